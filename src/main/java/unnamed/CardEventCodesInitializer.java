@@ -20,8 +20,14 @@ public final class CardEventCodesInitializer extends Lambda implements Function0
         map.put("DO_EVENT_ON_ADDED_CARD_BTN", 102);
         map.put("ADD_CARD_TO_HOST_APP", 103);
         map.put("CALL_DEEPLINK_RESULT", 100);
-        MapFillHelper.putEntries(99, map, "HA_DATA_LINK_TRACK", 98, "FAILED_EXPOSURE", 97, "DO_DIALOG_EVENT", 96, "DO_APP_DOWNLOAD");
-        MapFillHelper.putEntries(95, map, "DO_APP_INSTALL", 94, "DO_APP_UPDATER", 93, "DO_APP_RECALL", 92, "DO_PAGE_EXPOSURE_EVENT");
+        map.put("HA_DATA_LINK_TRACK", 99);
+        map.put("FAILED_EXPOSURE", 98);
+        map.put("DO_DIALOG_EVENT", 97);
+        map.put("DO_APP_DOWNLOAD", 96);
+        map.put("DO_APP_INSTALL", 95);
+        map.put("DO_APP_UPDATER", 94);
+        map.put("DO_APP_RECALL", 93);
+        map.put("DO_PAGE_EXPOSURE_EVENT", 92);
         map.put("DO_APP_PRE_INSTALL_EVENT", 91);
         map.put("PULL_EVENT", 100);
         // DO_COMMON_EVENT uses code 0.

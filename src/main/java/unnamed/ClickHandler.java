@@ -49,14 +49,14 @@ public final class ClickHandler implements View.OnClickListener {
                     } catch (Exception e) {
                         String message = SystemUtils2.appendException(e, StringBuilderUtils.create(" WebActivity ->startAppAfterInstalled e:"));
                         Object[] args = new Object[0];
-                        LogUtils4.Companion.error(ServiceCenterUtils.concat("hos_manager_", message), Arrays.copyOf(args, 0));
+                        LogUtils4.Companion.error(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, 0));
                     }
                 }
                 // This warning is logged on every click, including after a successful launch and
                 // when the package name is null.
                 String message = StringBuilderUtils.create(" WebActivity ->startAppAfterInstalled :").append(this$0.h.l).toString();
                 Object[] args = new Object[0];
-                LogUtils4.Companion.warn(ServiceCenterUtils.concat("hos_manager_", message), Arrays.copyOf(args, 0));
+                LogUtils4.Companion.warn(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, 0));
                 return;
         }
 

@@ -59,7 +59,7 @@ object DeviceInfo {
         var vcode = 0
         try {
             // Gives 0 on failure; toInt() drops any fraction.
-            vcode = BatteryMonitor.getLevel().toInt()
+            vcode = (AppContext.getContext().getSystemService(Context.BATTERY_SERVICE) as android.os.BatteryManager).getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY)
         } catch (e: Exception) {
         }
         return vcode

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hihonor.servicecore.network.token.IAccessToken
+import com.hihonor.servicecore.network.token.presentation.TokenManager
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -45,20 +47,19 @@ class DeviceTokenInterceptor2 : Interceptor {
         }
         LogUtils.d("DeviceTokenInterceptor host: %s, contentType: %s", originRequest.url, mediaType)
 
-        val tokenParams = TokenParams2(HashMap<ExposureSource, String?>(),
-                HashMap<ExposureSource, Boolean>(), originRequest)
+        val tokenParams = TokenParams2(HashMap<IAccessToken, String?>(),
+                HashMap<IAccessToken, Boolean>(), originRequest)
 
         // 追加合作方的token信息
         val headers = originRequest.headers
 
         // Mode 5 when the switch is enabled, otherwise 3. Every source is reset before its header
         // is read.
-        TokenManager.getInstance(if (TokenModeSwitch.isEnabled()) 5 else 3, TokenScope.current)
-                .tokenMap.values.toList().forEach {
-            it.reset()
-            if ("JWT_TOKEN_NAME" == "JWT_TOKEN_NAME") {
-                it.reset()
-                val cooperationJwtToken = headers["JWT_TOKEN_NAME"]
+        TokenManager.accessTokens().forEach {
+            it.name()
+            if ("JWT_TOKEN_NAME" == it.name()) {
+                it.name()
+                val cooperationJwtToken = headers[it.name()]
                 // A missing or empty header keeps the source out of tokenParams.tokenMap, so it is
                 // neither appended nor checked after the response.
                 if (!cooperationJwtToken.isNullOrEmpty()) {
@@ -74,9 +75,9 @@ class DeviceTokenInterceptor2 : Interceptor {
         var request: Request = originRequest
         //这里仅处理请求体格式为json或者GET请求的
         if (mediaType?.let { it.type == "text" || it.subtype == "json" } == true || (originRequest.method?.equals("get", true) == true)) {
-            val tokenMap = HashMap<ExposureSource, Map<String, String>?>()
+            val tokenMap = HashMap<IAccessToken, Map<String, String>?>()
             tokenParams.tokenMap.keys.forEach {
-                val token = it.getExposureData(false)
+                val token = it.readToken(false)
                 // Sources whose exposure data is null or empty are left out of the rebuild.
                 if (!token.isNullOrEmpty()) {
                     tokenMap[it] = token
@@ -98,7 +99,7 @@ class DeviceTokenInterceptor2 : Interceptor {
         run {
             // Read after the first response. Any true value triggers the refresh-and-retry path.
             tokenParams.tokenMap.keys.onEach {
-                val isReady = it.isReady()
+                val isReady = it.isExpired()
                 tokenParams.tokenExpiredResult[it] = isReady
                 if (isReady) {
                     tokenExpired = true
@@ -108,12 +109,12 @@ class DeviceTokenInterceptor2 : Interceptor {
         LogUtils.d("DeviceTokenInterceptor isTokenExpired: " + tokenExpired)
         if (tokenExpired) {
             LogUtils.d("DeviceTokenInterceptor responseExpired")
-            val tokenMap = HashMap<ExposureSource, Map<String, String>?>()
+            val tokenMap = HashMap<IAccessToken, Map<String, String>?>()
             var ready = true
             tokenParams.tokenMap.keys.onEach {
                 if (tokenParams.tokenExpiredResult[it] == true) {
                     LogUtils.d("DeviceTokenInterceptor responseExpired, readToken forceUpdate")
-                    val readSuccess = it.getExposureData(true)
+                    val readSuccess = it.readToken(true)
                     // One empty forced read blocks the retry, even if other sources refreshed.
                     ready = ready && !readSuccess.isNullOrEmpty()
                     if (!readSuccess.isNullOrEmpty()) {
@@ -140,7 +141,7 @@ class DeviceTokenInterceptor2 : Interceptor {
      * once.
      */
     private fun rebuildRequest(tokenParams: TokenParams2,
-                               tokenList: Map<ExposureSource, Map<String, String>?>,
+                               tokenList: Map<IAccessToken, Map<String, String>?>,
                                isResponseExpired: Boolean): Request {
         val request = tokenParams.request
         val newBuilder = request.newBuilder()
@@ -166,9 +167,8 @@ class DeviceTokenInterceptor2 : Interceptor {
                 }
             }
 
-            entry.key.reset()
             // The JWT_TOKEN_NAME header is removed whenever at least one source has data.
-            newBuilder.removeHeader("JWT_TOKEN_NAME")
+            newBuilder.removeHeader(entry.key.name())
         }
 
         categorized["HEAD"]?.forEach {

@@ -117,7 +117,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
     public final boolean isEmpty() {
         // Stops at the first matching element.
         Iterator<E> it = collection.iterator();
-        ServiceCenterUtils.checkNotNull(predicate, "predicate");
+        ServiceCenterUtils.checkNotNullWithMessage(predicate, "predicate");
         while (it.hasNext()) {
             if (predicate.apply(it.next())) {
                 return false;

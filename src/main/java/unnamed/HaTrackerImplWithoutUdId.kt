@@ -21,15 +21,17 @@ object HaTrackerImplWithoutUdId : EventLogger {
     private val pendingEvents = ConcurrentLinkedQueue<ExposureItem3>()
 
     @Volatile
-    private var analyticsInstance: HiAnalyticsInstance? = null
+    @JvmField
+    var analyticsInstance: HiAnalyticsInstance? = null
 
-    private var oaid: String? = null
+    @JvmField
+    var oaid: String? = null
 
     private val mainHandlerLazy = lazy { Handler(AppContext.context().mainLooper) }
     private fun getMainHandler() = mainHandlerLazy.value
 
     private val flushRunnable =
-        RefreshTaskRunnable
+        RefreshTaskRunnable.INSTANCE
     private val initRetryRunnable =
         ScopeLaunchTask.instance
     private val lazyDependency = lazy {
@@ -44,7 +46,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
      * flush to report once the instance exists.
      */
     override fun logEvent(i: Int, eventId: String, map: LinkedHashMap<String, String>) {
-        if (RedDotEventHelper.validateEventId(eventId) && RedDotEventHelper.validateMapValue(map)) {
+        if (TrackerUtils.INSTANCE.isValidEventId(eventId) && TrackerUtils.INSTANCE.isValidMap(map)) {
             if (isEnabled()) {
                 // Type 1 has its own "no" counter and all other types share one. The value written
                 // is the count before increment, so the first type 1 event gets "0".
@@ -56,17 +58,17 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     otherSeq++
                 }
 
-                LogUtils4.info(ServiceCenterUtils.combine("track: trackEvent WithoutUdId : dataType: $i, $eventId, %s"), map)
+                LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: trackEvent WithoutUdId : dataType: $i, $eventId, %s"), map)
                 analyticsInstance?.onEventNew(i, eventId, map)
             } else {
-                LogUtils4.error(ServiceCenterUtils.combine("track: trackEvent WithoutUdId HiAnalyticsInstance null error"))
+                LogUtils4.error(ExecuteInsertFunction.concat("hos_manager_", "track: trackEvent WithoutUdId HiAnalyticsInstance null error"))
             }
             // Removing before posting makes flush run 20000 ms after the last event that passed
             // validation. This also happens when the instance is null, so flush retries init.
             getMainHandler().removeCallbacks(flushRunnable)
             getMainHandler().postDelayed(flushRunnable, 20000L)
         } else {
-            LogUtils4.error(ServiceCenterUtils.combine("track: trackEvent WithoutUdId check error"))
+            LogUtils4.error(ExecuteInsertFunction.concat("hos_manager_", "track: trackEvent WithoutUdId check error"))
             val scope = SystemUtils2.createScope(AppConstants.handler)
             scope.launch {
                 val eventSeq = map["seq"] ?: ""
@@ -78,7 +80,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     jsonObject.put("media_app_id", mediaAppId)
                     jsonObject.put("time", System.currentTimeMillis().toString())
                     jsonObject.put("error_type", "2") // 校验失败 2
-                    LogUtils4.info(ServiceCenterUtils.combine("track: saveExceptionMsg Track WithoutUdId value: %s"),jsonObject)
+                    LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: saveExceptionMsg Track WithoutUdId value: %s"),jsonObject)
                     SPUtils.save(
                         AppContext.context(),
                         "sp_track_exception",
@@ -86,7 +88,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                         jsonObject.toString()
                     )
                 } catch (e: Exception) {
-                    LogUtils4.error(ServiceCenterUtils.combine("track: saveExceptionMsg Track WithoutUdId error: ${e}"))
+                    LogUtils4.error(ExecuteInsertFunction.concat("hos_manager_", "track: saveExceptionMsg Track WithoutUdId error: ${e}"))
                 }
             }
         }
@@ -96,7 +98,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
      * Adds these fields to the caller's map in place before queuing or sending it.
      */
     override fun logDelayedEvent(i: Int, s: String , linkedHashMap: LinkedHashMap<String, String>) {
-        LogUtils4.debug(ServiceCenterUtils.combine("track: WithoutUdId doOnEvent isInit: ${isEnabled()}"))
+        LogUtils4.debug(ExecuteInsertFunction.concat("hos_manager_", "track: WithoutUdId doOnEvent isInit: ${isEnabled()}"))
         linkedHashMap["ud"] = RecallReportParams.getHaUuid(AppContext.context()).toString()
         linkedHashMap["c_thread"] = "" + Process.myPid() + "-" + Process.myTid()
         linkedHashMap["media_version"] = RecallReportParams.getPackageCode(linkedHashMap["media_app_id"])
@@ -119,7 +121,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
         try {
             jsonObject.put("time", System.currentTimeMillis().toString())
             jsonObject.put("error_type", "1")  //初始化失败 1
-            LogUtils4.info(ServiceCenterUtils.combine("track: saveExceptionMsg Init WithoutUdId value: %s"),jsonObject)
+            LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: saveExceptionMsg Init WithoutUdId value: %s"),jsonObject)
             SPUtils.save(
                 AppContext.context(),
                 "sp_track_exception",
@@ -127,7 +129,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                 jsonObject.toString()
             )
         } catch (e: Exception) {
-            LogUtils4.error(ServiceCenterUtils.combine("track: saveExceptionMsg Init WithoutUdId error: ${e}"))
+            LogUtils4.error(ExecuteInsertFunction.concat("hos_manager_", "track: saveExceptionMsg Init WithoutUdId error: ${e}"))
         }
     }
 
@@ -145,7 +147,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
             )
 
             // If the lookup throws, baseUrl becomes "" and init still runs with it.
-            var baseUrl = GrsUrlHolder.baseUrlLazy.value
+            var baseUrl = ""
             if (baseUrl.isEmpty()) {
                 baseUrl = try {
                     GrsLocalDataService(AppContext.context()).loadJsonData(
@@ -158,7 +160,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     ""
                 }
             }
-            LogUtils4.debug(ServiceCenterUtils.combine("track: initSDK WithoutUdId baseUrl %s"), baseUrl)
+            LogUtils4.debug(ExecuteInsertFunction.concat("hos_manager_", "track: initSDK WithoutUdId baseUrl %s"), baseUrl)
 
             // Checking again under the mutex means concurrent flushes create the instance at most
             // once.
@@ -184,7 +186,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     )
 
                     if (exceptionStr != null) {
-                        LogUtils4.debug(ServiceCenterUtils.combine("track: reportExceptionMsg Init WithoutUdId exceptionStr: $exceptionStr"))
+                        LogUtils4.debug(ExecuteInsertFunction.concat("hos_manager_", "track: reportExceptionMsg Init WithoutUdId exceptionStr: $exceptionStr"))
                         //id = 882102103
                         val map = linkedMapOf(
                             Pair("time", RecallReportParams.optJsonString("time", exceptionStr)),
@@ -194,7 +196,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                             map["error_type"] = RecallReportParams.optJsonString("error_type", exceptionStr)
                         }
 
-                        LogUtils4.info(ServiceCenterUtils.combine("track: reportExceptionMsg Init WithoutUdId map: %s"),map)
+                        LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: reportExceptionMsg Init WithoutUdId map: %s"),map)
                         logDelayedEvent(1,"882102103",map)
                         SPUtils.delete(
                             AppContext.context(),
@@ -211,7 +213,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     null
                 )
 
-                LogUtils4.debug(ServiceCenterUtils.combine("track: reportExceptionMsg Track WithoutUdId exceptionStr: $exceptionStr"))
+                LogUtils4.debug(ExecuteInsertFunction.concat("hos_manager_", "track: reportExceptionMsg Track WithoutUdId exceptionStr: $exceptionStr"))
                 if (exceptionStr != null) {
                     //id = 882102103
                     val map = linkedMapOf(
@@ -221,7 +223,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                         Pair("time", RecallReportParams.optJsonString("time", exceptionStr)),
                         Pair("error_type", RecallReportParams.optJsonString("error_type", exceptionStr))
                     )
-                    LogUtils4.info(ServiceCenterUtils.combine("track: reportExceptionMsg Track WithoutUdId map: %s"),map)
+                    LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: reportExceptionMsg Track WithoutUdId map: %s"),map)
                     logDelayedEvent(1,"882102103",map)
                     SPUtils.delete(
                         AppContext.context(),
@@ -239,11 +241,11 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     // check, so the result is null-checked.
                     val poll = pendingEvents.poll()
                     poll?.let {
-                        it.newLogTracker.logEvent(it.id, it.name, it.extras)
+                        it.haTracker.logEvent(it.id, it.name, it.extras)
                     }
                 }
             } catch (e: Exception) {
-                LogUtils4.error(ServiceCenterUtils.combine("track: HaSdk WithoutUdId error message %s"), e.message)
+                LogUtils4.error(ExecuteInsertFunction.concat("hos_manager_", "track: HaSdk WithoutUdId error message %s"), e.message)
             }
         }
     }
@@ -258,13 +260,13 @@ object HaTrackerImplWithoutUdId : EventLogger {
                 .setOperConf(operConf)
                 .setMaintConf(maintConf)
                 .create("hos_tracker_without_udid_tag").also {
-                    LogUtils4.info(ServiceCenterUtils.combine("track: initSDK WithoutUdId create()"))
+                    LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: initSDK WithoutUdId create()"))
                     it?.setAppid("com.hihonor.hos")
                     val deferred = OaidUtils.getOaidInfoForSync()
                     oaid = deferred.oaid
 
-                    val honorOaIdInfo = HonorOaIdUtils.instance.getHonorOaIdInfoForSync()
-                    val honorOAID = honorOaIdInfo.id
+                    val honorOaIdInfo = HonorOaIdUtils.getHonorOaIdInfoForSync()
+                    val honorOAID = honorOaIdInfo.honorOaId
 
 
                     // Both ids are set for types 0 and 1 before the instance is published.
@@ -284,14 +286,14 @@ object HaTrackerImplWithoutUdId : EventLogger {
                     }
                 }
         } catch (e: Exception) {
-            LogUtils4.error(ServiceCenterUtils.combine("track: HaSdk WithoutUdId error message %s"), e.message)
+            LogUtils4.error(ExecuteInsertFunction.concat("hos_manager_", "track: HaSdk WithoutUdId error message %s"), e.message)
             // An init failure is saved only when the exception has a message.
             e.message?.let {
                 val jsonObject = JSONObject()
                 try {
                     jsonObject.put("event_msg", it)
                 } catch (ex: Exception) {
-                    LogUtils4.error(ServiceCenterUtils.combine("track: JsonObject error message %s"), ex.message)
+                    LogUtils4.error(ExecuteInsertFunction.concat("hos_manager_", "track: JsonObject error message %s"), ex.message)
                 }
                 saveExceptionMsg(
                     "sp_track_init_ha_exception_key",

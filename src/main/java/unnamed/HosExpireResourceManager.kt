@@ -9,7 +9,7 @@ import org.json.JSONObject
 import unnamed.AppContext as ContextHolder
 
 object HosExpireResourceManager {
-    val repository: ExpireResourceRepositoryImpl = ExpireResourceRepositoryImpl()
+    val repository: HosExpireResourceRepositoryImpl = HosExpireResourceRepositoryImpl()
     
     /**
      * At most once per 21600000 ms (6 h) this stamps the check time in memory and in
@@ -20,10 +20,10 @@ object HosExpireResourceManager {
         val repo = repository
         val currentTime = System.currentTimeMillis()
         // expired data is checked at most every 6 hours
-        val needCheckExpire = currentTime - repo.loadLastCheckExpireTime() > 21600000L
+        val needCheckExpire = currentTime - repo.getLastCheckExpireTime() > 21600000L
         LogUtils4.info(
             "hos_manager_" + "HosExpireResourceRepositoryImpl-> isNeedCheckExpire state = $needCheckExpire,lastTime = " +
-                        "${repo.loadLastCheckExpireTime()},current = $currentTime"
+                        "${repo.getLastCheckExpireTime()},current = $currentTime"
         )
         if (needCheckExpire) {
             // The SharedPreferences write happens only when the in-memory time differs, so the
@@ -41,24 +41,24 @@ object HosExpireResourceManager {
                 )
             }
             // two days before now
-            repo.expireDeadline = currentTime - 172800000L
+            repo.cutoffTime = currentTime - 172800000L
         }
         if (!needCheckExpire) {
             return
         }
-        val expiredResources = repo.queryExpiredResources(pkgName)
+        val expiredResources = repo.queryOldData(pkgName)
         expiredResources?.forEach { resource ->
             val json = JSONObject()
             try {
                 // If this put throws, the report below is still sent with the JSON as it stands.
-                json.put("time", resource.expireTime)
+                json.put("time", resource.time)
             } catch (e: JSONException) {
                 LogUtils4.error(
                     "hos_manager_" + "HosExpireResourceManager-> dealExpireData:err = ${e.message}"
                 )
             }
             // A null package name is reported as an empty string.
-            HosTrackReporter.report(resource.packageName ?: "", resource, "20029", null, json.toString())
+            TrackEventReporter.reportExposureFailed(resource.packageName ?: "", resource, "20029", null, json.toString())
         }
     }
 

@@ -18,8 +18,9 @@ class HosExpireResourceRepositoryImpl {
         get() = daoLazy.value
 
     // 上次检测时间
-    private var lastCheckExpireTime = -1L
-    private var cutoffTime = -1L
+    @JvmField
+    var lastCheckExpireTime = -1L
+    var cutoffTime = -1L
 
     /**
      * -1 means not yet loaded, and a missing stored value reads as 0. A stored time later than now
@@ -41,7 +42,7 @@ class HosExpireResourceRepositoryImpl {
                     "hos_resource_expiretime"
                 )
                 lastCheckExpireTime = 0L
-                qv8.a.e("hos_manager_HosExpireResourceRepositoryImpl-> lastCheckExpireTime record illegal, reset")
+                LogUtils4.error("hos_manager_HosExpireResourceRepositoryImpl-> lastCheckExpireTime record illegal, reset")
             }
         }
         return lastCheckExpireTime
@@ -51,7 +52,7 @@ class HosExpireResourceRepositoryImpl {
         val queryData = dao.queryById(expireResourceId)?.resourceStr
         // Both a missing row and a blank stored string give null.
         if (queryData.isNullOrBlank()) {
-            qv8.a.f("hos_manager_HosExpireResourceRepositoryImpl-> expireResourceId = $expireResourceId query data is null")
+            LogUtils4.debug("hos_manager_HosExpireResourceRepositoryImpl-> expireResourceId = $expireResourceId query data is null")
             return null
         }
         return MoshiUtils.fromJson(queryData, Resource::class.java)
@@ -62,11 +63,11 @@ class HosExpireResourceRepositoryImpl {
      */
     suspend fun deleteExpiredResources(resources: List<Resource>, packName: String?): Int {
         val data = resources.map { resource ->
-            RecallUtils.toExpireEntity(resource).apply {
-                packageName = packName
+            with(RecallUtils) { resource.toExpireEntity() }.let {
+                it.copy(packagename = packName)
             }
         }
-        qv8.a.f("hos_manager_HosExpireResourceRepositoryImpl-> delete,pack = $packName")
+        LogUtils4.debug("hos_manager_HosExpireResourceRepositoryImpl-> delete,pack = $packName")
         return dao.deleteResources(data)
     }
 
@@ -76,11 +77,11 @@ class HosExpireResourceRepositoryImpl {
      */
     suspend fun queryOldData(packName: String?): List<Resource>? {
         val list = dao.queryExpired(cutoffTime)
-        qv8.a.f("hos_manager_HosExpireResourceRepositoryImpl-> queryOldData,pack = $packName ,size = ${list?.size}")
+        LogUtils4.debug("hos_manager_HosExpireResourceRepositoryImpl-> queryOldData,pack = $packName ,size = ${list?.size}")
         val result = list?.mapNotNull {
-            val resource = MoshiUtils.fromJson(it.resourceStr, Resource::class.java)
+            val resource = MoshiUtils.fromJson<Resource>(it.resourceStr, Resource::class.java)
             resource?.time = it.time.toString()
-            resource?.packageName = it.packageName
+            resource?.packageName = it.packagename
             resource
         }
         deleteForTime(packName)
@@ -88,7 +89,7 @@ class HosExpireResourceRepositoryImpl {
     }
 
     private suspend fun deleteForTime(packName: String?) {
-        qv8.a.f("hos_manager_HosExpireResourceRepositoryImpl-> deleteForTime:packName = $packName")
+        LogUtils4.debug("hos_manager_HosExpireResourceRepositoryImpl-> deleteForTime:packName = $packName")
         dao.deleteExpired(cutoffTime)
     }
 
@@ -97,11 +98,11 @@ class HosExpireResourceRepositoryImpl {
      */
     suspend fun insertExpiredResources(resources: List<Resource>, packName: String?) {
         val data = resources.map { resource ->
-            RecallUtils.toExpireEntity(resource).apply {
-                packageName = packName
+            with(RecallUtils) { resource.toExpireEntity() }.let {
+                it.copy(packagename = packName)
             }
         }
-        qv8.a.f("hos_manager_HosExpireResourceRepositoryImpl-> insert,pack = $packName ,size = ${resources.size}")
+        LogUtils4.debug("hos_manager_HosExpireResourceRepositoryImpl-> insert,pack = $packName ,size = ${resources.size}")
         dao.insertResources(data)
     }
 }

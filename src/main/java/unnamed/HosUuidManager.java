@@ -28,19 +28,19 @@ public final class HosUuidManager {
      * Version lookup order: a non-zero cached version wins, then the settings store's version.
      */
     public final synchronized void generateAndSaveUuid() {
-        Long uuidVersion = getUuidCache().uuidVersion;
+        Long uuidVersion = getUuidCache().timestamp;
         long j = 0L;
         String oldUuid = null;
         SettingsData settings;
         if (uuidVersion != null && uuidVersion.longValue() != 0L) {
             LogUtils4.Companion.debug("HosUUIDModule getVersion cache version=" + uuidVersion);
-            settings = new SettingsData(null, uuidVersion, 1, null);
+            settings = new SettingsData(null, uuidVersion);
         } else {
             settings = readSettings();
-            LogUtils4.Companion.debug(new StringBuilder("HosUUIDModule getVersion Settings version=").append(settings != null ? settings.version : null)
+            LogUtils4.Companion.debug(new StringBuilder("HosUUIDModule getVersion Settings version=").append(settings != null ? settings.getVersion() : null)
                     .append(", uuidInfo=%s").toString(), settings);
         }
-        Long version = settings != null ? settings.version : null;
+        Long version = settings != null ? settings.getVersion() : null;
         Pair pair;
         // With a known version no old UUID is carried over, so a new UUID is always generated and
         // the version is bumped.
@@ -53,17 +53,17 @@ public final class HosUuidManager {
             SettingsData storedSettings = readSettings();
             LogUtils4.Companion.debug("HosUUIDModule readOldSettings Settings uuid info=%s", storedSettings);
             if (settings != null) {
-                oldUuid = settings.uuid;
+                oldUuid = settings.getUuid();
             }
             if (storedSettings != null) {
-                Long storedVersion = storedSettings.version;
+                Long storedVersion = storedSettings.getVersion();
                 if (storedVersion != null) {
                     j = storedVersion;
                 }
             }
             pair = new Pair<>(oldUuid, Long.valueOf(j));
         }
-        String str = (String) pair.a;
+        String str = (String) pair.getFirst();
         // A new UUID is created from a random UUID only when none is carried over.
         if (str == null) {
             String str2 = UUID.randomUUID().toString();
@@ -71,7 +71,7 @@ public final class HosUuidManager {
         }
         // Each save raises the version by one. For example, stored 4 becomes 5, and a missing
         // version becomes 1.
-        long longValue = ((Number) pair.b).longValue() + 1L;
+        long longValue = ((Number) pair.getSecond()).longValue() + 1L;
         LogUtils4.Tree t3 = LogUtils4.forest;
         t3.info("HosUUIDModule saveUUIDAndVersion uuid=%s, version=" + longValue, str);
         t3.debug("HosUUIDModule saveUUIDToMMKV");
@@ -82,8 +82,8 @@ public final class HosUuidManager {
         saveUuidVersion(longValue);
         TextTimestampPair target2 = getUuidCache();
         Objects.requireNonNull(target2);
-        target2.uuid = str;
-        target2.uuidVersion = Long.valueOf(longValue);
+        target2.text = str;
+        target2.timestamp = Long.valueOf(longValue);
         t3.debug("HosUUIDModule update uuid cache=%s", getUuidCache());
     }
 
@@ -109,17 +109,17 @@ public final class HosUuidManager {
     public final synchronized String queryUuid(String str) {
         LogUtils4.Tree t = LogUtils4.forest;
         t.debug("HosUUIDModule query params=%s", str);
-        if (getUuidCache().uuid != null) {
+        if (getUuidCache().text != null) {
             t.debug("HosUUIDModule query result from cache:%s", getUuidCache());
-            return new OutHosUuidData(getUuidCache().uuid, "").toJson2();
+            return new OutHosUuidData(getUuidCache().text, "").toJson2();
         }
         t.debug("HosUUIDModule readUUIDFromMMKV");
         SdkData data = (SdkData) ((UuidStore) sdkStoreLazy.getValue()).read(getContext());
-        t.debug(new StringBuilder("HosUUIDModule uuid=%s, version=").append(data != null ? data.version : null).toString(), data != null ? data.uuid : null);
-        if ((data != null ? data.uuid : null) != null) {
-            Long version = data.version;
+        t.debug(new StringBuilder("HosUUIDModule uuid=%s, version=").append(data != null ? data.getVersion() : null).toString(), data != null ? data.getUuid() : null);
+        if ((data != null ? data.getUuid() : null) != null) {
+            Long version = data.getVersion();
             SettingsData readSettings = readSettings();
-            Long version2 = readSettings != null ? readSettings.version : null;
+            Long version2 = readSettings != null ? readSettings.getVersion() : null;
             if (readSettings == null || version2 == null) {
                 t.info("HosUUIDModule Settings version is null");
             }
@@ -134,14 +134,14 @@ public final class HosUuidManager {
             }
             t.info("HosUUIDModule mmkv uuid not null, version=" + valueOf);
             TextTimestampPair target = getUuidCache();
-            String uuid = data.uuid;
+            String uuid = data.getUuid();
             Objects.requireNonNull(target);
-            target.uuid = uuid;
-            target.uuidVersion = valueOf;
-            return new OutHosUuidData(getUuidCache().uuid, "").toJson2();
+            target.text = uuid;
+            target.timestamp = valueOf;
+            return new OutHosUuidData(getUuidCache().text, "").toJson2();
         }
         generateAndSaveUuid();
-        return new OutHosUuidData(getUuidCache().uuid, "").toJson2();
+        return new OutHosUuidData(getUuidCache().text, "").toJson2();
     }
 
     /**
@@ -150,7 +150,7 @@ public final class HosUuidManager {
      */
     public final boolean saveUuidVersion(long j) {
         LogUtils4.Companion.debug("HosUUIDModule writeUUIDVersion version=" + j);
-        SettingsData data = new SettingsData(null, Long.valueOf(j), 1, null);
+        SettingsData data = new SettingsData(null, Long.valueOf(j));
         return ((UuidStore) settingsStoreLazy.getValue()).write(getContext(), data);
     }
 }

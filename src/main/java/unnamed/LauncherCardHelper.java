@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 @NBSInstrumented
-public final class LauncherCardHelper implements bl {
+public final class LauncherCardHelper implements okhttp3.Authenticator {
 
     public static final LauncherCardHelper INSTANCE = new LauncherCardHelper();
 
@@ -35,7 +35,7 @@ public final class LauncherCardHelper implements bl {
         bundle.putString("action", action);
         bundle.putString("cardId", cardId);
         bundle.putString("fromSource", fromSource);
-        Bundle bundle2 = ContentProviderHelper.callProvider(AppContext.getContext(),
+        Bundle bundle2 = ContentProviderHelper.INSTANCE.call(AppContext.getContext(),
                 "content://com.hihonor.android.launcher.settings/cardstyle/", "jumpToAddCard", "", bundle);
         // The caller's task is sent to the back after the provider call, whatever the call
         // returned; a null activity skips this step.
@@ -194,13 +194,13 @@ public final class LauncherCardHelper implements bl {
             sb.append(e);
             String msg = sb.toString();
             Object[] objArr = new Object[0];
-            LogUtils4.Companion.error(dm8.b("hos_manager_", msg), Arrays.copyOf(objArr, objArr.length));
+            LogUtils4.Companion.error("hos_manager_" + msg, Arrays.copyOf(objArr, objArr.length));
             return str;
         }
     }
 
     @Override
-    public final h96 authenticate(fk6 route, bb6 response) {
+    public final okhttp3.Request authenticate(okhttp3.Route route, okhttp3.Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         return null;
     }

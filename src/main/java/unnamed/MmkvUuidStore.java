@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.hihonor.hosmananger.uuid.bean.SdkData;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,18 +11,18 @@ import kotlin.jvm.internal.Intrinsics;
  * @des UUID信息缓存MMKV
  */
 
-public final class MmkvUuidStore implements KeyValueStore {
+public final class MmkvUuidStore implements UuidStore {
     private final String MANAGER_HOS_UUID_KEY = "manager_hos_uuid_key";
 
     /**
      * The context is only null-checked; the default MMKV instance is used.
      */
     @Override
-    public final boolean save(Context context, UuidData uuidData) {
+    public final boolean write(Context context, UuidData uuidData) {
         SdkData data = (SdkData) uuidData;
         Intrinsics.checkNotNullParameter(context, "context");
         MMKV mmkv = MMKV.defaultMMKV();
-        String json = MoshiUtilsKt.toJson(data);
+        String json = MoshiUtils.INSTANCE.toJson(data, SdkData.class);
         // A null JSON result is stored as "", which load still passes to fromJson.
         if (json == null) {
             json = "";
@@ -32,7 +31,7 @@ public final class MmkvUuidStore implements KeyValueStore {
     }
 
     @Override
-    public final UuidData load(Context context) {
+    public final UuidData read(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         MMKV mmkv = MMKV.defaultMMKV();
         // A missing key returns null without parsing.

@@ -12,17 +12,18 @@ import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.launch
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
+import com.hihonor.hosmananger.track.data.model.MonitoringLinkEntity as MonitoringLinkModel
 
 /**
  * Fills macros into monitor track URLs and sends them. A failed send is stored, then retried with
  * a delay.
  */
-internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, MonitoringLinkModel?, Any?>(
-    2
-) {
-    private var lastRequestTime: Long = 0
+internal class MonitorLinkHolder {
+    // What TaskCompletionHolder(2) kept as its state: the repository of stored monitor links.
+    val repository = MonitoringLinkRepositoryImpl()
+    var lastRequestTime: Long = 0
 
-    private var lastMonitorTime: Long = 0
+    var lastMonitorTime: Long = 0
     private val lock = Any()
 
     fun requestMonitorLink(
@@ -57,13 +58,13 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                     }
                     //设置oaid
                     val oaId = if (DeviceInfo.getDeviceMode() == 1) {
-                        HonorOaIdCache.checkHonorOaIdInfoEffective()
-                        HonorOaIdCache.cachedInfo.takeUnless { it.isExpired() }?.honorOaId ?: ""
+                        HonorOaIdUtils.checkHonorOaIdInfoEffective()
+                        HonorOaIdUtils.adInfo.takeUnless { it.isUndefined() }?.honorOaId ?: ""
                     } else {
-                        AdvertisingIdCache.refreshAdInfoAsync()
-                        AdvertisingIdCache.adInfo.takeUnless { it.isExpired() }?.oaid ?: run {
-                            HonorOaIdCache.checkHonorOaIdInfoEffective()
-                            val honorOaIdInfo = HonorOaIdCache.cachedInfo.takeUnless { it.isExpired() }
+                        OaidUtils.refreshAdInfo()
+                        OaidUtils.adInfo.takeUnless { it.isUndefined() }?.oaid ?: run {
+                            HonorOaIdUtils.checkHonorOaIdInfoEffective()
+                            val honorOaIdInfo = HonorOaIdUtils.adInfo.takeUnless { it.isUndefined() }
                             if (honorOaIdInfo != null) honorOaIdInfo.honorOaId else ""
                         }
                     }
@@ -90,7 +91,7 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                 val headerInfo = otherMap?.get("net_param") ?: ""
                 // 0 means success. 1 means failure: the link is stored and retried. 2 means URL
                 // error: it is reported only. Any other result is ignored.
-                when ((a as MonitorLinkRepository).linkEvent(linkUrl, headerInfo, 0, "0")) {
+                when (repository.sendLinkEvent(linkUrl, headerInfo, 0, "0")) {
                     0 -> {
                         LogUtils.d("hos_manager_" + "track: requestMonitorLink success")
                     }
@@ -103,7 +104,7 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                                 System.currentTimeMillis()
                             }
                             //insert failedLink to database
-                            (a as MonitorLinkRepository).insertMonitorLink(
+                            repository.insertMonitorLink(
                                 MonitoringLinkModel(
                                     requestTime,
                                     linkUrl,
@@ -118,7 +119,7 @@ internal class MonitorLinkHolder : TaskCompletionHolder<MonitorLinkRepository, M
                             // wait behind them.
                             flow {
                                 numberOfRequest++
-                                val retryResult = (a as MonitorLinkRepository).linkEvent(linkUrl, headerInfo, numberOfRequest, requestTime.toString())
+                                val retryResult = repository.sendLinkEvent(linkUrl, headerInfo, numberOfRequest, requestTime.toString())
                                 if (retryResult != 0) {
                                     throw IllegalStateException("track: requestMonitorLink retry failed: $numberOfRequest")
                                 }

@@ -1,6 +1,11 @@
 package unnamed
 
 import com.hihonor.hosmananger.track.data.model.MonitoringLinkEntity
+import com.hihonor.hosmananger.track.data.model.MonitoringLinkEntity as MonitoringLinkModel
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient as HttpClient
+import okhttp3.Request as HttpRequest
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import com.hihonor.secure.android.common.ssl.SecureApacheSSLSocketFactory
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import java.util.concurrent.TimeUnit
@@ -13,7 +18,7 @@ internal class MonitoringLinkRepositoryImpl {
      */
     private val daoHolder = lazy(MonitoringLinkDaoInitializer)
 
-    private val dao: MonitoringLinkDao by daoHolder
+    val dao: MonitoringLinkDao by daoHolder
 
     /**
      * Built once, on the first send; the default lazy mode is synchronized, so racing first calls
@@ -22,9 +27,9 @@ internal class MonitoringLinkRepositoryImpl {
     private val httpClientHolder = lazy {
         val loggingInterceptor = LoggingInterceptor().apply {
             if (AppContext.isDebug) {
-                level = HttpLogging.HttpLoggingLevel.BODY
+                level = LoggingInterceptor.Level.BODY
             } else {
-                level = HttpLogging.HttpLoggingLevel.BASIC
+                level = LoggingInterceptor.Level.BASIC
             }
         }
 
@@ -41,7 +46,7 @@ internal class MonitoringLinkRepositoryImpl {
                     addInterceptor(HttpMockLogInterceptor())
                 }
             }
-            .setConnectTimeout(15L, TimeUnit.SECONDS)
+            .connectTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(15L, TimeUnit.SECONDS)
             .writeTimeout(15L, TimeUnit.SECONDS)
         val client = NBSOkHttp3Instrumentation.builderInit(builder)
@@ -104,16 +109,12 @@ internal class MonitoringLinkRepositoryImpl {
         // A null URL counts as a failed request, code 1, not as an invalid link.
         if (linkUrl == null) return 1
         try {
-            val httpsCheckBuilder = WebUrl.Builder()
             // A malformed URL throws here, and the catch below turns it into code 2.
-            httpsCheckBuilder.parse(null, linkUrl)
-            if (!httpsCheckBuilder.build().isHttps) {
+            if (!linkUrl.toHttpUrl().isHttps) {
                 AppLogger.error("hos_manager_track: LinkEvent url error not https")
                 return 2
             }
-            val hostCheckBuilder = WebUrl.Builder()
-            hostCheckBuilder.parse(null, linkUrl)
-            if (hostCheckBuilder.build().host.isBlank()) {
+            if (linkUrl.toHttpUrl().host.isBlank()) {
                 AppLogger.error("hos_manager_track: LinkEvent url error host empty")
                 return 2
             }

@@ -37,17 +37,17 @@ public final class OaidUploadCoroutine extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(obj);
         try {
             HnAdvertisingIdClient.Info hnAdInfo = HnAdvertisingIdClient.getHnAdInfo(AppContext.getContext(), 2);
-            AppLogger.INSTANCE.d(LogTagBuilder.combine("hos_manager_", "track: upDataOaID  oaid=" + hnAdInfo.id), new Object[0]);
+            LogUtils4.Companion.debug("hos_manager_" + "track: upDataOaID  oaid=" + hnAdInfo.id, new Object[0]);
             // An all-zero OAID means the id is unavailable
             if (!Intrinsics.areEqual(hnAdInfo.id, "00000000-0000-0000-0000-000000000000")) {
                 // The same id goes into both slots before the event that carries it is logged.
                 HaTrackerImplWithoutUdId.INSTANCE.setOaid(0, hnAdInfo.id);
                 HaTrackerImplWithoutUdId.INSTANCE.setOaid(1, hnAdInfo.id);
-                HaTrackerImplWithoutUdId.INSTANCE.logDelayedEvent(1, "882103020002", MapsKt.mapOf(new Pair<>("oaid", hnAdInfo.id)));
+                HaTrackerImplWithoutUdId.INSTANCE.logDelayedEvent(1, "882103020002", kotlin.collections.MapsKt.linkedMapOf(new kotlin.Pair<>("oaid", hnAdInfo.id)));
             }
         } catch (Exception e) {
-            String message = ErrorMessages.append(e, StringBuilders.of("track: upDataOaID errorMessage "));
-            AppLogger.INSTANCE.e(LogTagBuilder.combine("hos_manager_", message), new Object[0]);
+            String message = SystemUtils2.appendException(e, new StringBuilder("track: upDataOaID errorMessage "));
+            LogUtils4.Companion.error("hos_manager_" + message, new Object[0]);
         }
         return Unit.INSTANCE;
     }

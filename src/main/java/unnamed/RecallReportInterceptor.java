@@ -95,7 +95,7 @@ public final class RecallReportInterceptor implements Interceptor {
             String carrier = DeviceInfoHelper.INSTANCE.getOperatorName();
             map.put("sim_operator", carrier);
             String id = requestId;
-            Map reportMap = map;
+            LinkedHashMap<String, String> reportMap = map;
             reportMap.put("request_id", id == null ? "" : requestId);
             reportMap.put("responseCode", "-1");
             // Whole milliseconds since before the header scan. For example, 2,500,000 ns becomes

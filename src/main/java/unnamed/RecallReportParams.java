@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import com.hihonor.hosmananger.recall.data.bean.AdInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AdInfo;
 import com.hihonor.hosmananger.recall.data.bean.BannerBaseInfo;
 import com.hihonor.hosmananger.recall.data.bean.BannerExtInfo;
 import com.hihonor.hosmananger.recall.data.bean.BannerInfo;
@@ -16,6 +16,7 @@ import com.hihonor.hosmananger.recall.data.bean.PresentInfo;
 import com.hihonor.hosmananger.recall.data.bean.RecallInfo;
 import com.hihonor.hosmananger.recall.data.bean.RecallListInfo;
 import com.hihonor.hosmananger.recall.data.bean.Resource;
+import com.hihonor.hosmananger.aidl.util.AIDLUtil;
 import com.hihonor.servicecore.utils.SPUtils;
 
 import java.util.ArrayList;
@@ -27,7 +28,9 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Fills string maps of report fields from a Resource. A missing field is written as an empty
@@ -48,19 +51,19 @@ public final class RecallReportParams {
      */
     public static final LinkedHashMap putAdInfo(LinkedHashMap<String, String> linkedHashMap, Resource resource) {
         AdInfo adInfo;
-        BusinessInfo businessInfo = resource.businessInfo;
-        if (!(businessInfo == null || (adInfo = businessInfo.adInfo) == null)) {
-            String str = adInfo.adId;
+        BusinessInfo businessInfo = resource.getBusinessInfo();
+        if (!(businessInfo == null || (adInfo = businessInfo.getAdInfo()) == null)) {
+            String str = adInfo.getAdId();
             if (str == null) {
                 str = "";
             }
             linkedHashMap.put("ad_id", str);
-            String str2 = adInfo.adRequestId;
+            String str2 = adInfo.getAdRequestId();
             if (str2 == null) {
                 str2 = "";
             }
             linkedHashMap.put("ad_req_id", str2);
-            String str3 = adInfo.adUnitId;
+            String str3 = adInfo.getAdUnitId();
             if (str3 == null) {
                 str3 = "";
             }
@@ -76,13 +79,13 @@ public final class RecallReportParams {
     public static final boolean isCardBanner(Resource resource) {
         String str;
         BannerBaseInfo bannerBaseInfo;
-        BaseInfo baseInfo = resource.baseInfo;
-        if (Intrinsics.areEqual(baseInfo != null ? baseInfo.resourceType : null, "banner")) {
-            BannerInfo bannerInfo2 = resource.bannerInfo;
-            if (bannerInfo2 == null || (bannerBaseInfo = bannerInfo2.bannerBaseInfo) == null) {
+        BaseInfo baseInfo = resource.getBaseInfo();
+        if (Intrinsics.areEqual(baseInfo != null ? baseInfo.getResourceType() : null, "banner")) {
+            BannerInfo bannerInfo2 = resource.getBannerInfo();
+            if (bannerInfo2 == null || (bannerBaseInfo = bannerInfo2.getBannerBaseInfo()) == null) {
                 str = null;
             } else {
-                str = bannerBaseInfo.type;
+                str = bannerBaseInfo.getType();
             }
             if (Intrinsics.areEqual(str, "card_banner")) {
                 return true;
@@ -98,40 +101,40 @@ public final class RecallReportParams {
         // the call.
         advertisingIdCache.refreshAdInfo();
         linkedHashMap.put("oaid", OaidUtils.INSTANCE.getAdInfo().oaid);
-        String str = resource.spaceCode;
+        String str = resource.getSpaceCode();
         String str2 = "";
         if (str == null) {
             str = str2;
         }
         linkedHashMap.put("space_code", str);
-        BaseInfo baseInfo = resource.baseInfo;
+        BaseInfo baseInfo = resource.getBaseInfo();
         if (baseInfo != null) {
-            String str3 = baseInfo.resourceId;
+            String str3 = baseInfo.getResourceId();
             if (str3 == null) {
                 str3 = str2;
             }
             linkedHashMap.put("resource_id", str3);
-            String str4 = baseInfo.relativeId;
+            String str4 = baseInfo.getRelativeId();
             if (str4 == null) {
                 str4 = str2;
             }
             linkedHashMap.put("relative_id", str4);
-            String str5 = baseInfo.sourceType;
+            String str5 = baseInfo.getSourceType();
             if (str5 == null) {
                 str5 = str2;
             }
             linkedHashMap.put("source_type", str5);
-            String str6 = baseInfo.resourceType;
+            String str6 = baseInfo.getResourceType();
             if (str6 == null) {
                 str6 = str2;
             }
             linkedHashMap.put("resource_type", str6);
-            String str7 = baseInfo.bannerUid;
+            String str7 = baseInfo.getBannerUid();
             if (str7 == null) {
                 str7 = str2;
             }
             linkedHashMap.put("banner_uid", str7);
-            String str8 = baseInfo.uniqueId;
+            String str8 = baseInfo.getUniqueId();
             if (str8 == null) {
                 str8 = str2;
             }
@@ -141,18 +144,18 @@ public final class RecallReportParams {
         // card, then a card_service card, then baseInfo itself. Each source writes both keys only
         // if its object exists.
         if (isCardBanner(resource)) {
-            BannerInfo bannerInfo = resource.bannerInfo;
+            BannerInfo bannerInfo = resource.getBannerInfo();
             if (bannerInfo != null) {
-                BannerExtInfo bannerExtInfo = bannerInfo.bannerExtInfo;
-                if (!(bannerExtInfo == null || (dpRelativeCardInfo2 = bannerExtInfo.dpRelativeCardInfo) == null)) {
-                    CardBaseInfo cardBaseInfo = dpRelativeCardInfo2.cardBaseInfo;
+                BannerExtInfo bannerExtInfo = bannerInfo.getBannerExtInfo();
+                if (!(bannerExtInfo == null || (dpRelativeCardInfo2 = bannerExtInfo.getDpRelativeCardInfo()) == null)) {
+                    CardBaseInfo cardBaseInfo = dpRelativeCardInfo2.getCardBaseInfo();
                     if (cardBaseInfo != null) {
-                        String str9 = cardBaseInfo.serviceUid;
+                        String str9 = cardBaseInfo.getServiceUid();
                         if (str9 == null) {
                             str9 = str2;
                         }
                         linkedHashMap.put("service_uid", str9);
-                        String str10 = cardBaseInfo.cardUid;
+                        String str10 = cardBaseInfo.getCardUid();
                         if (str10 != null) {
                             // After this assignment str2 no longer holds the empty default, so it
                             // must not serve as a fallback further down.
@@ -163,18 +166,18 @@ public final class RecallReportParams {
                 }
             }
         } else {
-            BaseInfo baseInfo2 = resource.baseInfo;
-            if (Intrinsics.areEqual(baseInfo2 != null ? baseInfo2.resourceType : null, "card_service")) {
-                CardInfo cardInfo = resource.cardInfo;
+            BaseInfo baseInfo2 = resource.getBaseInfo();
+            if (Intrinsics.areEqual(baseInfo2 != null ? baseInfo2.getResourceType() : null, "card_service")) {
+                CardInfo cardInfo = resource.getCardInfo();
                 if (cardInfo != null) {
-                    CardBaseInfo cardBaseInfo2 = cardInfo.cardBaseInfo;
+                    CardBaseInfo cardBaseInfo2 = cardInfo.getCardBaseInfo();
                     if (cardBaseInfo2 != null) {
-                        String str11 = cardBaseInfo2.serviceUid;
+                        String str11 = cardBaseInfo2.getServiceUid();
                         if (str11 == null) {
                             str11 = str2;
                         }
                         linkedHashMap.put("service_uid", str11);
-                        String str12 = cardBaseInfo2.cardUid;
+                        String str12 = cardBaseInfo2.getCardUid();
                         if (str12 != null) {
                             str2 = str12;
                         }
@@ -182,14 +185,14 @@ public final class RecallReportParams {
                     }
                 }
             } else {
-                BaseInfo baseInfo3 = resource.baseInfo;
+                BaseInfo baseInfo3 = resource.getBaseInfo();
                 if (baseInfo3 != null) {
-                    String str13 = baseInfo3.serviceUid;
+                    String str13 = baseInfo3.getServiceUid();
                     if (str13 == null) {
                         str13 = str2;
                     }
                     linkedHashMap.put("service_uid", str13);
-                    String str14 = baseInfo3.cardUid;
+                    String str14 = baseInfo3.getCardUid();
                     if (str14 != null) {
                         str2 = str14;
                     }
@@ -197,18 +200,18 @@ public final class RecallReportParams {
                 }
             }
         }
-        RecallInfo recallInfo = resource.recallInfo;
+        RecallInfo recallInfo = resource.getRecallInfo();
         Iterable<RecallListInfo> iterable;
         Object recallTypes;
-        if (recallInfo != null && (iterable = recallInfo.recallList) != null) {
+        if (recallInfo != null && (iterable = recallInfo.getRecallList()) != null) {
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOf(iterable));
             for (RecallListInfo recallListInfo : iterable) {
-                arrayList.add(recallListInfo.recallType);
+                arrayList.add(recallListInfo.getRecallType());
             }
             recallTypes = arrayList;
         } else {
             // With no recall list, recall_types is still written, as the text of the empty list.
-            recallTypes = EmptyListSingleton.INSTANCE;
+            recallTypes = CollectionsKt.emptyList();
         }
         // ArrayList text form: types "a" and "b" give "[a, b]", and a null recallType shows as
         // "null".
@@ -225,54 +228,54 @@ public final class RecallReportParams {
         String str2;
         String str3 = "";
         if (isCardBanner(resource)) {
-            BannerInfo bannerInfo = resource.bannerInfo;
+            BannerInfo bannerInfo = resource.getBannerInfo();
             if (bannerInfo == null) {
                 return linkedHashMap;
             }
-            BannerExtInfo bannerExtInfo = bannerInfo.bannerExtInfo;
+            BannerExtInfo bannerExtInfo = bannerInfo.getBannerExtInfo();
             if (bannerExtInfo == null) {
                 return linkedHashMap;
             }
-            DpRelativeCardInfo dpRelativeCardInfo = bannerExtInfo.dpRelativeCardInfo;
+            DpRelativeCardInfo dpRelativeCardInfo = bannerExtInfo.getDpRelativeCardInfo();
             if (dpRelativeCardInfo == null) {
                 return linkedHashMap;
             }
             linkedHashMap.put("card_name", "");
-            CardBaseInfo cardBaseInfo = dpRelativeCardInfo.cardBaseInfo;
+            CardBaseInfo cardBaseInfo = dpRelativeCardInfo.getCardBaseInfo();
             // Keeps the empty default for card_size, since str3 may be overwritten with the card
             // type below.
             String str4 = str3;
-            if (cardBaseInfo == null || (str2 = cardBaseInfo.cardSize) == null) {
+            if (cardBaseInfo == null || (str2 = cardBaseInfo.getCardSize()) == null) {
                 str2 = str4;
             }
             linkedHashMap.put("card_size", str2);
-            CardParam cardParam = dpRelativeCardInfo.cardParam;
+            CardParam cardParam = dpRelativeCardInfo.getCardParam();
             // Any non-null cardType is stored as its String.valueOf text; a null keeps the empty
             // default.
-            if (!(cardParam == null || cardParam.cardType == null)) {
-                str3 = String.valueOf(cardParam != null ? cardParam.cardType : null);
+            if (!(cardParam == null || cardParam.getCardType() == null)) {
+                str3 = String.valueOf(cardParam != null ? cardParam.getCardType() : null);
             }
             str = str3;
         } else {
-            CardInfo cardInfo = resource.cardInfo;
+            CardInfo cardInfo = resource.getCardInfo();
             if (cardInfo == null) {
                 return linkedHashMap;
             }
-            PresentInfo presentInfo = cardInfo.presentInfo;
+            PresentInfo presentInfo = cardInfo.getPresentInfo();
             String str5 = str3;
-            if (presentInfo == null || (str = presentInfo.cardName) == null) {
+            if (presentInfo == null || (str = presentInfo.getCardName()) == null) {
                 str = str5;
             }
             linkedHashMap.put("card_name", str);
-            CardBaseInfo cardBaseInfo2 = cardInfo.cardBaseInfo;
+            CardBaseInfo cardBaseInfo2 = cardInfo.getCardBaseInfo();
             String str6 = str3;
-            if (cardBaseInfo2 == null || (str2 = cardBaseInfo2.cardSize) == null) {
+            if (cardBaseInfo2 == null || (str2 = cardBaseInfo2.getCardSize()) == null) {
                 str2 = str6;
             }
             linkedHashMap.put("card_size", str2);
-            CardParam cardParam2 = cardInfo.cardParam;
-            if (!(cardParam2 == null || cardParam2.cardType == null)) {
-                str3 = String.valueOf(cardParam2 != null ? cardParam2.cardType : null);
+            CardParam cardParam2 = cardInfo.getCardParam();
+            if (!(cardParam2 == null || cardParam2.getCardType() == null)) {
+                str3 = String.valueOf(cardParam2 != null ? cardParam2.getCardType() : null);
             }
             str = str3;
         }
@@ -299,7 +302,7 @@ public final class RecallReportParams {
         // read replaces the cache even when it is empty.
         if (!z) {
             String str4 = cachedUuid;
-            if (!(str4 == null || TextFunctions.isBlank(str4))) {
+            if (!(str4 == null || StringsKt.isBlank(str4))) {
                 String string = SPUtils.INSTANCE.getString(context, str3, "sp_ha_uuid_key", "");
                 if (string != null) {
                     str = string;
@@ -318,7 +321,7 @@ public final class RecallReportParams {
             String toString = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue(toString, "randomUUID().toString()");
             // Removing the dashes turns the 36-character UUID text into 32 hex characters.
-            String valueOf = TextFunctions.replaceText(toString, "-", "");
+            String valueOf = StringsKt.replace(toString, "-", "", false);
             cachedUuid = valueOf;
             // The id is saved before the month. If the month save is lost, the next call sees a
             // mismatch and makes a new id.
@@ -342,11 +345,11 @@ public final class RecallReportParams {
     public static final String getPackageCode(String packageName) {
         String version = "";
         if (Intrinsics.areEqual(packageName, "com.hihonor.hos")) {
-            version = String.valueOf(AppBuildInfo.INSTANCE.getVersionCode());
+            version = String.valueOf(AppBuildInfo.instance.getVersionCode());
         } else {
-            PackageCodeRegistry provider = PackageCodeRegistry.INSTANCE;
+            AIDLUtil provider = AIDLUtil.INSTANCE;
             String key = packageName == null ? "" : packageName;
-            String value = (String) provider.getCodeMap().get(key);
+            String value = provider.getMediaVersionCode(key);
             if (value != null) {
                 version = value;
             }

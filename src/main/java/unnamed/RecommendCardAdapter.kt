@@ -45,17 +45,17 @@ class RecommendCardAdapter(
      * Default is dp48. dp42 applies only when mode is 0 or 17 and the size type is 5. Type 6
      * always ends at dp48 whatever the mode.
      */
-    fun setIconSize(imageView: HwImageView, itemModel2: ItemModel2) {
+    fun setIconSize(imageView: android.widget.ImageView, itemModel2: ItemModel2) {
         var iconSize: Int
-        iconSize = (DimenValues.getDp48()).toInt()
+        iconSize = (DimenValues.dp48.value).toInt()
         // 特定模式下，尺寸类型为 5 时使用较小图标
-        val mode = DimenValues.Config.mode
+        val mode = DimenValues.Counter.value
         if ((mode == 0 || mode == 17) && itemModel2.iconSizeType == 5) {
-            iconSize = (DimenValues.getDp42()).toInt()
+            iconSize = (DimenValues.dp42.value).toInt()
         }
 
         if (itemModel2.iconSizeType == 6) {
-            iconSize = (DimenValues.getDp48()).toInt()
+            iconSize = (DimenValues.dp48.value).toInt()
         }
         imageView.setImageWidthAndHeight(iconSize)
     }
@@ -70,11 +70,11 @@ class RecommendCardAdapter(
         // The view type is passed straight through as the layout id. attachToRoot is false because
         // RecyclerView attaches the view itself.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, viewType, parent, false)
-        return BindingViewHolder3(binding)
+        return BindingViewHolder3<Any, ViewDataBinding>(binding)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val bindingHolder = holder as BindingViewHolder3<*>
+        val bindingHolder = holder as BindingViewHolder3<*, *>
         val item = getItem(position) as CardItem
         // Position and count are stored on the item before it is handed to the binding, so
         // expressions reading them see this bind's values.
@@ -95,7 +95,7 @@ class RecommendCardAdapter(
      * skipping all later steps.
      */
     private fun itemClickListener(holder: RecyclerView.ViewHolder, position: Int) {
-        val bindingHolder = holder as BindingViewHolder3<*>
+        val bindingHolder = holder as BindingViewHolder3<*, *>
         val item = getItem(position)
         val dataSource = item.dataSource
         val recommendWidgetInfo = item.listener
@@ -103,7 +103,7 @@ class RecommendCardAdapter(
             is ItemRCardIconBinding -> {
                 (bindingHolder.binding as ItemRCardIconBinding).run {
                     appIcon.let {
-                        it.contentDescription = dataSource?.description
+                        it.contentDescription = dataSource?.appName
                         // The tag holds the item's root view, so whatever reads the tag gets the
                         // whole card rather than the clicked child.
                         it.tag = root
@@ -111,8 +111,8 @@ class RecommendCardAdapter(
                         // even when its model or size is not applied.
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         if (item !is IconCardItem) return
-                        it.setImageWidthAndHeight(getAppIconSize2Pixel(item.iconSize2))
-                        it.setImageViewDrawable(item.iconInfo?.icon)
+                        it.setImageWidthAndHeight(getAppIconSize2Pixel(item.iconCount))
+                        it.setImageViewDrawable(item.dataSource?.icon)
                     }
                 }
             }
@@ -138,7 +138,7 @@ class RecommendCardAdapter(
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         if (item !is ItemModel2) return
-                        it.setItemModel(item)
+                        it.itemModel = item
                         setIconSize(widgetIcon, item)
                     }
                 }
@@ -149,7 +149,7 @@ class RecommendCardAdapter(
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         if (item !is ItemModel2) return
-                        it.setItemModel(item)
+                        it.itemModel = item
                         setIconSize(widgetIcon, item)
                     }
                 }
@@ -160,7 +160,7 @@ class RecommendCardAdapter(
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         if (item !is ItemModel2) return
-                        it.setItemModel(item)
+                        it.itemModel = item
                     }
                 }
             }
@@ -171,7 +171,7 @@ class RecommendCardAdapter(
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         // Unlike the other widget branches, the model is set without checking for
                         // ItemModel2.
-                        it.setItemModel(item)
+                        it.itemModel = item
                     }
                 }
             }
@@ -190,7 +190,7 @@ class RecommendCardAdapter(
                         val iconSize = getAppIconSize2Pixel(item.iconSizeType)
                         // Corner width scales the icon by 54/60. For example, a 120 px icon gives
                         // 0.9 × 120 = 108 px.
-                        val cornerMarkImgWidth = (DimenValues.getDp54() * 1.0f / DimenValues.getDp60() * iconSize).toInt()
+                        val cornerMarkImgWidth = (DimenValues.dp54.value * 1.0f / DimenValues.dp60.value * iconSize).toInt()
                         val cornerMarkInfo = item.listener?.extraInfo
                         // Hidden first so a recycled holder never keeps an earlier corner when
                         // none of the three sources is present.
@@ -219,7 +219,7 @@ class RecommendCardAdapter(
                                 widgetIconCorner.setImageWidthAndHeight(cornerMarkImgWidth)
                                 (Glide.with(widgetIconCorner)
                                         .load(cornerMarkInfo?.cornerMarkLargeUrl)
-                                        .f() as RequestBuilder<*>).into(widgetIconCorner)
+                                        .dontAnimate() as RequestBuilder<*>).into(widgetIconCorner)
                             }
                             !cornerMarkInfo?.cornerMarkSmallUrl.isNullOrEmpty() -> {
                                 Log.i(
@@ -230,10 +230,10 @@ class RecommendCardAdapter(
                                 widgetIconCorner.setImageWidthAndHeight(cornerMarkImgWidth)
                                 (Glide.with(widgetIconCorner)
                                         .load(cornerMarkInfo?.cornerMarkSmallUrl)
-                                        .f() as RequestBuilder<*>).into(widgetIconCorner)
+                                        .dontAnimate() as RequestBuilder<*>).into(widgetIconCorner)
                             }
                         }
-                        cardView.setItemModel(item)
+                        cardView.itemModel = item
                     }
                 }
             }
@@ -243,7 +243,7 @@ class RecommendCardAdapter(
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         if (item !is ItemModel2) return
-                        it.setItemModel(item)
+                        it.itemModel = item
                     }
                 }
             }
@@ -253,7 +253,7 @@ class RecommendCardAdapter(
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         if (item !is ItemModel2) return
-                        it.setItemModel(item)
+                        it.itemModel = item
                     }
                 }
             }
@@ -271,16 +271,16 @@ class RecommendCardAdapter(
                             // Alpha is reset because a recycled view keeps whatever alpha was set
                             // on it earlier.
                             it.alpha = 1f
-                            it.setOnTouchListener(LeftTouchListener)
+                            it.setOnTouchListener(ListLongClickTouchListener.INSTANCE)
                             it.addOnLongClickListener(RecommendCardLongClickListener2(this@RecommendCardAdapter, subCards))
                             it.setOnClickListener(RecommendCardClickListener(this@RecommendCardAdapter, subCards))
                         }
                         llCardViewRight.let {
                             it.alpha = 1f
-                            it.setOnTouchListener(ListLongClickTouchListener)
+                            it.setOnTouchListener(ListLongClickTouchListener.INSTANCE)
                             it.addOnLongClickListener(RecommendCardLongClickListener3(this@RecommendCardAdapter, subCards))
                             // The right half passes index 1 into its click listener.
-                            it.setOnClickListener(RightClickListener(this@RecommendCardAdapter, subCards, 1))
+                            it.setOnClickListener(RecommendCardClickListener(this@RecommendCardAdapter, subCards))
                         }
                         if (item !is ItemModel2) return
                         val iconSizeLeft = iconLeft
@@ -288,13 +288,13 @@ class RecommendCardAdapter(
 
                         // Both halves always share one size: dp30, or dp28 when the size type is
                         // 5.
-                        val iconSize = (DimenValues.getDp30()).toInt().let {
+                        val iconSize = (DimenValues.dp30.value).toInt().let {
                             if (item.iconSizeType == 5)
-                                (DimenValues.getDp28()).toInt() else it
+                                (DimenValues.dp28.value).toInt() else it
                         }
                         iconSizeLeft.setImageWidthAndHeight(iconSize)
                         iconSizeRight.setImageWidthAndHeight(iconSize)
-                        it.setItemModel(item)
+                        it.itemModel = item
                     }
                 }
             }
@@ -312,7 +312,7 @@ class RecommendCardAdapter(
                             "WidgetCardView ***************** logoStyle:${item.listener?.layoutInfo?.logoStyle}"
                         )
 
-                        val dp40 = (DimenValues.getDp40()).toInt()
+                        val dp40 = (DimenValues.dp40.value).toInt()
                         val layoutParamsContentText = contentTextLayout.layoutParams
                         val logoWhenSearchBox = item.listener?.layoutInfo?.logoStyle
                         // Start margin is the icon width plus dp16 plus dp6. Examples: small gives
@@ -322,20 +322,20 @@ class RecommendCardAdapter(
                         val marginStart: Int? =
                             when (logoWhenSearchBox) {
                                 "small" -> {
-                                    val dp8 = (DimenValues.getDp8()).toInt()
+                                    val dp8 = (DimenValues.dp8.value).toInt()
                                     widgetIcon.setImageWidthAndHeight(dp8)
-                                    dp8 + (DimenValues.getDp16()).toInt() + (DimenValues.getDp6()).toInt()
+                                    dp8 + (DimenValues.dp16.value).toInt() + (DimenValues.dp6.value).toInt()
                                 }
                                 "large" -> {
                                     val dp40 = dp40.let {
                                         if (item.iconSizeType == 5) {
-                                            (DimenValues.getDp38()).toInt()
+                                            (DimenValues.dp38.value).toInt()
                                         } else {
                                             it
                                         }
                                     }
                                     widgetIcon.setImageWidthAndHeight(dp40)
-                                    dp40 + (DimenValues.getDp16()).toInt() + (DimenValues.getDp6()).toInt()
+                                    dp40 + (DimenValues.dp16.value).toInt() + (DimenValues.dp6.value).toInt()
                                 }
                                 else -> null
                             }
@@ -348,14 +348,14 @@ class RecommendCardAdapter(
                         // A missing or unparseable colour string throws. It is logged, and the
                         // text keeps its current colour.
                         try {
-                            contentText.setTextColor(Color.parseColor(item.listener?.layoutInfo?.textColor))
+                            contentText.setTextColor(Color.parseColor(item.listener?.layoutInfo?.titleColor))
                         } catch (e: Exception) {
                             Log.e(
                                 "log_recommend_card",
-                                "ItemRCardWidgetV8Binding color:${item.listener?.layoutInfo?.textColor}"
+                                "ItemRCardWidgetV8Binding color:${item.listener?.layoutInfo?.titleColor}"
                             )
                         }
-                        it.setItemModel(item)
+                        it.itemModel = item
                     }
                 }
             }
@@ -365,7 +365,7 @@ class RecommendCardAdapter(
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         if (item !is ItemModel2) return
-                        it.setItemModel(item)
+                        it.itemModel = item
                     }
                 }
             }
@@ -378,7 +378,7 @@ class RecommendCardAdapter(
     @SuppressLint("ClickableViewAccessibility")
     fun bindClickListeners(view: View, cardInfo: RecommendCardInfo?, widgetInfo: RecommendWidgetInfo?) {
         // Each call replaces the touch and click listeners set by an earlier bind of this view.
-        view.setOnTouchListener(CardTouchListener)
+        view.setOnTouchListener(ListLongClickTouchListener.INSTANCE)
         view.addOnLongClickListener(RecommendCardLongClickListener(this@RecommendCardAdapter, cardInfo, widgetInfo))
         view.setOnClickListener(CardClickListener2(this@RecommendCardAdapter, cardInfo, widgetInfo))
     }

@@ -69,10 +69,10 @@ suspend fun RecommendCardManager.loadAppsDataFromYoYo() {
                 when (resp.resultCode) {
                     // An edge scene with any other result code posts an empty list on a one-column
                     // grid.
-                    17 -> list.add(EdgeSceneItem17(cardSize))
-                    104 -> list.add(EdgeSceneItem104())
-                    101 -> list.add(EdgeSceneItem101(cardSize))
-                    102 -> list.add(EdgeSceneItem102(cardSize))
+                    17 -> list.add(ItemModelTypeOne(cardSize))
+                    104 -> list.add(ItemModel())
+                    101 -> list.add(EmptyTypeTwoItemModel(cardSize))
+                    102 -> list.add(EmptyTypeThreeItemModel(cardSize))
                 }
                 manager = object : GridLayoutManager(context, 1) {}
             }

@@ -4,9 +4,9 @@ import android.util.Log;
 import android.view.View;
 
 public final class RecommendCardLongClickListener implements View.OnLongClickListener {
-    public final RecommendCardHost host;
+    public final RecommendCardAdapter host;
 
-    public RecommendCardLongClickListener(RecommendCardHost recommendCardHost, RecommendCardInfo recommendCardInfo, RecommendCard recommendCard) {
+    public RecommendCardLongClickListener(RecommendCardAdapter recommendCardHost, RecommendCardInfo recommendCardInfo, RecommendWidgetInfo recommendCard) {
         this.host = recommendCardHost;
     }
 

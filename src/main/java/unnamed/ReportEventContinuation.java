@@ -27,7 +27,7 @@ public final class ReportEventContinuation extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh continuation and runs it once.
-        return ((ReportEventContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ReportEventContinuation) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ReportEventContinuation extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure(obj);
         HaTrackerImplWithoutUdId haTrackerImplWithoutUdId = HaTrackerImplWithoutUdId.INSTANCE;
         // Both report types, 0 and 1, receive the refreshed id and are each reported below.
-        Iterable reportTypes = CloudAccountHelper.toIterable(new Integer[]{new Integer(0), new Integer(1)});
+        Iterable reportTypes = java.util.Arrays.asList(new Integer[]{new Integer(0), new Integer(1)});
         String msg = "hos_manager_" + "track: reportEvent WithoutUdId";
         Object[] args = new Object[0];
         LogUtils4.Companion.warn(msg, Arrays.copyOf(args, args.length));

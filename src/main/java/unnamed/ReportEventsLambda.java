@@ -15,16 +15,16 @@ public final class ReportEventsLambda extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        KotlinStdlib.throwOnFailure(obj);
-        AppScope instance = AppScope.INSTANCE;
+        kotlin.ResultKt.throwOnFailure(obj);
+        HaTrackerImplForUUID instance = HaTrackerImplForUUID.INSTANCE;
         // Reports for 0 and then 1, in that order.
-        Iterable iterable = CloudAccountHelper.listOf(new Integer[]{new Integer(0), new Integer(1)});
+        Iterable iterable = Arrays.asList(new Integer[]{new Integer(0), new Integer(1)});
         Object[] args = new Object[0];
         LogUtils4.Companion.debug("hos_manager_" + "track: HaTrackerImpl reportEvent", Arrays.copyOf(args, args.length));
         for (Number number : (Iterable<Number>) iterable) {
             int intValue = number.intValue();
             // Read on each pass; while unset, that report is skipped without error.
-            HiAnalyticsInstance hiAnalyticsInstance = AppScope.analytics;
+            HiAnalyticsInstance hiAnalyticsInstance = HaTrackerImplForUUID.analytics;
             if (hiAnalyticsInstance != null) {
                 hiAnalyticsInstance.onReportNew(intValue);
             }

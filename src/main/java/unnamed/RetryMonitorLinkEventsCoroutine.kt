@@ -2,15 +2,17 @@ package unnamed
 
 import com.hihonor.servicecore.utils.NetworkUtils
 import unnamed.LogUtils4 as AppLogger
+import unnamed.HaTrackerImplWithoutUdId as HaTracker
+import com.hihonor.hosmananger.track.data.model.MonitoringLinkEntity as MonitoringLinkModel
 
 /**
  * 上报链接失败重试
  */
-public suspend fun MonitorLinkHolder.retryMonitorLinkEvents(type: String) {
+internal suspend fun MonitorLinkHolder.retryMonitorLinkEvents(type: String) {
     // Offline calls return before the throttle times change, so they do not use up the two-hour
     // window.
     if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
-        AppLogger.log(LogText.concat("hos_manager_", "track: retryMonitorLinkEvents NetworkConnectedIsFalse"))
+        AppLogger.log("hos_manager_" + ("track: retryMonitorLinkEvents NetworkConnectedIsFalse"))
         return
     }
     // 类型 "1" 和 "2" 各自两小时内最多重试一次
@@ -29,29 +31,30 @@ public suspend fun MonitorLinkHolder.retryMonitorLinkEvents(type: String) {
         lastMonitorTime = currentTime
     }
 
-    val monitorLinkDataDao = this.repository.getDao()
-    if (monitorLinkDataDao.queryCount() == 0) {
-        AppLogger.log(LogText.concat("hos_manager_", "track: retryMonitorLinkEvent size 0 "))
+    val repository = state as MonitoringLinkRepositoryImpl
+    val monitorLinkDataDao = repository.dao
+    if (monitorLinkDataDao.countLinks() == 0) {
+        AppLogger.log("hos_manager_" + ("track: retryMonitorLinkEvent size 0 "))
         return
     }
     val list = repository.queryAllMonitorLink()
     val linkInfoList = list?.toMutableList()
     // 超过三天或记录时间晚于当前时间的链接视为过期
     var expiredList = linkInfoList?.filterTo(arrayListOf()) { q: MonitoringLinkModel ->
-        val time: Long = System.currentTimeMillis() - q.time
+        val time: Long = System.currentTimeMillis() - q.timeStamp
         // 259200000 ms is three days; a negative age means a record time ahead of the clock.
         time > 259200000L || time < 0L
     }
-    AppLogger.log(LogText.concat("hos_manager_", StringBuilders.newStringBuilder("track: retryMonitorLinkEvents size ").append(linkInfoList?.size).append(", expiredList: ").append(expiredList?.size).toString()))
+    AppLogger.log("hos_manager_" + (StringBuilder("track: retryMonitorLinkEvents size ").append(linkInfoList?.size).append(", expiredList: ").append(expiredList?.size).toString()))
     expiredList.let { localList ->
         if (localList != null && linkInfoList != null) {
             val iterator2 = localList.iterator()
             while (iterator2.hasNext()) {
                 val item: MonitoringLinkModel = iterator2.next()
                 val yas = arrayOf(
-                    Pair2("time", item.time.toString()), Pair2("error_type", "3"), Pair2("event_msg", item.linkUrl)
+                    kotlin.Pair("time", item.timeStamp.toString()), kotlin.Pair("error_type", "3"), kotlin.Pair("event_msg", item.linkUrl)
                 )
-                val initMap = MapUtil.toLinkedMap(yas)
+                val initMap = linkedMapOf(*yas)
                 HaTracker.logDelayedEvent(0x01, "882102103", initMap)
             }
             repository.deleteMonitorLinkList(localList)
@@ -61,13 +64,13 @@ public suspend fun MonitorLinkHolder.retryMonitorLinkEvents(type: String) {
     if (linkInfoList == null || linkInfoList.isEmpty()) {
         return
     }
-    var sb = StringBuilders.newStringBuilder("track: retryMonitorLinkEvents linkInfoList.size: ")
+    var sb = StringBuilder("track: retryMonitorLinkEvents linkInfoList.size: ")
     sb.append(linkInfoList.size)
-    AppLogger.log(LogText.concat("hos_manager_", sb.toString()))
+    AppLogger.log("hos_manager_" + (sb.toString()))
     if (linkInfoList.size >= 50) {
         var initMap = LinkedHashMap<String, String>()
         initMap["monitor_link_count"] = linkInfoList.size.toString()
-        ReportEventSender.trackEvent(0x01, "882104010006", "", initMap)
+        HaTrackManager.INSTANCE.trackEvent(0x01, "882104010006", "", initMap)
     }
     linkInfoList.withIndex().forEach { (index, d: MonitoringLinkModel) ->
 
@@ -78,19 +81,19 @@ public suspend fun MonitorLinkHolder.retryMonitorLinkEvents(type: String) {
         }
         // The record time acts as the key; the count rises before sending, so failed sends are
         // counted too.
-        repository.increaseRetryTimes(d.time)
+        repository.increaseRetryTimes(d.timeStamp)
         var monitorLinkHolder = this@retryMonitorLinkEvents
-        val result = monitorLinkHolder.repository.sendLinkEvent(d.linkUrl, d.linkType, d.retryTimes + 1, type)
-        sb = LogMessageBuilder.start("track:retryMonitorLinkEvents  index：", index, "，timeStamp：")
-        sb.append(d.time)
+        val result = repository.sendLinkEvent(d.linkUrl, d.netParam, d.retryTimes + 1, type)
+        sb = StringBuilder("track:retryMonitorLinkEvents  index：").append(index).append("，timeStamp：")
+        sb.append(d.timeStamp)
         sb.append(", result: ")
         sb.append(result)
         sb.append(", linkUrl: ")
         sb.append(d.linkUrl)
-        AppLogger.log(LogText.concat("hos_manager_", sb.toString()))
+        AppLogger.log("hos_manager_" + (sb.toString()))
         // Any other result leaves the link stored for a later retry.
         if (result == 0) {
-            monitorLinkHolder.repository.deleteMonitorLink(d.time)
+            repository.deleteMonitorLink(d.timeStamp)
         }
     }
 

@@ -9,8 +9,8 @@ public final class ScopeLaunchTask implements Runnable {
 
     @Override
     public final void run() {
-        AnalyticsImpl analyticsImpl = AnalyticsImpl.INSTANCE;
+        HaTrackerImplWithoutUdId haTrackerImplWithoutUdId = HaTrackerImplWithoutUdId.INSTANCE;
         // Launches the OAID upload coroutine on a scope built from AppConstants.handler.
-        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadOAIDCoroutine(null));
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OaidUploadCoroutine(null));
     }
 }

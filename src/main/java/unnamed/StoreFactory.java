@@ -13,6 +13,6 @@ public final class StoreFactory extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Creates the UUID store behind sdkStoreLazy on first access.
-        return new HosUuidStore();
+        return new MmkvUuidStore();
     }
 }

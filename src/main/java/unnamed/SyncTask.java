@@ -13,7 +13,7 @@ public final class SyncTask implements Runnable {
 
     @Override
     public final void run() {
-        AppScope appScope = AppScope.INSTANCE;
+        HaTrackerImplForUUID appScope = HaTrackerImplForUUID.INSTANCE;
         BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportEventsLambda(null));
     }
 }

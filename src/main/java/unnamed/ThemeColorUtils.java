@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.R;
+import androidx.core.graphics.ColorUtils;
 
 public final class ThemeColorUtils {
     /**
@@ -43,7 +44,7 @@ public final class ThemeColorUtils {
         context.getTheme().resolveAttribute(16842803, typedValue, true);
         float f = typedValue.getFloat();
         i = ThemeColorUtils.getThemeColor(context, i);
-        return ColorAlphaUtils.withAlpha(i, Math.round(Color.alpha(i) * f));
+        return ColorUtils.setAlphaComponent(i, Math.round(Color.alpha(i) * f));
     }
 
     public static int getThemeColor(Context context, int i) {

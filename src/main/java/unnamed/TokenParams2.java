@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecore.network.token.IAccessToken;
 import java.util.Map;
 import okhttp3.Request;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TokenParams2 {
 
-    public final Map<ExposureSource, String> tokenMap;
+    public final Map<IAccessToken, String> tokenMap;
 
-    public final Map<ExposureSource, Boolean> tokenExpiredResult;
+    public final Map<IAccessToken, Boolean> tokenExpiredResult;
 
     /**
      * request can be reassigned, and it feeds both equals and hashCode. An instance kept in a
@@ -19,7 +20,7 @@ public final class TokenParams2 {
      */
     public Request request;
 
-    public TokenParams2(Map<ExposureSource, String> tokenMap, Map<ExposureSource, Boolean> tokenExpiredResult, Request request) {
+    public TokenParams2(Map<IAccessToken, String> tokenMap, Map<IAccessToken, Boolean> tokenExpiredResult, Request request) {
         this.tokenMap = tokenMap;
         this.tokenExpiredResult = tokenExpiredResult;
         this.request = request;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.internal.Symbol;
 
-import com.hihonor.hosmananger.recall.data.bean.AdInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AdInfo;
 import com.hihonor.hosmananger.recall.data.bean.AlgoInfo;
 import com.hihonor.hosmananger.recall.data.bean.BaseInfo;
 import com.hihonor.hosmananger.recall.data.bean.BusinessInfo;
@@ -18,7 +19,7 @@ import com.hihonor.hosmananger.recall.data.bean.Track;
 import com.hihonor.hosmananger.track.domain.model.ExposureResource;
 import com.hihonor.hosmananger.track.domain.model.TrackResource;
 import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
-import com.hihonor.uikit.phone.hnbubble.widget.HnBubbleView;
+import com.hihonor.uikit.hnbubble.widget.HnBubbleView;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -37,7 +38,7 @@ public final class TrackEventReporter {
     public static final Symbol removedTaskMarker = new Symbol("REMOVED_TASK");
     public static final Symbol closedEmptyMarker = new Symbol("CLOSED_EMPTY");
     public static HnBubbleView bubbleView;
-    public static TrackHelper trackHelper;
+    public static android.view.View bubbleTarget;
 
     /**
      * Builds the placeholder map for monitor link events. A null code or ext becomes "". The time
@@ -65,7 +66,7 @@ public final class TrackEventReporter {
     public static final LinkedHashMap buildExposureParams(String eventType, String mediaAppId, String showId, String mediaTag, TrackResource trackResource) {
         String str;
         String str2;
-        Resource resource = trackResource.getResource();
+        Resource resource = trackResource.parseResource();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("event_type", eventType);
         linkedHashMap.put("media_app_id", mediaAppId);
@@ -78,7 +79,7 @@ public final class TrackEventReporter {
         linkedHashMap.put("exposure_duration", str);
         ExposureResource exposureResource2 = trackResource.getExposure();
         String str3 = exposureResource2 != null ? exposureResource2.getWakeUpId() : null;
-        String str4 = exposureResource2 != null ? exposureResource2.hasAdv : null;
+        String str4 = exposureResource2 != null ? exposureResource2.isHaveAdv() : null;
         String str5 = exposureResource2 != null ? exposureResource2.getLoseAdvReason() : null;
         // Blank values are left out instead of being sent as "".
         if (!((str3 == null || StringsKt.isBlank(str3)) ? true : false))
@@ -97,7 +98,7 @@ public final class TrackEventReporter {
             str7 = "";
         }
         linkedHashMap.put("extra", str7);
-        Resource resource2 = trackResource.getResource();
+        Resource resource2 = trackResource.parseResource();
         AlgoInfo ai = null;
         BusinessInfo bi = resource2 != null ? resource2.getBusinessInfo() : null;
         if (bi != null) {
@@ -111,7 +112,7 @@ public final class TrackEventReporter {
             RecallReportParams.putAdInfo(linkedHashMap, resource);
             RecallReportParams.putCardInfo(linkedHashMap, resource);
             BaseInfo baseInfo = resource.getBaseInfo();
-            String serviceType = baseInfo != null ? baseInfo.serviceType : null;
+            String serviceType = baseInfo != null ? baseInfo.getResourceType() : null;
             // The service name comes from the icon info for "icon_service", from the card info for
             // "card_service", and is "" for any other or missing type.
             if (Intrinsics.areEqual(serviceType, "icon_service")) {
@@ -133,7 +134,7 @@ public final class TrackEventReporter {
             }
             linkedHashMap.put("service_name", str2);
             LaunchInfo launchInfo = resource.getLaunchInfo();
-            Object repo = launchInfo != null ? launchInfo.repoInfo : null;
+            Object repo = launchInfo != null ? launchInfo.getReportInfo() : null;
             if (repo != null) {
                 String json = MoshiUtilsKtKt.toJson(repo);
                 linkedHashMap.put("repo_info", json == null ? "" : json);
@@ -154,10 +155,10 @@ public final class TrackEventReporter {
         ArrayList matched;
         // link_count is "0" when the resource, its monitor info or its track list is null. It is
         // also "0" when no track matches.
-        if (resource != null && (monitorInfo = resource.getMonitorInfo()) != null && (tracks = monitorInfo.tracks) != null) {
+        if (resource != null && (monitorInfo = resource.getMonitorInfo()) != null && (tracks = monitorInfo.getTrackList()) != null) {
             matched = new ArrayList();
             for (Object obj : tracks) {
-                String type2 = ((Track) obj).type;
+                String type2 = ((Track) obj).getEventType();
                 if (Intrinsics.areEqual(type2, type)) {
                     matched.add(obj);
                 }
@@ -196,8 +197,8 @@ public final class TrackEventReporter {
         HashMap ofPairs;
         Intrinsics.checkNotNullParameter(mediaAppId, "mediaAppId");
         Intrinsics.checkNotNullParameter(actionState, "actionState");
-        StringBuilder builder = LogBuilderUtils.createLogBuilder("track: doActionEvent actionName:", actionName, ",spaceCode:");
-        Resource current = trackResource.getResource();
+        StringBuilder builder = new StringBuilder("track: doActionEvent actionName:").append(actionName).append(",spaceCode:");
+        Resource current = trackResource.parseResource();
         String logMessage = builder.append(current != null ? current.getSpaceCode() : null).toString();
         LogUtils4.Companion.debug("hos_manager_" + logMessage, new Object[0]);
         switch (actionName) {
@@ -215,7 +216,7 @@ public final class TrackEventReporter {
                     String str = "";
                     try {
                         // the request id sits between "[" and the first "_" of the resource ids
-                        String str2 = optJsonString3.substring(StringSplitKt.indexOf(optJsonString3, "[", 0, false, 6) + 1, StringSplitKt.indexOf(optJsonString3, "_", 0, false, 6));
+                        String str2 = optJsonString3.substring(optJsonString3.indexOf("[") + 1, optJsonString3.indexOf("_"));
                         Intrinsics.checkNotNullExpressionValue(str2, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         str = str2;
                     } catch (StringIndexOutOfBoundsException e) {
@@ -274,7 +275,7 @@ public final class TrackEventReporter {
                 }
                 // Without a resource the failure report is skipped, but expiry handling still runs
                 // with a null resource and "2".
-                Resource resource = trackResource.getResource();
+                Resource resource = trackResource.parseResource();
                 if (resource != null) {
                     reportExposureFailed(mediaAppId, resource, str7, extra, trackResource.getCustomData());
                 }
@@ -310,7 +311,7 @@ public final class TrackEventReporter {
                 }
                 if (ofPairs != null) {
                     String resolveEventName = LauncherCardHelper.resolveEventName(actionName, actionState);
-                    Resource resource2 = trackResource.getResource();
+                    Resource resource2 = trackResource.parseResource();
                     if (resource2 != null) {
                         MonitorLinkTracker.trackMonitorLinkEvent(resolveEventName, resource2, ofPairs);
                     }
@@ -340,7 +341,7 @@ public final class TrackEventReporter {
                 reportActionState(mediaAppId, actionName, actionState, trackResource, extra);
                 if (ofPairs != null) {
                     String resolveEventName2 = LauncherCardHelper.resolveEventName(actionName, actionState);
-                    Resource resource3 = trackResource.getResource();
+                    Resource resource3 = trackResource.parseResource();
                     if (resource3 != null) {
                         MonitorLinkTracker.trackMonitorLinkEvent(resolveEventName2, resource3, ofPairs);
                     }
@@ -435,7 +436,7 @@ public final class TrackEventReporter {
                         break;
                 }
                 if (!StringsKt.isBlank(str10)) {
-                    Resource resource4 = trackResource.getResource();
+                    Resource resource4 = trackResource.parseResource();
                     if (resource4 != null) {
                         String str11 = trackResource.getEventTime();
                         // A blank or "0" event time is replaced with the current time in
@@ -470,11 +471,11 @@ public final class TrackEventReporter {
                         if (!Intrinsics.areEqual(actionState, "0")) {
                             valueOf = "4";
                         }
-                        ofPairs = buildActionParams(valueOf, actionState, ensureValidId, LauncherCardHelper.formatExtra(extra));
+                        ofPairs = buildActionParams(valueOf, actionState, ensureValidId, LauncherCardHelper.replaceExtraCode(extra));
                         break;
                     case "ADD_CARD_TO_HOST_APP":
                     case "OPEN_CARD_SELECT_PAGE":
-                        ofPairs = buildActionParams(valueOf, actionState, ensureValidId, LauncherCardHelper.formatExtra(extra));
+                        ofPairs = buildActionParams(valueOf, actionState, ensureValidId, LauncherCardHelper.replaceExtraCode(extra));
                         break;
                     case "DO_COMMON_EVENT": {
                         // The action defaults to "0" when extra is null and to "" when extra is
@@ -524,7 +525,7 @@ public final class TrackEventReporter {
                 // The action state is reported even when no monitor link event follows.
                 reportActionState(mediaAppId, actionName, actionState, trackResource, extra);
                 String resolveEventName3 = LauncherCardHelper.resolveEventName(actionName, actionState);
-                Resource resource5 = trackResource.getResource();
+                Resource resource5 = trackResource.parseResource();
                 if (resource5 == null) {
                     return;
                 }
@@ -555,12 +556,12 @@ public final class TrackEventReporter {
             str = "";
         }
         linkedHashMap.put("custom_data", str);
-        Resource resource = trackResource.getResource();
+        Resource resource = trackResource.parseResource();
         if (resource != null) {
             RecallReportParams.putResourceInfo(linkedHashMap, resource);
             RecallReportParams.putAdInfo(linkedHashMap, resource);
             BaseInfo baseInfo = resource.getBaseInfo();
-            String serviceType = baseInfo != null ? baseInfo.serviceType : null;
+            String serviceType = baseInfo != null ? baseInfo.getResourceType() : null;
             String str2;
             if (Intrinsics.areEqual(serviceType, "icon_service")) {
                 IconInfo iconInfo = resource.getIconInfo();
@@ -588,7 +589,7 @@ public final class TrackEventReporter {
             String str6 = str5 != null ? str5 : "";
             linkedHashMap.put("card_name", str6);
             LaunchInfo launchInfo = resource.getLaunchInfo();
-            Object repo = launchInfo != null ? launchInfo.repoInfo : null;
+            Object repo = launchInfo != null ? launchInfo.getReportInfo() : null;
             if (repo != null) {
                 String json = MoshiUtilsKtKt.toJson(repo);
                 linkedHashMap.put("repo_info", json == null ? "" : json);
@@ -597,11 +598,11 @@ public final class TrackEventReporter {
             // type. It is written only when a resource is present.
             String resolveEventName = LauncherCardHelper.resolveEventName(actionName, actionState);
             MonitorInfo monitorInfo = resource.getMonitorInfo();
-            Iterable tracks = monitorInfo != null ? monitorInfo.tracks : null;
+            Iterable tracks = monitorInfo != null ? monitorInfo.getTrackList() : null;
             if (tracks != null) {
                 arrayList = new ArrayList();
                 for (Object obj : tracks) {
-                    String linkType = ((Track) obj).type;
+                    String linkType = ((Track) obj).getEventType();
                     if (Intrinsics.areEqual(linkType, resolveEventName)) {
                         arrayList.add(obj);
                     }
@@ -614,11 +615,11 @@ public final class TrackEventReporter {
         String str7 = trackResource.getEventTime();
         linkedHashMap.put("m_event_time", str7 != null ? str7 : "");
         HaTrackManager haTrackManager = HaTrackManager.INSTANCE;
-        Resource resource2 = trackResource.getResource();
+        Resource resource2 = trackResource.parseResource();
         BaseInfo baseInfo3 = resource2 != null ? resource2.getBaseInfo() : null;
         String reportSource;
         // Reports without a resource or a report source go under "honor_ad_platform".
-        if (baseInfo3 == null || (reportSource = baseInfo3.reportSource) == null) {
+        if (baseInfo3 == null || (reportSource = baseInfo3.getSourceType()) == null) {
             reportSource = "honor_ad_platform";
         }
         haTrackManager.trackEvent(0, "882101103", reportSource, linkedHashMap);
@@ -628,19 +629,19 @@ public final class TrackEventReporter {
      * Sends one data link event per space resource group. A null group list sends nothing, and an
      * empty group sends counts of 0 and "[]" lists.
      */
-    public static final void reportDataLinkTrack(DataLinkTrackEvent event) {
+    public static final void reportDataLinkTrack(StandardDataLinkEvent event) {
         StringBuilder builder = RecallUtils.newStringBuilder("track: doDataLinkTrackEvent size: ");
-        List<SpaceResourceGroup> groups = event.response.spaceResourceGroups;
+        List<SpaceResourceGroup> groups = event.getInfo().getSpaceResourceGroupList();
         String message = builder.append(groups != null ? Integer.valueOf(groups.size()) : null).toString();
         LogUtils4.Companion.debug("hos_manager_" + message, new Object[0]);
-        Iterable<SpaceResourceGroup> iterable = event.response.spaceResourceGroups;
+        Iterable<SpaceResourceGroup> iterable = event.getInfo().getSpaceResourceGroupList();
         if (iterable != null) {
             for (SpaceResourceGroup spaceResourceGroup : iterable) {
-                String str = event.nodeId;
-                String str2 = event.requestId;
-                String str3 = event.mediaAppId;
-                String str4 = event.responseCode;
-                String str5 = event.responseMsg;
+                String str = event.getResult();
+                String str2 = event.getTraceId();
+                String str3 = event.getAppPkgName();
+                String str4 = event.getReportBi();
+                String str5 = event.getMsg();
                 Intrinsics.checkNotNullParameter(str, "nodeId");
                 Intrinsics.checkNotNullParameter(spaceResourceGroup, "spaceResource");
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -683,7 +684,7 @@ public final class TrackEventReporter {
                         String str6;
                         // A missing ad unit id becomes "". Because of this the list is empty only
                         // when the group has no resources.
-                        if (businessInfo == null || (adInfo = businessInfo.getAdInfo()) == null || (str6 = adInfo.adUnitId) == null) {
+                        if (businessInfo == null || (adInfo = businessInfo.getAdInfo()) == null || (str6 = adInfo.getAdUnitId()) == null) {
                             str6 = "";
                         }
                         destination3.add(str6);
@@ -729,10 +730,10 @@ public final class TrackEventReporter {
         MonitorInfo monitorInfo = resource.getMonitorInfo();
         Iterable tracks;
         ArrayList ret = null;
-        if (monitorInfo != null && (tracks = monitorInfo.tracks) != null) {
+        if (monitorInfo != null && (tracks = monitorInfo.getTrackList()) != null) {
             ret = new ArrayList<>();
             for (Object obj : tracks) {
-                String type = ((Track) obj).type;
+                String type = ((Track) obj).getEventType();
                 // Only tracks of type "impressionFail" count toward link_count.
                 if (Intrinsics.areEqual(type, "impressionFail")) {
                     ret.add(obj);
@@ -744,7 +745,7 @@ public final class TrackEventReporter {
         customParams.put("extra", extra == null ? "" : extra);
         customParams.put("custom_data", customData == null ? "" : customData);
         LaunchInfo launchInfo = resource.getLaunchInfo();
-        Object repo = launchInfo != null ? launchInfo.repoInfo : null;
+        Object repo = launchInfo != null ? launchInfo.getReportInfo() : null;
         // With no repo info this stores the text "null". The other reports in this class leave the
         // repo_info key out instead.
         customParams.put("repo_info", String.valueOf(repo != null ? MoshiUtilsKtKt.toJson(repo) : null));
@@ -754,7 +755,7 @@ public final class TrackEventReporter {
         HaTrackManager tracker = HaTrackManager.INSTANCE;
         BaseInfo baseInfo = resource.getBaseInfo();
         String reportSource;
-        if (baseInfo == null || (reportSource = baseInfo.reportSource) == null) {
+        if (baseInfo == null || (reportSource = baseInfo.getSourceType()) == null) {
             reportSource = "honor_ad_platform";
         }
         tracker.trackEvent(0, "882101102", reportSource, customParams);
@@ -768,13 +769,13 @@ public final class TrackEventReporter {
      */
     public static final void reportExposureEvent(String mediaAppId, String showId, String eventStatus, TrackResource trackResource) {
         Intrinsics.checkNotNullParameter(mediaAppId, "mediaAppId");
-        StringBuilder sb = LogBuilderUtils.createLogBuilder("track: doExposureEvent eventStatus: ", eventStatus, ", spaceCode: ");
-        Resource current = trackResource.getResource();
+        StringBuilder sb = new StringBuilder("track: doExposureEvent eventStatus: ").append(eventStatus).append(", spaceCode: ");
+        Resource current = trackResource.parseResource();
         String logMessage = sb.append(current != null ? current.getSpaceCode() : null).toString();
         LogUtils4.Companion.debug("hos_manager_" + logMessage, new Object[0]);
-        Resource resource = trackResource.getResource();
+        Resource resource = trackResource.parseResource();
         ExposureResource exposureResource = trackResource.getExposure();
-        String str = exposureResource != null ? exposureResource.exposureTime : null;
+        String str = exposureResource != null ? exposureResource.getTime() : null;
         // A blank or "0" exposure time is replaced with the current time. It is used only in the
         // "-1" path below.
         if (((str == null || StringsKt.isBlank(str)) ? true : false) || Intrinsics.areEqual(str, "0")) {
@@ -788,7 +789,7 @@ public final class TrackEventReporter {
                 HaTrackManager haTrackManager = HaTrackManager.INSTANCE;
                 BaseInfo baseInfo = resource != null ? resource.getBaseInfo() : null;
                 String reportSource;
-                if (baseInfo == null || (reportSource = baseInfo.reportSource) == null) {
+                if (baseInfo == null || (reportSource = baseInfo.getSourceType()) == null) {
                     reportSource = "honor_ad_platform";
                 }
                 haTrackManager.trackEvent(0, "882101100", reportSource, linkedHashMap);
@@ -801,7 +802,7 @@ public final class TrackEventReporter {
         HaTrackManager haTrackManager2 = HaTrackManager.INSTANCE;
         BaseInfo baseInfo2 = resource != null ? resource.getBaseInfo() : null;
         String reportSource2;
-        if (baseInfo2 == null || (reportSource2 = baseInfo2.reportSource) == null) {
+        if (baseInfo2 == null || (reportSource2 = baseInfo2.getSourceType()) == null) {
             reportSource2 = "honor_ad_platform";
         }
         haTrackManager2.trackEvent(0, "882101100", reportSource2, linkedHashMap2);

@@ -25,10 +25,10 @@ public final class TrackerLoaderMain extends Lambda implements Function0 {
                 return HaTrackerImplWithoutUdId.INSTANCE;
             }
         } else {
-            RecommendAppEntity.recallState = AppScope.instance;
+            HaTrackerImplForUUID.mTracker = HaTrackerImplForUUID.INSTANCE;
         }
 
-        Object result = RecommendAppEntity.recallState;
+        Object result = HaTrackerImplForUUID.mTracker;
         if (result == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mTracker");
             throw null;

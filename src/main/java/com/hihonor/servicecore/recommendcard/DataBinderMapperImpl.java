@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.LogHelperFail;
 
 /**
  * Resolves a layout resource id to its generated binding in two steps: the resource id maps to a
@@ -82,97 +81,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/item_r_card_empty_type_four_0".equals(tag)) {
                         return new ItemRCardEmptyTypeFourBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_empty_type_four is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_empty_type_four is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/item_r_card_empty_type_one_0".equals(tag)) {
                         return new ItemRCardEmptyTypeOneBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_empty_type_one is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_empty_type_one is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/item_r_card_empty_type_three_0".equals(tag)) {
                         return new ItemRCardEmptyTypeThreeBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_empty_type_three is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_empty_type_three is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/item_r_card_empty_type_two_0".equals(tag)) {
                         return new ItemRCardEmptyTypeTwoBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_empty_type_two is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_empty_type_two is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/item_r_card_icon_0".equals(tag)) {
                         return new ItemRCardIconBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_icon is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_icon is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/item_r_card_widget_v1_0".equals(tag)) {
                         return new ItemRCardWidgetV1BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v1 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v1 is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/item_r_card_widget_v1_magic_os_0".equals(tag)) {
                         return new ItemRCardWidgetV1MagicOsBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v1_magic_os is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v1_magic_os is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/item_r_card_widget_v1_new_0".equals(tag)) {
                         return new ItemRCardWidgetV1NewBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v1_new is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v1_new is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/item_r_card_widget_v2_0".equals(tag)) {
                         return new ItemRCardWidgetV2BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v2 is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/item_r_card_widget_v4_0".equals(tag)) {
                         return new ItemRCardWidgetV4BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v4 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v4 is invalid. Received: " + tag);
                 }
                 case  11: {
                     if("layout/item_r_card_widget_v5_0".equals(tag)) {
                         return new ItemRCardWidgetV5BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v5 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v5 is invalid. Received: " + tag);
                 }
                 case  12: {
                     if("layout/item_r_card_widget_v6_0".equals(tag)) {
                         return new ItemRCardWidgetV6BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v6 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v6 is invalid. Received: " + tag);
                 }
                 case  13: {
                     if("layout/item_r_card_widget_v7_0".equals(tag)) {
                         return new ItemRCardWidgetV7BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v7 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v7 is invalid. Received: " + tag);
                 }
                 case  14: {
                     if("layout/item_r_card_widget_v8_0".equals(tag)) {
                         return new ItemRCardWidgetV8BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v8 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v8 is invalid. Received: " + tag);
                 }
                 case  15: {
                     if("layout/item_r_card_widget_v9_0".equals(tag)) {
                         return new ItemRCardWidgetV9BindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for item_r_card_widget_v9 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_r_card_widget_v9 is invalid. Received: " + tag);
                 }
                 case  16: {
                     if("layout/view_r_card_recycler_0".equals(tag)) {
                         return new ViewRCardRecyclerBindingImpl(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(LogHelperFail.concatObject("The tag for view_r_card_recycler is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_r_card_recycler is invalid. Received: " + tag);
                 }
             }
         }

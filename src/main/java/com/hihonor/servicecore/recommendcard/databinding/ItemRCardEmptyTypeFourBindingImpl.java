@@ -20,11 +20,10 @@ import java.util.Objects;
 
 import unnamed.AppConstants;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickCallback;
-import unnamed.CoroutineBuilders;
+import unnamed.CallbackClickListener2;
 import unnamed.GlobalCoroutineScope;
 import unnamed.ItemModel;
-import unnamed.RecommendCardAppsLoadCoroutine;
+import unnamed.RecommendCardAppsLoadCoroutineKt;
 import unnamed.RecommendCardManager;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -34,7 +33,7 @@ import kotlinx.coroutines.CoroutineStart;
  * means "model changed or full rebind".
  */
 @SuppressWarnings({"Java10OptionalUse", "FieldNamingConvention"})
-public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBinding implements ClickCallback.Listener {
+public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBinding implements CallbackClickListener2.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,7 +83,7 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
         this.requestProcess.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this);
+        mCallback1 = new CallbackClickListener2(this);
         invalidateAll();
     }
 
@@ -192,7 +191,7 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
             if (ItemModel != null) {
                 edgescene_typethree_txt_reloadInt = R.string.edgescene_typethree_txt_reload;
                 // read ItemModel.itemModelLoading
-                edgescene_typethree_txt_reload_item_model_loading = ItemModel.itemModelLoading;
+                edgescene_typethree_txt_reload_item_model_loading = ItemModel.isLoading;
             }
             if ((dirtyFlags & 0x5L) != 0) {
                 if (edgescene_typethree_txt_reload_item_model_loading) {
@@ -238,7 +237,7 @@ public class ItemRCardEmptyTypeFourBindingImpl extends ItemRCardEmptyTypeFourBin
             ((LinearLayout) view.findViewById(R.id.requestProcess)).setVisibility(View.VISIBLE);
             // Launched in the global scope, so the load is not cancelled when this view goes away.
             BuildersKt.launch(GlobalCoroutineScope.INSTANCE, AppConstants.dispatcher, CoroutineStart.DEFAULT,
-                    new RecommendCardAppsLoadCoroutine(viewModel, null));
+                    (scope, continuation) -> RecommendCardAppsLoadCoroutineKt.loadAppsDataFromYoYo(viewModel, continuation));
         }
     }
 

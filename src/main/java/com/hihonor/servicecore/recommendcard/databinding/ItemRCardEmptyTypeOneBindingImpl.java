@@ -15,7 +15,7 @@ import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ClickCallback;
+import unnamed.CallbackClickListener2;
 import unnamed.DimenValues;
 import unnamed.ItemModelTypeOne;
 import unnamed.RecommendCardManager;
@@ -25,7 +25,7 @@ import unnamed.RecommendCardManager;
  * update.
  */
 @SuppressWarnings({"Java10OptionalUse", "FieldNamingConvention"})
-public class ItemRCardEmptyTypeOneBindingImpl extends ItemRCardEmptyTypeOneBinding implements ClickCallback.Listener {
+public class ItemRCardEmptyTypeOneBindingImpl extends ItemRCardEmptyTypeOneBinding implements CallbackClickListener2.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class ItemRCardEmptyTypeOneBindingImpl extends ItemRCardEmptyTypeOneBindi
         this.edgesceneTxt.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this);
+        mCallback3 = new CallbackClickListener2(this);
         invalidateAll();
     }
 

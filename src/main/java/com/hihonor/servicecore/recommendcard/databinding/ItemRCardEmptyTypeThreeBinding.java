@@ -15,7 +15,7 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ItemModelTypeThree;
+import unnamed.EmptyTypeThreeItemModel;
 import unnamed.RecommendCardManager;
 
 /**
@@ -37,7 +37,7 @@ public abstract class ItemRCardEmptyTypeThreeBinding extends ViewDataBinding {
     public final HwTextView edgesceneTxt2;
 
     @Bindable
-    public ItemModelTypeThree mItemModel;
+    public EmptyTypeThreeItemModel mItemModel;
 
     @Bindable
     public RecommendCardManager mViewModel;
@@ -95,7 +95,7 @@ public abstract class ItemRCardEmptyTypeThreeBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ItemModelTypeThree getItemModel() {
+    public EmptyTypeThreeItemModel getItemModel() {
         // Returns the last value set, which may be null.
         return mItemModel;
     }
@@ -104,7 +104,7 @@ public abstract class ItemRCardEmptyTypeThreeBinding extends ViewDataBinding {
      * Implementations must mark the binding dirty and request a rebind. Assigning mItemModel alone
      * does not refresh the views.
      */
-    public abstract void setItemModel(@Nullable ItemModelTypeThree itemModel);
+    public abstract void setItemModel(@Nullable EmptyTypeThreeItemModel itemModel);
 
     @Nullable
     public RecommendCardManager getViewModel() {

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFun
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ClickCallback;
+import unnamed.CallbackClickListener2;
 import unnamed.DimenValues;
 import unnamed.EmptyTypeThreeItemModel;
 import unnamed.RecommendCardManager;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the type-three empty card. It sets two texts and a button, gives the button a top margin
  * that follows the item's size, and forwards button clicks to the view model.
  */
-public class ItemRCardEmptyTypeThreeBindingImpl extends ItemRCardEmptyTypeThreeBinding implements ClickCallback.Listener {
+public class ItemRCardEmptyTypeThreeBindingImpl extends ItemRCardEmptyTypeThreeBinding implements CallbackClickListener2.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -57,7 +57,7 @@ public class ItemRCardEmptyTypeThreeBindingImpl extends ItemRCardEmptyTypeThreeB
         setRootTag(view);
         // Created once and attached only on a full rebind, so later item changes do not reattach
         // it.
-        this.mCallback2 = new ClickCallback(this);
+        this.mCallback2 = new CallbackClickListener2(this);
         invalidateAll();
     }
 

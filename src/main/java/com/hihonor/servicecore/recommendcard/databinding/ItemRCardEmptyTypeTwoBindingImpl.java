@@ -14,7 +14,7 @@ import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFun
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ClickCallback;
+import unnamed.CallbackClickListener2;
 import unnamed.DimenValues;
 import unnamed.EmptyTypeTwoItemModel;
 import unnamed.RecommendCardManager;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the type-two empty card. One text and the button get string resources, and the button's
  * top margin follows the item's size. A click asks the view model to open smart ability.
  */
-public class ItemRCardEmptyTypeTwoBindingImpl extends ItemRCardEmptyTypeTwoBinding implements ClickCallback.Listener {
+public class ItemRCardEmptyTypeTwoBindingImpl extends ItemRCardEmptyTypeTwoBinding implements CallbackClickListener2.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -54,7 +54,7 @@ public class ItemRCardEmptyTypeTwoBindingImpl extends ItemRCardEmptyTypeTwoBindi
         setRootTag(view);
         // Built once and set on the button only when bit 4 is present, which happens on
         // invalidateAll.
-        this.mCallback4 = new ClickCallback(this);
+        this.mCallback4 = new CallbackClickListener2(this);
         invalidateAll();
     }
 

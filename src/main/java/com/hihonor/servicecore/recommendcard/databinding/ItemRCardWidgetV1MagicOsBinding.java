@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecore.recommendcard.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.ItemModel2;
 import unnamed.RecommendCardManager;
@@ -110,6 +110,6 @@ public abstract class ItemRCardWidgetV1MagicOsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRCardWidgetV1MagicOsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, R.layout.item_r_card_widget_v1_magic_os);
+    return (ItemRCardWidgetV1MagicOsBinding) bind(component, view, R.layout.item_r_card_widget_v1_magic_os);
   }
 }

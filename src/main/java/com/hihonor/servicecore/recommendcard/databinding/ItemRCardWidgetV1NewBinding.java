@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecore.recommendcard.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.ItemModel2;
 import unnamed.RecommendCardManager;
@@ -112,6 +112,6 @@ public abstract class ItemRCardWidgetV1NewBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemRCardWidgetV1NewBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_r_card_widget_v1_new);
+    return (ItemRCardWidgetV1NewBinding) bind(component, view, R.layout.item_r_card_widget_v1_new);
   }
 }

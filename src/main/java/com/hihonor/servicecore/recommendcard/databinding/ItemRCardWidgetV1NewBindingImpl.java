@@ -12,7 +12,7 @@ import com.hihonor.servicecore.recommendcard.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.ItemModel2;
 import unnamed.RecommendCardManager;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecore.recommendcard.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.ItemModel2;
 import unnamed.RecommendCardManager;
@@ -108,6 +108,6 @@ public abstract class ItemRCardWidgetV2Binding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemRCardWidgetV2Binding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_r_card_widget_v2);
+    return (ItemRCardWidgetV2Binding) bind(component, view, R.layout.item_r_card_widget_v2);
   }
 }

@@ -43,7 +43,7 @@ public class ItemRCardWidgetV2BindingImpl extends ItemRCardWidgetV2Binding {
                 , (com.hihonor.uikit.phone.hwtextview.widget.HwTextView) bindings[3]
                 , (com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView) bindings[0]
                 , (com.hihonor.uikit.phone.hwtextview.widget.HwTextView) bindings[2]
-                , (com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView) bindings[1]
+                , (com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView) bindings[1]
         );
         // Clears the tags the layout used to locate these views during mapping.
         this.contentTxt.setTag(null);
@@ -153,13 +153,13 @@ public class ItemRCardWidgetV2BindingImpl extends ItemRCardWidgetV2Binding {
             // still passed on, replacing the previous text.
             if (itemModel != null) {
                 // read itemModel.widgetInfo.serviceInfo
-                itemModelServiceInfo = itemModel.serviceInfo;
+                itemModelServiceInfo = itemModel.getServiceInfo();
             }
             if (itemModelServiceInfo != null) {
                 // read itemModel.widgetInfo.serviceInfo.name
-                itemModelServiceInfoName = itemModelServiceInfo.name;
+                itemModelServiceInfoName = itemModelServiceInfo.getName();
                 // read itemModel.widgetInfo.serviceInfo.serviceName
-                itemModelServiceInfoServiceName = itemModelServiceInfo.serviceName;
+                itemModelServiceInfoServiceName = itemModelServiceInfo.getServiceName();
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

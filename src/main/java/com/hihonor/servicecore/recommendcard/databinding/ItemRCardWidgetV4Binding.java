@@ -28,10 +28,10 @@ public abstract class ItemRCardWidgetV4Binding extends ViewDataBinding {
     public final com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView llCardView;
 
     @NonNull
-    public final com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView widgetIcon;
+    public final com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView widgetIcon;
 
     @NonNull
-    public final com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView widgetIconCorner;
+    public final com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView widgetIconCorner;
     // variables
     @Bindable
     public ItemModel2 mItemModel;
@@ -48,8 +48,8 @@ public abstract class ItemRCardWidgetV4Binding extends ViewDataBinding {
             , int localFieldCount
 
             , com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView llCardView
-            , com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView widgetIcon
-            , com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView widgetIconCorner
+            , com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView widgetIcon
+            , com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView widgetIconCorner
 
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -42,8 +42,8 @@ public class ItemRCardWidgetV4BindingImpl extends ItemRCardWidgetV4Binding {
     private ItemRCardWidgetV4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView) bindings[0]
-                , (com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView) bindings[1]
-                , (com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView) bindings[2]
+                , (com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView) bindings[1]
+                , (com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView) bindings[2]
         );
         // Only the tag-located views have their tags cleared; the corner icon was found by id.
         this.llCardView.setTag(null);

@@ -36,7 +36,7 @@ public class ItemRCardWidgetV5BindingImpl extends ItemRCardWidgetV5Binding {
 
     // views
     @NonNull
-    private final com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView mboundView1;
+    private final com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView mboundView1;
     /**
      * All bits start set, so bindings are reported pending until invalidateAll narrows the flags
      * to 0x4.
@@ -61,7 +61,7 @@ public class ItemRCardWidgetV5BindingImpl extends ItemRCardWidgetV5Binding {
         this.llCardView.setTag(null);
         // The corner image has no public field, so it is cast from the bindings array here and
         // kept private.
-        this.mboundView1 = (com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView) bindings[1];
+        this.mboundView1 = (com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView) bindings[1];
         this.mboundView1.setTag(null);
         this.titleTxt.setTag(null);
         setRootTag(root);

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecore.recommendcard.R;
 import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.RecommendCardManager;
 import unnamed.ItemModel2;

@@ -12,7 +12,7 @@ import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemModel2;
@@ -175,7 +175,7 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
                 LayoutInfo2 layoutInfo;
                 // A missing widgetInfo or layoutInfo, or an isMantle that is null, counts as not
                 // mantle. isPlayer is handled the same way below.
-                if (widgetInfo != null && (layoutInfo = widgetInfo.layoutInfo) != null) {
+                if (widgetInfo != null && (layoutInfo = widgetInfo.getLayoutInfo()) != null) {
                     itemModelLayoutInfoIsMantle = Intrinsics.areEqual(layoutInfo.isMantle, Boolean.TRUE);
                 }
                 // read itemModel.desc
@@ -187,7 +187,7 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
                 // read itemModel.widgetInfo.layoutInfo.isPlayer == true
                 RecommendWidgetInfo playerWidgetInfo = itemModel.widgetInfo;
                 if (playerWidgetInfo != null) {
-                    LayoutInfo2 playerLayoutInfo = playerWidgetInfo.layoutInfo;
+                    LayoutInfo2 playerLayoutInfo = playerWidgetInfo.getLayoutInfo();
                     if (playerLayoutInfo != null) {
                         itemModelLayoutInfoIsPlayer = Intrinsics.areEqual(playerLayoutInfo.isPlayer, Boolean.TRUE);
                     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
@@ -13,7 +14,6 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.RootViewProvider;
-import unnamed.ServiceCenterUtils;
 
 /**
  * View binding for wx_game_bottom. The root ConstraintLayout is exposed twice, as getRoot() and as
@@ -79,37 +79,37 @@ public final class WxGameBottomBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.btn_open;
-      HwButton btnOpen = (HwButton) ServiceCenterUtils.findChildViewById(rootView, id);
+      HwButton btnOpen = (HwButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      HwImageView ivLogo = (HwImageView) ServiceCenterUtils.findChildViewById(rootView, id);
+      HwImageView ivLogo = (HwImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_text_container;
-      LinearLayout llTextContainer = (LinearLayout) ServiceCenterUtils.findChildViewById(rootView, id);
+      LinearLayout llTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_category;
-      HwTextView tvCategory = (HwTextView) ServiceCenterUtils.findChildViewById(rootView, id);
+      HwTextView tvCategory = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      HwTextView tvDesc = (HwTextView) ServiceCenterUtils.findChildViewById(rootView, id);
+      HwTextView tvDesc = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      HwTextView tvTitle = (HwTextView) ServiceCenterUtils.findChildViewById(rootView, id);
+      HwTextView tvTitle = (HwTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView
 
 import unnamed.ScaleAnimationHelper
 
@@ -19,7 +19,7 @@ class IconImageView(context: Context, attrs: AttributeSet?) : RoundedImageView(c
             }
 
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                ScaleAnimationHelper.animateScaleUp(this, scaleX, scaleY)
+                ScaleAnimationHelper.animateScaleRestore(this, scaleX, scaleY)
             }
         }
         // The event is always passed on, so clicks still reach listeners.
