@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.data
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import com.hihonor.servicecore.utils.config.serviceCoreGlobalContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -9,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.AppContext
 
 /**
  * The operation-area cache the launcher keeps (AreaListDatabase.getInstance): a version-1 file
@@ -21,7 +21,9 @@ class AreaListDatabaseTest {
     @Test
     fun version1CacheUpgradesAndReplacesByAreaCode() = runBlocking {
         val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
+        // A new process: Robolectric keeps classes (the app context, the cached instance) across test classes.
+        serviceCoreGlobalContext = app
+        AreaListDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val file = app.getDatabasePath("AreaList.db").apply { parentFile?.mkdirs() }
         SQLiteDatabase.openOrCreateDatabase(file, null).apply {
             execSQL("CREATE TABLE `areaList` (`areaCode` TEXT NOT NULL, `areaDesc` TEXT, `appId` TEXT, `spaceInfos` TEXT, PRIMARY KEY(`areaCode`))")
