@@ -7,14 +7,7 @@ import com.hihonor.servicecore.utils.LogUtils
  * A deep link's query parameter; "" for a null intent, no data, a missing parameter or any failure
  * (getQueryParameter throws on an opaque URI).
  */
-fun Intent?.getQueryParam(param: String?): String {
-    return try {
-        this?.data?.getQueryParameter(param) ?: ""
-    } catch (error: Throwable) {
-        LogUtils.e("getQueryParameter Failure,msg = " + error.message)
-        ""
-    }
-}
+fun Intent?.getQueryParam(param: String?): String = SystemUtils2.getQueryParam(this, param)
 
 /** getStringExtra that gives null instead of throwing on a malformed extras bundle. */
 fun Intent?.safeGetStringExtra(name: String?): String? {

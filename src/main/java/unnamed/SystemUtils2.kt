@@ -39,6 +39,18 @@ import kotlin.reflect.KProperty
 import kotlinx.coroutines.Dispatchers
 
 object SystemUtils2 {
+    @JvmStatic
+    fun getQueryParam(intent: Intent?, param: String?): String {
+        return try {
+            // A null intent, missing data, a missing parameter or any exception all give "".
+            // getQueryParameter throws on an opaque URI.
+            intent?.data?.getQueryParameter(param) ?: ""
+        } catch (error: Throwable) {
+            LogUtils.e("getQueryParameter Failure,msg = " + error.message)
+            ""
+        }
+    }
+
     @JvmField
     var resourcesImplField: Field? = null
 

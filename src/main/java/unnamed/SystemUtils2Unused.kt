@@ -111,18 +111,6 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     }
 
     @JvmStatic
-    fun getQueryParam(intent: Intent?, param: String?): String {
-        return try {
-            // A null intent, missing data, a missing parameter or any exception all give "".
-            // getQueryParameter throws on an opaque URI.
-            intent?.data?.getQueryParameter(param) ?: ""
-        } catch (error: Throwable) {
-            LogUtils.e(LogTags.concat("getQueryParameter Failure,msg = ", error.message))
-            ""
-        }
-    }
-
-    @JvmStatic
     fun Intent?.isIntentBomb(): Boolean {
                 Log.i(SecureLog.tag("IntentUtils"), SecureLog.format("safe intent", false))
     @JvmStatic
