@@ -64,8 +64,7 @@ public class SpecInfoJsonJsonAdapter(moshi: Moshi) : JsonAdapter<SpecInfoJson>()
             val localConstructor = this.constructorRef
                 ?: SpecInfoJson::class.java.getDeclaredConstructor(Int::class.javaObjectType,
                     String::class.java, Int::class.javaPrimitiveType,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             localConstructor.newInstance(int, _string, mask0, null)

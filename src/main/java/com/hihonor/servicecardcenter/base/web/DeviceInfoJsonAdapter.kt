@@ -56,7 +56,7 @@ internal class DeviceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfo>() {
         stringAdapter.toJson(writer, _value.wifiSSID)
 
         writer.name("appVerifyResut")
-        stringAdapter.toJson(writer, _value.appVerifyResult)
+        stringAdapter.toJson(writer, _value.appVerifyResut)
 
         writer.endObject()
     }

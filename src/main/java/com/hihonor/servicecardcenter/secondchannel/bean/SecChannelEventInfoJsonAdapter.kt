@@ -36,7 +36,7 @@ internal class SecChannelEventInfoJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: SecChannelEventInfo?) {
     // A null value throws NullPointerException rather than writing null.
-    @Suppress("NAME_SHADOWING") val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    @Suppress("NAME_SHADOWING") val value_ = Objects.requireNonNull<SecChannelEventInfo>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("eventId")
     eventIdAdapter.toJson(writer, value_.eventId)

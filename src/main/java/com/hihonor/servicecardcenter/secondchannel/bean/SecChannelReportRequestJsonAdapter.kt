@@ -24,7 +24,7 @@ internal class SecChannelReportRequestJsonAdapter(
 
   override fun toJson(writer: JsonWriter, value_: SecChannelReportRequest?) {
     // A null request throws NullPointerException instead of writing null.
-    @Suppress("NAME_SHADOWING") val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    @Suppress("NAME_SHADOWING") val value_ = Objects.requireNonNull<SecChannelReportRequest>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("monitorInfos")
     monitorInfosAdapter.toJson(writer, value_.monitorInfos)

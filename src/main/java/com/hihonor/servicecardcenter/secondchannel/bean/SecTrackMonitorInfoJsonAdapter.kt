@@ -25,7 +25,7 @@ internal class SecTrackMonitorInfoJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(SecTrackMonitorInfo)"
 
   override fun toJson(writer: JsonWriter, value_: SecTrackMonitorInfo?) {
-    @Suppress("NAME_SHADOWING") val value_ = Objects.requireNonNull(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+    @Suppress("NAME_SHADOWING") val value_ = Objects.requireNonNull<SecTrackMonitorInfo>(value_, "value_ was null! Wrap in .nullSafe() to write nullable values.")
     writer.beginObject()
     writer.name("eventId")
     stringAdapter.toJson(writer, value_.eventId)

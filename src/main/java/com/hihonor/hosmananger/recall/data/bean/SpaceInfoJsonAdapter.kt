@@ -72,7 +72,7 @@ class SpaceInfoJsonAdapter(
         // specTransCount were all read. boothId never clears a bit, so it does not affect which
         // constructor is used.
         return if (mask == -15) {
-            SpaceInfo(boothId = boothId, boothWidth = boothWidth, boothHeight = boothHeight, specTransCount = specTransCount)
+            SpaceInfo(spaceCode = boothId, bannerWidth = boothWidth, bannerHeight = boothHeight, specTransCount = specTransCount)
         } else {
             // Otherwise the defaults constructor is looked up once and cached. For example,
             // reading only boothWidth gives mask -3, so boothHeight and specTransCount take their
@@ -100,11 +100,11 @@ class SpaceInfoJsonAdapter(
         // writer's serializeNulls setting.
         writer.beginObject()
         writer.name("boothId")
-        nullableStringAdapter.toJson(writer, value.boothId)
+        nullableStringAdapter.toJson(writer, value.spaceCode)
         writer.name("boothWidth")
-        nullableStringAdapter.toJson(writer, value.boothWidth)
+        nullableStringAdapter.toJson(writer, value.bannerWidth)
         writer.name("boothHeight")
-        nullableStringAdapter.toJson(writer, value.boothHeight)
+        nullableStringAdapter.toJson(writer, value.bannerHeight)
         writer.name("specTransCount")
         nullableIntAdapter.toJson(writer, value.specTransCount)
         writer.endObject()

@@ -111,7 +111,7 @@ class DialogConfigRequestJsonAdapter(
                     Int::class.java,
                     List::class.java,
                     Int::class.java,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 localConstructor = DialogConfigRequest::class.java.getDeclaredConstructor(*parameterTypes)
                 this.constructorRef = localConstructor

@@ -22,7 +22,7 @@ class PolicyJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "expConfCode")
 
-    private val nullableListOfExpConfValueAdapter: JsonAdapter<List<ExpConfValue>?> =
+    private val nullableListOfExpConfValueAdapter: JsonAdapter<MutableList<ExpConfValue>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java, ExpConfValue::class.java),
             emptySet(), "expConfValues")
 
@@ -32,7 +32,7 @@ class PolicyJsonAdapter(
     override fun fromJson(reader: JsonReader): Policy {
         var expConfCode: String? = null
         var expConfName: String? = null
-        var expConfValues: List<ExpConfValue>? = null
+        var expConfValues: MutableList<ExpConfValue>? = null
         // Every bit starts set. Reading a key clears its bit: bit 0 for code, bit 1 for name, bit
         // 2 for values. A bit still set tells the defaults constructor to use that parameter's
         // default.

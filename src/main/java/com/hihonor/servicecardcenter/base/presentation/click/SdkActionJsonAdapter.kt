@@ -5,7 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.w54
 import com.squareup.moshi.JsonAdapter
 
 /**
@@ -17,8 +16,8 @@ class SdkActionJsonAdapter(moshi: Moshi) : JsonAdapter<SdkAction>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "appId", "path", "type")
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, w54.a, "id")
-    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, w54.a, "type")
+        moshi.adapter(String::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "type")
 
     /**
      * Caches the reflective constructor so the lookup runs at most once per thread race; a race
@@ -87,7 +86,7 @@ class SdkActionJsonAdapter(moshi: Moshi) : JsonAdapter<SdkAction>() {
                     String::class.java,
                     Int::class.javaPrimitiveType!!,
                     Int::class.javaPrimitiveType!!,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER!!,
                 )
                 localConstructor = SdkAction::class.java.getDeclaredConstructor(*parameterTypes)
                 constructorRef = localConstructor

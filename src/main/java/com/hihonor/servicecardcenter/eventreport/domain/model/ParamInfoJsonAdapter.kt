@@ -17,7 +17,7 @@ class ParamInfoJsonAdapter(
 ) : JsonAdapter<ParamInfo>() {
 
     private val eventListOptions = JsonReader.Options.of("eventList")
-    private val eventListAdapter = moshi.adapter<List<EventInfo>>(
+    private val eventListAdapter = moshi.adapter<MutableList<EventInfo>>(
             Types.newParameterizedType(List::class.java, EventInfo::class.java),
             emptySet(),
             "eventList")
@@ -44,7 +44,7 @@ class ParamInfoJsonAdapter(
      * @return ParamInfo对象
      */
     override fun fromJson(reader: JsonReader): ParamInfo {
-        var eventList: List<EventInfo>? = null
+        var eventList: MutableList<EventInfo>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(eventListOptions)) {

@@ -1,5 +1,8 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.CardBaseInfo
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BelongAppInfo
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

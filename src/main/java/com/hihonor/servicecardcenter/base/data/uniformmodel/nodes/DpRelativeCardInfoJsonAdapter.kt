@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.CardBaseInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -7,9 +7,9 @@ import java.util.Objects;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Types;
-import unnamed.l21;
+import kotlin.collections.EmptySet;
 import com.squareup.moshi.Moshi;
-import unnamed.s28;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonReader;
 
 /**
@@ -22,13 +22,13 @@ public final class IconBaseInfoJsonAdapter extends JsonAdapter<IconBaseInfo> {
     private final JsonReader.Options options;
 
     public IconBaseInfoJsonAdapter(Moshi moshi) {
-        s28.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Each name's position here is its case number in fromJson. Reordering this list without
         // the cases sends values into the wrong property.
         JsonReader.Options names = JsonReader.Options.of("cpId", "pState", "serviceId", "serviceUId", "tags", "categoryInfo");
         this.options = names;
         Class<String> cls = String.class;
-        l21 none = l21.a;
+        EmptySet none = EmptySet.INSTANCE;
         // This one String adapter serves all four string fields.
         JsonAdapter<String> stringAdapter = moshi.adapter(cls, none, "cpId");
         this.nullableStringAdapter = stringAdapter;
@@ -45,7 +45,7 @@ public final class IconBaseInfoJsonAdapter extends JsonAdapter<IconBaseInfo> {
 
     @Override
     public IconBaseInfo fromJson(JsonReader reader) throws IOException {
-        s28.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // A key absent from the input leaves its property null. A key seen twice keeps the later
         // value.
@@ -93,7 +93,7 @@ public final class IconBaseInfoJsonAdapter extends JsonAdapter<IconBaseInfo> {
 
     @Override
     public void toJson(JsonWriter writer, IconBaseInfo iconBaseInfo) throws IOException {
-        s28.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // Passing a null object throws NullPointerException here. Only the fields inside may be
         // null.
         Objects.requireNonNull(iconBaseInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -5,9 +5,10 @@ import java.util.Objects;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.l21;
+import kotlin.collections.EmptySet;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
 import com.squareup.moshi.Moshi;
-import unnamed.s28;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonReader;
 
 /**
@@ -19,12 +20,12 @@ public final class IconInfoJsonAdapter extends JsonAdapter<IconInfo> {
     private final JsonReader.Options options;
 
     public IconInfoJsonAdapter(Moshi moshi) {
-        s28.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Index 0 and 1 in fromJson follow this order.
         JsonReader.Options names = JsonReader.Options.of("iconBaseInfo", "presentInfo");
         this.options = names;
         Class<IconBaseInfo> cls = IconBaseInfo.class;
-        l21 none = l21.a;
+        EmptySet none = EmptySet.INSTANCE;
         JsonAdapter<IconBaseInfo> iconBaseInfoAdapter = moshi.adapter(cls, none, "iconBaseInfo");
         this.nullableIconBaseInfoAdapter = iconBaseInfoAdapter;
         JsonAdapter<PresentInfo> presentInfoAdapter = moshi.adapter(PresentInfo.class, none, "presentInfo");
@@ -38,7 +39,7 @@ public final class IconInfoJsonAdapter extends JsonAdapter<IconInfo> {
 
     @Override
     public IconInfo fromJson(JsonReader reader) throws IOException {
-        s28.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // A part missing from the input stays null. A repeated key keeps its last value.
         IconBaseInfo iconBaseInfo = null;
@@ -61,7 +62,7 @@ public final class IconInfoJsonAdapter extends JsonAdapter<IconInfo> {
 
     @Override
     public void toJson(JsonWriter writer, IconInfo iconInfo) throws IOException {
-        s28.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null IconInfo throws here rather than being written as JSON null.
         Objects.requireNonNull(iconInfo, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // Both keys are always written, even when a part is null.

@@ -5,9 +5,9 @@ import java.util.Objects;
 
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.l21;
+import kotlin.collections.EmptySet;
 import com.squareup.moshi.Moshi;
-import unnamed.s28;
+import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonReader;
 
 /**
@@ -18,11 +18,11 @@ public final class JsParamJsonAdapter extends JsonAdapter<JsParam> {
     private final JsonAdapter<String> nullableStringAdapter;
 
     public JsParamJsonAdapter(Moshi moshi) {
-        s28.f(moshi, "moshi");
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
         // Positions 0 to 3 here are the indexes checked in fromJson, so keep both in step.
         JsonReader.Options names = JsonReader.Options.of("minPlatformVersion", "showPackageName", "showUrl", "versionCode");
         this.options = names;
-        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, l21.a, "minPlatformVersion");
+        JsonAdapter<String> stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "minPlatformVersion");
         this.nullableStringAdapter = stringAdapter;
     }
 
@@ -33,7 +33,7 @@ public final class JsParamJsonAdapter extends JsonAdapter<JsParam> {
 
     @Override
     public JsParam fromJson(JsonReader reader) throws IOException {
-        s28.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         reader.beginObject();
         // Keys missing from the input leave nulls. A duplicate key overwrites the earlier value.
         String minPlatformVersion = null;
@@ -63,7 +63,7 @@ public final class JsParamJsonAdapter extends JsonAdapter<JsParam> {
 
     @Override
     public void toJson(JsonWriter writer, JsParam jsParam) throws IOException {
-        s28.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         // A null JsParam throws NullPointerException. Only its fields may be null.
         Objects.requireNonNull(jsParam, "value_ was null! Wrap in .nullSafe() to write nullable values.");
         // The four keys are written in the same order as options, whatever their values.

@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PositionInfo
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo
 import com.hihonor.servicecardcenter.base.data.hos.FrequencyCtrlInfo
 
 import com.squareup.moshi.Json

@@ -1,5 +1,8 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.NativeParam
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.QuickAppParam
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.SdkParam
 import java.io.IOException
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.nodes
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Track
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

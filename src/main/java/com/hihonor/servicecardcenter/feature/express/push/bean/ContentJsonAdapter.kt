@@ -29,7 +29,7 @@ class ContentJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: Content?) {
         // A null value throws here; nullable values must be written through nullSafe().
-        val newValue = Objects.requireNonNull(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
+        val newValue = Objects.requireNonNull<Content>(value, "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("state")
         stringAdapter.toJson(writer, newValue.state)

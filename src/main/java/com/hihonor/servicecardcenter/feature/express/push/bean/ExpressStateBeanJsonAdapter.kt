@@ -37,7 +37,7 @@ class ExpressStateBeanJsonAdapter(
 
     override fun toJson(writer: JsonWriter, value: ExpressStateBean?) {
         // A null bean throws here; callers needing nulls must wrap the adapter in nullSafe().
-        val newValue = Objects.requireNonNull(value,
+        val newValue = Objects.requireNonNull<ExpressStateBean>(value,
             "value_ was null! Wrap in .nullSafe() to write nullable values.")
         writer.beginObject()
         writer.name("businessType")

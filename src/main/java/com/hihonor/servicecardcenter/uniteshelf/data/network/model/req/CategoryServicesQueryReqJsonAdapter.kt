@@ -39,7 +39,7 @@ class CategoryServicesQueryReqJsonAdapter(moshi: Moshi) : JsonAdapter<CategorySe
     private val nullableNetworkInfoAdapter =
         moshi.adapter<NetworkInfo?>(NetworkInfo::class.java, emptySet(), "networkInfo")
     private val nullableListOfNullableStringAdapter =
-        moshi.adapter<List<String?>?>(
+        moshi.adapter<List<String>?>(
             Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "categoryList"
         )
     private val nullableShelfSpaceInfoAdapter =
@@ -60,7 +60,7 @@ class CategoryServicesQueryReqJsonAdapter(moshi: Moshi) : JsonAdapter<CategorySe
         var privacySwitch: String? = null
         var deviceInfo: DeviceInfo? = null
         var networkInfo: NetworkInfo? = null
-        var categoryList: List<String?>? = null
+        var categoryList: List<String>? = null
         var spaceInfo: ShelfSpaceInfo? = null
         var transMap: Map<String, String>? = null
 

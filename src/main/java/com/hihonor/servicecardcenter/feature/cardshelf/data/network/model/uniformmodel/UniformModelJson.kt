@@ -2,13 +2,13 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.unifo
 
 import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.BannerInfo
 import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.BaseInfo
-import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.BusinessInfo
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BusinessInfo
 import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.CardInfo
 import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.IconInfo
 import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.LaunchInfo
 import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.LinkInfo
 import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.MonitorInfo
-import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.RecallInfo
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.RecallInfo
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes.AppInfo
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes.TempInfo
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.uniformmodel.nodes.TransInfo
