@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import com.hihonor.servicecardcenter.feature.mainpage.data.database.model.FastAppActionJson
-import unnamed.ClickActionSource
-import unnamed.FastAppInfo
+import unnamed.ActionInfo
+import unnamed.FastServiceEntity
 import com.squareup.moshi.JsonClass
 
 /**
@@ -18,7 +18,7 @@ data class RecentFastApp(
         val categoryId: String,
         val clickSource: String?,
         val actionlist: List<FastAppActionJson>?,
-) : FastAppInfo {
+) : FastServiceEntity {
     override fun serviceId(): String = serviceId
 
     override fun picIconSmallUrl(): String? = picIconSmallUrl
@@ -34,7 +34,10 @@ data class RecentFastApp(
     override fun clickSource(): String? = clickSource
 
     /**
-     * Returned as List<ClickActionSource>, so FastAppActionJson has to be a ClickActionSource.
+     * Returned as List<ActionInfo>, so FastAppActionJson has to be an ActionInfo.
      */
-    override fun actionlist(): List<ClickActionSource>? = actionlist
+    override fun actionlist(): List<ActionInfo>? = actionlist
+
+    /** A recent fast app of the home tab carries no click time of its own. */
+    override fun clickTime(): String? = null
 }

@@ -2,8 +2,8 @@ package com.hihonor.servicecardcenter.feature.mainpage.data.database.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ActionParameters
-import unnamed.ClickActionSource
+import unnamed.ActionInfo
+import unnamed.AppRouteInfo
 
 /**
  * 快应用 Action Origin Data
@@ -19,9 +19,9 @@ data class FastAppActionJson(
     @field:Json(name = "minAndroidApiLevel") val minAndroidApiLevel: String?,
     @field:Json(name = "minPlatformVersion") val minPlatformVersion: String?,
     @field:Json(name = "parameters") val parameters: ParametersJson?
-) : ClickActionSource {
+) : ActionInfo {
     /**
-     * Each ClickActionSource accessor returns its field unchanged. A field absent from the JSON
+     * Each ActionInfo accessor returns its field unchanged. A field absent from the JSON
      * reaches callers as null, so callers must handle null.
      */
     override fun actionType(): String? = actionType
@@ -37,10 +37,10 @@ data class FastAppActionJson(
     override fun minVersionCode(): String? = minVersionCode
 
     /**
-     * ParametersJson implements ActionParameters, so the parsed object is returned directly
+     * ParametersJson implements AppRouteInfo, so the parsed object is returned directly
      * without conversion.
      */
-    override fun parameters(): ActionParameters? = parameters
+    override fun parameters(): AppRouteInfo? = parameters
 
     override fun pkgName(): String? = pkgName
 }
