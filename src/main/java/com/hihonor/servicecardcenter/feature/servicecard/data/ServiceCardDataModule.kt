@@ -7,13 +7,13 @@ import com.hihonor.servicecardcenter.feature.servicecard.data.database.ServiceDa
 import com.hihonor.servicecardcenter.feature.servicecard.data.network.ServiceCardRetrofitService
 import retrofit2.Retrofit
 import unnamed.AppContext
-import unnamed.DiContainer2.DiModule
+import org.kodein.di.DI
 import unnamed.ServiceCardRepository
 import org.kodein.di.bind
 import org.kodein.di.instance
 import org.kodein.di.singleton
 
-val dataModule = DiModule("ServiceCardDataModule") {
+val dataModule = DI.Module("ServiceCardDataModule") {
     bind<ServiceCardRepository>() with singleton { ServiceCardRepositoryImpl() }
 
     bind {
