@@ -16,7 +16,7 @@ class AllServicesClickListener(val fragment: CardServiceFragment) :
         }
 
         // Without a host activity, nothing is launched or tracked.
-        val currentContextHost = fragment.hostActivity ?: return
+        val currentContextHost = fragment.activity ?: return
 
         val fromTag: String
         val fromId: String
@@ -43,11 +43,11 @@ class AllServicesClickListener(val fragment: CardServiceFragment) :
         }
 
         // A null hostContext skips the launch, but the tracking event below is still sent.
-        fragment.hostContext?.apply {
+        fragment.context?.apply {
             startActivitySafely(intent)
         }
 
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         params["tp_id"] = "S00"
         params["tp_name"] = "main_page"
         params["btn_name"] = "all_services"

@@ -23,12 +23,12 @@ suspend fun analyzeResourceCoroutine(
         val uniqueId = trackResource.uniqueId
         val extra = trackResource.actionData
         // Null fields are sent as empty strings.
-        val paramsMap = mutableMapOf<String, String>()
+        val paramsMap = linkedMapOf<String, String>()
         paramsMap["event_type"] = eventTypeStr
         paramsMap["unique_id"] = uniqueId ?: ""
         paramsMap["media_app_id"] = mediaAppId
         paramsMap["extra"] = extra ?: ""
-        HaTrackManager.trackEvent(
+        HaTrackManager.INSTANCE.trackEvent(
             0,
             "882101115",
             "honor_ad_platform",

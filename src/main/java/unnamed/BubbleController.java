@@ -89,7 +89,7 @@ public final class BubbleController {
          HnBubbleView bubble = result.bubbleView;
          if (bubble != null) {
             bubble.setMessage(context.getString(content));
-            bubble.setOnClickListener(new ClickDispatcher7(result, 5));
+            bubble.setOnClickListener(v -> result.dismiss());
             bubble.setArrowDirection(this.arrowDirection);
          }
 

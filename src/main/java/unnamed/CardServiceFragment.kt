@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.contract.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.FunctionObserver
 import com.hihonor.servicecardcenter.feature.cardservice.data.bean.Rank
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankTabFragment
 import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView
@@ -52,7 +53,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
     
     // 搜索布局容器
     private var searchTitleLayout: LinearLayout? = null
-    private var searchContentLayout: LinearLayout? = null
+    @JvmField var searchContentLayout: LinearLayout? = null
 
     // 模糊底部容器
     private var blurBottomContainer: HnBlurBottomContainer? = null
@@ -61,7 +62,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
     private var floatingDataHelper: FloatingWindowManager? = null
 
     // 自定义搜索视图
-    private var searchView: CustomSearchView? = null
+    @JvmField var searchView: CustomSearchView? = null
 
     // 横向编辑入口
     private var editHorizontalLayout: RelativeLayout? = null
@@ -70,69 +71,72 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
     private var editVerticalLayout: RelativeLayout? = null
 
     // 自动隐藏动画
-    private var searchAutoHideAnimation: HnSearchViewAutoHideAnimation? = null
+    @JvmField var searchAutoHideAnimation: HnSearchViewAutoHideAnimation? = null
 
     // ViewPager 适配器
-    private var subTabPagerAdapter: HwCardSubTabPagerAdapter? = null
+    @JvmField var subTabPagerAdapter: HwCardSubTabPagerAdapter? = null
 
     // 子标签控件
-    private var subTabWidget: HwSubTabWidget? = null
+    @JvmField var subTabWidget: HwSubTabWidget? = null
 
     // ViewPager 视图
-    private var viewPager: CustomHwViewPager? = null
+    @JvmField var viewPager: CustomHwViewPager? = null
 
     // 搜索图标容器
-    private var searchIconLayout: RelativeLayout? = null
+    @JvmField var searchIconLayout: RelativeLayout? = null
 
     // 跳转来源
-    private var jumpSource: String? = null
+    @JvmField var jumpSource: String? = null
 
     // 模糊基础视图
-    private var blurBasePattern: HnBlurBasePattern? = null
+    @JvmField var blurBasePattern: HnBlurBasePattern? = null
     
     // Fragment 状态保存键
     private val fragmentsStateKey = "android:support:fragments"
 
     // 榜单标签索引
-    private val rankTabIndex = 1
+    @JvmField val rankTabIndex = 1
     
     // Fragment 映射表
-    private val fragmentMap = LinkedHashMap<Int, Fragment>()
+    @JvmField val fragmentMap = LinkedHashMap<Int, Fragment>()
 
     // 搜索提示列表
-    private var dataList: ArrayList<SearchHint> = arrayListOf()
+    @JvmField var dataList: ArrayList<SearchHint> = arrayListOf()
 
     // 搜索管理器
-    private val searchManager: ISearchManager by instance()
+    private val searchManager: IJumpToSearchManager by instance()
 
     // 是否为空数据
-    private var isEmptyData = true
+    @JvmField var isEmptyData = true
 
     // 是否有榜单标签
     private var hasRankTab = false
 
-    private var unregistPermission = false
+    @JvmField var unregistPermission = false
 
     // 显示标签
-    private var showingTag = -1
+    @JvmField var showingTag = -1
 
     // 分类标签 ID
     private var categoryTabId = ""
     
     // 榜单列表
-    private var rankList: ArrayList<Rank> = arrayListOf()
+    @JvmField var rankList: ArrayList<Rank> = arrayListOf()
 
     private var isSubTabCreated = false
 
+    // Set when a pager drag starts; the next scroll callback consumes it (BlurPagerListener).
+    @JvmField var unusedFlag = false
+
     // 搜索提示是否轮播
-    private var needLooper = true
+    @JvmField var needLooper = true
 
     /**
      * Lazy holders keep one instance each, so the same observer object is both added and removed.
      */
-    private val dataObserver = lazy { CardDataObserver(this) }
-    private val stateObserver = lazy { CardStateObserver(this) }
-    private val globalObserver = lazy { GlobalStateObserver(this) }
+    private val dataObserver = lazy { RankListObserver(this) }
+    private val stateObserver = lazy { SearchDefaultWordObserver(this) }
+    private val globalObserver = lazy { NetworkStateObserver4(this) }
     
     override fun getFragmentTag(): String = TAG
     
@@ -145,13 +149,13 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         // 懒加载逻辑：初始化子标签、ViewPager 和适配器
         // 获取是否有榜单数据
         hasRankTab = SPUtils.getBoolean(GlobalContext.getContext(), "recent_fragment", "HasRankTab", false)
-        unregistPermission = NetworkMonitor.isUnregistPermission()
+        unregistPermission = NetworkMonitor.isAvailable()
 
         Logger.d(TAG, "lazyLoad- $isFirstLoad,lastShowingTag $showingTag jumpSource: $jumpSource,hasRankTab:$hasRankTab")
         if (isFirstLoad) {
             activity?.let { 
                 floatingDataHelper = FloatingWindowManager(
-                    it, contentContainer, "service_center_cardservice"
+                    it, rootFrame, "service_center_cardservice"
                 )
             }
             val sp = activity?.let {
@@ -232,17 +236,17 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
             if (RealTimeBlurSupport.isSupported()) {
                 val subTabBackground = subTabWidget?.background
                 val searchContentBackground = searchContentLayout?.background
-                blurBasePattern?.setBlurCallBack(SubTabBlurCallBack(this, subTabBackground, searchContentBackground))
+                blurBasePattern?.setBlurCallBack(BlurCallbackImpl(this, subTabBackground, searchContentBackground))
             }
 
-            getCardViewModel().initData()
-            NetworkMonitor.addObserver(globalObserver.value, null)
+            getCardViewModel().getLocalRankList()
+            NetworkMonitor.observeNetworkChange(globalObserver.value, null)
             // The fragment itself is the owner here, not the view, so these observers are removed
             // explicitly in onDestroyView.
-            getCardViewModel().dataLiveData.observe(this, dataObserver.value)
-            getCardViewModel().stateLiveData.observe(this, stateObserver.value)
-            searchView?.setOnSearchListener(searchListener)
-            BannerCoroutineHolder.getData().observe(this, FunctionObserver(BannerDataCallback(this), 0))
+            getCardViewModel().rankListLiveData.observe(this, dataObserver.value)
+            getCardViewModel().groupLiveData.observe(this, stateObserver.value)
+            searchView?.onSearchListener = searchListener
+            BottomViewHeightProvider.bottomViewHeightLiveData.observe(this, FunctionObserver(CounterAdvanceAction(this)))
             // observeSticky also delivers the last hint list posted before registration.
             LiveEventBus.get("search_hint_result_event", List::class.java).observeSticky(this, SearchHintObserver(this))
             refreshSearchView()
@@ -297,7 +301,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
             }
         }
         
-        getCardViewModel().refreshData()
+        getCardViewModel().refreshRankList()
         subTabWidget?.isClickable = true
     }
     
@@ -319,9 +323,9 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         }
         // The looper stops whenever the fragment is hidden or needLooper is false.
         if (isShowing && needLooper) {
-            searchView?.startLooper(dataList)
+            searchView?.startFlipperTimer2(dataList)
         } else {
-            searchView?.stopLooper()
+            searchView?.pause()
         }
     }
 
@@ -332,14 +336,14 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
     fun createFragment(index: Int): Fragment? {
         return when (index) {
             0 -> CardChoiceFragment().apply {
-                callback = { cardListHasData ->
+                dataIsEmptyListener = { cardListHasData ->
                     if (isEmptyData == cardListHasData) {
                         isEmptyData = !cardListHasData
                         Logger.d(TAG, "cardView has data $cardListHasData")
                         showDiffSearchView()
                     }
                 }
-                autoHideAnimation = searchAutoHideAnimation
+                mSearchViewAnimation = searchAutoHideAnimation
             }
             rankTabIndex -> RankTabFragment(rankList, categoryTabId, "S00", searchAutoHideAnimation)
             else -> null
@@ -348,30 +352,30 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
     
     fun addSubTab(title: String, fragment: Fragment, isSelected: Boolean, tabId: String) {
         val tab = subTabWidget?.newSubTab(title)
-        subTabPagerAdapter?.addSubTab(tab, fragment, tabId, "", isSelected)
+        subTabPagerAdapter?.addTab(tab, fragment, tabId, "", isSelected)
     }
 
     override fun onDestroyView() {
         // Released before super.onDestroyView. The adapter is emptied and dropped, so the next
         // first load builds new tabs.
-        floatingDataHelper?.release()
+        floatingDataHelper?.unregister()
         super.onDestroyView()
-        searchView?.searchCallback = null
-        NetworkMonitor.removeObserver(globalObserver.value)
-        getCardViewModel().dataLiveData.removeObserver(dataObserver.value)
-        getCardViewModel().stateLiveData.removeObserver(stateObserver.value)
+        searchView?.onSearchListener = null
+        NetworkMonitor.removeAvailabilityObserver(globalObserver.value)
+        getCardViewModel().rankListLiveData.removeObserver(dataObserver.value)
+        getCardViewModel().groupLiveData.removeObserver(stateObserver.value)
         subTabPagerAdapter?.removeAllSubTabs()
         subTabPagerAdapter = null
         Logger.d(TAG, "onDestroyView")
     }
 
-    private fun refreshSearchView() {
+    fun refreshSearchView() {
         Logger.d(TAG, "refreshSearchView")
-        searchView?.setData(dataList, ResourceUtils.getStringSafely(activity, R.string.personal_floor_search_hint), needLooper)
+        searchView?.startLoopSearch(dataList, ResourceUtils.getStringSafely(activity, R.string.personal_floor_search_hint), needLooper)
         // setData may start the looper, so it is stopped at once while the fragment is not
         // visible.
         if (isVisibleToUser.not()) {
-            searchView?.stopLooper()
+            searchView?.pause()
         }
     }
 
@@ -444,7 +448,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
             // The looper starts only with hint data, while visible and with needLooper set.
             // needLooper is cleared on non-pad devices, so only pads rotate hints.
             if (dataList.isNotEmpty() && isVisibleToUser && needLooper && searchView != null){
-                searchView.startLooper(dataList)
+                searchView.startFlipperTimer2(dataList)
             }
         }
     }
@@ -489,8 +493,8 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         reportParams["bottom_tab_name"] = "cardService"
         reportParams["main_page_jump_source"] = LauncherTrackParams.getJumpSourceByMainPage(RedDotHelper.sdkUuidPrimary)
         RedDotHelper.sdkUuidPrimary = "0"
-        Tracker.sourceTag = ""
-        reportParams["exposure_duration"] = exposureDuration.toString()
+        LauncherSourceHolder.lastSource = ""
+        reportParams["exposure_duration"] = visibleDuration.toString()
         AnalyticsReporter.instance.trackEvent(0, "880601100", reportParams)
         // The search button exposure is reported only on non-pad devices, which are the ones that
         // show the search icon.
@@ -513,7 +517,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         // Page 0 maps to SA5, the rank page to SA6, and any other index to an empty id.
         val tabId =
             if (index == 0) "SA5" else if (index == rankTabIndex) "SA6" else ""
-        (activity as? LauncherActivity)?.updateTpId(tabId)
+        (activity as? LauncherActivity)?.subTabSelect(tabId)
     }
 
     override fun onSaveInstanceState(bundle: Bundle) {
@@ -527,7 +531,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         val rankFragment = fragmentMap[rankTabIndex]
         var catId: String? = null
         if (rankFragment is RankTabFragment) {
-            catId = rankFragment.subTabPagerAdapter?.currentTabId()
+            catId = rankFragment.tabAdapter?.currentTabId
         }
         bundle.putString("categoryTabId", catId ?: "")
     }
@@ -578,26 +582,26 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         super.onPause()
         // Scrolling is turned off on both the adapter and the pager while paused.
         subTabPagerAdapter?.let { adapter ->
-            adapter.canScroll = false
-            adapter.viewPager.setIsViewPagerScroll(false)
+            adapter.scrollSyncing = false
+            adapter.subTabWidget.setIsViewPagerScroll(false)
         }
     }
 
     fun performSearch(searchParams: SearchParams) {
         activity?.let { activity ->
-            searchManager.startSearch(activity, activity, searchParams, searchView as View)
+            searchManager.jumpToSearchActivity(activity, activity, searchParams, searchView as View)
         }
     }
 
-    val searchListener = object : SearchCallback {
+    val searchListener = object : SearchListener {
 		
-		override fun onSearchFocusChanged(param:Boolean) {
+		override fun onFocusChanged(param:Boolean) {
 		}
 		
-		override fun onTextChanged(text: CharSequence?, focusIndex: Int?) {
+		override fun onQueryTextChange(text: CharSequence, focusIndex: Int) {
 		}
 		
-        override fun onSearch(keyword: String, word: String, view: View?, text: CharSequence?, id: String) {
+        override fun onSearch(keyword: String, word: String?, view: View?, text: CharSequence?, id: String?) {
             // 子标签切换动画未结束时，只修正滚动偏移
             val isTabAnimating = (fragmentMap.size > 1 &&
                     subTabWidget?.isAnimationEnd == false)
@@ -609,64 +613,64 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
             // 禁用子标签点击，防止重复点击
             subTabWidget?.isClickable = false
             val searchParams = SearchParams()
-            searchParams.searchSource = "searchFromEdit"
+            searchParams.label = "searchFromEdit"
 
             // 根据当前显示的标签页设置不同的搜索参数
             if (viewPager?.currentItem != 0) {
                 // 榜单标签页
-                searchParams.tpId = "SA6"
-                searchParams.tpName = "card_rank_page"
+                searchParams.subtitle = "SA6"
+                searchParams.summary = "card_rank_page"
             } else {
                 // 精选标签页
-                searchParams.tpId = "SA5"
-                searchParams.tpName = "card_choice_page"
+                searchParams.subtitle = "SA5"
+                searchParams.summary = "card_choice_page"
             }
             
-            searchParams.bottomTabId = "0"
-            searchParams.bottomTabName = "cardService"
+            searchParams.icon = "0"
+            searchParams.tag = "cardService"
             
             // 处理点击搜索视图容器的情况
             if (view != null && view.id == com.hihonor.servicecenter.R.id.search_view_sv) {
                 if (TextUtils.isEmpty(text) || text == ResourceUtils.getStringSafely(context, R.string.personal_floor_search_hint)) {
-                    searchParams.keySource = 0
-                    searchParams.keyword = ResourceUtils.getStringSafely(context, R.string.personal_floor_search_hint)
-                    searchParams.searchId = ""
-                    searchParams.fromHintWord = true
-                    searchParams.hintId = ""
+                    searchParams.count = 0
+                    searchParams.name = ResourceUtils.getStringSafely(context, R.string.personal_floor_search_hint)
+                    searchParams.content = ""
+                    searchParams.enabled = true
+                    searchParams.message = ""
                 } else {
-                    searchParams.keySource = 2
-                    searchParams.keyword = text.toString()
-                    searchParams.fromHintWord = false
-                    searchParams.applyKeyword(text.toString().trim())
-                    searchParams.hintId = id
+                    searchParams.count = 2
+                    searchParams.name = text.toString()
+                    searchParams.enabled = false
+                    searchParams.setTitle(text.toString().trim())
+                    searchParams.message = id
                 }
             }
             
             // 处理点击搜索文本输入框的情况
             if (view != null && view.id == com.hihonor.servicecenter.R.id.vf_search_input_text) {
-                searchParams.fromHintWord = !TextUtils.isEmpty(text)
+                searchParams.enabled = !TextUtils.isEmpty(text)
                 if (TextUtils.isEmpty(text) || text == ResourceUtils.getStringSafely(context, R.string.personal_floor_search_hint)) {
-                    searchParams.keyword = ResourceUtils.getStringSafely(context, R.string.personal_floor_search_hint)
-                    searchParams.hintId = ""
+                    searchParams.name = ResourceUtils.getStringSafely(context, R.string.personal_floor_search_hint)
+                    searchParams.message = ""
                 } else {
-                    searchParams.keyword = text.toString()
-                    searchParams.hintId = id
+                    searchParams.name = text.toString()
+                    searchParams.message = id
                 }
-                searchParams.searchId = ""
-                searchParams.keySource = 0
+                searchParams.content = ""
+                searchParams.count = 0
             }
             
             // 执行搜索操作
             performSearch(searchParams)
         }
 
-        override fun onHintExposed(index: Int) {
+        override fun onFlipperPaused(index: Int) {
             val details = linkedMapOf<String, String>().apply {
                 put("tp_id", "S00")
                 put("tp_name", "main_page")
                 // getOrNull reports an empty text for an index outside dataList instead of
                 // throwing.
-                put("search_hint_text", dataList.getOrNull(index)?.text ?: "")
+                put("search_hint_text", dataList.getOrNull(index)?.word ?: "")
                 put("event_type", "0")
                 put("bottom_tab_id", "0")
                 put("bottom_tab_name", "cardService")

@@ -8,14 +8,13 @@ import kotlin.reflect.KProperty;
 /**
  * Function that shifts the received count up by one before dispatching it as a scroll change.
  */
-public final class CounterAdvanceAction extends Lambda implements Function1 {
+public final class CounterAdvanceAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final CardServiceFragment owner;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         CardServiceFragment cardServiceFragment = this.owner;
-        KProperty<Object>[] kPropertyArr = CardServiceFragment.searchManagerProperties;
         // Adds one before dispatching, so a received 0 is dispatched as 1.
         cardServiceFragment.dispatchScrollChange(intValue + 1);
         return Unit.INSTANCE;

@@ -96,7 +96,7 @@ object DeviceInfo {
      * Computed once. An empty property gives 1, MagicUI or MagicOS gives 2, and any other value
      * gives -1.
      */
-    private val deviceMode: Int by lazy {
+    @get:JvmName("deviceModeValue") private val deviceMode: Int by lazy {
         var mode: Int
         try {
             val systemProperties: Class<*> = Class.forName("android.os.SystemProperties")

@@ -24,7 +24,6 @@ public final class EditClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FastServiceFragment fastServiceFragment = fragment;
-        KProperty<Object>[] delegatedProperties = FastServiceFragment.propertyDelegates;
         Intrinsics.checkNotNullParameter(fastServiceFragment, "this$0");
         // The click is tracked before anything else, even when there is no host activity.
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
@@ -32,11 +31,11 @@ public final class EditClickListener implements View.OnClickListener {
         linkedHashMap.put("tp_name", "main_page");
         linkedHashMap.put("btn_name", "fast_service_edit");
         TrackManagerImpl.instance.trackEvent(0, "880601118", linkedHashMap);
-        FragmentActivity hostActivity = fastServiceFragment.getHostActivity();
+        FragmentActivity hostActivity = fastServiceFragment.getActivity();
         if (hostActivity != null) {
             Intent intent = new Intent();
             Integer num = null;
-            HwViewPager hwViewPager = fastServiceFragment.viewPager;
+            HwViewPager hwViewPager = fastServiceFragment.getMViewPager();
             if (hwViewPager != null) {
                 num = Integer.valueOf(hwViewPager.getCurrentItem());
             }
@@ -46,10 +45,10 @@ public final class EditClickListener implements View.OnClickListener {
                 if (num.intValue() == 0) {
                     intent.putExtra("from_id", "S07");
                     intent.putExtra("from_tag", "featured_icon_service_page");
-                } else if (num.intValue() == fastServiceFragment.rankTabIndex) {
+                } else if (num.intValue() == fastServiceFragment.getMRankTabIndex()) {
                     intent.putExtra("from_id", "SE2");
                     intent.putExtra("from_tag", "rank_icon_service_page");
-                } else if (num.intValue() == fastServiceFragment.categoryTabIndex) {
+                } else if (num.intValue() == fastServiceFragment.getMCategoryTabIndex()) {
                     intent.putExtra("from_id", "S08");
                     intent.putExtra("from_tag", "categorical_icon_service_page");
                     intent.putExtra("categoryTabId", fastServiceFragment.getCategoryTabId());

@@ -29,18 +29,18 @@ public final class ExceptionTrackCommander extends BaseCommander {
             try {
                 trackResource = (TrackResource) MoshiUtils.INSTANCE.fromJson(params, TrackResource.class);
             } catch (Exception e2) {
-                String error = StringFormatter.formatError("track: analyzingResource data parser error ", e2);
+                String error = SystemUtils2.appendException(e2, RecallUtils.newStringBuilder("track: analyzingResource data parser error "));
                 Object[] errorArgs = new Object[0];
                 LogUtils4.Companion.debug("hos_manager_" + error, Arrays.copyOf(errorArgs, 0));
             }
         }
         if (trackResource != null) {
-            String str3 = trackResource.exceptionName;
+            String str3 = trackResource.getExceptionName();
             // A missing exceptionName or extra is reported as an empty string rather than omitted.
             if (str3 == null) {
                 str3 = "";
             }
-            String str4 = trackResource.extra;
+            String str4 = trackResource.getExtra();
             String nameMessage = ServiceCenterUtils.combine("track: doExceptionEvent name: ", str3);
             Object[] nameArgs = new Object[0];
             LogUtils4.Companion.verbose("hos_manager_" + nameMessage, Arrays.copyOf(nameArgs, 0));

@@ -39,7 +39,7 @@ suspend fun exposeData(
             put("error_code", "20029")
             put("event_type", "0")
         }
-        ReportHub.ReportEventSender.trackEvent(
+        HaTrackManager.INSTANCE.trackEvent(
             0,
             "882101110",
             "honor_ad_platform",
@@ -49,10 +49,10 @@ suspend fun exposeData(
         // time is the elapsed milliseconds since expTime, while duration carries expTime itself.
         // Example: now 5000 and expTime 2000 give time "3000" and duration "2000".
         TrackEventReporter.reportExposureEvent(
-            mediaAppId = mediaAppId,
-            mediaPackageName = "",
-            adId = "-1",
-            trackResource = TrackResource(
+            mediaAppId,
+            "",
+            "-1",
+            TrackResource(
                 resource = resource.toJson(),
                 exposure = ExposureResource(
                     time = (System.currentTimeMillis() - expTime).toString(),

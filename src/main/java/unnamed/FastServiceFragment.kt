@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
+import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.weiget.CustomViewPager
@@ -63,9 +64,9 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
     val mCategoryTabIndex = 2
     val mFragmentsByTab = LinkedHashMap<Int, Fragment>()
     var mSearchViewAnimation2: HnSearchViewAutoHideAnimation? = null
-    val mSearchWordsResult = ArrayList<SearchWordItem>()
+    val mSearchWordsResult = ArrayList<SearchHint>()
     val mSearchViewModel by viewModels<FastServiceViewModel>()
-    val searchManager: SearchHelper by instance()
+    val searchManager: ISearchManager by instance()
     var mIsSearchHintVisible = true
     var mLastShowingTag = -1
     var mRankCategoryId: String = ""
@@ -98,7 +99,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     val mSearchHintObserver by lazy {
-        Observer<List<SearchWordItem>> {
+        Observer<List<SearchHint>> {
             if (DeviceUtils.isPad()) return@Observer
             Logger.d(TAG, "observer Search hints getString ${it.size}")
             mSearchWordsResult.clear()
@@ -121,15 +122,15 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     val mNetworkObserver by lazy {
-        Observer<Boolean> {
-            mIsFloatingEnabled = it
+        Observer<Boolean?> {
+            mIsFloatingEnabled = it == true
             showDiffSearchView()
         }
     }
 
     val mSearchListener = object : SearchListener {
         override fun onSearch(
-            actionPosition: String?, referer: String?, view: View?,
+            actionPosition: String, referer: String?, view: View?,
             keyword: CharSequence?, realKeyword: String?
         ) {
             // While the sub-tab indicator is still animating between tabs, the search is dropped
@@ -144,82 +145,82 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             // taps are ignored while the search page is opening.
             mSubTabWidget?.isClickable = false
             val params = SearchParams()
-            params.searchType = "searchFromEdit"
+            params.label = "searchFromEdit"
             val currentItem = mViewPager?.currentItem
             // The pager position picks the reported page. Positions 0, mRankTabIndex and
             // mCategoryTabIndex match the order the tabs are added in onLazyLoad. Any other
             // position leaves pageId and pageName unset.
             when (currentItem) {
                 0 -> {
-                    params.pageId = "S07"
-                    params.pageName = "featured_icon_service_page"
+                    params.subtitle = "S07"
+                    params.summary = "featured_icon_service_page"
                 }
 
                 mRankTabIndex -> {
-                    params.pageId = "SE2"
-                    params.pageName = "rank_icon_service_page"
+                    params.subtitle = "SE2"
+                    params.summary = "rank_icon_service_page"
                 }
 
                 mCategoryTabIndex -> {
-                    params.pageId = "S08"
-                    params.pageName = "categorical_icon_service_page"
+                    params.subtitle = "S08"
+                    params.summary = "categorical_icon_service_page"
                 }
 
                 else -> {
                     Logger.d(TAG, "searchListener currentItem notFound")
                 }
             }
-            params.jumpType = "1"
-            params.bottomTabName = "fastService"
+            params.icon = "1"
+            params.tag = "fastService"
             when {
                 view?.id == com.hihonor.servicecenter.R.id.search_view_sv -> {
                     // An empty keyword, or one equal to the default hint, counts as a hint search
                     // with no typed word (keywordType 0). Any other keyword is sent as typed text
                     // with keywordType 2.
-                    if (keyword.isNullOrEmpty() || keyword == t().getString(R.string.feature_fasstapp_default_hint)) {
+                    if (keyword.isNullOrEmpty() || keyword == requireContext().getString(R.string.feature_fasstapp_default_hint)) {
                         // 非固定词或者为null就是拿默认HINT
-                        params.keywordType = 0
-                        params.keyword = ContextProvider.getAppContext()
+                        params.count = 0
+                        params.name = ContextProvider.getAppContext()
                             .resources.getString(R.string.feature_fasstapp_default_hint)
-                        params.inputWord = ""
-                        params.isHintWord = true
-                        params.realKeyword = ""
+                        params.title = ""
+                        params.enabled = true
+                        params.message = ""
                     } else {
-                        params.keywordType = 2
-                        params.keyword = keyword.toString()
-                        params.isHintWord = false
-                        params.applyInputWord(keyword.toString().trim())
-                        params.realKeyword = realKeyword
+                        params.count = 2
+                        params.name = keyword.toString()
+                        params.enabled = false
+                        params.title = keyword.toString().trim()
+                        params.message = realKeyword
                     }
                 }
 
                 view?.id == com.hihonor.servicecenter.R.id.vf_search_input_text -> {
                     // In the input text view, a non-empty keyword is marked as a hint word, and
                     // keywordType is always 0, whatever the text.
-                    params.isHintWord = !keyword.isNullOrEmpty()
-                    if (keyword.isNullOrEmpty() || keyword == t().getString(R.string.feature_fasstapp_default_hint)) {
-                        params.keyword = ContextProvider.getAppContext()
+                    params.enabled = !keyword.isNullOrEmpty()
+                    if (keyword.isNullOrEmpty() || keyword == requireContext().getString(R.string.feature_fasstapp_default_hint)) {
+                        params.name = ContextProvider.getAppContext()
                             .resources.getString(R.string.feature_fasstapp_default_hint)
-                        params.realKeyword = ""
+                        params.message = ""
                     } else {
-                        params.keyword = keyword.toString()
-                        params.realKeyword = realKeyword
+                        params.name = keyword.toString()
+                        params.message = realKeyword
                     }
-                    params.inputWord = ""
-                    params.keywordType = 0
+                    params.title = ""
+                    params.count = 0
                 }
             }
             performSearch(params)
         }
 
-        override fun onHintExposure(position: Int) {
+        override fun onFlipperPaused(position: Int) {
             val params = LinkedHashMap<String, String>()
             params["tp_id"] = "S00"
             params["tp_name"] = "main_page"
             // Position may be outside the current hint list after a refresh. getOrNull then gives
             // null, and an empty hint text is reported.
             val searchHint = mSearchWordsResult.getOrNull(position)
-            params["search_hint_text"] = searchHint?.hintText ?: ""
+            params["search_hint_text"] = searchHint?.word ?: ""
             params["event_type"] = "0"
             params["bottom_tab_id"] = "1"
             params["bottom_tab_name"] = "fastService"
@@ -230,7 +231,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             )
         }
 
-        override fun onHintChanged(hint: CharSequence?, color: Int?) {
+        override fun onQueryTextChange(hint: CharSequence, color: Int) {
         }
 
         override fun onFocusChanged(hasFocus: Boolean) {
@@ -251,7 +252,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
 
     fun refreshSearchView() {
         Logger.d(TAG, "refreshSearchView,${mSearchWordsResult.size},$mIsSearchHintVisible")
-        mSearchView?.updateSearchHints(
+        mSearchView?.startLoopSearch(
             mSearchWordsResult,
             ResourceUtils.getStringSafely(activity, R.string.feature_fasstapp_default_hint),
             mIsSearchHintVisible
@@ -273,11 +274,11 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             }
             // In card mode three, the search title gets 8dp of horizontal padding on both sides,
             // and its vertical padding is kept.
-            if (CardModeUtils.isCardModeThree()) {
+            if (HiboardUtils.isCardModeThree()) {
                 val padding = ContextProvider.getAppContext().dp2px(8f)
                 val navigationRids = intArrayOf(R.id.ll_search_title)
                 for (i in navigationRids.indices) {
-                    val rootView = mDataBindingView?.root?.findViewById<View>(navigationRids[i])
+                    val rootView = binding?.root?.findViewById<View>(navigationRids[i])
                     rootView?.setPadding(
                         padding,
                         rootView.paddingTop,
@@ -286,20 +287,20 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                     )
                 }
             }
-            mBlurBasePattern = mDataBindingView?.root?.findViewById(R.id.view_root)
+            mBlurBasePattern = binding?.root?.findViewById(R.id.view_root)
             mBlurBasePattern?.setNeedAvoidHorizontal(false) //去除水平安全区的影响
             mBlurBasePattern?.setShowStatusBarLandscape(true)
             mBlurBasePattern?.setClearContentViewPaddingH(true)
-            mSubTabWidget = mDataBindingView?.root?.findViewById(R.id.hwsubtab_layout)
-            mViewPager = mDataBindingView?.root?.findViewById(R.id.hwViewPager)
+            mSubTabWidget = binding?.root?.findViewById(R.id.hwsubtab_layout)
+            mViewPager = binding?.root?.findViewById(R.id.hwViewPager)
             mViewPager?.setTag(com.hihonor.servicecenter.R.id.tag_viewPager_allow_lateral_swipe, "true")
-            mSearchView = mDataBindingView?.root?.findViewById(R.id.relativeSearch)
-            mEditHorizontalLayout = mDataBindingView?.root?.findViewById(R.id.iv_edit_horizontal)
-            mEditVerticalLayout = mDataBindingView?.root?.findViewById(R.id.iv_edit_vertical)
-            mSearchTitleLayout = mDataBindingView?.root?.findViewById(R.id.ll_search_title)
-            mSearchContentLayout = mDataBindingView?.root?.findViewById(R.id.ll_search_content)
-            mHnBlurBottomContainer = mDataBindingView?.root?.findViewById(R.id.hn_blur_bottom_container)
-            mSearchIconLayout = mDataBindingView?.root?.findViewById(R.id.search_icon_rl)
+            mSearchView = binding?.root?.findViewById(R.id.relativeSearch)
+            mEditHorizontalLayout = binding?.root?.findViewById(R.id.iv_edit_horizontal)
+            mEditVerticalLayout = binding?.root?.findViewById(R.id.iv_edit_vertical)
+            mSearchTitleLayout = binding?.root?.findViewById(R.id.ll_search_title)
+            mSearchContentLayout = binding?.root?.findViewById(R.id.ll_search_content)
+            mHnBlurBottomContainer = binding?.root?.findViewById(R.id.hn_blur_bottom_container)
+            mSearchIconLayout = binding?.root?.findViewById(R.id.search_icon_rl)
             mViewPager?.setDynamicSpringAnimaitionEnabled(false)
             // On phones the rotating hints start hidden and the search box collapses with list
             // scrolling. Pads keep mIsSearchHintVisible true and get neither the icon listener nor
@@ -336,7 +337,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
 
             getViewModel().mSearchWords.observe(this, mSearchHintObserver)
 
-            mSearchView?.setOnSearchListener(mSearchListener)
+            mSearchView?.onSearchListener = mSearchListener
 
             BubbleManager.instance.getBubbleResultEveryTime().observe(this, bubbleStateHandler)
             LiveEventBus.get("search_hint_result_event", List::class.java)
@@ -379,11 +380,11 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                     mLastShowingTag == mCategoryTabIndex, "3"
                 )
             }
-            AccessibilityHelper.runWithActivity(activity) {
-                AccessibilityHelper.setSubTabDelegate(mSubTabWidget) { position: Int ->
+            activity?.let { AccessibilityHelper.setContentDescription(it) {
+                SubTabAccessibility.setSubTabDelegate(mSubTabWidget) { position: Int ->
                     updateLauncherPageId(position)
                 }
-            }
+            } }
         } else {
             if (mViewPager?.currentItem != 0) {
                 mViewPager?.setCurrentItem(0, false)
@@ -399,8 +400,8 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         if (adapter != null) {
             if (subTab != null) {
                 // k0(null) is called only on a fragment that is neither added nor A.
-                if (!fragment.isAdded && !fragment.A) {
-                    fragment.k0(null)
+                if (!fragment.isAdded && !fragment.isDetached) {
+                    fragment.setInitialSavedState(null)
                 }
                 val tabItem = FastAppPagerAdapter.TabItem(fragment, tabId)
                 subTab.setTag(tabItem)
@@ -433,7 +434,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             }
         }
         val launcherActivity = activity as? LauncherActivity
-        launcherActivity?.updatePageId(pageId)
+        launcherActivity?.subTabSelect(pageId)
     }
 
     fun createFragment(position: Int): Fragment? {
@@ -446,8 +447,8 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                         // The callback flag is true when the shelf has data. The search area is
                         // redrawn only when the empty state actually changes, not on every
                         // callback.
-                        if (mIsEmptyData != !flag) {
-                            mIsEmptyData = !flag
+                        if (mIsEmptyData != (flag != true)) {
+                            mIsEmptyData = flag != true
                             showDiffSearchView()
                         }
                     }
@@ -457,19 +458,19 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             mRankTabIndex -> {
                 FastAppRankFragment(
                     mRankCategoryId,
-                    PageInfo(pageId = "SE2",
-                        pageName = "rank_icon_service_page", moduleId = "FAST_SERVICE_RANKING"),
+                    PageInfo(tpId = "SE2",
+                        tpName = "rank_icon_service_page", bizDomain = "FAST_SERVICE_RANKING"),
                     "",
                     mRankTabIndex,
-                    searchViewAnimation = mSearchViewAnimation2
+                    searchAnimation = mSearchViewAnimation2
                 )
             }
 
             mCategoryTabIndex -> {
                 FastAppCategoryFragment(
                     mCategoryTabId,
-                    PageInfo(pageId = "S08",
-                        pageName = "categorical_icon_service_page"),
+                    PageInfo(tpId = "S08",
+                        tpName = "categorical_icon_service_page"),
                     mCategoryTabIndex,
                     mSearchViewAnimation2
                 )
@@ -490,7 +491,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
     fun getCategoryTabId(): String {
         val fragment = mFragmentsByTab[mCategoryTabIndex]
         if (fragment != null && fragment is FastAppCategoryFragment) {
-            return fragment.currentTabId
+            return fragment.categoryTabId
         }
         // An empty string is returned when the category tab is missing or of another type.
         return ""
@@ -502,7 +503,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         // If neither edit entry is visible, any bubble anchored to one is closed before the checks
         // below.
         if (mEditVerticalLayout?.visibility != View.VISIBLE && mEditHorizontalLayout?.visibility != View.VISIBLE) {
-            bubbleView?.dismissBubble()
+            bubbleView?.dismiss()
         }
         // A stored value of 1 means the edit bubble was already shown once, so it is not built or
         // shown again.
@@ -522,7 +523,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                 mEditHorizontalLayout!!.findViewById<HwImageView>(R.id.iv_edit_horizontal_image)
             // The bubble is posted so it is placed after the anchor image has been laid out.
             imageView?.post {
-                bubbleView?.showBubble(imageView)
+                bubbleView?.show(imageView)
             }
         }
         if (mEditVerticalLayout != null && mEditVerticalLayout!!.visibility == View.VISIBLE) {
@@ -530,7 +531,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             val imageView =
                 mEditVerticalLayout!!.findViewById<HwImageView>(R.id.iv_edit_vertical_image)
             imageView?.post {
-                bubbleView?.showBubble(imageView)
+                bubbleView?.show(imageView)
             }
         }
     }
@@ -605,7 +606,9 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                 mEditVerticalLayout?.visibility = View.GONE
                 mSearchIconLayout?.requestLayout()
             }
-            val columnSystem = HwColumnSystem(ContextProvider.getAppContext(), "c4m16g12-c6m24g24-c8m24g24")
+            val columnSystem = ContextProvider.getAppContext().resources.displayMetrics.let {
+                HwColumnSystem(ContextProvider.getAppContext(), "c4m16g12-c6m24g24-c8m24g24", it.widthPixels, it.heightPixels, it.density)
+            }
             val params = layoutParams as LinearLayout.LayoutParams
             // On a phone, the search box spans 8 columns in the device state this check tests, and
             // 4 columns otherwise. It has no end margin.
@@ -622,7 +625,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         // Hint rotation resumes only when hints exist, the page is on screen and hints are enabled
         // on this device.
         if (mSearchWordsResult.isNotEmpty() && isFragmentShowing && mIsSearchHintVisible && searchView != null) {
-            searchView.resume(mSearchWordsResult)
+            searchView.startFlipperTimer2(mSearchWordsResult)
         }
         if (isFragmentShowing) {
             showBubbleView()
@@ -636,7 +639,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         var catalogId = ""
         mFragmentsByTab[mRankTabIndex]?.let {
             if (it is FastAppRankFragment) {
-                val categoryId = it.tabState?.categoryId
+                val categoryId = it.showingTabId
                 if (categoryId != null) {
                     catalogId = categoryId
                 }
@@ -651,8 +654,8 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         // it was given are still attached.
         mFloatingDateManager?.unregister()
         super.onDestroyView()
-        mSearchView?.searchListener = null
-        NetworkMonitor.removeAvailabilityObservers(mNetworkObserver)
+        mSearchView?.onSearchListener = null
+        NetworkMonitor.removeAvailabilityObserver(mNetworkObserver)
         getViewModel().mSearchWords?.removeObserver(mSearchHintObserver)
         // The adapter's tabs and items are cleared so a later onLazyLoad can add the three tabs
         // again without duplicates.
@@ -662,7 +665,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             it.notifyDataSetChanged()
         }
         mPagerAdapter = null
-        bubbleView?.dismissBubble()
+        bubbleView?.dismiss()
         Logger.d(TAG, "onDestroyView")
     }
 
@@ -702,7 +705,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
             // page 0.
             if (mViewPager != null && mViewPager!!.currentItem != 0) {
                 onLazyLoad(false)
-                onLazyLoadSkipped(true)
+                onLazyLoadSkipped()
             }
         } catch (exception: Exception) {
             Logger.e(TAG, "onNewIntent $exception")
@@ -719,26 +722,26 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                 val isLocalStatus = HiBoardUtils.checkHiBoardAgree(activity)
                 Logger.d(
                     TAG,
-                    "onStart " + !isResume + ",isHiBoardMatched=" +
+                    "onStart " + !isResumed + ",isHiBoardMatched=" +
                             "$mIsHiBoardMatched,isMatched=$isLocalStatus, isAdded=" +
-                            "$isAdded, isViewCreate $mIsViewCreated"
+                            "$isAdded, isViewCreate ${view != null}"
                 )
                 // The result is dropped if the fragment was detached or its view not yet built
                 // during the check. It is also dropped when the match state did not change, which
                 // avoids a redundant relayout.
-                if (!isAdded || !mIsViewCreated || mIsHiBoardMatched == isLocalStatus) return@launch
+                if (!isAdded || view == null || mIsHiBoardMatched == isLocalStatus) return@launch
                 mIsHiBoardMatched = isLocalStatus
                 withContext(Dispatchers.Main) { showDiffSearchView() }
             }
         }
     }
 
-    override fun onViewReady() {
-        bubbleView?.dismissBubble()
+    override fun onVisibleAgain() {
+        bubbleView?.dismiss()
     }
 
-    override fun onUserInvisible() {
-        bubbleView?.dismissBubble()
+    override fun onVisibilityChanged(visible: Boolean) {
+        bubbleView?.dismiss()
     }
 
     override fun onLazyViewPrepared() {
@@ -749,7 +752,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         mBlurBasePattern?.computeAroundPadding(insets)
     }
 
-    override fun onTrackExposure(eventMap: LinkedHashMap<String, String>) {
+    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
         // The map is cleared first, so entries from an earlier exposure are not sent again.
         eventMap.clear()
         eventMap["tp_id"] = "S00"
@@ -757,12 +760,12 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         eventMap["bottom_tab_id"] = "1"
         eventMap["bottom_tab_name"] = "fastService"
         eventMap["main_page_jump_source"] =
-            LauncherTrackParams.getJumpSourceByMainPage(MainPageJumpSource.source)
+            LauncherTrackParams.getJumpSourceByMainPage((activity as? LauncherActivity)?.jumpSource)
         // The jump source is reset after it is read, so only the first exposure after a jump
         // reports it.
-        MainPageJumpSource.source = "0"
-        LauncherJumpInfo.jumpDetail = ""
-        eventMap["exposure_duration"] = mExposureDuration.toString()
+        (activity as? LauncherActivity)?.jumpSource = "0"
+        (activity as? LauncherActivity)?.jumpDestination = ""
+        eventMap["exposure_duration"] = visibleDuration.toString()
         val trackManager = TrackManagerImpl.instance
         trackManager.trackEvent(0, "880601100", eventMap)
         // The extra search button exposure is only sent on phones, which matches the search icon
@@ -799,7 +802,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
     override fun handleBackPressed(): Boolean {
         Logger.d(TAG, "handleBackPressed")
         try {
-            bubbleView?.dismissBubble()
+            bubbleView?.dismiss()
             // Children are asked in tab order, and the first one that consumes back stops the
             // loop. Cast failures are logged, and back is then reported as not handled.
             for (entry in mFragmentsByTab.entries) {
@@ -815,8 +818,8 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onFragmentShowing(isShowing: Boolean, isForce: Boolean) {
-        super.onFragmentShowing(isShowing, isForce)
+    override fun onShowingChanged(isShowing: Boolean, isForce: Boolean) {
+        super.onShowingChanged(isShowing, isForce)
         if (isShowing) {
             Logger.d(TAG, "isFragmentShowing requestFloatingDate")
             mFloatingDateManager?.requestFloatingData()
@@ -831,7 +834,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         // Rotation resumes only when the page is shown and hints are enabled. In every other case
         // it is paused.
         if (isShowing && mIsSearchHintVisible) {
-            mSearchView?.resume(mSearchWordsResult)
+            mSearchView?.startFlipperTimer2(mSearchWordsResult)
         } else {
             mSearchView?.pause()
         }
@@ -845,7 +848,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         Logger.d(TAG, "onConfigurationChanged")
         // The bubble is re-anchored only if it is showing, or if no bubble exists yet. With no
         // bubble, the posted showBubble calls do nothing.
-        if (bubbleView != null && !bubbleView!!.isBubbleShowing) {
+        if (bubbleView != null && !bubbleView!!.isShowing) {
             Logger.i(TAG, "not need: updateBubbleView")
         } else {
             if (mEditHorizontalLayout != null && mEditHorizontalLayout!!.visibility == View.VISIBLE) {
@@ -855,7 +858,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                 imageView?.post {
                     // After a configuration change the bubble is anchored to the edit layout
                     // itself, not to its image as in showBubbleView.
-                    mEditHorizontalLayout?.let { bubbleView?.showBubble(it) }
+                    mEditHorizontalLayout?.let { bubbleView?.show(it) }
                 }
             }
             if (mEditVerticalLayout != null && mEditVerticalLayout!!.visibility == View.VISIBLE) {
@@ -863,7 +866,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                 val imageView =
                     mEditVerticalLayout!!.findViewById<HwImageView>(R.id.iv_edit_vertical_image)
                 imageView?.post {
-                    mEditVerticalLayout?.let { bubbleView?.showBubble(it) }
+                    mEditVerticalLayout?.let { bubbleView?.show(it) }
                 }
             }
         }

@@ -36,7 +36,7 @@ import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.f
  * 快服务栏目页
  */
 class FastServiceShelfFragment(
-    searchViewAnimation: HnSearchViewAutoHideAnimation,
+    searchViewAnimation: HnSearchViewAutoHideAnimation?,
     private val callback: (exposureResult: Boolean?) -> Unit
 ) : BaseDataBindingLazyLoadFragment(), ViewHolderFactory {
     /**

@@ -13,7 +13,7 @@ object FloatingSDKManager {
             // A null id is reported as an empty string.
             val id = it.id ?: ""
             LogUtils.d("FloatingSDKManager clickOperationInf $location")
-            RedDotHelper.reportClick(location, id, null)
+            RedDotHelper.INSTANCE.reportClick(location, id, null)
         }
     }
 
@@ -25,7 +25,7 @@ object FloatingSDKManager {
         operationInfo?.let{
             val id = it.id?:""
             LogUtils.d("FloatingSDKManager exposureOperationInf $location")
-            RedDotHelper.reportExposure(location, id, null)
+            RedDotHelper.INSTANCE.reportExposure(location, id, null)
         }
     }
 
@@ -34,20 +34,20 @@ object FloatingSDKManager {
      * 埋点
      */
      fun trackFloatEvent(info: OperationInfo?, id: String?, type: String?) {
-        val eventMap = mutableMapOf<String, String?>()
+        val eventMap = linkedMapOf<String, String?>()
         eventMap["active_id"] = info?.activityInfo?.id ?: ""
         eventMap["bottom_tab_id"] = id ?: ""
         eventMap["float_type"] = info?.activityInfo?.activityContent?.floatType ?: ""
         // The event type can be null; the map's value type allows it.
         eventMap["event_type"] = type
         LogUtils.d("FloatingSDKManager floatTrackEvent eventMap =  $eventMap")
-        TrackManagerReal.trackEvent(0, "880603010007", eventMap)
+        TrackManagerImpl.instance.trackEvent(0, "880603010007", eventMap)
     }
 
     /**
      * 获取浮标
      */
-    suspend fun getUseableOpreationInf(location:String,block: (List<OperationInfo>?) -> Unit){
+    suspend fun getUseableOperationInfo(location:String,block: (List<OperationInfo>?) -> Unit){
         LogUtils.d("FloatingSDKManager  getUseableOpreationInf start")
         // If operationModule or manager is null, the block receives null.
         val data = RedDotHelper.operationModule?.manager?.getUseableOperationInf(location)

@@ -29,10 +29,11 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
 
     var selectedIndex = DEFAULT_POSITION
     private val viewModel: GameSortViewModel by activityViewModels()
-    private var binding: FragmentGameSortBinding? = null
-    private var sortParam: String? = null
+    private var sortBinding: FragmentGameSortBinding? = null
+    var sortParam: String? = null
+    private var mBlurPattern: HnBlurBasePattern? = null
     private var categoryRecyclerView: HwRecyclerView? = null
-    private var categoryViewPager: NoAnimationViewPager? = null
+    var categoryViewPager: NoAnimationViewPager? = null
     val adapter: SortAdapter by lazy { SortAdapter(requireContext(), CategoryDiffCallback()) }
     private val itemDecoration: DpSpacingItemDecoration by lazy{DpSpacingItemDecoration()}
     private val fragmentMap: MutableMap<String, Fragment> = LinkedHashMap()
@@ -57,38 +58,38 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
      */
     override fun onLazyLoad(delayLoad: Boolean) {
         if (delayLoad) {
-            binding = mBinding as FragmentGameSortBinding
+            sortBinding = binding as FragmentGameSortBinding
             var paddingBottom = ScreenUtils.dpToPx(24F)
-            if (HiboardUtils.isCardModeThree) {
+            if (HiboardUtils.isCardModeThree()) {
                 paddingBottom += ScreenUtils.dpToPx(8F)
             }
             // The gap goes on the start side only: left in LTR, right in RTL. It is 24dp, or 32dp
             // in card mode three.
-            binding?.flRoot?.setPadding(
-                if (isRTL) 0 else paddingBottom,
-                binding?.flRoot?.paddingTop ?: 0,
-                if (isRTL) paddingBottom else 0,
-                binding?.flRoot?.paddingBottom ?: 0
+            sortBinding?.flRoot?.setPadding(
+                if (isRTL()) 0 else paddingBottom,
+                sortBinding?.flRoot?.paddingTop ?: 0,
+                if (isRTL()) paddingBottom else 0,
+                sortBinding?.flRoot?.paddingBottom ?: 0
             )
-            categoryViewPager = binding?.vpGameCategory
-            categoryRecyclerView = binding?.rvGameCategory
+            categoryViewPager = sortBinding?.vpGameCategory
+            categoryRecyclerView = sortBinding?.rvGameCategory
             categoryRecyclerView?.layoutManager = LinearLayoutManager(context)
             categoryRecyclerView?.addItemDecoration(itemDecoration)
             categoryRecyclerView?.adapter = adapter
             adapter.setSelectedPosition(selectedIndex)
-            adapter.itemClickHelper.onItemClickListener = GameSortCategoryClickListener(this)
-            binding?.headerFramelayout?.setBlurBasePattern(mBlurPattern)
-            binding?.headerFramelayout?.setNonScrollViewPadding(binding?.rvGameCategory)
+            adapter.onItemClickListener = GameSortCategoryClickListener(this)
+            sortBinding?.headerFramelayout?.setBlurBasePattern(mBlurPattern)
+            sortBinding?.headerFramelayout?.setNonScrollViewPadding(sortBinding?.rvGameCategory)
             // Header id 2 must match the content_header_id tag set on child lists in
             // setMenuVisibility.
             mBlurPattern?.addFragmentContentHeaderInfo(
                 2,
-                binding?.subtabContainerHead
+                sortBinding?.subtabContainerHead
             )
             // distinctUntilChanged keeps an equal re-emission from rebuilding the pager and
             // recreating every page fragment.
             viewModel.sortLiveData.distinctUntilChanged().observe(this) {
-                val list = it.data ?: return@observe
+                val list = it ?: return@observe
                 if (list.isEmpty()) {
                     setNoMoreLiveData()
                     return@observe
@@ -96,7 +97,7 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
                 // Only "navdrawer" entries become categories. An empty list, or one with none of
                 // them, shows the no-more state and leaves the old pager in place.
                 val navDrawer = list.filter { nodeId ->
-                    nodeId.typeCode == "navdrawer"
+                    nodeId.categoryStyle == "navdrawer"
                 }
 
                 if (navDrawer.isEmpty()) {
@@ -107,15 +108,20 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
                 // Page i pairs with category row i, since both are built from navDrawer in order.
                 // Each emission replaces the pager adapter.
                 categoryViewPager?.adapter =
-                    HwFragmentPagerAdapter<Fragment>(childFragmentManager)
+                    object : HwFragmentPagerAdapter(childFragmentManager) {
+                        val pages = ArrayList<Fragment>()
+                        fun add(page: Fragment) = pages.add(page)
+                        override fun getCount() = pages.size
+                        override fun getItem(position: Int) = pages[position]
+                    }
                         .apply {
                             repeat(navDrawer.size) inLine@{
                                 // it here is the page index. It is also the fragmentMap key, so a
                                 // shorter later list leaves stale entries under the higher keys.
-                                GameSortGameListFragment.newInstance(sortParam, it)
+                                GameSortGameListFragment.newInstance(navDrawer[it], sortParam)
                                     .apply {
                                         setSearchAutoHideAnimation(searchAutoHideAnimation!!)
-                                        setBlurPattern(mBlurPattern)
+                                        blurPattern = mBlurPattern
                                         fragmentMap[it.toString()] = this
                                         add(this)
                                     }
@@ -132,13 +138,16 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
             // Only the visible child list is rebound to the blur pattern, so the header blur
             // follows the page on screen.
             fragmentMap.forEach { (_, fragment: Fragment) ->
-                if ((fragment as GameSortGameListFragment).isContentVisible) {
+                if ((fragment as GameSortGameListFragment).isContentVisible()) {
                     fragment.rvGame?.setTag(R.id.content_header_id, 2)
                     HnPatternHelper.bindRecyclerView(fragment.rvGame, fragment.blurPattern)
                 }
             }
         }
     }
+
+    /** No category to show: reported like an empty rank list, as a refresh failure. */
+    private fun setNoMoreLiveData() = viewModel.uiState.postValue(LoadState.RefreshFailure)
 
     override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
         eventMap["tp_id"] = "SB9"
@@ -153,12 +162,16 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
         TrackManagerImpl.instance.trackEvent(0, "880601119", eventMap)
     }
 
-    override fun onBlurPatternBound(blurPattern: HnBlurBasePattern?) {
+    override fun onBindPattern(pattern: HnBlurBasePattern) {
+        mBlurPattern = pattern
+    }
+
+    override fun onBlurPatternBound(blurPattern: HnBlurBasePattern) {
         categoryViewPager?.apply {
             val currentItem = currentItem
             val currentFragment: Fragment? =
-                (adapter as? HwFragmentPagerAdapter<*>?)?.getItem(currentItem)
-            if (currentFragment is BaseDataBindingLazyLoadFragment) {
+                (adapter as? HwFragmentPagerAdapter)?.getItem(currentItem)
+            if (currentFragment is GameSortGameListFragment) {
                 currentFragment.onBlurPatternBound(blurPattern)
             }
         }
@@ -171,9 +184,9 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
         super.onNewIntent(intent, currentActivityName)
         // True when the first page is already shown. Otherwise jump there without animation and
         // reset the sort filter and the selected row.
-        val navigateMessageFrom = binding?.vpGameCategory?.currentItem == 0
+        val navigateMessageFrom = sortBinding?.vpGameCategory?.currentItem == 0
         if (!navigateMessageFrom) {
-            binding?.vpGameCategory?.setCurrentItem(0, false)
+            sortBinding?.vpGameCategory?.setCurrentItem(0, false)
             // This only affects pages built after this point; existing pages keep the value they
             // were created with.
             sortParam = ""
@@ -206,7 +219,7 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
         super.onDestroyView()
         // The adapter and map are dropped with the view so child fragments are not kept; the next
         // emission rebuilds both.
-        binding?.vpGameCategory?.adapter = null
+        sortBinding?.vpGameCategory?.adapter = null
         fragmentMap.clear()
     }
 }

@@ -20,7 +20,7 @@ internal class GameSortUseCase {
     }
 
     suspend fun getRemoteGameSort(
-        sortKey: String, gameIcon: Boolean, requestType: String
+        sortKey: String, gameIcon: Boolean, requestType: String?
         ) = runCatching {
         repository.getRemoteSortList(sortKey, gameIcon, requestType)
     }

@@ -19,7 +19,7 @@ class GameSortViewModel : ViewModel() {
         GameSortUseCase()
     }
 
-    private val sortLiveData: MutableLiveData<List<Category>> = MutableLiveData()
+    val sortLiveData: MutableLiveData<List<Category>> = MutableLiveData()
     private val rankLiveData: MutableLiveData<List<Category>> = MutableLiveData()
     val uiState: MutableLiveData<LoadState> = MutableLiveData()
 

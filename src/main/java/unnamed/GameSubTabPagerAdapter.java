@@ -88,7 +88,7 @@ public final class GameSubTabPagerAdapter extends HwFragmentPagerAdapter impleme
          for(Object entry : this.items) {
             // Guards the counter against int overflow while walking the list.
             if (index < 0) {
-               CollectionsJVM.throwIndexOverflow();
+               kotlin.collections.CollectionsKt.throwIndexOverflow();
             }
 
             if (Intrinsics.areEqual(p0, ((TabEntry)entry).fragment)) {

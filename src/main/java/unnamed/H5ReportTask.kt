@@ -27,32 +27,32 @@ internal class H5ReportTask(private val eventMap: LinkedHashMap<String, String>)
     override fun invoke(isLogin: Boolean) {
         LogUtils.i("TaskH5ReportManager  before report to H5SDK ,check userlogin, isLogin : $isLogin")
         if (isLogin) {
-            eventMap["userId"] = UserAccountHelper.getUserId(1)
+            eventMap["userId"] = AccountInfoManager.getAccountInfo()?.accountId.orEmpty()
             val deviceInfo = DeviceInfo()
             // The UDID is read once through the hidden Build API and then cached
-            if (DeviceIdCache.udid.isEmpty()) {
+            if (RecallUtils.udid.isEmpty()) {
                 // A failed lookup is only logged and leaves the cache empty, as does a null
                 // result, so the next report tries again.
                 try {
                     val startTime = System.currentTimeMillis()
-                    DeviceIdCache.udid = (invokeStaticFun("com.hihonor.android.os.Build", "getUDID", arrayOf(), arrayOf()) ?: "") as String
+                    RecallUtils.udid = (invokeStaticFun("com.hihonor.android.os.Build", "getUDID", arrayOf(), arrayOf()) ?: "") as String
                     val endTime = System.currentTimeMillis()
-                    LogUtils.d("getUDID:%s, time:%s", DeviceIdCache.udid, endTime - startTime)
+                    LogUtils.d("getUDID:%s, time:%s", RecallUtils.udid, endTime - startTime)
                 } catch (e: Throwable) {
                     LogUtils.e(e, "getUDID error")
                 }
             }
-            deviceInfo.udid = DeviceIdCache.udid
+            deviceInfo.udid = RecallUtils.udid
             // Root and proxy flags are sent as "1" or "0".
-            deviceInfo.root = if (DetectUtil.isRooted()) "1" else "0"
-            deviceInfo.proxy = if (DetectUtil.isProxy(AppContext.get().applicationContext)) "1" else "0"
-            deviceInfo.packageName = AppUtils.getPackageInfo().packageName
-            deviceInfo.deviceName = Build.DEVICE
-            deviceInfo.appVersionName = AppUtils.APP_VERSION_NAME
-            deviceInfo.clientType = "1"
+            deviceInfo.rootStatus = if (DetectUtil.isRooted()) "1" else "0"
+            deviceInfo.proxyStatus = if (DetectUtil.isProxy(AppContext.get().applicationContext)) "1" else "0"
+            deviceInfo.pkgName = AppUtils.packageInfo.packageName
+            deviceInfo.deviceCategory = Build.DEVICE
+            deviceInfo.appVersion = AppUtils.APP_VERSION_NAME
+            deviceInfo.certResult = "1"
             val wifiManager = AppContext.get().getSystemService(Context.WIFI_SERVICE) as WifiManager
             val wifiInfo = wifiManager.connectionInfo
-            deviceInfo.ssid = wifiInfo.ssid
+            deviceInfo.wifiSSID = wifiInfo.ssid
             // The device info is serialized to JSON and Base64-encoded without line breaks so it
             // fits in a single map value.
             val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
@@ -61,7 +61,7 @@ internal class H5ReportTask(private val eventMap: LinkedHashMap<String, String>)
             eventMap["deviceInfo"] = Base64.encodeToString(deviceInfoStr.toByteArray(), Base64.NO_WRAP)
 
             LogUtils.d("TaskH5ReportManager,  start reportTask , taskType = $taskType , eventMap = $eventMap")
-            TaskH5ReportManager.reportTask(taskType, eventMap)
+            TaskReportManager.reportTask(taskType, eventMap)
         }
     }
 }

@@ -34,7 +34,7 @@ object HiBoardUtils {
     }
 
     suspend fun isHiBoardProtocolAgree(context: Context): Boolean {
-        val bundle = ProviderNotifier.callProvider(
+        val bundle = ContentProviderHelper.call(
             context,
             REQ_HIBOARD_AUTHORITY,
             PATH_PROTOCOL_AGREEMENT_STATE,

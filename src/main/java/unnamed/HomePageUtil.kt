@@ -27,7 +27,7 @@ object HomePageUtil {
     /**
      * 单线程队列串行执行
      */
-    private val executor = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+    val executor = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     //首页数据处理器总集合
     private val senseHandlers: HashMap<String, HomeDataHandler?> = hashMapOf(

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
     public static final Companion Companion = new Companion();
-    public static final Lazy instance = (Lazy) ValueParamUtils
-            .createSynchronizedLazy(InstanceFactory.INSTANCE);
+    public static final Lazy<HosCrashHandler> instance = LazyKt.lazy(HosCrashHandler::new);
     public boolean handlingCrash;
     public Thread.UncaughtExceptionHandler defaultHandler;
     public LinkedHashMap<String, String> extraInfo = new LinkedHashMap<>();
@@ -16,8 +17,8 @@ public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        SystemUtils2.checkNotNullParameter(thread, "");
-        SystemUtils2.checkNotNullParameter(th, "");
+        Intrinsics.checkNotNullParameter(thread, "");
+        Intrinsics.checkNotNullParameter(th, "");
         try {
             if (!this.handlingCrash) {
                 this.handlingCrash = true;
@@ -32,13 +33,13 @@ public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
                 }
                 this.extraInfo.put("stackTrace", CloudAccountHelper.stackTraceToString(th));
                 LinkedHashMap<String, String> linkedHashMap = this.extraInfo;
-                SystemUtils2.checkNotNullParameter(linkedHashMap, "map");
+                Intrinsics.checkNotNullParameter(linkedHashMap, "map");
                 HaTrackManager.INSTANCE.trackEvent(1, "", "", linkedHashMap);
             }
         } catch (Exception e) {
-            LogUtils4.Companion.error(CheckUtils.appendException(e, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException -catch- message:")));
+            LogUtils4.Companion.error(SystemUtils2.appendException(e, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException -catch- message:")));
         }
-        LogUtils4.Companion.debug(ErrorFormatter.appendThrowable(th, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException message:")));
+        LogUtils4.Companion.debug(SystemUtils2.appendException(th, RecallUtils.newStringBuilder("HosCrashHandler->  uncaughtException message:")));
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;
         if (uncaughtExceptionHandler != null) {
             uncaughtExceptionHandler.uncaughtException(thread, th);

@@ -12,12 +12,12 @@ suspend fun CoroutineScope.loadHomeRecommendPageCoroutine(
     waitFirst: Boolean,
     forceReload: Boolean,
 ) {
-    viewModel.hosSpaceFlow = async {
+    viewModel.recentServicesDeferred = async {
         viewModel.recentRepository.load()
     }
 
     if (waitFirst) {
-        viewModel.loadColdStartData()
+        RecommendCategoryViewModel.loadLocalData(viewModel)
     }
 
     val s =
@@ -40,11 +40,11 @@ suspend fun CoroutineScope.loadHomeRecommendPageCoroutine(
         if (!viewModel.recommendLoading) {
             viewModel.recommendLoading = true
             val requestJobName =
-                HomePageShelfRegistry.instance.getRecommendServiceValue()
+                HomePageUtil.getRecommendServiceValue()
             // Runs in viewModelScope, so this function does not wait for it and cancelling the
             // caller's scope leaves it running.
             viewModel.viewModelScope.launch {
-                loadKingKongDataCoroutine(viewModel, requestJobName)
+                ReqKingKongCoroutine(viewModel, requestJobName.orEmpty())()
             }
         }
 

@@ -23,6 +23,7 @@ import com.hihonor.servicecenter.feature_person.R
 import com.hihonor.servicecenter.R as AppR
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.DoubleClickUtils
+import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.getScreenHeight
@@ -213,7 +214,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                 resources.getDimensionPixelOffset(AppR.dimen.ui_56_dip).toFloat()
             if (RealTimeBlurSupport.isSupported()) {
                 mineBinding?.viewHeader?.addOnLayoutChangeListener(
-                    RealTimeHeaderListener(this, initialHeight)
+                    MineHeaderLayoutListener(this, initialHeight)
                 )
             } else {
                 // Without real-time blur, the header background is drawn fully opaque (alpha 255)
@@ -221,7 +222,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                 mineBinding?.menuLinear?.background?.alpha = 255
                 blurSwitch?.setViewBlurEnable(false)
                 mineBinding?.viewHeader?.addOnLayoutChangeListener(
-                    HeaderLayoutListener(this, initialHeight)
+                    MineHeaderLayoutListener(this, initialHeight)
                 )
                 Logger.d("MineFragment->", "do not support real time blur")
             }
@@ -541,7 +542,8 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             R.id.ll_quickEngine_hnListCardLayout -> {
                 val activity = requireActivity()
                 if (!DoubleClickUtils.isDoubleClick(v)) {
-                    viewModel.personalRouter()?.jumpToQuickEngine(activity)
+                    activity.packageManager.getLaunchIntentForPackage(HonorCardUtils.QUICKENGINE_PACKAGE)
+                        ?.let { activity.startActivitySafely(it) }
                 }
             }
             R.id.ll_debug_web -> {

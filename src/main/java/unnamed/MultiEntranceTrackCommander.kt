@@ -35,14 +35,14 @@ class MultiEntranceTrackCommander : BaseCommander() {
             }
 
             //启动多入口监测执行器
-            MmkvHistoryManager4(
+            MultiEntranceTrackExecutor2(
                 params,
                 requestPkgName,
                 "",
                 callingPid.toString()
             ).also {
                 withContext(Dispatchers.IO){
-                    it.executeMultiEntranceTrack()
+                    it.execute()
                 }
             }
             // 返回结果

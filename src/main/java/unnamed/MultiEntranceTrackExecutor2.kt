@@ -71,7 +71,7 @@ class MultiEntranceTrackExecutor2(
             // and takes the fallback frequency report.
             val resource = resStr?.let {
                 try {
-                    MoshiUtils.fromJson(it, Resource::class.java)
+                    MoshiUtils.fromJson<Resource>(it, Resource::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -135,7 +135,7 @@ class MultiEntranceTrackExecutor2(
                 }
             }
 
-            if (TrackingEventReporter.supportedTypes.contains(model.eventType)) {
+            if ((TrackingEventReporter.supportedTypes.value as List<*>).contains(model.eventType)) {
                 val tag = "hos_manager_"
                 val msg = "MultiEntranceTrackManager->   reportFreqEvent eventType=${model.eventType}  uniqueId=${model.uniqueId}"
                 LogUtils4.debug("$tag$msg")
@@ -173,7 +173,7 @@ class MultiEntranceTrackExecutor2(
                             try {
                                 // If serialization fails, the rule info is sent as an empty
                                 // string.
-                                MoshiUtils.getAdapter(MutableList::class.java).toJson(newList) ?: ""
+                                MoshiUtils.getAdapter<List<FrequencyCtrlInfo>>(MutableList::class.java).toJson(newList) ?: ""
                             } catch (e: Exception) {
                                 LogUtils.e("toJson,error Exception!${e.message}")
                                 ""
@@ -184,7 +184,7 @@ class MultiEntranceTrackExecutor2(
                             sessionId,
                             extraObj.toString(),
                         )
-                        ReportHolder.report(model.eventType ?: "",  model.value , extrData, mediaAppId)
+                        ReportHolder.reporter?.triggerControlRuleInfo(model.eventType ?: "",  model.value , extrData, mediaAppId)
                     } else {
                         val tag = "hos_manager_"
                         val msg = "MultiEntranceTrackManager->   reportFreqEvent freCtrlInfoList isNullOrEmpty"
@@ -199,10 +199,10 @@ class MultiEntranceTrackExecutor2(
      * Null arguments are sent as empty strings so every key is always present.
      */
     fun reportTkdFreq(eventType: String?, identifies: String?, mediaAppId: String) {
-        val extra = mutableMapOf<String, String>()
+        val extra = linkedMapOf<String, String>()
         extra["event_type"] = eventType ?: ""
         extra["unique_id"] = identifies ?: ""
         extra["media_app_id"] = mediaAppId
-        ReportEventSender.reportEvent(0, "882101115", "", extra)
+        HaTrackManager.INSTANCE.trackEvent(0, "882101115", "", extra)
     }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkStateObserver4 implements Observer {
+public final class NetworkStateObserver4 implements Observer<Boolean> {
     public final CardServiceFragment fragment;
 
     public NetworkStateObserver4(CardServiceFragment cardServiceFragment) {
         this.fragment = cardServiceFragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         CardServiceFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -22,15 +22,15 @@ public final class NetworkStateObserver4 implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Refreshes only when the network is up and search is not already hidden, and shows the
         // alternate search view only if the search view is INVISIBLE.
-        if (bool.booleanValue() && !fragment.isSearchHidden) {
-            fragment.getCardViewModel().refresh();
+        if (bool.booleanValue() && !fragment.unregistPermission) {
+            fragment.getCardViewModel().refreshRankList();
             View view = fragment.searchView;
             if (view != null && view.getVisibility() == 4) {
-                fragment.isSearchHidden = true;
+                fragment.unregistPermission = true;
                 fragment.showDiffSearchView();
             }
         }
         // On every path the flag ends up equal to the latest network state.
-        fragment.isSearchHidden = bool.booleanValue();
+        fragment.unregistPermission = bool.booleanValue();
     }
 }

@@ -5,7 +5,15 @@ import androidx.fragment.app.Fragment;
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankTabFragment;
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
-public final class RankFragmentFactory implements FragmentFactory2 {
+public final class RankFragmentFactory implements FragmentFactory2, ICardServiceManager {
+    /**
+     * The launcher's card-service tab: a new CardServiceFragment opened for jumpDestination.
+     */
+    @Override
+    public final Fragment getCardServiceFragment(String jumpDestination) {
+        return findFragment(jumpDestination);
+    }
+
     @Override
     public final Fragment findFragment(String jumpSource) {
         CardServiceFragment cardServiceFragment = new CardServiceFragment();

@@ -29,7 +29,7 @@ public final class RankListObserver implements Observer {
       if (isEmpty) {
          host.rankList.clear();
          if (host.fragmentMap.size() == 2) {
-            SubTabHost subTabHost = host.subTabPagerAdapter;
+            HwCardSubTabPagerAdapter subTabHost = host.subTabPagerAdapter;
             if (subTabHost != null) {
                subTabHost.removeAllSubTabs();
             }

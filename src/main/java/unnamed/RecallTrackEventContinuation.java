@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that reports a recall track event once with the caller's parameter map.
  */
-@CoroutineDebugMetadata(c = "com.hihonor.hosmananger.track.commander.CommonEventCommander$recallTrackEvent$1", f = "CommonEventCommander.kt", l = {}, m = "invokeSuspend")
-public final class RecallTrackEventContinuation extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.hihonor.hosmananger.track.commander.CommonEventCommander$recallTrackEvent$1", f = "CommonEventCommander.kt", l = {}, m = "invokeSuspend")
+public final class RecallTrackEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LinkedHashMap<String, String> paramMap;
     public final String mediaAppId;
     public final TrackEventCommander commander;
@@ -33,12 +34,12 @@ public final class RecallTrackEventContinuation extends SuspendLambda implements
             // The monitor link is reported only when widget_provider_content is present and not
             // blank.
             if (str != null) {
-                if (!StringChecks.isBlank(str)) {
+                if (!kotlin.text.StringsKt.isBlank(str)) {
                     TrackEventCommander.reportMonitorLink(this.commander, str, this.paramMap.get("event_type"));
                 }
             }
         } catch (Exception e) {
-            String message = StringFormatter.withException("track: CommonEventCommander doCommonTrackEvent error ", e);
+            String message = SystemUtils2.appendException(e, RecallUtils.newStringBuilder("track: CommonEventCommander doCommonTrackEvent error "));
             Object[] args = new Object[0];
             LogUtils4.Companion.error("hos_manager_" + message, Arrays.copyOf(args, args.length));
         }

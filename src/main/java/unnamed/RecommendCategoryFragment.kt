@@ -27,7 +27,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.databinding.FragmentRecomm
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.RecommendCategoryRecyclerView
-import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment.`RecommendCategoryFragment$initView$3`
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment.RecommendCategoryFragmentClickListener
 import com.hihonor.servicecardcenter.player.AutoPlayHelperV2
 import com.hihonor.servicecardcenter.player.PlayerManager
 import com.hihonor.servicecardcenter.weiget.EventBadgeBottomNavigationView
@@ -63,7 +63,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     private var recyclerViewExposureHelper: ExposureHelper<Any>? = null
     private lateinit var autoPlayerHelper: AutoPlayHelperV2
     private var blurTopHeightEx = 0
-    private var binding: FragmentRecommendCategoryBinding? = null
+    private var recommendBinding: FragmentRecommendCategoryBinding? = null
     private var noticeView: NoticeView? = null
     private var recyclerView: RecommendCategoryRecyclerView? = null
     private var nestScrollParent: CustomerNestScrollParent? = null
@@ -78,7 +78,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     private val hotLayoutScroller by lazy { HotLayoutScroller(activity ?: AppContext.get()) }
 
     //首页数据是否为空
-    private var homePageDataIsEmptyCopy = true
+    var homePageDataIsEmptyCopy = true
     /**
      * True only while the stored "has data" flag has never been saved. markHomePageDataNotEmpty
      * saves it once and then clears this, so the save and the bubble callback happen at most once
@@ -124,11 +124,11 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         mFastAppManager.refresh()
         if (isFirstLoad) {
             Logger.i(TAG, "lazyLoad firstLoad2:$isFirstLoad")
-            binding = mBinding as FragmentRecommendCategoryBinding
+            recommendBinding = binding as FragmentRecommendCategoryBinding
             BubbleLoadingCallback.getLiveData().observe(this, Observer(BubbleDataObserver(this)))
-            ZvNetwork.observe(NetworkChangeCallback(this), this)
-            viewModel.shelfData.observe(this, Observer(ShelfDataObserver(this)))
-            viewModel.categoryData.observe(this, Observer(CategoryDataObserver(this)))
+            NetworkMonitor.observeAvailability(NetworkChangeCallback(this), this)
+            viewModel.shelfStateView.observe(this, Observer(ShelfDataObserver(this)))
+            viewModel.refreshStateView.observe(this, Observer(CategoryDataObserver(this)))
             viewModel.iconServiceData.observe(this, Observer(IconServiceDataObserver(this)))
 
             //应用卸载
@@ -139,7 +139,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             val removedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_REMOVED")
             val removedData = MutableLiveData<Any>()
             // Bus events are forwarded into a local LiveData so that delivery follows
-            // fragmentStateOwner(). postValue keeps only the latest value, so several package
+            // correctedLifecycleOwner. postValue keeps only the latest value, so several package
             // events posted before the main thread runs reach the observer as one.
             val removedObserver = Observer<Any> { removedData.postValue(it) }
             removedObservable.observeForever(removedObserver)
@@ -149,7 +149,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             removedScope.coroutineContext.job.invokeOnCompletion {
                 removedObservable.removeObserver(removedObserver)
             }
-            removedData.observe(fragmentStateOwner(), Observer(PackageRemovedObserver(this)))
+            removedData.observe(correctedLifecycleOwner, Observer(PackageRemovedObserver(this)))
 
             //应用安装
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -163,7 +163,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             addedScope.coroutineContext.job.invokeOnCompletion {
                 addedObservable.removeObserver(addedObserver)
             }
-            addedData.observe(fragmentStateOwner(), Observer(PackageAddedObserver(this)))
+            addedData.observe(correctedLifecycleOwner, Observer(PackageAddedObserver(this)))
 
             //应用变更
             val changedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -177,11 +177,11 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             changedScope.coroutineContext.job.invokeOnCompletion {
                 changedObservable.removeObserver(changedObserver)
             }
-            changedData.observe(fragmentStateOwner(), Observer(PackageChangedObserver(this)))
+            changedData.observe(correctedLifecycleOwner, Observer(PackageChangedObserver(this)))
 
-            ZvNetwork.register(eventListener, this)
-            recyclerView = binding?.mainpageRecyclerview
-            nestScrollParent = binding?.nestScrollParent
+            NetworkMonitor.observeNetworkChange(eventListener, this)
+            recyclerView = recommendBinding?.mainpageRecyclerview
+            nestScrollParent = recommendBinding?.nestScrollParent
             layoutPreloader.clear()
             recyclerView?.let {
                 configureLayoutTypes(it)
@@ -190,7 +190,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 }
             }
 
-            noticeView = binding?.noticeView
+            noticeView = recommendBinding?.noticeView
             noticeView?.let {
                 val dataEmptyOption = ConfigValues().also { config ->
                     config.defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
@@ -200,10 +200,10 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 // finished with no data.
                 it.putOption(5, dataEmptyOption)
             }
-            noticeView?.setClickListener(`RecommendCategoryFragment$initView$3`(this))
-            searchViewAnimation?.let { nestScrollParent?.setSearchViewAnim(it) }
+            noticeView?.clickListener = RecommendCategoryFragmentClickListener(this)
+            mSearchViewAnimation?.let { nestScrollParent?.searchViewAnim = it }
             if (DeviceUtils.isPad().not()) {
-                setupNestScrollAnimation(recyclerView)
+                setupNestScrollAnimation(nestScrollParent, recyclerView)
             }
             bindRecyclerView(recyclerView)
             categoryAdapter.itemClickAction = CategoryItemClickAction(this)
@@ -214,8 +214,8 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             val bubbleRecyclerView = recyclerView
             manager.recyclerView = bubbleRecyclerView
             bubbleRecyclerView?.setDownEventListener(BubbleDownEventListener(manager))
-            bubbleRecyclerView?.setScrollStopListener(BubbleScrollStopListener(manager, currentActivity))
-            bubbleRecyclerView?.setOnOverScrollEndListener(BubbleOverScrollEndListener(manager, currentActivity))
+            bubbleRecyclerView?.scrollStopListener = BubbleScrollStopListener(manager, currentActivity)
+            bubbleRecyclerView?.onOverScrollEndListener = BubbleOverScrollEndListener(manager, currentActivity)
 
             categoryAdapter.mineClickAction = MineClickAction(this)
             firstShowCallback = FirstShowCallback(this)
@@ -257,10 +257,10 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             if (currentContext != null) {
                 hiBoardTitleHolder = HomeHolder(currentContext, viewLifecycleOwner)
                 hiBoardServiceCardHolder = HomeHolder(currentContext, viewLifecycleOwner)
-                shelfAdapter.register(4, hiBoardTitleHolder)
-                shelfAdapter.register(5, hiBoardServiceCardHolder)
+                shelfAdapter.registerItemType(4, hiBoardTitleHolder)
+                shelfAdapter.registerItemType(5, hiBoardServiceCardHolder)
                 videoCardProxy = VideoCardProxy(currentContext, playerManager)
-                shelfAdapter.register(11, videoCardProxy)
+                shelfAdapter.registerItemType(11, videoCardProxy)
             } else {
                 videoCardProxy = null
                 hiBoardTitleHolder = null
@@ -272,7 +272,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             var miniGameShelfAdapter: MiniGameShelfAdapter? = null
             var iconServiceHorizontalTypeProxy: IconServiceHorizontalTypeProxy? = null
             var videoFloorAdapter: VideoShelfTypeProxy? = null
-            val rootGroup = binding?.root as? ViewGroup
+            val rootGroup = recommendBinding?.root as? ViewGroup
             // Types 6 to 10, 12 and 13 are registered only when both the root view group and the
             // host activity exist. Proxies left null are skipped by the exposure assignments
             // below.
@@ -280,22 +280,22 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 val hostActivity = activity
                 if (hostActivity != null) {
                     slideshowMaterialViewHolderProxy = SlideshowMaterialViewHolderProxy(hostActivity, rootGroup)
-                    shelfAdapter.register(6, slideshowMaterialViewHolderProxy)
+                    shelfAdapter.registerItemType(6, slideshowMaterialViewHolderProxy)
                     styleThreeFloorAdapter = IconServiceShelfProxy(hostActivity, rootGroup)
-                    shelfAdapter.register(7, styleThreeFloorAdapter)
+                    shelfAdapter.registerItemType(7, styleThreeFloorAdapter)
                     weWorkActivityProxy = WeWorkActivityProxy(hostActivity, rootGroup)
-                    shelfAdapter.register(8, weWorkActivityProxy)
+                    shelfAdapter.registerItemType(8, weWorkActivityProxy)
                     val wxGameSubjectProxy = WxGameSubjectProxy(hostActivity, rootGroup)
-                    shelfAdapter.register(10, wxGameSubjectProxy)
+                    shelfAdapter.registerItemType(10, wxGameSubjectProxy)
                     miniGameShelfAdapter = MiniGameShelfAdapter(playerManager, rootGroup)
-                    shelfAdapter.register(9, miniGameShelfAdapter)
+                    shelfAdapter.registerItemType(9, miniGameShelfAdapter)
                     iconServiceHorizontalTypeProxy = IconServiceHorizontalTypeProxy(hostActivity, rootGroup)
-                    shelfAdapter.register(12, iconServiceHorizontalTypeProxy)
+                    shelfAdapter.registerItemType(12, iconServiceHorizontalTypeProxy)
                     videoFloorAdapter = VideoShelfTypeProxy(
                         hostActivity, rootGroup,
                         playerManager
                     )
-                    shelfAdapter.register(13, videoFloorAdapter)
+                    shelfAdapter.registerItemType(13, videoFloorAdapter)
                 }
             }
             hiBoardTitleHolder?.exposureHelper = recyclerViewExposureHelper
@@ -336,7 +336,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         // paused or destroyed fragment.
         handler.removeMessages(MSG_CONFIG_REFRESH)
         Logger.d(TAG, "onDestroy")
-        ZvNetwork.unregister(eventListener)
+        NetworkMonitor.removeAvailabilityObserver(eventListener)
         PermanentFactory.destroyView("homePage", -1)
         DownloadCallbackCache.callbacks.clear()
 
@@ -361,16 +361,16 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         Logger.d("RecentBubbleManager->", "introduce bubble :unbindBubbleListener")
         // The bubble manager outlives the view, so its listeners and view references are cleared
         // here to stop it holding the destroyed RecyclerView.
-        manager.recyclerView?.setOnOverScrollEndListener(null)
+        manager.recyclerView?.onOverScrollEndListener = null
         manager.recyclerView?.setDownEventListener(null)
-        manager.recyclerView?.setScrollStopListener(null)
+        manager.recyclerView?.scrollStopListener = null
         manager.recyclerView = null
         manager.anchorView = null
         manager.handler.removeCallbacksAndMessages(null)
 
         // Releases each ad and detaches its view from the old container, so it is not left
         // attached to the destroyed hierarchy.
-        viewModel.adShelfModels.forEach { adSdk ->
+        viewModel.adSdkModels.forEach { adSdk ->
             adSdk.expressAd.release()
             adSdk.expressAd.expressAdView?.apply {
                 val container = parent as? ViewGroup
@@ -384,7 +384,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     override fun onLazyInitFinished() {
         bubbleManager.onFragmentShow()
         if (!isHidden) {
-            if (!DoubleClickUtils.isDoubleClick() && isFragmentVisible) {
+            if (!DoubleClickUtils.isDoubleClick() && isVisibleToUser) {
                 // A null recyclerView also returns here, because null never equals
                 // SCROLL_STATE_IDLE. The cast below therefore only runs when a view is present.
                 if (recyclerView?.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
@@ -489,7 +489,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         val rv = recyclerView
         // Autoplay is attempted only while the fragment is visible. autoPlayerHelper is assigned
         // during the first lazy load.
-        if (rv != null && isFragmentVisible) {
+        if (rv != null && isVisibleToUser) {
             autoPlayerHelper.attemptAutoPlay(rv)
         }
     }
@@ -522,7 +522,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         }
     }
 
-    override fun deliverEvent(eventMap: LinkedHashMap<String, String>) {
+    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
         eventMap["event_type"] = "0"
         eventMap["tp_id"] = "SB7"
         eventMap["tp_name"] = "home_new_page"
@@ -532,11 +532,11 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         eventMap["bottom_tab_name"] = "home"
         eventMap["main_page_jump_source"] =
             LauncherTrackParams.getJumpSourceByMainPage(JumpSourceHolder.jumpSource)
-        eventMap["exposure_duration"] = exposureDuration.toString()
+        eventMap["exposure_duration"] = visibleDuration.toString()
         // Maps the notice state set by ensureDataIsEmpty: 0 (list shown) gives "1", 2 (offline)
         // gives "2", and 5 (empty after a finished request) gives "3". Loading (1) and a missing
         // view both give "0".
-        val pageState = when (binding?.noticeView?.state) {
+        val pageState = when (recommendBinding?.noticeView?.state) {
             0 -> "1"
             2 -> "2"
             5 -> "3"
@@ -561,7 +561,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             // isHotAndComparison is set by onLazyLoad and cleared on hide, so this refresh runs
             // only for a show with no lazy load since the last hide.
             if (isHotAndComparison.not()) {
-                viewModel.refreshController.refresh()
+                viewModel.loadHomeRecommendPageData(homePageDataIsEmptyCopy)
             }
             recyclerViewExposureHelper?.onVisible()
             LumosProvider.setForeground(
@@ -572,7 +572,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             playerHelperProcess()
             // Page data is requested off the main thread.
             lifecycleScope.launch(Dispatchers.Default) {
-                viewModel.requestPageData()
+                viewModel.requestHosData()
             }
             bubbleManager.showBubble(activity)
         } else {
@@ -616,7 +616,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         return result
     }
 
-    override fun bindBlurPattern(pattern: HnBlurBasePattern) {
+    override fun onBindPattern(pattern: HnBlurBasePattern) {
         recyclerView?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
     }
 
@@ -624,12 +624,12 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         super.onCreate(savedInstanceState)
     }
 
-    override fun onIntentReceived(intent: Intent?, source: String?) {
-        super.onIntentReceived(intent, source)
+    override fun onNewIntent(intent: Intent?, source: String?) {
+        super.onNewIntent(intent, source)
     }
 
-    override fun onDispatchTouchEvent(event: MotionEvent): Boolean {
-        return dispatchTouchToView(event, recyclerView)
+    override fun onTouchIntercept(event: MotionEvent): Boolean {
+        return handleHeaderTouch(event, recyclerView)
     }
 
     override fun onStatusBarClick() {
@@ -652,7 +652,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         super.onPause()
     }
 
-    override fun rebindBlurPattern(pattern: HnBlurBasePattern) {
+    override fun onBlurPatternBound(pattern: HnBlurBasePattern) {
         recyclerView?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
     }
 
@@ -669,7 +669,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     fun ensureDataIsEmpty() {
         lifecycleScope.launch {
             if (!homePageDataIsEmptyCopy) {
-                noticeView?.setState(0)
+                noticeView?.state = 0
                 recyclerView?.visibility = View.VISIBLE
                 // firstShowCallback fires at most once per instance, the first time data is shown.
                 if (!hasNotifiedFirstShow) {
@@ -679,20 +679,20 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 return@launch
             }
 
-            if (homePageDataIsEmptyCopy && ZvNetwork.isConnected() && viewModel.isRequestFinished().not()) {
-                noticeView?.setState(1)
+            if (homePageDataIsEmptyCopy && NetworkMonitor.isNetworkAvailable2() && viewModel.isIdle.not()) {
+                noticeView?.state = 1
                 recyclerView?.visibility = View.INVISIBLE
                 return@launch
             }
 
-            if (homePageDataIsEmptyCopy && ZvNetwork.isConnected() && viewModel.isRequestFinished()) {
-                noticeView?.setState(5)
+            if (homePageDataIsEmptyCopy && NetworkMonitor.isNetworkAvailable2() && viewModel.isIdle) {
+                noticeView?.state = 5
                 recyclerView?.visibility = View.INVISIBLE
                 return@launch
             }
 
-            if (homePageDataIsEmptyCopy && ZvNetwork.isConnected().not()) {
-                noticeView?.setState(2)
+            if (homePageDataIsEmptyCopy && NetworkMonitor.isNetworkAvailable2().not()) {
+                noticeView?.state = 2
                 recyclerView?.visibility = View.INVISIBLE
                 return@launch
             }
@@ -750,7 +750,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         return DataBindingConfig(R.layout.fragment_recommend_category, 0, null)
     }
 
-    override fun initData() {}
+    override fun onBeforeBinding() {}
 
     companion object {
         private const val TAG = "RecommendCategoryFragment->"

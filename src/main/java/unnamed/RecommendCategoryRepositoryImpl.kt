@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.Room
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryResponse
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.KingKongResponse
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.ServiceResponse
@@ -23,6 +24,7 @@ import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit
 import unnamed.HonorOaIdUtils as HonorOaIdUtils2
+import unnamed.DeviceInfo as DeviceModeProvider
 
 class RecommendCategoryRepositoryImpl : DIAware {
 
@@ -42,7 +44,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
 
     override val diTrigger: DITrigger? get() = null
 
-    private val recommendApiDelegate: RecommendShelfApi by lazy {
+    val recommendApiDelegate: RecommendShelfApi by lazy {
         (AppContext.get() as DIAware).di.direct.instance<Retrofit>().create(
             RecommendShelfApi::class.java
         )
@@ -74,12 +76,12 @@ class RecommendCategoryRepositoryImpl : DIAware {
             val switchOn = privacySwitch == "on"
             // Both fetches run on the IO dispatcher so the caller's dispatcher is not blocked.
             val deviceInfo = withContext(Dispatchers.IO) {
-                DeviceInfoFetchBlock(switchOn, this@RecommendCategoryRepositoryImpl)
+                DeviceInfoFetchBlock(switchOn, this@RecommendCategoryRepositoryImpl).invoke()
             }
             val networkInfo = withContext(Dispatchers.IO) {
-                NetworkInfoFetchBlock(switchOn)
+                NetworkInfoFetchBlock(switchOn).invoke()
             }
-            val ueoSwitch = ServiceCenterPrefs.querySwitchValue("service_center_improve_plan")
+            val ueoSwitch = SwitchesManager.querySwitchValue("service_center_improve_plan")
             val response = recommendApiDelegate.queryCategoryList(
                 CategoryListRequest(
                     "HOME_SHELF",
@@ -148,13 +150,13 @@ class RecommendCategoryRepositoryImpl : DIAware {
             DeviceInfo(
                 oaid,
                 honorOaid,
-                device_mode = DeviceModeProvider.getDeviceMode(),
+                deviceMode = DeviceModeProvider.getDeviceMode(),
             )
         } else {
             // With the switch off, both identifiers are sent empty and no device mode is set.
             DeviceInfo("", "")
         }
-        val ueoSwitch = ServiceCenterPrefs.querySwitchValue("service_center_improve_plan")
+        val ueoSwitch = SwitchesManager.querySwitchValue("service_center_improve_plan")
         val response = recommendApiDelegate.queryKingKongResources(
             RecommendKingKongRequest(
                 "service_center_kingkong_booth",
@@ -187,7 +189,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
         recommendDao.clearKingKongModels()
         recommendDao.insertKingKongModel(
             HomeKingKongModel(
-                kingKongList = models
+                kingKongList = models.toMutableList()
             )
         )
     }
@@ -195,7 +197,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
     suspend fun remoteCategoryService(
         privacySwitch: String,
         categoryAlias: String,
-        models: List<HomeShelfModel>
+        models: List<CategoryBeanObj>
     ): ServiceResponse? {
         try {
             return withTimeout(15 * 1000L) {
@@ -206,4 +208,11 @@ class RecommendCategoryRepositoryImpl : DIAware {
             return null
         }
     }
+
+    /** categoryAlias is sent as the request nonce header. */
+    private suspend fun remoteServiceListAsync(
+        privacySwitch: String,
+        categoryAlias: String,
+        models: List<CategoryBeanObj>
+    ): ServiceResponse? = RemoteHomeShelfContinuation(privacySwitch, this, models, categoryAlias).invoke()
 }

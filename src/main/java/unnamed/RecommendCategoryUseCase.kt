@@ -16,7 +16,7 @@ class RecommendCategoryUseCase {
      */
     suspend fun localHomeShelfListAsync(): Result {
         return try {
-            val localList = repository.getRecommendDao().queryHomeShelfList()
+            val localList = repository.recommendDao.loadShelfModels()
             // A null and an empty list are both reported as Result.Error, so callers never receive
             // LocalServiceSuccess with no items.
             if (localList.isNullOrEmpty()) {
@@ -35,7 +35,7 @@ class RecommendCategoryUseCase {
      */
     suspend fun localHomeKingKongListAsync(): Result {
         return try {
-            val localList = repository.localKingKongList()
+            val localList = repository.localHomeKingKongList()
             // Callers treat a response without resource groups as missing data, not as an empty
             // success.
             if (localList.spaceResourceGroupList.isNullOrEmpty()) {
@@ -58,7 +58,7 @@ class RecommendCategoryUseCase {
             // TimeoutCancellationException, which the catch below turns into Result.Error.
             withTimeout(15000L) {
                 Logger.d("RecommendCategoryUseCase->", "uc remoteHomeShelfCategoryAsync runs")
-                val res = repository.remoteCategory(categoryId)
+                val res = repository.remoteHomeShelfCategory(categoryId.orEmpty())
                 res?.let {
                     Result.CategorySuccess(it)
                 } ?: run {
@@ -83,7 +83,7 @@ class RecommendCategoryUseCase {
         return try {
             withTimeout(15000L) {
                 Logger.d("RecommendCategoryUseCase->", "uc remoteHomeShelfServiceAsync runs")
-                val res = repository.remoteCategoryService(categoryId, serviceId, categoryList)
+                val res = repository.remoteCategoryService(serviceId.orEmpty(), categoryId.orEmpty(), categoryList.orEmpty())
                 res?.let {
                     Logger.d("RecommendCategoryUseCase->", "uc remoteHomeShelfServiceAsync res size:${it.serviceList?.size}")
                     Result.ServiceSuccess(it)
@@ -106,7 +106,7 @@ class RecommendCategoryUseCase {
         return try {
             withTimeout(15000L) {
                 Logger.d("RecommendCategoryUseCase->", "uc remoteKingKongListAsync runs")
-                val res = repository.remoteKingKongList(categoryId)
+                val res = repository.remoteHomeKingKongList(categoryId.orEmpty())
                 res?.let {
                     Logger.d("RecommendCategoryUseCase->", "uc remoteKingKongListAsync res size:${it.spaceResourceGroupList?.size}")
                     Result.KingKongSuccess(it)
@@ -133,7 +133,7 @@ class RecommendCategoryUseCase {
         // Save failures are only logged. The caller gets no result, so a failed write is
         // indistinguishable from a successful one.
         try {
-            repository.saveHomeShelf(id, list)
+            repository.saveHomeShelf2Local(id, list)
             Logger.d(
                 "RecommendCategoryUseCase->",
                 "saveHomeShelf2LocalAsync size:${list.size}---pageId:$id"

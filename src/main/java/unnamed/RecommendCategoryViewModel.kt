@@ -38,7 +38,7 @@ import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.RecommendCategoryUseCase.LoadResult
+import unnamed.RecommendCategoryUseCase.Result as LoadResult
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -157,7 +157,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         CoroutineScope(Dispatchers.IO).launch {
             // This runs on a scope of its own that onCleared does not cancel. Until it finishes,
             // the 2-hour default applies.
-            val rawInterval = ConfigManager.instance.getAppConfigItem(
+            val rawInterval = OperationManager.getPresetConfigInfo(
                 "SC_HOME_SHELF", "home_req_interval"
             )
             if (!rawInterval.isBlank()) {
@@ -222,8 +222,8 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         if (shelfLoading) return
         shelfLoading = true
         // The id is read once so that tracking and the shelf request report the same value.
-        val requestId = HosGlobal.requestId
-        val param = HomePageUtil.instance.getRecommendServiceValue()
+        val requestId = HosGlobal.getRequestId()
+        val param = HomePageUtil.getRecommendServiceValue()
         viewModelScope.launch(Dispatchers.IO) {
             HomeTrackerTask.track(categoryList, requestId)
         }
@@ -236,10 +236,10 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             shelfLoading = false
             homeLoading = false
             when (categoryResult) {
-                is LoadResult.KingKongSuccessState -> {
-                    ColdStartStats.instance.state.categoryPageTimeCost =
+                is LoadResult.ServiceSuccess -> {
+                    ResettableStateHolder.INSTANCE.state.categoryPageTimeCost =
                         (System.currentTimeMillis() - beginTime).toString()
-                    Logger.i("StatsOfColdStartUp", "categoryPageTimeCost:${ColdStartStats.instance.state.categoryPageTimeCost}")
+                    Logger.i("StatsOfColdStartUp", "categoryPageTimeCost:${ResettableStateHolder.INSTANCE.state.categoryPageTimeCost}")
                     currentPageId = pageId + 1
                     val remoteServices = categoryResult.data.serviceList
                     val categoryTrackList = arrayListOf<String>()
@@ -324,14 +324,14 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
                         }
                     }
                     shelfData.forEach { it.pageCode = pageId.toString() }
-                    kingKongService.saveShelfData(pageId, shelfData)
+                    kingKongService.saveHomeShelf2LocalAsync(pageId, shelfData)
                     // Page 1 is sent as a refresh ("1"), and later pages as load-more ("2").
                     val senseType = if (pageId == 1) "1" else "2"
                     mainHandler.sendMessage(HomePageUtil.buildSenseMessage(senseType, shelfData))
                     Logger.i(TAG, "......end reqShelfService result:$senseType---" +
                             "${hosList.size}---${shelfData.size}---$currentPageId")
                 }
-                is LoadResult.ErrorResult -> {
+                is LoadResult.Error -> {
                     // A failed first page shows the empty state. Later pages report a failure so
                     // that shelves already shown stay visible.
                     shelfStateLive.value = if (pageId == 1) ShelfState.ShelfEmpty else ShelfState.ShelfFailed
@@ -362,12 +362,12 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
 
         val shelfDataList = arrayListOf<HomeHosModel>()
         val hosSpaceInfoList = arrayListOf<SpaceInfo>()
-        val spaceInfoForReportList = ConfigManager.instance.getSpaceInfoList(5)
+        val spaceInfoForReportList = OperationManager.getSpaceInfoList(5)
         Logger.i(TAG, "getHosSpaceInfo total shelf:${spaceInfoForReportList?.size}")
         // When no spaces are configured, only an error event is reported. The early return below
         // then skips the request.
         if (spaceInfoForReportList.isNullOrEmpty()) {
-            val paramsMap = mutableMapOf<String, String>()
+            val paramsMap = LinkedHashMap<String, String>()
             paramsMap["area_code"] = "5"
             paramsMap["error_code"] = "440001"
             paramsMap["req_channel"] = "0"
@@ -389,11 +389,11 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         }
 
         if (hosSpaceInfoList.isEmpty()) return
-        val requestId = HosGlobal.requestId
+        val requestId = HosGlobal.getRequestId()
         // Stored on the view model. The listener receives the same id.
         hosRequestId = requestId
         val listener = HosResourceLoadedListener(requestId, hosSpaceInfoList, this, shelfDataList)
-        val eventMap = mutableMapOf<String, String>()
+        val eventMap = LinkedHashMap<String, String>()
         eventMap["request_id"] = requestId
         eventMap["area_code"] = "5"
         eventMap["space_codes"] = hosSpaceInfoList
@@ -404,14 +404,14 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
 
         AnalyticsReporter.instance.trackEvent(0, "880601137", eventMap)
 
-        val recommendSwitch = HomePageUtil.instance.getRecommendServiceValue()
+        val recommendSwitch = HomePageUtil.getRecommendServiceValue()
         val requestExtra = Bundle()
         requestExtra.putString("reqId", hosRequestId)
         // The city code is sent only when the location address preference is on; otherwise an
         // empty string is sent. Personalised recommendation and location both follow the "on"
         // switch, while personalised ads are always requested.
         val param = ResourceReqParam.Builder()
-            .setCityCode(if (SPUtils.getBoolean(AppContext.application, "location_address", "FONT_APP", false)) LocationHelper.instance.getCityCodeFromCache() else "")
+            .setCityCode(if (SPUtils.getBoolean(AppContext.application, "location_address", "FONT_APP", false)) LocationHelper.getCityCodeFromCache() else "")
             .setPersonalizedAd(true)
             .setPersonalizedRecommend(recommendSwitch == "on")
             .setRequestLocation(recommendSwitch == "on")
@@ -446,7 +446,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
     }
 
     fun isNetworkAvailable(): Boolean {
-        return NetworkMonitor.instance.isNetworkAvailable()
+        return NetworkMonitor.isNetworkAvailable2()
     }
 
     val isIdle: Boolean
@@ -458,7 +458,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         if (homeLoading) return
         homeLoading = true
         viewModelScope.launch {
-            loadHomeData(homeDataIsEmpty, false)
+            loadHomeRecommendPageCoroutine(this@RecommendCategoryViewModel, homeDataIsEmpty, false)
         }
     }
 
@@ -471,15 +471,15 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         currentPageId = 1
         viewModelScope.launch {
             val timestamp = System.currentTimeMillis()
-            val dataTest = kingKongService.categoryAsync(
-                HomePageUtil.instance.getRecommendServiceValue())
+            val dataTest = kingKongService.remoteHomeShelfCategoryAsync(
+                HomePageUtil.getRecommendServiceValue())
             when (dataTest) {
                 is LoadResult.CategorySuccess -> {
-                    ColdStartStats.instance.state.categoryListTimeCost =
+                    ResettableStateHolder.INSTANCE.state.categoryListTimeCost =
                         (System.currentTimeMillis() - timestamp).toString()
                     Logger.i(
                         "StatsOfColdStartUp",
-                        "recordCategoryListTimeCost:${ColdStartStats.instance.state.categoryListTimeCost}"
+                        "recordCategoryListTimeCost:${ResettableStateHolder.INSTANCE.state.categoryListTimeCost}"
                     )
                     // Every category receives the same transMap from the response.
                     val dataList = dataTest.data.categoryList?.map {
@@ -496,7 +496,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
                             item.idx = index
                         }
                         Logger.d("HomePageUtil->", "sliceCategoryData categoryMap not null,${dataList.size}")
-                        val step = HomePageUtil.step
+                        val step = HomePageUtil.homeLoadNum
                         var pageIdx = 1
                         // HomePageUtil.step must be positive, otherwise the step call throws. For
                         // example, with step 6 and 14 categories, the pages are 1:[0,6), 2:[6,12)
@@ -525,7 +525,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
                     }
                 }
 
-                is LoadResult.ErrorResult -> {
+                is LoadResult.Error -> {
                     shelfStateLive.value = ShelfState.ShelfEmpty
                     Logger.i(TAG, "------end reqHomeShelfCategory error")
                 }
@@ -711,28 +711,28 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
          */
         suspend fun loadLocalData(vm: RecommendCategoryViewModel) {
             val kingKongBeginTime = System.currentTimeMillis()
-            val kingKongResult = vm.kingKongService.loadLocalKingKong()
-            if (kingKongResult is LoadResult.ErrorResult) {
+            val kingKongResult = vm.kingKongService.localHomeKingKongListAsync()
+            if (kingKongResult is LoadResult.Error) {
                 Logger.i(TAG, "localKingKong error:${kingKongResult.error.message}")
                 withContext(Dispatchers.Main) {
                     vm.onLocalKingKongError()
                 }
                 return
             }
-            if (kingKongResult is LoadResult.LocalKingKongSuccess) {
+            if (kingKongResult is LoadResult.KingKongSuccess) {
                 val kingKongCost = (System.currentTimeMillis() - kingKongBeginTime).toString()
-                ColdStartStats.instance.state.localKingkongDataTimeCost = kingKongCost
+                ResettableStateHolder.INSTANCE.state.localKingkongDataTimeCost = kingKongCost
                 Logger.i("StatsOfColdStartUp", "localKingkongDataTimeCost:$kingKongCost")
                 val groupList = kingKongResult.data.spaceResourceGroupList ?: ArrayList()
                 vm.refreshHomeKingKong(groupList, "0")
                 Logger.i(TAG, "localKingKong size:${groupList.size}")
             }
             val categoryBeginTime = System.currentTimeMillis()
-            val shelfResult = vm.kingKongService.loadLocalShelf()
+            val shelfResult = vm.kingKongService.localHomeShelfListAsync()
             val categoryCost = (System.currentTimeMillis() - categoryBeginTime).toString()
-            ColdStartStats.instance.state.localCategoryDataTimeCost = categoryCost
+            ResettableStateHolder.INSTANCE.state.localCategoryDataTimeCost = categoryCost
             Logger.i("StatsOfColdStartUp", "localCategoryDataTimeCost:$categoryCost")
-            if (shelfResult is LoadResult.LocalShelfSuccess) {
+            if (shelfResult is LoadResult.LocalServiceSuccess) {
                 // Scene "0" carries the cached shelves.
                 vm.mainHandler.sendMessage(HomePageUtil.buildSenseMessage("0", shelfResult.data))
                 Logger.i(TAG, "localShelf size:${shelfResult.data.size},hos:${vm.hosList.size}")

@@ -48,7 +48,7 @@ class RemoteHomeShelfContinuation(
         val headers = hashMapOf(
             "x-request-nonce" to requestNonce
         )
-        val response = repository.recommendApiDelegate.value.getCategoryServices(request, headers)
+        val response = repository.recommendApiDelegate.queryServiceList(request, headers)
         // A null success flag counts as failure too, so the caller gets null rather than an
         // exception.
         if (response.success != true) {

@@ -16,7 +16,7 @@ public final class ReportHolder {
         FreControlHelperImpl reporter = ReportHolder.reporter;
         if (reporter != null) {
             Object triggerControlRuleInfo = reporter.triggerControlRuleInfo(str, str2, reportEventExtra, str3, continuation);
-            if (triggerControlRuleInfo == nr0.COROUTINE_SUSPENDED) {
+            if (triggerControlRuleInfo == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return triggerControlRuleInfo;
             }
             return Unit.INSTANCE;

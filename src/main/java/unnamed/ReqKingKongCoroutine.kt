@@ -21,14 +21,14 @@ internal class ReqKingKongCoroutine(
         when {
             result is RecommendCategoryUseCase.Result.KingKongSuccess -> {
                 // Recorded only on success, as elapsed milliseconds in a string, e.g. "350".
-                ResettableStateHolder.state.kingKongReqDataTimeCost =
+                ResettableStateHolder.INSTANCE.state.kingKongReqDataTimeCost =
                     "${System.currentTimeMillis() - start}".also {
                         Logger.i("StatsOfColdStartUp", "kingKongReqDataTimeCost:$it")
                     }
                 // A null group list is passed on as empty, so handleKingKongService always
                 // receives a list.
                 val data = (result.data.spaceResourceGroupList ?: mutableListOf())
-                viewModel.handleKingKongService(
+                viewModel.refreshHomeKingKong(
                     data, "1"
                 )
                 Logger.i(
@@ -36,11 +36,11 @@ internal class ReqKingKongCoroutine(
                     "******end reqKingKongData result size:" + data.size
                 )
             }
-            result is RecommendCategoryUseCase.Result.ErrorResult -> {
+            result is RecommendCategoryUseCase.Result.Error -> {
                 // Only an error result resets the refresh state to idle; other results are just
                 // logged.
                 viewModel.refreshStateLive.value =
-                    RecommendCategoryFragment.RecommendState.RefreshIdle
+                    RecommendCategoryViewModel.RecommendState.RefreshIdle
                 Logger.i("RecommendCategoryViewModel->", "******end reqKingKongData error")
             }
             else -> {

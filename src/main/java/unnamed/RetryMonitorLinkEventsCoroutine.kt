@@ -31,7 +31,7 @@ internal suspend fun MonitorLinkHolder.retryMonitorLinkEvents(type: String) {
         lastMonitorTime = currentTime
     }
 
-    val repository = state as MonitoringLinkRepositoryImpl
+    val repository = this.repository
     val monitorLinkDataDao = repository.dao
     if (monitorLinkDataDao.countLinks() == 0) {
         AppLogger.log("hos_manager_" + ("track: retryMonitorLinkEvent size 0 "))

@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.Logger
  */
 class SearchButtonClickListener(private val fragment: CardServiceFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val searchManagerProperties = PageInfo()
+        val searchManagerProperties = SearchParams()
         if (!DoubleClickUtils.isDoubleClick()) {
             Logger.d("CardServiceFragment", "searchBtnClickListener,,,," + v.alpha)
             // A fully transparent button (alpha 0) counts as hidden, so its clicks are ignored.

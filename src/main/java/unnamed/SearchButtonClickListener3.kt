@@ -4,7 +4,7 @@ import android.view.View
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 
-class SearchButtonClickListener(val fragment: FastServiceFragment) : View.OnClickListener {
+class SearchIconClickListener(val fragment: FastServiceFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         if (DoubleClickUtils.isDoubleClick()) {
@@ -15,26 +15,26 @@ class SearchButtonClickListener(val fragment: FastServiceFragment) : View.OnClic
             // Only a visible button starts a search; at alpha 0 the click still arrives but is
             // ignored.
             if (it.alpha > 0f) {
-                val pageInfo = PageInfo().apply {
-                    isSearchExpand = "searchFromBtn"
-                    searchTypeNum = 0
-                    haveSearched = true
+                val pageInfo = SearchParams().apply {
+                    label = "searchFromBtn"
+                    count = 0
+                    enabled = true
                 }
-                val currentItem = fragment.viewPager?.currentItem
+                val currentItem = fragment.mViewPager?.currentItem
                 when (currentItem) {
                     // Tab 0 is checked first, so if rankTabIndex or categoryTabIndex were also 0,
                     // the featured values would win.
                     0 -> {
-                        pageInfo.searchLocation = "S07"
-                        pageInfo.enterSource = "featured_icon_service_page"
+                        pageInfo.subtitle = "S07"
+                        pageInfo.summary = "featured_icon_service_page"
                     }
-                    fragment.rankTabIndex -> {
-                        pageInfo.searchLocation = "SE2"
-                        pageInfo.enterSource = "rank_icon_service_page"
+                    fragment.mRankTabIndex -> {
+                        pageInfo.subtitle = "SE2"
+                        pageInfo.summary = "rank_icon_service_page"
                     }
-                    fragment.categoryTabIndex -> {
-                        pageInfo.searchLocation = "S08"
-                        pageInfo.enterSource = "categorical_icon_service_page"
+                    fragment.mCategoryTabIndex -> {
+                        pageInfo.subtitle = "S08"
+                        pageInfo.summary = "categorical_icon_service_page"
                     }
                     else -> {
                         Logger.d("FastServiceFragment", "clickSearch currentItem notFound")

@@ -19,13 +19,13 @@ public final class SearchDefaultWordObserver implements Observer {
         List<SearchWord> list = (List) value;
         Logger.Companion.d("CardServiceFragment", "SearchDefaultWord changed");
         // Clearing first means a non-empty list fully replaces the old hints.
-        cardFragment.searchHints.clear();
+        cardFragment.dataList.clear();
         if (list != null && !list.isEmpty()) {
             for (SearchWord word : list) {
-                cardFragment.searchHints.add(new SearchHint(word.historyWord, word.defaultWord, word.hint, word.popularWord));
+                cardFragment.dataList.add(new SearchHint(word.getName(), word.getIconUrl(), word.getDuration(), null));
             }
-        } else if (cardFragment.searchHints.isEmpty()) {
-            cardFragment.searchHints.addAll(zj1.a);
+        } else if (cardFragment.dataList.isEmpty()) {
+            cardFragment.dataList.addAll(kotlin.collections.CollectionsKt.<SearchHint>emptyList());
         }
         // Runs in every case, including the fallback.
         cardFragment.refreshSearchView();

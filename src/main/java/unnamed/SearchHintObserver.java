@@ -19,7 +19,6 @@ public final class SearchHintObserver implements Observer {
     public final void onChanged(Object obj) {
         CardServiceFragment cardServiceFragment = this.fragment;
         List<SearchWord> list = (List) obj;
-        DelegatedProperty<Object>[] delegatedProperties = CardServiceFragment.$$delegatedProperties;
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
             if (next instanceof SearchWord) {
@@ -27,10 +26,10 @@ public final class SearchHintObserver implements Observer {
             }
         }
         Logger.Companion.d("CardServiceFragment", "setSearchHint hintDataSize:%s", Integer.valueOf(arrayList.size()));
-        if (Intrinsics.areEqual(cardServiceFragment.getCardViewModel().searchHintData.getValue(), arrayList)) {
+        if (Intrinsics.areEqual(cardServiceFragment.getCardViewModel().getGroupLiveData().getValue(), arrayList)) {
             Logger.Companion.d("CardServiceFragment", "setSearchHint hintData is no change");
         } else {
-            cardServiceFragment.getCardViewModel().searchHintData.setValue(arrayList);
+            cardServiceFragment.getCardViewModel().getGroupLiveData().setValue(arrayList);
         }
     }
 }

@@ -24,7 +24,6 @@ public final class SearchLooperListener implements HnSearchViewAutoHideAnimation
     @Override
     public final void onTargetHeight(final int it) {
         final SmallGameFragment this$0 = this.fragment;
-        final KProperty<Object>[] $$delegatedProperties = SmallGameFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final HnSearchViewAutoHideAnimation searchAutoHideAnimation = this$0.searchAutoHideAnimation;
         // With no animation the height defaults to 0, so a height of 0 then counts as fully shown.

@@ -20,7 +20,6 @@ public final class SearchViewHeightListener implements HnSearchViewAutoHideAnima
    @Override
    public final void onTargetHeight(int targetHeight) {
       CardServiceFragment fragment = this.owner;
-      KProperty<Object>[] delegatedProperties = CardServiceFragment.$$delegatedProperties;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
       int originalHeight = 0;
       HnSearchViewAutoHideAnimation animation = fragment.searchAutoHideAnimation;
@@ -42,7 +41,7 @@ public final class SearchViewHeightListener implements HnSearchViewAutoHideAnima
          Logger.Companion.d("CardServiceFragment", "onShowSearchLooper: searchView start looping");
          CustomSearchView searchView = fragment.searchView;
          if (searchView != null) {
-            searchView.startFlipperTimer2(fragment.searchHints);
+            searchView.startFlipperTimer2(fragment.dataList);
          }
       } else if (fragment.needLooper) {
          fragment.needLooper = false;

@@ -15,18 +15,18 @@ public final class SearchViewLayoutListener implements ViewTreeObserver.OnGlobal
      */
     public final void onGlobalLayout() {
         int height;
-        View view = this.host.searchView;
+        View view = this.host.getMSearchView();
         if (view != null) {
             height = view.getHeight();
         } else {
             // If there is no search view yet, 0 is passed as the original height.
             height = 0;
         }
-        HnSearchViewAutoHideAnimation hnSearchViewAutoHideAnimation = this.host.searchViewAnimation2;
+        HnSearchViewAutoHideAnimation hnSearchViewAutoHideAnimation = this.host.getMSearchViewAnimation2();
         if (hnSearchViewAutoHideAnimation != null) {
             hnSearchViewAutoHideAnimation.setTargetViewOriginalHeight(height);
         }
-        View view2 = this.host.searchView;
+        View view2 = this.host.getMSearchView();
         ViewGroup.LayoutParams layoutParams = null;
         if (view2 != null) {
             layoutParams = view2.getLayoutParams();
@@ -36,11 +36,11 @@ public final class SearchViewLayoutListener implements ViewTreeObserver.OnGlobal
             // animation.
             layoutParams.height = 0;
         }
-        View view3 = this.host.searchView;
+        View view3 = this.host.getMSearchView();
         if (view3 != null) {
             view3.requestLayout();
         }
-        View view4 = this.host.searchView;
+        View view4 = this.host.getMSearchView();
         if (view4 != null) {
             ViewTreeObserver viewTreeObserver = view4.getViewTreeObserver();
             if (viewTreeObserver != null) {

@@ -5,6 +5,11 @@ import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActiv
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
+import android.view.View;
+import android.widget.Button;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class SettingsViewBinder extends Lambda implements Function0 {
     public final SettingActivity activity;
@@ -16,10 +21,21 @@ public final class SettingsViewBinder extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AccessibilityHelper accessibilityHelper = AccessibilityHelper.INSTANCE;
+        SettingsViewBinder accessibilityHelper = this;
         accessibilityHelper.applyTo(((ActivityExtraServiceBinding) this.activity.getBinding()).llAbout);
         accessibilityHelper.applyTo(((ActivityExtraServiceBinding) this.activity.getBinding()).llGesture);
         accessibilityHelper.applyTo(((ActivityExtraServiceBinding) this.activity.getBinding()).updateCard);
         return Unit.INSTANCE;
+    }
+
+    /** Screen readers announce the clickable setting card as a button. */
+    private void applyTo(View card) {
+        ViewCompat.setAccessibilityDelegate(card, new AccessibilityDelegateCompat() {
+            @Override
+            public void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
+                super.onInitializeAccessibilityNodeInfo(host, info);
+                info.setClassName(Button.class.getName());
+            }
+        });
     }
 }

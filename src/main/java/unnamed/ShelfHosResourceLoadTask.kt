@@ -21,14 +21,14 @@ class ShelfHosResourceLoadTask(private val viewModel: RecommendCategoryViewModel
             }
             result
         }
-        val recentMap = viewModel.buildRecentMap()
-        val hosServices = viewModel.filterCardServices(viewModel.hosList)
+        val recentMap = RecommendCategoryViewModel.buildRecentMap(viewModel)
+        val hosServices = RecommendCategoryViewModel.filterCardServices(viewModel, viewModel.hosList)
         // The UI refresh waits for the shelf handling on HomePageUtil.executor to finish; both use
         // the same "3" code.
         withContext(HomePageUtil.executor) {
             HomePageUtil.handleShelfCardHos(pageOne, recentMap, hosServices, shelfId, "3")
         }
-        viewModel.refreshShelfUi("3")
+        RecommendCategoryViewModel.refreshShelfUi(viewModel, "3")
         val costTime = System.currentTimeMillis() - startTime
         val recordDesc = "pageOne:${pageOne.size},shelf:${viewModel.shelfList.size},hos:${viewModel.hosList.size}"
         Logger.i("RecommendCategoryViewModel->","~~~~~~shelfHosResourceLoaded time:$costTime-$recordDesc")

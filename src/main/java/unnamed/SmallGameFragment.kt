@@ -5,6 +5,9 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.view.accessibility.AccessibilityEvent
+import androidx.viewpager.widget.ViewPager
 import android.view.WindowInsets
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -63,10 +66,10 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
     )
     var basePattern: HnBlurBasePattern? = null
     var bottomContainer: HnBlurBottomContainer? = null
-    var searchTitleLayout: LinearLayout? = null
+    @JvmField var searchTitleLayout: LinearLayout? = null
     var searchContentLayout: LinearLayout? = null
-    var searchAutoHideAnimation: HnSearchViewAutoHideAnimation? = null
-    var searchEnabled = false
+    @JvmField var searchAutoHideAnimation: HnSearchViewAutoHideAnimation? = null
+    @JvmField var searchEnabled = false
 
     //首页适配的悬浮管理类
     var floatingHelper: FloatingWindowManager? = null
@@ -74,18 +77,18 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
     //分类游戏Id
     var sortCategoryCode: String? = null
     var subTabAdapter: GameSubTabPagerAdapter? = null
-    var subTabWidget: HwSubTabWidget? = null
-    var viewPager: CustomHwViewPager? = null
-    var searchView: CustomSearchView? = null
+    @JvmField var subTabWidget: HwSubTabWidget? = null
+    @JvmField var viewPager: CustomHwViewPager? = null
+    @JvmField var searchView: CustomSearchView? = null
     val searchManager: ISearchManager by instance()
-    var searchIconLayout: RelativeLayout? = null
+    @JvmField var searchIconLayout: RelativeLayout? = null
     val viewModel: SmallGameViewModel by viewModels()
-    var fragmentMap: LinkedHashMap<Int, Fragment> = LinkedHashMap()
+    @JvmField var fragmentMap: LinkedHashMap<Int, Fragment> = LinkedHashMap()
 
     //排行榜Tab索引
-    val rankTabIndex = 1
+    @JvmField val rankTabIndex = 1
     //游戏分类Tab索引
-    val sortTabIndex = 2
+    @JvmField val sortTabIndex = 2
     /**
      * Holds the saved pager position, or -1 when there is no saved state.
      */
@@ -96,13 +99,14 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
     val fragmentsStateKey = "android:support:fragments"
 
     //搜索框是否显示
-    var searchVisible = true
+    @JvmField var searchVisible = true
 
     var searchInitialized = true
     val searchViewModel: GameSortViewModel by activityViewModels()
 
     var featuredShowing = true
-    var searchHints: ArrayList<SearchWordItem> = arrayListOf()
+    @JvmField var searchHints: ArrayList<SearchHint> = arrayListOf()
+    var rollAnimDisplayState: Int? = null
 
     /**
      * Created lazily so the same observer instance can be removed in onDestroyView.
@@ -110,7 +114,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
     val viewModelObserver: Lazy<Observer<Any?>> = lazy {
         Observer<Any?> { words ->
             val items = words as? List<*> ?: return@Observer
-            searchHints = ArrayList(items.filterIsInstance<SearchWordItem>())
+            searchHints = ArrayList(items.filterIsInstance<SearchHint>())
             refreshSearchView()
         }
     }
@@ -118,15 +122,15 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
     /**
      * Fires on network changes and recomputes whether the search bar may be shown.
      */
-    val themeObserver: Lazy<Observer<Any?>> = lazy {
-        Observer<Any?> {
+    val themeObserver: Lazy<Observer<Boolean?>> = lazy {
+        Observer<Boolean?> {
             searchEnabled = NetworkMonitor.isAvailable()
             updateSearchLayout()
         }
     }
 
     val searchViewListener = object : SearchListener {
-        override fun onHintShown(keywordIndex: Int) {
+        override fun onFlipperPaused(keywordIndex: Int) {
             // An index outside searchHints reports an empty hint text instead of throwing.
             val searchWord = searchHints.getOrNull(keywordIndex)
             val keyNewEventMap = linkedMapOf<String, String>().apply {
@@ -141,11 +145,11 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         }
 
 
-        override fun onTextChanged(sequence: CharSequence?, callback: Int?) {
+        override fun onQueryTextChange(sequence: CharSequence, callback: Int) {
         }
 
         override fun onSearch(
-            searchType: String?,
+            searchType: String,
             dismissCallback: String?,
             v: View?,
             text: CharSequence?,
@@ -166,22 +170,22 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             // while the search page opens.
             subTabWidget?.isClickable = false
             val searchParams = SearchParams()
-            searchParams.searchFrom = "searchFromEdit"
+            searchParams.label = "searchFromEdit"
             val currentTabIndex = viewPager?.currentItem
             // Position 0 maps to SB4 and rankTabIndex to SB8. Any other value maps to SB9,
             // including a null currentItem.
             if (currentTabIndex == 0) {
-                searchParams.tpName = "featured_game_page"
-                searchParams.tpId = "SB4"
+                searchParams.summary = "featured_game_page"
+                searchParams.subtitle = "SB4"
             } else if (currentTabIndex == rankTabIndex) {
-                searchParams.tpName = "rank_game_page"
-                searchParams.tpId = "SB8"
+                searchParams.summary = "rank_game_page"
+                searchParams.subtitle = "SB8"
             } else {
-                searchParams.tpName = "sort_game_page"
-                searchParams.tpId = "SB9"
+                searchParams.summary = "sort_game_page"
+                searchParams.subtitle = "SB9"
             }
-            searchParams.bottomTabId = "4"
-            searchParams.bottomTabName = "game"
+            searchParams.icon = "4"
+            searchParams.tag = "game"
             val defaultStr = resources.getString(BaseR.string.feature_search_default_hint)
 
             // In the main search box, empty text or text equal to the default hint counts as a
@@ -189,37 +193,37 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             // trimmed keyword.
             if (v?.id == BaseR.id.search_view_sv) {
                 if (text.isNullOrEmpty() || text == defaultStr) {
-                    searchParams.searchType = 0
-                    searchParams.keyword = defaultStr
-                    searchParams.suggestWord = ""
-                    searchParams.isDefaultHint = true
-                    searchParams.logFlag = ""
+                    searchParams.count = 0
+                    searchParams.name = defaultStr
+                    searchParams.title = ""
+                    searchParams.enabled = true
+                    searchParams.message = ""
                 } else {
-                    searchParams.searchType = 2
-                    searchParams.keyword = text.toString()
-                    searchParams.isDefaultHint = false
-                    searchParams.updateTrimmedKeyword(text.toString().trim().toString())
-                    searchParams.logFlag = logFlag
+                    searchParams.count = 2
+                    searchParams.name = text.toString()
+                    searchParams.enabled = false
+                    searchParams.title = text.toString().trim().toString()
+                    searchParams.message = logFlag
                 }
             }
 
             if (v?.id == BaseR.id.vf_search_input_text) {
-                searchParams.isDefaultHint = !text.isNullOrEmpty()
+                searchParams.enabled = !text.isNullOrEmpty()
                 if (text.isNullOrEmpty() || text == defaultStr) {
-                    searchParams.keyword = defaultStr
+                    searchParams.name = defaultStr
                 } else {
-                    searchParams.keyword = text.toString()
+                    searchParams.name = text.toString()
                 }
-                searchParams.suggestWord = ""
-                searchParams.logFlag = logFlag
-                searchParams.searchType = 0
+                searchParams.title = ""
+                searchParams.message = logFlag
+                searchParams.count = 0
             }
 
             // If v matches neither view id, the params carry only the tab and source fields.
             jumpToSearch(searchParams)
         }
 
-        override fun onAutoPlayChanged(isAutoPlay: Boolean) {
+        override fun onFocusChanged(isAutoPlay: Boolean) {
         }
     }
 
@@ -228,26 +232,26 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             val searchParams = SearchParams()
             when (viewPager?.currentItem) {
                 0 -> {
-                    searchParams.tpName = "featured_game_page"
-                    searchParams.tpId = "SB4"
+                    searchParams.summary = "featured_game_page"
+                    searchParams.subtitle = "SB4"
                 }
                 rankTabIndex -> {
-                    searchParams.tpName = "rank_game_page"
-                    searchParams.tpId = "SB8"
+                    searchParams.summary = "rank_game_page"
+                    searchParams.subtitle = "SB8"
                 }
                 else -> {
-                    searchParams.tpName = "sort_game_page"
-                    searchParams.tpId = "SB9"
+                    searchParams.summary = "sort_game_page"
+                    searchParams.subtitle = "SB9"
                 }
             }
-            searchParams.bottomTabId = "4"
-            searchParams.bottomTabName = "game"
-            searchParams.searchFrom = "searchFromIcon"
-            searchParams.keyword = ""
-            searchParams.searchType = 0
-            searchParams.isDefaultHint = true
-            searchParams.suggestWord = ""
-            searchParams.logFlag = ""
+            searchParams.icon = "4"
+            searchParams.tag = "game"
+            searchParams.label = "searchFromIcon"
+            searchParams.name = ""
+            searchParams.count = 0
+            searchParams.enabled = true
+            searchParams.title = ""
+            searchParams.message = ""
             jumpToSearch(searchParams)
         }
     }
@@ -259,9 +263,9 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         // current network state.
         searchEnabled = NetworkMonitor.isAvailable()
         if (firstLoad) {
-            StartupStatsRecorder.start("home_smallgame_loadtime")
+            StartupStatsRecorder.INSTANCE.markPageStart("home_smallgame_loadtime")
             activity?.let { act ->
-                floatingHelper = FloatingWindowManager(act, contentContainer, "service_center_minigame")
+                floatingHelper = FloatingWindowManager(act, rootFrame, "service_center_minigame")
             }
             btAdaptation()
             basePattern = binding?.root?.findViewById(R.id.view_root)
@@ -278,7 +282,9 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             basePattern?.setShowStatusBarLandscape(true)
             basePattern?.setClearContentViewPaddingH(true)
             viewPager?.setDynamicSpringAnimaitionEnabled(false)
-            viewPager?.addOnPageChangeListener(GameTabPageChangeListener(this))
+            viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = reportTabExposure(position)
+            })
             updateSearchLayout()
             // On phones the search bar starts hidden, and the icon plus the auto-hide animation
             // replace it. Pads keep the bar visible.
@@ -289,34 +295,36 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
                     val animation = HnSearchViewAutoHideAnimation(act, null, null, searchView, null)
                     searchAutoHideAnimation = animation
                     animation.setListScrollEnabled(true)
-                    searchAutoHideAnimation?.setChangeViewsParamsListener(SearchViewParamsChangeListener(this))
+                    searchAutoHideAnimation?.setChangeViewsParamsListener(SearchLooperListener(this))
                 }
-                searchView?.viewTreeObserver?.addOnGlobalLayoutListener(SearchViewGlobalLayoutListener(this))
+                searchView?.viewTreeObserver?.addOnGlobalLayoutListener(TargetHeightLayoutListener(this))
             }
-            viewPager?.addOnPageChangeListener(SearchBarPageChangeListener(this))
+            viewPager?.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) = updateSearchLayout()
+            })
 
             // The original backgrounds are handed over so the blur callback can put them back.
-            if (FeatureSwitches.isSupported()) {
+            if (ReflectionBlurUtils.isRealTimeBlurSupported) {
                 val oldSearchBlur = subTabWidget?.background
                 val oldTopMask = searchTitleLayout?.background
-                basePattern?.setBlurCallBack(SearchBlurCallBack(this, oldSearchBlur, oldTopMask))
+                basePattern?.setBlurCallBack(BlurCallbackHandler(this, oldSearchBlur, oldTopMask))
             }
-            NetworkMonitor.addObserver(themeObserver.value, null)
+            NetworkMonitor.observeNetworkChange(themeObserver.value, null)
             viewModel.searchWordsData.observe(this, viewModelObserver.value)
-            searchView?.setOnSearchListener(searchViewListener)
-            searchViewModel.refreshEvent().observe(this, Observer {
+            searchView?.onSearchListener = searchViewListener
+            searchViewModel.uiState.observe(this, Observer {
                 refreshSearchView()
             })
             // distinctUntilChanged skips repeated states. States that arrive while the featured
             // tab is hidden are dropped, not queued.
-            searchViewModel.rollAnimState.distinctUntilChanged()
+            viewModel.rollAnimState.distinctUntilChanged()
                 .observe(this, Observer {
                     if (!featuredShowing) return@Observer
-                    if (it != null && it != searchView?.rollAnimDisplayState) {
-                        searchView?.rollAnimDisplayState = it
+                    if (it != null && it != rollAnimDisplayState) {
+                        rollAnimDisplayState = it
                     }
                 })
-            BottomViewHeightProvider.heightLiveData().observe(this, Observer {
+            BottomViewHeightProvider.bottomViewHeightLiveData.observe(this, Observer {
                 // A null height becomes 0.
                 bottomContainer?.minimumHeight = it ?: 0
             })
@@ -327,7 +335,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
                 .observeSticky(this, Observer { searchWordItems ->
                     if (!isAdded) return@Observer
                     searchHints.clear()
-                    searchWordItems?.filterIsInstance<SearchWordItem>()?.let { searchHints.addAll(it) }
+                    searchWordItems?.filterIsInstance<SearchHint>()?.let { searchHints.addAll(it) }
                     refreshSearchView()
                 })
 
@@ -358,9 +366,14 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             if (hasSortTab) {
                 addSortTab()
             }
-            AccessibilityHelper.runIfEnabled(this.activity) {
-                AccessibilityHelper.bindView(this.subTabWidget, SubTabAccessibilityListener(this))
-            }
+            this.activity?.let { act -> AccessibilityHelper.setContentDescription(act) {
+                this.subTabWidget?.accessibilityDelegate = object : View.AccessibilityDelegate() {
+                    override fun onRequestSendAccessibilityEvent(host: ViewGroup, child: View, event: AccessibilityEvent): Boolean {
+                        if (event.eventType == AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED) reportTabExposure(host.indexOfChild(child))
+                        return super.onRequestSendAccessibilityEvent(host, child, event)
+                    }
+                }
+            } }
         } else {
             // A later lazy load always returns to the first tab without animation.
             if (viewPager?.currentItem != 0) {
@@ -369,14 +382,14 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         }
         // Runs on every lazy load, so search data is requested again each time the page becomes
         // visible.
-        searchViewModel.requestData(isRecommendEnabled(), firstLoad)
+        searchViewModel.getRankAndSortData(isRecommendEnabled(), firstLoad)
 
         subTabWidget?.isClickable = true
-        StartupStatsRecorder.end("home_smallgame_loadtime", startTime)
+        StartupStatsRecorder.INSTANCE.recordTabLazyloadTime("home_smallgame_loadtime", startTime)
     }
 
     private fun btAdaptation() {
-        if (AppInstallChecker.needsExtraPadding()) {
+        if (HiboardUtils.isCardModeThree()) {
             val padding = AppContext.getContext().dp2px(8f)
             // Only the search title row gets 8dp of start and end padding. Its top and bottom
             // padding stay as they are.
@@ -390,16 +403,16 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
 
     override fun onDestroyView() {
         // The floating window is torn down before the base class destroys the view it lives in.
-        floatingHelper?.destroy()
+        floatingHelper?.unregister()
         super.onDestroyView()
-        searchView?.searchListener = null
-        searchView?.release()
-        NetworkMonitor.removeObserver(themeObserver.value)
+        searchView?.onSearchListener = null
+        searchView?.clearFlipper()
+        NetworkMonitor.removeAvailabilityObserver(themeObserver.value)
         viewModel.searchWordsData.removeObserver(viewModelObserver.value)
         // Empties the adapter and the tab strip so nothing from the old view is kept. fragmentMap
         // is cleared as well.
         subTabAdapter?.let {
-            it.mItems.clear()
+            it.items.clear()
             it.subTabWidget.removeAllSubTabs()
             it.notifyDataSetChanged()
         }
@@ -415,18 +428,18 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             // tab id is "" when that tab was never created.
             outState.putInt("showingTag", it.currentItem)
         }
-        val sortParam = (this.fragmentMap[this.sortTabIndex] as? GameSortFragment)?.sortCategoryCode
+        val sortParam = (this.fragmentMap[this.sortTabIndex] as? GameSortFragment)?.sortParam
 
         outState.putString("sortCategoryCode", sortParam)
         val categoryTabId =
-            (this.fragmentMap[this.rankTabIndex] as? GameRankTabFragment)?.rankTabViewModel?.currentTabId()
+            (this.fragmentMap[this.rankTabIndex] as? GameRankTabFragment)?.showingTabId
                 ?: ""
         outState.putString("categoryTabId", categoryTabId)
     }
 
     override fun onApplyWindowInsets(windowInsets: WindowInsets) {
         basePattern?.computeAroundPadding(windowInsets)
-        Logger.d("SmallGameFragment", "windowInset " + AppInstallChecker.windowInsetInfo)
+        Logger.d("SmallGameFragment", "windowInset " + windowInsets)
     }
 
     fun addSubTab(tabTitle: String, fragment: Fragment, isAdd: Boolean, tabId: String) {
@@ -439,9 +452,9 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
                 if (!fragment.isAdded && !fragment.isDetached) {
                     fragment.setInitialSavedState(null)
                 }
-                val newEntry = GameSubTabPagerAdapter.TabInfo(fragment, tabId)
+                val newEntry = GameSubTabPagerAdapter.TabEntry(fragment, tabId)
                 tab.setTag(newEntry)
-                it.mItems.add(newEntry)
+                it.items.add(newEntry)
                 // isAdd decides whether this tab becomes the selected one.
                 it.subTabWidget.addSubTab(tab, isAdd)
                 it.notifyDataSetChanged()
@@ -457,7 +470,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
     fun isRecommendEnabled(): Boolean {
         // Recommendation stays on unless the switch is exactly "off". A missing config also counts
         // as on.
-        return ServiceConfig.ConfigHolder.config.value?.getSwitch("service_center_recommend") != "off"
+        return RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off"
     }
 
     fun updateSearchLayout() {
@@ -474,7 +487,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             searchIconLayout?.visibility = View.VISIBLE
         }
         val params = searchView?.layoutParams ?: return
-        val columnSystem = HwColumnSystem(AppContext.getContext(), "c4m16g12-c6m24g24-c8m24g24")
+        val columnSystem = AppContext.getContext().resources.displayMetrics.let { HwColumnSystem(AppContext.getContext(), "c4m16g12-c6m24g24-c8m24g24", it.widthPixels, it.heightPixels, it.density) }
         // The bar width comes from the column system: 6 columns on a pad in landscape, 8 on an
         // open Tahiti device, otherwise 4.
         if (DeviceUtils.isPad()) {
@@ -512,8 +525,8 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         searchView?.layoutParams = params
         // The hint carousel starts only when there are hints, the page is showing and the bar is
         // visible.
-        if (searchHints.isNotEmpty() && isShowing && searchVisible) {
-            searchView?.startFlipperTimer(searchHints)
+        if (searchHints.isNotEmpty() && isFragmentShowing && searchVisible) {
+            searchView?.startFlipperTimer2(searchHints)
         }
     }
 
@@ -527,13 +540,13 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
 
     fun refreshSearchView() {
         Logger.d("SmallGameFragment", "refreshSearchView")
-        searchView?.setQueryText(
+        searchView?.startLoopSearch(
             searchHints,
             ResourceUtils.getStringSafely(activity, BaseR.string.feature_search_default_hint),
             searchVisible
         )
         // Hints are still updated while hidden, but the carousel stays paused.
-        if (!isShowing) searchView?.pause()
+        if (!isFragmentShowing) searchView?.pause()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -550,7 +563,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         eventMap["bottom_tab_name"] = "game"
         eventMap["main_page_jump_source"] =
             LauncherTrackParams.getJumpSourceByMainPage(RedDotHelper.sdkUuidPrimary)
-        eventMap["exposure_duration"] = exposureDuration.toString()
+        eventMap["exposure_duration"] = visibleDuration.toString()
         // The jump source and exposure params are reset after reading, so the next exposure does
         // not report them again.
         RedDotHelper.sdkUuidPrimary = "0"
@@ -647,10 +660,10 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
             sortTabIndex -> "SB9"
             else -> ""
         }
-        (activity as? LauncherActivity)?.updateTabTpId(tabId)
+        (activity as? LauncherActivity)?.subTabSelect(tabId)
     }
 
-    override fun getLogTag(): String {
+    fun getLogTag(): String {
         return "SmallGameFragment"
     }
 
@@ -675,14 +688,14 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         }
         //可见情况才轮播滚动
         if (show && searchVisible) {
-            searchView?.startFlipperTimer(searchHints)
+            searchView?.startFlipperTimer2(searchHints)
         } else {
             // 退出时取消轮播滚动
             searchView?.pause()
         }
     }
 
-    override fun onBeforeBindingView() {
+    fun onBeforeBindingView() {
         subTabWidget?.requestLayout()
     }
 

@@ -19,6 +19,8 @@ public final class SortAdapter extends ListAdapter2 {
     public final Context context;
     public int previousPosition;
     public int selectedPosition;
+    /** Receives the tapped row's adapter position. */
+    public kotlin.jvm.functions.Function1<? super Integer, kotlin.Unit> onItemClickListener;
 
     public SortAdapter(Context context, DiffUtil.ItemCallback itemCallback) {
         super(context, itemCallback);
@@ -26,7 +28,7 @@ public final class SortAdapter extends ListAdapter2 {
     }
 
     @Override
-    public final int getItemLayoutId(int i) {
+    public final int getLayoutId(int i) {
         return com.hihonor.servicecenter.feature_small_game.R.layout.item_game_sort;
     }
 
@@ -37,6 +39,11 @@ public final class SortAdapter extends ListAdapter2 {
         Intrinsics.checkNotNullParameter(category, "item");
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         itemGameSortBinding.setSortBean(category);
+        viewHolder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.invoke(viewHolder.getBindingAdapterPosition());
+            }
+        });
         TextView textView = itemGameSortBinding.tvSort;
         int i = this.selectedPosition;
         Context context = this.context;

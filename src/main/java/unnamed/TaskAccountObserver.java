@@ -22,7 +22,7 @@ public final class TaskAccountObserver implements Observer {
                         : type.hashCode() == 544022386 && type.equals("ACCOUNT_USER_CHANGE")))) {
             LogUtils.Companion.i("TaskH5ReportManager,  user log out or change,clearTaskData");
             LogUtils.Companion.i("TaskH5ReportManager,  clearTaskData H5SDK");
-            TaskReportManager.instance.clearTaskData2();
+            TaskReportManager.INSTANCE.clearTaskData();
         }
     }
 }

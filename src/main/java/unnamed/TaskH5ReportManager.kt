@@ -10,6 +10,7 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * The init block runs once, on first use of this object, and registers an observer that is never
@@ -67,7 +68,7 @@ object TaskH5ReportManager {
         override fun invoke(isLogin: Boolean) {
             LogUtils.i("TaskH5ReportManager  before report to H5SDK ,check userlogin, isLogin : $isLogin")
             if (isLogin) {
-                eventMap["userId"] = AccountInfoManager.getUserId(1)
+                eventMap["userId"] = AccountInfoManager.getAccountInfo()?.accountId.orEmpty()
                 val deviceInfo = DeviceInfo()
                 deviceInfo.apply {
                     udid = RecallUtils.getUdid()
@@ -87,7 +88,7 @@ object TaskH5ReportManager {
                 // A new Moshi instance is built for every report.
                 val deviceInfoStr: String = Moshi
                     .Builder()
-                    .add(MoshiAdapterFactory())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(DeviceInfo::class.java)
                     .toJson(deviceInfo)
@@ -99,7 +100,7 @@ object TaskH5ReportManager {
 
                 eventMap["deviceInfo"] = deviceInfoBase64
                 LogUtils.d("TaskH5ReportManager,  start reportTask , taskType = $taskType , eventMap = $eventMap")
-                TaskReportManager.reportTask(taskType, eventMap)
+                @Suppress("UNCHECKED_CAST") TaskReportManager.reportTask(taskType, eventMap as HashMap<String, String>)
             }
         }
     }

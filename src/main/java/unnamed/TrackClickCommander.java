@@ -17,6 +17,9 @@ import java.util.List;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Handles a click-tracking command. It reports either the JS-engine click event or the legacy
@@ -38,7 +41,7 @@ public final class TrackClickCommander extends BaseCommander {
         TrackResource data;
 
         // 入参非空校验
-        if (paramStr == null || StringUtils.isBlank(paramStr)) {
+        if (paramStr == null || StringsKt.isBlank(paramStr)) {
             data = null;
         } else {
             try {
@@ -46,42 +49,43 @@ public final class TrackClickCommander extends BaseCommander {
                 // becomes null and nothing is reported.
                 data = (TrackResource) MoshiUtils.INSTANCE.fromJson(paramStr, TrackResource.class);
                 // 埋点优化是否使用JSEngine上报
-                if (data != null ? Intrinsics.areEqual(data.useJsEngineEvent, Boolean.TRUE) : false) {
-                    String uniqueId = data.uniqueId;
+                if (data != null ? Intrinsics.areEqual(data.getUseJsEngineEvent(), Boolean.TRUE) : false) {
+                    String uniqueId = data.getUniqueId();
+                    final TrackResource parsed = data;
                     String msg = "track: analyzingResource queryData uniqueId = " + uniqueId;
                     LogUtils4.Companion.warn("hos_manager_" + msg, new Object[0]);
                     // This call blocks until the analysis finishes. Afterwards monitorCondition
                     // stays false, so the legacy path still reports.
-                    CoroutineBuilders.runBlockingWithContext(AppConstants.handler,
-                            new AnalyzeResourceCoroutine(uniqueId, "1", data, pkgName, null));
+                    BuildersKt.runBlocking(AppConstants.handler,
+                            (scope, cont) -> AnalyzeResourceCoroutineKt.analyzeResourceCoroutine(uniqueId, "1", parsed, pkgName, cont));
                 }
             } catch (Exception e) {
-                String msg = MessageUtils.append("track: analyzingResource data parser error ", e);
+                String msg = SystemUtils2.appendException(e, RecallUtils.newStringBuilder("track: analyzingResource data parser error "));
                 LogUtils4.Companion.error("hos_manager_" + msg, new Object[0]);
                 data = null;
             }
         }
         if (data != null) {
             // 埋点信息提取
-            String type = data.type;
+            String type = data.getType();
             // A missing type becomes an empty media tag.
             String mediaTag = type != null ? type : "";
             String tagMsg = ("track: doOnClickEvent mediaTag: " + mediaTag);
             LogUtils4.Companion.info("hos_manager_" + tagMsg, new Object[0]);
 
             boolean monitorCondition = false;
-            if (!Intrinsics.areEqual(data.useJsEngineEvent, Boolean.TRUE)) {
+            if (!Intrinsics.areEqual(data.getUseJsEngineEvent(), Boolean.TRUE)) {
                 // 用于判断本次是否使用quickjs_clicks上报
                 Resource monitorResource = data.parseResource();
                 MonitorInfo monitorInfo;
                 List<String> jsEngineEvents;
                 // The JS-engine path is considered only when the monitor info lists "clicks" among
                 // its JS engine events.
-                if (monitorResource != null && (monitorInfo = monitorResource.monitorInfo) != null
-                        && (jsEngineEvents = monitorInfo.jsEngineEvents) != null && jsEngineEvents.contains("clicks")) {
+                if (monitorResource != null && (monitorInfo = monitorResource.getMonitorInfo()) != null
+                        && (jsEngineEvents = monitorInfo.getJsEngineEvents()) != null && jsEngineEvents.contains("clicks")) {
                     // 根据版本号来判断具体走哪种上报逻辑
                     QuickEngineVersionHolder versionHolder = QuickEngineVersionHolder.INSTANCE;
-                    String quickVersion = (String) QuickEngineVersionHolder.quickVersion.getValue();
+                    String quickVersion = (String) QuickEngineVersionHolder.quickEngineVersion.getValue();
                     if (quickVersion != null) {
                         String versionMsg = ("track: quickVersion = " + quickVersion);
                         LogUtils4.Companion.info("hos_manager_" + versionMsg, new Object[0]);
@@ -94,10 +98,11 @@ public final class TrackClickCommander extends BaseCommander {
                     // 判断具体厂商走哪种上报逻辑
                     if (monitorCondition) {
                         final BooleanHolder ignoreEventFlag = new BooleanHolder();
+                        final TrackResource filterData = data;
                         // The filter also blocks. Its flag alone decides the path, and an unset
                         // flag stays false.
-                        CoroutineBuilders.runBlockingWithContext(AppConstants.handler,
-                                new MediaEventFilterCoroutine(data, ignoreEventFlag, null)
+                        BuildersKt.runBlocking(AppConstants.handler,
+                                (scope, cont) -> MediaEventFilterCoroutineKt.filterMediaEvents(filterData, ignoreEventFlag, cont)
                         );
                         String filterMsg = "track: filterMediaEvents filter = " + ignoreEventFlag.value;
                         LogUtils4.Companion.warn("hos_manager_" + filterMsg, new Object[0]);
@@ -117,7 +122,7 @@ public final class TrackClickCommander extends BaseCommander {
                 params.put("event_type", "1");
                 params.put("media_app_id", pkgName);
                 params.put("media_tag", mediaTag);
-                String customData = data.customData;
+                String customData = data.getCustomData();
                 params.put("custom_data", customData != null ? customData : "");
                 if (resource != null) {
                     RecallReportParams.putResourceInfo(params, resource);
@@ -133,9 +138,9 @@ public final class TrackClickCommander extends BaseCommander {
                 String sourceType = "honor_ad_platform";
                 Resource sourceResource = data.parseResource();
                 if (sourceResource != null) {
-                    BaseInfo baseInfo = sourceResource.baseInfo;
+                    BaseInfo baseInfo = sourceResource.getBaseInfo();
                     if (baseInfo != null) {
-                        String sourceTypeNew = baseInfo.sourceType;
+                        String sourceTypeNew = baseInfo.getSourceType();
                         if (sourceTypeNew != null) {
                             sourceType = sourceTypeNew;
                         }
@@ -151,9 +156,9 @@ public final class TrackClickCommander extends BaseCommander {
 
                 String sourceType = "honor_ad_platform";
                 if (resource != null) {
-                    BaseInfo baseInfo = resource.baseInfo;
+                    BaseInfo baseInfo = resource.getBaseInfo();
                     if (baseInfo != null) {
-                        String sourceTypeNew = baseInfo.sourceType;
+                        String sourceTypeNew = baseInfo.getSourceType();
                         if (sourceTypeNew != null) {
                             sourceType = sourceTypeNew;
                         }
@@ -162,14 +167,14 @@ public final class TrackClickCommander extends BaseCommander {
 
                 HaTrackManager.INSTANCE.trackEvent(0, "882101100", sourceType, baseReportData);
 
-                String actionData = data.actionData;
+                String actionData = data.getActionData();
                 JSONObject jsonObject;
                 try {
                     // Null or empty action data gives an empty object. Malformed JSON is logged
                     // and also gives an empty object.
-                    jsonObject = (actionData == null || actionData.length() == 0) ? new JSONObject() : new JSONObject(data.actionData);
+                    jsonObject = (actionData == null || actionData.length() == 0) ? new JSONObject() : new JSONObject(data.getActionData());
                 } catch (Exception e) {
-                    LogUtils4.Companion.error(MessageUtils.append("track: Failed to get the extraJson,doOnClickEvent:", e));
+                    LogUtils4.Companion.error(SystemUtils2.appendException(e, RecallUtils.newStringBuilder("track: Failed to get the extraJson,doOnClickEvent:")));
                     jsonObject = new JSONObject();
                 }
                 String extra = "";
@@ -182,23 +187,23 @@ public final class TrackClickCommander extends BaseCommander {
                         extra = objMediaTag.toString();
                     }
                 } catch (Exception e) {
-                    LogUtils4.Companion.error(MessageUtils.append("track: Failed to get the extraString,doOnClickEvent:", e));
+                    LogUtils4.Companion.error(SystemUtils2.appendException(e, RecallUtils.newStringBuilder("track: Failed to get the extraString,doOnClickEvent:")));
                 }
-                String eventTime = data.eventTime;
+                String eventTime = data.getEventTime();
                 // A missing, blank or "0" event time becomes the current time in milliseconds; for
                 // example, "0" becomes "1700000000000"-style epoch millis.
-                String monitorTimeStr = (eventTime != null && !StringUtils.isBlank(eventTime)) ?
+                String monitorTimeStr = (eventTime != null && !StringsKt.isBlank(eventTime)) ?
                         Intrinsics.areEqual(eventTime, "0") ? String.valueOf(System.currentTimeMillis()) : eventTime
                         : String.valueOf(System.currentTimeMillis());
-                HashMap<String, String> monitorParams = MapsKt.toMap(
-                        new Pair3<>("__EXT__",extra),
-                        new Pair3<>("__TIME__",monitorTimeStr)
+                HashMap<String, String> monitorParams = MapsKt.hashMapOf(
+                        new Pair<>("__EXT__",extra),
+                        new Pair<>("__TIME__",monitorTimeStr)
                 );
 
                 try {
-                    String customDataOld = data.customData;
+                    String customDataOld = data.getCustomData();
                     if (customDataOld != null && customDataOld.length() != 0) {
-                        JSONObject clickTypeJson = new JSONObject(data.customData);
+                        JSONObject clickTypeJson = new JSONObject(data.getCustomData());
                         // A missing "clickType" key throws, so the error is logged and no click
                         // type is added. An empty value is skipped.
                         String clickType = clickTypeJson.getString("clickType");
@@ -210,7 +215,7 @@ public final class TrackClickCommander extends BaseCommander {
                         }
                     }
                 } catch (Exception e) {
-                    LogUtils4.Companion.error(MessageUtils.append("track: Failed to get the customData,doOnClickEvent:", e));
+                    LogUtils4.Companion.error(SystemUtils2.appendException(e, RecallUtils.newStringBuilder("track: Failed to get the customData,doOnClickEvent:")));
                 }
 
                 // The monitor link event needs a parsed resource; without one only the exposure

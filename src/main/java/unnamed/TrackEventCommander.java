@@ -7,6 +7,7 @@ import com.hihonor.hosmananger.aidl.model.RequestCommand;
 import com.hihonor.hosmananger.recall.data.bean.MonitorInfo;
 import com.hihonor.hosmananger.recall.data.bean.Track;
 import com.hihonor.hosmananger.track.domain.model.AdSourceInfo;
+import com.hihonor.hosmananger.track.commander.MonitorInfoTypeToken;
 import com.hihonor.hosmananger.track.domain.model.CardExposeInfo;
 import com.hihonor.servicecore.utils.MoshiUtils;
 
@@ -22,6 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -44,30 +46,29 @@ public final class TrackEventCommander extends BaseCommander {
             monitorInfoJson = "";
         }
         if (!StringsKt.isBlank(monitorInfoJson)) {
-            MonitorInfo monitorInfo = (MonitorInfo) MoshiUtils.INSTANCE.getMoshiBuild().b(new DefaultTypeToken<MonitorInfo>() {
-            }.getType()).fromJson(monitorInfoJson);
+            MonitorInfo monitorInfo = (MonitorInfo) MoshiUtils.INSTANCE.getMoshiBuild().adapter(new MonitorInfoTypeToken().getType()).fromJson(monitorInfoJson);
             if (Intrinsics.areEqual(eventType, "0") && monitorInfo != null) {
                 Pair[] pairs = new Pair[1];
                 // With eventType fixed to "0" here, this value is always "launcher-0".
                 pairs[0] = new Pair("net_param", "launcher-" + eventType);
-                HashMap netParamMap = MapsKt.toMap(pairs);
-                List<Track> trackList = monitorInfo.trackList;
+                HashMap netParamMap = MapsKt.hashMapOf(pairs);
+                List<Track> trackList = monitorInfo.getTrackList();
                 List filteredTracks = null;
                 // Tracks of type "ad" are dropped; a null trackList is passed on as null.
                 if (trackList != null) {
                     ArrayList nonAdTracks = new ArrayList();
                     for (Object track : trackList) {
-                        if (!Intrinsics.areEqual(((Track) track).trackType, "ad")) {
+                        if (!Intrinsics.areEqual(((Track) track).getTrackType(), "ad")) {
                             nonAdTracks.add(track);
                         }
                     }
                     filteredTracks = nonAdTracks;
                 }
-                MonitorInfo impressionInfo = new MonitorInfo(filteredTracks, monitorInfo.adCommonTracks, null, 4, null);
+                MonitorInfo impressionInfo = new MonitorInfo(filteredTracks, monitorInfo.getAdCommonTracks(), null);
                 HashMap extraParams = new HashMap();
                 // Earlier pending "0" events are retried before this impression is reported.
                 MonitorLinkTracker.retryMonitorLinkEvents("0");
-                MonitorLinkTracker.monitorTracker.report("impressions", impressionInfo, extraParams, netParamMap);
+                MonitorLinkTracker.monitorTracker.requestMonitorLink("impressions", impressionInfo, extraParams, netParamMap);
             }
         }
     }
@@ -95,7 +96,7 @@ public final class TrackEventCommander extends BaseCommander {
         // Only eventFlag "1" takes the synchronous tracking path; any other flag, including a
         // missing one, goes to the recall and exposure path below.
         if (Intrinsics.areEqual(eventFlag, "1")) {
-            LinkedHashMap jsonToLinkedMap = JsonKeyUtils.jsonToLinkedMap(params);
+            LinkedHashMap jsonToLinkedMap = JsonKeyUtils.INSTANCE.jsonToLinkedMap(params);
             // An empty map produces no event at all.
             if (!jsonToLinkedMap.isEmpty()) {
                 String eventType;
@@ -154,17 +155,17 @@ public final class TrackEventCommander extends BaseCommander {
         }
         // Each consumer gets its own parse of params, so the recall coroutine and the exposure
         // report never share a map.
-        LinkedHashMap jsonToLinkedMap2 = JsonKeyUtils.jsonToLinkedMap(params);
-        BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecallTrackEventContinuation(jsonToLinkedMap2, requestPkgName, this, null));
-        LinkedHashMap jsonToLinkedMap3 = JsonKeyUtils.jsonToLinkedMap(params);
+        LinkedHashMap jsonToLinkedMap2 = JsonKeyUtils.INSTANCE.jsonToLinkedMap(params);
+        BuildersKt.launch(SystemUtils2.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecallTrackEventContinuation(jsonToLinkedMap2, requestPkgName, this, null));
+        LinkedHashMap jsonToLinkedMap3 = JsonKeyUtils.INSTANCE.jsonToLinkedMap(params);
         // Exposure handling runs only when event_type is "0"; the recall tracking above runs for
         // every event.
         if (Intrinsics.areEqual(jsonToLinkedMap3.get("event_type"), "0")) {
             LogUtils4.Companion.debug("hos_manager_" + "dealWithExposureEvent : " + params, new Object[0]);
             CardExposeInfo cardExposeInfo = (CardExposeInfo) MoshiUtils.INSTANCE.fromJson(params, CardExposeInfo.class);
             if (cardExposeInfo != null) {
-                LogUtils4.Companion.debug("hos_manager_" + "exposeInfo: " + cardExposeInfo.widgetContent, new Object[0]);
-                String duration = cardExposeInfo.duration;
+                LogUtils4.Companion.debug("hos_manager_" + "exposeInfo: " + cardExposeInfo.getWidgetContent(), new Object[0]);
+                String duration = cardExposeInfo.getDuration();
                 Long parsedDuration;
                 long longValue;
                 // A missing or non-numeric duration counts as 0.
@@ -173,7 +174,7 @@ public final class TrackEventCommander extends BaseCommander {
                 } else {
                     longValue = 0L;
                 }
-                String widgetContent = cardExposeInfo.widgetContent;
+                String widgetContent = cardExposeInfo.getWidgetContent();
                 if (widgetContent == null || StringsKt.isBlank(widgetContent)) {
                     LogUtils4.Companion.info("hos_manager_" + "widgetContent is null or blank", new Object[0]);
                 } else {
@@ -199,6 +200,7 @@ public final class TrackEventCommander extends BaseCommander {
                         widgetContentInfo = null;
                     }
                     if (widgetContentInfo != null) {
+                        final WidgetContentInfo contentInfo = widgetContentInfo;
                         ArrayList<AdSourceInfo> sourceList = new ArrayList<>();
                         for (String source : widgetContentInfo.adSourceList) {
                             // fromJson may yield null entries; they stay in the list and are
@@ -207,14 +209,14 @@ public final class TrackEventCommander extends BaseCommander {
                         }
                         LogUtils4.Companion.info("hos_manager_" + "sourceList is empty " + sourceList.isEmpty(), new Object[0]);
                         for (AdSourceInfo adSourceInfo : sourceList) {
-                            String uniqueId = adSourceInfo != null ? adSourceInfo.uniqueId : null;
-                            String boothId = adSourceInfo != null ? adSourceInfo.boothId : null;
+                            String uniqueId = adSourceInfo != null ? adSourceInfo.getUniqueId() : null;
+                            String boothId = adSourceInfo != null ? adSourceInfo.getBoothId() : null;
                             LogUtils4.Companion.info("hos_manager_" + "uniqueId: %s boothId: %s", uniqueId, boothId);
                             // One coroutine per ad source, started only when both uniqueId and
                             // boothId are non-blank.
                             if (!(uniqueId == null || StringsKt.isBlank(uniqueId))) {
                                 if (!(boothId == null || StringsKt.isBlank(boothId))) {
-                                    BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposeDataCoroutine(boothId, uniqueId, this, requestPkgName, params, longValue, widgetContentInfo, null));
+                                    BuildersKt.launch(SystemUtils2.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ExposeDataCoroutineKt.exposeData(boothId, uniqueId, requestPkgName, params, longValue, contentInfo, cont));
                                 }
                             }
                         }
@@ -224,7 +226,7 @@ public final class TrackEventCommander extends BaseCommander {
                 LogUtils4.Companion.info("hos_manager_" + "CardExposeInfo is null", new Object[0]);
             }
             // Runs even when CardExposeInfo or widgetContent is missing.
-            BuildersKt.launch(SystemUtils2.createScope(Dispatchers.IO), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposeReportCoroutine(jsonToLinkedMap3, null));
+            BuildersKt.launch(SystemUtils2.createScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposeReportCoroutine(jsonToLinkedMap3, null));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class TrackingEventReporter {
 
         @Override
         public final Object invoke() {
-            return ArrayListUtils.arrayListOf(new String[]{"0", "1", "3"});
+            return kotlin.collections.CollectionsKt.arrayListOf(new String[]{"0", "1", "3"});
         }
     }
 
@@ -43,25 +43,25 @@ public final class TrackingEventReporter {
         LinkedHashMap buildBaseMap = trackingEventReporter.buildBaseMap(reportEventInfo);
         // unique_id is added only when isDoubleReport is not "1". A null isDoubleReport counts as
         // not double.
-        if (!Intrinsics.areEqual(reportEventInfo.isDoubleReport, "1")) {
-            String str = reportEventInfo.uniqueId;
+        if (!Intrinsics.areEqual(reportEventInfo.isDoubleReport(), "1")) {
+            String str = reportEventInfo.getUniqueId();
             if (str == null) {
                 str = "";
             }
             buildBaseMap.put("unique_id", str);
         }
         String str2 = "";
-        Resource resource = reportEventInfo.resource;
+        Resource resource = reportEventInfo.getResource();
         // Any null link in resource.baseInfo.sourceType leaves the source type as "".
-        if (resource != null && (baseInfo = resource.baseInfo) != null && (sourceType = baseInfo.sourceType) != null) {
+        if (resource != null && (baseInfo = resource.getBaseInfo()) != null && (sourceType = baseInfo.getSourceType()) != null) {
             str2 = sourceType;
         }
         // Event types "-1" and "0" use the first event id. Every other value, including null, uses
         // the second.
-        if (Intrinsics.areEqual(reportEventInfo.eventType, "-1") || Intrinsics.areEqual(reportEventInfo.eventType, "0")) {
-            ReportHub.INSTANCE.trackEvent(0, "882104010002", str2, buildBaseMap);
+        if (Intrinsics.areEqual(reportEventInfo.getEventType(), "-1") || Intrinsics.areEqual(reportEventInfo.getEventType(), "0")) {
+            HaTrackManager.INSTANCE.trackEvent(0, "882104010002", str2, buildBaseMap);
         } else {
-            ReportHub.INSTANCE.trackEvent(0, "882104010003", str2, buildBaseMap);
+            HaTrackManager.INSTANCE.trackEvent(0, "882104010003", str2, buildBaseMap);
         }
         Object[] args = new Object[0];
         LogUtils4.Companion.debug("hos_manager_" + "MultiEntranceTrackManager->  trackEventForOAID eventMap:" + buildBaseMap, Arrays.copyOf(args, 0));
@@ -75,25 +75,25 @@ public final class TrackingEventReporter {
         String sourceType;
         TrackingEventReporter trackingEventReporter = INSTANCE;
         LinkedHashMap buildBaseMap = trackingEventReporter.buildBaseMap(reportEventInfo);
-        String str = reportEventInfo.uniqueId;
+        String str = reportEventInfo.getUniqueId();
         if (str == null) {
             str = "";
         }
         buildBaseMap.put("unique_id", str);
-        String str2 = reportEventInfo.uuidReportInfo;
+        String str2 = reportEventInfo.getUuidReportInfo();
         if (str2 == null) {
             str2 = "";
         }
         buildBaseMap.put("uuid_report_info", str2);
         String str3 = "";
-        Resource resource = reportEventInfo.resource;
-        if (resource != null && (baseInfo = resource.baseInfo) != null && (sourceType = baseInfo.sourceType) != null) {
+        Resource resource = reportEventInfo.getResource();
+        if (resource != null && (baseInfo = resource.getBaseInfo()) != null && (sourceType = baseInfo.getSourceType()) != null) {
             str3 = sourceType;
         }
-        if (Intrinsics.areEqual(reportEventInfo.eventType, "-1") || Intrinsics.areEqual(reportEventInfo.eventType, "0")) {
-            ReportHub.INSTANCE.trackEventForUuid("882104020001", str3, buildBaseMap);
+        if (Intrinsics.areEqual(reportEventInfo.getEventType(), "-1") || Intrinsics.areEqual(reportEventInfo.getEventType(), "0")) {
+            HaTrackManager.INSTANCE.trackEventForUuid("882104020001", str3, buildBaseMap);
         } else {
-            ReportHub.INSTANCE.trackEventForUuid("882104020002", str3, buildBaseMap);
+            HaTrackManager.INSTANCE.trackEventForUuid("882104020002", str3, buildBaseMap);
         }
         Object[] args = new Object[0];
         LogUtils4.Companion.debug("hos_manager_" + "MultiEntranceTrackManager->  trackEventForUUID eventMap:" + buildBaseMap, Arrays.copyOf(args, 0));
@@ -108,58 +108,58 @@ public final class TrackingEventReporter {
         BaseInfo baseInfo3;
         BaseInfo baseInfo4;
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
-        String str = reportEventInfo.mediaAppId;
+        String str = reportEventInfo.getPageId();
         String str2 = "";
         if (str == null) {
             str = str2;
         }
         linkedHashMap.put("media_app_id", str);
-        String str3 = reportEventInfo.mediaVersion;
+        String str3 = reportEventInfo.getChannelId();
         if (str3 == null) {
             str3 = str2;
         }
         linkedHashMap.put("media_version", str3);
-        String str4 = reportEventInfo.sdkVersion;
+        String str4 = reportEventInfo.getCardId();
         if (str4 == null) {
             str4 = str2;
         }
         linkedHashMap.put("sdk_version", str4);
-        String str5 = reportEventInfo.eventType;
+        String str5 = reportEventInfo.getEventType();
         if (str5 == null) {
             str5 = str2;
         }
         linkedHashMap.put("event_type", str5);
-        String str6 = reportEventInfo.eventValue;
+        String str6 = reportEventInfo.getValue();
         if (str6 == null) {
             str6 = str2;
         }
         linkedHashMap.put("event_value", str6);
-        String str7 = reportEventInfo.eventTime;
+        String str7 = reportEventInfo.getEventTime();
         if (str7 == null) {
             str7 = str2;
         }
         linkedHashMap.put("m_event_time", str7);
-        Resource resource = reportEventInfo.resource;
+        Resource resource = reportEventInfo.getResource();
         String str8 = "";
         // str, str3 and str4 are reused here. Any null link in resource.baseInfo yields "".
-        if (resource == null || (baseInfo4 = resource.baseInfo) == null || (str = baseInfo4.resourceType) == null) {
+        if (resource == null || (baseInfo4 = resource.getBaseInfo()) == null || (str = baseInfo4.getResourceType()) == null) {
             str = str8;
         }
         linkedHashMap.put("resource_type", str);
-        Resource resource2 = reportEventInfo.resource;
-        if (resource2 == null || (baseInfo3 = resource2.baseInfo) == null || (str3 = baseInfo3.sourceType) == null) {
+        Resource resource2 = reportEventInfo.getResource();
+        if (resource2 == null || (baseInfo3 = resource2.getBaseInfo()) == null || (str3 = baseInfo3.getSourceType()) == null) {
             str3 = str8;
         }
         linkedHashMap.put("source_type", str3);
-        Resource resource3 = reportEventInfo.resource;
-        if (resource3 == null || (baseInfo2 = resource3.baseInfo) == null || (str4 = baseInfo2.relativeId) == null) {
+        Resource resource3 = reportEventInfo.getResource();
+        if (resource3 == null || (baseInfo2 = resource3.getBaseInfo()) == null || (str4 = baseInfo2.getRelativeId()) == null) {
             str4 = str8;
         }
         linkedHashMap.put("relative_id", str4);
-        String doubleReport = reportEventInfo.isDoubleReport;
+        String doubleReport = reportEventInfo.isDoubleReport();
         // A missing flag becomes "0", not "".
         linkedHashMap.put("is_double_report", doubleReport == null ? "0" : doubleReport);
-        String str9 = reportEventInfo.extra;
+        String str9 = reportEventInfo.getExtra();
         if (str9 != null) {
             str8 = str9;
         }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 import unnamed.AccountTypeManager
 import unnamed.AppContext
 import unnamed.CloudAccountHelper
-import unnamed.ContinuationCallback
-import unnamed.ProviderUtils
+import com.hihonor.servicecore.account.LoginResultCallback
+import unnamed.ProviderUtils2
 
 /**
  * Gets the login state, posts "Login Succeed" or "Login Canceled" on
@@ -29,11 +29,11 @@ suspend fun AccountBridgeActivity.loginCloudAccount() {
         } else {
             CloudAccountHelper.isLogin(
                 AppContext.context,
-                ContinuationCallback<Boolean>(continuation)
+                LoginResultCallback(continuation)
             )
         }
     }
-    ProviderUtils.logWithFlag(
+    ProviderUtils2.logWithFlag(
         "loginCloudAccount isLogin:",
         isLogin,
         Logger,

@@ -22,12 +22,12 @@ abstract class BaseDataBindingActivity : BaseDialogActivity() {
         beforeBind()
         val bindingConfig = createDataBindingConfig()
         val bind =
-            DataBindingUtil.setContentView<ViewDataBinding>(this, bindingConfig.layout)
+            DataBindingUtil.setContentView<ViewDataBinding>(this, bindingConfig.viewType)
         bind.lifecycleOwner = this
         bindingConfig.viewModel?.let {
-            bind.setVariable(bindingConfig.variableId, it)
+            bind.setVariable(bindingConfig.position, it)
         }
-        val sparseArray = bindingConfig.bindingParams
+        val sparseArray = bindingConfig.cache
         // The SparseArray is walked by index. Each key is a binding variable id.
         for (i in 0 until sparseArray.size()) {
             val key: Int = sparseArray.keyAt(i)

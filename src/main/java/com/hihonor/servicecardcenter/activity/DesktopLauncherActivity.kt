@@ -5,5 +5,5 @@ class DesktopLauncherActivity : EmptyActivity() {
     /**
      * Replaces EmptyActivity's startDelay with 1000.
      */
-    override val startDelay = 1000L
+    override fun getStartDelay(): Long = 1000L
 }

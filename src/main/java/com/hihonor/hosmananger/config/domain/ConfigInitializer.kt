@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import unnamed.ConfigUseCase
+import unnamed.HosConfigUseCase
 import unnamed.HosConfig
 
 class ConfigInitializer : BaseInitializer {
@@ -27,7 +27,7 @@ class ConfigInitializer : BaseInitializer {
         private const val MSG_GET_REMOTE_CONFIG_DELAY_TIME = DateUtils.DAY_IN_MILLIS
     }
 
-    private val mConfigUseCase: ConfigUseCase by lazy(ConfigUseCaseFactory)
+    private val mConfigUseCase: HosConfigUseCase by lazy(ConfigUseCaseFactory)
 
     override fun onCreate(context: Context) {
         getRemoteConfig()
@@ -39,7 +39,7 @@ class ConfigInitializer : BaseInitializer {
         // The fetch runs on IO while the next refresh is scheduled right away, so an empty or
         // failed fetch is still retried a day later.
         CoroutineScope(Dispatchers.IO).launch {
-            val configItemEntities: List<ConfigItemEntity>? = mConfigUseCase.fetchConfigs()
+            val configItemEntities: List<ConfigItemEntity>? = mConfigUseCase.getAppConfig()
             // A null or empty list leaves the stored DNS settings and exposure count unchanged.
             if (configItemEntities.isNullOrEmpty()) {
                 return@launch

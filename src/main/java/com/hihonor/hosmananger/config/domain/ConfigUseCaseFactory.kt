@@ -1,12 +1,12 @@
 package com.hihonor.hosmananger.config.domain
 
-import unnamed.ConfigUseCase
+import unnamed.HosConfigUseCase
 
 /**
  * Acts as the initializer passed to lazy(), so ConfigUseCase is built on first use.
  */
-object ConfigUseCaseFactory : () -> ConfigUseCase {
-    override fun invoke(): ConfigUseCase {
-        return ConfigUseCase()
+object ConfigUseCaseFactory : () -> HosConfigUseCase {
+    override fun invoke(): HosConfigUseCase {
+        return HosConfigUseCase()
     }
 }

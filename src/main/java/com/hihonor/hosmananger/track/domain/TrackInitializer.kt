@@ -12,9 +12,9 @@ import unnamed.LogUtils4
  */
 internal class TrackInitializer : BaseInitializer {
     override fun onCreate(context: Context) {
-        val manager = HaTrackManager
+        val manager = HaTrackManager.INSTANCE
         LogUtils4.info("hos_manager_" + "track: HaTrackManagerImpl initHaSDK")
-        manager.reporter().init()
-        manager.tracker().init()
+        manager.mainTracker.flush()
+        manager.defaultTracker.flush()
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppContext as ContextHolder
 import unnamed.LogUtils4 as LogUtils
-import unnamed.isNetworkConnected
+import com.hihonor.servicecore.utils.NetworkUtils
 
 /**
  * 网络变化监听管理类
@@ -44,7 +44,7 @@ object NetworkStateManager : ConnectivityManager.NetworkCallback(), DefaultLifec
 
     fun checkNetworkAvailable(): Boolean {
         // This assignment also notifies observers. A null result is returned as false.
-        isNetworkAvailable = ContextHolder.getContext().isNetworkConnected()
+        isNetworkAvailable = NetworkUtils.isNetworkConnected(ContextHolder.getContext())
         LogUtils.log("isNetworkAvailable $isNetworkAvailable")
         return isNetworkAvailable?:false
     }

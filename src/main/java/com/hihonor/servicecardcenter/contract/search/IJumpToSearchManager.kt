@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.contract.search
 
 import android.content.Context
 import android.view.View
-import unnamed.HostActivity
+import android.app.Activity as HostActivity
 
 interface IJumpToSearchManager {
     /**

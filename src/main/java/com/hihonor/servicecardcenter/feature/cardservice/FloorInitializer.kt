@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
-import unnamed.FloorModule
+import com.hihonor.servicecardcenter.feature.floor.FeatureDIModule as FloorModule
 
 class FloorInitializer : Initializer<Any>, DIModuleProvider {
     override fun create(context: Context): Any {
@@ -24,6 +24,6 @@ class FloorInitializer : Initializer<Any>, DIModuleProvider {
      * Exposes FloorModule's bindings for this feature through DiModule.
      */
     override fun getDiModule(): DI.Module {
-        return FloorModule.module
+        return FloorModule.getDiModule()
     }
 }

@@ -2,9 +2,13 @@ package com.hihonor.servicecardcenter.feature.floor
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 
-import unnamed.FloorDataDIModule
+import com.hihonor.servicecardcenter.feature.floor.data.dataModule
 import unnamed.FloorDomainDIModule
-import unnamed.FloorPresentationDIModule
+import unnamed.FloorPresentationModule
+import unnamed.ICardServiceManager
+import unnamed.RankFragmentFactory
+import org.kodein.di.bind
+import org.kodein.di.singleton
 import org.kodein.di.DI
 
 object FeatureDIModule : DIModuleProvider {
@@ -12,9 +16,11 @@ object FeatureDIModule : DIModuleProvider {
      * Built once with the object; getDiModule always returns this same instance for "FloorModule".
      */
     private val diModule: DI.Module = DI.Module("FloorModule") {
-        import(FloorDataDIModule.module, false)
+        import(dataModule, false)
         import(FloorDomainDIModule.module, false)
-        import(FloorPresentationDIModule.module, false)
+        import(FloorPresentationModule.module, false)
+        // The launcher's card-service tab (LauncherFragmentManager.cardServiceManager).
+        bind<ICardServiceManager>() with singleton { RankFragmentFactory() }
     }
 
     override fun getDiModule(): DI.Module {

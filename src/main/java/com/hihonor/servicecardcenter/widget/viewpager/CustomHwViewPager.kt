@@ -8,7 +8,6 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.isRTL
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
 import unnamed.MainMenuManager
-import unnamed.concatError
 
 /**
  * Pager that blocks swiping while the main menu is open. Exceptions from the superclass touch
@@ -31,7 +30,7 @@ class CustomHwViewPager(context: Context, attrs: AttributeSet?) : HwViewPager(co
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    if (MainMenuManager.isMenuOpen()) {
+                    if (MainMenuManager.instance.isMenuOpen()) {
                         LogUtils.d("dispatchTouchEvent on longPress status")
                         // Consumes moves while the menu is open, so neither the pager nor its
                         // children receive them.
@@ -42,13 +41,13 @@ class CustomHwViewPager(context: Context, attrs: AttributeSet?) : HwViewPager(co
                 else -> {}
             }
         } catch (e: Exception) {
-            LogUtils.e(concatError("dispatchTouchEvent:", e))
+            LogUtils.e("dispatchTouchEvent:$e")
         }
 
         return try {
             super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-            LogUtils.e(concatError("dispatchTouchEvent ->", e))
+            LogUtils.e("dispatchTouchEvent ->$e")
             // After an exception, the event is reported as not handled.
             false
         }
@@ -56,13 +55,13 @@ class CustomHwViewPager(context: Context, attrs: AttributeSet?) : HwViewPager(co
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         //禁用横滑
-        if (MainMenuManager.isMenuOpen()) {
+        if (MainMenuManager.instance.isMenuOpen()) {
             return false
         }
         return try {
             super.onInterceptTouchEvent(ev)
         } catch (e: Exception) {
-            LogUtils.e(concatError("onInterceptTouchEvent ->", e))
+            LogUtils.e("onInterceptTouchEvent ->$e")
             false
         }
     }

@@ -21,7 +21,8 @@ import unnamed.AppContext as ApplicationHolder
 import unnamed.FastServiceFragment
 import unnamed.GetFastAppUseCase
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.toJson
+import com.hihonor.servicecore.utils.toJson
+import unnamed.HiBoardUtils
 
 class FastAppManager : IFastAppManager, DIAware {
 
@@ -33,25 +34,26 @@ class FastAppManager : IFastAppManager, DIAware {
         servicecardcenterComponent.di
     }
 
-    private val getFastAppUseCase: GetFastAppUseCase by lazy { GetFastAppUseCase.instance }
+    private val getFastAppUseCase: GetFastAppUseCase by lazy { GetFastAppUseCase.INSTANCE }
 
     override fun getFastAppFragment(): Fragment = FastServiceFragment()
 
     /**
      * Returns at once; the insert runs later on an IO coroutine, not tied to any lifecycle.
      */
-    override fun insertRecentApp(context: Context?, fastAppEntity: IFastAppEntity) {
+    override fun insertRecentApp(context: Context, fastAppEntity: IFastAppEntity) {
         GlobalScope.launch(Dispatchers.IO) { //数据在线程里取
             LogUtils.d("GetFastAppUseCase insertRecentApp")
             // Copies the interface entity field by field into a FastAppEntity; context may be null
             // and is passed on as is.
             getFastAppUseCase.repository.insertRecentApp(context, FastAppEntity(
-                serviceId = fastAppEntity.serviceId(),
+                serviceId = fastAppEntity.serviceId() ?: "",
                 picIconSmallUrl = fastAppEntity.picIconSmallUrl(),
                 cornerMarkUrl = fastAppEntity.cornerMarkUrl(),
                 serviceName = fastAppEntity.serviceName(),
                 brandName = fastAppEntity.brandName(),
-                categoryId = fastAppEntity.categoryId(),
+                categoryId = fastAppEntity.categoryId() ?: "",
+                algoTraceId = null, algoId = null, brief = null, adaptUserType = null, pState = null,
                 actionlist = fastAppEntity.actionlist()?.map {
                     FastAppActionJson(
                         actionType = it.actionType(),
@@ -79,13 +81,13 @@ class FastAppManager : IFastAppManager, DIAware {
     /**
      * 判断Hiboard协议是否同意
      */
-    override fun isHiboardProtocolAgree(context: Context?, onFinish: (Boolean) -> Unit) {
+    override fun isHiboardProtocolAgree(context: Context?, onFinish: ((Boolean) -> Unit)?) {
         // onFinish is invoked on an IO thread, so callers updating UI must switch to the main
         // thread.
         GlobalScope.launch(Dispatchers.IO) { //数据在线程里取
             LogUtils.d("GetFastAppUseCase getHiboardStatus")
-            val agree = getFastAppUseCase.repository.getHiboardStatus(context)
-            onFinish.invoke(agree)
+            val agree = context?.let { HiBoardUtils.isHiBoardProtocolAgree(it) } ?: false
+            onFinish?.invoke(agree)
         }
     }
 

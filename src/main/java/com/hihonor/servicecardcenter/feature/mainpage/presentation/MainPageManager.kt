@@ -13,7 +13,6 @@ import org.kodein.di.instance
 import unnamed.AppContext as ApplicationHolder
 import unnamed.LogUtils4 as LogUtils
 import unnamed.MainPageFragment
-import unnamed.qk5
 
 class MainPageManager : IMainPageManager, DIAware {
 
@@ -32,7 +31,7 @@ class MainPageManager : IMainPageManager, DIAware {
     override val di: DI by lazy { (ApplicationHolder.application as DIAware).di }
 
     override val diContext: DIContext<*>
-        get() = qk5.a
+        get() = super.diContext
 
     companion object {
         /**

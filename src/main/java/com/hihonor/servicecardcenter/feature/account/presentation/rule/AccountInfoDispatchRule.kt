@@ -18,7 +18,7 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import unnamed.AppContext as AppHolder
-import unnamed.LogHolder
+import unnamed.LogUtils4
 
 /**
  * 依赖登录处理
@@ -45,8 +45,8 @@ class AccountInfoDispatchRule : IDispatchRule, DIAware {
     /**
      * Lazy so that observe and removeObserver always receive the same Observer instance.
      */
-    private val accountObserver: Observer<IAccountInfo> by lazy {
-        Observer<IAccountInfo> { t ->
+    private val accountObserver: Observer<IAccountInfo?> by lazy {
+        Observer<IAccountInfo?> { t ->
             if (accountManager.isLoading()) {
                 return@Observer
             }
@@ -73,8 +73,8 @@ class AccountInfoDispatchRule : IDispatchRule, DIAware {
         return AccountInfoDispatchRule::class.java.simpleName
     }
 
-    override fun dependencies(): List<String> {
-        return listOf("HonorSDKDispatchRule")
+    override fun dependencies(): MutableList<String> {
+        return mutableListOf("HonorSDKDispatchRule")
     }
 
     /**
@@ -84,15 +84,15 @@ class AccountInfoDispatchRule : IDispatchRule, DIAware {
         reset()
     }
 
-    override fun checkRule(activity: Activity, intent: Intent?, ruleCallBack: RuleCheckCallBck) {
+    override fun checkRule(activity: Activity, intent: Intent, ruleCallBack: RuleCheckCallBck) {
         // Drops any observer and callback left from an earlier check, so only this call's callback
         // is notified.
         reset()
 
         val accountInfo = accountManager.getAccountInfo()
-        LogHolder.logger.log("hasAccountInfo:%s", accountInfo != null)
+        LogUtils4.log("hasAccountInfo:%s", accountInfo != null)
         if (accountInfo == null || accountInfo == mockAccountInfo) {
-            LogHolder.logger.log("loadAccountInfo")
+            LogUtils4.log("loadAccountInfo")
             this.ruleCheckCallBck = ruleCallBack
             // The activity must be a LifecycleOwner or the cast throws; observation also stops
             // when it is destroyed.

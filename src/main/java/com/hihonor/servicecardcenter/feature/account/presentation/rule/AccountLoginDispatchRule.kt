@@ -12,7 +12,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.LogHolder
+import unnamed.LogUtils4
 
 /**
  * 账号登录处理
@@ -32,8 +32,8 @@ class AccountLoginDispatchRule : IDispatchRule, DIAware {
         return AccountLoginDispatchRule::class.java.simpleName
     }
 
-    override fun dependencies(): List<String> {
-        return listOf("privacyDispatchRule")
+    override fun dependencies(): MutableList<String> {
+        return mutableListOf("privacyDispatchRule")
     }
 
     /**
@@ -46,11 +46,11 @@ class AccountLoginDispatchRule : IDispatchRule, DIAware {
      * This rule never blocks. A missing or mock account starts loading, but the check finishes
      * with true at once, without waiting for the load result.
      */
-    override fun checkRule(activity: Activity, intent: Intent?, ruleCallBack: RuleCheckCallBck) {
+    override fun checkRule(activity: Activity, intent: Intent, ruleCallBack: RuleCheckCallBck) {
         val accountInfo = accountManager.getAccountInfo()
-        LogHolder.logger.log("hasAccountInfo:%s", accountInfo != null)
+        LogUtils4.log("hasAccountInfo:%s", accountInfo != null)
         if (accountInfo == null || accountInfo == mockAccountInfo) {
-            LogHolder.logger.log("loadAccountInfo")
+            LogUtils4.log("loadAccountInfo")
             accountManager.loadAccountInfo()
         }
 

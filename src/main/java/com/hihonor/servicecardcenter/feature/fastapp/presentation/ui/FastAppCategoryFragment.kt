@@ -59,7 +59,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
     private var noticeView: NoticeView? = null
     private var contentContainer: HnBlurHeaderFrameLayout? = null
     private var selectedPosition: Int = 0
-    private var categoryTabId: String = ""
+    var categoryTabId: String = ""
     private val viewModel: FastAppCategoryViewModel by viewModels()
     private val noticeViewState: MutableLiveData<Int> = MutableLiveData(0)
     private val itemDecoration by lazy { FastAppItemDecoration() }
@@ -104,7 +104,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
 
     constructor()
 
-    constructor(categoryTabId: String, pageInfo: PageInfo, index: Int, animation: HnSearchViewAutoHideAnimation) : this() {
+    constructor(categoryTabId: String, pageInfo: PageInfo, index: Int, animation: HnSearchViewAutoHideAnimation?) : this() {
         this.categoryTabId = categoryTabId
         this.tabIndex = index
         this.animation = animation

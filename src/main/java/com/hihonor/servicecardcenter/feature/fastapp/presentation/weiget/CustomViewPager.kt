@@ -7,7 +7,7 @@ import android.view.View
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.isRTL
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
-import unnamed.BlurMenuController
+import unnamed.MainMenuManager
 
 /**
  * Pager that stops grabbing touches while the blur menu is open and logs errors from the base
@@ -29,7 +29,7 @@ class CustomViewPager : HwViewPager {
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // While the menu is open this pager never intercepts, so child views keep receiving the
         // touch stream.
-        return if (BlurMenuController.isMenuOpen()) {
+        return if (MainMenuManager.instance.isMenuOpen()) {
             false
         } else {
             try {
@@ -44,7 +44,7 @@ class CustomViewPager : HwViewPager {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         try {
             // Swallow move events while the long-press state is active
-            if (ev?.action == 2 && BlurMenuController.isMenuOpen()) {
+            if (ev?.action == 2 && MainMenuManager.instance.isMenuOpen()) {
                 Logger.d("CustomViewPager", "dispatchTouchEvent on longPress status")
                 // 2 is ACTION_MOVE; returning true consumes the move, so neither this pager nor
                 // its children handle it.

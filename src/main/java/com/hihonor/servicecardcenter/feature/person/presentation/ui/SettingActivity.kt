@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
+import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityExtraServiceBinding
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -18,7 +19,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import org.kodein.di.instance
 import unnamed.AccessibilityHelper
 import unnamed.AccountTypeManager
-import unnamed.ClickFilter
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import unnamed.ExtraServiceViewModel
 import unnamed.HiboardUtils
 import com.hihonor.servicecardcenter.contract.person.IJumpManager
@@ -26,12 +27,9 @@ import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 import unnamed.ImproveSwitchListener
 import unnamed.ParticipateSwitchListener
 import unnamed.RecommendPrivacyObserver
-import unnamed.RecommendSwitchListener
+import unnamed.SettingRecommendSwitchListener
 import unnamed.RecommendedCardUpdater
 import unnamed.SettingsViewBinder
-import unnamed.SpaceLoadObserver2
-import unnamed.StatusChangeObserver
-import unnamed.SwitchingObserver
 
 class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServiceViewModel>(),
     View.OnClickListener {
@@ -62,28 +60,28 @@ class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServi
         LiveEventBus.get("RECOMMEND_PRIVACY_EVENT", String::class.java)
             .observe(this, RecommendPrivacyObserver(viewModel))
         LiveEventBus.get("APP_UPDATE_EVENT", String::class.java)
-            .observe(this, SpaceLoadObserver2(viewModel, 0))
+            .observe(this, viewModel.updateObserver.value)
         // This seeds pendingSwitch before the account observers below are attached. It is true
         // only when the age group resolves to 2, and false for any other result.
-        viewModel.pendingSwitch.value = AccountTypeManager.resolveAgeGroup(false) == 2
+        viewModel.teenageStateLiveData.value = AccountTypeManager.resolveAgeGroup(false) == 2
         LiveEventBus.get(
             "account_type_event",
             String::class.java
-        ).observe(this, StatusChangeObserver(viewModel, 0))
+        ).observe(this, viewModel.observerAccountTypeLiveEvent)
         LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
-            .observe(this, SwitchingObserver(viewModel, 0))
-        viewModel.improvePlanSwitch.observe(
+            .observe(this, viewModel.observerAccountLiveEvent)
+        viewModel.improvementPlan.observe(
             this, ImproveSwitchListener(
                 this
             )
         )
-        viewModel.recommendSwitch.observe(this, RecommendSwitchListener(this))
-        viewModel.participateActivitySwitch.observe(
+        viewModel.recommend.observe(this, SettingRecommendSwitchListener(this))
+        viewModel.joinActivity.observe(
             this, ParticipateSwitchListener(
                 this
             )
         )
-        viewModel.gestureSwitch.observe(this, RecommendedCardUpdater(this))
+        viewModel.gestureSwitchState.observe(this, Observer { RecommendedCardUpdater(this).invoke(it) })
         setActionBar(dataBinding.toolbar)
         actionBar?.apply {
             title = getString(com.hihonor.servicecenter.feature_person.R.string.personal_setting_item_name)
@@ -97,21 +95,21 @@ class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServi
             dataBinding.scrollview,
             dataBinding.hnBlurPattern
         )
-        AccessibilityHelper.register(this, SettingsViewBinder(this))
+        AccessibilityHelper.setContentDescription(this) { SettingsViewBinder(this).invoke() }
     }
 
     override fun onClick(view: View) {
         when (view.id) {
-            com.hihonor.servicecenter.feature_person.R.id.ll_gesture -> jumpManager.openGestureSetting()
+            com.hihonor.servicecenter.feature_person.R.id.ll_gesture -> startActivity(Intent(this, GestureSettingsActivity::class.java))
 
-            com.hihonor.servicecenter.feature_person.R.id.ll_video_autoplay -> jumpManager.openVideoAutoplaySetting()
+            com.hihonor.servicecenter.feature_person.R.id.ll_video_autoplay -> startActivity(Intent(this, VideoAutoplaySettingActivity::class.java))
 
             // This opens the same screen as the shared entry below and differs only in info_type,
             // which is 1 here and 2 there.
             com.hihonor.servicecenter.feature_person.R.id.personal_information_collection -> {
-                privacyJumpManager.jumpToActivity(
-                    "PersonalInformationListActivity",
-                    extras = Intent().putExtra(
+                privacyJumpManager.privacyJumpByName(
+                    "PersonalInformationListActivity", this,
+                    Intent().putExtra(
                         "info_type",
                         1
                     )
@@ -119,9 +117,9 @@ class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServi
             }
 
             com.hihonor.servicecenter.feature_person.R.id.personal_information_shared -> {
-                privacyJumpManager.jumpToActivity(
-                    "PersonalInformationListActivity",
-                    extras = Intent().putExtra(
+                privacyJumpManager.privacyJumpByName(
+                    "PersonalInformationListActivity", this,
+                    Intent().putExtra(
                         "info_type",
                         2
                     )
@@ -134,13 +132,13 @@ class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServi
                 // Taps that the filter reports as fast clicks are ignored, so repeated taps start
                 // only one update check. postValue sets the flag on a later main-loop pass, so it
                 // can land after checkUpdate has started.
-                if (!ClickFilter.isFastClick(view)) {
-                    viewModel.updateChecking.postValue(true)
-                    viewModel.appUpdateChecker.value.checkUpdate(this)
+                if (!DoubleClickUtils.isDoubleClick(view)) {
+                    viewModel.updateProcessing.postValue(true)
+                    viewModel.appUpdateManager.appUpdate(this)
                 }
             }
 
-            com.hihonor.servicecenter.feature_person.R.id.ll_about -> jumpManager.openAbout()
+            com.hihonor.servicecenter.feature_person.R.id.ll_about -> jumpManager.jumpToAbout()
         }
     }
 
@@ -151,8 +149,8 @@ class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServi
      * pixels. Density comes from the system resources, not this activity's.
      */
     fun updateContentPadding() {
-        val width = getScreenWidth(this@SettingActivity)
-        val height = getScreenHeight(this@SettingActivity)
+        val width = this@SettingActivity.getScreenWidth()
+        val height = this@SettingActivity.getScreenHeight()
         val mHwColumnSystem = HwColumnSystem(
             this@SettingActivity,
             "c4m24g12-c8m24g12-c8m24g12",
@@ -180,7 +178,7 @@ class SettingActivity : MvvmBaseActivity<ActivityExtraServiceBinding, ExtraServi
      */
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        LogUtils.d("screenWidth = ${getScreenWidth(this@SettingActivity)}")
+        LogUtils.d("screenWidth = ${this@SettingActivity.getScreenWidth()}")
         updateContentPadding()
     }
 

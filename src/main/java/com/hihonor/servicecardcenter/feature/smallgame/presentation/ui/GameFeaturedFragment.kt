@@ -111,7 +111,7 @@ import unnamed.ViewCacheHolder
  * stateCallback as soon as it is constructed, before any view exists.
  */
 class GameFeaturedFragment(
-    searchViewAnimation: HnSearchViewAutoHideAnimation,
+    searchViewAnimation: HnSearchViewAutoHideAnimation?,
     private val stateCallback: (Boolean) -> Unit
 ) : BaseLazyFragment(), CategoryItemProxyProvider, ExposureReportListener {
 

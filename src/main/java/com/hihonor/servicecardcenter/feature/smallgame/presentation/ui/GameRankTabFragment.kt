@@ -68,7 +68,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
 
     private var rankPagerAdapter: GameRankSubTabPagerAdapter? = null
     private var contentContainer: HnBlurHeaderFrameLayout? = null
-    private var showingTabId = ""
+    var showingTabId = ""
 
     private var startTime: Long = 0
 

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
 
+import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.res.Configuration
@@ -60,7 +61,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
     /**
      * 游戏列表
      */
-    private var rvGame: HwRecyclerView? = null
+    var rvGame: HwRecyclerView? = null
     private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
 
     /**
@@ -74,7 +75,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
     /**
      * blurViewPattern
      */
-    private var blurPattern: HnBlurBasePattern? = null
+    var blurPattern: HnBlurBasePattern? = null
 
     private val gameViewModel by viewModels<SortGameListViewModel>()
 
@@ -347,7 +348,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
         concatAdapter.notifyDataSetChanged()
     }
 
-    override fun onBlurPatternBound(blurPattern: HnBlurBasePattern) {
+    public override fun onBlurPatternBound(blurPattern: HnBlurBasePattern) {
         rvGame?.run {
             this.setTag(com.hihonor.servicecenter.R.id.content_header_id, 2)
             HnPatternHelper.bindRecyclerView(this, blurPattern)
@@ -384,5 +385,18 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    companion object
+    fun setSearchAutoHideAnimation(animation: HnSearchViewAutoHideAnimation) {
+        mSearchViewAnimation = animation
+    }
+
+    companion object {
+        /** One page of the sort tab: its category travels as "category_json" (read by getCategory). */
+        fun newInstance(category: Category, sortParam: String?): GameSortGameListFragment =
+            GameSortGameListFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("category_json", MoshiUtils.toJson(category))
+                    putString("sort_param", sortParam)
+                }
+            }
+    }
 }

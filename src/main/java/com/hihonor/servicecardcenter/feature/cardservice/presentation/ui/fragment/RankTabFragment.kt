@@ -98,7 +98,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
 
     private var subTabWidget: HwSubTabWidget? = null
     private var viewPager: ChildViewPager? = null
-    private var tabAdapter: HwCardSubTabPagerAdapter? = null
+    var tabAdapter: HwCardSubTabPagerAdapter? = null
     private var rootLayout: LinearLayout? = null
     private var subTabContainer: RelativeLayout? = null
 

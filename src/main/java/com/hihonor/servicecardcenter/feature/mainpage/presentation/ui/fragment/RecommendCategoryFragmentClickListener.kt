@@ -31,7 +31,7 @@ class RecommendCategoryFragmentClickListener(
             if (NetworkMonitor.isNetworkAvailable2().not()) {
                 return
             }
-            fragment.viewModel.refresh(fragment.homePageDataIsEmpty)
+            fragment.viewModel.loadHomeRecommendPageData(fragment.homePageDataIsEmptyCopy)
         }
     }
 }

@@ -1,0 +1,34 @@
+package com.hihonor.servicecore.utils
+
+import com.hihonor.hosmananger.recall.data.bean.SpaceInfo
+import com.hihonor.servicecardcenter.base.web.DeviceInfo
+import com.hihonor.servicecardcenter.eventreport.domain.model.ParamInfo
+import com.squareup.moshi.JsonDataException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The app's own generated adapters, found by Moshi through MoshiUtils as the app asks for them. */
+class AppJsonAdaptersTest {
+
+    @Test
+    fun missingRequiredListFailsWithTheAdaptersMessage() {
+        val e = runCatching { MoshiUtils.fromJson<ParamInfo>("{\"other\":1}") }.exceptionOrNull()
+        assertTrue(e is JsonDataException)
+        assertEquals("Required value 'eventList' missing at $", e!!.message)
+        assertEquals(0, MoshiUtils.fromJson<ParamInfo>("{\"eventList\":[]}")!!.eventList.size)
+    }
+
+    @Test
+    fun renamedKeysRoundTrip() {
+        val space = MoshiUtils.fromJson<SpaceInfo>("{\"boothId\":\"b-1\",\"boothWidth\":\"720\"}")!!
+        assertEquals(SpaceInfo(spaceCode = "b-1", bannerWidth = "720"), space)
+        assertEquals(space, MoshiUtils.fromJson<SpaceInfo>(MoshiUtils.toJson(space)))
+
+        val device = MoshiUtils.fromJson<DeviceInfo>("{\"udid\":\"u\",\"appVerifyResut\":\"ok\"}")!!
+        assertEquals("ok", device.appVerifyResut)
+        val json = MoshiUtils.toJson(device)
+        assertTrue(json, json.contains("\"appVerifyResut\":\"ok\""))
+        assertEquals(device, MoshiUtils.fromJson<DeviceInfo>(json))
+    }
+}
