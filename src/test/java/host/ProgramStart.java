@@ -57,7 +57,13 @@ public class ProgramStart {
             if (type == null) {
                 return;
             }
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> controller;
+            try {
+                controller = Robolectric.buildActivity(type, intent).setup();
+            } catch (RuntimeException e) {
+                System.out.println("start: stops here, " + type.getName() + " throws " + e);
+                return;
+            }
             Activity activity = controller.get();
             System.out.println("start: screen " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.getWindow().getDecorView(), "  ");
