@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class BannerBaseInfo(
     @Json(name = "coverPicUrl") val coverPicUrl: String?,
-    @Json(name = "coverPicUrl") val coverPicUnfoldUrl: String?,
+    @Json(name = "coverPicUnfoldUrl") val coverPicUnfoldUrl: String?,
     @Json(name = "type") val type: String?,
     @Json(name = "target") val target: String?,
     @Json(name = "bannerName") val bannerName: String?,

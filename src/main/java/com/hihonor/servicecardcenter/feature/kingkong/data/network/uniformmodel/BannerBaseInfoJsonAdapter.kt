@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 class BannerBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BannerBaseInfo>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
             "coverPicUrl",
-            "coverPicUrl",
+            "coverPicUnfoldUrl",
             "type",
             "target",
             "bannerName",
@@ -72,7 +72,7 @@ class BannerBaseInfoJsonAdapter(moshi: Moshi) : JsonAdapter<BannerBaseInfo>() {
         writer.beginObject()
         writer.name("coverPicUrl")
         nullableStringAdapter.toJson(writer, value.coverPicUrl)
-        writer.name("coverPicUrl")
+        writer.name("coverPicUnfoldUrl")
         nullableStringAdapter.toJson(writer, value.coverPicUnfoldUrl)
         writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
