@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.hihonor.servicecardcenter.feature.person.domain.model.AboutInfo
 import com.hihonor.servicecenter.feature_person.R
+import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import com.hihonor.servicecore.utils.DoubleClickUtils as FastClickUtil
@@ -15,11 +16,11 @@ import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 /**
  * 关于
  */
-internal class AboutViewModel : ViewModel(), DiHolder {
+class AboutViewModel : ViewModel(), DIAware {
 
     var progressDialog: ProgressDialog? = null
 
-    val aboutInfo: MutableLiveData<AboutInfo> = MutableLiveData()
+    @JvmField val aboutInfo: MutableLiveData<AboutInfo> = MutableLiveData()
 
     override val diTrigger: DITrigger? get() = null
 
@@ -28,7 +29,7 @@ internal class AboutViewModel : ViewModel(), DiHolder {
      * not a DiHolder.
      */
     override val di by lazy {
-        (MainApp.current() as DiHolder).di
+        (AppContext.getContext() as DIAware).di
     }
 
     val privacyDelete: IPrivacyWithoutLogin? by instance<IPrivacyWithoutLogin>()
@@ -63,13 +64,13 @@ internal class AboutViewModel : ViewModel(), DiHolder {
         }
         when (view?.id) {
             R.id.user_permission_hl ->
-                privacyCtrl?.jumpUserAgreement("UserAgreementActivity")
+                privacyCtrl?.privacyJumpByName("UserAgreementActivity", view.context, null)
 
             R.id.open_code_hl ->
-                privacyCtrl?.jumpUserAgreement("open_license")
+                privacyCtrl?.privacyJumpByName("open_license", view.context, null)
 
             R.id.privacy_statement_hl ->
-                privacyCtrl?.jumpUserAgreement("PrivacySummaryActivity")
+                privacyCtrl?.privacyJumpByName("PrivacySummaryActivity", view.context, null)
 
             else -> return
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 
 public class ActivityDiAware(
     private val activity: FragmentActivity,
@@ -33,5 +33,5 @@ public class ActivityDiAware(
 
     private val secondaryViewModel: SmallGameViewModel by activity.viewModels()
 
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 }

@@ -82,7 +82,7 @@ object AddToDeskUtils {
      * serviceId is not checked for emptiness.
      */
     fun fastAppAddToDesk(icon: Bitmap?, bean: FastServiceEntity, sourcePage: String?) {
-        val actionList = toListDeskFastAppActionJson(bean.actionlist())
+        val actionList = bean.actionlist().toListDeskFastAppActionJson()
         val fastAppEntityImpl = DeskFastAppEntityImpl(
             bean.serviceId(),
             bean.picIconSmallUrl(),
@@ -137,10 +137,11 @@ object AddToDeskUtils {
             label,
             icon,
             type,
-            jsonString
+            jsonString,
+            0
         )
         Logger.d("AddToDeskUtils", "menuType click name $menuItem  type = $type jsonString = $jsonString")
-        DeskShortcutManager.createShortcut(menuItem, context, null)
+        DeskShortcutManager.instance.createShortcut(menuItem, context, null)
         // The icon is recycled here, so callers must not draw or reuse the bitmap they passed in.
         icon.recycle()
     }

@@ -14,7 +14,6 @@ import com.hihonor.servicecardcenter.utils.HosUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,8 +75,8 @@ public final class AgAdUtils {
      * declares at least one broadcast receiver.
      */
     public final boolean isHwAppMarketInstalled() {
-        HiboardUtils hiboardUtils = HiboardUtils.instance;
-        if (!HiboardUtils.isPackageInstalled("com.huawei.appmarket")) {
+        HiboardUtils hiboardUtils = HiboardUtils.INSTANCE;
+        if (!hiboardUtils.isPackageInstalled("com.huawei.appmarket")) {
             Logger.Companion.i("AgAdUtils", "isHwAppMarketInstalled, app market is not installed!");
             return false;
         }
@@ -116,7 +115,7 @@ public final class AgAdUtils {
         // The flag is set before any serialisation or reporting. A later failure in this method
         // does not allow a second attempt.
         agAdModel.getNeedDoFailedExposure().set(true);
-        AgAdFailedExposureBean agAdFailedExposureBean = new AgAdFailedExposureBean(null, null, null, null, 15, null);
+        AgAdFailedExposureBean agAdFailedExposureBean = new AgAdFailedExposureBean();
         OperationResource.IAppInfo.IHwAdInfo hwAdInfo = agAdModel.getResource().getAppInfo().getHwAdInfo();
         OperationResource.IAppInfo.IHwAdInfo.IMaterial material;
         OperationResource.IAppInfo.IHwAdInfo.IMaterial.IMaterialAppInfo appInfo;
@@ -150,11 +149,11 @@ public final class AgAdUtils {
         }
         HosUtils hosUtils = HosUtils.INSTANCE;
         OperationResource resource = agAdModel.getResource();
-        HosUtils.HosReportBean reportBean = new HosUtils.HosReportBean(errorCode, null, null, null, null, null, null, null, null, null, null, 2046, null);
+        HosUtils.HosReportBean reportBean = new HosUtils.HosReportBean(errorCode, null, null, null, null, null, null, null, null, null, null);
         // Nothing is recorded without a resource, but the once-only flag above stays set.
         if (resource != null) {
             Bundle bundle = new Bundle();
-            String reportJson = MoshiUtilsKt.toJson(reportBean);
+            String reportJson = MoshiUtils.INSTANCE.toJson(reportBean, HosUtils.HosReportBean.class);
             bundle.putString("actionName", "FAILED_EXPOSURE");
             bundle.putString("actionData", reportJson);
             bundle.putString("customData", json);
@@ -191,7 +190,7 @@ public final class AgAdUtils {
             // Only the first resource's report info goes into customData. JSONObject.put with a
             // null value drops the key, so customData is absent when there is no report info.
             Object reportInfo = resources.get(0).getLaunchInfo().getReportInfo();
-            jSONObject.put("customData", reportInfo != null ? MoshiUtilsKt.toJson(reportInfo) : null);
+            jSONObject.put("customData", reportInfo != null ? MoshiUtils.INSTANCE.toJson(reportInfo, reportInfo.getClass()) : null);
             bundle.putString("actionData", jSONObject.toString());
             resources.get(0).recordSpecialEvent(bundle);
         } catch (Throwable thrown) {

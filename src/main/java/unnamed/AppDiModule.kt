@@ -4,6 +4,8 @@ import com.hihonor.servicecardcenter.base.dispatch.IDispatchManager
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.dispatch.presentation.DispatchManager
 import com.hihonor.servicecore.network.RetrofitClientManager
+import com.hihonor.servicecore.network.request.IRequestReBuilder
+import com.hihonor.servicecore.network.request.RequestReBuilderImp
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.singleton
@@ -29,6 +31,8 @@ object AppDiModule : DIModuleProvider {
                 bind<IDispatchManager>() with singleton {
                     DispatchManager()
                 }
+                // RequestReBuilderHolder: the request rebuilder the token interceptor asks for.
+                bind<IRequestReBuilder>() with singleton { RequestReBuilderImp() }
             }
         }
     }

@@ -207,7 +207,7 @@ public final class AppInstallCommander extends BaseCommander {
         }
         // Null only when the promotion type matched no case.
         if (handler != null) {
-            handler.handle(requestCommand, hmInnerModel, spaceId);
+            handler.startDialogActivity(requestCommand, hmInnerModel, spaceId);
         }
     }
 }

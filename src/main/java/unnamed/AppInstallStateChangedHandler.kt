@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.Logger
  */
 class AppInstallStateChangedHandler(private val fragment: RecommendCategoryFragment) : Function1<String, Unit> {
     override fun invoke(pkgName: String) {
-        val isExist: Boolean = HonorCardUtils.isExistOfApp(fragment.context(), pkgName)
+        val isExist: Boolean = HonorCardUtils.isExistOfApp(fragment.requireContext(), pkgName)
         Logger.i(
             "RecommendCategoryFragment->",
             "appInstallStateChanged packageRemoved pkgName = $pkgName, isExist:$isExist"
@@ -17,7 +17,7 @@ class AppInstallStateChangedHandler(private val fragment: RecommendCategoryFragm
         // just logged.
         if (!isExist) {
 
-            fragment.getViewModel().refreshCurrentHomePage(pkgName)
+            fragment.viewModel.refreshCurrentHomePage(pkgName)
         }
     }
 }

@@ -34,7 +34,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
     private var mVisibleStartTime: Long = 0L
     private var mFirstLazyLoad: Boolean = true
     private val eventMap = LinkedHashMap<String, String>()
-    protected var mSearchViewAnimation: HnSearchViewAutoHideAnimation? = null
+    var mSearchViewAnimation: HnSearchViewAutoHideAnimation? = null
     var isFragmentShowing = false
     private var mLazyLoaded = false
     private var mViewCreated = false
@@ -108,7 +108,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 
     protected open fun onBindPattern(pattern: HnBlurBasePattern) {}
 
-    protected open fun onBlurPatternBound(pattern: HnBlurBasePattern) {}
+    open fun onBlurPatternBound(pattern: HnBlurBasePattern) {}
 
     protected open fun onVisibilityChanged(visible: Boolean) {}
 

@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.MainRecyclerView
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.MainRecyclerView
 import com.hihonor.servicecenter.feature_card_service.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.DeviceUtils
@@ -17,7 +17,7 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnBlurHeaderFrameLayout
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import org.kodein.di.instanceOrNull
-import com.hihonor.servicecardcenter.contract.floor.IFloorManager
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.FunctionObserver
 
 class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
 
@@ -27,8 +27,10 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
     private var subTabContainerHead: LinearLayout? = null
     private var recyclerView: HwRecyclerView? = null
     var dataIsEmptyListener: ((Boolean) -> Unit)? = null
+    // The host's blur pattern, as the sibling list fragments hold it; null until a host sets it.
+    var blurPattern: HnBlurBasePattern? = null
 
-    private val floorManager: IFloorManager? by instanceOrNull()
+    private val floorManager: PlaybackController? by instanceOrNull()
     private val mCardServiceView: ICardServiceView? by instanceOrNull()
     var pendingSource: String = ""
 
@@ -46,11 +48,11 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
                     blurHeaderFrame?.let {
                         // If attach returns something other than an HwRecyclerView, recyclerView
                         // stays null and the binding, tag and listener steps below do nothing.
-                        mCardServiceView?.attach(
+                        mCardServiceView?.createView(
                             activity,
                             viewLifecycleOwner,
                             it,
-                            searchViewAnimation
+                            mSearchViewAnimation
                         )
                     } as? HwRecyclerView
             }
@@ -69,7 +71,7 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
                 setupRecyclerListeners(recyclerView)
             }
         } else {
-            mCardServiceView?.hide()
+            mCardServiceView?.refreshData()
         }
     }
 
@@ -181,7 +183,7 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     override fun onVisibleAgain() {
-        mCardServiceView?.onVisible()
+        mCardServiceView?.onScreenChanged()
     }
 
     override fun onShowingChanged(visible: Boolean, shouldUpdateStatusBars: Boolean) {
@@ -194,7 +196,7 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
                 floorManager?.setTitle(pendingSource)
             }
         } else {
-            mCardServiceView?.pause()
+            mCardServiceView?.onActivityPause()
             floorManager?.pause()
         }
     }
@@ -206,7 +208,7 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         LiveEventBus.get("RECOMMEND_SWITCH_CHANGE", String::class.java)
-            .observeSticky(viewLifecycleOwner, RecommendSwitchObserver(this))
+            .observeSticky(viewLifecycleOwner, FunctionObserver<String> { pendingSource = it; floorManager?.setTitle(it) })
     }
 
     override fun onSystemBarHeightChanged(height: Int) {
@@ -220,15 +222,15 @@ class CardChoiceFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    override fun onRebindPattern(blurBasePattern: HnBlurBasePattern) {
+    override fun onBlurPatternBound(blurBasePattern: HnBlurBasePattern) {
         recyclerView?.let {
             HnPatternHelper.bindRecyclerView(it, blurBasePattern)
         }
     }
 
-    override fun R() {
-        super.R()
-        mCardServiceView?.stop()
+    override fun onStop() {
+        super.onStop()
+        mCardServiceView?.onActivityStop()
     }
 
     companion object {

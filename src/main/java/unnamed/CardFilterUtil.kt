@@ -30,7 +30,7 @@ object CardFilterUtil : CardFilter {
      * <packageName, filePath>
      */
     private val packagePathMap = HashMap<String, String>()
-    private var quickEngineVersion: Long = 0
+    var quickEngineVersion: Long = 0
 
     /**
      * Fills the scan-install map on first access, so recall checks have data before any explicit
@@ -457,7 +457,7 @@ object CardFilterUtil : CardFilter {
      * @param context used to get the package manager
      * @return the cached package path map
      */
-    private fun getScanInstallPathMap(context: Context?): HashMap<String, String> {
+    fun getScanInstallPathMap(context: Context?): HashMap<String, String> {
         val paths = HonorFrameworkUtils.getScanInstallList()
         LogUtils.d("getScanInstallPkgMap paths=$paths")
         // An empty list clears the map, so uninstalled scan-install APKs stop counting as recall

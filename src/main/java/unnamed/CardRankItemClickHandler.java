@@ -18,7 +18,7 @@ import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.Sea
 import com.hihonor.servicecore.click.BoothClickManager;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -72,12 +72,12 @@ public final class CardRankItemClickHandler extends FunctionReferenceImpl implem
                 LinkInfo linkInfo = p0.getLinkInfo();
                 String json;
                 // A missing link, or a null serialisation result, still sends "{}".
-                if (linkInfo == null || (json = MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)) == null) {
+                if (linkInfo == null || (json = MoshiUtilsKtKt.toJson(linkInfo, LinkInfo.class)) == null) {
                     json = "{}";
                 }
                 // The recent action, exposure and task report are recorded only after a successful
                 // click.
-                if (boothClickManager.triggerClick(activity, json).success) {
+                if (boothClickManager.triggerClick(activity, json).isSuccess) {
                     IRecentServiceManager serviceTypeInfo = (IRecentServiceManager) searchDefaultFragment.recentManagerProvider.getValue();
                     serviceTypeInfo.addRecentAction(new FastAppAction(p0));
                     searchDefaultFragment.reportExposureMap(p1);

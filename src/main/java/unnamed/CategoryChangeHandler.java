@@ -21,9 +21,9 @@ public final class CategoryChangeHandler implements ReplacedItemsCallback {
             ChangeReplacedItem next = it.next();
             // Builds a copy of the adapter's track parameters with the item's category filled in.
             HomeFastServiceTrackParamsBuilder create = HomeFastServiceTrackParamsBuilder.create((HomeFastServiceTrackParamsBuilder) changeBatchHorizontalCategoryAdapter.trackParams.getValue(), 0, null, next.getService().getCategory(), false, null, null, null, null, 8171);
-            SmallGameService gameService = SmallGameManager.Companion.getInstance();
+            SmallGameManager gameService = SmallGameManager.Companion.getInstance();
             UniformModel service = next.getService().getService();
-            // This cast throws ClassCastException if the instance is some other SmallGameService.
+            // This cast throws ClassCastException if the instance is some other SmallGameManager.
             SmallGameManager manager = (SmallGameManager) gameService;
             manager.putExtras(manager.buildParams(service, create));
         }

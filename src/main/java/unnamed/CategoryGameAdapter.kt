@@ -227,7 +227,7 @@ internal class CategoryGameAdapter(
         ivPicContainer.layoutParams.width = picContainerSize
         ivPicContainer.layoutParams.height = picContainerSize
         root.setOnClickListener(BigPictureItemClickListener(this@CategoryGameAdapter, model, position, 0))
-        smallGameManager.bindItemView(itemView, ivServiceIcon, false)
+        smallGameManager.setZoomTouchListener(itemView, ivServiceIcon, false)
         root.setOnLongClickListener(BigPictureLongClickListener(this@CategoryGameAdapter, this, model))
         ivPicContainer.setExposureBindData(exposureDataProvider(model))
         // Exposure is reported once at least 50 percent of the picture container is visible.
@@ -343,7 +343,7 @@ internal class CategoryGameAdapter(
         }
         root.setOnClickListener(ListingItemClickListener(this@CategoryGameAdapter, model, position))
         btOpen.setOnClickListener(OpenButtonClickListener(this@CategoryGameAdapter, model, position))
-        smallGameManager.bindItemView(itemView, ivServiceIcon, false)
+        smallGameManager.setZoomTouchListener(itemView, ivServiceIcon, false)
         root.setOnLongClickListener(ListingLongClickListener(this@CategoryGameAdapter, this, model))
         exposureLayout.setExposureBindData(exposureDataProvider(model))
     }

@@ -33,10 +33,10 @@ public final class CategoryMoreClickHandler extends Lambda implements Function1 
         // A missing bizDomain falls back to "MINI_GAME_SHELF" and a missing category code to "".
         // The category version is read again for tracking.
         ShelfCategoryMoreServicesJumpParams categoryAllParams = new ShelfCategoryMoreServicesJumpParams(this.this$0.getPageInfo().tpId, this.this$0.getPageInfo().tpName, this.categoryData.categoryServiceFitModel.getCategory(), (bizDomain = this.this$0.getPageInfo().bizDomain) == null ? "MINI_GAME_SHELF" : bizDomain, (categoryCode = this.categoryData.categoryServiceFitModel.getCategory().getCategoryCode()) == null ? "" : categoryCode, this.categoryData.categoryServiceFitModel.getServices(), this.categoryData.categoryServiceFitModel.getTransMap(), VerticalBatchDelegate.getCategoryVersion(this.this$0), null, null, null, 1792, null);
-        SmallGameManager2 gameManager = SmallGameManager.companion.getInstance();
+        SmallGameManager gameManager = SmallGameManager.Companion.getInstance();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        ShelfJumper.INSTANCE.jump(gameManager, context, categoryAllParams, null, 4, null);
+        gameManager.jumpToMoreServices(context, categoryAllParams, null);
         String tpId = this.this$0.getPageInfo().tpId;
         String tpName = this.this$0.getPageInfo().tpName;
         String categoryVersion = VerticalBatchDelegate.getCategoryVersion(this.this$0);

@@ -15,7 +15,7 @@ object CategoryMoreClickListener2 : View.OnClickListener {
         (v.tag as? CategoryModels.CategoryViewTag)?.run {
             // A null tag, a tag of another type or a null category all end in the error log below.
             category?.let { category ->
-                ShelfJumpRouter.jumpToCategoryMoreServices(
+                ShelfJumpRouter.jumpToMoreServices(
                     v.context,
                     ShelfCategoryMoreServicesJumpParams(
                         "SB4",

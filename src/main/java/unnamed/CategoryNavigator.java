@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CategoryNavigator {
     public static final ExposureEventFactory factory = new ExposureEventFactory();
     public final BlurFragmentHost fastAppManager;
-    public final SmallGameManager2 smallGameManager;
+    public final SmallGameManager smallGameManager;
     public final IconServiceClickHandler longClickHandler;
     public final PageInfo2 tpInfo;
     public final Lazy cornerRadius$delegate;
@@ -155,10 +155,9 @@ public final class CategoryNavigator {
             // The timestamp is read before the launch call, so it excludes any time the launch
             // itself takes. It is handed to the report action.
             long currentTimeMillis = System.currentTimeMillis();
-            SmallGameManager2.DefaultImpls.launchGame$default(smallGameManager, context, itemData, tpInfo.tpId, false,
+            smallGameManager.handleSmallGameClick(context, itemData, tpInfo.tpId, false,
                     new GameClickReportAction(this, categoryInfo, itemData, position, isIconClick, categoryIndex,
-                            context, currentTimeMillis),
-                    8, null);
+                            context, currentTimeMillis));
         } else if (Intrinsics.areEqual(resourceType, "7")) {
             Logger.Companion companion = Logger.Companion;
             IconInfo iconInfo = itemData.getIconInfo();
@@ -583,7 +582,7 @@ public final class CategoryNavigator {
      * Only the three managers are passed to id3.g. tpInfo is stored as given, and later methods
      * read its tpId, tpName and activity directly.
      */
-    public CategoryNavigator(BlurFragmentHost fastAppManager, SmallGameManager2 smallGameManager,
+    public CategoryNavigator(BlurFragmentHost fastAppManager, SmallGameManager smallGameManager,
             IconServiceClickHandler longClickHandler, PageInfo2 tpInfo) {
         Intrinsics.checkNotNullParameter(fastAppManager, "fastAppManager");
         Intrinsics.checkNotNullParameter(smallGameManager, "smallGameManager");

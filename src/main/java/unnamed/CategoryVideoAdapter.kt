@@ -18,7 +18,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceNa
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getVideoCover
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getVideoUrl
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.HomepageCategoryWxYybVideoItemBinding
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryService
@@ -57,7 +57,7 @@ internal class CategoryVideoAdapter(
     val uniqueIdMap: HashMap<String, String> = hashMapOf()
     var shelfModel: HomeShelfModel? = null
     private val fastAppManager by instance<IFastAppManager>()
-    private val smallGameManager by instance<ISmallGameManager>()
+    private val smallGameManager by instance<SmallGameManager>()
     private val touchHandlerFactory by lazy { IconServiceClickHandler(fastAppManager, smallGameManager) }
     private val proxyHelper by lazy {
         VerticalVideoUseCase(

@@ -3,13 +3,14 @@ package unnamed;
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Persists the autoplay state, then broadcasts it under the same key.
  */
-@CoroutineTrace(c = "com.hihonor.servicecardcenter.feature.person.presentation.model.VideoAutoplaySettingViewModel$changeVideoAutoplaySetting$1", f = "VideoAutoplaySettingViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.model.VideoAutoplaySettingViewModel$changeVideoAutoplaySetting$1", f = "VideoAutoplaySettingViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ChangeAutoplaySettingJob extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final String state;
 
@@ -37,7 +38,7 @@ public final class ChangeAutoplaySettingJob extends SuspendLambda implements Two
         kotlin.ResultKt.throwOnFailure(obj);
         // The local switch is written before the post, so listeners that read the switch see the
         // new value.
-        SwitchesManager.instance.updateOneLocalSwitch2(AppContext.getContext(), "service_center_video_auto_play", this.state);
+        SwitchesManager.INSTANCE.updateOneLocalSwitch2(AppContext.getContext(), "service_center_video_auto_play", this.state);
         LiveEventBus.INSTANCE.get("service_center_video_auto_play", String.class).post(this.state);
         return Unit.INSTANCE;
     }

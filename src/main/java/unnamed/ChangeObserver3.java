@@ -51,7 +51,7 @@ public final class ChangeObserver3 implements Observer {
                     // Refresh only on a change from disabled, so repeated true values do not
                     // reload.
                     if (!this2.searchEnabled) {
-                        this2.getSearchViewModel().refresh(this2.isRecommendEnabled(), false);
+                        this2.getSearchViewModel().getRankAndSortData(this2.isRecommendEnabled(), false);
                         View view = this2.searchView;
                         if (view != null) {
                             if (view.getVisibility() == View.INVISIBLE) {

@@ -4,6 +4,7 @@ import android.os.Looper
 
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.NetworkUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,26 +20,26 @@ internal class ClearDataAndExitCoroutine(private val viewModel: AboutViewModel) 
             // to a new MainScope, so it may finish after the later steps, and the try here does
             // not catch its failures.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                accountInfoManager.clearHostUserId()
+                AccountInfoManager.userId = null
             } else {
-                MainScope().launch { accountInfoManager.clearHostUserId() }
+                MainScope().launch { AccountInfoManager.userId = null }
             }
         } catch (e: Exception) {
             LogUtils.e(e)
         }
 
-        DiHolder.hostManager.deleteHost()
+        HiAppWidgetHost(AppContext.context).deleteHost()
 
         withContext(Dispatchers.Main) { ClearHostCoroutine(viewModel).invoke() }
 
-        TrackManager.onAppStateChanged("1")
+        TrackManagerImpl.instance.onAppStateChanged("1")
         val states = listOf(0, 1)
         // Reporting only happens with a network connection
         if (!NetworkUtils.isNetworkConnected(AppContext.get())) {
             Logger.i("TrackManagerImpl", "No network connection currently ")
         } else if (HonorWidgetUtils.checkAgreementStatus()) {
             CoroutineScope(Dispatchers.Main).launch {
-                TrackManager.impl.report(states)
+                TrackManagerImpl.instance.store.flush(states)
             }
         }
 
@@ -46,9 +47,9 @@ internal class ClearDataAndExitCoroutine(private val viewModel: AboutViewModel) 
         ActivityStack.removeAllActivities(true, 1)
         // Pending callbacks are dropped first, so only this exit runs, 400 ms after the activities
         // are removed.
-        ActivityStack.handler.removeCallbacksAndMessages(null)
-        ActivityStack.handler.postDelayed(ExitRunnable, 400L)
-        viewModel.onDataCleared()
+        ActivityStack.INSTANCE.mainHandler.removeCallbacksAndMessages(null)
+        ActivityStack.INSTANCE.mainHandler.postDelayed(KillProcessRunnable.INSTANCE, 400L)
+        viewModel.dismissProgressDialog()
     }
 
 }

@@ -4,6 +4,6 @@ internal class ClearHostCoroutine(private val viewModel: AboutViewModel) {
 
      suspend operator fun invoke() {
         // Does nothing when privacyDelete holds no value.
-        viewModel.privacyDelete.value?.onStop()
+        viewModel.privacyDelete?.deleteAllAgreement()
     }
 }

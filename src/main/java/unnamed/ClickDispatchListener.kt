@@ -25,23 +25,23 @@ class ClickDispatchListener(
                     // A fully transparent search button (alpha 0) ignores clicks.
                     if (v.alpha > 0) {
                         val searchParams = SearchParams().apply {
-                            cardType = "searchFromBtn"
-                            statPageId = 0
-                            subtitle = true
+                            label = "searchFromBtn"
+                            count = 0
+                            enabled = true
                         }
                         val tabId = fragment.viewPager?.currentItem
                         // 按当前tab区分搜索来源页
                         when (tabId) {
                             0 -> {
-                                searchParams.statCode = "SB4"
+                                searchParams.subtitle = "SB4"
                                 searchParams.summary = "featured_game_page"
                             }
                             fragment.rankTabIndex -> {
-                                searchParams.statCode = "SB8"
+                                searchParams.subtitle = "SB8"
                                 searchParams.summary = "rank_game_page"
                             }
                             else -> {
-                                searchParams.statCode = "SB9"
+                                searchParams.subtitle = "SB9"
                                 searchParams.summary = "sort_game_page"
                             }
                         }
@@ -58,7 +58,7 @@ class ClickDispatchListener(
                 }
             }
             else -> {
-                val activity = instance as BaseMoreGameListActivity
+                val activity = instance as BaseMoreGameListActivity<*, *>
                 if (!DoubleClickUtils.isDoubleClick(v)) {
                     activity.onBackPressed()
                 }

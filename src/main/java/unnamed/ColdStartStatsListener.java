@@ -27,7 +27,7 @@ public final class ColdStartStatsListener implements View.OnLayoutChangeListener
         if (startTime == 0) {
             Logger.Companion.i("StatsOfColdStartUp", "startTime is incorrect, deny recording endTime");
         } else if (!(resettableStateHolder.getState().localCategoryDataTimeCost.length() == 0) || !(resettableStateHolder.getState().categoryPageTimeCost.length() == 0)) {
-            final StartUpInfo startUpInfo = resettableStateHolder.getState();
+            final StateData startUpInfo = resettableStateHolder.getState();
             if (resettableStateHolder.getState().endTime == 0) {
                 startUpInfo.endTime = System.currentTimeMillis();
                 Logger.Companion.i("StatsOfColdStartUp", "recordEndTime");
@@ -42,7 +42,7 @@ public final class ColdStartStatsListener implements View.OnLayoutChangeListener
         if (isPageCostEmpty) {
             return;
         }
-        final StartUpInfo info = resettableStateHolder.getState();
+        final StateData info = resettableStateHolder.getState();
         // Both timestamps must be set. The event is sent only when the cost is from 1 to 4999 ms:
         // a start of 1000 and an end of 3500 gives 2500, which is sent, while 5000 or more is only
         // logged.

@@ -6,10 +6,10 @@ public final class CoroutineScopeHolder implements CoroutineScope {
     public static final CoroutineScopeHolder INSTANCE = new CoroutineScopeHolder();
 
     @Override
-    public final CoroutineContext2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         // Each call creates a new job, so every call returns a distinct context.
-        JobHandle job = ResultFormatter.createJob();
-        CloseableKeyedElement dispatcher = AppConstants.defaultDispatcher;
-        return CoroutineContext2.Element2.INSTANCE.plus(job, dispatcher);
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job((kotlinx.coroutines.Job) null);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        return job.plus(dispatcher);
     }
 }

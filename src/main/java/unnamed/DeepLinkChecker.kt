@@ -7,37 +7,37 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.invokeStaticFun
 
 /** 自定义链接信息处理接口的实现类. */
-class DeepLinkChecker : H5LinkChecker, DualValueProvider {
+class DeepLinkChecker : DualValueProvider<String> {
 
     /**
      * h5链接解析自定义处理
      */
-    override fun checkH5Link(ctx: Context, link: Link?): LinkCheckResult {
+    fun checkH5Link(ctx: Context, link: Link?): ClickResult {
         LogUtils.d("click_h5LinkInfoCheck: $link")
         // A missing link and a missing h5Param both yield error 20022; an empty deep link yields
         // 20018, and one that no installed app can resolve yields 1004.
         if (null == link) {
-            return LinkCheckResult(isSuccess = false, errorCode = 20022)
+            return ClickResult(isSuccess = false, errorCode = 20022)
         }
         val h5Param = link.h5Param
         if (null == h5Param) {
-            return LinkCheckResult(isSuccess = false, errorCode = 20022)
+            return ClickResult(isSuccess = false, errorCode = 20022)
         } else {
             val deepLink = h5Param.deepLink
             // isEmpty, not isBlank: a whitespace-only deep link passes this check and goes on to
             // resolution.
             if (null ==  deepLink || deepLink.isEmpty()) {
                 LogUtils.d("click_h5LinkInfoCheckError: deepLink can not be null")
-                return LinkCheckResult(isSuccess = false, errorCode = 20018)
+                return ClickResult(isSuccess = false, errorCode = 20018)
             } else if (!AppUtils.isUriHasResolve(h5Param.deepLink)) {
                 LogUtils.d("click_h5LinkInfoCheckError: deepLink has no resolve :" + h5Param.deepLink)
-                return LinkCheckResult(isSuccess = false, errorCode = 1004)
+                return ClickResult(isSuccess = false, errorCode = 1004)
             }
         }
-        return LinkCheckResult(isSuccess = true)
+        return ClickResult(isSuccess = true)
     }
 
-    companion object
+    companion object {}
 
     /**
      * 通过反射获取设备UDID

@@ -12,6 +12,6 @@ public final class DefaultStateFactory extends Lambda<StateData> implements Func
 
     @Override
     public StateData invoke() {
-        return new StateData(0L, 0L, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+        return new StateData();
     }
 }

@@ -17,7 +17,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import unnamed.AppContext as GlobalContext
 import unnamed.AppContext
 
-class DialogTrackUtils : DialogCommandHandler, WebViewConverterBoundary {
+class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
 
     override fun startDialogActivity(
         command: RequestCommand,

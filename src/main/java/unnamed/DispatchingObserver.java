@@ -30,7 +30,6 @@ public final class DispatchingObserver implements Observer {
                 return;
             case 1:
                 Function1 tmp02 = (Function1) this.target;
-                KProperty<Object>[] properties = SmallGameFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(tmp02, "$tmp0");
                 tmp02.invoke(obj);
                 return;

@@ -63,7 +63,7 @@ public final class ExposureSnapshotAction extends Lambda
             null,
             7968);
 
-      SmallGameService service = SmallGameManager.companion2.getInstance();
+      SmallGameManager service = SmallGameManager.Companion.getInstance();
       View view = this.view;
       Intrinsics.checkNotNullParameter(view, "view");
       Bitmap bitmap;

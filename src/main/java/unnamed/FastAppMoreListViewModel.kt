@@ -255,27 +255,27 @@ class FastAppMoreListViewModel(
                         1 -> DeepLinkChecker().checkH5Link(
                             AppContext.getContext(),
                             linkItem
-                        ).result
+                        ).isSuccess
                         2 -> {
                             val localDeepLink = "hnnotepad://notepad-app.com/todo_new"
                             // 未跳过记事本校验时，记事本新建待办链接视为不可用
                             if (!notepadCheckSkipped && localDeepLink == linkItem.nativeParam?.deepLink) {
                                 false
                             } else {
-                                RedDotEventHelper().checkNativeLinkInfo(
+                                RedDotEventHelper.checkNativeLinkInfo(
                                     AppContext.getContext(),
                                     linkItem
-                                ).result
+                                ).isSuccess
                             }
                         }
-                        3 -> HosCallbackHandler().checkRpkLinkInfo(
+                        3 -> RpkLinkChecker.checkRpkLinkInfo(
                             AppContext.getContext(),
                             linkItem
-                        ).result
-                        4 -> QuickAppLinkChecker().checkQuickAppLinkInfo(
+                        ).isSuccess
+                        4 -> SdkLinkHandler.checkSdkLinkInfo(
                             AppContext.getContext(),
                             linkItem
-                        ).result
+                        ).isSuccess
                         else -> false
                     }
                     checkResult

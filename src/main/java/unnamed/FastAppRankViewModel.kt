@@ -18,7 +18,7 @@ class FastAppRankViewModel(
     private val _uiState = MutableLiveData<FastAppRankUiState>()
     val uiState: LiveData<FastAppRankUiState> = _uiState
 
-    private var pageInfo: PageInfo = PageInfo("SE2", "rank_icon_service_page", "FAST_SERVICE_RANKING")
+    var pageInfo: PageInfo = PageInfo("SE2", "rank_icon_service_page", "FAST_SERVICE_RANKING")
     /**
      * Built on first use, so pageInfo is read then; a null bizDomain becomes an empty string.
      */

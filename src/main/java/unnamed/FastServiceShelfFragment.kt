@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastServiceShelfCategoriesBinding
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
@@ -30,7 +31,7 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
-import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.fragment.NoticeClickListener
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.NoticeViewClickListener
 
 /**
  * 快服务栏目页
@@ -43,14 +44,15 @@ class FastServiceShelfFragment(
      * lazyLoad 后尚未隐藏过的标记
      */
     var isHotAndColdStart = false
-    private var binding: FragmentFastServiceShelfCategoriesBinding? = null
+    private var shelfBinding: FragmentFastServiceShelfCategoriesBinding? = null
     private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
-    private val viewModel by activityViewModels<FastServiceShelfViewModel>()
+    val viewModel by activityViewModels<FastServiceShelfViewModel>()
     private val preInflateHelper by lazy(LazyThreadSafetyMode.NONE) { PreInflateHelper() }
 
     private val pageInfo by lazy(LazyThreadSafetyMode.NONE) { PageInfo() }
+    private val blurPattern get() = (parentFragment as? FastServiceFragment)?.mBlurBasePattern
     private val categoryHelper by lazy(LazyThreadSafetyMode.NONE) {
-        FastServiceShelfRecentHeaderAdapter(this)
+        FastServiceShelfRecentHeaderAdapter(activity, pageInfo)
     }
     private val adapterHelper by lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter(this) }
     private val shelfDataHelper by lazy(LazyThreadSafetyMode.NONE) { LoadMoreChildAdapter() }
@@ -68,7 +70,7 @@ class FastServiceShelfFragment(
     private val itemProxyMap by lazy { hashMapOf<ItemProxyCacheKey, BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>>() }
     private val scrollTracker by lazy(LazyThreadSafetyMode.NONE) { FixedSpeedSmoothScroller(requireContext()) }
     private val stateUpdater = FastServiceShelfFragmentStateUpdater(this)
-    private val mNoticeViewClickListener = NoticeClickListener(this)
+    private val mNoticeViewClickListener = NoticeViewClickListener(this)
     private val shelfDataObserver = ShelfObserver(this)
     /**
      * Never reassigned in this class, so the header index stays 0.
@@ -76,7 +78,7 @@ class FastServiceShelfFragment(
     private var headerPosition = 0
 
     init {
-        this.searchViewAnimation = searchViewAnimation
+        this.mSearchViewAnimation = searchViewAnimation
         val hasData = SPUtils.getBoolean(
             AppContext.getAppContext(),
             "featured_fragment",
@@ -98,23 +100,23 @@ class FastServiceShelfFragment(
         // View setup and observers are registered once; later calls only scroll to the top and
         // refresh.
         if (isFirst) {
-            binding = (dataBinding as? FragmentFastServiceShelfCategoriesBinding)
+            shelfBinding = (binding as? FragmentFastServiceShelfCategoriesBinding)
             // 重置缓存
-            FastServiceShelfUtils.cachedItemWidth = null
-            FastServiceShelfUtils.cachedContainerWidth = null
+            FastServiceShelfUtils.cachedGroupItemWidth = null
+            FastServiceShelfUtils.cachedMeasureResult = null
             val noticeConfig = ConfigValues().apply {
                 defaultValue = R.drawable.ic_empty_data
-                label = FastAppR.string.check_network_service_data_empty_tips
+                label = AppContext.getAppContext().getString(FastAppR.string.check_network_service_data_empty_tips)
             }
-            binding?.noticeView?.apply {
+            shelfBinding?.noticeView?.apply {
                 putOption(5, noticeConfig)
             }
-            binding?.noticeView?.setClickListener(mNoticeViewClickListener)
+            shelfBinding?.noticeView?.clickListener = mNoticeViewClickListener
 
             LayoutStateHolder.liveData().observe(
                 correctedLifecycleOwner, Observer(NoticeBottomPaddingUpdater(this))
             )
-            binding?.apply {
+            shelfBinding?.apply {
                 rvCategories.apply {
                     layoutManager = WrapContentLinearLayoutManager(activity)
                     adapter = concatAdapter
@@ -140,16 +142,16 @@ class FastServiceShelfFragment(
             // Must run after the exposure helper is created above, or the header adapter gets
             // null.
             categoryHelper.exposureHelper = exposureHelper
-            binding?.headerFrameLayout?.setBlurBasePattern(blurPattern)
-            binding?.rvCategories?.setTag(R.id.content_header_id, headerPosition)
-            blurPattern?.addFragmentContentHeaderInfo(headerPosition, binding?.subTabContainerHead)
-            bindRecyclerView(binding?.rvCategories)
+            shelfBinding?.headerFrameLayout?.setBlurBasePattern(blurPattern)
+            shelfBinding?.rvCategories?.setTag(R.id.content_header_id, headerPosition)
+            blurPattern?.addFragmentContentHeaderInfo(headerPosition, shelfBinding?.subTabContainerHead)
+            bindRecyclerView(shelfBinding?.rvCategories)
 
-            setupNestScrollAnimation(binding?.nestScrollParent, binding?.rvCategories)
+            setupNestScrollAnimation(shelfBinding?.nestScrollParent, shelfBinding?.rvCategories)
 
-            NetworkMonitor.observe(
-                lifecycleOwner = correctedLifecycleOwner,
-                isSticky = false
+            NetworkMonitor.observeNetworkState(
+                correctedLifecycleOwner,
+                false
             ) {
                 updateNoticeState()
             }
@@ -202,20 +204,20 @@ class FastServiceShelfFragment(
             }
         }
         // Every lazy load, first or not, resets to the top and reloads the shelf data.
-        binding?.rvCategories?.scrollToPosition(0)
-        viewModel.refreshShelfData(isFirst = isFirst, isEnabledRecommend(), this)
+        shelfBinding?.rvCategories?.scrollToPosition(0)
+        viewModel.refreshShelfData(isFirstLoad = isFirst, isRecommendEnabled(), this)
     }
 
-    override fun onFirstResume(intent: Intent?, source: String?) {
-        FastAppMenuManager.instance.repository.reset()
-        super.onFirstResume(intent, source)
+    override fun onNewIntent(intent: Intent?, source: String?) {
+        MainMenuManager.instance.hideMenu()
+        super.onNewIntent(intent, source)
     }
 
-    override fun I() {
+    override fun onDestroyView() {
         // 重置缓存
-        FastServiceShelfUtils.cachedItemWidth = null
-        FastServiceShelfUtils.cachedContainerWidth = null
-        super.I()
+        FastServiceShelfUtils.cachedGroupItemWidth = null
+        FastServiceShelfUtils.cachedMeasureResult = null
+        super.onDestroyView()
     }
 
     /**
@@ -239,10 +241,10 @@ class FastServiceShelfFragment(
             stateUpdater.invoke(5)
             return
         }
-        when (pageResult.status) {
-            is LoadStatus.Loading, is LoadStatus.LoadingMore -> stateUpdater.invoke(1)
-            is LoadStatus.Error, is LoadStatus.Empty, is LoadStatus.NetworkError, is LoadStatus.ServerError ->
-                stateUpdater.invoke(if (NetworkMonitor.isNetworkConnected()) 5 else 2)
+        when (pageResult.loadingState) {
+            is LoadState.Loading, is LoadState.Refreshing, is LoadState.LoadingMore -> stateUpdater.invoke(1)
+            is LoadState.RefreshFailure, is LoadState.LoadMoreFailure ->
+                stateUpdater.invoke(if (NetworkMonitor.isNetworkAvailable2()) 5 else 2)
             else -> Unit
         }
     }
@@ -250,8 +252,8 @@ class FastServiceShelfFragment(
     /**
      * 推荐开关未关闭时返回 true
      */
-    fun isEnabledRecommend(): Boolean {
-        val config = CloudConfigManager.repository.configData.value
+    fun isRecommendEnabled(): Boolean {
+        val config = RecommendSwitchManager.instance.switchState.value
         // A missing config or key leaves recommendations on; only the exact value "off" turns them
         // off.
         return config?.get("service_center_recommend") != "off"
@@ -259,23 +261,23 @@ class FastServiceShelfFragment(
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // 重置缓存
-        FastServiceShelfUtils.cachedItemWidth = null
-        FastServiceShelfUtils.cachedContainerWidth = null
+        FastServiceShelfUtils.cachedGroupItemWidth = null
+        FastServiceShelfUtils.cachedMeasureResult = null
         // 关闭栏目页菜单
-        FastAppMenuManager.instance.dismissMenu()
+        MainMenuManager.instance.hideMenu()
         super.onConfigurationChanged(newConfig)
         Logger.i(TAG, "happen onConfigurationChanged,currentOrientation = ${newConfig.orientation},screenWidth = ${AppContext.getAppContext().getScreenWidth()},newConfig.screenWidthDp = ${newConfig.screenWidthDp}")
-        binding?.rvCategories?.let { recyclerView ->
-            val savedState = recyclerView.onSaveInstanceState()
+        shelfBinding?.rvCategories?.let { recyclerView ->
+            val savedState = recyclerView.layoutManager?.onSaveInstanceState()
             recyclerView.adapter = concatAdapter
-            recyclerView.onRestoreInstanceState(savedState)
+            recyclerView.layoutManager?.onRestoreInstanceState(savedState)
         }
     }
 
     /**
      * 上报栏目页曝光事件
      */
-    override fun onNewIntent(eventMap: LinkedHashMap<String, String>) {
+    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
         // Fills the caller's map in place; existing values for these keys are overwritten.
         eventMap["event_type"] = "0"
         eventMap["tp_id"] = "S07"
@@ -284,11 +286,11 @@ class FastServiceShelfFragment(
         eventMap["top_tab_name"] = "featuredIconService"
         eventMap["bottom_tab_id"] = "1"
         eventMap["bottom_tab_name"] = "fastService"
-        eventMap["main_page_jump_source"] = LauncherTrackParams.getJumpSourceByMainPage(MainActivity.announcer)
-        eventMap["exposure_duration"] = exposureDuration.toString()
-        EventReporter.instance.report(0, "880601119", eventMap)
+        eventMap["main_page_jump_source"] = LauncherTrackParams.getJumpSourceByMainPage((activity as? LauncherActivity)?.jumpSource)
+        eventMap["exposure_duration"] = visibleDuration.toString()
+        TrackManagerImpl.instance.trackEvent(0, "880601119", eventMap)
         // Reset after reporting so the next exposure report does not reuse this jump source.
-        MainActivity.announcer = "0"
+        (activity as? LauncherActivity)?.jumpSource = "0"
     }
 
     /**
@@ -297,7 +299,7 @@ class FastServiceShelfFragment(
     override fun onShowingChanged(show: Boolean, isFromMultiFragment: Boolean) {
         super.onShowingChanged(show, isFromMultiFragment)
         Logger.d(TAG, "isFragmentShowing $show  isHotAndColdStart = $isHotAndColdStart")
-        binding?.rvCategories?.setScrollTopEnable(show)
+        shelfBinding?.rvCategories?.setScrollTopEnable(show)
         if (show) {
             exposureHelper?.resume()
             // Refresh only when shown again without a lazy load since the last hide; a lazy load
@@ -307,7 +309,7 @@ class FastServiceShelfFragment(
             }
         } else {
             // 关闭栏目页顶部菜单
-            FastAppMenuManager.instance.dismissMenu()
+            MainMenuManager.instance.hideMenu()
             exposureHelper?.pause()
             // Cleared on hide so the next show without a lazy load triggers a refresh.
             isHotAndColdStart = false
@@ -315,14 +317,14 @@ class FastServiceShelfFragment(
     }
 
     override fun onBlurPatternBound(pattern: HnBlurBasePattern) {
-        binding?.rvCategories?.run {
+        shelfBinding?.rvCategories?.run {
             setTag(R.id.content_header_id, headerPosition)
             HnPatternHelper.bindRecyclerView(this, pattern)
         }
     }
 
     override fun onTouchIntercept(event: MotionEvent): Boolean {
-        return handleHeaderTouch(event, binding?.rvCategories)
+        return handleHeaderTouch(event, shelfBinding?.rvCategories)
     }
 
     override fun onStatusBarClick() {
@@ -332,14 +334,14 @@ class FastServiceShelfFragment(
             Logger.d(TAG, "isDoubleClick")
             return
         }
-        binding?.rvCategories?.let {
+        shelfBinding?.rvCategories?.let {
             if (it.scrollState != RecyclerView.SCROLL_STATE_IDLE) return
             it.scrollToTop()
         }
     }
 
     override fun onBindPattern(pattern: HnBlurBasePattern) {
-        binding?.rvCategories?.run {
+        shelfBinding?.rvCategories?.run {
             setTag(R.id.content_header_id, headerPosition)
             HnPatternHelper.bindRecyclerView(this, pattern)
         }
@@ -386,7 +388,7 @@ class FastServiceShelfFragment(
         // Only a successfully built proxy is set up and cached; a null result is not stored, so an
         // unsupported pair is tried again on every call.
         return itemProxy?.also { proxy ->
-            proxy.hostView = binding?.rvCategories
+            proxy.hostView = shelfBinding?.rvCategories
             proxy.lifecycleOwner = correctedLifecycleOwner
             proxy.preInflateHelper = preInflateHelper
             // prepare runs after the host view, lifecycle owner and pre-inflate helper are set,
@@ -404,13 +406,16 @@ class FastServiceShelfFragment(
         return ViewHolderState(FastAppR.layout.fragment_fast_service_shelf_categories)
     }
 
-    override fun onBeforeBinding(): Boolean {
+    override fun onBeforeBinding() {
+    }
+
+    override fun handleBackPressed(): Boolean {
         Logger.d(TAG, "handleBackPressed")
         // 栏目页菜单正在展示，先关闭
-        val isMenuShowing = FastAppMenuManager.instance.isMenuShowing()
+        val isMenuShowing = MainMenuManager.instance.isMenuOpen()
         // Returns true to consume the back press when it only closed the menu.
         if (isMenuShowing) {
-            FastAppMenuManager.instance.dismissMenu()
+            MainMenuManager.instance.hideMenu()
             return true
         }
         return false
@@ -426,7 +431,7 @@ class FastServiceShelfFragment(
             return
         }
 
-        val rv = binding?.rvCategories ?: return
+        val rv = shelfBinding?.rvCategories ?: return
         val layoutManager = rv.layoutManager as? LinearLayoutManager
         if (layoutManager != null && layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             // 已在顶部时向下滚动并上报
@@ -437,7 +442,7 @@ class FastServiceShelfFragment(
                 put("tp_name", "featured_icon_service_page")
                 put("bottom_tab_id", "1")
             }
-            EventReporter.instance.report(0, "880601164", map)
+            TrackManagerImpl.instance.trackEvent(0, "880601164", map)
             return
         }
         // When not at the top, it scrolls to the top only if the list is idle; a scroll in

@@ -37,7 +37,7 @@ class FastServiceShelfRecentHeaderAdapter(
     private val mRecentServiceManager: IRecentServiceManager by instance()
     private var recentCategory: FastAppRecentCategoryModel? = null
     private var recyclerView : RecyclerView? = null
-    private var exposureHelper: RecyclerViewExposureHelper<*>? = null
+    var exposureHelper: RecyclerViewExposureHelper<*>? = null
     private var hasPendingExposure = false
 
     /**

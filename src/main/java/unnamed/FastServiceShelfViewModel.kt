@@ -106,7 +106,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
 
     var loadMoreJob: Job? = null
     private var handleInstallJob: Job? = null
-    fun handleAppInstallStateChanged(proxyController: CategoryItemProxyHolderFactory) {
+    fun handleAppInstallStateChanged(proxyController: ViewHolderFactory) {
         Logger.i("$TAG start handleAppInstallStateChanged")
         // Only the latest install change may publish. The previous run is cancelled, and
         // ensureActive below stops a cancelled run from overwriting newer data.
@@ -133,7 +133,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun loadMore(isFirstLoad: Boolean, categoryItemProxyHolder: CategoryItemProxyHolderFactory) {
+    fun loadMore(isFirstLoad: Boolean, categoryItemProxyHolder: ViewHolderFactory) {
         val state = pageState.value?.loadingState
         // This rejects overlapping page loads, whether the state says LoadingMore or the previous
         // job is still running.
@@ -173,7 +173,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
     fun refreshShelfData(
         isFirstLoad: Boolean,
         requireLocalShelfData: Boolean,
-        proxyController: CategoryItemProxyHolderFactory
+        proxyController: ViewHolderFactory
     ) {
         // With no state yet, a refresh is needed. Refreshing is checked first, so an in-flight
         // refresh is never restarted, even with empty data.
@@ -232,7 +232,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun loadLocalShelf(
         scene: String,
         mergeCustomizeFunction: MergeCustomizeFunction,
-        categoryItemProxyHolder: CategoryItemProxyHolderFactory
+        categoryItemProxyHolder: ViewHolderFactory
     ) {
         // An empty local result counts as no local data. The recommended category is then cleared.
         val localShelfModel =
@@ -257,7 +257,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun loadRemoteShelf(
         param: ShelfDataReqParams,
         mergeCustomizeFunction: MergeCustomizeFunction,
-        categoryItemProxyHolder: CategoryItemProxyHolderFactory
+        categoryItemProxyHolder: ViewHolderFactory
     ) {
         repository.refreshShelfPaging(param, mergeCustomizeFunction).run {
             getOrNull()?.run {
@@ -337,7 +337,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     suspend fun buildUiModels(
-        categoryItemProxyHolder: CategoryItemProxyHolderFactory,
+        categoryItemProxyHolder: ViewHolderFactory,
         categories: List<ShelfCategoryServicesFitModel>?,
         preconditionShelfUIModels: List<CategoryServiceFitProvider>?
     ): List<CategoryServiceFitProvider> = withContext(Dispatchers.Default) {

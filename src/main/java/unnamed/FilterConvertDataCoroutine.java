@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkIn
 import com.hihonor.servicecardcenter.feature.kingkong.domain.model.KingKongSecondPageData;
 import com.hihonor.servicecardcenter.feature.kingkong.domain.model.ShowData;
 import com.hihonor.servicecore.click.BoothClickManager;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,7 +56,7 @@ public final class FilterConvertDataCoroutine extends SuspendLambda implements L
             // An entry without LinkInfo is dropped. Otherwise its LinkInfo is serialized to JSON
             // and checked against the view model's application, and only entries reported valid
             // are kept.
-            if (linkInfo != null && BoothClickManager.INSTANCE.checkLinkInfoData(viewModel.application, MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)).valid) {
+            if (linkInfo != null && BoothClickManager.INSTANCE.checkLinkInfoData(viewModel.application, MoshiUtilsKtKt.toJson(linkInfo, LinkInfo.class)).isSuccess) {
                 collection.add(element);
             }
         }

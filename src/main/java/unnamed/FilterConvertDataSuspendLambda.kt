@@ -137,7 +137,7 @@ suspend fun KKMixedModuleViewModel.filterConvertData(secondPageData:KingKongSeco
                     this.app,
                     linkInfo.toJson(LinkInfo::class.java)
                 )
-            }?.first ?: false)
+            }?.isSuccess ?: false)
         }
 
         return filterModels

@@ -44,7 +44,7 @@ public final class FilterCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invoke(Object model, Object str) {
-        return ((FilterCoroutine) create((CoroutineScope) model, (Continuation) str)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterCoroutine) (Object) create((CoroutineScope) model, (Continuation) str)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkInfo;
 import com.hihonor.servicecore.click.BoothClickManager;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class FilterFastServicesContinuation extends SuspendLambda implemen
                 // Services without link info are dropped.
                 boolean z2 = false;
                 if (linkInfo != null) {
-                    z2 = BoothClickManager.INSTANCE.checkLinkInfoData(secondPageRepository.context, MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)).valid;
+                    z2 = BoothClickManager.INSTANCE.checkLinkInfoData(secondPageRepository.context, MoshiUtilsKtKt.toJson(linkInfo, LinkInfo.class)).isSuccess;
                 }
                 if (z2) {
                     arrayList.add(obj2);

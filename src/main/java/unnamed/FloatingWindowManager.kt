@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
 import android.widget.FrameLayout
 import com.hihonor.servicecardcenter.reddot.floatingWindow.CustomFloatingWindow
 import com.hihonor.servicecore.reddot.bean.RedDotRequest
@@ -54,7 +55,8 @@ class FloatingWindowManager(
                 CoroutineScope(Dispatchers.IO).launch {
                     LogUtils.d( "FloatingWindowManager  now getUseable second, tab = $tab ")
 
-                    FloatingSDKManager.getUseableOperation(tab) { info ->
+                    FloatingSDKManager.getUseableOperationInfo(tab) { infos ->
+                        val info = infos?.firstOrNull()
                         if (info != null) {
                             LogUtils.d( "FloatingWindowManager second getUseable , tab = $tab , operation = $info")
                             buildFloatingWindow(info)
@@ -99,10 +101,14 @@ class FloatingWindowManager(
         // Operation is set only once this main-thread block runs. A request arriving earlier still
         // starts another lookup.
         CoroutineScope(Dispatchers.Main).launch {
-            val floatingWindow = CustomFloatingWindow(activity, tabMap[tab] ?: "")
+            val floatingWindow = CustomFloatingWindow(activity)
+            floatingWindow.id = R.id.hon_floating_window_id
 
-            floatingWindow.setFloatingPaddingBottomHeight(paddingBottom)
-            floatingWindow.setInfo(info) { removeFloatingWindow() }
+            floatingWindow.setPadding(0, 0, 0, paddingBottom)
+            floatingWindow.setFloatImage(info)
+            floatingWindow.floatCancelClickListener =
+                CustomFloatingWindow.FloatCancelClickListener { removeFloatingWindow() }
+            floatingWindow.visibility = View.VISIBLE
 
             operation = info
 
@@ -138,11 +144,11 @@ class FloatingWindowManager(
             LogUtils.d( "FloatingWindowManager refreshCloudData start , now queryOperation tab=$tab ")
 
             LogUtils.d("FloatingSDKManager  refreshCloudData start sdk query, location = $tab")
-            val switchConfig = CloudSwitchManager.instance.switchConfig.value
+            val switchConfig = SwitchesManager.switchesLiveData().value
             // 推荐开关未关闭时为 1，否则为 0
-            val recommendState = if (switchConfig?.getSwitchState("service_center_recommend") != "off") 1 else 0
+            val recommendState = if (switchConfig?.get("service_center_recommend") != "off") 1 else 0
             val request = RedDotRequest("com.hihonor.servicecenter", recommendState)
-            RedDotHelper.floatingSdk.queryOperation(request, tab, refreshBlock)
+            RedDotHelper.INSTANCE.queryOperationList(request, tab, refreshBlock)
         }
     }
 

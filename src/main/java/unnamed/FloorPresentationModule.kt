@@ -10,17 +10,18 @@ import org.kodein.di.singleton
 object FloorPresentationModule {
 	@JvmField
 	val module = DI.Module("FloorPresentationModule") {
-		// Both definitions are singletons and get the container's Context.
-		bind<FloorServiceDefinition>() with singleton {
-			FloorServiceDefinition(instance<Context>(), instance())
+		// Both are singletons: the card-service floor manager (SingletonServiceDefinition builds a
+		// FloorViewModel) and the launcher's card-service tab (LauncherFragmentManager).
+		bind<PlaybackController>() with singleton {
+			FloorViewModel()
 		}
-		bind<ServiceFunctionDefinition>() with singleton {
-			ServiceFunctionDefinition(instance<Context>(), instance())
+		bind<ICardServiceManager>() with singleton {
+			RankFragmentFactory()
 		}
 
-		// Each lookup returns the shared CardServiceViewFactory.instance, not a new factory.
-		bind<CardServiceViewFactory>() with provider {
-			CardServiceViewFactory.instance
+		// Each lookup builds a new CardServiceView for the container's Context.
+		bind<ICardServiceView>() with provider {
+			CardServiceViewFactory(this)
 		}
 
 

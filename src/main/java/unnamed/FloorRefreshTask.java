@@ -35,7 +35,7 @@ public final class FloorRefreshTask extends Lambda implements Function0 {
             StringBuilder sb = new StringBuilder("dataOnly:");
             sb.append(isNetworkAvailable2);
             companion.d("FloorManager", sb.toString());
-            manager.refreshDataOnly(dataOnly, callback);
+            manager.finishRefresh(dataOnly, callback);
         } else {
             if (!dataOnly) {
                 Logger.Companion companion2 = Logger.Companion;
@@ -46,21 +46,21 @@ public final class FloorRefreshTask extends Lambda implements Function0 {
             }
             if (StateFormatter.isLauncherScreenUpdate) {
                 Logger.Companion.i("FloorManager", "GestureControl.isLauncherScreenUpdate=true");
-                manager.refreshFloors(floors, floors.size(), dataOnly, callback);
+                manager.loadClients(floors, floors.size(), dataOnly, callback);
             } else {
                 Logger.Companion companion3 = Logger.Companion;
                 StringBuilder sb3 = new StringBuilder("GestureControl.isLauncherScreenUpdate=false,isNeedRefreshFloor:");
-                sb3.append(manager.isRefreshNeeded());
+                sb3.append(manager.needsRefresh());
                 companion3.i("FloorManager", sb3.toString());
-                if (manager.isRefreshNeeded()) {
-                    manager.refreshFloors(floors, floors.size(), dataOnly, callback);
+                if (manager.needsRefresh()) {
+                    manager.loadClients(floors, floors.size(), dataOnly, callback);
                 } else {
                     // True when no refresh was recorded or the last one is two hours old or more.
                     boolean refreshExpired = !(manager.lastRefreshTime > 0 && SystemClock.elapsedRealtime() - manager.lastRefreshTime < 7200000);
                     if (refreshExpired) {
-                        BuildersKt.launch(GlobalCoroutineScope.instance, AppConstants.handler, CoroutineStart.DEFAULT, new RefreshClientsContinuation(manager, context, floors, null));
+                        BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, AppConstants.handler, CoroutineStart.DEFAULT, new RefreshClientsContinuation(manager, context, floors, null));
                     } else {
-                        manager.loadFloors(context, floors);
+                        manager.refreshHostData(context, floors);
                     }
                 }
             }

@@ -34,7 +34,7 @@ class FloorViewModel : PlaybackController, DIAware {
 
     private var loadState = LoadState.NONE
 
-    private var lastRefreshTime: Long = 0L
+    @JvmField var lastRefreshTime: Long = 0L
 
     private var lastElapsed: Long = 0L
 
@@ -263,7 +263,7 @@ class FloorViewModel : PlaybackController, DIAware {
      * sleep, so wall-clock changes don't affect this. Example: refreshed at 1000 ms, now 7201000
      * ms, the difference is 7200000, so a refresh is due.
      */
-    private fun needsRefresh(): Boolean {
+    fun needsRefresh(): Boolean {
         Logger.d(
             TAG,
             "timeRecord=$lastRefreshTime,,,,${
@@ -275,7 +275,7 @@ class FloorViewModel : PlaybackController, DIAware {
                 SystemClock.elapsedRealtime().minus(lastRefreshTime) >= REFRESH_DATA_TIME
     }
 
-    private fun loadClients(
+    fun loadClients(
         floorClients: List<AdViewBridge>,
         loadSize: Int,
         dataOnly: Boolean,
@@ -309,12 +309,12 @@ class FloorViewModel : PlaybackController, DIAware {
         }
     }
 
-    private fun finishRefresh(dataOnly: Boolean, ef: ((success: Boolean) -> Unit)?) {
+    fun finishRefresh(dataOnly: Boolean, ef: ((success: Boolean) -> Unit)?) {
         Logger.d(TAG, "finish refresh dataOnly=$dataOnly, onFinish invoke")
         ef?.invoke(true)
     }
 
-    private fun refreshHostData(context: Context, floorClients: List<AdViewBridge>) {
+    fun refreshHostData(context: Context, floorClients: List<AdViewBridge>) {
         Logger.i(TAG, "refreshHosData and the floorClients is: %s", floorClients)
         for (floorClient in floorClients) {
             val floorView = floorClient.createNativeView(context)

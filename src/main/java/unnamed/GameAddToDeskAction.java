@@ -32,7 +32,7 @@ public final class GameAddToDeskAction extends Lambda implements Function1 {
             // Position is 0-based but tracked 1-based: position 0 is sent as 1. The flag is true
             // only when the model type is "0".
             HomeFastServiceTrackParamsBuilder trackParams = HomeFastServiceTrackParamsBuilder.copyWithDefaults(RecentMoreGamesAdapter.getTracker(recentMoreGamesAdapter), 7, null, null, Intrinsics.areEqual(gameUniformModel.type, "0"), i + 1, null, null, null, 7995);
-            SmallGameService instance = SmallGameManager.Companion.getInstance();
+            SmallGameManager instance = SmallGameManager.Companion.getInstance();
             Intrinsics.checkNotNullParameter(hwImageView, "view");
             Bitmap bitmap = null;
             // Snapshots the icon view. A zero width or height makes createBitmap throw, so a null

@@ -31,7 +31,7 @@ public final class GameCardBinder implements EventParams {
         }
         // A type of "0" sets the boolean flag passed to the builder.
         HomeFastServiceTrackParamsBuilder create = HomeFastServiceTrackParamsBuilder.create(RecentMoreGamesAdapter.getTracker(this.owner), 0, null, null, Intrinsics.areEqual(gameUniformModel.type, "0"), this.$position, null, null, null, 7995);
-        SmallGameManager2 smallGameManager2 = SmallGameManager.Companion.get();
+        SmallGameManager smallGameManager2 = SmallGameManager.Companion.getInstance();
         UniformModel uniformModel = gameUniformModel.uniformModel;
         SmallGameManager smallGameManager = (SmallGameManager) smallGameManager2;
         smallGameManager.putExtras(smallGameManager.buildParams(uniformModel, create));

@@ -36,12 +36,12 @@ public final class GameItemLongClickListener2 implements View.OnLongClickListene
         // The menu needs the attached list to anchor against. Without a recyclerView nothing is
         // shown.
         if (recyclerView != null) {
-            SmallGameManager2 smallGameManager2 = categoryMoreGameAdapter2.smallGameManager;
+            SmallGameManager smallGameManager2 = categoryMoreGameAdapter2.smallGameManager;
             // The icon is the menu anchor, and its bottom padding is passed along with it.
             HwImageView hwImageView = itemMoreGameBigPictureListingBinding.ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(hwImageView, "ivServiceIcon");
             // 8 is the default-argument mask: the fourth argument takes its default value
-            SmallGameManager2.DefaultImpls.showLongClickMenu$default(smallGameManager2, hwImageView, recyclerView, itemMoreGameBigPictureListingBinding.ivServiceIcon.getPaddingBottom(), null, new AddToDeskMenuHandler(itemMoreGameBigPictureListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2), 8, null);
+            smallGameManager2.showMoreMenu(hwImageView, recyclerView, itemMoreGameBigPictureListingBinding.ivServiceIcon.getPaddingBottom(), null, new AddToDeskMenuHandler(itemMoreGameBigPictureListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2));
             // Both paths return true, so the long press is always consumed and never falls through
             // to a click.
             return true;

@@ -35,12 +35,12 @@ public final class GameItemLongClickListener3 implements View.OnLongClickListene
         RecyclerView recyclerView = categoryMoreGameAdapter2.recyclerView;
         // With no recyclerView, no menu is shown, but the press is still reported as handled.
         if (recyclerView != null) {
-            SmallGameManager2 manager2 = categoryMoreGameAdapter2.smallGameManager;
+            SmallGameManager manager2 = categoryMoreGameAdapter2.smallGameManager;
             HwImageView hwImageView = itemMoreGameListingBinding.ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(hwImageView, "ivServiceIcon");
             // Mask 8 sets only bit 3, so the fourth argument, passed as null, takes its default.
             // The icon's bottom padding is passed as the third argument.
-            SmallGameManager2.DefaultImpls.showIconMenu$default(manager2, hwImageView, recyclerView, itemMoreGameListingBinding.ivServiceIcon.getPaddingBottom(), null, new GameMenuItemAction(itemMoreGameListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2), 8, null);
+            manager2.showMoreMenu(hwImageView, recyclerView, itemMoreGameListingBinding.ivServiceIcon.getPaddingBottom(), null, new GameMenuItemAction(itemMoreGameListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2));
         }
         // Always true, so the long press counts as consumed in both branches.
         return true;

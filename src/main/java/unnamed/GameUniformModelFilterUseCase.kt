@@ -45,7 +45,7 @@ internal class GameUniformModelFilterUseCase(
             val rawModels = item.gameList ?: emptyList()
             val filtered = withContext(dispatcher) {
                 rawModels.filter {
-                    matchesGameCard(it) 
+                    matchesGameCard(it.uniformModel) 
                 }
             }
             result.add(GameCategory(category, filtered))
@@ -70,7 +70,7 @@ internal class GameUniformModelFilterUseCase(
                     models.filter { model ->
                         val linkInfoJson = model.linkInfo?.let { it.toJson(LinkInfo::class.java) } ?: "{}"
                         val result = BoothClickManager.checkLinkInfoData(mContext, linkInfoJson)
-                        result.isValid
+                        result.isSuccess
                     }
                 }
 
@@ -87,24 +87,24 @@ internal class GameUniformModelFilterUseCase(
     suspend operator fun invoke(model: UniformModel): Boolean = withContext(dispatcher) {
         val linkInfoJson = model.linkInfo?.let { it.toJson(LinkInfo::class.java) } ?: "{}"
         val result = BoothClickManager.checkLinkInfoData(mContext, linkInfoJson)
-        result.isValid
+        result.isSuccess
     }
 
     private fun matchesGameCard(model: UniformModel): Boolean {
         val cardType = model.cardInfo?.cardParam?.cardType
         val input = CardFilterInput(
             packageName = if (cardType == 2) model.cardInfo?.cardParam?.widgetParam?.showPackageName else null,
-            className = model.cardInfo?.cardParam?.widgetParam?.showClassName,
-            minVersion = model.cardInfo?.cardParam?.widgetParam?.minVersion,
-            templateUrl = null,
-            supportPhone = false,
-            supportTablet = null,
-            supportFolder = false,
+            widgetName = model.cardInfo?.cardParam?.widgetParam?.showClassName,
+            versionCode = model.cardInfo?.cardParam?.widgetParam?.minVersion,
+            filterType = null,
+            forceRefresh = false,
+            operationResource = null,
+            reportExposure = false,
             cardType = cardType,
-            jsServiceCode = model.cardInfo?.cardParam?.nativeParam?.serviceKey,
-            jsSupported = true,
-            cardSize = model.cardInfo?.cardBaseInfo?.cardSize,
-            minPlatformVerCode = model.cardInfo?.cardParam?.jsParam?.minPlatformVersion
+            serviceKey = model.cardInfo?.cardParam?.nativeParam?.serviceKey,
+            checkExists = true,
+            size = model.cardInfo?.cardBaseInfo?.cardSize,
+            platformVersion = model.cardInfo?.cardParam?.jsParam?.minPlatformVersion
         )
          val isMatch = CardFilterRegistry.matches(input)
         

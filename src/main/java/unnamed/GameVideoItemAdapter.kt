@@ -17,7 +17,7 @@ import com.hihonor.servicecore.utils.ResourceUtils
 import org.kodein.di.bind
 
 internal class GameVideoItemAdapter(
-    smallGameManager: SmallGameManager2,
+    smallGameManager: SmallGameManager,
     private val playerManager: PlayerManager?,
     private val itemCallback: AdapterParams?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.PagerSnapHelper
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.GameFloorLayoutVideoBinding
 import com.hihonor.servicecardcenter.player.PlayerManager
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
@@ -41,7 +41,7 @@ class GameVideoItemViewHolder(
      * lazily.
      */
     override val di: DI by lazy { (AppContext.get() as DIAware).di }
-    private val smallGameManager: ISmallGameManager by instance()
+    private val smallGameManager: SmallGameManager by instance()
     private val dp by lazy {
         AppContext.get().dp2px(4f)
     }
@@ -52,11 +52,12 @@ class GameVideoItemViewHolder(
      */
     private val clickListener: (Context, MiniGameTrackModel, Int) -> Unit = { ctx, iconModel, pos ->
         val entryTime = System.currentTimeMillis()
-        smallGameManager.launch(
+        smallGameManager.handleSmallGameClick(
             context = ctx,
             model = iconModel.model,
-            su = pageInfo.tpId,
-            callBack = GameLaunchCallback(iconModel, this@GameVideoItemViewHolder, pos, ctx, entryTime)
+            tpId = pageInfo.tpId,
+            jump2HalfPage = false,
+            reportClick = GameLaunchCallback(iconModel, this@GameVideoItemViewHolder, pos, ctx, entryTime)
         )
         
         Logger.e(TAG, "wx game clicked ${iconModel.category?.categoryName} ${iconModel.model.iconInfo?.presentInfo?.serviceName}")
@@ -203,7 +204,7 @@ class GameVideoItemViewHolder(
                 // Jump and tracking happen only when the first service has a material format;
                 // otherwise the click is ignored.
                 item.services?.firstOrNull()?.baseInfo?.materialFormat?.let { mf ->
-                    smallGameManager.jump(
+                    smallGameManager.jumpToMoreServices(
                         view.context,
                         ShelfCategoryMoreServicesJumpParams(
                             spId = pageInfo.tpId,

@@ -12,14 +12,14 @@ suspend fun changeGestureSwitchState(value: String, viewModel: GestureSettingsVi
     // The switch value is written on the IO dispatcher, and the event below is sent only after
     // that write.
     withContext(Dispatchers.IO) {
-        manager.putValue("service_center_switch_value", value, context)
+        SwitchesManager.updateOneLocalSwitch2(context, "service_center_switch_value", value)
     }
     LinkedHashMap<String, String>().apply {
         put("tp_id", "S06")
         put("tp_name", "gesture_setting_page")
         put("btn_name", "gesture_switch")
         // Only the exact switchOnValue counts as on; any other value reports "0".
-        put("btn_event", if (value == viewModel.switchOnValue) "1" else "0")
-        TrackManagerImpl.instance.onEvent(0, "880601118", this)
+        put("btn_event", if (value == viewModel.switchOnKey) "1" else "0")
+        TrackManagerImpl.instance.trackEvent(0, "880601118", this)
     }
 }

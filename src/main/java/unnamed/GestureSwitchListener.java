@@ -24,13 +24,13 @@ public final class GestureSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         MvvmBaseActivity baseActivity = this.activity;
         GestureSettingsViewModel viewModel = (GestureSettingsViewModel) baseActivity.getViewModel();
-        GestureSwitchInfo value = (GestureSwitchInfo) viewModel.getGestureSwitchInfo().getValue();
+        GestureSwitchInfo value = (GestureSwitchInfo) viewModel.getGestureInfo().getValue();
         String switchKey;
         ContentResolver contentResolver;
         int switchValue;
         // Turning off writes 3 and uses the off key. Turning on writes 2 and uses the on key.
         if (value != null ? Intrinsics.areEqual(value.getGestureSwitch(), Boolean.TRUE) : false) {
-            GestureSwitchInfo current = (GestureSwitchInfo) viewModel.getGestureSwitchInfo().getValue();
+            GestureSwitchInfo current = (GestureSwitchInfo) viewModel.getGestureInfo().getValue();
             if (current != null) {
                 current.setGestureSwitch(Boolean.FALSE);
             }
@@ -38,7 +38,7 @@ public final class GestureSwitchListener implements CompoundButton.OnCheckedChan
             contentResolver = AppContext.get().getContentResolver();
             switchValue = 3;
         } else {
-            GestureSwitchInfo current = (GestureSwitchInfo) viewModel.getGestureSwitchInfo().getValue();
+            GestureSwitchInfo current = (GestureSwitchInfo) viewModel.getGestureInfo().getValue();
             if (current != null) {
                 current.setGestureSwitch(Boolean.TRUE);
             }
@@ -49,7 +49,6 @@ public final class GestureSwitchListener implements CompoundButton.OnCheckedChan
         // The global setting is written on the calling thread before the update task is launched
         // in the view model scope.
         Settings.Global.putInt(contentResolver, "service_center_switch_value", switchValue);
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), AppConstants.handler, CoroutineStart.DEFAULT,
-                new GestureSwitchUpdateTask(switchKey, viewModel, null));
+        viewModel.updateGestureSwitch(switchKey);
     }
 }

@@ -4,7 +4,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeHosModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import com.hihonor.servicecore.utils.Logger
 
-private suspend fun handleShelfCardHos(
+suspend fun handleShelfCardHos(
     shelfDataList: List<HomeShelfModel>,
     fastAppCardIdMap: HashMap<String, List<String>>,
     recommendAppList: List<HomeHosModel>?,
@@ -15,8 +15,8 @@ private suspend fun handleShelfCardHos(
     // mutable list.
     val shelfFastApp = shelfDataList.filter { it.resourceType == "2" } as MutableList<HomeShelfModel>
     // With no handler under "2", nothing is handled and only the log runs.
-    shelfBusinessMap["2"]?.let {
-        it.handleShelfHos(
+    HomePageUtil.senseHandlers["2"]?.let {
+        it.handleHomeShelfService(
             shelfFastApp,
             fastAppCardIdMap,
             recommendAppList,

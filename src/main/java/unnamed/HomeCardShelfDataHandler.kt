@@ -39,11 +39,11 @@ class HomeCardShelfDataHandler : HomeDataHandler {
         sortUseCase = CardSortUseCase(resourceRepo, filterUseCase)
     }
 
-    override fun setNeedRefresh(refresh: Boolean) {
+    override fun updateRefreshState(refresh: Boolean) {
         needRefresh = refresh
     }
 
-    override fun setSenseType(type: String) {
+    override fun updateSource(type: String) {
         senseType = type
     }
 
@@ -105,7 +105,7 @@ class HomeCardShelfDataHandler : HomeDataHandler {
      */
     override suspend fun handleHomeShelfService(
         schedule: List<HomeShelfModel>?,
-        hashMap: HashMap<String, List<String>>,
+        hashMap: HashMap<String, List<String>>?,
         hosDataList: List<HomeHosModel>?,
         errInfo: String?,
         senseType: String?,
@@ -199,7 +199,7 @@ class HomeCardShelfDataHandler : HomeDataHandler {
             // One list per pageCode is reused by every shelf with that code. Ids shown here are
             // appended at the take loop before the next shelf's filterShelfCards call. A null
             // pageCode shares the "" entry.
-            val servicesCopy = hashMap.getOrPut(pageKey) { mutableListOf() } as MutableList<String>
+            val servicesCopy = (hashMap ?: HashMap()).getOrPut(pageKey) { mutableListOf() } as MutableList<String>
             val filteredList = filterUseCase.filterShelfCards(shelfResponse, servicesCopy, base)
             // Resource cards are inserted into this list in place.
             val mutableFilterList = filteredList as MutableList<HomeCardModel>

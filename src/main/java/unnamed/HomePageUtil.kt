@@ -30,7 +30,7 @@ object HomePageUtil {
     val executor = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     //首页数据处理器总集合
-    private val senseHandlers: HashMap<String, HomeDataHandler?> = hashMapOf(
+    val senseHandlers: HashMap<String, HomeDataHandler?> = hashMapOf(
         "1" to IconServiceModelHandler(),
         "2" to HomeCardShelfDataHandler(),
         "3" to IconServiceModelHandler(),
@@ -151,7 +151,7 @@ object HomePageUtil {
         if (temp == null) {
             // With no matching shelf, each loaded ad is reported as not shown with code "440005".
             adModels.forEach {
-                AdSdkTracker.trackServiceAdNotShow(
+                AdSdkTracker.INSTANCE.trackServiceAdNotShow(
                     it,
                     it.spaceCode,
                     it.adUnitId,
@@ -175,7 +175,7 @@ object HomePageUtil {
      */
     fun buildAdSdkModel(ad: PictureTextExpressAd, spaceCode: String?): AdSDKModel {
         return AdSDKModel(
-            null, ad, null, adSourceType = spaceCode
+            null, ad, requestId = ad.requestId?.toString().orEmpty(), spaceCode = spaceCode
         )
     }
 
@@ -214,8 +214,8 @@ object HomePageUtil {
      * 推荐服务
      */
     fun getRecommendServiceValue(): String? {
-        val configRecommend: ConfigMap? = null
-        return configRecommend?.getString("service_center_recommend")
+        val configRecommend: SwitchStates? = RecommendSwitchManager.instance.switchState.value
+        return configRecommend?.get("service_center_recommend")
     }
 
     /**
@@ -253,7 +253,7 @@ object HomePageUtil {
                         if (adPackNewResource != null) {
                             val allAgAdData: MutableList<OperationResource> = ArrayList<OperationResource>()
                             for (operationResource in adPackNewResource) {
-                                val appChannel = operationResource.appInfo.appBaseInfo?.appChannel
+                                val appChannel = operationResource.appInfo?.appBaseInfo?.appChannel
                                 val resourceType = operationResource.baseInfo.resourceType
                                 val sourceType1 = operationResource.baseInfo.resourceSource
                                 Logger.d(
@@ -271,8 +271,8 @@ object HomePageUtil {
                             }
                             allAgAdList = ArrayList<AgAdModel>(allAgAdData.size)
                             for (allOperationResource in allAgAdData) {
-                                val packageName = allOperationResource.appInfo.hwAdInfo?.material?.appInfo?.packageName
-                                val appName = allOperationResource.appInfo.hwAdInfo?.material?.appInfo?.appName
+                                val packageName = allOperationResource.appInfo?.hwAdInfo?.material?.appInfo?.packageName
+                                val appName = allOperationResource.appInfo?.hwAdInfo?.material?.appInfo?.appName
                                 allAgAdList.add(
                                     AgAdModel(
                                         allOperationResource,
@@ -286,20 +286,20 @@ object HomePageUtil {
                         }
                         // Link tracking covers the space's whole resource list, including entries
                         // that did not match and a null list.
-                        AgAdUtils.reportLinkTrack(adPackNewResource, spaceInfo?.spaceCode, null)
+                        AgAdUtils.INSTANCE.reportLinkTrack(adPackNewResource, spaceInfo?.spaceCode, null)
 
                         // When offline, every ad of the space is reported with "20032" and the
                         // space contributes nothing.
                         if (!isConnected) {
                             allAgAdList?.forEach { agAdModel ->
-                                AgAdUtils.trackFailedExposure("20032", agAdModel, null)
+                                AgAdUtils.INSTANCE.trackFailedExposure("20032", agAdModel, null)
                             }
                             continue
                         }
                         val appNameList: MutableList<String?> = ArrayList<String?>()
                         val spaceCode = spaceInfo?.spaceCode
                         for (agAdModel in allAgAdList ?: mutableListOf()) {
-                            val appName = AgAdUtils.getAppName(agAdModel)
+                            val appName = AgAdUtils.INSTANCE.getAppName(agAdModel)
                             if (appName != null) {
                                 appNameList.add(appName)
                             }
@@ -321,15 +321,15 @@ object HomePageUtil {
                         // installed, and "20035" if the package repeats within this space. The
                         // first occurrence of a package wins.
                         val validAgAdList = allAgAdList?.filter { agAdModel ->
-                            val rv: Boolean = if (!AgAdUtils.isHwAppMarketInstalled()) {
+                            val rv: Boolean = if (!AgAdUtils.INSTANCE.isHwAppMarketInstalled()) {
                                 Logger.d(TAG_AG_AD, "isValidAgAd, app market is disabled or uninstalled")
-                                AgAdUtils.trackFailedExposure("20032", agAdModel, null)
+                                AgAdUtils.INSTANCE.trackFailedExposure("20032", agAdModel, null)
                                 false
                             } else {
-                                val pkgName = AgAdUtils.getPackageName(agAdModel)
+                                val pkgName = AgAdUtils.INSTANCE.getPackageName(agAdModel)
                                 if (pkgName.isNullOrBlank()) {
                                     Logger.d(TAG_AG_AD, "isValidAgAd, pkgName is null, need filter")
-                                    AgAdUtils.trackFailedExposure(
+                                    AgAdUtils.INSTANCE.trackFailedExposure(
                                         "20034",
                                         agAdModel,
                                         null
@@ -340,7 +340,7 @@ object HomePageUtil {
                                         TAG_AG_AD,
                                         "isValidAgAd, $pkgName is installed, need filter"
                                     )
-                                    AgAdUtils.trackFailedExposure(
+                                    AgAdUtils.INSTANCE.trackFailedExposure(
                                         "20033",
                                         agAdModel,
                                         null
@@ -350,7 +350,7 @@ object HomePageUtil {
                                     appPackageNameList.add(pkgName)
                                     true
                                 } else {
-                                    AgAdUtils.trackFailedExposure(
+                                    AgAdUtils.INSTANCE.trackFailedExposure(
                                         "20035",
                                         agAdModel,
                                         null
@@ -369,7 +369,7 @@ object HomePageUtil {
                                 if (isExist == null) {
                                     return@mapNotNull o
                                 }
-                                AgAdUtils.trackFailedExposure("20035", o, null)
+                                AgAdUtils.INSTANCE.trackFailedExposure("20035", o, null)
                                 null
                             }?.toMutableList()
                         // A space with no remaining ads is skipped before the count check.
@@ -400,7 +400,7 @@ object HomePageUtil {
                                 val subList: MutableList<AgAdModel> =
                                     filterChainList.subList(count, validCount)
                                 for ((index, agAdModel) in subList.withIndex()) {
-                                    AgAdUtils.trackFailedExposure(
+                                    AgAdUtils.INSTANCE.trackFailedExposure(
                                         "20036",
                                         agAdModel,
                                         index + count
@@ -446,7 +446,7 @@ object HomePageUtil {
                     Logger.d(TAG_AG_AD, "getAgAdList, agAdList.size=" + filterList.size)
                     filterList.forEach {
                         val spaceCode = it.spaceInfo?.spaceCode
-                        val appName = AgAdUtils.getAppName(it)
+                        val appName = AgAdUtils.INSTANCE.getAppName(it)
                         val locKey = it.spaceInfo?.locInfo?.locKey
                         val progress = it.progress
                         Logger.d(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeFastServiceTrackParams
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService
 import com.hihonor.servicecenter.R
@@ -44,7 +44,7 @@ class HomeRecentServicesAdapter(
         (AppContext.getAppContext() as DIAware).di
     }
     val mFastServiceManager: IFastServiceManager by instance()
-    val mSmallGameManager: ISmallGameManager by instance()
+    val mSmallGameManager: SmallGameManager by instance()
     private val mRecentServiceManager: IRecentServiceManager by instance()
 
     val mFastServiceTrackParams by lazy {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 
 class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by AppContext.get() {
     private val mutableRecentServices = MutableLiveData<List<HomeRecentService>>()
@@ -80,7 +80,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     }
     private val customFastServiceCollector = lazy { CustomFastServiceCollector() }
 
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 
     /**
      * 游戏liveData和Observer

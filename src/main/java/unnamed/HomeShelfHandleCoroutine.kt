@@ -19,41 +19,41 @@ suspend fun handleShelfService(senseType: String, cardsList: List<HomeShelfModel
     } as MutableList<HomeShelfModel>).let {
         // A missing handler key skips that type silently; handlers run one after another in this
         // fixed order.
-        ShelfHandlers.handlers["1"]?.handle(it, hosMap, senseType = senseType, spaceId = spaceId)
+        HomePageUtil.senseHandlers["1"]?.handleHomeShelfService(it, hosMap, senseType = senseType, spaceId = spaceId)
     }
     Logger.d("HomePageUtil->", "fastAppHandler handle data finished")
     (cardsList.filter {
         it.resourceType == "2"
     } as MutableList<HomeShelfModel>).let {
         // Only type "2" also receives hosInfoList and type.
-        ShelfHandlers.handlers["2"]?.handle(it, hosMap, hosInfoList, type, senseType, spaceId)
+        HomePageUtil.senseHandlers["2"]?.handleHomeShelfService(it, hosMap, hosInfoList, type, senseType, spaceId)
     }
     Logger.d("HomePageUtil->", "cardHandler handle data finished")
     (cardsList.filter {
         it.resourceType == "3"
     } as MutableList<HomeShelfModel>).let {
-        ShelfHandlers.handlers["3"]?.handle(it, hosMap, senseType = senseType, spaceId = spaceId)
+        HomePageUtil.senseHandlers["3"]?.handleHomeShelfService(it, hosMap, senseType = senseType, spaceId = spaceId)
     }
     Logger.d("HomePageUtil->", "smallGameHandler handle data finished")
 
     (cardsList.filter {
         it.resourceType == "5"
     } as MutableList<HomeShelfModel>).let {
-        ShelfHandlers.handlers["5"]?.handle(it, hosMap, senseType = senseType, spaceId = spaceId)
+        HomePageUtil.senseHandlers["5"]?.handleHomeShelfService(it, hosMap, senseType = senseType, spaceId = spaceId)
     }
     Logger.d("HomePageUtil->", "wxGameHandler handle data finished")
 
     (cardsList.filter {
         it.resourceType == "6"
     } as MutableList<HomeShelfModel>).let {
-        ShelfHandlers.handlers["6"]?.handle(it, hosMap, senseType = senseType, spaceId = spaceId)
+        HomePageUtil.senseHandlers["6"]?.handleHomeShelfService(it, hosMap, senseType = senseType, spaceId = spaceId)
     }
     Logger.d("HomePageUtil->", "shortPlayDataHandler handle data finished")
 
     (cardsList.filter {
         it.resourceType == "7"
     } as MutableList<HomeShelfModel>).let {
-        ShelfHandlers.handlers["7"]?.handle(it, hosMap, senseType = senseType, spaceId = spaceId)
+        HomePageUtil.senseHandlers["7"]?.handleHomeShelfService(it, hosMap, senseType = senseType, spaceId = spaceId)
     }
     Logger.d("HomePageUtil->", "wxYYBShortPlayHandler handle data finished")
 

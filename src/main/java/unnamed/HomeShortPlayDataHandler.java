@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Filters each shelf's short-play models and caps them per device. It deduplicates service ids per
  * page code through the shared map, and bumps the shelf version when the shown list changes.
  */
-public final class HomeShortPlayDataHandler implements FastAppAdLoader {
+public final class HomeShortPlayDataHandler implements HomeDataHandler {
     /**
      * The Helper is built on the first getHelper() call, with synchronized initialization.
      */
@@ -48,7 +48,7 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
      * taken, across shelves and calls.
      */
     @Override
-    public final Object process(List<HomeShelfModel> list, HashMap<String, List<String>> hashMap, List<HomeHosModel> hosModels,
+    public final Object handleHomeShelfService(List<HomeShelfModel> list, HashMap<String, List<String>> hashMap, List<HomeHosModel> hosModels,
             String str, String senseType, String extra, Continuation<? super Unit> continuation) {
         Logger.Companion.d("HomeShortPlayDataHandler->", "current senseType is " + senseType);
         if (list != null) {
@@ -310,22 +310,22 @@ public final class HomeShortPlayDataHandler implements FastAppAdLoader {
     }
 
     @Override
-    public final void setEnabled(boolean z) {
+    public final void updateRefreshState(boolean z) {
     }
 
     @Override
-    public final void setSource(String str) {
+    public final void updateSource(String str) {
         Intrinsics.checkNotNullParameter(str, "<set-?>");
     }
 
     @Override
-    public final List<UniformModel> transform(List<UniformModel> list) {
+    public final List<UniformModel> filterUniformModels(List<UniformModel> list) {
         // Always returns null.
         return null;
     }
 
     @Override
-    public final List<CategoryService> convert(List<UniformModel> list, String str) {
+    public final List<CategoryService> transformHomeShelfService(List<UniformModel> list, String str) {
         ArrayList<CategoryService> arrayList;
         if (list != null) {
             arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(list));

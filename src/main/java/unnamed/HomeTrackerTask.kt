@@ -14,7 +14,7 @@ object HomeTrackerTask {
      * Reports the categories requested for the home shelf.
      */
     fun track(serviceShelf: List<CategoryBeanObj>, requestId: String) {
-        val trackMap = mutableMapOf<String, String>()
+        val trackMap = LinkedHashMap<String, String>()
         val categoryJsonArray = mutableListOf<String>()
         // If a JSON write fails, the remaining categories are skipped, but the event is still sent
         // with the entries collected so far.

@@ -21,7 +21,7 @@ import java.net.MalformedURLException
 import java.net.URL
 import com.hihonor.servicecore.utils.LogUtils as Logger
 
-open class HosCallbackHandler : DialogStartCallback, WebViewConverterBoundary, CornerRadiusListener {
+open class HosCallbackHandler : RecallHandler {
     /**
      * @param command 调用模块请求回调类
      * @param hmInnerModel 请求的参数
@@ -61,62 +61,15 @@ open class HosCallbackHandler : DialogStartCallback, WebViewConverterBoundary, C
             "1"
         }
         val log = "ActivityStarter market start callResult: $resultCall idx:${hmInnerModel.listIndex}"
-        ManagerLogger.log("hos_manager_$log")
+        LogUtils4.log("hos_manager_$log")
         DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "2")
         // The caller always gets a result, on success or failure; a null mediaAppId is sent as "".
         command.onRemoteResult("", resultCall, hmInnerModel.mediaAppId ?: "")
     }
 
 
-    /**
-     * 校验Link.QuickAppLink中的数据
-     *
-     * @param ctx
-     * @param ext rpk服务所需的数据
-     * @return ClickResult(
-     * isSuccess：成功返回true;失败返回false;
-     * errorCode：失败错误码)
-     */
-    override fun checkRpkLinkInfo(ctx: Context, ext: Link): ClickResult {
-        LogUtils.d("click_rpkLinkInfoCheck: $ext")
-
-        //1、拿到QuickAppParam的相关参数
-        val params = ext.quickAppParam
-        // The checks run in order and return the first error: 20022 for no params, 20018 for an
-        // empty deepLink, 1004 for a deepLink with no resolver.
-        if (params == null) {
-            return ClickResult(isSuccess = false, errorCode = 20022)
-        }
-        //2、deepLink 的有效性校验：参数为空时，不能跳转
-        if (params.deepLink.isNullOrEmpty()) {
-            val errStr = "deepLink can not be null"
-            LogUtils.d("click_RPKLinkInfoCheckError: $errStr")
-            return ClickResult(isSuccess = false, errorCode = 20018)
-        }
-
-        //3、当前设备是否支持传入的 Uri
-        if (!AppUtils.isUriHasResolve(params.deepLink)) {
-            val erroStr = "deepLink has no resolve :" + params.deepLink
-            LogUtils.d("click_RPKLinkInfoCheckError: $erroStr")
-            //uri不支持
-            return ClickResult(isSuccess = false, errorCode = 1004)
-        }
-
-        //4、当一切检查没有问题时，return的是成功的数据
-        return ClickResult(isSuccess = true)
-    }
-
-    /**
-     * 以cornerRadius和0调用shapePath，其余参数不使用
-     */
-    open fun setCornerRadius(
-            cornerRadius: Float,
-            center: Float,
-            interpolation: Float,
-            shapePath: g07
-    ) {
-        shapePath.e(cornerRadius, 0f)
-    }
+    /** The quick app (rpk) link check; it lives in RpkLinkChecker. */
+    fun checkRpkLinkInfo(ctx: Context, ext: Link): ClickResult = RpkLinkChecker.checkRpkLinkInfo(ctx, ext)
 
     companion object {
         private const val TAG = "UriUtil"
@@ -132,21 +85,21 @@ open class HosCallbackHandler : DialogStartCallback, WebViewConverterBoundary, C
         fun getHostByUri(uri: String?): String? {
             // Null or empty input comes back unchanged, so null stays null and "" stays "".
             if (TextUtils.isEmpty(uri)) {
-                Log.i(TAG, LogMaskUtils.maskMessage("url is null", false))
+                Log.i(TAG, LogMaskUtils.safeCopy("url is null"))
                 return uri
             }
 
             try {
                 // Anything other than http or https yields "".
                 if (URLUtil.isNetworkUrl(uri).not()) {
-                    LogMaskUtils.e(TAG, "url don't starts with http or https")
+                    LogMaskUtils.logSafely(TAG, "url don't starts with http or https")
                     return ""
                 }
                 val ruri = uri.let { it?.replace("[\\\\#]".toRegex(), "/") } ?: return ""
                 val url = URL(ruri)
                 return url.host
             } catch (e: MalformedURLException) {
-                LogMaskUtils.e(TAG, "getHostByURI error  MalformedURLException : ${e.message}")
+                LogMaskUtils.logSafely(TAG, "getHostByURI error  MalformedURLException : ${e.message}")
             }
             // A malformed URL also yields "".
             return ""
@@ -161,7 +114,7 @@ open class HosCallbackHandler : DialogStartCallback, WebViewConverterBoundary, C
         @JvmStatic
         fun getHostFromWhiteListUrl(whiteListUrl: String?): String? {
             if (TextUtils.isEmpty(whiteListUrl)) {
-                Log.i(TAG, LogMaskUtils.maskMessage("whiteListUrl is null", false))
+                Log.i(TAG, LogMaskUtils.safeCopy("whiteListUrl is null"))
                 return null
             } else {
                 // A network URL gives its host, or "" if it cannot be parsed; any other value,

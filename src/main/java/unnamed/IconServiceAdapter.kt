@@ -17,7 +17,7 @@ import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.bind
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 
 /**
@@ -36,7 +36,7 @@ class IconServiceAdapter(private val activity: FragmentActivity, private val roo
         private val shelfPresenter: ShelfPresenter by lazy { ShelfPresenter(this@IconServiceAdapter) }
 
         private val fastServiceManager: IFastAppManager          by instance()
-        private val mSmallGameManager:  ISmallGameManager        by instance()
+        private val mSmallGameManager:  SmallGameManager        by instance()
 
         private val iconBinder by lazy {
             IconServiceClickHandler(

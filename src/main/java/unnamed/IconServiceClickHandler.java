@@ -28,11 +28,11 @@ public final class IconServiceClickHandler {
 
     public final BlurFragmentHost fastAppManager;
 
-    public final SmallGameManager2 smallGameManager;
+    public final SmallGameManager smallGameManager;
 
     public boolean menuShown;
 
-    public IconServiceClickHandler(BlurFragmentHost blurManager, SmallGameManager2 gameManager) {
+    public IconServiceClickHandler(BlurFragmentHost blurManager, SmallGameManager gameManager) {
         Intrinsics.checkNotNullParameter(blurManager, "fastAppManager");
         Intrinsics.checkNotNullParameter(gameManager, "smallGameManager");
         fastAppManager = blurManager;

@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getRecallOrD
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isRecallOrDownload
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.toOperationResource
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.toCategory
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AdSDKModel
@@ -50,7 +50,7 @@ object IconServiceClickUtils : DIAware {
     override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
     private val fastManager: IFastAppManager by instance()
-    private val smallGameManager: ISmallGameManager by instance()
+    private val smallGameManager: SmallGameManager by instance()
 
     fun openFastServiceMorePage(context: Context, bean: HomeShelfModel) {
         Logger.d(TAG, "openFastServiceMorePage")
@@ -109,7 +109,7 @@ object IconServiceClickUtils : DIAware {
                     null,
                     categoryIndex = categoryBeanIndex + 1
                 )
-                smallGameManager.openMorePage(context, params, zaArray)
+                smallGameManager.jumpToMoreServices(context, params, zaArray)
                 TrackManagerImpl.instance.trackEvent(
                     0,
                     "880602102",
@@ -204,10 +204,11 @@ object IconServiceClickUtils : DIAware {
         val uniformModel = model.uniformModel
         // Taken before the open call, so the game report can measure the time from the click.
         val startTime = System.currentTimeMillis()
-        smallGameManager.openSmallGame(
+        smallGameManager.handleSmallGameClick(
             context,
             uniformModel,
-            "SB7"
+            "SB7",
+            false
         ) { map, success ->
             if (success) {
                 // Result values overwrite caller keys of the same name. Nothing is reported when

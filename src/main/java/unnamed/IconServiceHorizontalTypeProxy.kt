@@ -30,7 +30,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import unnamed.TrackManagerImpl as AnalyticsReporter
 
@@ -63,7 +63,7 @@ class IconServiceHorizontalTypeProxy(
     override val diTrigger: DITrigger?
         get() = null
     private val fastServiceManager: IFastAppManager by instance()
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
     private val serviceHelper: IconServiceClickHandler by lazy {
         IconServiceClickHandler(fastServiceManager, mSmallGameManager)
     }

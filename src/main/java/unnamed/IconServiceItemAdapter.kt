@@ -25,7 +25,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isRecallOrDo
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.landingPage
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.recallOrDownloadPkg
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CategoryItemGridBinding
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CategoryItemListAdsBinding
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CategoryItemListAdsBottomBinding
@@ -130,7 +130,7 @@ class IconServiceItemAdapter(
         .decodeString("downloadIconViewBlur", "1") == "1"
 
     private val fastServiceManager: IFastAppManager by instance()
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 
     private val touchHelperLazy = lazy {
         IconServiceClickHandler(fastServiceManager, mSmallGameManager)

@@ -35,11 +35,11 @@ internal class IconServiceModelHandler : HomeDataHandler {
     private var resumeState: Boolean = false
     private val frequencyCtrlReporter by lazy { FrequencyCtrlReporter() }
 
-    override fun setSourceTag(sourceTag: String) {
+    override fun updateSource(sourceTag: String) {
         this.sourceTag = sourceTag
     }
 
-    override fun setResumeState(resume: Boolean) {
+    override fun updateRefreshState(resume: Boolean) {
         resumeState = resume
     }
 

@@ -8,10 +8,10 @@ internal suspend fun HosExpireResourceManager.InsertResourcesCoroutine(
         it: List<SpaceResourceGroup>?, tag: String) {
         // Flattens every group's resources. Null groups lists and null resource lists are skipped,
         // and an empty result is still inserted.
-        val list: MutableList<Resource?> = ArrayList()
+        val list: MutableList<Resource> = ArrayList()
         if (it != null) {
             for (spaceResultGroup in it) {
-                val current: MutableList<Resource>? = spaceResultGroup.resources
+                val current: List<Resource>? = spaceResultGroup.resources
                 current?.let {
                     list.addAll(it)
                 }

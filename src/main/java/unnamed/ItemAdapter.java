@@ -104,7 +104,7 @@ public abstract class ItemAdapter<M, B extends ViewDataBinding> extends Recycler
         if (requestIndex >= 0 && requestIndex < listSize) {
             return (M) items.get(requestIndex);
         }
-        throw new IllegalStateException(MessageFormatter.format("index out of stack: required position:", requestIndex, ", current list size:", listSize));
+        throw new IllegalStateException("index out of stack: required position:" + requestIndex + ", current list size:" + listSize);
     }
 
     @Override
@@ -175,7 +175,7 @@ public abstract class ItemAdapter<M, B extends ViewDataBinding> extends Recycler
         // adapter and that holder.
         holder.itemView.setOnFocusChangeListener(new HolderFocusListener(this, holder));
 
-        holder.itemView.setOnClickListener(new HolderClickListener(this, holder));
+        holder.itemView.setOnClickListener(new ItemHolderClickListener(this, holder));
         holder.itemView.setOnLongClickListener(new HolderLongClickListener(this, holder));
 
         return holder;

@@ -52,7 +52,7 @@ public final class ItemEventListener implements ServiceClickListener2 {
                 7968
         );
 
-        SmallGameService service = SmallGameManager.companion2.getInstance();
+        SmallGameManager service = SmallGameManager.Companion.getInstance();
         // Uses the holder's item view for the context, not the tapped child.
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
@@ -77,15 +77,11 @@ public final class ItemEventListener implements ServiceClickListener2 {
         }
 
         // The snapshot action keeps the pressed view so option "2" captures exactly that item.
-        SmallGameService.DefaultImpls.showLongPressMenu(
-                SmallGameManager.companion2.getInstance(),
-                view,
+        SmallGameManager.Companion.getInstance().showMoreMenu(view,
                 null,
                 0,
                 null,
-                new ExposureSnapshotAction(this.holder, model, recentFloorItem, view),
-                8,
-                null);
+                new ExposureSnapshotAction(this.holder, model, recentFloorItem, view));
 
         return true;
     }

@@ -51,7 +51,7 @@ public final class ItemExposureCallback implements EventParams {
          null,
          null,
          7968);
-      SmallGameService service = SmallGameManager.companion2.getInstance();
+      SmallGameManager service = SmallGameManager.Companion.getInstance();
       UniformModel uniformModel = model.uniformModel;
       SmallGameManager manager = (SmallGameManager) service;
       manager.putExtras(

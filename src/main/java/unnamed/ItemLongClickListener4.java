@@ -36,12 +36,12 @@ public final class ItemLongClickListener4 implements View.OnLongClickListener {
         GameImageViewHolder gameImageViewHolder = (GameImageViewHolder) baseViewHolder2;
         HwImageView logoView = gameImageViewHolder.binding.wxGameBottomContainer.ivLogo;
         Intrinsics.checkNotNullExpressionValue(logoView, "holder.binding.wxGameBottomContainer.ivLogo");
-        SmallGameManager2 smallGameManager2 = gameVideoItemAdapter.smallGameManager;
+        SmallGameManager smallGameManager2 = gameVideoItemAdapter.smallGameManager;
         HwImageView anchorLogoView = gameImageViewHolder.binding.wxGameBottomContainer.ivLogo;
         Intrinsics.checkNotNullExpressionValue(anchorLogoView, "holder.binding.wxGameBottomContainer.ivLogo");
         // Unlike the card holder, this passes a scroll view found from the logo, and uses the
         // logo's bottom padding.
-        SmallGameManager2.DefaultImpls.showMenu(smallGameManager2, logoView, gameVideoItemAdapter.findScrollView(anchorLogoView), gameImageViewHolder.binding.wxGameBottomContainer.ivLogo.getPaddingBottom(), null, new MenuBitmapCallback(gameVideoItemAdapter, baseViewHolder2, uniformModel, position), 8, null);
+        smallGameManager2.showMoreMenu(logoView, gameVideoItemAdapter.findScrollView(anchorLogoView), gameImageViewHolder.binding.wxGameBottomContainer.ivLogo.getPaddingBottom(), null, new MenuBitmapCallback(gameVideoItemAdapter, baseViewHolder2, uniformModel, position));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

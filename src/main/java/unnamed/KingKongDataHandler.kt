@@ -20,13 +20,13 @@ class KingKongDataHandler : HomeDataHandler {
         (AppContext.getApplication() as DIAware).di.direct.instance<NativeParamChecker>()
     }
 
-    override fun setLoadingState(loading: Boolean) {
+    override fun updateRefreshState(loading: Boolean) {
     }
 
-    override fun setSourceTag(source: String) {
+    override fun updateSource(source: String) {
     }
 
-    override suspend fun refreshShelfData(
+    override suspend fun handleHomeShelfService(
         shelfList: List<HomeShelfModel>?,
         cardSubTypeMap: HashMap<String, List<String>>?,
         hosList: List<HomeHosModel>?,
@@ -36,7 +36,7 @@ class KingKongDataHandler : HomeDataHandler {
     ) {
     }
 
-    override fun getCategoryServices(categoryList: List<UniformModel>?, shelfOrder: String?): List<CategoryService>? {
+    override fun transformHomeShelfService(categoryList: List<UniformModel>?, shelfOrder: String?): List<CategoryService>? {
         return null
     }
 
@@ -45,7 +45,7 @@ class KingKongDataHandler : HomeDataHandler {
      * first card whose first link passes the check below. Groups follow first appearance in the
      * input, groups with no passing card are dropped, and a null input gives an empty list.
      */
-    override fun filterKingKongData(kingKongList: List<UniformModel>?): List<UniformModel> {
+    override fun filterUniformModels(kingKongList: List<UniformModel>?): List<UniformModel> {
         val kingKongCardList = mutableListOf<UniformModel>()
 
         //金刚区数据过滤：每个 expectIndex 只保留第一个可跳转的卡片

@@ -36,7 +36,6 @@ public final class LiveDataObserver7 implements Observer {
                 return;
             default:
                 Function1 function13 = this.function;
-                KProperty<Object>[] kPropertyArr = SmallGameFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(function13, "$tmp0");
                 function13.invoke(obj);
                 return;

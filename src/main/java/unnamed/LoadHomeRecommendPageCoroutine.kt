@@ -13,7 +13,7 @@ suspend fun CoroutineScope.loadHomeRecommendPageCoroutine(
     forceReload: Boolean,
 ) {
     viewModel.recentServicesDeferred = async {
-        viewModel.recentRepository.load()
+        viewModel.recentRepository.getRecentLocalData()
     }
 
     if (waitFirst) {

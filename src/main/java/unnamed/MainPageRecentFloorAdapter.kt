@@ -22,7 +22,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext as ApplicationHolder
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 
 /**
  * Shows the recent-services floor as one row; the services inside it are laid out by
@@ -42,7 +42,7 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
 
     val mFastServiceManager: IFastServiceManager by instance()
 
-    val mSmallGameManager: ISmallGameManager by instance()
+    val mSmallGameManager: SmallGameManager by instance()
 
     private val mRecentServiceManager: IRecentServiceManager by instance()
 

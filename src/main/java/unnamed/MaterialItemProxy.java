@@ -40,7 +40,7 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
 
     public final TwoArgFunction<UniformModel, Integer, Object> exposureDataCreator;
 
-    public final SmallGameManager2 smallGameManager;
+    public final SmallGameManager smallGameManager;
 
     public final ThreeArgFunction<UniformModel, View, Integer, Boolean> longClickHandler;
 
@@ -257,7 +257,7 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
         }
     }
 
-    public MaterialItemProxy(TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, ThreeArgFunction<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager2 smallGameManager) {
+    public MaterialItemProxy(TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, ThreeArgFunction<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager smallGameManager) {
         super();
         Intrinsics.checkNotNullParameter(gameClickHandle, "gameClickHandle");
         Intrinsics.checkNotNullParameter(gameExposureDataCreate, "gameExposureDataCreate");

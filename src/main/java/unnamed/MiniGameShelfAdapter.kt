@@ -28,10 +28,10 @@ import org.kodein.di.DI
  */
 class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val containerView: ViewGroup?) : DIAware, RecyclerViewCallbacks<RecyclerView.ViewHolder, Any> {
     /**
-     * The subclass token keeps the generic SmallGameManager2 type through erasure so the container
+     * The subclass token keeps the generic SmallGameManager type through erasure so the container
      * can resolve it.
      */
-    private val mSmallGameManager: SmallGameManager2 by DiRealAware.getInstance(this, typeToken(ShelfTypeToken().superType) as TypeToken<SmallGameManager2>, null)
+    private val mSmallGameManager: SmallGameManager by DiRealAware.getInstance(this, typeToken(ShelfTypeToken().superType) as TypeToken<SmallGameManager>, null)
     val shelfConfig by lazy { HomeFastServiceTrackParamsBuilder("SB7", "home_new_page", 0) }
     private val itemEventListener by lazy { MiniGameItemEventListener(this) }
 
@@ -204,7 +204,7 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val
         /**
          * Gives outside callers access to the private manager.
          */
-        fun getSmallGameManager(instance: MiniGameShelfAdapter): SmallGameManager2 {
+        fun getSmallGameManager(instance: MiniGameShelfAdapter): SmallGameManager {
             return instance.mSmallGameManager
         }
     }

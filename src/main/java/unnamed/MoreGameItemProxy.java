@@ -43,13 +43,13 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     public final TwoArgFunction<UniformModel, Integer, Object> exposureDataCreator;
     public final Function3<UniformModel, View, Integer, Boolean> onGameLongClick;
 
-    public final SmallGameManager2 smallGameManager;
+    public final SmallGameManager smallGameManager;
     public final Lazy diLazy;
     public final Lazy sortIconsLazy;
     public final String openButtonText;
     public RecyclerView recyclerView;
 
-    public MoreGameItemProxy(String openButtonText, TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, Function3<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager2 smallGameManager) {
+    public MoreGameItemProxy(String openButtonText, TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, Function3<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager smallGameManager) {
         Intrinsics.checkNotNullParameter(gameClickHandle, "gameClickHandle");
         Intrinsics.checkNotNullParameter(gameExposureDataCreate, "gameExposureDataCreate");
         Intrinsics.checkNotNullParameter(gameLongClickListener, "gameLongClickListener");

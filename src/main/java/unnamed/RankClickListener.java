@@ -7,7 +7,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RankClickListener implements BinderLazyProvider.OnItemClickListener2 {
+public final class RankClickListener implements CapsuleAdapter.OnItemClickListener {
     public final RankTabFragment fragment;
 
     @Override
@@ -15,7 +15,6 @@ public final class RankClickListener implements BinderLazyProvider.OnItemClickLi
         Rank rank = (Rank) item;
         Intrinsics.checkNotNullParameter(rank, "item");
         RankTabFragment rankFragment = this.fragment;
-        int defaultIndex = RankTabFragment.defaultTabIndex;
         // The adapter and fragment record the selection even when viewPager is null.
         rankFragment.getAdapter().setSelectedPosition(position);
 
@@ -54,7 +53,7 @@ public final class RankClickListener implements BinderLazyProvider.OnItemClickLi
         String jumpSource = rankFragment.jumpSource;
         params.put("jump_source", jumpSource != null ? jumpSource : "");
         params.put("event_type", "1");
-        EventReporter.INSTANCE.reportEvent(0, "880601128", params);
+        TrackManagerImpl.instance.trackEvent(0, "880601128", params);
     }
 
     public RankClickListener(RankTabFragment fragment) {

@@ -25,7 +25,7 @@ public final class RankFragmentFactory implements FragmentFactory2, ICardService
     public final Fragment createFragment(String jumpSource, String kingkongId, String kingkongName, int headerType, Object pattern) {
         // "SD7" and "merge_rank" are set both in the page info and on the fragment, so change both
         // together.
-        PageInfo2 pageInfo2 = new PageInfo2("SD7", "merge_rank", "", kingkongId, kingkongName, null, null, null, 224);
+        PageInfo pageInfo2 = new PageInfo("SD7", "merge_rank", "", kingkongId, kingkongName, null, null, null);
         // Any other pattern type, including null, leaves the blur pattern null.
         HnBlurBasePattern hnBlurBasePattern = pattern instanceof HnBlurBasePattern ? (HnBlurBasePattern) pattern : null;
         RankTabFragment rankTabFragment = new RankTabFragment();

@@ -13,7 +13,7 @@ public final class RecentCardClickTimeComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object a, Object b) {
-        return AppContext.compareValues(((RecentCardServicePermanent) a).getClickTime(),
+        return kotlin.comparisons.ComparisonsKt.compareValues(((RecentCardServicePermanent) a).getClickTime(),
                 ((RecentCardServicePermanent) b).getClickTime());
     }
 }

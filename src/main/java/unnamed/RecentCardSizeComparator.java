@@ -9,6 +9,6 @@ public final class RecentCardSizeComparator<T> implements Comparator {
    public final int compare(Object a, Object b) {
       // Passes b before a. Elements that are not RecentCardServicePermanent throw
       // ClassCastException.
-      return AppContextHolder.k(((RecentCardServicePermanent)b).getSize(), ((RecentCardServicePermanent)a).getSize());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((RecentCardServicePermanent)b).getSize(), ((RecentCardServicePermanent)a).getSize());
    }
 }

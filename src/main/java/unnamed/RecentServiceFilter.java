@@ -10,7 +10,7 @@ import com.hihonor.servicecore.click.BoothClickManager;
 import com.hihonor.servicecore.click.bean.Link;
 import com.hihonor.servicecore.click.bean.NativeParam;
 import com.hihonor.servicecore.utils.AppUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,14 +80,14 @@ public final class RecentServiceFilter {
         // A null model, null link info or failed JSON conversion falls back to "{}", so
         // checkLinkInfoData always receives a string.
         if (model == null || (linkInfo = model.getLinkInfo()) == null
-                || (json = MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)) == null) {
+                || (json = MoshiUtilsKtKt.toJson(linkInfo, LinkInfo.class)) == null) {
             json = "{}";
         }
         ClickResult checkResult = BoothClickManager.INSTANCE.checkLinkInfoData(AppContext.getContext(), json);
-        if (checkResult.success) {
+        if (checkResult.isSuccess) {
             Link link = checkResult.link;
-            NativeParam nativeParam = link == null ? null : link.nativeParam;
-            String deepLink = nativeParam == null ? null : nativeParam.deepLink;
+            NativeParam nativeParam = link == null ? null : link.getNativeParam();
+            String deepLink = nativeParam == null ? null : nativeParam.getDeepLink();
             // A link that passes the check but points at the notepad deep link still fails when
             // notepad is not supported.
             if (Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", deepLink) && !isNotepadSupported(AppContext.getContext())) {

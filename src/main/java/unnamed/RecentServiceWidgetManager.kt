@@ -23,7 +23,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isQuickService
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.RecentServiceBiggerWidgetProvider
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.RecentServiceNormalWidgetProvider
@@ -64,7 +64,7 @@ object RecentServiceWidgetManager : DIAware {
     /**
      * 轻游戏服务
      */
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 
     /**
      * 快服务管理器

@@ -9,7 +9,6 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class RecommendCancelClickListener implements View.OnClickListener {
     public final RecommendActivity activity;
@@ -21,7 +20,6 @@ public final class RecommendCancelClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         final RecommendActivity this$0 = this.activity;
-        KProperty<Object>[] delegatedProperties = RecommendActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Read before the save below overwrites it, so isRejected_again records whether the user
         // had already rejected once; a value never written counts as false.
@@ -34,9 +32,9 @@ public final class RecommendCancelClickListener implements View.OnClickListener 
         // All three entries are saved in one call under teenage_mode, and isRejected is always
         // true after this click.
         spUtils.saveDatas(this$0, "teenage_mode", map);
-        SwitchesManager.instance.updateOneLocalSwitch2(this$0, "service_center_recommend", "off");
+        SwitchesManager.INSTANCE.updateOneLocalSwitch2(this$0, "service_center_recommend", "off");
         this$0.reportSwitch("off");
-        SwitchesManager.instance.updateSwitches(this$0);
+        SwitchesManager.INSTANCE.updateSwitches(this$0);
         LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_cancel");
         MMKV.defaultMMKV().encode("ams_agreement_confirm", true);
         // The activity finishes only after the switch update, report, event post and flag write

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.NoticeView
+import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
@@ -65,7 +66,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     private var blurTopHeightEx = 0
     private var recommendBinding: FragmentRecommendCategoryBinding? = null
     private var noticeView: NoticeView? = null
-    private var recyclerView: RecommendCategoryRecyclerView? = null
+    @JvmField var recyclerView: RecommendCategoryRecyclerView? = null
     private var nestScrollParent: CustomerNestScrollParent? = null
     private val backdropTopNavigationIntroduceTabIdList =
         listOf("hiboard_more", "hiboard_plus", "hiboard_more_no_return", "hiboard_plus_no_return")
@@ -78,9 +79,9 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     private val hotLayoutScroller by lazy { HotLayoutScroller(activity ?: AppContext.get()) }
 
     //首页数据是否为空
-    var homePageDataIsEmptyCopy = true
+    @JvmField var homePageDataIsEmpty = true
     /**
-     * True only while the stored "has data" flag has never been saved. markHomePageDataNotEmpty
+     * True only while the stored "has data" flag has never been saved. markHomePageDataEmpty
      * saves it once and then clears this, so the save and the bubble callback happen at most once
      * per instance.
      */
@@ -126,8 +127,8 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             Logger.i(TAG, "lazyLoad firstLoad2:$isFirstLoad")
             recommendBinding = binding as FragmentRecommendCategoryBinding
             BubbleLoadingCallback.getLiveData().observe(this, Observer(BubbleDataObserver(this)))
-            NetworkMonitor.observeAvailability(NetworkChangeCallback(this), this)
-            viewModel.shelfStateView.observe(this, Observer(ShelfDataObserver(this)))
+            NetworkMonitor.observeAvailability(RecommendNetworkChangeHandler(this)::invoke, this)
+            viewModel.shelfStateView.observe(this, Observer(RecommendShelfStateHandler(this)))
             viewModel.refreshStateView.observe(this, Observer(CategoryDataObserver(this)))
             viewModel.iconServiceData.observe(this, Observer(IconServiceDataObserver(this)))
 
@@ -149,7 +150,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             removedScope.coroutineContext.job.invokeOnCompletion {
                 removedObservable.removeObserver(removedObserver)
             }
-            removedData.observe(correctedLifecycleOwner, Observer(PackageRemovedObserver(this)))
+            removedData.observe(correctedLifecycleOwner, Observer { AppInstallStateChangedHandler(this).invoke(it as String) })
 
             //应用安装
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -163,7 +164,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             addedScope.coroutineContext.job.invokeOnCompletion {
                 addedObservable.removeObserver(addedObserver)
             }
-            addedData.observe(correctedLifecycleOwner, Observer(PackageAddedObserver(this)))
+            addedData.observe(correctedLifecycleOwner, Observer(PackageAddedHandler(this)::invoke))
 
             //应用变更
             val changedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -177,7 +178,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             changedScope.coroutineContext.job.invokeOnCompletion {
                 changedObservable.removeObserver(changedObserver)
             }
-            changedData.observe(correctedLifecycleOwner, Observer(PackageChangedObserver(this)))
+            changedData.observe(correctedLifecycleOwner, Observer(PackageChangedHandler(this)::invoke))
 
             NetworkMonitor.observeNetworkChange(eventListener, this)
             recyclerView = recommendBinding?.mainpageRecyclerview
@@ -212,7 +213,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             val manager = bubbleManager
             val currentActivity = activity
             val bubbleRecyclerView = recyclerView
-            manager.recyclerView = bubbleRecyclerView
+            manager.recommendRecyclerView = bubbleRecyclerView
             bubbleRecyclerView?.setDownEventListener(BubbleDownEventListener(manager))
             bubbleRecyclerView?.scrollStopListener = BubbleScrollStopListener(manager, currentActivity)
             bubbleRecyclerView?.onOverScrollEndListener = BubbleOverScrollEndListener(manager, currentActivity)
@@ -234,13 +235,13 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             activity?.findViewById<HnBlurTopContainer>(R.id.hn_blur_top_container)?.let {
                 excludeViews.add(it)
                 blurTopHeightEx = it.measuredHeight
-                bubbleManager.topOffset = blurTopHeightEx
+                bubbleManager.topContainerHeight = blurTopHeightEx
             }
             recyclerView?.let {
                 val exposureHelper = ExposureHelper<Any>(
                     it,
                     scrollDirection = 1,
-                    onExposureListener = ExposureItemListener(this),
+                    onExposureListener = RecommendExposureListener(this),
                     isShowDebugDraw = true,
                     excludeViews = excludeViews,
                 )
@@ -326,7 +327,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             }
         }
         // Runs on every lazy load, first or not, with the latest known emptiness.
-        viewModel.updateDataEmptyState(homePageDataIsEmptyCopy)
+        viewModel.updateDataEmptyState(homePageDataIsEmpty)
     }
 
     override fun onDestroy() {
@@ -341,7 +342,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         DownloadCallbackCache.callbacks.clear()
 
         //注销下载回调
-        val packageNameList = AgdDownloadManager.instance.callBacksMap.keys
+        val packageNameList = AgdDownloadManager.instance.callbacks.keys
         for (packageName in packageNameList) {
             val downloadManager = AgdDownloadManager.instance
             Logger.d("AgdDownloadManager", "unregisterDownloadCallback, packageName=$packageName")
@@ -361,11 +362,11 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         Logger.d("RecentBubbleManager->", "introduce bubble :unbindBubbleListener")
         // The bubble manager outlives the view, so its listeners and view references are cleared
         // here to stop it holding the destroyed RecyclerView.
-        manager.recyclerView?.onOverScrollEndListener = null
-        manager.recyclerView?.setDownEventListener(null)
-        manager.recyclerView?.scrollStopListener = null
-        manager.recyclerView = null
-        manager.anchorView = null
+        manager.recommendRecyclerView?.onOverScrollEndListener = null
+        manager.recommendRecyclerView?.setDownEventListener(null)
+        manager.recommendRecyclerView?.scrollStopListener = null
+        manager.recommendRecyclerView = null
+        manager.introduceIconView = null
         manager.handler.removeCallbacksAndMessages(null)
 
         // Releases each ad and detaches its view from the old container, so it is not left
@@ -426,10 +427,10 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         newExposureDataSet: List<ExposureItem>
     ) {
         val context = AppContext.get()
-        val exposureRecomCategoryList = ArrayList<Any>()
+        val exposureRecomCategoryList = ArrayList<EventInfo>()
         for (item in newExposureDataSet) {
             val data = item.data
-            var eventInfo: Any? = null
+            var eventInfo: EventInfo? = null
             if (data is MiniGameModel) {
                 //小游戏集合卡片
                 val exposureTime = item.exposureTime
@@ -442,7 +443,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                         data.category?.categoryCode,
                         data.positionInList,
                         data.position,
-                        WxGameReportUtils.getExposureDuration(exposureTime.toString(), visiblePercent),
+                        WxGameReportUtils.shouldReportExposure(exposureTime.toString(), visiblePercent),
                         trackData ?: ""
                     )
                 }
@@ -463,7 +464,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                                 innerData.category?.categoryCode,
                                 innerData.categoryIndex?.plus(2),
                                 innerData.position,
-                                WxGameReportUtils.getExposureDuration(
+                                WxGameReportUtils.shouldReportExposure(
                                     item.exposureTime.toString(),
                                     item.visiblePercent
                                 ),
@@ -482,7 +483,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         }
         Logger.d("IconServiceClickUtils", "exposureMiniGameList size:${exposureRecomCategoryList.size}")
         // Called even when the list is empty.
-        WxGameReportUtils.reportExposure(context, exposureRecomCategoryList)
+        WxGameReportUtils.reportToWxService(context, exposureRecomCategoryList)
     }
 
     fun playerHelperProcess() {
@@ -518,7 +519,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         if (manager.bubblePopup?.isShowing() == true) {
             // Posted so the bubble is repositioned after the anchor has been laid out for the new
             // configuration.
-            manager.anchorView?.post(BubbleLayoutRunnable(manager))
+            manager.introduceIconView?.post(BubbleLayoutRunnable(manager))
         }
     }
 
@@ -531,7 +532,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         eventMap["bottom_tab_id"] = "3"
         eventMap["bottom_tab_name"] = "home"
         eventMap["main_page_jump_source"] =
-            LauncherTrackParams.getJumpSourceByMainPage(JumpSourceHolder.jumpSource)
+            LauncherTrackParams.getJumpSourceByMainPage((activity as? LauncherActivity)?.jumpSource)
         eventMap["exposure_duration"] = visibleDuration.toString()
         // Maps the notice state set by ensureDataIsEmpty: 0 (list shown) gives "1", 2 (offline)
         // gives "2", and 5 (empty after a finished request) gives "3". Loading (1) and a missing
@@ -546,7 +547,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         AnalyticsReporter.instance.trackEvent(0, "880601119", eventMap)
         // Reset after each report so that a later page report does not repeat the same jump
         // source.
-        JumpSourceHolder.jumpSource = "0"
+        (activity as? LauncherActivity)?.jumpSource = "0"
     }
 
     override fun onShowingChanged(shown: Boolean, isFromUser: Boolean) {
@@ -554,19 +555,19 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
 
         val manager = bubbleManager
         Logger.d("RecentBubbleManager->", "introduce bubble :setCurrentFragmentIsShow = $shown")
-        manager.isFragmentShow = shown
+        manager.isCurrentFragmentShow = shown
 
         Logger.d(TAG, "isFragmentShowing==$shown isHotAndColdStart = $isHotAndComparison")
         if (shown) {
             // isHotAndComparison is set by onLazyLoad and cleared on hide, so this refresh runs
             // only for a show with no lazy load since the last hide.
             if (isHotAndComparison.not()) {
-                viewModel.loadHomeRecommendPageData(homePageDataIsEmptyCopy)
+                viewModel.loadHomeRecommendPageData(homePageDataIsEmpty)
             }
             recyclerViewExposureHelper?.onVisible()
             LumosProvider.setForeground(
                 true,
-                LauncherTrackParams.getJumpSourceByMainPage(JumpSourceHolder.jumpSource)
+                LauncherTrackParams.getJumpSourceByMainPage((activity as? LauncherActivity)?.jumpSource)
             )
             PermanentFactory.setCardVisibleByPage(true, "homePage")
             playerHelperProcess()
@@ -574,7 +575,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             lifecycleScope.launch(Dispatchers.Default) {
                 viewModel.requestHosData()
             }
-            bubbleManager.showBubble(activity)
+            bubbleManager.showIntroduceBubble(activity)
         } else {
             // Cleared so that the next show triggers a refresh unless a lazy load comes with it.
             isHotAndComparison = false
@@ -668,7 +669,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
      */
     fun ensureDataIsEmpty() {
         lifecycleScope.launch {
-            if (!homePageDataIsEmptyCopy) {
+            if (!homePageDataIsEmpty) {
                 noticeView?.state = 0
                 recyclerView?.visibility = View.VISIBLE
                 // firstShowCallback fires at most once per instance, the first time data is shown.
@@ -679,19 +680,19 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 return@launch
             }
 
-            if (homePageDataIsEmptyCopy && NetworkMonitor.isNetworkAvailable2() && viewModel.isIdle.not()) {
+            if (homePageDataIsEmpty && NetworkMonitor.isNetworkAvailable2() && viewModel.isIdle.not()) {
                 noticeView?.state = 1
                 recyclerView?.visibility = View.INVISIBLE
                 return@launch
             }
 
-            if (homePageDataIsEmptyCopy && NetworkMonitor.isNetworkAvailable2() && viewModel.isIdle) {
+            if (homePageDataIsEmpty && NetworkMonitor.isNetworkAvailable2() && viewModel.isIdle) {
                 noticeView?.state = 5
                 recyclerView?.visibility = View.INVISIBLE
                 return@launch
             }
 
-            if (homePageDataIsEmptyCopy && NetworkMonitor.isNetworkAvailable2().not()) {
+            if (homePageDataIsEmpty && NetworkMonitor.isNetworkAvailable2().not()) {
                 noticeView?.state = 2
                 recyclerView?.visibility = View.INVISIBLE
                 return@launch
@@ -716,8 +717,8 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         preloader.preload(view, R.layout.category_item_subject_icon, 4)
     }
 
-    fun markHomePageDataNotEmpty() {
-        homePageDataIsEmptyCopy = false
+    fun markHomePageDataEmpty() {
+        homePageDataIsEmpty = false
         Logger.d(TAG, "homePageDataIsEmptyCopy, value = false field = $hadNoCachedData")
         // Runs only on the first non-empty data for this instance, and only if the flag was not
         // already stored.

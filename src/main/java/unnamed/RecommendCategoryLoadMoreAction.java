@@ -21,18 +21,18 @@ public final class RecommendCategoryLoadMoreAction extends Lambda implements Fun
         Logger.Companion logger = Logger.Companion;
         logger.d("RecommendCategoryFragment->", "start load more！");
         RecommendCategoryFragment recommendCategoryFragment = this.fragment;
-        RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.INSTANCE;
+        RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
         RecommendCategoryViewModel viewModel = recommendCategoryFragment.getViewModel();
-        if (viewModel.pageCategories.isEmpty()) {
+        if (viewModel.getCategoryMap().isEmpty()) {
             logger.i("RecommendCategoryViewModel->", "___---___load more: category is null, request category");
             viewModel.reqHomeShelfCategory();
-        } else if (!viewModel.isLoadingMore) {
-            logger.i("RecommendCategoryViewModel->", "___---___load more: pageId: " + viewModel.currentPageId);
-            List<CategoryBeanObj> list = viewModel.pageCategories.get(viewModel.currentPageId);
+        } else if (!viewModel.getShelfLoading()) {
+            logger.i("RecommendCategoryViewModel->", "___---___load more: pageId: " + viewModel.getCurrentPageId());
+            List<CategoryBeanObj> list = viewModel.getCategoryMap().get(viewModel.getCurrentPageId());
             if (list == null || list.isEmpty()) {
-                viewModel.shelfState.setValue(RecommendCategoryViewModel.ShelfState.Failed.INSTANCE);
+                viewModel.getShelfStateLive().setValue(RecommendCategoryViewModel.ShelfState.ShelfFailed.INSTANCE);
             } else {
-                viewModel.reqShelfService(viewModel.currentPageId, list);
+                viewModel.reqHomeShelfService(viewModel.getCurrentPageId(), list);
             }
         }
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
 
     var recentServicesDeferred: Deferred<List<HomeRecentService>>? = null
 
-    val recentRepository = RecentRepository(viewModelScope)
+    val recentRepository = HomeRecentServicesManager(viewModelScope)
 
     /**
      * An event is posted only when card visibility changes. The first emission always posts,
@@ -133,6 +133,8 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
     val shelfStateView: LiveData<ShelfState> = shelfStateLive
 
     var isInitialFlag = false
+    /** Set by the first refresh (scene "1") of the shelf; the cached scene "0" is not applied after it. */
+    var hasShelfTime = false
     var lastHosTime = 0L
     var lastHomeTime = 0L
     var hosRequestTime = 0L
@@ -178,7 +180,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
     override fun onCleared() {
         super.onCleared()
         Logger.i(TAG, "onCleared")
-        recentRepository.release()
+        recentRepository.unregisterObservers()
     }
 
     fun refreshCurrentHomePage(appPkg: String) {
@@ -190,7 +192,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             // from it.
             refreshHomeKingKong(kingKongList, "7")
             Logger.i(TAG, "------****** refreshCurrentHomePage appPkg:$appPkg---${shelfList.size}")
-            mainHandler.sendMessage(HomePageUtil.buildSenseMessage("4", appPkg = appPkg))
+            mainHandler.sendMessage(HomePageUtil.buildSenseMessage("4", dataSource = appPkg))
         }
     }
 
@@ -205,7 +207,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         }
         Logger.i("HomePageUtil->", "******handleKingKongService size:${list.size}")
         // If no "kingkong" handler is registered, the result is an empty list.
-        val result = HomePageUtil.dataHandlers["kingkong"]?.handle(list) ?: emptyList()
+        val result = HomePageUtil.senseHandlers["kingkong"]?.filterUniformModels(list) ?: emptyList()
         kingKongResult.clear()
         kingKongResult.addAll(result)
         // LiveData.value must be set on the main thread. viewModelScope dispatches there even when
@@ -544,18 +546,18 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
      * hasMore tells the UI whether another category page exists.
      */
     sealed class ShelfState {
-        data class RefreshSuccess(
-            val data: List<HomeShelfModel>,
-            val sceneType: String?,
-            val hasMore: Boolean
+        data class ShelfRefreshSuccess(
+            @JvmField val data: List<HomeShelfModel>,
+            @JvmField val sceneType: String?,
+            @JvmField val hasMore: Boolean
         ) : ShelfState()
 
         object ShelfEmpty : ShelfState()
 
-        data class LoadMoreSuccess(
-            val data: List<HomeShelfModel>,
-            val sceneType: String?,
-            val hasMore: Boolean
+        data class ShelfLoadMoreSuccess(
+            @JvmField val data: List<HomeShelfModel>,
+            @JvmField val sceneType: String?,
+            @JvmField val hasMore: Boolean
         ) : ShelfState()
 
         object ShelfFailed : ShelfState()
@@ -693,7 +695,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             val recommendServices = recommendModels
                 .map { HomeRecentService(serviceId = it.getServiceId(), serviceType = "4", uniformModel = it) }
                 .filter { RecentServiceHelper.instance.isServiceValid(it) }
-            val historyServices = vm.recentRepository.queryRecentServices()
+            val historyServices = vm.recentRepository.getRecentLocalData()
             val mergedServices = (historyServices + recommendServices).distinctBy { it.serviceId }
             val displayList = mergedServices.subList(0, minOf(10, mergedServices.size))
             val showList = if (displayList.any { it.serviceType != "4" }) displayList else emptyList()
@@ -715,7 +717,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             if (kingKongResult is LoadResult.Error) {
                 Logger.i(TAG, "localKingKong error:${kingKongResult.error.message}")
                 withContext(Dispatchers.Main) {
-                    vm.onLocalKingKongError()
+                    vm.refreshStateLive.value = RecommendState.RefreshIdle
                 }
                 return
             }
@@ -752,9 +754,9 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             Logger.i(TAG, "refreshShelfUi  after removeIf:${displayShelf.size},senseType:$senseType")
             displayShelf.forEachIndexed { index, item -> item.displayedIdx = index }
             val pageShelfDefCount = vm.categoryMap[vm.currentPageId]?.size ?: 0
-            val event = if (senseType == "2") ShelfState.LoadMoreSuccess(
+            val event = if (senseType == "2") ShelfState.ShelfLoadMoreSuccess(
                         displayShelf, senseType, pageShelfDefCount > 0
-                    ) else ShelfState.RefreshSuccess(
+                    ) else ShelfState.ShelfRefreshSuccess(
                         displayShelf, senseType, pageShelfDefCount > 0
                     )
             vm.shelfStateLive.value = event

@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.SPUtils;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin;
 
 public final class RecommendConfirmClickListener implements View.OnClickListener {
     public final RecommendActivity activity;
@@ -20,17 +20,16 @@ public final class RecommendConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         RecommendActivity activity = this.activity;
-        KProperty<Object>[] delegatedProperties = RecommendActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "");
         LogUtils.Companion.d("positiveButton");
         SPUtils.INSTANCE.save(activity, "teenage_mode", "isRejected", Boolean.FALSE);
-        SwitchesManager switchesManager = SwitchesManager.instance;
+        SwitchesManager switchesManager = SwitchesManager.INSTANCE;
         switchesManager.updateOneLocalSwitch2(activity, "service_center_recommend", "");
         activity.reportSwitch("");
         switchesManager.updateSwitches(activity);
-        PrivacyNoUserProtocol value = (PrivacyNoUserProtocol) activity.privacyNoUserProtocol.getValue();
+        IPrivacyWithoutLogin value = activity.getPrivacyNoUserProtocol();
         if (value != null) {
-            value.onResume();
+            value.signAMSRecommendAgreement(true, true);
         }
         MMKV.defaultMMKV().encode("ams_agreement_confirm", true);
         LiveEventBus.INSTANCE.get("RECOMMEND_PRIVACY_EVENT", String.class).post("recommend_privacy_confirm");

@@ -56,7 +56,7 @@ public final class RecommendShelfStateHandler extends Lambda<Unit> implements Fu
             if (Intrinsics.areEqual(sceneType, "0") || Intrinsics.areEqual(sceneType, "1")) {
                 View view2 = $this.recyclerView;
                 if (view2 != null) {
-                    view2.addOnLayoutChangeListener(new ColdStartLayoutChangeListener());
+                    view2.addOnLayoutChangeListener(new ColdStartStatsListener());
                 }
             }
             // Removing first keeps a single pending 1138 message, sent 500 ms after the latest

@@ -16,13 +16,13 @@ import unnamed.LogUtils4 as AppLogger
  * Stateless helper that also serves as the NativeLinkChecker and StatisticsReporter; it keeps no
  * per-call state between these methods.
  */
-object RedDotEventHelper : NativeLinkChecker, StatisticsReporter {
+object RedDotEventHelper {
 
     /**
      * Forwards the event to TrackManagerImpl with a fixed first argument of 0. The LinkedHashMap
      * keeps params in insertion order.
      */
-    override fun reportEvent(eventName: String, params: LinkedHashMap<String, Any>) {
+    fun reportEvent(eventName: String, params: LinkedHashMap<String, String>) {
         TrackManagerImpl.instance
             .trackEvent(0, eventName, params)
     }
@@ -72,7 +72,7 @@ object RedDotEventHelper : NativeLinkChecker, StatisticsReporter {
      * package not installed 1003, version too low 1014, empty deep link 20018, unresolved deep
      * link 1004.
      */
-    override fun checkNativeLinkInfo(ctx: Context, link: Link): ClickResult {
+    fun checkNativeLinkInfo(ctx: Context, link: Link): ClickResult {
         LogUtils.d("click_nativeLinkInfoCheck: $link")
         val nativeLink = link.nativeParam
             ?: return ClickResult(
@@ -89,7 +89,7 @@ object RedDotEventHelper : NativeLinkChecker, StatisticsReporter {
         }
         // Versions are compared only when minVersionCode converts to a non-null value and a
         // package name is present.
-        val versionCodePatch = nativeLink.minVersionCode?.let { getConvertVersionCode(it) }
+        val versionCodePatch = nativeLink.minVersionCode?.toLongOrNull()
         if (versionCodePatch != null && !nativeLink.pkgName.isNullOrEmpty()) {
             if (AppUtils.getVersionCode(nativeLink.pkgName) < versionCodePatch.toLong()) {
                 LogUtils.d("click_nativeLinkInfoCheckError: pkg version less than minVersion")
@@ -142,7 +142,7 @@ object RedDotEventHelper : NativeLinkChecker, StatisticsReporter {
         // A serialization exception and a null JSON result both return "".
         return try {
             val toJson = MoshiUtils.getMoshiBuild()
-                .adapter<RedDotOperationEvent>(RedDotOperationEventType().type)
+                .adapter<RedDotOperationEvent>(RedDotOperationEvent::class.java)
                 .toJson(redDotOperationEvent)
             if (toJson != null) toJson else ""
         } catch (e: Exception) {
@@ -191,9 +191,6 @@ object RedDotEventHelper : NativeLinkChecker, StatisticsReporter {
         return result
     }
 
-    @JvmField
-    val byteBuffer = ByteArrayHolder(null as ByteArray?)
-
     @JvmStatic
     fun checkKeyValueNotNull(k: Any?, v: Any?) {
         // The key is checked first, so an entry with both sides null reports the key.
@@ -211,35 +208,6 @@ object RedDotEventHelper : NativeLinkChecker, StatisticsReporter {
             throw IllegalArgumentException("$name cannot be negative but was: $value")
         }
         return value
-    }
-
-    @JvmStatic
-    fun collectPackageFragments(provider: ja5, fqName: zc2, packageFragments: MutableCollection<Any>) {
-        // la5 providers fill the collection themselves; other providers return a list that is
-        // appended.
-        if (provider is la5) {
-            provider.a(fqName, packageFragments)
-        } else {
-            packageFragments.addAll(provider.b(fqName))
-        }
-    }
-
-    @JvmStatic
-    fun contentSourcePackage(provider: ja5, fqName: zc2): Boolean {
-        // For providers other than la5, the result is true when no fragments are found.
-        if (provider is la5) return provider.c(fqName)
-        return getPackageFragments(provider, fqName).isEmpty()
-    }
-
-    @JvmStatic
-    fun hasNoGetter(descriptor: qk5): Boolean = descriptor.getter == null
-
-    // 获取包片段
-    @JvmStatic
-    fun getPackageFragments(provider: ja5, fqName: zc2): List<Any> {
-        val result = ArrayList<Any>()
-        collectPackageFragments(provider, fqName, result)
-        return result
     }
 
     @JvmStatic
@@ -273,10 +241,10 @@ object RedDotEventHelper : NativeLinkChecker, StatisticsReporter {
         thisCollection: MutableSet<Any?>,
         elements: Collection<Any?>
     ): Boolean {
-        // elements must be non-null. A ji9 is unwrapped through d() before use.
+        // elements must be non-null. A Multiset is unwrapped through d() before use.
         Objects.requireNonNull(elements)
         @Suppress("UNCHECKED_CAST")
-        val collection = if (elements is ji9<*>) elements.d() as Collection<Any?> else elements
+        val collection = if (elements is com.google.common.collect.Multiset<*>) elements.elementSet() as Collection<Any?> else elements
 
         // When the argument is a Set larger than this set, this set is iterated and the argument
         // probed. Otherwise each argument element is removed in turn. The result is true if

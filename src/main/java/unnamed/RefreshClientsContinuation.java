@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RefreshClientsContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     public final Context context;
     public final List<AdViewBridge> clients;
-    public final FloorManager manager;
+    public final FloorViewModel manager;
 
-    public RefreshClientsContinuation(FloorManager floorManager, Context context, List<? extends AdViewBridge> clients, Continuation<? super RefreshClientsContinuation> continuation) {
-        super(2, continuation);
+    public RefreshClientsContinuation(FloorViewModel floorManager, Context context, List<? extends AdViewBridge> clients, Continuation<? super RefreshClientsContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.manager = floorManager;
         this.context = context;
         this.clients = (List<AdViewBridge>) clients;
@@ -29,13 +29,13 @@ public final class RefreshClientsContinuation extends SuspendLambda implements T
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new RefreshClientsContinuation(this.manager, this.context, this.clients, continuation);
+        return (Continuation<Unit>) (Continuation) new RefreshClientsContinuation(this.manager, this.context, this.clients, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation creates a fresh instance from the captured manager, context and clients.
-        return ((RefreshClientsContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshClientsContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class RefreshClientsContinuation extends SuspendLambda implements T
         // The time is stored before updating, using the boot-relative clock, which wall-clock
         // changes do not affect.
         this.manager.lastRefreshTime = SystemClock.elapsedRealtime();
-        this.manager.updateClients(this.context, this.clients);
+        this.manager.refreshHostData(this.context, this.clients);
         return Unit.INSTANCE;
     }
 }

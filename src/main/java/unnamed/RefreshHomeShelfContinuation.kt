@@ -20,21 +20,21 @@ internal class RefreshHomeShelfContinuation(
         val transformTime = System.currentTimeMillis()
         shelfModels.forEach {
             // A shelf whose resource type has no handler gets a null transformed list.
-            val handler = HomePageShelfRegistry.senseHandlers[it.resourceType]
-            val list = handler?.transform(it.serviceList, it.resourceType)
+            val handler = HomePageUtil.senseHandlers[it.resourceType]
+            val list = handler?.transformHomeShelfService(it.serviceList, it.resourceType)
             it.serviceListAfterTransfer = list
         }
         Logger.d("HomePageUtil->", "-----transformService size:${shelfModels.size}, senseType:$senseType, time:${System.currentTimeMillis() - transformTime}")
 
         if (senseType == "0" || senseType == "1") {
-            HomePageShelfRegistry.bindFastAppAdData(shelfModels, viewModel.spaceInfo, viewModel.adShelfModels)
+            HomePageUtil.bindFastAppAdData(shelfModels, viewModel.spaceInfo, viewModel.adSdkModels)
         }
 
         // Runs for every sense type except 0, including 1 and unrecognised values.
         if (senseType != "0") {
-            HomePageShelfRegistry.bindAgAdData(
+            HomePageUtil.bindAgAdData(
                 shelfModels,
-                viewModel.filterIconServices(viewModel.hosList),
+                RecommendCategoryViewModel.filterIconServices(viewModel, viewModel.hosList),
                 viewModel.shelfTempList,
                 null,
                 null,
@@ -42,7 +42,7 @@ internal class RefreshHomeShelfContinuation(
             )
         }
 
-        HomePageShelfRegistry.fetchRecommendSense(shelfModels, shelfTimeMap, if (senseType in arrayOf("0", "1")) viewModel.filterCardServices(viewModel.hosList) else null, senseType, null)
+        HomePageUtil.fetchRecommendSense(shelfModels, shelfTimeMap, if (senseType in arrayOf("0", "1")) RecommendCategoryViewModel.filterCardServices(viewModel, viewModel.hosList) else null, senseType, null)
         //如果第一次加载过了就不再重复加载
         if (senseType == "0" && viewModel.hasShelfTime) return
         // Type 1 replaces the list and marks the shelf time as loaded; other types append.
@@ -51,7 +51,7 @@ internal class RefreshHomeShelfContinuation(
             viewModel.shelfList.clear()
         }
         viewModel.shelfList.addAll(shelfModels)
-        viewModel.refreshShelfUi(senseType)
+        RecommendCategoryViewModel.refreshShelfUi(viewModel, senseType)
         val time = System.currentTimeMillis() - start
         Logger.i("RecommendCategoryViewModel->", "______refreshHomeShelf senseType:$senseType, time:$time")
     }

@@ -16,15 +16,16 @@ public final class ResettableStateHolder {
     public final void reset() {
         getState().startTime = 0L;
         getState().endTime = 0L;
-        getState().name = "";
-        getState().title = "";
-        getState().subtitle = "";
-        getState().content = "";
-        getState().path = "";
-        getState().url = "";
-        getState().icon = "";
-        getState().extra = "";
-        getState().tag = "";
-        getState().type = "";
+        getState().startUpType = "";
+        getState().attachedBaseContextTime = "";
+        getState().appOnCreateTime = "";
+        getState().onCreateTime = "";
+        getState().onResumeTime = "";
+        getState().hosDataTimeCost = "";
+        getState().categoryListTimeCost = "";
+        getState().categoryPageTimeCost = "";
+        getState().localCategoryDataTimeCost = "";
+        getState().kingKongReqDataTimeCost = "";
+        getState().localKingkongDataTimeCost = "";
     }
 }

@@ -26,7 +26,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import org.kodein.di.instance
 
 import java.util.LinkedHashMap
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 
 /**
@@ -50,7 +50,7 @@ class SearchResultItemHandler(
 
     private val searchManager: SearchManager by AppDiHolder.di.instance()
     private val fastAppManager: IFastAppManager by AppDiHolder.di.instance()
-    private val smallGameManager: ISmallGameManager by AppDiHolder.di.instance()
+    private val smallGameManager: SmallGameManager by AppDiHolder.di.instance()
 
     private val clickHelper = ClickHandler(this)
 
@@ -64,10 +64,11 @@ class SearchResultItemHandler(
 
         animating = true
         if (isSmallGame(item)) {
-            smallGameManager.bindGameImage(
+            smallGameManager.showMoreMenu(
                 imageView, scrollView,
                 imageView.paddingBottom,
-                callback = SearchItemMenuAction(imageView, item, this, position)
+                null,
+                click = SearchItemMenuAction(imageView, item, this, position)
             )
         } else if (isQuickService(item)) {
             fastAppManager.applyBlurLayer(
@@ -83,7 +84,7 @@ class SearchResultItemHandler(
      */
     fun onItemClick(item: UniformModel, position: Int) {
         if (isSmallGame(item)) {
-            val success = smallGameManager.openGame(activity, item, fromId)
+            val success = smallGameManager.handleSmallGameClick(activity, item, fromId, false, null)
             if (success) {
                 val resultStrMap: LinkedHashMap<String, String> = createIconServiceEventMap(
                     item, 1, fromId, fromTag, position, tabId, pageFloor

@@ -32,11 +32,11 @@ public final class ServiceIconLongClickListener implements View.OnLongClickListe
             Intrinsics.checkNotNullExpressionValue(imageView, "ivServiceIcon");
             ViewGroup viewGroup = kKSingleListAdapter.parentGroup;
             LinkedHashMap<String, String> buildExposureParams = kKSingleListAdapter.buildExposureParams(2, uniformModel);
-            SmallGameManager2 smallGameManager = exposureHelper.smallGameManager;
+            SmallGameManager smallGameManager = exposureHelper.smallGameManager;
             if (smallGameManager != null) {
                 // The long press effect plays only when a small game manager exists;
                 // ViewCaptureAction gets the tracker, icon, model and built params.
-                SmallGameManager2.Companion.playLongPress(smallGameManager, imageView, viewGroup, imageView.getPaddingBottom(), null, new ViewCaptureAction(exposureHelper, imageView, uniformModel, buildExposureParams), 8, null);
+                smallGameManager.showMoreMenu(imageView, viewGroup, imageView.getPaddingBottom(), null, new ViewCaptureAction(exposureHelper, imageView, uniformModel, buildExposureParams));
             }
             // Set even when no small game manager is present, so the tracker records the long
             // press either way.

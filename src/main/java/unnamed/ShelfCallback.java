@@ -31,9 +31,9 @@ public final class ShelfCallback implements EventParams {
             return;
         }
         HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) this.owner.sharedParams.getValue(), 0, null, shelfService.getCategory(), false, null, null, null, null, 8171);
-        SmallGameApi manager = SmallGameManager2.Companion.getInstance();
+        SmallGameManager manager = SmallGameManager.Companion.getInstance();
         UniformModel service = shelfService.getService();
-        SmallGameManager2 instance = (SmallGameManager2) manager;
+        SmallGameManager instance = (SmallGameManager) manager;
         instance.putExtras(instance.buildParams(service, params));
     }
 }

@@ -37,7 +37,7 @@ public final class ShelfCategoryClickListener2 implements View.OnClickListener {
         // A null bizDomain or categoryCode is passed on as "". The "29" here is repeated in the
         // tracking data below, so change both together.
         ShelfCategoryMoreServicesJumpParams params = new ShelfCategoryMoreServicesJumpParams(pageInfo.tpId, pageInfo.tpName, shelfModel.getCategory(), bizDomain == null ? "" : bizDomain, categoryCode == null ? "" : categoryCode, shelfModel.getServices(), shelfModel.getTransMap(), "29", null, null, null, 1792, null);
-        ShelfJumpService jumpService = SmallGameManager.INSTANCE.getShelfJumpService();
+        ShelfJumper jumpService = SmallGameManager.Companion.getInstance();
         Context context = pageInfo.activity;
         // Falls back to the item view's context when pageInfo has no activity, so the jump always
         // has a Context.
@@ -45,7 +45,7 @@ public final class ShelfCategoryClickListener2 implements View.OnClickListener {
             context = viewHolder.itemView.getContext();
         }
         Intrinsics.checkNotNullExpressionValue(context, "pageInfo.activity ?: itemView.context");
-        ShelfJumper.Defaults.jumpToMore(jumpService, context, params, null, 4, null);
+        jumpService.jumpToMoreServices(context, params, null);
         // Tracking is sent after the jump is requested.
         GameFeaturedPageTrackUtils.INSTANCE.onTrackEvent(new CategoryTrackData(pageInfo.tpId, pageInfo.tpName, shelfModel.getCategory(), "29"));
     }

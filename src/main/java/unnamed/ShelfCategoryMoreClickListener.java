@@ -60,6 +60,6 @@ public final class ShelfCategoryMoreClickListener implements View.OnClickListene
         ShelfJumpRouter shelfJumpRouter = ShelfJumpRouter.INSTANCE;
         Context context = v.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        shelfJumpRouter.jump(context, shelfCategoryMoreServicesJumpParams, new za5[0]);
+        shelfJumpRouter.jumpToMoreServices(context, shelfCategoryMoreServicesJumpParams, null);
     }
 }

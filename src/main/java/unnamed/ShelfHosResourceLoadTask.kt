@@ -26,7 +26,7 @@ class ShelfHosResourceLoadTask(private val viewModel: RecommendCategoryViewModel
         // The UI refresh waits for the shelf handling on HomePageUtil.executor to finish; both use
         // the same "3" code.
         withContext(HomePageUtil.executor) {
-            HomePageUtil.handleShelfCardHos(pageOne, recentMap, hosServices, shelfId, "3")
+            handleShelfCardHos(pageOne, HashMap(recentMap.mapValues { it.value.filterNotNull() }), hosServices, shelfId, "3")
         }
         RecommendCategoryViewModel.refreshShelfUi(viewModel, "3")
         val costTime = System.currentTimeMillis() - startTime

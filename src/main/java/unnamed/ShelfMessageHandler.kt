@@ -27,11 +27,11 @@ class ShelfMessageHandler(
                 // only when an element is read.
                 @Suppress("UNCHECKED_CAST")
                 val shelfList = msg.obj as List<HomeShelfModel>
-                viewModel.viewModelScope.launch { viewModel.applyShelf(senseType, shelfList) }
+                viewModel.viewModelScope.launch { RefreshHomeShelfContinuation(senseType, viewModel, shelfList).run() }
             }
             "3" -> {
                 val hosRequestId = msg.data.getString("requestId")
-                viewModel.viewModelScope.launch { viewModel.loadRequestId(hosRequestId) }
+                viewModel.viewModelScope.launch { ShelfHosResourceLoadTask(viewModel, hosRequestId.orEmpty()).run() }
             }
             "4" -> {
                 val appPkg = msg.data.getString("appPkg")
@@ -41,7 +41,7 @@ class ShelfMessageHandler(
                 viewModel.viewModelScope.launch { viewModel.refreshShelf(senseType) }
             }
             "6" -> {
-                viewModel.viewModelScope.launch { viewModel.refreshShelfUiOnly(senseType) }
+                viewModel.viewModelScope.launch { RecommendCategoryViewModel.refreshShelfUi(viewModel, senseType) }
             }
         }
     }

@@ -57,7 +57,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
                 if (Intrinsics.areEqual(menuType, "2")) {
                     HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 7, null, shelfService.getCategory(), false, null, null, null, null, 8171);
                     Logger.Companion.d(logTag, "menuType click add to desk ".concat(String.valueOf(UniformModelEtxKt.getServiceName(shelfService.getService()))));
-                    SmallGameApi manager = SmallGameManager2.Companion.getInstance();
+                    SmallGameManager manager = SmallGameManager.Companion.getInstance();
                     Bitmap bitmap;
                     try {
                         bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -66,7 +66,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
                         LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
                         bitmap = null;
                     }
-                    ((SmallGameManager2) manager).saveBitmap(bitmap, shelfService.getService(), params);
+                    ((SmallGameManager) manager).saveBitmap(bitmap, shelfService.getService(), params);
                 }
                 return Unit.INSTANCE;
             }
@@ -75,7 +75,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
                 super(1);
             }
         }
-        SmallGameApi.Defaults.showMenu(SmallGameManager2.Companion.getInstance(), view, null, 0, null, new MenuClickCallback(), 8, null);
+        SmallGameManager.Companion.getInstance().showMoreMenu(view, null, 0, null, new MenuClickCallback());
         return true;
     }
 
@@ -91,7 +91,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
             return;
         }
         HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 1, null, shelfService.getCategory(), false, null, null, null, null, 8171);
-        SmallGameApi manager = SmallGameManager2.Companion.getInstance();
+        SmallGameManager manager = SmallGameManager.Companion.getInstance();
         Context context = host.context;
         ServiceLauncher.Defaults.launch(manager, context == null ? AppContext.get() : context, shelfService.getService(), params, false, 8, null);
     }

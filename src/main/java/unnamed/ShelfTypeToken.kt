@@ -4,7 +4,7 @@ package unnamed
 import org.kodein.type.TypeReference
 
 /**
- * The anonymous-style subclass records SmallGameManager2 as its superclass type argument, which
+ * The anonymous-style subclass records SmallGameManager as its superclass type argument, which
  * the adapter reads for lookup.
  */
-class ShelfTypeToken : TypeReference<SmallGameManager2>()
+class ShelfTypeToken : TypeReference<SmallGameManager>()

@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkIn
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShortPlayModel;
 import com.hihonor.servicecore.click.BoothClickManager;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ public final class ShortPlayClickListener implements View.OnClickListener {
 			List<Link> link;
 			// Without link info or a material link list, nothing is opened.
 			if (linkInfo != null && (link = linkInfo.getMaterialLinkList()) != null) {
-				str = MoshiUtilsKt.toJson(link, Types.newParameterizedType(List.class, Link.class));
+				str = MoshiUtilsKtKt.toJson(link, Types.newParameterizedType(List.class, Link.class));
 			} else {
 				str = null;
 			}

@@ -26,12 +26,15 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
+import android.content.BroadcastReceiver
+import android.content.IntentFilter
+import androidx.core.graphics.drawable.toBitmap
 
 object SmallGameCardManager {
     private const val TAG = "widget_small_game"
 
     private val cachedModels = CopyOnWriteArrayList<GameUniformModel>()
-    private val useCase = SmallGameCardUseCase()
+    val useCase = SmallGameCardUseCase()
 
     private var refreshJob: Job? = null
 
@@ -99,6 +102,23 @@ object SmallGameCardManager {
         }
     }
 
+    /**
+     * Calls block with the receiving context on every account broadcast (login, logout, account or
+     * user-info change), the actions AccountInfoManager's own receiver listens to.
+     */
+    private fun registerAccountReceiver(block: (Context) -> Unit) {
+        val filter = IntentFilter().apply {
+            addAction("com.hihonor.id.ACTION_REMOVE_ACCOUNT")
+            addAction("com.hihonor.id.ACTION_HEAD_PIC_CHANGE")
+            addAction("com.hihonor.id.loginSuccess.anonymous")
+            addAction("com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE")
+            addAction("com.hihonor.id.ACTION_USERINFO_CHANGE")
+        }
+        AppContext.getContext().registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent?) = block(context)
+        }, filter)
+    }
+
     private fun buildWidgetCard(context: Context, data: List<GameUniformModel>, widgetId: Int) {
         // Requires at least four items, because the loop below reads data[0] to data[3]. Fewer
         // items show the no-data layout, and items past the fourth are never shown.
@@ -129,7 +149,7 @@ object SmallGameCardManager {
                     openIntent.putExtra("clickType", 0)
                     openIntent.putExtra(
                         "gameModel",
-                        toJson(data[i], GameUniformModel::class.java)
+                        data[i].toJson(GameUniformModel::class.java)
                     )
                     // The position is one-based, so the first card sends 1.
                     openIntent.putExtra("position", i + 1)
@@ -170,11 +190,10 @@ object SmallGameCardManager {
                             // get() on the main thread.
                             val iconDrawable =
                                 Glide.with(context).load(gameModel.getIconUrl())
-                                    .H()
                                     .submit().get()
                             setImageViewBitmap(
                                 gameIcon,
-                                drawableToBitmap(iconDrawable)
+                                iconDrawable.toBitmap()
                             )
                         } else {
                             setImageViewBitmap(gameIcon, null)
@@ -283,7 +302,7 @@ object SmallGameCardManager {
         )
         // The content provider is notified only when at least one small game widget is placed.
         if (gamesWidgetIds.isNotEmpty()) {
-            ProviderNotifier.notifyChange(
+            ContentProviderHelper.call(
                 context,
                 "content://com.hihonor.servicecardcenter.provider.gamesCard/data",
                 method,

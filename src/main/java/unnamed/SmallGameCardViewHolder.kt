@@ -4,7 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo
 import com.hihonor.servicecardcenter.commonui.category.widget.HorizontalBigPicRecycleView
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.player.PlayerManager
 import com.hihonor.servicecardcenter.widget.exposure.view.SubTitleLayout
 import com.hihonor.servicecenter.feature_small_game.R
@@ -26,7 +26,7 @@ class SmallGameCardViewHolder(
     /**
      * Looked up from di on first access, not when the holder is built.
      */
-    private val smallGameManager: ISmallGameManager by instance()
+    private val smallGameManager: SmallGameManager by instance()
 
     val categoryContainer: SubTitleLayout = itemView.findViewById(R.id.category_container)
     val playerRecyclerView: HorizontalBigPicRecycleView = itemView.findViewById(R.id.player_recycler_view)

@@ -119,7 +119,7 @@ object SmallGameEventManager : UniformModelShareHandler, CoroutineScope {
         return map
     }
 
-    override fun handleAddGameToDesktop(
+    override fun saveBitmap(
         bitmap: Bitmap,
         uniformModel: UniformModel?,
         params: HomeFastServiceTrackParamsBuilder
@@ -132,10 +132,10 @@ object SmallGameEventManager : UniformModelShareHandler, CoroutineScope {
 
         AddToDeskUtils.uniformModeAddToDesk(bitmap, uniformModel, null)
         // Tracked right after the desktop add call returns.
-        reportGameServiceTrackData(buildParams(uniformModel, params))
+        putExtras(buildParams(uniformModel, params))
     }
 
-    override fun handleGameServiceClick(
+    override fun handleShare(
         context: Context,
         uniformModel: UniformModel?,
         params: HomeFastServiceTrackParamsBuilder?,
@@ -165,11 +165,11 @@ object SmallGameEventManager : UniformModelShareHandler, CoroutineScope {
         // Without params nothing is tracked, but the open result is still returned.
         params ?: return isSuccess2
 
-        val map = buildLaunchTrackParams(result.link)
+        val map = buildLinkParams(result.link)
         val map1 = buildParams(uniformModel, params)
         // Launch-link values are merged last, so they replace base values under the same key.
         map1.putAll(map)
-        reportGameServiceTrackData(map1)
+        putExtras(map1)
         return isSuccess2
     }
 
@@ -181,7 +181,7 @@ object SmallGameEventManager : UniformModelShareHandler, CoroutineScope {
         UserRecentUseCase()
     }
 
-    override fun reportGameServiceTrackData(trackData: LinkedHashMap<String, String>) {
+    override fun putExtras(trackData: LinkedHashMap<String, String>) {
         // Both events go out from one coroutine: the full map first, then the reduced copy through
         // trackEventNow.
         launch {
@@ -251,5 +251,5 @@ object SmallGameEventManager : UniformModelShareHandler, CoroutineScope {
 
     // A new job and context on every access
     override val coroutineContext: CoroutineContext
-        get() = JobProvider.createJob() + AppConstants.dispatcher
+        get() = kotlinx.coroutines.Job() + AppConstants.dispatcher
 }

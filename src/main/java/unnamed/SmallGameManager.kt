@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.data.bean.RecentGameService
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.click.AnimatorHelper
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
@@ -26,10 +28,9 @@ import kotlinx.coroutines.launch
 /**
  * @ClassName SmallGameManager
  */
-class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHolder,
+class SmallGameManager : ISmallGameManager, CoroutineScope by CoroutineScopeHolder.INSTANCE,
     ShelfJumper,
-    UniformModelShareHandler by ShareHandler,
-    SmallGameShelfProvider by WxGameEventManager {
+    UniformModelShareHandler by SmallGameEventManager {
 
     /**
      * Lazy initialisation is synchronized by default, so concurrent first calls still create a
@@ -39,9 +40,9 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
         private val instance: Lazy<SmallGameManager> = lazy { SmallGameManager() }
 
         /**
-         * Callers only see the SmallGameManager2 interface, not this class.
+         * The one instance, bound in the DI module for ISmallGameManager and SmallGameManager.
          */
-        fun getInstance(): SmallGameManager2 = instance.value
+        fun getInstance(): SmallGameManager = instance.value
     }
 
     private val repository by lazy { UserRecentUseCase() }
@@ -50,9 +51,9 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
      * A failed result and a null value both become an empty list, so callers never see a failure
      * here.
      */
-    override suspend fun getRecentGames(): List<GameRecord> = getRepository().getUserRecent().getOrNull() ?: emptyList()
+    suspend fun getRecentGames(): List<RecentGameWrapper> = getRepository().getUserRecent().getOrNull() ?: emptyList()
 
-    override fun showMoreMenu(view: View,
+    fun showMoreMenu(view: View,
         rule: ViewGroup?,
         gravity: Int,
         ratio: Float?,
@@ -82,15 +83,14 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
             location[0] = rule.paddingBottom
         }
         // The vertical position is passed first and the bottom padding second.
-        MainMenuManager.instance.showMenu(
+        MainMenuManager.showMenu(
             view.rootView as ViewGroup, view,
             location[1], location[0],
-            gravity,
-            ratio
+            gravity
         )
     }
 
-    override fun handleSmallGameClick(context: Context,
+    fun handleSmallGameClick(context: Context,
         model: UniformModel,
         tpId: String,
         jump2HalfPage: Boolean,
@@ -120,21 +120,24 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
         return result.isSuccess
     }
 
-    override fun setZoomTouchListener(targetView: View, zoomView: View, animEnable: Boolean) {
+    fun setZoomTouchListener(targetView: View, zoomView: View, animEnable: Boolean) {
         targetView.setOnTouchListener(ZoomTouchListener(zoomView))
     }
 
-    override fun createPageFragment(): Fragment {
+    fun createPageFragment(): Fragment {
         return SmallGameFragment()
     }
+
+    /** The games tab the launcher shows (tag "SmallGameFragment"). */
+    override fun getSmallGameFragment(): Fragment? = createPageFragment()
 
     /**
      * 小游戏事件中心的能力
      */
-    override fun canOpenGame(context: Context,
+    fun canOpenGame(context: Context,
         model: UniformModel?,
         cardId: String?,
-        gameEventPosition: GameEventPosition?): Boolean {
+        gameEventPosition: GameEventPosition): Boolean {
         return WxGameEventManager.reportClickEvent(context, model, cardId, gameEventPosition)
     }
 
@@ -149,7 +152,7 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
         model: UniformModel?,
         builder: HomeFastServiceTrackParamsBuilder?,
         isFullScreen: Boolean): Boolean {
-        return ShareHandler.handleShare(context, model, builder, isFullScreen)
+        return SmallGameEventManager.handleShare(context, model, builder, isFullScreen)
     }
 
     override fun jumpToMoreServices(context: Context,
@@ -158,19 +161,19 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
         return ShelfJumpRouter.jumpToMoreServices(context, params, pairs)
     }
 
-    override fun createWxGameShelfFragment(list: List<View>?,
+    fun createWxGameShelfFragment(list: List<View>?,
         blurView: HnBlurBasePattern?,
         animationHelper: HnSearchViewAutoHideAnimation?,
         trackInfo: PageInfo2?): Fragment {
         return WXGameShelfFragment(list, blurView, animationHelper, trackInfo)
     }
 
-    override fun createEventInfo(model: UniformModel?,
+    fun createEventInfo(model: UniformModel?,
         cardId: String?,
-        position: GameEventPosition?,
+        position: GameEventPosition,
         isOpenGame: Boolean,
         click: String?,
-        subPosition: Int?): EventInfo {
+        subPosition: Int?): EventInfo? {
         return WxGameEventManager.buildEventInfo(
             model,
             cardId,
@@ -181,16 +184,16 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
         )
     }
 
-    override fun reportEvents(context: Context, eventInfoList: List<EventInfo?>?) {
+    fun reportEvents(context: Context, eventInfoList: List<EventInfo>) {
         WxGameEventManager.reportEvents(context, eventInfoList)
     }
 
-    override fun saveBitmap(bitmap: Bitmap?,
+    override fun saveBitmap(bitmap: Bitmap,
         model: UniformModel?,
-        builder: HomeFastServiceTrackParamsBuilder?) =
-        ShareHandler.saveBitmap(bitmap, model, builder)
+        builder: HomeFastServiceTrackParamsBuilder) =
+        SmallGameEventManager.saveBitmap(bitmap, model, builder)
 
-    override fun deleteRecentGame(serviceId: String, block: ((Boolean) -> Unit)?) {
+    fun deleteRecentGame(serviceId: String, block: ((Boolean) -> Unit)?) {
         launch {
             // A failed delete and a null result are both treated as false.
             val deleteRecentGame = getRepository().deleteRecentGame(serviceId).getOrNull() ?: false
@@ -201,7 +204,7 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
         }
     }
 
-    override fun createRankFragment(channel: String,
+    fun createRankFragment(channel: String,
     kingKongId: String,
     kingKongName: String,
     index: Int,
@@ -220,8 +223,8 @@ class SmallGameManager : SmallGameManager2, CoroutineScope by CoroutineScopeHold
         )
     }
 
-    override val recentGameObservable: LiveData<List<GameRecord>>
-        get() = getRepository().getGameRepository().getRecentGameObservable()
+    val recentGameObservable: LiveData<List<RecentGameService>>
+        get() = getRepository().gameRepository.getRecentGameObservable()
 
     inner class ZoomTouchListener(val zoomView: View) : View.OnTouchListener {
         private val mIsAnimEnable: Boolean = false // 是否开启放大动画

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -14,9 +15,12 @@ object SmallGameModuleProvider : DIModuleProvider {
      */
     override fun getDiModule() = diModule
     @JvmField val diModule = DI.Module(name = "SmallGameModule") {
-        bind<IndexPageRsp<BaseCardDto<SubjectDto>>>() with provider {
-            ProviderInitializer(instance())
+        // The games tab host (LauncherFragmentManager) and the feature screens resolve the manager
+        // by its contract; screens that need the full API resolve the class itself.
+        bind<ISmallGameManager>() with provider {
+            SmallGameManager.getInstance()
         }
+        bind<SmallGameManager>() with provider { SmallGameManager.getInstance() }
 
 
         bind<PageRsp<BaseCardDto<GameListDto>>>() with provider {

@@ -80,12 +80,12 @@ fun openSmallGame(context: Context?, model: UniformModel, tpId: String): ClickRe
     val type = Types.newParameterizedType(List::class.java, ClassifyInfo::class.java)
     // When classify info is absent, the null's toString gives the text "null" for the log and
     // report.
-    val classifyInfo = model.getLaunchInfo()?.getClassifyInfo()?.toJson(type).toString()
-    val linkInfo: LinkInfo? = model.getLinkInfo()
+    val classifyInfo = model.launchInfo?.classifyInfo?.toJson(type).toString()
+    val linkInfo: LinkInfo? = model.linkInfo
 
-    Logger.d("SmallGameTag->", "gameLinkList = ${linkInfo?.getLinkList()} classifyInfo = $classifyInfo")
+    Logger.d("SmallGameTag->", "gameLinkList = ${linkInfo?.linkList} classifyInfo = $classifyInfo")
     var serviceId = ""
-    model.getIconInfo()?.getIconBaseInfo()?.getServiceId().let {
+    model.iconInfo?.iconBaseInfo?.serviceId.let {
       if (it != null) {
         serviceId = it
       }
@@ -113,25 +113,25 @@ fun openSmallGame(context: Context?, model: UniformModel, tpId: String): ClickRe
       return ClickResult(false, 30023)
     }
     // Missing link info is sent as "{}".
-    val value = model.getLinkInfo()?.toJson(LinkInfo::class.java) ?: "{}"
+    val value = model.linkInfo?.toJson(LinkInfo::class.java) ?: "{}"
     val clickResult = BoothClickManager.triggerClick(context, value)
     if (clickResult.isSuccess) {
       return clickResult
     } else {
       // Fallback hints look only at the first link in the list.
-      val link = model.getLinkInfo()?.getLinkList()?.getOrNull(0)
-      when (link?.getLinkType()) {
+      val link = model.linkInfo?.linkList?.getOrNull(0)
+      when (link?.linkType) {
         // Native
         2 -> {
-          val nativeParam = link?.getNativeParam()
+          val nativeParam = link?.nativeParam
           if (!HonorCardUtils.isExistOfApp(
               context,
-              nativeParam?.getPkgName().toString(),
+              nativeParam?.pkgName.toString(),
             )
           ) {
             context.getString(
               R.string.fastapp_toast_install_app,
-              nativeParam?.getAppName()
+              nativeParam?.appName
                 ?: "",
             ).apply {
               ToastUtils.showMessage(context, this)
@@ -140,7 +140,7 @@ fun openSmallGame(context: Context?, model: UniformModel, tpId: String): ClickRe
         }
         // SDK
         4 -> {
-          showWechatInstallToast(context, clickResult.errorCode, link?.getSdkParam())
+          showWechatInstallToast(context, clickResult.errorCode, link?.sdkParam)
         }
 
         1 -> {
@@ -177,7 +177,7 @@ fun showWechatInstallToast(context: Context, errorCode: Int?, sdkParam: SdkParam
   // wechat not install
   when (errorCode) {
     1003 -> {
-      Logger.d("SmallGameTag->", "game open failure, ,reason = wechat not install,pkgName = ${sdkParam?.getPkgName()}")
+      Logger.d("SmallGameTag->", "game open failure, ,reason = wechat not install,pkgName = ${sdkParam?.pkgName}")
       ToastUtils.showMessage(context, context.getString(R.string.toast_install_wechat))
     }
     else -> {}

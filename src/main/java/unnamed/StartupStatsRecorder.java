@@ -35,7 +35,7 @@ public final class StartupStatsRecorder {
     public final void markPageStart(String region) {
         // Every recorder first puts a fresh entry for an unseen region.
         if (!getRegionStatsMap().containsKey(region)) {
-            getRegionStatsMap().put(region, new RegionLoadInfo(region, 254));
+            getRegionStatsMap().put(region, new RegionLoadInfo(region));
         }
 
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
@@ -51,7 +51,7 @@ public final class StartupStatsRecorder {
      */
     public final void markPageEnd(String region) {
         if (!getRegionStatsMap().containsKey(region)) {
-            getRegionStatsMap().put(region, new RegionLoadInfo(region, 254));
+            getRegionStatsMap().put(region, new RegionLoadInfo(region));
         }
 
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
@@ -75,7 +75,7 @@ public final class StartupStatsRecorder {
      */
     public final void recordTabLazyloadTime(String region, long timeInMillis) {
         if (!getRegionStatsMap().containsKey(region)) {
-            getRegionStatsMap().put(region, new RegionLoadInfo(region, 254));
+            getRegionStatsMap().put(region, new RegionLoadInfo(region));
         }
 
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
@@ -93,7 +93,7 @@ public final class StartupStatsRecorder {
      */
     public final void recordOnCreateTime(String region, long timeInMillis) {
         if (!getRegionStatsMap().containsKey(region)) {
-            getRegionStatsMap().put(region, new RegionLoadInfo(region, 254));
+            getRegionStatsMap().put(region, new RegionLoadInfo(region));
         }
 
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
@@ -109,7 +109,7 @@ public final class StartupStatsRecorder {
      */
     public final void recordOnResumeTime(String region, long timeInMillis) {
         if (!getRegionStatsMap().containsKey(region)) {
-            getRegionStatsMap().put(region, new RegionLoadInfo(region, 254));
+            getRegionStatsMap().put(region, new RegionLoadInfo(region));
         }
 
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
@@ -125,7 +125,7 @@ public final class StartupStatsRecorder {
      */
     public final void recordDataRequestCost(String region, long timeInMillis) {
         if (!getRegionStatsMap().containsKey(region)) {
-            getRegionStatsMap().put(region, new RegionLoadInfo(region, 254));
+            getRegionStatsMap().put(region, new RegionLoadInfo(region));
         }
 
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
@@ -144,7 +144,7 @@ public final class StartupStatsRecorder {
     public final void clearRegion(String region) {
         // Replaces the entry rather than removing it, so the region stays present for
         // reportLoadTime.
-        getRegionStatsMap().put(region, new RegionLoadInfo(region, 254));
+        getRegionStatsMap().put(region, new RegionLoadInfo(region));
         Logger.Companion.i("StatsOfFragmentLoad", "clearPageLoadInfo for region:%s", region);
     }
 

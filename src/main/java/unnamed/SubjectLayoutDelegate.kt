@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemWxgameSubjectLayoutBinding
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams
@@ -42,7 +42,7 @@ class SubjectLayoutDelegate(
     override val di: DI
         get() = mDi
 
-    val mSmallGameManager: ISmallGameManager by instance()
+    val mSmallGameManager: SmallGameManager by instance()
 
     /**
      * Must be assigned before a "2" menu click, onMoreClick or fillContent, or access throws
@@ -59,11 +59,12 @@ class SubjectLayoutDelegate(
      */
     val serviceClickHandler: (UniformModel, Int, Int) -> Unit = { item, serviceSize, itemPosition ->
         val openClickTimestamp = System.currentTimeMillis()
-        mSmallGameManager.launchGame(
+        mSmallGameManager.handleSmallGameClick(
             activity,
             item,
             pageInfo.tpId,
-            callback = WxGameOpenCallback(
+            jump2HalfPage = false,
+            reportClick = WxGameOpenCallback(
                 item,
                 this@SubjectLayoutDelegate,
                 serviceSize,

@@ -46,8 +46,8 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
             serviceIndex = service.position,
             categoryKey = categoryKey
         ).apply {
-            val gameManager = SmallGameManager.instance()
-            gameManager.shareHandler(presenter.getPageInfo().context ?: AppContext.getAppContext(), service.service, this)
+            val gameManager = SmallGameManager.getInstance()
+            gameManager.handleShare(presenter.getPageInfo().context ?: AppContext.getAppContext(), service.service, this, true)
 
             // SB4 页面的分类序号额外加 1
             val categoryType = if (presenter.getPageInfo().pageId == "SB4") {
@@ -74,11 +74,12 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
             return true
         }
 
-        SmallGameManager.instance().bindZoomTouch(
-            mView = view,
-            mParentScrollView = findScrollView(view),
-            mPaddingBottom = view.paddingBottom,
-            allowPop = { menuType ->
+        SmallGameManager.getInstance().showMoreMenu(
+            view = view,
+            rule = findScrollView(view),
+            gravity = view.paddingBottom,
+            ratio = null,
+            click = { menuType ->
                 if (menuType == "2") {
                     // Only menu type "2" takes a snapshot; other types do nothing here.
                     val params = presenter.getCardData()
@@ -91,7 +92,7 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
                         serviceIndex = service.position,
                         categoryKey = categoryKey
                     ).apply {
-                        val gameManager = SmallGameManager.instance()
+                        val gameManager = SmallGameManager.getInstance()
                         val bitmap = try {
                             // createBitmap throws for a zero width or height, as before layout,
                             // and saveBitmap then gets null.
@@ -137,9 +138,9 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
                         id = exposureParams,
                         index = count?.toString()
                     ).let {
-                        SmallGameManager.instance().buildParams(service.service, it)
+                        SmallGameManager.getInstance().buildParams(service.service, it)
                     }.let { params ->
-                        SmallGameManager.instance().putExtras(params)
+                        SmallGameManager.getInstance().putExtras(params)
                     }
                 }
             }

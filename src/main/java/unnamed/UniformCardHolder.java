@@ -32,7 +32,7 @@ public final class UniformCardHolder extends BaseFastServiceViewHolder<UniformMo
     public final LinearLayout descRoot;
     public static final Companion Companion = new Companion();
     public final PageInfo2 pageInfo;
-    public final SmallGameManager2 smallGameManager;
+    public final SmallGameManager smallGameManager;
     public final String pageName;
     public final String pageId;
     public final String traceId;
@@ -46,7 +46,7 @@ public final class UniformCardHolder extends BaseFastServiceViewHolder<UniformMo
         public final Object invoke(Object obj) {
             UniformModel model = (UniformModel) obj;
             Intrinsics.checkNotNullParameter(model, "model");
-            SmallGameManager2 smallGameManager = UniformCardHolder.this.smallGameManager;
+            SmallGameManager smallGameManager = UniformCardHolder.this.smallGameManager;
             // Uses the context of the holder's itemView, so the open call runs against the view
             // the holder is currently bound to.
             Context context = itemView.getContext();
@@ -54,7 +54,7 @@ public final class UniformCardHolder extends BaseFastServiceViewHolder<UniformMo
             // Passes tpId from pageInfo and an exposure callback built from this model and holder.
             // The trailing 8 and null are the mask and marker of a default-argument call, so
             // changing the mask changes which arguments fall back to defaults.
-            SmallGameManager2.DefaultImpls.open(smallGameManager, context, model, UniformCardHolder.this.pageInfo.tpId, false, new ExposureReportCallback(model, UniformCardHolder.this), 8, null);
+            smallGameManager.handleSmallGameClick(context, model, UniformCardHolder.this.pageInfo.tpId, false, new ExposureReportCallback(model, UniformCardHolder.this));
             return Unit.INSTANCE;
         }
 
@@ -73,11 +73,11 @@ public final class UniformCardHolder extends BaseFastServiceViewHolder<UniformMo
         public final Object invoke(Object obj) {
             UniformModel model = (UniformModel) obj;
             Intrinsics.checkNotNullParameter(model, "model");
-            SmallGameManager2 smallGameManager = UniformCardHolder.this.smallGameManager;
+            SmallGameManager smallGameManager = UniformCardHolder.this.smallGameManager;
             UniformCardHolder uniformCardHolder = UniformCardHolder.this;
             // Anchors the menu at serviceIcon and passes the icon's bottom padding. The second
             // argument is null here, where the long-click listener passes a scroll view.
-            SmallGameManager2.DefaultImpls.showMenu(smallGameManager, uniformCardHolder.serviceIcon, null, uniformCardHolder.serviceIcon.getPaddingBottom(), null, new AddToDeskMenuAction(UniformCardHolder.this, model), 8, null);
+            smallGameManager.showMoreMenu(uniformCardHolder.serviceIcon, null, uniformCardHolder.serviceIcon.getPaddingBottom(), null, new AddToDeskMenuAction(UniformCardHolder.this, model));
             return Unit.INSTANCE;
         }
 
@@ -86,7 +86,7 @@ public final class UniformCardHolder extends BaseFastServiceViewHolder<UniformMo
         }
     }
 
-    public UniformCardHolder(View view, SmallGameManager2 smallGameManager, PageInfo2 pageInfo, String pageName, String pageId, String traceId) {
+    public UniformCardHolder(View view, SmallGameManager smallGameManager, PageInfo2 pageInfo, String pageName, String pageId, String traceId) {
         super(view);
         this.smallGameManager = smallGameManager;
         this.pageInfo = pageInfo;

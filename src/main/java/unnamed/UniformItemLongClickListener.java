@@ -28,7 +28,7 @@ public final class UniformItemLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNullParameter(wxGameItemAdapter, "this$0");
         Intrinsics.checkNotNullParameter(baseGameViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(uniformModel, "$item");
-        SmallGameManager2 exposureTracker = wxGameItemAdapter.getExposureTracker();
+        SmallGameManager exposureTracker = wxGameItemAdapter.getExposureTracker();
         // The cast needs the holder to be a GameImageViewHolder, or a ClassCastException is
         // thrown.
         GameImageViewHolder gameHolder = (GameImageViewHolder) baseGameViewHolder;
@@ -36,7 +36,7 @@ public final class UniformItemLongClickListener implements View.OnLongClickListe
         Intrinsics.checkNotNullExpressionValue(hwImageView, "holder.binding.wxGameBottomContainer.ivLogo");
         // The popup is anchored to the logo and offset by its bottom padding; mask 8 makes the
         // null argument take its default value.
-        SmallGameManager2.DefaultImpls.showPopup(exposureTracker, hwImageView, wxGameItemAdapter.container, gameHolder.binding.wxGameBottomContainer.ivLogo.getPaddingBottom(), null, new WxGameItemMenuAction(baseGameViewHolder, uniformModel, wxGameItemAdapter), 8, null);
+        exposureTracker.showMoreMenu(hwImageView, wxGameItemAdapter.container, gameHolder.binding.wxGameBottomContainer.ivLogo.getPaddingBottom(), null, new WxGameItemMenuAction(baseGameViewHolder, uniformModel, wxGameItemAdapter));
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
     }

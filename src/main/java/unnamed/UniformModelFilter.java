@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.BaseInfo;
@@ -14,12 +15,14 @@ import com.hihonor.servicecore.click.BoothClickManager;
 import com.hihonor.servicecore.click.bean.Link;
 import com.hihonor.servicecore.click.bean.NativeParam;
 import com.hihonor.servicecore.utils.LogUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * 统一模型过滤器,包含数据过滤
@@ -38,7 +41,7 @@ public final class UniformModelFilter {
     public final CoroutineDispatcher dispatcher;
 
     public UniformModelFilter(Context context) {
-        this.dispatcher = DispatcherProvider.background;
+        this.dispatcher = AppConstants.dispatcher;
         // The context must be non-null because getApplicationContext is called on it right away.
         this.appContext = context.getApplicationContext();
     }
@@ -53,7 +56,7 @@ public final class UniformModelFilter {
             Function1<? super UniformModel, Boolean> predicate,
             Continuation<? super List<UniformModel>> continuation
     ) {
-        return CoroutineBuilders.withCoroutineContext(
+        return BuildersKt.withContext(
                 dispatcher,
                 new FilterCoroutine(list, this, predicate, null),
                 continuation
@@ -80,7 +83,7 @@ public final class UniformModelFilter {
             String linkJson;
             // A missing link info or a null JSON result is validated as "{}" instead of being
             // skipped, so the validation result still decides.
-            if (linkInfo == null || (linkJson = MoshiUtilsKt.toJson(linkInfo, LinkInfo.class)) == null) {
+            if (linkInfo == null || (linkJson = MoshiUtilsKtKt.toJson(linkInfo, LinkInfo.class)) == null) {
                 linkJson = "{}";
             }
             ClickResult result = BoothClickManager.INSTANCE.checkLinkInfoData(
@@ -88,15 +91,15 @@ public final class UniformModelFilter {
                     linkJson
             );
             // An icon whose link fails validation is dropped.
-            if (!result.success) {
+            if (!result.isSuccess) {
                 return false;
             }
             Link link = result.link;
             // A successful result without a link or native param passes unchecked.
             if (link != null) {
-                NativeParam nativeParam = link.nativeParam;
+                NativeParam nativeParam = link.getNativeParam();
                 if (nativeParam != null) {
-                    deepLink = nativeParam.deepLink;
+                    deepLink = nativeParam.getDeepLink();
                 } else {
                     deepLink = null;
                 }
@@ -105,9 +108,9 @@ public final class UniformModelFilter {
                 if (Intrinsics.areEqual("hnnotepad://notepad-app.com/todo_new", deepLink)) {
                     Context context = filter.appContext;
                     Intrinsics.checkNotNullExpressionValue(context, "mContext");
-                    HiboardUtils instance = HiboardUtils.instance;
-                    if (HiboardUtils.getHiboardVersionCode() < 60030203
-                            || !ProviderNotifier.isSupported(context)
+                    HiboardUtils instance = HiboardUtils.INSTANCE;
+                    if (instance.getHiboardVersionCode() < 60030203
+                            || !isHiBoardProtocolAgreed(context)
                     ) {
                         return false;
                     }
@@ -181,7 +184,7 @@ public final class UniformModelFilter {
                 minPlatformVersion = null;
             }
             Integer cardType2 = cardType;
-            CardFilterInput cardFilterInput = new CardFilterInput(str, showClassName, minVersion, null, false, null, false, cardType2, str2, z, str3, minPlatformVersion, 497);
+            CardFilterInput cardFilterInput = new CardFilterInput(str, showClassName, minVersion, null, false, null, false, cardType2, str2, z, str3, minPlatformVersion);
             // For card services the registry result is the final answer. The log line below does
             // not change it.
             boolean isMatch = CardFilterRegistry.INSTANCE.matches(cardFilterInput);
@@ -199,6 +202,15 @@ public final class UniformModelFilter {
             return isMatch;
         }
         return true;
+    }
+
+    /**
+     * GUESS (written for the missing provider check): the HiBoard provider answers hiboard_state;
+     * only result code "10001" means its protocol is not agreed, as in HiBoardUtils.
+     */
+    private static boolean isHiBoardProtocolAgreed(Context context) {
+        Bundle state = ContentProviderHelper.INSTANCE.call(context, "content://com.hihonor.hiboard.provider.getFastAppInfo", "hiboard_state", null, null);
+        return !"10001".equals(state != null ? state.getString("resultCode") : null);
     }
 
 }

@@ -27,15 +27,15 @@ public final class UniformModelLongClickListener implements View.OnLongClickList
         BaseViewHolder2 holder = this.holder;
         UniformModel data = this.data;
         int position = this.position;
-        SmallGameManager2 smallGameManager2 = owner.smallGameManager;
+        SmallGameManager smallGameManager2 = owner.smallGameManager;
         // The holder must be a GameVideoViewHolder, or this cast throws.
         GameVideoViewHolder gameVideoViewHolder = (GameVideoViewHolder) holder;
         HwImageView hwImageView = gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo;
         HwImageView hwImageView2 =
                 gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo;
-        SmallGameManager2.DefaultImpls.showMenuWithDefaults(smallGameManager2, hwImageView, owner.findScrollView(hwImageView2),
+        smallGameManager2.showMoreMenu(hwImageView, owner.findScrollView(hwImageView2),
                 gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo.getPaddingBottom(), null,
-                new LogoLongClickCallback(owner, holder, data, position), 8, null);
+                new LogoLongClickCallback(owner, holder, data, position));
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

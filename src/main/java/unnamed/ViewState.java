@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hihonor.servicecore.utils.DensityUtils;
+
 public final class ViewState {
     public boolean visible;
     public final ShadowStyle tracker;
@@ -13,7 +15,7 @@ public final class ViewState {
     public ViewState() {
         this.tracker = new ShadowStyle();
         // Converted to pixels once, at construction, using the density available then.
-        this.padding = AppContextHolder.dpToPx(20.0F);
+        this.padding = DensityUtils.INSTANCE.dp2px(20.0F);
         this.flags = 0;
         this.enabled = false;
     }

@@ -13,8 +13,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecore.utils.toJson
 
-class WebLinkHandler : LinkClickHandler, DialogAction,
-    WebViewClientFactory, LinkChecker {
+class WebLinkHandler : RecallHandler {
     companion object {
         @JvmField
         val instance: WebLinkHandler = WebLinkHandler()
@@ -23,68 +22,10 @@ class WebLinkHandler : LinkClickHandler, DialogAction,
         val sharedInstance: WebLinkHandler = WebLinkHandler()
     }
 
-    /**
-     * Checks run in order and the first failure wins: missing package 1003, empty type 20019,
-     * non-numeric type 20020, type 0 without appId 20021, launch result other than 1 gives code 1.
-     */
-    override fun validateLink(ctx: Context, link: Link): LinkCheckResult {
-        if (!AppUtils.isExistOfPackage(link.sdkParam?.pkgName)) {
-            return LinkCheckResult(
-                isValid = false,
-                errorCode = 1003,
-            )
-        }
-        val typeSdkStr = link.sdkParam?.parameters?.type
-        val appId = link.sdkParam?.parameters?.appId
-        if (typeSdkStr.isNullOrEmpty()) {
-            return LinkCheckResult(
-                isValid = false,
-                errorCode = 20019,
-            )
-        }
-        try {
-            val type = typeSdkStr.toInt()
-            // Only type 0 requires appId; any other number passes with a null appId.
-            if (type == 0 &&
-                appId.isNullOrEmpty()
-            ) {
-                LogUtils.d("click_sdkLinkInfoCheckError: parameter appId can not be null")
-                return LinkCheckResult(
-                    isValid = false,
-                    errorCode = 20021,
-                )
-            }
-        } catch (nfe: NumberFormatException) {
-            LogUtils.d("click_sdkLinkInfoCheckError: parameter typeSdk can not to int")
-            return LinkCheckResult(
-                isValid = false,
-                errorCode = 20020,
-            )
-        }
+    /** Checks and launches an SDK link (link type 4); it lives in SdkLinkHandler. */
+    fun validateLink(ctx: Context, link: Link): ClickResult = SdkLinkHandler.validateLink(ctx, link)
 
-        // These non-null assertions cannot fail here. A null sdkParam or parameters would have
-        // left the type null and already returned 20019. For the same reason the second toInt
-        // cannot throw.
-        val sdkParam = link.sdkParam!!
-        val launchResult =
-            SdkLinkLauncher.launch(
-                ctx,
-                typeSdkStr.toInt(),
-                appId,
-                sdkParam.parameters!!.target,
-                sdkParam.extParam?.extra,
-            )
-        // The launcher reports success only with 1.
-        if (launchResult != 1) {
-            return LinkCheckResult(
-                isValid = false,
-                errorCode = 1,
-            )
-        }
-        return LinkCheckResult(isValid = true)
-    }
-
-    override fun handleRecall(
+    override fun startDialogActivity(
         cmd: RequestCommand,
         entry: DialogRecallInfo,
         resourceId: String,
@@ -177,15 +118,15 @@ class WebLinkHandler : LinkClickHandler, DialogAction,
         }
     }
 
-    override fun lock() {
+    fun lock() {
         // noop
     }
 
-    override fun unlock() {
+    fun unlock() {
         // noop
     }
 
-    override fun onError(e: Exception) {
+    fun onError(e: Exception) {
         Log.e("OptionalModuleUtils", "Failed to check feature availability", e)
     }
 }

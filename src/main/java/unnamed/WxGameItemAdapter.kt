@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.CategoryGameImageItemBinding
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.CategoryGameVideoItemBinding
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.GameVideoBottomBinding
@@ -46,7 +46,7 @@ class WxGameItemAdapter(
         )
     }
 
-    private val manager: ISmallGameManager by instance()
+    private val manager: SmallGameManager by instance()
 
     /**
      * Any format that is not video falls back to the picture tp pair. beginTime is read before
@@ -59,11 +59,12 @@ class WxGameItemAdapter(
             MATERIAL_FORMAT_VIDEO -> "SD2" to "yyb_games_video_page"
             else -> "SD1" to "yyb_games_picture_page"
         }
-        manager.openGame(
+        manager.handleSmallGameClick(
             context,
             item.model,
             tpId = tpId,
-            callback = SmallGameLaunchCallback(
+            jump2HalfPage = false,
+            reportClick = SmallGameLaunchCallback(
                 item,
                 tpId to tpName,
                 this,
@@ -174,7 +175,7 @@ class WxGameItemAdapter(
                 val holder =
                     GameVideoViewHolder(binding, cornerRadiusLazy.value, listeners)
                 // Bound once per holder at creation, not once per item bind.
-                manager.bindView(
+                manager.setZoomTouchListener(
                     holder.binding.wxGameBottomContainer.root,
                     holder.binding.wxGameBottomContainer.ivLogo,
                     false
@@ -191,7 +192,7 @@ class WxGameItemAdapter(
                 val listeners = GameActionListener(clickAction, trackAction, menuClickHandler)
                 val holder =
                     GameImageViewHolder(binding, cornerRadiusLazy.value, listeners)
-                manager.bindView(
+                manager.setZoomTouchListener(
                     holder.binding.wxGameBottomContainer.root,
                     holder.binding.wxGameBottomContainer.ivLogo,
                     false

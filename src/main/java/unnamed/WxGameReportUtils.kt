@@ -84,7 +84,7 @@ object WxGameReportUtils : CoroutineScope {
      * With the defaults, the track time must exceed 1000 and the ratio must exceed 50, both
      * strictly. A null parse result or a null ratio gives 0.
      */
-    private fun shouldReportExposure(trackData: String?, exposureRatio: Int?): Int {
+    fun shouldReportExposure(trackData: String?, exposureRatio: Int?): Int {
         val trackExistTime = NumberUtils.toLongSafely(trackData ?: "")
         return if (trackExistTime != null && exposureRatio != null && trackExistTime > wxGameConfig.value.second * 1000 &&
             exposureRatio > wxGameConfig.value.first

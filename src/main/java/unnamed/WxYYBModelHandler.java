@@ -39,13 +39,13 @@ import kotlin.text.StringsKt;
  */
 public final class WxYYBModelHandler implements HomeDataHandler {
     @Override
-    public final void setPageCode(String pageCode) {
+    public final void updateSource(String pageCode) {
         // The value is discarded, but a null page code still throws.
         Intrinsics.checkNotNullParameter(pageCode, "<set-?>");
     }
 
     @Override
-    public final void setFilterEnabled(boolean enabled) {
+    public final void updateRefreshState(boolean enabled) {
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
     }
 
     @Override
-    public final List<UniformModel> prepareUniformModels(List<UniformModel> list) {
+    public final List<UniformModel> filterUniformModels(List<UniformModel> list) {
         return null;
     }
 

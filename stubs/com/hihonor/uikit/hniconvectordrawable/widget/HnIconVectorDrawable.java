@@ -2,4 +2,9 @@
 package com.hihonor.uikit.hniconvectordrawable.widget;
 
 public class HnIconVectorDrawable {
+    public void setLayerColor(int color, int layer) {
+    }
+
+    public void setLayerAlpha(float alpha, int layer) {
+    }
 }

@@ -97,7 +97,7 @@ class ShortcutEmptyActivity : ProgressDialogActivity(), DIAware {
                         null
                     }
                     if (uniformModel != null) {
-                        gameManager?.openSmallGame(
+                        gameManager?.handleSmallGameClick(
                             this,
                             uniformModel,
                             "SE3",

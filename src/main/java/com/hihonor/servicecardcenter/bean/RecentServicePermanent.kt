@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean
 
 import java.util.Locale
-import unnamed.Operable
+import unnamed.CardServiceInfo
 
 data class RecentServicePermanent(
     val cardId: String,
@@ -30,7 +30,7 @@ data class RecentServicePermanent(
     var recallType: Int? = null,
     var offset: Int = 0,
     var classifyInfo: String? = null
-) : Operable {
+) : CardServiceInfo {
 
     /**
      * Declared in the body rather than the constructor, so equals, hashCode and copy() ignore it,

@@ -7,13 +7,12 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import unnamed.ClickResult
 import unnamed.DeepLinkChecker
-import unnamed.HosCallbackHandler
-import unnamed.IntentTracker
+import unnamed.RpkLinkChecker
+import unnamed.H5LinkOpener
 import unnamed.RecallUtils
 import unnamed.RedDotEventHelper
 import unnamed.UriUtil
-import unnamed.WebLinkChecker
-import unnamed.WebLinkHandler
+import unnamed.SdkLinkHandler
 
 object BoothClickManager {
 
@@ -42,10 +41,10 @@ object BoothClickManager {
             tempRet = when (obj.linkType) {
                 // A new handler is made for each link. A type outside 1 to 4 yields null and
                 // records nothing.
-                1 -> IntentTracker().openLink(ctx, obj)
-                2 -> RecallUtils().openLink(ctx, obj)
+                1 -> H5LinkOpener.openLink(ctx, obj)
+                2 -> RecallUtils.openLink(ctx, obj)
                 3 -> UriUtil().openLink(ctx, obj)
-                4 -> WebLinkHandler().openLink(ctx, obj)
+                4 -> SdkLinkHandler.validateLink(ctx, obj)
                 else -> null
             }
             isSuc = tempRet?.isSuccess ?: false
@@ -95,10 +94,10 @@ object BoothClickManager {
                 continue
             }
             tempRet = when (obj.linkType) {
-                1 -> DeepLinkChecker().checkLink(ctx, obj)
-                2 -> RedDotEventHelper().checkLink(ctx, obj)
-                3 -> HosCallbackHandler().checkLink(ctx, obj)
-                4 -> WebLinkChecker().checkLink(ctx, obj)
+                1 -> DeepLinkChecker().checkH5Link(ctx, obj)
+                2 -> RedDotEventHelper.checkNativeLinkInfo(ctx, obj)
+                3 -> RpkLinkChecker.checkRpkLinkInfo(ctx, obj)
+                4 -> SdkLinkHandler.checkSdkLinkInfo(ctx, obj)
                 else -> null
             }
             isSuc = tempRet?.isSuccess ?: false

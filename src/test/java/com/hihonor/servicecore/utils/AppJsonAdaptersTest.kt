@@ -3,6 +3,7 @@ package com.hihonor.servicecore.utils
 import com.hihonor.hosmananger.recall.data.bean.SpaceInfo
 import com.hihonor.servicecardcenter.base.web.DeviceInfo
 import com.hihonor.servicecardcenter.eventreport.domain.model.ParamInfo
+import com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel.BannerBaseInfo
 import com.squareup.moshi.JsonDataException
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,5 +31,10 @@ class AppJsonAdaptersTest {
         val json = MoshiUtils.toJson(device)
         assertTrue(json, json.contains("\"appVerifyResut\":\"ok\""))
         assertEquals(device, MoshiUtils.fromJson<DeviceInfo>(json))
+
+        val banner = MoshiUtils.fromJson<BannerBaseInfo>("{\"coverPicUrl\":\"a\",\"coverPicUnfoldUrl\":\"b\"}")!!
+        assertEquals("a", banner.coverPicUrl)
+        assertEquals("b", banner.coverPicUnfoldUrl)
+        assertEquals(banner, MoshiUtils.fromJson<BannerBaseInfo>(MoshiUtils.toJson(banner)))
     }
 }

@@ -19,9 +19,9 @@ import com.hihonor.android.support.utils.DisplayUtilKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CornerRadiusTransform;
-import unnamed.DrawableRequestBuilder;
-import unnamed.GlideRequestOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Image picker list. The last entry is always a null placeholder that renders as the "add" footer,
@@ -85,11 +85,11 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileAd
                         return;
                     }
 
-                    DrawableRequestBuilder<Drawable> drawableRequestBuilder =
+                    RequestBuilder<Drawable> drawableRequestBuilder =
                             Glide.with(context).load(uri);
                     drawableRequestBuilder.apply(
-                            new GlideRequestOptions().transform(
-                                    new CornerRadiusTransform(8), true))
+                            new RequestOptions().transform(
+                                    new RoundedCorners(8)))
                             .into(holder.img);
                     holder.delete_markView.setOnClickListener(v -> {
                         if (editable == ITEM_EDIT_ENABLE) {

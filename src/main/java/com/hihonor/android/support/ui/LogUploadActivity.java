@@ -70,7 +70,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.SingletonHolders;
+import io.reactivex.schedulers.Schedulers;
 
 public class LogUploadActivity extends BaseActivity implements View.OnClickListener {
 
@@ -147,7 +147,7 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
      */
     private void checkAccessToken() {
         try {
-            SingletonHolders.secondaryProvider.execute(() -> authVerification());
+            Schedulers.io().scheduleDirect(() -> authVerification());
         } catch (Exception e) {
             Log.e(TAG, "SupportSDK stopService error " + e);
         }

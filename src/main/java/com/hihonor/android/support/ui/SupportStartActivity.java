@@ -26,7 +26,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import unnamed.SingletonHolders;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.StringBuilderFactory;
 import unnamed.LogUtils3;
 
@@ -174,7 +174,7 @@ public class SupportStartActivity extends BaseActivity {
     private void checkAccessToken() {
         try {
             // call.execute() blocks on the network, so verification runs off the main thread.
-            SingletonHolders.secondaryProvider.execute(() -> {
+            Schedulers.io().scheduleDirect(() -> {
                 Thread verification = new Thread(() -> {
                     authVerification();
                 });

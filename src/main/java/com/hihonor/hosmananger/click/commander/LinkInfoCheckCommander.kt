@@ -29,7 +29,7 @@ class LinkInfoCheckCommander : BaseCommander() {
         val result = CallResult()
         // Only the code of the check result is forwarded; every other CallResult field keeps its
         // default.
-        result.code = BoothClickManager.checkLinkInfoData(HosConfig.appContext(), params).code
+        result.code = BoothClickManager.checkLinkInfoData(HosConfig.appContext(), params).errorCode
         requestCommand.onRemoteResult("linkInfoCheck", result, requestPkgName)
     }
 }

@@ -12,7 +12,7 @@ import java.lang.reflect.Type
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.HosConfig
-import unnamed.TrackReporter
+import unnamed.TrackEventReporter
 
 class TriggerClickCommander : BaseCommander() {
 
@@ -54,11 +54,11 @@ class TriggerClickCommander : BaseCommander() {
             resource?.linkInfo?.linkList?.let {
                 val clickResult = BoothClickManager.processClick(HosConfig.appContext(), it)
                 // The tracked outcome is "0" for a successful click and "1" for any failure.
-                val result = if (clickResult.success) "0" else "1"
+                val result = if (clickResult.isSuccess) "0" else "1"
                 // Tracking gets the decoded resource serialized again, not the raw resourceJson
                 // string.
-                val trackResource = TrackResource(resourceJson = resource.toJson())
-                TrackReporter.report(requestPkgName, actionName, result, trackResource, extra)
+                val trackResource = TrackResource(resource = resource.toJson())
+                TrackEventReporter.reportActionEvent(requestPkgName, actionName, result, trackResource, extra)
             }
         } catch (ex: JSONException) {
             LogUtils.e("hos_manager_click: TriggerClickCommander json analyse failed!")

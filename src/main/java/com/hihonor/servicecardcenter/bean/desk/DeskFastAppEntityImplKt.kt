@@ -64,12 +64,12 @@ fun Link.toFastAppAction(): DeskFastAppActionJson {
     return DeskFastAppActionJson(
         actionType = linkType?.toString(),
         deepLink = url,
-        name = name,
+        appName = name,
         pkgName = pkg,
         minVersionCode = version,
         minAndroidApiLevel = api,
         minPlatformVersion = platform,
-        sdkParam = parameters?.convertFastAppParameters()
+        parameters = parameters?.convertFastAppParameters()
     )
 }
 

@@ -3,7 +3,6 @@ package com.hihonor.servicecardcenter.feature.floor
 import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.FloorModules
 import androidx.startup.Initializer
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
@@ -25,5 +24,5 @@ class FloorInitializer : Initializer<Any>, DIModuleProvider {
     }
 
     override fun getDiModule(): DI.Module
-        = FloorModules.module
+        = FeatureDIModule.getDiModule()
 }

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.BlurMenuController
+import unnamed.MainMenuManager
 
 class HandleMenuStatusFrameLayout constructor(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         // Action 2 is ACTION_MOVE. Moves are consumed while the menu is open, so children do not
         // scroll under it.
-        return if (ev?.action != 2 || !BlurMenuController.instance.isMenuOpen) {
+        return if (ev?.action != 2 || !MainMenuManager.instance.isMenuOpen()) {
             super.dispatchTouchEvent(ev)
         } else {
             LogUtils.d("dispatchTouchEvent on longPress status")

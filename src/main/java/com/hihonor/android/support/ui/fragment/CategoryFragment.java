@@ -32,11 +32,11 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import unnamed.DataSource2;
-import unnamed.DrawableRequestBuilder;
-import unnamed.ImageLoadException;
-import unnamed.ImageTarget;
-import unnamed.ResourceLoadListener;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 描述: 首页Fragment
@@ -103,20 +103,20 @@ public class CategoryFragment extends UpdatableFragment<CategoryBean> {
 
                         entranceNameTextView.setText(data.getProductCategoryName());
                         // R.drawable.ic_bg_default is passed to z for each icon load.
-                        DrawableRequestBuilder requestBuilder =
-                            (DrawableRequestBuilder) Glide.with(CategoryFragment.this.getActivity()).load(data.getIcon())
-                                .z(R.drawable.ic_bg_default);
+                        RequestBuilder<Drawable> requestBuilder =
+                            (RequestBuilder<Drawable>) Glide.with(CategoryFragment.this.getActivity()).load(data.getIcon())
+                                .placeholder(R.drawable.ic_bg_default);
 
-                        requestBuilder.listener(new ResourceLoadListener<Drawable>() {
+                        requestBuilder.listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(ImageLoadException e, Object model,
-                                ImageTarget<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model,
+                                Target<Drawable> target, boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model,
-                                ImageTarget<Drawable> target, DataSource2 dataSource,
+                                Target<Drawable> target, DataSource dataSource,
                                 boolean isFirstResource) {
                                 BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                                 Bitmap bitmap = bitmapDrawable.getBitmap();

@@ -11,8 +11,8 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.Display
 import android.view.WindowManager
-import unnamed.InsetsWrapper
-import unnamed.ViewSupport
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import kotlin.math.abs
 import kotlin.math.max
 
@@ -78,13 +78,13 @@ object ScreenCompat {
             return 0
         }
 
-        val insetsCompat = ViewSupport.insets.getRoot(activity.window.decorView)
-        val wrapper = InsetsWrapper(insetsCompat)
-        val wrapperCutout = wrapper.cutout()
-        var height: Int = if (wrapperCutout == null) 0 else wrapperCutout.insetTop()
+        val insetsCompat = ViewCompat.getRootWindowInsets(activity.window.decorView)
+        val wrapper = WindowInsetsCompat(insetsCompat)
+        val wrapperCutout = wrapper.displayCutout
+        var height: Int = if (wrapperCutout == null) 0 else wrapperCutout.safeInsetTop
         // The result is the largest cutout inset on any side, whichever edge the cutout sits on.
         val pairs = if (wrapperCutout == null) intArrayOf(0, 0, 0) else
-            intArrayOf(wrapperCutout.insetBottom(), wrapperCutout.insetLeft(), wrapperCutout.insetRight())
+            intArrayOf(wrapperCutout.safeInsetBottom, wrapperCutout.safeInsetLeft, wrapperCutout.safeInsetRight)
         pairs.forEach {
             height = max(height, it)
         }
@@ -154,16 +154,16 @@ object ScreenCompat {
                 var width = it
                 val activity = asActivity(context)
                 if (activity != null) {
-                    val wrapper = InsetsWrapper(ViewSupport.insets.getRoot(activity.window.decorView))
+                    val wrapper = WindowInsetsCompat(ViewCompat.getRootWindowInsets(activity.window.decorView))
                     // 128 为刘海区域对应的 inset 类型
-                    val visible = wrapper.impl.isVisible(128)
-                    val wrapperCutout = wrapper.cutout()
+                    val visible = wrapper.isVisible(128)
+                    val wrapperCutout = wrapper.displayCutout
                     if (visible && wrapperCutout != null) {
                         width -= maxOf(
-                            wrapperCutout.insetTop(),
-                            wrapperCutout.insetBottom(),
-                            wrapperCutout.insetLeft(),
-                            wrapperCutout.insetRight()
+                            wrapperCutout.safeInsetTop,
+                            wrapperCutout.safeInsetBottom,
+                            wrapperCutout.safeInsetLeft,
+                            wrapperCutout.safeInsetRight
                         )
                     }
                 }
@@ -336,8 +336,8 @@ object ScreenCompat {
         return GridStyle(level).also {
             it.setWidth(mr.width(), wdp)
             it.setHeight(mr.height(), hdp)
-            it.margin = getMargin(res, level)
-            it.gutter = getGutter(res)
+            it.setMargin(getMargin(res, level))
+            it.setGutter(getGutter(res))
         }
     }
 

@@ -1,7 +1,5 @@
 package com.hihonor.express.data.network.model
 
-import com.hihonor.express.presentation.ui.itemmodel.ExpressDetailModel
-
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,8 +13,3 @@ class TrackingDetailBean {
     @Json(name = "state") var state: String? = null
     @Json(name = "time") var time: String? = null
 }
-
-/**
- * Hands the whole bean to ExpressDetailModel, which decides what to read from it.
- */
-fun TrackingDetailBean.toDetailModel() = ExpressDetailModel(this)

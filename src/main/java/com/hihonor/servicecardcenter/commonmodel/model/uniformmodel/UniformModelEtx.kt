@@ -5,7 +5,7 @@ import com.hihonor.hos.api.global.HosGlobal
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.Logger
-import com.hihonor.servicecore.utils.toJson
+import com.hihonor.servicecore.utils.MoshiUtils.toJson
 
 private const val TAG = "UniformModelEtx"
 

@@ -113,6 +113,11 @@ public class FragmentFastserviceBindingImpl extends FragmentFastserviceBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // Nothing reads the model here. Clearing the flags alone ends a pending rebind.

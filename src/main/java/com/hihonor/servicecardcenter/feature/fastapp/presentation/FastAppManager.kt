@@ -6,7 +6,9 @@ import androidx.fragment.app.Fragment
 
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppEntity
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.FastAppEntity
+import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toInterface
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.FastAppActionJson
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.ParametersJson
 
@@ -16,6 +18,7 @@ import kotlinx.coroutines.launch
 
 import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.instance
 
 import unnamed.AppContext as ApplicationHolder
 import unnamed.FastServiceFragment
@@ -36,6 +39,8 @@ class FastAppManager : IFastAppManager, DIAware {
 
     private val getFastAppUseCase: GetFastAppUseCase by lazy { GetFastAppUseCase.INSTANCE }
 
+    private val recentManager: IRecentServiceManager by instance()
+
     override fun getFastAppFragment(): Fragment = FastServiceFragment()
 
     /**
@@ -46,7 +51,7 @@ class FastAppManager : IFastAppManager, DIAware {
             LogUtils.d("GetFastAppUseCase insertRecentApp")
             // Copies the interface entity field by field into a FastAppEntity; context may be null
             // and is passed on as is.
-            getFastAppUseCase.repository.insertRecentApp(context, FastAppEntity(
+            recentManager.saveRecentFastApp(FastAppEntity(
                 serviceId = fastAppEntity.serviceId() ?: "",
                 picIconSmallUrl = fastAppEntity.picIconSmallUrl(),
                 cornerMarkUrl = fastAppEntity.cornerMarkUrl(),
@@ -73,7 +78,7 @@ class FastAppManager : IFastAppManager, DIAware {
                         }
                     )
                 }?.toJson()
-            ))
+            ).toInterface())
         }
 
     }

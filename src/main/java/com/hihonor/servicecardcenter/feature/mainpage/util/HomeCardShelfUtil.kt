@@ -11,18 +11,15 @@ import com.hihonor.servicecore.iconview.view.DownloadIconView
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import java.util.Locale
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.FeatureConfig
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.squareup.moshi.JsonClass
-import unnamed.ViewCacheEntry
-import unnamed.ViewCacheKey
-import unnamed.appCoroutineScope
+import unnamed.appScope
 import unnamed.AppContext.globalContext
 import org.kodein.di.instance
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 /**
  * Process-wide singleton; its public vars are shared state for every caller.
@@ -36,7 +33,7 @@ object HomeCardShelfUtil : DIAware {
 
     private val trackerManager: ITrackerManager by instance()
 
-    private val viewCache = HashMap<ViewCacheKey, ViewCacheEntry>()
+    private val viewCache = HashMap<String, View>()
 
     /**
      * Read once when the object is first initialised, with "1" as the default; later changes to
@@ -55,7 +52,7 @@ object HomeCardShelfUtil : DIAware {
 
     var currentIndex = 0
 
-    var isFeatureEnabled = FeatureConfig.isEnabled
+    var isFeatureEnabled = false
 
     /**
      * locale and fontScale are snapshots taken at first access and do not follow later
@@ -70,7 +67,7 @@ object HomeCardShelfUtil : DIAware {
     fun trackerCategoryFilter(category: CategoryBeanObj) {
         LogUtils.i("trackerCategoryFilter and category is %s", category)
         // Tracking runs on the background dispatcher, and the caller does not wait for it.
-        appCoroutineScope().launch(AppDispatchers.background) {
+        appScope().launch(Dispatchers.IO) {
             val map = LinkedHashMap<String, String>()
             map["tp_id"] = "SB7"
             map["tp_name"] = "home_new_page"
@@ -93,11 +90,11 @@ object HomeCardShelfUtil : DIAware {
      */
     fun createDownloadIconView(resource: OperationResource): View? {
         LogUtils.i(
-            "isDownloadRecommend = ${resource.isDownloadRecommend},isAppInstalled = ${resource.isDownloadAppInstalled}"
+            "isDownloadRecommend = ${resource.isDownloadRecommend()},isAppInstalled = ${resource.isDownloadAppInstalled()}"
         )
         // Null unless a download is recommended and the app is not installed.
         var view: DownloadIconView? = null
-        if (resource.isDownloadRecommend && !resource.isDownloadAppInstalled) {
+        if (resource.isDownloadRecommend() && !resource.isDownloadAppInstalled()) {
             LogUtils.i("need show downloadIcon")
             view = DownloadIconView(globalContext)
             // Blur keeps the view's default unless the preference differs from "1".
@@ -120,7 +117,7 @@ object HomeCardShelfUtil : DIAware {
             // Incremented on every match, including repeated calls for the same package.
             shelfModel.currentVersionCode = shelfModel.currentVersionCode + 1
             return model.copy(
-                card = model.card?.copy(isInstalled = model.resource?.isDownloadAppInstalled == true)
+                card = model.card?.copy(installState = model.resource?.isDownloadAppInstalled() == true)
             )
         }
         return model

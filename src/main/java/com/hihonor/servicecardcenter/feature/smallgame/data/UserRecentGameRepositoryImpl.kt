@@ -10,9 +10,8 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toUserRecentE
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.Logger
 import unnamed.AppContext
-import unnamed.DeviceInfoHelper
-import unnamed.GameRecord
-import unnamed.RecentGameService
+import unnamed.DeviceInfoHelper2
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.data.bean.RecentGameService
 import unnamed.SmallGameCardManager
 import unnamed.UserRecentGameRepository
 
@@ -25,7 +24,7 @@ class UserRecentGameRepositoryImpl : UserRecentGameRepository {
 
     override suspend fun deleteRecentGame(serviceId: String): Int {
         val res = recentGamesDao.deleteRecentGame(serviceId)
-        DeviceInfoHelper.informRecentWidgetRefresh(
+        DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
             AppContext.getAppContext(),
             "refreshRecentCardData"
         )
@@ -50,13 +49,13 @@ class UserRecentGameRepositoryImpl : UserRecentGameRepository {
             Logger.i("SmallGameTag->", "delete game, deleteResult = $deleteResult")
         }
         SmallGameCardManager.informCardRefresh(AppContext.getAppContext(), "refreshGameCardData")
-        DeviceInfoHelper.informRecentWidgetRefresh(
+        DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(
             AppContext.getAppContext(),
             "refreshRecentCardData"
         )
     }
 
-    override fun getRecentGameObservable(): LiveData<List<GameRecord>> {
+    override fun getRecentGameObservable(): LiveData<List<RecentGameService>> {
         return recentGamesDao.getRecentGameObservable(RECENT_GAME_LOCAL_MAX_COUNT).map { gameList ->
             gameList.map { it.toRecentGameService() }
         }

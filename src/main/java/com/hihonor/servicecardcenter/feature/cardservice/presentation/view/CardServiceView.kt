@@ -52,7 +52,7 @@ import unnamed.HiboardUtils
 import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 import unnamed.InitialDataObserverInit
 import unnamed.ItemAdapter
-import unnamed.LifecycleAwareView
+import unnamed.ICardServiceView
 import unnamed.NetworkObserverInit
 import unnamed.NetworkStateHolder
 import unnamed.NetworkStateManager
@@ -60,7 +60,7 @@ import unnamed.RecyclerViewExposureHelper
 
 class CardServiceView(
     context: Context
-) : FrameLayout(context, null, 0, 0), LifecycleAwareView, DIAware {
+) : FrameLayout(context, null, 0, 0), ICardServiceView, DIAware {
 
     override val di: DI by lazy(ApplicationDiProvider(context))
     private val floorManager: IFloorManager by instance()

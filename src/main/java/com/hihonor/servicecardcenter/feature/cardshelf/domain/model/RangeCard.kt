@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Classi
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.CardShelfRecallAppInfo
 import com.hihonor.servicecore.utils.LogUtils
-import com.hihonor.servicecore.utils.toJson
+import com.hihonor.servicecore.utils.MoshiUtils.toJson
 import unnamed.AppContext
 import unnamed.BaseCard
 import unnamed.ExposureEventSource
@@ -184,7 +184,7 @@ class RangeCard(
                 // becomes media_pkg and the card's package becomes dist_pkg, with a missing
                 // showPackageName sent as "".
                 dataMap["media_pkg"] =
-                    AppContext.globalContext().packageName
+                    AppContext.globalContext.packageName
                 dataMap["dist_pkg"] = card.showPackageName ?: ""
                 dataMap["landing_page"] = "1"
 
@@ -210,7 +210,7 @@ class RangeCard(
                 val data = ExposureData(
                     ssoid, "-1", System.currentTimeMillis(), 0
                 )
-                LogUtils.d("recordHosExposureEvent and serviceName = ${it.cardInfo.serviceName}")
+                LogUtils.d("recordHosExposureEvent and serviceName = ${it.cardInfo?.serviceName}")
                 it.recordCustomExposureEvent(data)
             }
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
-import unnamed.LongPressHelper
+import unnamed.MainMenuManager
 
 class CustomHwRecyclerView(
     context: Context,
@@ -19,7 +19,7 @@ class CustomHwRecyclerView(
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         return when(ev?.action) {
             MotionEvent.ACTION_MOVE -> {
-                if (LongPressHelper.isLongPress()) {
+                if (MainMenuManager.instance.isMenuOpen()) {
                     LogUtils.d("dispatchTouchEvent on longPress status")
                     true
                 } else {

@@ -36,7 +36,7 @@ import unnamed.ConfigValues
 import unnamed.FastAppCategoryViewModel
 import unnamed.FastAppItemDecoration
 import unnamed.HiboardUtils
-import unnamed.NetworkStateManager
+import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PageInfo
 import unnamed.RecommendSwitchManager
@@ -60,11 +60,12 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
     private var contentContainer: HnBlurHeaderFrameLayout? = null
     private var selectedPosition: Int = 0
     var categoryTabId: String = ""
+    private var blurBasePattern: com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern? = null
     private val viewModel: FastAppCategoryViewModel by viewModels()
     private val noticeViewState: MutableLiveData<Int> = MutableLiveData(0)
     private val itemDecoration by lazy { FastAppItemDecoration() }
     private val categoryAdapter by lazy {
-        CategoryAdapter(f0(), FastAppCategoryDiffCallback())
+        CategoryAdapter(requireContext(), FastAppCategoryDiffCallback())
     }
     private val serviceFragments: ArrayList<FastAppCategoryServiceFragment> = arrayListOf()
     private var isSpecialTab = false
@@ -83,7 +84,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                     if (position < 0) {
                         return
                     }
-                    HiboardUtils.openMobileDataSettings(g())
+                    HiboardUtils.openMobileDataSettings(activity)
                 }
 
                 // A set-data tap and a set-fail tap both refetch the categories with the current
@@ -128,10 +129,10 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
             updateColumnLayout()
             fastAppBinding?.noticeViewState = noticeViewState
             recyclerView = (binding?.root as? View)?.findViewById(R.id.rv_fast_app_category)
-            recyclerView?.layoutManager = LinearLayoutManager(j())
+            recyclerView?.layoutManager = LinearLayoutManager(context)
             recyclerView?.adapter = categoryAdapter
             recyclerView?.addItemDecoration(itemDecoration)
-            categoryAdapter.selectItem(selectedPosition)
+            categoryAdapter.setSelectedPosition(selectedPosition)
             categoryAdapter.categoryClickListener = object : CategoryClickListener {
                 override fun onSelected(position: Int) {
                     // A click on a category whose page has not been created yet is ignored, so the
@@ -148,23 +149,23 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
             contentContainer = ((binding?.root) as? View)?.findViewById(R.id.content_container)
             viewPager?.setDynamicSpringAnimaitionEnabled(false)
             val view = ConfigValues().apply {
-                setNetErrorNoticeIconId(com.hihonor.servicecenter.R.drawable.ic_empty_data)
-                setEmptyNoticeTextId(com.hihonor.servicecenter.feature_fastapp.R.string.check_network_service_data_empty_tips)
+                defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                label = AppContext.getContext().getString(com.hihonor.servicecenter.feature_fastapp.R.string.check_network_service_data_empty_tips)
             }
             // The same notice configuration is registered under both option keys.
             noticeView?.putOption(5, view)
             noticeView?.putOption(4, view)
-            noticeView?.setClickListener(noticeClickListener)
+            noticeView?.clickListener = noticeClickListener
             contentContainer?.setBlurBasePattern(blurBasePattern)
             contentContainer?.setNonScrollViewPadding(recyclerView)
             blurBasePattern?.addFragmentContentHeaderInfo(tabIndex, fastAppBinding?.subtabContainerHead)
             if (isSpecialTab) {
                 updateBottomPadding(HiboardUtils.navigationBarHeight)
             }
-            NetworkStateManager.observeNetworkState(correctedLifecycleOwner, false,
-                ActionObserver {
+            NetworkMonitor.observeNetworkState(correctedLifecycleOwner, false,
+                androidx.lifecycle.Observer<Boolean?> {
                     // Losing the network puts the notice back to state 0.
-                    if (!it) {
+                    if (it != true) {
                         tabResetListener.onReset()
                     }
                 }
@@ -213,14 +214,14 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                                 return
                             }
                             selectedPosition = position
-                            categoryAdapter.selectItem(position)
+                            categoryAdapter.setSelectedPosition(position)
                             recyclerView?.smoothScrollToPosition(position)
                         }
                     })
                 }
             }
             if (!isSpecialTab) {
-                BottomViewHeightProvider.getBottomViewHeight().observe(this) {
+                BottomViewHeightProvider.bottomViewHeightLiveData.observe(this) {
                     updateBottomPadding(it)
                 }
             } else {
@@ -235,12 +236,12 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
         }
     }
 
-    override fun isPreloadEnabled(): Boolean {
+    override fun handleBackPressed(): Boolean {
         Logger.d(TAG, "handleBackPressed")
         try {
             // Delegates to the selected page. If no page exists at that index yet, the exception
             // is logged and preload is reported as disabled.
-            return serviceFragments[selectedPosition].isPreloadEnabled()
+            return serviceFragments[selectedPosition].handleBackPressed()
         } catch (e: Exception) {
             Logger.e(TAG, e)
         }
@@ -273,7 +274,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
 
     fun updateBottomPadding(padding: Int) {
         serviceFragments.forEach { fragment ->
-            if (fragment.y() && !fragment.isFirstLazyLoad) {
+            if (fragment.isAdded && !fragment.isFirstLazyLoad) {
                 if (fragment.isEditMode) {
                     fragment.headerAdapter.setBottomPadding(padding)
                 }
@@ -299,8 +300,8 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
     // Marks the app as added in every attached page and refreshes its row there.
     fun onSearchFastAppAdd(app: FastApp) {
         serviceFragments.forEach { fragment ->
-            if (fragment.y()) {
-                val adapter = fragment.diyAdapter
+            if (fragment.isAdded) {
+                val adapter = fragment.getDiyAdapter()
                 // A page that already holds the app is skipped. The other pages record it and
                 // redraw only the matching row. A row that is not present is logged instead of
                 // refreshed.
@@ -321,18 +322,19 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
 
     fun onFastAppListUpdated(serviceIds: List<FastApp>) {
         serviceFragments.forEach { fragment ->
-            if (fragment.y()) {
+            if (fragment.isAdded) {
                 // Replaces the whole added set on every attached page, so a full redraw follows.
-                fragment.diyAdapter.addedApps.apply {
+                fragment.getDiyAdapter().addedApps.apply {
                     clear()
                     addAll(serviceIds)
                 }
-                fragment.diyAdapter.notifyDataSetChanged()
+                fragment.getDiyAdapter().notifyDataSetChanged()
             }
         }
     }
 
     override fun onBlurPatternBound(blurBasePattern: com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern) {
+        this.blurBasePattern = blurBasePattern
         viewPager?.let {
             // Forwards the pattern only to the current page, and only if it is a lazy-load
             // fragment.
@@ -346,22 +348,24 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m0(visible: Boolean) {
-        super.m0(visible)
-        if (!z && A()) {
+    override fun setMenuVisibility(visible: Boolean) {
+        super.setMenuVisibility(visible)
+        if (!isHidden && isAdded) {
             // Only pages shown to the user get their list tagged and bound to their own blur
             // pattern.
             serviceFragments.forEach { fragment ->
-                if (fragment.isShownToUser) {
+                if (fragment.isShownToUser()) {
                     fragment.recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, 2)
-                    HnPatternHelper.bindRecyclerView(fragment.recyclerView, fragment.serviceBlurPattern)
+                    HnPatternHelper.bindRecyclerView(fragment.recyclerView, fragment.blurPattern)
                 }
             }
         }
     }
 
     fun updateColumnLayout() {
-        val columnSystem = HwColumnSystem(AppContext.getContext(), "c4m0g12-c6m24g24-c12m0g24")
+        val columnSystem = AppContext.getContext().resources.displayMetrics.let {
+            HwColumnSystem(AppContext.getContext(), "c4m0g12-c6m24g24-c12m0g24", it.widthPixels, it.heightPixels, it.density)
+        }
         val columnCount = columnSystem.totalColumnCount
         // Returns before binding exists. The column count then picks the header padding: 4 and 12
         // columns add it, 8 removes it, and any other count leaves the padding unchanged.
@@ -385,7 +389,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
             viewPager?.setCurrentItem(0, false)
             categoryTabId = ""
             selectedPosition = 0
-            categoryAdapter.selectItem(0)
+            categoryAdapter.setSelectedPosition(0)
         }
     }
 
@@ -395,7 +399,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
         val reason: String = if (DoubleClickUtils.isDoubleClick()) {
             "isDoubleClick"
         } else {
-            if (DeviceUtils.isPad && recyclerView != null) {
+            if (DeviceUtils.isPad() && recyclerView != null) {
                 recyclerView?.scrollToTop()
             } else {
                 recyclerView?.smoothScrollToPosition(0)

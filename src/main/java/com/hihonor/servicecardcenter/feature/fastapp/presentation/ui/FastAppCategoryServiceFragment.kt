@@ -59,7 +59,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
     private val viewModel by viewModels<FastAppCategoryServiceViewModel>()
     private var category: Category? = null
     var parentLazyFragment: BaseDataBindingLazyLoadFragment? = null
-    private var recyclerView: HwRecyclerView? = null
+    var recyclerView: HwRecyclerView? = null
 
     private var layoutManager: GridLayoutManager? = null
     var blurPattern: HnBlurBasePattern? = null
@@ -102,7 +102,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    private val headerAdapter by lazy {
+    val headerAdapter by lazy {
         LoadMoreAdapter(LoadMoreAction(this)).apply {
             if (isEditMode) {
                 setLoadMoreProgress(
@@ -222,7 +222,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
      * @return true 可见 false 不可见
      */
     @SuppressLint("RestrictedApi")
-    private fun isShownToUser(): Boolean {
+    fun isShownToUser(): Boolean {
         // When nested, both the parent and this fragment must be added and not hidden.
         return if (parentLazyFragment == null) {
             !isHidden && isAdded

@@ -17,7 +17,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecenter.feature_fastapp.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
-import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.screenWidth
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurtoppattern.widget.HnBlurHeaderFrameLayout
@@ -41,7 +41,7 @@ import unnamed.HiboardUtils
 import unnamed.LayoutRequestRunnable
 import unnamed.NavBarPaddingUpdater
 import unnamed.NetworkException
-import unnamed.NetworkStateManager
+import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.ObserverDispatcher
 import unnamed.PageInfo
@@ -62,6 +62,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
     var initialPosition: Int = 1
     var blurPattern: HnBlurBasePattern? = null
     var searchAnimation: HnSearchViewAutoHideAnimation? = null
+    private var basePattern: HnBlurBasePattern? = null
 
     constructor(
         showingTabId: String,
@@ -118,7 +119,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
                 HiboardUtils.openMobileDataSettings(activity)
             } else if (tipViewState == 4 || tipViewState == 5) {
                 // 无服务和空数据页面 点击刷新
-                viewModel().loadRankCategories(isRecommendEnabled(), pageInfo.pageId ?: "", false)
+                viewModel().getRankCategories(isRecommendEnabled(), pageInfo.bizDomain ?: "", false)
             }
         }
     }
@@ -127,7 +128,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
      * With no categories there is no content under the header, so the top divider is suppressed
      * when the page scrolls out of view.
      */
-    override fun onBindPageScrolled(isVisible: Boolean) {
+    override fun onVisibilityChanged(isVisible: Boolean) {
         Logger.d(TAG, "onBindPageScrolled: $isVisible")
         if (!isVisible && isCategoriesEmpty()) {
             (blurPattern ?: basePattern)?.setForbidDrawTopDivider(true)
@@ -159,11 +160,12 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
                 TAG,
                 "noticeViewState = $noticeViewState  netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
             )
-            noticeView?.setState(noticeViewState)
+            noticeView?.state = noticeViewState
 
         }
+    @Suppress("UNCHECKED_CAST")
     private val networkObserver by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentChangeObserver(this@FastAppRankFragment, 1)
+        FragmentChangeObserver(this@FastAppRankFragment, 1) as androidx.lifecycle.Observer<Boolean?>
     }
     /**
      * View lookup, layout switching and observer registration run only when visible. The category
@@ -204,13 +206,13 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
                 rankRecyclerView?.visibility = View.GONE
                 preventPassView?.visibility = View.GONE
                 subTabLayout?.visibility = View.VISIBLE
-                viewPager?.setNoScroll(false)
+                viewPager?.noScroll = false
             }else{
-                viewPager?.setRtlInterceptor(false)
+                viewPager?.rtlInterceptor = false
                 rankRecyclerView?.visibility = View.VISIBLE
                 preventPassView?.visibility = View.VISIBLE
                 subTabLayout?.visibility = View.GONE
-                viewPager?.setNoScroll(true)
+                viewPager?.noScroll = true
             }
 
             // An injected blur pattern takes precedence over the base pattern everywhere in this
@@ -223,14 +225,14 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
             )
             // Option 5 is the empty-data state, which the click listener treats as refreshable.
             val option = ConfigValues()
-            option.iconResId = com.hihonor.servicecenter.R.drawable.ic_empty_data
-            option.tipsResId = R.string.check_network_service_data_empty_tips
+            option.defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
+            option.label = AppContext.getContext().getString(R.string.check_network_service_data_empty_tips)
             noticeView?.let {
                 it.putOption(
                     5,
                     option
                 )
-                it.setClickListener(mNoticeViewClickListener)
+                it.clickListener = mNoticeViewClickListener
             }
             viewPager?.addOnPageChangeListener(
                 TabPageChangeListener(
@@ -239,7 +241,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
                 )
             )
             if (isSpecialRankLayout()){
-                rankAdapter.clickListener = FastAppRankTabListener(this)
+                rankAdapter.onItemClickListener = FastAppRankTabListener(this)
                 rankRecyclerView?.apply {
                     this@apply.adapter = rankAdapter
                     this@apply.layoutManager = linearLayoutManager
@@ -264,21 +266,21 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
             }
             // Both observers are bound to correctedLifecycleOwner. The network observer is also
             // removed explicitly in onDestroyView.
-            NetworkStateManager.getInstance().observeNetworkState(
+            NetworkMonitor.observeNetworkState(
                 correctedLifecycleOwner,
                 false,
                 networkObserver
             )
 
 
-            BottomViewHeightProvider.instance.heightLiveData()
+            BottomViewHeightProvider.bottomViewHeightLiveData
                 .observe(correctedLifecycleOwner, ObserverDispatcher(NavBarPaddingUpdater(this@FastAppRankFragment), 2))
             // The same stateObserver instance must be used here and in onDestroyView so
             // removeObserver matches it.
-            viewModel().categoriesLiveData.observe(correctedLifecycleOwner, stateObserver)
+            viewModel().uiState.observe(correctedLifecycleOwner, stateObserver)
         }
         viewModel().pageInfo = pageInfo
-        viewModel().loadRankCategories(isRecommendEnabled(), pageInfo.pageId?:"", isVisible)
+        viewModel().getRankCategories(isRecommendEnabled(), pageInfo.bizDomain ?: "", isVisible)
         // This is cleared after the first call whether or not the page was visible.
         pendingInit = false
     }
@@ -287,7 +289,8 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
      * In the special layout the divider follows whether categories are empty. The pattern is then
      * forwarded only to the child page currently selected in the pager.
      */
-    override fun onBindPattern(blurBasePattern: HnBlurBasePattern?) {
+    override fun onBindPattern(blurBasePattern: HnBlurBasePattern) {
+        basePattern = blurBasePattern
         if(isSpecialRankLayout()){
             blurPattern?.setForbidDrawTopDivider(categories.isEmpty())
         }
@@ -299,12 +302,12 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String?>) {
+    override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
             // The map is cleared first, so only these keys are reported. The event id and tab keys
             // differ between the two layouts.
             eventMap.clear()
             eventMap["event_type"] = "0"
-            eventMap["exposure_duration"] = exposureDuration.toString()
+            eventMap["exposure_duration"] = visibleDuration.toString()
         val eventId :String
         if (isSpecialRankLayout()){
             eventMap["tp_id"] = "SD7"
@@ -373,8 +376,8 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
         }
         adapter = null
         fragmentMap.clear()
-        viewModel().categoriesLiveData.removeObserver(stateObserver)
-        NetworkStateManager.getInstance().removeNetworkTypeObserver(networkObserver)
+        viewModel().uiState.removeObserver(stateObserver)
+        NetworkMonitor.removeAvailabilityObserver(networkObserver)
     }
 
     // 按栅格系统的建议宽度调整子标签区域的左右内边距
@@ -384,7 +387,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
             activity,
             columnConfig,
             activity.screenWidth,
-            activity.screenHeight,
+            activity.getScreenHeight(),
             Resources.getSystem().displayMetrics.density
         ).suggestWidth
         // Example: a screen width of 1080 with a suggested width of 840 gives 120. Minus 32dp,

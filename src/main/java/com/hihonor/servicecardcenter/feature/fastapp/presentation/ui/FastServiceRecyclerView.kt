@@ -4,13 +4,10 @@ import android.content.Context
 import android.view.MotionEvent
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
-import unnamed.ChildViewHelper
 import unnamed.MainMenuManager
 
 class FastServiceRecyclerView :
     HwRecyclerView {
-    var childHelper: ChildViewHelper? = null
-
     protected constructor(context: Context) : super(context)
 
     /**
@@ -20,7 +17,7 @@ class FastServiceRecyclerView :
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         return if (event != null) {
             if (event.action == MotionEvent.ACTION_MOVE) {
-                if (MainMenuManager.isMenuOpen()) {
+                if (MainMenuManager.instance.isMenuOpen()) {
                     Logger.d("FastServiceRecyclerView", "dispatchTouchEvent on longPress status")
                     return true
                 }

@@ -10,9 +10,9 @@ class NoticeViewClickListener(private val fragment: FastServiceShelfFragment) : 
         // Code 2 opens mobile data settings, but only for a non-negative position. Codes 4 and 5
         // retry with a refresh. Any other code does nothing.
         if (errorCode == 2 && position >= 0) {
-            HiboardUtils.openMobileDataSettings(fragment.getHostContext())
+            HiboardUtils.openMobileDataSettings(fragment.context)
         } else if (errorCode == 4 || errorCode == 5) {
-            fragment.viewModel.refresh(false, fragment.isRecommendEnabled(), fragment)
+            fragment.viewModel.refreshShelfData(false, fragment.isRecommendEnabled(), fragment)
         }
     }
 }

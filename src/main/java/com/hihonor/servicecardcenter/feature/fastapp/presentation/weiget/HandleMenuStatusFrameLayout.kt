@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.LongPressMenuState
+import unnamed.MainMenuManager
 
 class HandleMenuStatusFrameLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -13,7 +13,7 @@ class HandleMenuStatusFrameLayout : FrameLayout {
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         // While the long-press menu is active, MOVE events are consumed here and never reach
         // children. Every other action passes through.
-        if (event?.action == MotionEvent.ACTION_MOVE && LongPressMenuState.isLongPressing()) {
+        if (event?.action == MotionEvent.ACTION_MOVE && MainMenuManager.instance.isMenuOpen()) {
             LogUtils.d("dispatchTouchEvent on longPress status")
             return true
         }

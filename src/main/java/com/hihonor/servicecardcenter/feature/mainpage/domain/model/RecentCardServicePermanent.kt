@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import java.util.Locale
-import unnamed.CardServiceInfo
+import unnamed.RecentServiceRecord
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -27,7 +27,7 @@ data class RecentCardServicePermanent(
     var pState: String? = null,
     var resource: String? = null,
     var clickTime: Long? = null
-) : CardServiceInfo {
+) : RecentServiceRecord {
     /**
      * Declared outside the constructor, so copy() resets viewId to null and toString() leaves it
      * out, yet equals() still compares it.
@@ -49,6 +49,9 @@ data class RecentCardServicePermanent(
     override fun className(): String? {
         return this.showClassName
     }
+
+    // This bean carries no classify info.
+    override fun classifyInfo(): String? = null
 
     // Only the fields that identify a card take part; pageId, clickTime and the rest are ignored.
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.person.domain.model
 
 import java.util.Locale
 import com.squareup.moshi.JsonClass
-import unnamed.ServiceData
+import unnamed.RecentServiceRecord
 
 @JsonClass(generateAdapter = true)
 data class RecentCardServicePermanent(
@@ -28,9 +28,9 @@ data class RecentCardServicePermanent(
     var resource: String? = null,
     var clickTime: Long? = null,
     var classifyInfo: String? = null
-) : ServiceData {
+) : RecentServiceRecord {
     // Not part of the constructor, so it is left out of copy() and toString().
-    override var viewId: String? = null
+    var viewId: String? = null
 
     override fun cardId(): String = cardId
 

@@ -14,6 +14,7 @@ import android.view.MenuItem
 import android.view.WindowInsets
 import android.widget.RelativeLayout
 
+import androidx.lifecycle.viewModelScope
 import androidx.startup.Initializer
 
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
@@ -35,9 +36,11 @@ import com.hihonor.uikit.hwscrollview.widget.HwScrollView
 import java.util.Calendar
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.launch
 
 import unnamed.AboutViewModel
 import unnamed.AppContext
+import unnamed.ClearDataAndExitCoroutine
 import unnamed.Destroyable
 import unnamed.DestroyCallback
 import unnamed.FeatureManager
@@ -46,6 +49,8 @@ import unnamed.RecommendSwitchManager
 import unnamed.TrackManagerImpl
 
 class AboutActivity : MvvmBaseActivity<ActivityAboutBinding, AboutViewModel>() {
+    private val binding: ActivityAboutBinding get() = getBinding()
+    private val viewModel: AboutViewModel get() = getViewModel()
     var fromTag: String? = null
     var fromId: String? = null
 
@@ -236,7 +241,7 @@ class AboutActivity : MvvmBaseActivity<ActivityAboutBinding, AboutViewModel>() {
                             // The recommendation setting is written before any cleanup starts, so
                             // it is stored even if a later step fails.
                             override fun performClick() {
-                                RecommendSwitchManager.settings.updateSettingStatus(
+                                RecommendSwitchManager.instance.updateSettingStatus(
                                     "servicecenter.recommend.status", 2
                                 )
                                 val vm = this@AboutActivity.viewModel
@@ -253,8 +258,8 @@ class AboutActivity : MvvmBaseActivity<ActivityAboutBinding, AboutViewModel>() {
                                 DialogUtils.showDialog(vm.progressDialog)
 
                                 // Create the feature initializers if none exist yet
-                                if (FeatureManager.initializers.isEmpty()) {
-                                    AppContext.ensureInitialized()
+                                if (FeatureManager.diModules.isEmpty()) {
+                                    AppContext.init(AppContext.context)
                                     // Each class is loaded and created by reflection. A class that
                                     // fails is logged and skipped, and the rest still register.
                                     // The list is filled only after the loop.
@@ -263,19 +268,19 @@ class AboutActivity : MvvmBaseActivity<ActivityAboutBinding, AboutViewModel>() {
                                         try {
                                             val clazz = Class.forName(className)
                                             val initializer = clazz.newInstance() as Initializer<*>
-                                            FeatureManager.dependencyGraph().register(initializer)
-                                            FeatureManager.initializerMap().put(clazz, initializer)
+                                            FeatureManager.INSTANCE.featureRegistry.addVertex(initializer)
+                                            FeatureManager.INSTANCE.featureClassMap.put(clazz, initializer)
                                             created.add(initializer)
                                         } catch (e: Throwable) {
                                             Logger.e("FeatureManager", e)
                                         }
                                     }
-                                    FeatureManager.initializers.addAll(created)
+                                    FeatureManager.diModules.addAll(created)
                                 }
 
                                 // Ask every destroyable feature to release its data
                                 val destroyables = ArrayList<Initializer<*>>()
-                                for (initializer in FeatureManager.initializers) {
+                                for (initializer in FeatureManager.diModules) {
                                     if (initializer is Destroyable) {
                                         destroyables.add(initializer)
                                     }
@@ -286,7 +291,12 @@ class AboutActivity : MvvmBaseActivity<ActivityAboutBinding, AboutViewModel>() {
                                 val size = destroyables.size
                                 val destroyedCount = AtomicInteger(0)
                                 for (initializer in destroyables) {
-                                    (initializer as Destroyable).destroy(DestroyCallback(destroyedCount, size, vm))
+                                    (initializer as Destroyable).destroy(DestroyCallback {
+                                        // The last feature to finish starts the data clearing and exit.
+                                        if (destroyedCount.incrementAndGet() == size) {
+                                            vm.viewModelScope.launch { ClearDataAndExitCoroutine(vm)() }
+                                        }
+                                    } as () -> Unit)
                                 }
 
                                 val intent = Intent()

@@ -43,6 +43,8 @@ import java.util.LinkedHashMap
  * shared AccountBindManager, which then drives both list loading and binding.
  */
 class AccountBindActivity : MvvmBaseActivity<ActivityAccountBindBinding, ServerListViewModel>() {
+    private val binding: ActivityAccountBindBinding get() = getBinding()
+    private val viewModel: ServerListViewModel get() = getViewModel()
     val accountBindManager by instance<AccountBindManager>()
     var bundle: SafeBundle? = null
     var adapter: AccountBindAdapter? = null

@@ -14,7 +14,6 @@ import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.screenDirection
 import java.util.LinkedHashMap
 import unnamed.AccessibilityHelper
-import unnamed.AccessibilityStateListener
 import unnamed.AppContext
 import unnamed.GestureSettingsViewModel
 import unnamed.GestureSwitchListener
@@ -65,7 +64,7 @@ class GestureSettingsActivity : MvvmBaseActivity<ActivityGestureSettingsBinding,
             ) / 2
             getBinding().gestureLottie.setAnimation(R.raw.phone_servicecenter)
         }
-        getBinding().gestureLottie.j()
+        getBinding().gestureLottie.playAnimation()
     }
 
     /**
@@ -122,7 +121,7 @@ class GestureSettingsActivity : MvvmBaseActivity<ActivityGestureSettingsBinding,
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.screenChangeStatus = true
+        setScreenChangeStatus(true)
         super.onCreate(savedInstanceState)
         BarUtils.updateStatusBar(this, true)
         // Both extras are optional. A failed read is only logged and leaves both null.
@@ -139,7 +138,9 @@ class GestureSettingsActivity : MvvmBaseActivity<ActivityGestureSettingsBinding,
         this.getActionBar()?.setDisplayHomeAsUpEnabled(true)
         this.getActionBar()?.setHomeButtonEnabled(true)
 
-        AccessibilityHelper.instance.register(this, AccessibilityStateListener(this))
+        AccessibilityHelper.setContentDescription(this) {
+            getBinding().gestureSwitch.contentDescription = getBinding().tvGestureSwitch.text
+        }
 
         getBinding().gestureSwitch.setOnCheckedChangeListener(GestureSwitchListener(this))
         bindScrollBlur(getBinding().gestureSettingsToolbar, getBinding().gestureScrollView, getBinding().hnBlurPattern)
@@ -163,6 +164,6 @@ class GestureSettingsActivity : MvvmBaseActivity<ActivityGestureSettingsBinding,
 
     override fun onStop() {
         super.onStop()
-        getBinding().gestureLottie.e()
+        getBinding().gestureLottie.cancelAnimation()
     }
 }

@@ -14,7 +14,6 @@ import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import unnamed.AccessibilityHelper
-import unnamed.AccessibilityListener
 import unnamed.HiboardUtils
 import unnamed.ObserverWrapper2
 import unnamed.VideoAutoplaySettingViewModel
@@ -41,7 +40,11 @@ class VideoAutoplaySettingActivity : MvvmBaseActivity<ActivityPersonVideoAutopla
         }
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
-        AccessibilityHelper.register(this, AccessibilityListener(this))
+        AccessibilityHelper.setContentDescription(this) {
+            dataBinding.listCardTurnOn.contentDescription = dataBinding.tvTurnOn.text
+            dataBinding.listCardWlanOnly.contentDescription = dataBinding.tvWlanOnly.text
+            dataBinding.listCardTurnOff.contentDescription = dataBinding.tvTurnOff.text
+        }
         viewModel.getAutoplayLiveData().observe(this, autoplayObserver)
         bindScrollBlur(
             dataBinding.videoAutoplaySettingsToolbar,
@@ -67,8 +70,8 @@ class VideoAutoplaySettingActivity : MvvmBaseActivity<ActivityPersonVideoAutopla
      * step.
      */
     fun updateContentPadding() {
-        val width = getScreenWidth(this@VideoAutoplaySettingActivity)
-        val height = getScreenHeight(this@VideoAutoplaySettingActivity)
+        val width = this@VideoAutoplaySettingActivity.getScreenWidth()
+        val height = this@VideoAutoplaySettingActivity.getScreenHeight()
         val mHwColumnSystem = HwColumnSystem(
             this@VideoAutoplaySettingActivity,
             "c4m24g12-c8m24g12-c8m24g12",

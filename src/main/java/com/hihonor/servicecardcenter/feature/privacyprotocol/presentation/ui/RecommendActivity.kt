@@ -29,7 +29,7 @@ import org.kodein.type.typeToken
 
 class RecommendActivity : BaseActivity(){
 
-    private val privacyNoUserProtocol by Instance(
+    val privacyNoUserProtocol by Instance(
         typeToken(object : TypeReference<IPrivacyWithoutLogin>() {}.superType) as TypeToken<IPrivacyWithoutLogin>
     )
 

@@ -1,6 +1,8 @@
 package com.hihonor.servicecardcenter.feature.search.domain.model
 
 import com.squareup.moshi.JsonClass
+import unnamed.ActionInfo
+import unnamed.FastServiceEntity
 
 /**
  * Defaults let the generated adapter leave absent optional keys null; serviceId and categoryId
@@ -16,8 +18,8 @@ data class FastAppEntity(
     val brandName: String? = null,
     val clickSource: String? = null,
     val actionList: List<FastAppActionEntity>? = null
-) : FastApp {
-    override fun serviceId(): String? = serviceId
+) : FastServiceEntity {
+    override fun serviceId(): String = serviceId
 
     override fun picIconSmallUrl(): String? = picIconSmallUrl
 
@@ -25,14 +27,16 @@ data class FastAppEntity(
 
     override fun serviceName(): String? = serviceName
 
-    override fun categoryId(): String? = categoryId
+    override fun categoryId(): String = categoryId
 
     override fun brandName(): String? = brandName
 
     override fun clickSource(): String? = clickSource
 
+    override fun clickTime(): String? = null
+
     /**
      * The accessor is spelled actionlist while the JSON key is actionList.
      */
-    override fun actionlist(): List<FastAppAction?>? = actionList
+    override fun actionlist(): List<ActionInfo>? = actionList
 }

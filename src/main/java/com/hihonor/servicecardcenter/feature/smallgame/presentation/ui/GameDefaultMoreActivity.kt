@@ -18,7 +18,7 @@ import unnamed.EventParams
 import unnamed.ExposureItem
 import unnamed.GameEventPosition
 import unnamed.HiboardUtils
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import unnamed.MainMenuManager
 import unnamed.MiniGameTrackModel
 import unnamed.MoreGameDefaultItemProxy
@@ -31,7 +31,7 @@ import unnamed.TrackManagerImpl
 class GameDefaultMoreActivity :
     BaseShelfCategoryMoreServicesActivity<UniformModel>() {
 
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 
     /**
      * Holds the jump's categoryPosition (1 when absent), which is sent as the category part of
@@ -68,16 +68,16 @@ class GameDefaultMoreActivity :
             .mapNotNull { item ->
                 val eventParams = item.data as? EventParams ?: return@mapNotNull null
                 val track = eventParams.data as? MiniGameTrackModel ?: return@mapNotNull null
-                mSmallGameManager.buildExposureEvent(
-                    gameModel = track.model,
-                    broadCode = track.category?.categoryCode,
-                    pos = track.run { GameEventPosition(posCategory, posCardInCategory) },
-                    isAd = false,
-                    exposureTime = item.exposureTime.toString(),
-                    visiblePercent = item.visiblePercent
+                mSmallGameManager.createEventInfo(
+                    model = track.model,
+                    cardId = track.category?.categoryCode,
+                    position = track.run { GameEventPosition(posCategory, posCardInCategory) },
+                    isOpenGame = false,
+                    click = item.exposureTime.toString(),
+                    subPosition = item.visiblePercent
                 )
             }.takeIf { it.isNotEmpty() }
-            ?.let { mSmallGameManager.reportExposure(this, it) }
+            ?.let { mSmallGameManager.reportEvents(this, it) }
     }
 
     private val moreParams by lazy {
@@ -166,15 +166,16 @@ class GameDefaultMoreActivity :
     private val itemClickListener: (UniformModel, Int) -> Unit = { model, j ->
         val snInfo = moreParams.copy(status = 1, index = (j + 1).toInt())
         mSmallGameManager.handleShare(this, model, snInfo)
-        mSmallGameManager.reportClick(this, model, getJumpParams()?.eventExtra, GameEventPosition(spanCount, (j + 1).toInt()))
+        mSmallGameManager.canOpenGame(this, model, getJumpParams()?.eventExtra, GameEventPosition(spanCount, (j + 1).toInt()))
     }
 
     private val itemBindListener: (UniformModel, View, Int) -> Boolean = { model, view, pos ->
-        mSmallGameManager.showMenu(
+        mSmallGameManager.showMoreMenu(
             view,
             null,
             view.paddingBottom,
-            menuClickListener = GameDefaultMoreMenuClickLambda(this, pos, model, view)
+            null,
+            click = GameDefaultMoreMenuClickLambda(this, pos, model, view)
         )
         true
     }

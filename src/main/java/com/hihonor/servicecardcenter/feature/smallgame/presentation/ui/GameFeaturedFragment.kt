@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import unnamed.AppContext
 import unnamed.AppStateBus
-import unnamed.BaseLazyFragment
+import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.CardPosition
 import unnamed.CardViewCache
 import unnamed.CategoryClickHandler
@@ -113,7 +113,7 @@ import unnamed.ViewCacheHolder
 class GameFeaturedFragment(
     searchViewAnimation: HnSearchViewAutoHideAnimation?,
     private val stateCallback: (Boolean) -> Unit
-) : BaseLazyFragment(), CategoryItemProxyProvider, ExposureReportListener {
+) : BaseDataBindingLazyLoadFragment(), CategoryItemProxyProvider, ExposureReportListener {
 
     init {
         searchViewAutoHideAnimation = searchViewAnimation

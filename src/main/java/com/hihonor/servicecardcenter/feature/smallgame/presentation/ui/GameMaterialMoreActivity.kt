@@ -18,7 +18,7 @@ import unnamed.EventParams
 import unnamed.ExposureItem
 import unnamed.GameEventPosition
 import unnamed.HomeFastServiceTrackParamsBuilder
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import unnamed.ItemFilterHolder
 import unnamed.MainMenuManager
 import unnamed.MaterialItemProxy
@@ -30,7 +30,7 @@ import unnamed.TrackManagerImpl
 
 class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformModel>() {
 
-    val mSmallGameManager: ISmallGameManager by instance()
+    val mSmallGameManager: SmallGameManager by instance()
 
     private val adapter by lazy {
         MaterialItemProxy(
@@ -63,7 +63,7 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
     private val clickHandler: (UniformModel, Int) -> Unit = { data, position ->
         val baseTrackParams = baseParams.copy(activityPos = 1, allPosition = position + 1)
         mSmallGameManager.handleShare(this, data, baseTrackParams)
-        mSmallGameManager.reportClick(this, data, jumpParams?.defaultData, GameEventPosition(spanCount, position + 1))
+        mSmallGameManager.canOpenGame(this, data, jumpParams?.defaultData, GameEventPosition(spanCount, position + 1))
     }
     private val itemFactory: (UniformModel, Int) -> MaterialItemTask =
         { model, position ->
@@ -182,13 +182,13 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
             // never reported.
             val event = ((item.data as? EventParams)?.data) as? MiniGameTrackModel
             val track = if (event != null) {
-                mSmallGameManager.createExposureEvent(
-                    item = event.model,
-                    urlCategoryName = event.category?.categoryCode,
-                    pos = GameEventPosition(event.posCategory, event.posCardInCategory),
-                    isRec = false,
-                    duration = item.exposureTime.toString(),
-                    visibleRatio = item.visiblePercent
+                mSmallGameManager.createEventInfo(
+                    model = event.model,
+                    cardId = event.category?.categoryCode,
+                    position = GameEventPosition(event.posCategory, event.posCardInCategory),
+                    isOpenGame = false,
+                    click = item.exposureTime.toString(),
+                    subPosition = item.visiblePercent
                 )
             } else {
                 null
@@ -199,7 +199,7 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
         }
         // No report is sent when nothing in the batch could be converted.
         if (exposureList.isNotEmpty()) {
-            mSmallGameManager.reportExposure(this,exposureList)
+            mSmallGameManager.reportEvents(this,exposureList)
         }
     }
 

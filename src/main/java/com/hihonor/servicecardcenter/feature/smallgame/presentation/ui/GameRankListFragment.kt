@@ -31,7 +31,7 @@ import unnamed.BaseFragment
 import unnamed.DataBindingConfig
 import unnamed.GameRankListAdapter
 import unnamed.GlobalStateCenter
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import unnamed.LoadMoreHelper
 import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.NoticeConfig
@@ -44,7 +44,7 @@ import unnamed.UniformEventReporter
 class GameRankListFragment : BaseFragment() {
 
     private val viewModel: TargetListViewModel by viewModels()
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
     /**
      * The adapter gets callbacks for exposure params, event-param copying and the recommend flag.
      */

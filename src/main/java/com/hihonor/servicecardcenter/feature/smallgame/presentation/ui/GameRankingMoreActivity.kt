@@ -22,8 +22,8 @@ import unnamed.ExposureDataHolder
 import unnamed.ExposureItem
 import unnamed.GameRankingAdapter
 import unnamed.GameRankingItem
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
-import unnamed.ItemIndex
+import unnamed.SmallGameManager
+import unnamed.GameEventPosition
 import unnamed.PageTrackInfo
 import unnamed.PopupWindowHelper
 import unnamed.ScreenModeHelper
@@ -32,7 +32,7 @@ import unnamed.SwitchConfigManager
 
 class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankingItem>() {
 
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 
     /**
      * Recommendation stays enabled unless the switch is exactly "off". A missing config or a
@@ -85,21 +85,23 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
     private val onItemClick: (model: UniformModel, position: Int) -> Unit = { model: UniformModel, position: Int ->
         val index = position + 1
         val childSortParams = sortParams.copy(clickType = 1, position = index)
-        mSmallGameManager.openGame(
-            context = this,
-            data = model,
-            sortParams = childSortParams
+        mSmallGameManager.handleShare(
+            this,
+            model,
+            childSortParams,
+            true
         )
-        mSmallGameManager.reportItemClick(context = this, dataBean = model, moduleName = getJumpParams()?.moduleName, index = ItemIndex(indexLazy, index))
+        mSmallGameManager.canOpenGame(context = this, model = model, cardId = getJumpParams()?.moduleName, gameEventPosition = GameEventPosition(indexLazy, index))
     }
 
     private val onItemLongClick: (model: UniformModel, itemView: View, position: Int) -> Boolean =
         { model: UniformModel, itemView: View, position: Int ->
-            mSmallGameManager.showItemMenu(
+            mSmallGameManager.showMoreMenu(
                 itemView,
                 null,
                 itemView.paddingBottom,
-                callback = RankingItemMenuAction(this, position, model, itemView)
+                null,
+                click = RankingItemMenuAction(this, position, model, itemView)
             )
             true
         }
@@ -191,20 +193,20 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
             .mapNotNull { item ->
                 val cardInfo = (item.exposureData as? ExposureDataHolder)?.data as? ExposureCardInfo
                     ?: return@mapNotNull null
-                mSmallGameManager.buildExposureItem(
-                    dataBean = cardInfo.model,
-                    categoryCode = cardInfo.category?.categoryCode,
-                    index = ItemIndex(cardInfo.floorIndex, cardInfo.itemIndex),
-                    isSingleCard = false,
-                    exposureDuration = item.exposureTime.toString(),
-                    exposureRate = item.visiblePercent,
+                mSmallGameManager.createEventInfo(
+                    model = cardInfo.model,
+                    cardId = cardInfo.category?.categoryCode,
+                    position = GameEventPosition(cardInfo.floorIndex, cardInfo.itemIndex),
+                    isOpenGame = false,
+                    click = item.exposureTime.toString(),
+                    subPosition = item.visiblePercent,
                 )
             }
             .ifEmpty { null }
         if (cardItemModels != null) {
-            mSmallGameManager.reportExposure(
+            mSmallGameManager.reportEvents(
                 context = this,
-                cardItemModels = cardItemModels
+                eventInfoList = cardItemModels
             )
         }
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameSortGameListBinding
 import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import com.hihonor.servicecenter.feature_small_game.R
@@ -56,7 +56,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
     private var category: Category? = null
     private var nestScrollParent: CustomerNestScrollParent? = null
 
-    private val mSmallGameManager by instance<ISmallGameManager>()
+    private val mSmallGameManager by instance<SmallGameManager>()
 
     /**
      * 游戏列表

@@ -40,7 +40,7 @@ import unnamed.ExposureItem
 import unnamed.ExposureTracker
 import unnamed.GameMoreListAdapter
 import unnamed.GameMoreViewModel
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import unnamed.LoadState
 import unnamed.NetworkMonitor
 import unnamed.RecommendSwitchManager
@@ -124,7 +124,7 @@ class MoreGameListActivity :
         MoshiUtils.getMoshiBuild().adapter<Category>(CategoryTypeToken().type).fromJson(categoryJson)
     }
 
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 
     private var exposureTracker: ExposureTracker<Any>? = null
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListWithbgBinding
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.base.BaseMoreGameListActivity
@@ -62,7 +62,7 @@ import kotlin.math.roundToInt
 class MoreGameListWithBgActivity :
     BaseMoreGameListActivity<ActivityGameMoreListWithbgBinding, GameMoreListViewModel>() {
 
-    private val smallGameManager: ISmallGameManager by instance()
+    private val smallGameManager: SmallGameManager by instance()
 
     /**
      * 当前页面是否共享元素过渡完成

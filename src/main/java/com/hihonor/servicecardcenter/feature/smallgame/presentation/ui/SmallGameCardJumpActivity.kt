@@ -59,7 +59,7 @@ class SmallGameCardJumpActivity : ProgressDialogActivity() {
                 if (uniformModel != null) {
                     Logger.i(TAG, "click gameName= " + uniformModel.serviceName)
                     val loginResult = SmallGameClickHelper.clickAndExposeEvent(
-                        SmallGameManager.instance,
+                        SmallGameManager.getInstance(),
                         context = this@SmallGameCardJumpActivity,
                         uniformModel = uniformModel,
                         loginType = "",

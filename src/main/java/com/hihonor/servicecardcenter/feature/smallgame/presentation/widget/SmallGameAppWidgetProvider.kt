@@ -13,11 +13,11 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
 import unnamed.TrackManagerImpl as AnalyticsReporter
 import org.kodein.di.AnyDIContext
 import unnamed.HonorWidgetUtils
-import unnamed.PowerResourceManager
+import com.hihonor.servicecardcenter.contracts.push.IPowerKitManager
 import unnamed.SmallGameCardManager
 import unnamed.AppContext.globalContext
 
@@ -34,15 +34,15 @@ class SmallGameAppWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
      */
     private val diLazy = lazy { (globalContext as DIAware).di }
 
-    private val powerKitManager: PowerResourceManager? by instance()
+    private val powerKitManager: IPowerKitManager? by instanceOrNull()
 
     override val di: DI
         get() = diLazy.value
 
     override fun onExposureStarted(
-        context: Context?,
-        appWidgetIds: IntArray,
-        manager: AppWidgetManager
+        context: Context,
+        appWidgetIds: IntArray?,
+        manager: AppWidgetManager?
     ) {
         Logger.i("widget_small_game", "onShow")
         // Until the agreement is accepted, exposure triggers no refresh.
@@ -54,8 +54,8 @@ class SmallGameAppWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
     }
 
     override fun onExposureStopped(
-        appWidgetIds: IntArray,
-        manager: AppWidgetManager
+        appWidgetIds: IntArray?,
+        manager: AppWidgetManager?
     ) {
         Logger.i("widget_small_game", "onHide")
         // Clears the entries of report type 0 when the card is hidden.
@@ -65,7 +65,7 @@ class SmallGameAppWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
     override val diContext: DIContext<*>
         get() = AnyDIContext
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         val action = intent?.action
         Logger.i("widget_small_game", "onReceive action= $action")
         if (AppWidgetManager.ACTION_APPWIDGET_UPDATE == action) {
@@ -73,7 +73,7 @@ class SmallGameAppWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
             // straight away.
             CoroutineScope(Dispatchers.IO).launch {
                 Logger.i("widget_small_game", "applyPowerResource ")
-                powerKitManager?.applyPowerResource(
+                powerKitManager?.report(
                     globalContext.packageName,
                     10000L,
                     "apply space for news"
@@ -91,7 +91,7 @@ class SmallGameAppWidgetProvider : ExposureRealTimeWidgetProvider(), DIAware {
         appWidgetIds: IntArray?
     ) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        Logger.i("widget_small_game", "onUpdate isSupport = $isWidgetExposureEnabled")
+        Logger.i("widget_small_game", "onUpdate isSupport = ${isWidgetExposureEnabled()}")
         context?.let {
             // Unlike onExposureStarted, this refresh runs without the agreement check.
             SmallGameCardManager.refreshSmallGameCard(context)

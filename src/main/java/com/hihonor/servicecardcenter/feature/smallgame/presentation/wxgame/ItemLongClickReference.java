@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
-import unnamed.SmallGameManager2;
+import unnamed.SmallGameManager;
 import unnamed.WxGameMenuClickHandler;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.sg2;
@@ -28,7 +28,7 @@ public final class ItemLongClickReference extends sg2 implements uf2 {
         Intrinsics.checkNotNullParameter(uniformModel2, "p0");
         Intrinsics.checkNotNullParameter(view2, "p1");
         WXGameSubjectMoreServicesActivity wXGameSubjectMoreServicesActivity = (WXGameSubjectMoreServicesActivity) this.receiver;
-        SmallGameManager2.INSTANCE.showItemMenu(wXGameSubjectMoreServicesActivity.getMenuHost(), view2, wXGameSubjectMoreServicesActivity.getMoreServicesBinding().rvMoreServices, view2.getPaddingBottom(), null, new WxGameMenuClickHandler(view2, uniformModel2, wXGameSubjectMoreServicesActivity, intValue), 8, null);
+        SmallGameManager.Companion.getInstance().showMoreMenu(view2, wXGameSubjectMoreServicesActivity.getMoreServicesBinding().rvMoreServices, view2.getPaddingBottom(), null, new WxGameMenuClickHandler(view2, uniformModel2, wXGameSubjectMoreServicesActivity, intValue));
         // Always returns true, so every long press counts as handled, including when the menu does
         // not appear.
         return Boolean.TRUE;

@@ -152,7 +152,7 @@ class WXGameMoreVideoActivity :
             val data = it.getData()
             val itemData = data as? MiniGameTrackModel
             // This hard cast throws if the instance is not a SmallGameManager.
-            val manager = SmallGameManager.instance as SmallGameManager
+            val manager = SmallGameManager.getInstance()
             val eventInfo = manager.createEventInfo(
                 track = itemData?.uniformModel,
                 categoryCode = itemData?.category?.getCategoryCode(),
@@ -168,7 +168,7 @@ class WXGameMoreVideoActivity :
         }
         // Null event infos are skipped, and nothing is sent when none remain.
         if (eventInfoList.isNotEmpty()) {
-            val manager = SmallGameManager.instance as SmallGameManager
+            val manager = SmallGameManager.getInstance()
             manager.reportEvents(this, eventInfoList)
         }
     }

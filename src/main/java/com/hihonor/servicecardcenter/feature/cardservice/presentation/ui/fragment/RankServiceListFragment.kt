@@ -159,7 +159,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                 bean = bean,
                 mediaTag = mediaTag
             )
-            TrackManagerImpl.onEvent(
+            TrackManagerImpl.instance.trackEvent(
                 0,
                 "880601102",
                 reportMapOne
@@ -203,7 +203,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                 reportMapSec["service_id"] = cardInfo.serviceId
                 reportMapSec["channel_id"] = context.buildChannelId(bean)
             }
-            TrackManagerImpl.onClickEvent(
+            TrackManagerImpl.instance.trackEvent(
                 0,
                 "880601150",
                 reportMapSec,
@@ -219,15 +219,15 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    private var recyclerView: HwRecyclerView? = null
-    private var blurPatternHolder: HnBlurBasePattern? = null
+    var recyclerView: HwRecyclerView? = null
+    var blurPatternHolder: HnBlurBasePattern? = null
     private var nestScrollParent: CustomerNestScrollParent? = null
     private val viewModel by viewModels<RankServiceListViewModel>()
     private var layoutManager: GridLayoutManager? = null
-    private var gridSpanCount:Int = 1
-    private var parentTab: BaseDataBindingLazyLoadFragment? = null
+    var gridSpanCount:Int = 1
+    var parentTab: BaseDataBindingLazyLoadFragment? = null
 
-    private var resourceType: Int = 0
+    var resourceType: Int = 0
     private val kingkongId: String? by lazy {
         return@lazy try {
             arguments?.getString("kingkong_id", "")
@@ -391,8 +391,8 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
         )
     }
 
-    override fun onReceiveNewIntent(intent: Intent?, source: String?) {
-        super.onReceiveNewIntent(intent, source)
+    override fun onNewIntent(intent: Intent?, source: String?) {
+        super.onNewIntent(intent, source)
         try {
             val fromTag = intent?.getStringExtra("from_tag")
             jumpSource = fromTag
@@ -549,11 +549,11 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
         eventMap["rank_name"] = getRankInfo()?.rankName ?: ""
         eventMap["rank_position"] = getRankPosition()
         eventMap["rank_order_id"] = getRankInfo()?.orderId ?: ""
-        eventMap["exposure_duration"] = exposureDuration.toString()
+        eventMap["exposure_duration"] = visibleDuration.toString()
         eventMap["event_type"] = "0"
 
         eventMap["jump_source"] = this.jumpSource ?: ""
-        TrackManagerImpl.onEvent(
+        TrackManagerImpl.instance.trackEvent(
             0,
             "880601128",
             eventMap
@@ -644,7 +644,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    override fun bindRecyclerView(pattern: HnBlurBasePattern?) {
+    override fun onBindPattern(pattern: HnBlurBasePattern) {
         recyclerView?.let {
             HnPatternHelper.bindRecyclerView(it, pattern)
         }
@@ -699,7 +699,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     /**
      * Unknown types fall back to 1 and are logged.
      */
-    private fun resolveContentHeaderId(type: Int): Int {
+    fun resolveContentHeaderId(type: Int): Int {
         return when (type) {
             1 -> 1
             3 -> gridSpanCount
@@ -720,7 +720,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     @SuppressLint("RestrictedApi")
-    private fun isVisibleToUser():Boolean{
+    fun isVisibleToUser():Boolean{
         val tab = parentTab
         if (tab != null) {
             //所处的外层tab不是hidden 且已经Added

@@ -36,19 +36,19 @@ import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BottomHeightListener
 import unnamed.BottomViewHeightProvider
 import unnamed.CapsuleAdapter
-import unnamed.CapsuleItemDecoration
+import unnamed.EdgeSpacingDecoration
 import unnamed.CardServiceViewModel
 import unnamed.HiboardUtils
 import unnamed.HwCardSubTabPagerAdapter
-import unnamed.NetworkStateManager
+import unnamed.NetworkMonitor as NetworkStateManager
 import unnamed.ViewPositionClickListener as NoticeEvent
-import unnamed.NoticeOption
+import unnamed.ConfigValues
 import unnamed.PageInfo
 import unnamed.RankClickListener
 import unnamed.RankPageChangeListener
-import unnamed.SDKUtils
+import unnamed.RedDotHelper
 import unnamed.dpToPx
-import unnamed.TrackManager
+import unnamed.TrackManagerImpl
 import unnamed.ViewHolderState
 
 /**
@@ -94,11 +94,11 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
      */
     private val fragmentCache = ArrayMap<String, Fragment>()
 
-    private var pendingRefresh = false
+    @JvmField var pendingRefresh = false
 
     private var subTabWidget: HwSubTabWidget? = null
-    private var viewPager: ChildViewPager? = null
-    var tabAdapter: HwCardSubTabPagerAdapter? = null
+    @JvmField var viewPager: ChildViewPager? = null
+    @JvmField var tabAdapter: HwCardSubTabPagerAdapter? = null
     private var rootLayout: LinearLayout? = null
     private var subTabContainer: RelativeLayout? = null
 
@@ -107,20 +107,20 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         CapsuleAdapter(requireContext(), RankDiffCallback())
     }
 
-    private var selectedPosition = DEFAULT_INDEX
+    @JvmField var selectedPosition = DEFAULT_INDEX
 
-    private var jumpSource: String = ""
+    @JvmField var jumpSource: String = ""
     private var showingTabId: String = ""
-    private var headerType = 0
+    @JvmField var headerType = 0
 
     private var noticeView: NoticeView? = null
     private var blurHeaderLayout: HnBlurHeaderFrameLayout? = null
 
-    private var pageInfo: PageInfo = PageInfo("", "")
+    @JvmField var pageInfo: PageInfo = PageInfo("", "")
 
-    private var resourceId: String? = ""
+    @JvmField var resourceId: String? = ""
 
-    private var resourceName: String = ""
+    @JvmField var resourceName: String = ""
 
     private var categoryList: ArrayList<Rank>? = null
 
@@ -139,8 +139,8 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
      * (and its notice) when nothing is available.
      */
     private val networkObserver by lazy {
-        Observer<Boolean> { isAvailable ->
-            if (isAvailable) {
+        Observer<Boolean?> { isAvailable ->
+            if (isAvailable == true) {
                 updateUi(true)
                 getViewModel().refreshRankList()
             } else {
@@ -167,7 +167,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
                 // Type 5 is the empty-data state. Retry only with a network; otherwise switch to
                 // the no-network notice.
                 5 -> {
-                    if (NetworkStateManager.isNetworkAvailable()) {
+                    if (NetworkStateManager.isAvailable()) {
                         getViewModel().refreshRankList()
                     } else {
                         noticeView?.state = 2
@@ -178,6 +178,9 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
     }
 
     private var searchAnimation: HnSearchViewAutoHideAnimation? = null
+
+    // The host's blur pattern (set by RankFragmentFactory), as the sibling list fragments hold it.
+    @JvmField var blurPattern: HnBlurBasePattern? = null
 
     override fun getBindingConfig(): ViewHolderState {
             return ViewHolderState(R.layout.fragment_rank_tab, 8257536, getViewModel())
@@ -198,7 +201,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         // cleared first.
         if (resourceId == SOURCE_RANK) {
             getViewModel().fetchFromRemote = false
-            if (!NetworkStateManager.isNetworkAvailable()) {
+            if (!NetworkStateManager.isAvailable()) {
                 getViewModel().getLocalRankList()
             } else {
                 getViewModel().refreshRankList()
@@ -226,7 +229,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         // pages is turned off.
         if (resourceId == SOURCE_RANK) {
             viewPager?.noScroll = true
-            viewPager?.setRtlInterceptor(false)
+            viewPager?.rtlInterceptor = false
             capsuleRecyclerView = binding?.root?.findViewById(R.id.rv_capsule_category)
             capsuleRecyclerView?.apply {
                 layoutManager = LinearLayoutManager(
@@ -254,7 +257,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
             val marginEndPx = marginStart - dpToPx(4f)
             val divider = marginStart - dpToPx(4f)
 
-            capsuleRecyclerView?.addItemDecoration(CapsuleItemDecoration(marginEndPx, divider))
+            capsuleRecyclerView?.addItemDecoration(EdgeSpacingDecoration(marginEndPx, divider))
             subTabWidget?.visibility = View.GONE
 
             blurPattern?.addFragmentContentHeaderInfo(headerType, subTabContainer)
@@ -265,15 +268,15 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         noticeView = binding?.root?.findViewById(R.id.tab_notice_view)
         viewPager?.setDynamicSpringAnimaitionEnabled(false)
         blurHeaderLayout?.setBlurBasePattern(blurPattern)
-        NoticeOption()
+        ConfigValues()
             .apply {
-                mLimit = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                mCount = R.string.check_network_service_data_empty_tips
+                limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                count = R.string.check_network_service_data_empty_tips
             }
             .let {
                 noticeView?.putOption(5, it)
             }
-        noticeView?.setClickListener(noticeClickListener)
+        noticeView?.clickListener = noticeClickListener
 
         updateColumnPadding()
 
@@ -288,9 +291,10 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
 
         getViewModel().rankListLiveData.observe(this, changeObserver)
 
-        BottomViewHeightProvider.heightLiveData
+        BottomViewHeightProvider.bottomViewHeightLiveData
             .observe(
-                correctedLifecycleOwner, BottomHeightListener(this@RankTabFragment)
+                // Like the sibling list pages: the notice view keeps clear of the bottom bar.
+                correctedLifecycleOwner, Observer<Int> { noticeView?.apply { setPadding(paddingLeft, paddingTop, paddingRight, it) } }
             )
     }
 
@@ -309,8 +313,8 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
      */
     fun updateColumnPadding() {
         val context = activity ?: return
-        val screenWidth = getScreenWidth(context)
-        val screenHeight = getScreenHeight(context)
+        val screenWidth = context.getScreenWidth()
+        val screenHeight = context.getScreenHeight()
         val density = Resources.getSystem().displayMetrics.density
 
         val column = HwColumnSystem(context, columnConfig, screenWidth, screenHeight, density)
@@ -349,17 +353,17 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         return fragmentCache.getOrPut(tabId) {
             val bundle = Bundle()
             bundle.putString("argJumpSource", jumpSource)
-            bundle.putString("rankInfo", toJson(rank))
+            bundle.putString("rankInfo", rank.toJson())
             bundle.putString("rank_position", tabPosition)
-            bundle.putString("kingkong_id", pageInfo.kingkongId)
-            bundle.putString("kingkong_name", pageInfo.kingkongName)
+            bundle.putString("kingkong_id", pageInfo.kingKongId)
+            bundle.putString("kingkong_name", pageInfo.kingKongName)
             val fragment = RankServiceListFragment()
             fragment.arguments = bundle
-            fragment.columnIndex = resolveResourceType(resourceId)
-            fragment.headerType = headerType
-            fragment.parentTabFragment = this
-            fragment.blurPattern = blurPattern
-            fragment.searchAnimation = searchAnimation
+            fragment.resourceType = resolveResourceType(resourceId)
+            fragment.gridSpanCount = headerType
+            fragment.parentTab = this
+            fragment.blurPatternHolder = blurPattern
+            fragment.mSearchViewAnimation = searchAnimation
             fragment
         }
     }
@@ -374,7 +378,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         // Returns before rootLayout is made visible, so only the notice changes.
         if (backCategoryList.isNullOrEmpty()) {
             // 分类列表为空时，有网显示空数据提示，无网显示加载失败
-            if (NetworkStateManager.isNetworkAvailable()) {
+            if (NetworkStateManager.isAvailable()) {
                 noticeView?.state = 5
             } else {
                 noticeView?.state = 2
@@ -461,21 +465,21 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m0(visible: Boolean) {
-        super.m0(visible)
-        if (z || !A()) return
+    override fun setMenuVisibility(visible: Boolean) {
+        super.setMenuVisibility(visible)
+        if (isHidden || !isAdded) return
 
         // Casts every cached child. Only RankServiceListFragment instances are ever stored by
         // createFragment.
         fragmentCache.forEach {
             val fragment = it.value as RankServiceListFragment
-            if (fragment.isHeaderReady()) {
+            if (fragment.isVisibleToUser()) {
                 fragment.recyclerView?.setTag(
                     com.hihonor.servicecenter.R.id.content_header_id,
-                    fragment.resolveHeaderType(fragment.columnIndex)
+                    fragment.resolveContentHeaderId(fragment.resourceType)
                 )
                 HnPatternHelper.bindRecyclerView(
-                    fragment.recyclerView, fragment.blurPattern
+                    fragment.recyclerView, fragment.blurPatternHolder
                 )
             }
         }
@@ -500,10 +504,10 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
                 eventMap["event_type"] = "0"
                 eventMap["exposure_duration"] = visibleDuration.toString()
                 eventMap["main_page_jump_source"] =
-                    LauncherTrackParams.getJumpSourceByMainPage(SDKUtils.sdkUuidBackup)
+                    LauncherTrackParams.getJumpSourceByMainPage(RedDotHelper.sdkUuidBackup)
                 // Reset after the jump source is read, so that source is reported only once.
-                SDKUtils.sdkUuidBackup = "0"
-                TrackManager.instance
+                RedDotHelper.sdkUuidBackup = "0"
+                TrackManagerImpl.instance
                     .trackEvent(
                         0,
                         "880601119",
@@ -517,7 +521,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
                 eventMap["tab_name"] = "卡片榜"
                 eventMap["event_type"] = "0"
                 eventMap["exposure_duration"] = visibleDuration.toString()
-                TrackManager.instance
+                TrackManagerImpl.instance
                     .trackEvent(
                         0,
                         "880603010008",
@@ -556,7 +560,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    private fun getAdapter(): CapsuleAdapter {
+    fun getAdapter(): CapsuleAdapter {
         return adapterLazy.value
     }
 

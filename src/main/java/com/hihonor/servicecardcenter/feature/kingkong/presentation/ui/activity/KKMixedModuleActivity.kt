@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkMixedModuleBinding
 import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import com.hihonor.servicecenter.R
@@ -84,7 +84,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
     private val channel by lazy { readStringExtra("channel", "") }
 
     private val mFastServiceManager: IFastServiceManager by instance()
-    private val mSmallGameManager: ISmallGameManager by instance()
+    private val mSmallGameManager: SmallGameManager by instance()
 
     // 异形屏安全区标记，尚未获取时为 null
     var hasSafeAreaFlag: Boolean? = null

@@ -31,7 +31,7 @@ class RecommendCategoryFragmentClickListener(
             if (NetworkMonitor.isNetworkAvailable2().not()) {
                 return
             }
-            fragment.viewModel.loadHomeRecommendPageData(fragment.homePageDataIsEmptyCopy)
+            fragment.viewModel.loadHomeRecommendPageData(fragment.homePageDataIsEmpty)
         }
     }
 }

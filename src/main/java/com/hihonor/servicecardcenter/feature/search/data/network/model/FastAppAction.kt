@@ -3,16 +3,16 @@ package com.hihonor.servicecardcenter.feature.search.data.network.model
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.search.domain.model.FastAppActionEntity
 import com.squareup.moshi.JsonClass
-import unnamed.ActionItem
-import unnamed.FastAppBean
+import unnamed.ActionInfo
+import unnamed.FastServiceEntity
 
 @JsonClass(generateAdapter = true)
-class FastAppAction(val uniformModel: UniformModel) : FastAppBean {
+class FastAppAction(val uniformModel: UniformModel) : FastServiceEntity {
     /**
      * Built once at construction from uniformModel. A null linkInfo or linkList gives an empty
      * list. Only link types 1 to 4 produce an action, and any other type is skipped.
      */
-    val iconServiceActions: List<ActionItem> = arrayListOf<ActionItem>().apply {
+    val iconServiceActions: List<ActionInfo> = arrayListOf<ActionInfo>().apply {
         uniformModel.linkInfo?.linkList?.forEach {
             when (it.linkType) {
                 // Type 1 carries only a deep link and an app name.
@@ -34,7 +34,7 @@ class FastAppAction(val uniformModel: UniformModel) : FastAppBean {
                             minAndroidApiLevel = it.nativeParam?.minAndroidApiLevel))
                 }
 
-                // Type 3 puts the quick app's minimum platform version into verticalUrl and leaves
+                // Type 3 puts the quick app's minimum platform version into minPlatformVersion and leaves
                 // the API level empty.
                 3 -> {
                     add(
@@ -44,12 +44,12 @@ class FastAppAction(val uniformModel: UniformModel) : FastAppBean {
                             pkgName = it.quickAppParam?.pkgName,
                             minVersionCode = it.quickAppParam?.minVersionCode,
                             minAndroidApiLevel = "",
-                            verticalUrl = it.quickAppParam?.minPlatformVersion,
-                            parametersInfo = null,
+                            minPlatformVersion = it.quickAppParam?.minPlatformVersion,
+                            parameters = null,
                         ))
                 }
 
-                // Type 4 has no deep link or app name. verticalUrl repeats minVersionCode, and the
+                // Type 4 has no deep link or app name. minPlatformVersion repeats minVersionCode, and the
                 // SDK parameters become a ParametersInfo whose fields may each be null.
                 4 -> {
                     add(
@@ -59,8 +59,8 @@ class FastAppAction(val uniformModel: UniformModel) : FastAppBean {
                             pkgName = it.sdkParam?.pkgName,
                             minVersionCode = it.sdkParam?.minVersionCode,
                             minAndroidApiLevel = "",
-                            verticalUrl = it.sdkParam?.minVersionCode,
-                            parametersInfo = ParametersInfo(it.sdkParam?.parameters?.appId,
+                            minPlatformVersion = it.sdkParam?.minVersionCode,
+                            parameters = ParametersInfo(it.sdkParam?.parameters?.appId,
                                 it.sdkParam?.parameters?.type,
                                 it.sdkParam?.parameters?.path,
                                 it.sdkParam?.parameters?.key),
@@ -74,7 +74,7 @@ class FastAppAction(val uniformModel: UniformModel) : FastAppBean {
         }
     }
 
-    override fun actionlist(): List<ActionItem> {
+    override fun actionlist(): List<ActionInfo> {
         return iconServiceActions
     }
 

@@ -55,7 +55,7 @@ import unnamed.HotSearchEntity
 import unnamed.HotSearchExposureListener
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
-import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import unnamed.SmallGameManager
 import unnamed.NetworkStateManager
 import unnamed.NetworkStateObserver
 import unnamed.PageTrackInfo
@@ -113,7 +113,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     var isFullDisplayMode: Boolean = false
     private val fastAppManager: IFastAppManager by instance()
     private val recentManager: IRecentServiceManager by instance()
-    private val smallGameManager: ISmallGameManager by instance()
+    private val smallGameManager: SmallGameManager by instance()
     var blurPattern: HnBlurBasePattern? = null
     private var historyAdded: Boolean = false
     private var trackInfo: PageTrackInfo = PageTrackInfo()
