@@ -20,8 +20,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendSwitchManager {
-    public static final RecommendSwitchManager instance = Companion.INSTANCE;
-    public static final RecommendSwitchManager EMPTY = Companion.INSTANCE;
+    // Created here, not in Companion: Companion reads it, so whichever class is loaded first both
+    // fields end up holding the one instance (the other way round, loading Companion first left
+    // these null).
+    public static final RecommendSwitchManager instance = new RecommendSwitchManager();
+    public static final RecommendSwitchManager EMPTY = instance;
     public Context context;
     public final Lazy lazyStore;
     public Retrofit retrofit;
@@ -135,6 +138,6 @@ public final class RecommendSwitchManager {
         /**
          * Process-wide instance created when Companion is first initialized.
          */
-        public static final RecommendSwitchManager INSTANCE = new RecommendSwitchManager();
+        public static final RecommendSwitchManager INSTANCE = RecommendSwitchManager.instance;
     }
 }

@@ -1,5 +1,7 @@
 package host;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -7,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.hihonor.servicecenter.stub.server.StubServer;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 public class ProgramStart {
     static final String APPLICATION = "com.hihonor.servicecardcenter.ServiceCenterApplication";
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
+    static final String TAB_HOST = "com.hihonor.servicecardcenter.activity.LauncherActivity";
     private static StubServer server;
 
     /** With -Dstub.server.data=<folder> the stand-in for the app's servers answers from that folder. */
@@ -46,26 +52,26 @@ public class ProgramStart {
 
     @Test
     public void start() {
-        if (!(RuntimeEnvironment.getApplication().getClass().getName().equals(APPLICATION))) {
-            System.out.println("start: " + APPLICATION + " is not in the build yet; a plain Application stands for it");
-        }
         System.out.println("start: application " + RuntimeEnvironment.getApplication().getClass().getName());
+        assertEquals(APPLICATION, RuntimeEnvironment.getApplication().getClass().getName());
+        List<String> screens = new ArrayList<>();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> type = ProgramStart.<Activity>load(intent.getComponent().getClassName());
             if (type == null) {
-                return;
+                break;
             }
             ActivityController<? extends Activity> controller;
             try {
                 controller = Robolectric.buildActivity(type, intent).setup();
             } catch (RuntimeException e) {
                 System.out.println("start: stops here, " + type.getName() + " throws " + e);
-                return;
+                break;
             }
             Activity activity = controller.get();
             System.out.println("start: screen " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
+            screens.add(type.getName());
             print(activity.getWindow().getDecorView(), "  ");
             intent = Shadows.shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
@@ -73,13 +79,8 @@ public class ProgramStart {
                 intent = null;
             }
         }
-    }
-
-    /**
-     * Stands for the manifest's Application while that class is not in the build
-     * (src/test/resources/host/robolectric.properties names it; drop both once it is).
-     */
-    public static class PlainApplication extends android.app.Application {
+        // The launcher entry hands on to the tab host, which stays open.
+        assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), screens);
     }
 
     @SuppressWarnings("unchecked")
