@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int actionId;
-    public final q2 nodeProvider;
+    public final AccessibilityNodeInfoCompat nodeProvider;
     public final int spanId;
 
-    public AccessibilityClickableSpan(int spanId, q2 nodeProvider, int actionId) {
+    public AccessibilityClickableSpan(int spanId, AccessibilityNodeInfoCompat nodeProvider, int actionId) {
         this.spanId = spanId;
         this.nodeProvider = nodeProvider;
         this.actionId = actionId;
@@ -24,7 +25,7 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
 
-        final q2 nodeInfo = this.nodeProvider;
-        nodeInfo.a.performAction(this.actionId, bundle);
+        final AccessibilityNodeInfoCompat nodeInfo = this.nodeProvider;
+        nodeInfo.performAction(this.actionId, bundle);
     }
 }

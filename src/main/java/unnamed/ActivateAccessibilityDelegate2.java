@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +30,7 @@ public final class ActivateAccessibilityDelegate2 extends AccessibilityDelegateC
         // adding a new one.
         AccessibilityNodeInfoCompat.AccessibilityActionCompat action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, label);
         if (info != null) {
-            info.b(action);
+            info.addAction(action);
         }
     }
 }

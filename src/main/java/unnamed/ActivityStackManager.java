@@ -12,7 +12,7 @@ public final class ActivityStackManager {
      * This static list is shared by every caller.
      */
     public static final LinkedList<Activity> activities = new LinkedList<>();
-    public static final SynchronizedLazy mainHandler$delegate = (SynchronizedLazy) LazyUtils.createSynchronizedLazy(MainHandlerFactory.INSTANCE);
+    public static final kotlin.Lazy mainHandler$delegate = kotlin.LazyKt.lazy(MainHandlerFactory.INSTANCE);
 
     /**
      * Finishes and logs each tracked activity whose class carries KeepAnnotation. Activities

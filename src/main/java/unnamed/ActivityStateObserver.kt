@@ -119,7 +119,7 @@ class ActivityStateObserver(
                         }
                         // Only reached after a navigation branch, so pageId is always "SC0" or
                         // "S90" here, never null.
-                        TaskReporter.reportExpressBinding(pageId)
+                        TaskReporter.INSTANCE.reportExpressBinding(pageId)
                         return
                     }
 

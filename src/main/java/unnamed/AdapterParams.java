@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function5;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -13,20 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the three item callbacks for an adapter. The constructor rejects a null for any of them.
  */
 public final class AdapterParams {
-    public final uf2<Context, MiniGameTrackModel, Integer, Unit> itemClickListener;
+    public final Function3<Context, MiniGameTrackModel, Integer, Unit> itemClickListener;
     public final Function1<MiniGameTrackModel, Unit> playIconClickListener;
-    public final yf2<Bitmap, Category, UniformModel, Integer, String, Unit> itemLongClickListener;
+    public final Function5<Bitmap, Category, UniformModel, Integer, String, Unit> itemLongClickListener;
 
-    public AdapterParams(uf2<? super Context, ? super MiniGameTrackModel, ? super Integer, Unit> itemClickListener, Function1<? super MiniGameTrackModel, Unit> playIconClickListener, yf2<? super Bitmap, ? super Category, ? super UniformModel, ? super Integer, ? super String, Unit> itemLongClickListener) {
+    public AdapterParams(Function3<? super Context, ? super MiniGameTrackModel, ? super Integer, Unit> itemClickListener, Function1<? super MiniGameTrackModel, Unit> playIconClickListener, Function5<? super Bitmap, ? super Category, ? super UniformModel, ? super Integer, ? super String, Unit> itemLongClickListener) {
         Intrinsics.checkNotNullParameter(itemClickListener, "itemClickListener");
         Intrinsics.checkNotNullParameter(playIconClickListener, "playIconClickListener");
         Intrinsics.checkNotNullParameter(itemLongClickListener, "itemLongClickListener");
         // Narrowing the ? super parameter types to exact types is sound for calling: a callback
         // that accepts any supertype of Context, MiniGameTrackModel or Integer also accepts those
         // types.
-        this.itemClickListener = (uf2<Context, MiniGameTrackModel, Integer, Unit>) itemClickListener;
+        this.itemClickListener = (Function3<Context, MiniGameTrackModel, Integer, Unit>) itemClickListener;
         this.playIconClickListener = (Function1<MiniGameTrackModel, Unit>) playIconClickListener;
-        this.itemLongClickListener = (yf2<Bitmap, Category, UniformModel, Integer, String, Unit>) itemLongClickListener;
+        this.itemLongClickListener = (Function5<Bitmap, Category, UniformModel, Integer, String, Unit>) itemLongClickListener;
     }
 
     /**
@@ -52,9 +54,9 @@ public final class AdapterParams {
     }
 
     public String toString() {
-        uf2<Context, MiniGameTrackModel, Integer, Unit> itemClick = this.itemClickListener;
+        Function3<Context, MiniGameTrackModel, Integer, Unit> itemClick = this.itemClickListener;
         Function1<MiniGameTrackModel, Unit> playIconClick = this.playIconClickListener;
-        yf2<Bitmap, Category, UniformModel, Integer, String, Unit> itemLongClick = this.itemLongClickListener;
+        Function5<Bitmap, Category, UniformModel, Integer, String, Unit> itemLongClick = this.itemLongClickListener;
         return "VideoOrImageItemListeners(itemClickListener=" + itemClick + ", playIconClickListener=" + playIconClick + ", itemLongClickListener=" + itemLongClick + ")";
     }
 }

@@ -8,6 +8,6 @@ class AddCardSuccessTask2(private val activity: PushTransitionActivity) {
      * Suspends until launchJumpCoroutine returns, passing the add_success text.
      */
     suspend fun run() {
-        PushTransitionActivity.launchJumpCoroutine(activity, R.string.add_success)
+        activity.jumpAction(R.string.add_success)
     }
 }

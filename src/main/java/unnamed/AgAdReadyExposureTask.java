@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.bean.SpaceInfo;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AgAdModel;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeHosModel;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -186,7 +186,7 @@ public final class AgAdReadyExposureTask extends
             if (!resources.isEmpty()) {
                Object reportInfo = ((OperationResource) resources.get(0)).getLaunchInfo().getReportInfo();
                if (reportInfo != null) {
-                  String json = MoshiUtilsKt.toJson(reportInfo);
+                  String json = MoshiUtilsKtKt.toJson(reportInfo);
                   if (json != null) {
                      reportInfoJson = json;
                   }

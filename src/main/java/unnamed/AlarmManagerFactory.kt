@@ -1,12 +1,13 @@
 package unnamed
 
+import org.kodein.di.bindings.WithContext
 import android.app.AlarmManager
 import android.content.Context
 
-object AlarmManagerFactory : (HasContext) -> AlarmManager {
+object AlarmManagerFactory : (WithContext<Context>) -> AlarmManager {
     /**
      * The cast throws if getSystemService returns null for this context.
      */
-    override fun invoke(receiver: HasContext): AlarmManager =
+    override fun invoke(receiver: WithContext<Context>): AlarmManager =
         receiver.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 }

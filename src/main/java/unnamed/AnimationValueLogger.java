@@ -14,8 +14,8 @@ public final class AnimationValueLogger implements ValueAnimator.AnimatorUpdateL
     @Override
     public final void onAnimationUpdate(final ValueAnimator animator) {
         // Reading the instance makes sure the helper class is initialized
-        AnimationHelper helper = AnimationHelper.INSTANCE;
+        PressScaleAnimator helper = PressScaleAnimator.INSTANCE;
         Object animatedValue = animator.getAnimatedValue();
-        LogUtils.Companion.d(StringHelper.concat("currentValue = ", animatedValue));
+        LogUtils.Companion.d(StringConcat.concat("currentValue = ", animatedValue));
     }
 }

@@ -6,12 +6,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.hihonor.express.utils.click.ClickActionJson;
 import com.hihonor.servicecore.utils.LogUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Opens defaultAction's deep link with ACTION_VIEW. On any failure it hands off to fallback if one
@@ -19,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppActionHandler extends ClickHandler {
 
-    public AppActionHandler(DeepLinkInfo2 defaultAction) {
+    public AppActionHandler(DeepLinkInfo defaultAction) {
         this.defaultAction = defaultAction;
     }
 
@@ -28,7 +30,7 @@ public final class AppActionHandler extends ClickHandler {
             Context context,
             String tag,
             boolean isFastApp,
-            List<DeepLinkInfo2> list,
+            List<DeepLinkInfo> list,
             Boolean clearTask
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -36,24 +38,24 @@ public final class AppActionHandler extends ClickHandler {
         // A null or empty tag falls back to the action's own tag, and every result carries this
         // resolved tag.
         if (tag == null || tag.length() == 0) {
-            tag = defaultAction.tag;
+            tag = defaultAction.getAppName();
         }
         String resolvedTag = tag;
         try {
             String deepLink;
-            if (Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad")) {
-                deepLink = defaultAction.deepLink;
+            if (Intrinsics.areEqual(defaultAction.getPkgName(), "com.hihonor.notepad")) {
+                deepLink = defaultAction.getDeeplink();
                 String json = null;
-                if (StringUtilsKt.equalsIgnoring(deepLink, "hnnotepad://notepad-app.com/todo_new", false)) {
+                if (StringsKt.equals(deepLink, "hnnotepad://notepad-app.com/todo_new", false)) {
                     LogUtils4.log("moduleJump notepad");
                     StringBuilder sb = new StringBuilder();
                     sb.append("fastapp://com.hihonor.hiboard/router?fastappAction=");
                     if (list != null) {
                         List items = new ArrayList(CollectionUtils.sizeOf(list));
-                        for (DeepLinkInfo2 deepLinkInfo : list) {
-                            items.add(ActionJsonMapper.toJsonItem(deepLinkInfo));
+                        for (DeepLinkInfo deepLinkInfo : list) {
+                            items.add(new ClickActionJson(deepLinkInfo.getActionType(), deepLinkInfo.getDeeplink(), deepLinkInfo.getPkgName(), deepLinkInfo.getAppName(), deepLinkInfo.getSdkAction()));
                         }
-                        json = MoshiUtilsKt.toJson(items);
+                        json = MoshiUtilsKtKt.toJson(items);
                     }
                     sb.append(json);
                     deepLink = sb.toString();
@@ -64,49 +66,49 @@ public final class AppActionHandler extends ClickHandler {
                     if (Intrinsics.areEqual(clearTask, Boolean.TRUE)) {
                         intent.addFlags(32768);
                     }
-                    String packageName = defaultAction.packageName;
+                    String packageName = defaultAction.getPkgName();
                     // The target package is pinned only when it is non-empty and not notepad, so
                     // notepad intents resolve by URI alone.
-                    if (!((packageName == null || packageName.length() == 0) || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad"))) {
-                        intent.setPackage(defaultAction.packageName);
+                    if (!((packageName == null || packageName.length() == 0) || Intrinsics.areEqual(defaultAction.getPkgName(), "com.hihonor.notepad"))) {
+                        intent.setPackage(defaultAction.getPkgName());
                     }
                     context.startActivity(intent);
                     if (context instanceof Activity) {
                         // The slide transition is skipped for fast apps, for notepad and for
                         // clear-task launches.
-                        if (!(isFastApp || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad") || Intrinsics.areEqual(clearTask, Boolean.TRUE))) {
+                        if (!(isFastApp || Intrinsics.areEqual(defaultAction.getPkgName(), "com.hihonor.notepad") || Intrinsics.areEqual(clearTask, Boolean.TRUE))) {
                             ((Activity) context).overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                         }
                     }
-                    return new ClickResult(0, resolvedTag, defaultAction, defaultAction.packageName);
+                    return new ClickResult(0, resolvedTag, defaultAction, defaultAction.getPkgName());
                 }
             }
-            String deepLink2 = defaultAction.deepLink;
+            String deepLink2 = defaultAction.getDeeplink();
             // Service center links get the caller's package name appended as a packageName query
             // parameter. Other links are used unchanged.
-            if (!(deepLink2 != null && StringUtilsKt.startsWithIgnoring(deepLink2, "express://com.hihonor.servicecenter", false))) {
-                LogUtils4.log("appAction deeplink %s ", defaultAction.deepLink);
-                deepLink = defaultAction.deepLink;
+            if (!(deepLink2 != null && StringsKt.startsWith(deepLink2, "express://com.hihonor.servicecenter", false))) {
+                LogUtils4.log("appAction deeplink %s ", defaultAction.getDeeplink());
+                deepLink = defaultAction.getDeeplink();
             } else {
-                LogUtils4.log("appAction deeplink %s ", defaultAction.deepLink);
-                deepLink = defaultAction.deepLink + "?packageName=" + context.getPackageName();
+                LogUtils4.log("appAction deeplink %s ", defaultAction.getDeeplink());
+                deepLink = defaultAction.getDeeplink() + "?packageName=" + context.getPackageName();
             }
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));
             intent2.addFlags(268435456);
             if (Intrinsics.areEqual(clearTask, Boolean.TRUE)) {
                 intent2.addFlags(32768);
             }
-            String packageName2 = defaultAction.packageName;
-            if (!((packageName2 == null || packageName2.length() == 0) || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad"))) {
-                intent2.setPackage(defaultAction.packageName);
+            String packageName2 = defaultAction.getPkgName();
+            if (!((packageName2 == null || packageName2.length() == 0) || Intrinsics.areEqual(defaultAction.getPkgName(), "com.hihonor.notepad"))) {
+                intent2.setPackage(defaultAction.getPkgName());
             }
             context.startActivity(intent2);
             if (context instanceof Activity) {
-                if (!(isFastApp || Intrinsics.areEqual(defaultAction.packageName, "com.hihonor.notepad") || Intrinsics.areEqual(clearTask, Boolean.TRUE))) {
+                if (!(isFastApp || Intrinsics.areEqual(defaultAction.getPkgName(), "com.hihonor.notepad") || Intrinsics.areEqual(clearTask, Boolean.TRUE))) {
                     ((Activity) context).overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
                 }
             }
-            return new ClickResult(0, resolvedTag, defaultAction, defaultAction.packageName);
+            return new ClickResult(0, resolvedTag, defaultAction, defaultAction.getPkgName());
         } catch (ActivityNotFoundException e) {
             LogUtils.Companion.e("log_express->No Activity Found to Handle Intent", new Object[0]);
         } catch (Throwable e) {

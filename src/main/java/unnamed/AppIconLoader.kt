@@ -19,7 +19,7 @@ import java.lang.reflect.Method
 fun loadAppIcon(
     context: Context,
     roundedImageView: RoundedImageView,
-    defaultIconUrl: String,
+    defaultIconUrl: String?,
     packageInfo: Drawable?
 ) {
     // With no local drawable, the icon is fetched from defaultIconUrl.
@@ -35,24 +35,24 @@ fun loadAppIcon(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    LogUtils4.debug(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon down onLoadFailed"))
+                    LogUtils4.debug(("hos_manager_" + "click: Hm_down_recall loadAppIcon down onLoadFailed"))
                     return true // 返回true避免默认行为
                 }
 
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     val bitmap = resource.toBitmap()
                     val iconOptimized = getOptimizedIcon(context.resources, bitmap)
                     roundedImageView.setImageBitmap(iconOptimized)
-                    LogUtils4.debug(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon down onResourceReady"))
+                    LogUtils4.debug(("hos_manager_" + "click: Hm_down_recall loadAppIcon down onResourceReady"))
                     // Returning true stops Glide from putting the raw drawable on the view, so the
                     // optimized bitmap set above stays.
                     return true
@@ -72,7 +72,7 @@ fun loadAppIcon(
                     .error(R.drawable.hos_down_page3_appicon_error)
             )
             .into(roundedImageView)
-        LogUtils4.debug(withTag("hos_manager_", "click: Hm_down_recall loadAppIcon recall"))
+        LogUtils4.debug(("hos_manager_" + "click: Hm_down_recall loadAppIcon recall"))
     }
 }
 

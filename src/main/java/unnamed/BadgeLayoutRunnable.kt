@@ -14,8 +14,8 @@ class BadgeLayoutRunnable(
             val contentWidth = tvTextBadge.width
             val layoutParams = tvTextBadge.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.apply {
-                s = R.id.iv_kk_client_icon
-                i = R.id.iv_kk_client_icon
+                startToEnd = R.id.iv_kk_client_icon
+                topToTop = R.id.iv_kk_client_icon
                 // Shifts the badge back by half its width, using integer division. Example: width
                 // 41 gives -20.
                 marginStart = - contentWidth / 2

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 
 import com.hihonor.servicecenter.R;
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gives the text view's click action a custom spoken label.
  */
-public final class BarrierFreeAccessibilityDelegate extends n2 {
+public final class BarrierFreeAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final HwTextView textView;
 
     public BarrierFreeAccessibilityDelegate(HwTextView hwTextView) {
@@ -17,16 +19,16 @@ public final class BarrierFreeAccessibilityDelegate extends n2 {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, q2 accessibilityNodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         String string = this.textView.getResources().getString(R.string.str_barrier_free_check_detail);
         Intrinsics.checkNotNullExpressionValue(string, "it.resources.getString(c…arrier_free_check_detail)");
         // 16 is the platform's click action id, so the label replaces the default click
         // description.
-        q2.a accessibilityAction = new q2.a(16, string);
+        AccessibilityNodeInfoCompat.AccessibilityActionCompat accessibilityAction = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, string);
         // The node info may be null; then nothing is added.
         if (accessibilityNodeInfo != null) {
-            accessibilityNodeInfo.b(accessibilityAction);
+            accessibilityNodeInfo.addAction(accessibilityAction);
         }
     }
 }

@@ -77,7 +77,7 @@ abstract class BaseDataBindingFragment : BaseTagHolder() {
         // Not attached to the container here. The fragment manager adds the returned root.
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
-            config.layoutId,
+            config.viewType,
             container,
             false
         )
@@ -86,9 +86,9 @@ abstract class BaseDataBindingFragment : BaseTagHolder() {
 
         // The view model is set only when present. The extra variables are set after it, so a
         // repeated id overrides it.
-        config.viewModel?.let { binding.setVariable(config.variableId, it) }
+        config.viewModel?.let { binding.setVariable(config.position, it) }
 
-        config.variables.forEach { index, obj ->
+        config.cache.forEach { index, obj ->
             binding.setVariable(index, obj)
         }
         this.mBinding = binding

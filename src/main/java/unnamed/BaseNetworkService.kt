@@ -55,7 +55,7 @@ abstract class BaseNetworkService<S : Any>(private val clazz: Class<S>) : DIAwar
      */
     fun getService(): S {
         // 检查网络可用性
-        if (!GmsTaskNetworkHelper.isNetworkAvailable(AppContext.globalContext)) throw BaseException(NETWORK_ERROR)
+        if (!NetworkMonitor.isNetworkAvailable2()) throw BaseException(NETWORK_ERROR)
         // The service is created once and reused, but the network check above still runs on every
         // call.
         if (service == null) service = retrofit.create(clazz)

@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.internal.Symbol;
 
 public final class BitmapFileSaver {
     public static final BitmapFileSaver INSTANCE = new BitmapFileSaver();

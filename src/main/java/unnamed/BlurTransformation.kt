@@ -10,7 +10,7 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import unnamed.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 /**
@@ -57,7 +57,7 @@ class BlurTransformation(
         // The output uses the input's type, so copyTo can write the result back into bitmap.
         val outAllocation = Allocation.createTyped(rs, inAllocation.type)
         intrinsicBlur.setInput(inAllocation)
-        intrinsicBlur.radius = radius.toFloat()
+        intrinsicBlur.setRadius(radius.toFloat())
         intrinsicBlur.forEach(outAllocation)
         outAllocation.copyTo(bitmap)
         rs.destroy()

@@ -11,7 +11,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFi
 import com.hihonor.servicecardcenter.utils.HosUtils;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureRelativeLayout;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,9 +60,9 @@ public final class CardClickListener4 implements View.OnClickListener {
         intent.putExtra("operation_resource", homeCardModel.getResource());
         ReportInfo reportInfo = homeCardModel.getReportInfo();
         // reportInfo is sent as JSON, or as null when the model has none.
-        intent.putExtra("reportInfo", reportInfo == null ? null : MoshiUtilsKt.toJson(reportInfo));
+        intent.putExtra("reportInfo", reportInfo == null ? null : MoshiUtilsKtKt.toJson(reportInfo));
         CardShelfFilterUseCase.ExtraBean extra = new CardShelfFilterUseCase.ExtraBean(homeCardModel.getAlgoId(), homeCardModel.getAlgoTraceId(), homeCardModel.getAlgoGroupId(), homeCardModel.getSourceType(), homeCardModel.getExpPolicyCode(), homeCardModel.getSdkSourceType(), homeCardModel.getChannelId());
-        intent.putExtra("extraString", MoshiUtilsKt.toJson(extra, CardShelfFilterUseCase.ExtraBean.class));
+        intent.putExtra("extraString", MoshiUtilsKtKt.toJson(extra, CardShelfFilterUseCase.ExtraBean.class));
         String resource = homeCardModel.getResource();
         // The click source is logged, reported and stored as media tag only when both resource and
         // num are present.

@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Launch
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.WidgetParam;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -167,8 +167,8 @@ public final class CardExposureEvent implements ExposureEventSource {
         if (launchInfo != null) {
             ReportInfo reportInfo = launchInfo.getReportInfo();
             if (reportInfo != null) {
-                // Report info is sent as one JSON string produced by MoshiUtilsKt.
-                linkedHashMap2.put("repo_info", MoshiUtilsKt.toJson(reportInfo, ReportInfo.class));
+                // Report info is sent as one JSON string produced by MoshiUtilsKtKt.
+                linkedHashMap2.put("repo_info", MoshiUtilsKtKt.toJson(reportInfo, ReportInfo.class));
             }
         }
         // media_tag is "0" for any non-zero eventType and absent when eventType is 0.

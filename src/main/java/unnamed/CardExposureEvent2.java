@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Report
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.WidgetParam;
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.Category;
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -258,7 +258,7 @@ public final class CardExposureEvent2 implements ExposureEventSource {
         }
         if (repoInfoValue != null) {
             // ReportInfo is serialized to JSON with Moshi so it fits as a String value.
-            stringLinkedHashMap.put("repo_info", MoshiUtilsKt.toJson(repoInfoValue, ReportInfo.class));
+            stringLinkedHashMap.put("repo_info", MoshiUtilsKtKt.toJson(repoInfoValue, ReportInfo.class));
         }
         /// 媒体标识，仅在曝光类型非 0 时上报
         if (eventType != 0) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class CardFilterReportCoroutine extends SuspendLambda implements Tw
         FailureChecks.throwIfFailure(result);
         LinkedHashMap reportData = new LinkedHashMap();
         // The categories are serialized to JSON as a List and stored under "category_list".
-        reportData.put("category_list", MoshiUtilsKt.toJson(this.$categories, List.class));
+        reportData.put("category_list", MoshiUtilsKtKt.toJson(this.$categories, List.class));
         Logger.Companion.i("CardShelfFilterUseCase", "cardFilterReportMapData = " + reportData);
         // Sends the same map that the line above logs.
         TrackManagerImpl.instance.trackEvent(0, "880601158", reportData);

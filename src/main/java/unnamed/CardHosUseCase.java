@@ -16,7 +16,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfMode
 import com.hihonor.servicecardcenter.utils.HosUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -472,7 +472,7 @@ public final class CardHosUseCase {
                                 // round trip through Moshi. It stays null when the resource has
                                 // none.
                                 Object originalReportInfo = resource2.getLaunchInfo().getReportInfo();
-                                String json = originalReportInfo != null ? MoshiUtilsKt.toJson(originalReportInfo, Object.class) : null;
+                                String json = originalReportInfo != null ? MoshiUtilsKtKt.toJson(originalReportInfo, Object.class) : null;
                                 if (json != null) {
                                     reportInfo = (ReportInfo) MoshiUtils.INSTANCE.fromJson(json, ReportInfo.class);
                                 }

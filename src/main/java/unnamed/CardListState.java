@@ -28,8 +28,9 @@ public final class CardListState implements PagedData {
     }
 
     @Override
-    public final List<CardListBeanItem> getItems() {
-        return this.cardList;
+    @SuppressWarnings("unchecked")
+    public final List<Object> getItems() {
+        return (List) this.cardList;
     }
 
     @Override

@@ -14,10 +14,7 @@ public final class CardServiceRefresher implements Runnable {
     public final void run() {
         CardServiceView view = this.$view;
         Intrinsics.checkNotNullParameter(view, "this$0");
-        ListDataSource<Object> dataSource = view.dataSource;
-        // Before the data source exists there is nothing to refresh, and the run does nothing.
-        if (dataSource != null) {
-            dataSource.refresh();
-        }
+        // The first resume refreshes the floors (and the notice view) through refreshData.
+        view.refreshData();
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.feature.servicecard.data.network.model.CardSubscribeRequestBean
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.provider.CardSubscribeCallback
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A false result from the repository is reported as the fixed code BIND_FAILED. Exceptions are not
@@ -10,14 +11,14 @@ import com.hihonor.servicecardcenter.feature.servicecard.presentation.provider.C
 class CardSubscribeLambda(
     private val request: CardSubscribeRequestBean,
     private val callback: CardSubscribeCallback
-) {
-    suspend operator fun invoke() {
-        val cardSubscribe = ServiceInfoManager.getServiceCardUseCase2().repository.cardSubscribe(request = request)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val cardSubscribe = ServiceInfoManager.serviceCardUseCase.serviceCardRepository.cardSubscribe(request)
 
         if (cardSubscribe) {
-            callback.onSuccess()
+            callback.complete()
         } else {
-            callback.onFailure("BIND_FAILED")
+            callback.doOnError("BIND_FAILED")
         }
     }
 }

@@ -37,7 +37,7 @@ interface CategoryApi {
         // Built once, on first access, from the Retrofit instance in the app's DI container. The
         // cast throws ClassCastException if AppGlobals.get() is not DIAware.
         val INSTANCE: CategoryApi by lazy {
-            val retrofit = (AppGlobals.get() as DIAware).di.direct.instance<Retrofit>()
+            val retrofit = (AppContext.get() as DIAware).di.direct.instance<Retrofit>()
             retrofit.create(CategoryApi::class.java)
         }
     }

@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameCardMoreListActivity;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.Arrays;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class CategoryMoreClickListener extends Lambda implements Function1
                 GameCardMoreListActivity.Companion companion = GameCardMoreListActivity.companion;
                 Context context = v.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "v.context");
-                String json = MoshiUtilsKt.toJson(category, Category.class);
+                String json = MoshiUtilsKtKt.toJson(category, Category.class);
                 Pair[] pairArr = {new Pair<>("category_json_extra", json), new Pair<>("spId_extra", ""), new Pair<>("spName_extra", "featured_game_page")};
                 Pair[] extras = Arrays.copyOf(pairArr, 3);
                 Intent intent = new Intent(context, (Class<?>) GameCardMoreListActivity.class);

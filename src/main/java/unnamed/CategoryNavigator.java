@@ -27,7 +27,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CommonInfoBean;
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.ExpInfoBean;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -420,7 +420,7 @@ public final class CategoryNavigator {
         ReportInfo reportInfo;
         String reportInfoJson;
         if (launchInfo == null || (reportInfo = launchInfo.getReportInfo()) == null
-                || (reportInfoJson = MoshiUtilsKt.toJson(reportInfo, ReportInfo.class)) == null) {
+                || (reportInfoJson = MoshiUtilsKtKt.toJson(reportInfo, ReportInfo.class)) == null) {
             reportInfoJson = "";
         }
         pairs[16] = new Pair<>("repo_info", reportInfoJson);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
@@ -8,7 +10,7 @@ import com.google.android.material.internal.CheckableImageButton;
 /**
  * Reports the wrapped button's checked state to accessibility, in both events and node info.
  */
-public final class CheckableButtonAccessibilityDelegate extends n2 {
+public final class CheckableButtonAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final CheckableImageButton button;
 
     public CheckableButtonAccessibilityDelegate(CheckableImageButton checkableImageButton) {
@@ -23,10 +25,10 @@ public final class CheckableButtonAccessibilityDelegate extends n2 {
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, q2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(view, info);
-        info.o(this.button.e);
+        info.setCheckable(this.button.isCheckable());
         boolean isChecked = this.button.isChecked();
-        info.a.setChecked(isChecked);
+        info.setChecked(isChecked);
     }
 }

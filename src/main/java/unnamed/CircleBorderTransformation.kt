@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.Shader
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import unnamed.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import java.security.MessageDigest
 
 class CircleBorderTransformation(

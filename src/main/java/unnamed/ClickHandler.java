@@ -1,69 +1,107 @@
 package unnamed;
 
-import android.content.Intent;
-import android.view.View;
+import android.content.Context;
 
-import com.hihonor.adsdk.base.api.BaseAd;
-import com.hihonor.adsdk.base.widget.web.WebPermissionsActivity;
-import com.hihonor.hosmananger.appinstall.activity.WebActivity;
-import com.hihonor.servicecore.utils.ActivityUtilsKt;
-
-import java.util.Arrays;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-// Shared click listener; kind selects which handler receives the click.
-public final class ClickHandler implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
+public abstract class ClickHandler {
 
-    @Override
-    public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        // target's runtime type must match kind, because each branch casts it. A mismatched pair
-        // throws ClassCastException.
-        switch (i) {
-            case 0:
-                com.hihonor.adsdk.base.q.b.e((BaseAd) obj, view);
-                return;
-            case 1:
-                com.hihonor.adsdk.base.v.b.d.b((com.hihonor.adsdk.base.v.b.d) obj, view);
-                return;
-            case 2:
-                WebPermissionsActivity.c((WebPermissionsActivity) obj, view);
-                return;
-            // Every kind other than 0 to 2 is treated as a WebActivity.
-            default:
-                WebActivity this$0 = (WebActivity) obj;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                String str = this$0.h.l;
-                if (str != null) {
-                    try {
-                        Intent launchIntentForPackage = this$0.getPackageManager().getLaunchIntentForPackage(str);
-                        // The launch and its dialog event are skipped when no launch intent exists
-                        // for the package. Exceptions are logged and not rethrown.
-                        if (launchIntentForPackage != null) {
-                            ActivityUtilsKt.startActivitySafely(this$0, launchIntentForPackage);
-                            DialogTrackUtils.reportDialogActionEvent(this$0.h, "7");
-                        }
-                    } catch (Exception e) {
-                        String message = SystemUtils2.appendException(e, StringBuilderUtils.create(" WebActivity ->startAppAfterInstalled e:"));
-                        Object[] args = new Object[0];
-                        LogUtils4.Companion.error(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, 0));
-                    }
-                }
-                // This warning is logged on every click, including after a successful launch and
-                // when the package name is null.
-                String message = StringBuilderUtils.create(" WebActivity ->startAppAfterInstalled :").append(this$0.h.l).toString();
-                Object[] args = new Object[0];
-                LogUtils4.Companion.warn(ServiceCenterUtils.combine("hos_manager_", message), Arrays.copyOf(args, 0));
-                return;
+    public ClickHandler fallback;
+
+    public DeepLinkInfo defaultAction = new DeepLinkInfo("null", "null", null, null, null);
+
+    public static final class ClickResult {
+        public final int isSuccess;
+        public final String appName;
+        public final DeepLinkInfo clickAction;
+        public final String packageName;
+
+        /**
+         * clickAction must not be null; hashCode relies on this and calls it without a null check.
+         */
+        public ClickResult(int isSuccess, String appName, DeepLinkInfo clickAction, String packageName) {
+            Intrinsics.checkNotNullParameter(clickAction, "clickAction");
+            this.isSuccess = isSuccess;
+            this.appName = appName;
+            this.clickAction = clickAction;
+            this.packageName = packageName;
         }
 
+        public ClickResult(int isSuccess) {
+            this(isSuccess, null, 6);
+        }
+
+        public ClickResult(int isSuccess, String appName) {
+            this(isSuccess, appName, 4);
+        }
+
+        /**
+         * Mask bit 2 replaces appName with null and bit 4 supplies a DeepLinkInfo with empty
+         * strings. packageName is always null.
+         */
+        public ClickResult(int isSuccess, String appName, int i) {
+            this(isSuccess, (i & 2) != 0 ? null : appName,
+                    (i & 4) != 0 ? new DeepLinkInfo("", "", null, null, null) : null, null);
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ClickResult)) {
+                return false;
+            }
+            ClickResult clickResult = (ClickResult) obj;
+            if (this.isSuccess != clickResult.isSuccess) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.appName, clickResult.appName)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.clickAction, clickResult.clickAction)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.packageName, clickResult.packageName);
+        }
+
+        @Override
+        public final int hashCode() {
+            int i = this.isSuccess * 31;
+            String str = this.appName;
+            int hashCode = (((i + (str == null ? 0 : str.hashCode())) * 31) + this.clickAction.hashCode()) * 31;
+            String str2 = this.packageName;
+            return hashCode + (str2 != null ? str2.hashCode() : 0);
+        }
+
+        @Override
+        public final String toString() {
+            return "ClickResult(isSuccess=" + this.isSuccess + ", appName=" + this.appName + ", clickAction=" + this.clickAction + ", packageName=" + this.packageName + ")";
+        }
     }
 
-    public ClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    /**
+     * Each set bit in i puts in a default: 2 makes str null, 4 makes z false, 8 makes list null,
+     * 16 makes bool FALSE. Example: i = 30 uses all four defaults. Bit 1 and obj are ignored.
+     */
+    public static ClickResult performClickWithDefaults(ClickHandler clickHandler, Context context, String str, boolean z, List<DeepLinkInfo> list, Boolean bool, int i, Object obj) {
+        if ((i & 2) != 0) {
+            str = null;
+        }
+        boolean z2 = (i & 4) != 0 ? false : z;
+        if ((i & 8) != 0) {
+            list = null;
+        }
+        if ((i & 16) != 0) {
+            bool = Boolean.FALSE;
+        }
+        return clickHandler.performClick(context, str, z2, list, bool);
     }
+
+    public abstract ClickResult performClick(Context context,
+                                              String str,
+                                              boolean z,
+                                              List<DeepLinkInfo> list,
+                                              Boolean bool);
 }

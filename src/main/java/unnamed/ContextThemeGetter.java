@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.kodein.di.bindings.WithContext;
 import android.content.Context;
 import org.kodein.di.bindings.NoArgBindingDI;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +17,7 @@ public final class ContextThemeGetter extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object value) {
       // Throws ClassCastException if the argument is not a NoArgBindingDI.
-      HasContext receiver = (NoArgBindingDI)value;
+      WithContext receiver = (NoArgBindingDI)value;
       Intrinsics.checkNotNullParameter(receiver, "$receiver");
       return ((Context)receiver.getContext()).getTheme();
    }

@@ -13,15 +13,15 @@ public final class CornerImageConfig extends Lambda implements Function1 {
     public final CardSurfaceTransformation transformation;
     @Override
     public Object invoke(Object p1) {
-        ImageLoadOptions2 options =
-                (ImageLoadOptions2) p1;
+        ImageLoader.Options options =
+                (ImageLoader.Options) p1;
         Intrinsics.checkNotNullParameter(options, "$this$load");
         // Only this single transformation is applied to the image.
-        options.transformations = new CardSurfaceTransformation[] { this.transformation };
-        options.centerCrop = true;
-        options.crossFade = true;
-        options.setPlaceholderResId(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
-        options.setErrorResId(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
+        options.roundedCorner(this.transformation.cornerRadius);
+        options.setCenterCrop(true);
+        options.setCrossFade(true);
+        options.placeholder(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
+        options.error(com.hihonor.servicecenter.feature_card_service.R.drawable.shape_rank_card_place_holder);
         return Unit.INSTANCE;
     }
 

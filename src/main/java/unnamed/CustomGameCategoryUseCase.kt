@@ -16,7 +16,7 @@ class CustomGameCategoryUseCase(
     private val externalScope: CoroutineScope
 ) {
 
-    private val localSource = GameUniformModelFilterUseCase(context, 2)
+    private val localSource = GameUniformModelFilterUseCase(context)
     private val userSource = UserRecentUseCase()
     private val cloudSource = RecommendGameUseCase()
     private val mContext = context.applicationContext

@@ -12,7 +12,7 @@ internal suspend fun DailyNewsListManager.DailyNewsClearCoroutine(
     // current time.
     newsLiveData.postValue(DailyNewsModel(
         DateTimeUtil2.formatCurrentDateTime(),
-        mutableListOf()
+        mutableListOf<DailyNewsItem>()
     ))
     // Called after the post is queued, which may be before observers receive it.
     onSuccess?.invoke()

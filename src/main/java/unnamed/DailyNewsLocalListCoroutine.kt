@@ -16,10 +16,10 @@ suspend fun DailyNewsListManager.getLocalDailyNewsList() {
             // and a null list equals a null value.
             newsLiveData.postValue(
                 DailyNewsModel(
-                    timestamp = DateTimeUtil2.formatCurrentDateTime(),
-                    listChanged = resultData?.dailyNewsItemsModel != newsLiveData.value?.getItems(),
-                    listData = resultData?.dailyNewsItemsModel,
-                    configData = resultData?.homePageModel
+                    DateTimeUtil2.formatCurrentDateTime(),
+                    resultData?.dailyNewsItemsModel != newsLiveData.value?.getItems(),
+                    resultData?.dailyNewsItemsModel,
+                    resultData?.homePageModel
                 )
             )
         }
@@ -29,10 +29,10 @@ suspend fun DailyNewsListManager.getLocalDailyNewsList() {
             // On error the shown list is replaced with an empty one, and listChanged stays false.
             newsLiveData.postValue(
                 DailyNewsModel(
-                    timestamp = DateTimeUtil2.formatCurrentDateTime(),
-                    listChanged = false,
-                    listData = arrayListOf(),
-                    configData = null
+                    DateTimeUtil2.formatCurrentDateTime(),
+                    false,
+                    arrayListOf<DailyNewsItem>(),
+                    null
                 )
             )
         }

@@ -20,9 +20,9 @@ public final class DailyNewsUpdater implements Runnable {
         Intrinsics.checkNotNullParameter(manager, "this$0");
         LogUtils.Companion.i("daily news: updateDailyData-> runnable");
         // Data has to load first, because the cards, views and state below are built from it.
-        manager.loadDailyData(false);
-        manager.updateCards();
-        manager.updateViews();
-        manager.updateState();
+        manager.refreshIconStatusChange(false);
+        manager.refreshNormalWidget();
+        manager.refreshBiggerWidget();
+        manager.refreshBiggestWidget();
     }
 }

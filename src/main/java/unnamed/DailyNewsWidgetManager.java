@@ -77,13 +77,13 @@ public final class DailyNewsWidgetManager {
         Intrinsics.checkNotNullParameter(dailyNewsListManager, "dailyNewsListManager");
         this.context = context;
         this.dailyNewsListManager = dailyNewsListManager;
-        LiveData dailyNewsData = (LiveData) dailyNewsListManager.dailyNewsData$delegate.getValue();
+        LiveData dailyNewsData = (LiveData) dailyNewsListManager.getNewsListLiveData();
         Intrinsics.checkNotNullExpressionValue(dailyNewsData, "dailyNewsData");
         // Runs on every dailyNewsData emission, whatever the state type.
         final class DailyNewsChangedCallback extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                DailyNewsState state = (DailyNewsState) obj;
+                ItemProvider2 state = (ItemProvider2) obj;
                 DailyNewsWidgetManager manager = DailyNewsWidgetManager.this;
                 // Data has arrived, so the pending-request flag is cleared before the widgets are
                 // rebuilt.
@@ -175,15 +175,15 @@ public final class DailyNewsWidgetManager {
             refreshIconStatusChange(true);
             DailyNewsListManager listManager = this.dailyNewsListManager;
             Objects.requireNonNull(listManager);
-            companion.i("remoteDailyNewsList ->start :" + AgreementUtils.isAgreed());
-            if (!AgreementUtils.isAgreed()) {
+            companion.i("remoteDailyNewsList ->start :" + HonorWidgetUtils.checkAgreementStatus());
+            if (!HonorWidgetUtils.checkAgreementStatus()) {
                 // Without the user's agreement an empty result is published instead of a request
-                listManager.mutableDailyNewsData.postValue(new DailyNewsModel(DateTimeUtil2.currentDate(), true, new ArrayList(), null));
+                listManager.getNewsLiveData().postValue(new DailyNewsModel(DateTimeUtil2.formatCurrentDateTime(), true, new ArrayList(), null));
                 companion.i("remoteDailyNewsList ->disagree");
             } else {
                 // The flag stays set until dailyNewsData emits, or until
                 // refreshIconStatusChange(false) is called.
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteDailyNewsListTask(listManager, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteDailyNewsListTask(listManager));
             }
         }
     }
@@ -306,7 +306,7 @@ public final class DailyNewsWidgetManager {
      */
     public final synchronized void updateNormalWidget(int[] appWidgetIds) {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
-        LogUtils.Companion.i("updateNormalWidget appWidgetIds->" + xi.J0(appWidgetIds));
+        LogUtils.Companion.i("updateNormalWidget appWidgetIds->" + java.util.Arrays.toString(appWidgetIds));
         try {
             int length = appWidgetIds.length;
             int i = 0;
@@ -330,7 +330,7 @@ public final class DailyNewsWidgetManager {
      */
     public final synchronized void updateBiggerWidget(int[] appWidgetIds) {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
-        LogUtils.Companion.i("updateBiggerWidget appWidgetIds->" + xi.J0(appWidgetIds));
+        LogUtils.Companion.i("updateBiggerWidget appWidgetIds->" + java.util.Arrays.toString(appWidgetIds));
         try {
             int length = appWidgetIds.length;
             int i = 0;
@@ -352,7 +352,7 @@ public final class DailyNewsWidgetManager {
      */
     public final synchronized void updateBiggestWidget(int[] appWidgetIds) {
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
-        LogUtils.Companion.i("updateBiggestWidget appWidgetIds->" + xi.J0(appWidgetIds));
+        LogUtils.Companion.i("updateBiggestWidget appWidgetIds->" + java.util.Arrays.toString(appWidgetIds));
         try {
             int length = appWidgetIds.length;
             int i = 0;

@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeepLinkUriAction extends ClickHandler {
 
-    public DeepLinkUriAction(DeepLinkInfo2 deepLinkInfo2) {
-        this.action = deepLinkInfo2;
+    public DeepLinkUriAction(DeepLinkInfo deepLinkInfo2) {
+        this.defaultAction = deepLinkInfo2;
     }
 
     /**
-     * Opens action.deeplink with a VIEW intent. If that fails, the fallback handler is tried.
+     * Opens defaultAction.getDeeplink() with a VIEW intent. If that fails, the fallback handler is tried.
      * Without a fallback, a result with code 1 is returned.
      */
     @Override
-    public final ClickResult performClick(Context context, String str, boolean z, List<DeepLinkInfo2> list, Boolean bool) {
+    public final ClickResult performClick(Context context, String str, boolean z, List<DeepLinkInfo> list, Boolean bool) {
         Intrinsics.checkNotNullParameter(context, "context");
         String str2 = "start in uriAction isFastApp " + z;
         Object[] objArr = new Object[0];
@@ -34,8 +34,8 @@ public final class DeepLinkUriAction extends ClickHandler {
             str = "";
         }
         try {
-            companion.d("log_express->uriAction deeplink %s ", Arrays.copyOf(new Object[]{action.deeplink}, 1));
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(action.deeplink));
+            companion.d("log_express->uriAction deeplink %s ", Arrays.copyOf(new Object[]{defaultAction.getDeeplink()}, 1));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(defaultAction.getDeeplink()));
             intent.setFlags(268435456);
             context.startActivity(intent);
             // The slide animation is used only for a plain activity launch: not for fast apps, and
@@ -44,7 +44,7 @@ public final class DeepLinkUriAction extends ClickHandler {
                 ((Activity) context).overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             }
             // On success the result has code 0 and the action's node id.
-            return new ClickResult(0, str, action, action.nodeId);
+            return new ClickResult(0, str, defaultAction, defaultAction.getPkgName());
         } catch (ActivityNotFoundException unused) {
             LogUtils.Companion.e("log_express->No Activity Found to Handle Intent", Arrays.copyOf(new Object[0], 0));
         } catch (Throwable th) {
@@ -56,14 +56,14 @@ public final class DeepLinkUriAction extends ClickHandler {
         ClickHandler clickHandler = this.fallback;
         ClickResult result;
         if (clickHandler != null) {
-            result = ClickHandler.performClick$default(clickHandler, context, str, z, null, null, 24, null);
+            result = ClickHandler.performClickWithDefaults(clickHandler, context, str, z, null, null, 24, null);
             // A null result from the fallback becomes the same failure result as having no
             // fallback.
             if (result == null) {
                 result = new ClickResult(1, str, 12);
             }
         } else {
-            LogUtils.Companion.d("log_express->action is invalid,end in uriAction %s", Arrays.copyOf(new Object[]{action}, 1));
+            LogUtils.Companion.d("log_express->action is invalid,end in uriAction %s", Arrays.copyOf(new Object[]{defaultAction}, 1));
             result = new ClickResult(1, str, 12);
         }
         return result;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.MainRecyclerView;
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.MainRecyclerView;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ String tag="DelegateAdapter";
           this.viewTypeAdapters.put(Integer.valueOf(adapter.getItemViewType(adapter.offset + i)), adapter);
         }
         // Empty children add no data; each child's data goes in as an immutable list.
-        newData.addAll(Util.toImmutableList(adapter.data));
+        newData.addAll(Util.toImmutableList(adapter.items));
       }
     }
 

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.DeviceInfo
+import unnamed.DeviceInfo as DeviceModeProvider
 
 class DeviceInfoJob(
     private val isEnabled: Boolean,
@@ -36,7 +37,7 @@ class DeviceInfoJob(
         } catch (e: Exception) {
             ""
         }
-        val bootSdkVersion = PlatformVersionHelper.instance.getValue()
+        val bootSdkVersion = DeviceModeProvider.getDeviceMode()
         return DeviceInfo(
             oaid,
             honorId,

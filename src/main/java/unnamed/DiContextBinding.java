@@ -1,18 +1,22 @@
 package unnamed;
 
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
 import org.kodein.di.DI;
+import org.kodein.di.DIContainer;
+import org.kodein.di.internal.DIImpl;
 
 /**
  * getDi returns this binding, not the delegate, while n() is forwarded to the delegate.
  */
 public final class DiContextBinding implements DI {
     public final DI delegate;
-    public final zw0<?> diContext;
-    public final lx0 diTrigger;
+    public final DIContext<?> diContext;
+    public final DITrigger diTrigger;
 
-    public DiContextBinding(au0 delegate, zw0<?> diContext, lx0 valueTracker) {
+    public DiContextBinding(DI delegate, DIContext<?> diContext, DITrigger valueTracker) {
         // The delegate is cast to cx0, so any other au0 throws ClassCastException here.
-        this.delegate = (cx0) delegate;
+        this.delegate = (DIImpl) delegate;
         this.diContext = diContext;
         this.diTrigger = valueTracker;
     }
@@ -23,17 +27,17 @@ public final class DiContextBinding implements DI {
     }
 
     @Override
-    public final zw0<?> getDiContext() {
+    public final DIContext<?> getDiContext() {
         return this.diContext;
     }
 
     @Override
-    public final lx0 getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return this.diTrigger;
     }
 
     @Override
-    public final pw0 n() {
-        return this.delegate.n();
+    public final DIContainer getContainer() {
+        return this.delegate.getContainer();
     }
 }

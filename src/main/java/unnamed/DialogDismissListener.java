@@ -26,7 +26,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
         // Click handling has to set value before dismissal happens, or onDialogCancelled also runs
         // after a button press.
         if (!booleanHolder.value) {
-            dialogActivity.onDialogCancelled();
+            dialogActivity.onCancelClick();
         }
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
-import com.hihonor.hosmananger.appinstall.activity.DialogActivity
 import com.hihonor.hosmananger.appinstall.model.HmActionData
 import com.hihonor.hosmananger.appinstall.model.HmCustomData
 import com.hihonor.hosmananger.recall.data.bean.Resource
@@ -17,7 +16,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import unnamed.AppContext as GlobalContext
 import unnamed.AppContext
 
-class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
+class DialogTrackUtils : RecallHandler {
 
     override fun startDialogActivity(
         command: RequestCommand,
@@ -43,7 +42,7 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
             append(dataModel.proPurpose)
         }}")
         val context = AppContext.getContext()
-        val intent = Intent(context, DialogActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.hihonor.hosmananger.appinstall.activity.DialogActivity").apply {
             setPackage(AppContext.getContext().packageName)
             // The context here is the application context, and starting an activity from a
             // non-activity context needs FLAG_ACTIVITY_NEW_TASK; CLEAR_TASK also clears any
@@ -81,20 +80,6 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
         reportPreInstallEvent(dataModel, "2")
         // A null mediaAppId is sent as an empty string so the remote result is always delivered.
         command.onRemoteResult("", callResult, dataModel.mediaAppId ?: "")
-    }
-
-    override fun getEmptyArray(): Array<String> {
-        return emptyStringArray
-    }
-
-    override fun getWebkitToCompatConverter(): WebkitToCompatConverterBoundaryInterface {
-        // This method always throws; callers must never reach it.
-        throw UnsupportedOperationException(
-            "This should never happen, if this method was called it means we're " +
-                    "trying to reach into WebView APK code on an incompatible device. This most " +
-                    "likely means the current method is being called too early, or is being called on " +
-                    "start-up rather than lazily"
-        )
     }
 
     companion object {
@@ -146,9 +131,9 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
                 dialogType = dataModel.dialogType,
-                dpStatus = dataModel.netStatus,
+                netStatus = dataModel.netStatus,
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 extra = dataModel.extra,
                 proPurpose = dataModel.proPurpose
             )
@@ -165,26 +150,26 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                     val apkPkgName = dataModel.downApp?.appPkgName ?: ""
                     val apkVersion = dataModel.downApp?.apkVersion ?: ""
                     TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        actionResource = HmActionData(
-                            appDeeplinkExistStatus = "0",
-                            appPkgName = apkPkgName,
-                            apkVersion = apkVersion
+                        resource = resource.toJson(Resource::class.java),
+                        actionData = HmActionData(
+                            scene = "0",
+                            appPackage = apkPkgName,
+                            appVersion = apkVersion
                         ).toJson(HmActionData::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                        customData = customData.toJson(HmCustomData::class.java)
                     )
                 } else {
                     TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     )
                 }
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_DIALOG_EVENT",
-                    networkType = networkState.toString(),
-                    actionResource = trackResource,
-                    outRefer = HmActionData(clickType = "1", selectType = btn).toJson(HmActionData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_DIALOG_EVENT",
+                    networkState.toString(),
+                    trackResource,
+                    HmActionData(eventType = "1", btn = btn).toJson(HmActionData::class.java)
                 )
             }
         }
@@ -196,7 +181,7 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 ifId = dataModel.ifId,
                 appStatus = dataModel.appStatus,
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 proPurpose = dataModel.proPurpose,
                 extra = dataModel.extra
             )
@@ -207,26 +192,26 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                     // "0" when isH5 is exactly "0", otherwise "1", including any other value.
                     val appDeeplinkExistStatus = if (dataModel.isH5.equals("0", ignoreCase = false)) "0" else "1"
                     TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        actionResource = HmActionData(
-                            appDeeplinkExistStatus = appDeeplinkExistStatus
+                        resource = resource.toJson(Resource::class.java),
+                        actionData = HmActionData(
+                            scene = appDeeplinkExistStatus
                         ).toJson(HmActionData::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                        customData = customData.toJson(HmCustomData::class.java)
                     )
                 } else {
                     TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     )
                 }
                 // Unlike the other reporters, this one sends a fixed network type "4", and a click
                 // type of "0" with no selectType.
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_DIALOG_EVENT",
-                    networkType = "4",
-                    actionResource = trackResource,
-                    outRefer = HmActionData(clickType = "0").toJson(HmActionData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_DIALOG_EVENT",
+                    "4",
+                    trackResource,
+                    HmActionData(eventType = "0").toJson(HmActionData::class.java)
                 )
             }
         }
@@ -238,7 +223,7 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 ifId = dataModel.ifId,
                 dialogType = dataModel.dialogType,
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 proPurpose = dataModel.proPurpose,
                 extra = dataModel.extra
             )
@@ -248,26 +233,26 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 val trackResource = if (sourceType == "honor_ad_platform") {
                     val appDeeplinkExistStatus = if (dataModel.isH5.equals("0", ignoreCase = false)) "0" else "1"
                     TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        actionResource = HmActionData(
-                            appDeeplinkExistStatus = appDeeplinkExistStatus
+                        resource = resource.toJson(Resource::class.java),
+                        actionData = HmActionData(
+                            scene = appDeeplinkExistStatus
                         ).toJson(HmActionData::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                        customData = customData.toJson(HmCustomData::class.java)
                     )
                 } else {
                     TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     )
                 }
                 // Same payload as reportAdPlatformEvent, except that the click type is "1" and
                 // carries the button selection.
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_DIALOG_EVENT",
-                    networkType = "4",
-                    actionResource = trackResource,
-                    outRefer = HmActionData(clickType = "1", selectType = btn).toJson(HmActionData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_DIALOG_EVENT",
+                    "4",
+                    trackResource,
+                    HmActionData(eventType = "1", btn = btn).toJson(HmActionData::class.java)
                 )
             }
         }
@@ -279,7 +264,7 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 ifId = dataModel.ifId,
                 dialogType = dataModel.dialogType,
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 extra = dataModel.extra,
                 proPurpose = dataModel.proPurpose,
                 dialogResult = dataModel.dialogResult
@@ -287,14 +272,14 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
             dataModel.resource?.let { resource ->
                 val networkState = if (NetworkUtils.getNetworkType(AppContext.getContext()) == "WIFI") 1 else 2
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_DIALOG_EVENT",
-                    networkType = networkState.toString(),
-                    actionResource = TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_DIALOG_EVENT",
+                    networkState.toString(),
+                    TrackResource(
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     ),
-                    outRefer = HmActionData(clickType = "0").toJson(HmActionData::class.java)
+                    HmActionData(eventType = "0").toJson(HmActionData::class.java)
                 )
             }
         }
@@ -305,21 +290,21 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
                 dialogType = dataModel.dialogType,
-                isSilentInstall = if (dataModel.isNeedDp) "0" else "1",
+                isNeedDp = if (dataModel.isNeedDp) "0" else "1",
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 extra = dataModel.extra
             )
             dataModel.resource?.let { resource ->
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_DIALOG_EVENT",
-                    networkType = "3",
-                    actionResource = TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_DIALOG_EVENT",
+                    "3",
+                    TrackResource(
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     ),
-                    outRefer = HmActionData(clickType = "0").toJson(HmActionData::class.java)
+                    HmActionData(eventType = "0").toJson(HmActionData::class.java)
                 )
             }
         }
@@ -338,21 +323,21 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 activityStatus = dataModel.activityStatus,
                 appStatus = dataModel.appStatus,
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 extra = dataModel.extra
             )
             // No outRefer is sent for pre-install events; the caller supplies the network type,
             // which may be null.
             dataModel.resource?.let { resource ->
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_APP_PRE_INSTALL_EVENT",
-                    networkType = netType,
-                    actionResource = TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_APP_PRE_INSTALL_EVENT",
+                    netType,
+                    TrackResource(
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     ),
-                    outRefer = ""
+                    ""
                 )
             }
         }
@@ -366,24 +351,24 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
             val customData = HmCustomData(
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
-                isSilentInstall = if (dataModel.isNeedDp) "0" else "1",
-                isLauncher = dataModel.isCouldDp,
-                launchResult = dataModel.dpResult,
+                isNeedDp = if (dataModel.isNeedDp) "0" else "1",
+                isCouldDp = dataModel.isCouldDp,
+                dpResult = dataModel.dpResult,
                 isH5 = if (dataModel.deepLink.isNullOrEmpty()) "1" else "0",
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 extra = dataModel.extra
             )
             dataModel.resource?.let { resource ->
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_APP_RECALL",
-                    networkType = netType,
-                    actionResource = TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_APP_RECALL",
+                    netType,
+                    TrackResource(
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     ),
-                    outRefer = ""
+                    ""
                 )
             }
         }
@@ -395,21 +380,21 @@ class DialogTrackUtils : RecallHandler, WebViewConverterBoundary {
                 traceId = dataModel.traceId,
                 ifId = dataModel.ifId,
                 dialogType = dataModel.dialogType,
-                isSilentInstall = if (dataModel.isNeedDp) "0" else "1",
+                isNeedDp = if (dataModel.isNeedDp) "0" else "1",
                 appName = dataModel.appName,
-                addAppPkgName = dataModel.pkgName,
+                pkgName = dataModel.pkgName,
                 extra = dataModel.extra
             )
             dataModel.resource?.let { resource ->
                 TrackEventReporter.reportActionEvent(
-                    mediaAppId = dataModel.mediaAppId ?: "",
-                    action = "DO_DIALOG_EVENT",
-                    networkType = "3",
-                    actionResource = TrackResource(
-                        resourceContent = resource.toJson(Resource::class.java),
-                        customResource = customData.toJson(HmCustomData::class.java)
+                    dataModel.mediaAppId ?: "",
+                    "DO_DIALOG_EVENT",
+                    "3",
+                    TrackResource(
+                        resource = resource.toJson(Resource::class.java),
+                        customData = customData.toJson(HmCustomData::class.java)
                     ),
-                    outRefer = HmActionData(clickType = "1", selectType = btn).toJson(HmActionData::class.java)
+                    HmActionData(eventType = "1", btn = btn).toJson(HmActionData::class.java)
                 )
             }
         }

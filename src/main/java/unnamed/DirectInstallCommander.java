@@ -33,13 +33,13 @@ public final class DirectInstallCommander extends BaseCommander {
         }
         hmInnerModel.resource = resource;
         Pair findInstallableRecall = RecallUtils.findInstallableRecall(resource);
-        CallResult callResult = new CallResult(null, null, null, false, 15, null);
+        CallResult callResult = new CallResult(null, null, null, false);
         // A negative index means no installable recall was found.
         if (((Number) findInstallableRecall.a).intValue() < 0) {
             // dataStatus is set before reportInstallEvent so the event carries it. The same order
             // applies in the next branch.
             hmInnerModel.dataStatus = "2";
-            DialogTrackUtils.reportInstallEvent(hmInnerModel, "0");
+            DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "0");
             callResult.setCode(20011);
             callResult.setMsg("no recall or download app");
             requestCommand.onRemoteResult("", callResult, requestPkgName);
@@ -52,9 +52,9 @@ public final class DirectInstallCommander extends BaseCommander {
         if (!Intrinsics.areEqual(findInstallableRecall.b, "0") && !Intrinsics.areEqual(findInstallableRecall.b, "1") && !Intrinsics.areEqual(findInstallableRecall.b, "2")) {
             // This rejection alone also carries serialized HmCustomData in the result data.
             HmCustomData hmCustomData = new HmCustomData(null, null, null, null, null, "1", null, null, null, "3", null, null,
-                    null, null, null, null, null, null, null, null, 1048031, null);
+                    null, null, null, null, null, null, null, null);
             hmInnerModel.dataStatus = "3";
-            DialogTrackUtils.reportInstallEvent(hmInnerModel, "0");
+            DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "0");
             callResult.setCode(400006);
             callResult.setMsg("promotion type is not defined");
             callResult.setData(MoshiUtilsKtKt.toJson(hmCustomData, HmCustomData.class));

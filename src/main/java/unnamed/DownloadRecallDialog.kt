@@ -12,6 +12,7 @@ import com.hihonor.servicecenter.R
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView
 import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecore.utils.NetworkUtils
+import com.hihonor.servicecore.utils.isZh
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 /**
@@ -60,7 +61,7 @@ object DownloadRecallDialog {
                 .setView(inflaterView)
                 .setPositiveButton(
                     dialogData.positiveText,
-                    DialogClickListener(callback, 1)
+                    { d, _ -> callback.onShow(d as AlertDialog) }
                 )
                 .setNegativeButton(
                     dialogData.negativeText,
@@ -102,7 +103,7 @@ object DownloadRecallDialog {
         val icon = view.findViewById<RoundedImageView>(R.id.app_icon_dialog)
         // The recall layout may lack the icon view, so loading is skipped when it is absent.
         if (icon != null) {
-            AppIconLoader.loadAppIcon(context, icon, null, dialogData.defaultIcon)
+            loadAppIcon(context, icon, null, dialogData.defaultIcon)
         }
         val dialogContent = view.findViewById<HwTextView>(R.id.dialog_content)
         // Content text is set only for dialog types 101 and 102. Other types keep the layout's own
@@ -135,7 +136,7 @@ object DownloadRecallDialog {
                 height = DensityUtils.dp2px(iconViewSize)
             }
             appIconImg.setLayoutParams(iconViewLayoutParams)
-            AppIconLoader.loadAppIcon(
+            loadAppIcon(
                 context,
                 appIconImg,
                 dialogData.appInfo?.downApp?.appIcon,
@@ -180,14 +181,14 @@ object DownloadRecallDialog {
                 context.getString(R.string.experience_card_service_icon)
             } else {
                 // 流量弹窗
-                val size = dialogData.appInfo?.let { DownloadSizeHelper.getDownloadSizeText(it, null) }
+                val size = dialogData.appInfo?.let { DownloadManager2.INSTANCE.getDownloadSizeText(it, null) }
                 String.format(context.getString(R.string.consume_data_traffic), size)
             }
         tipsTextView.text = tips
         // Only one of the two tip containers gets the inflated links. The reverse container must
         // also be made visible, and there the tips text may wrap to two lines.
         val tipsView =
-            if (TipsConfig.isZhLayout()) {
+            if (isZh()) {
                 val linearLayout = contentView.findViewById<LinearLayout>(R.id.ll_tips_zh)
                 val tipsView =
                     LayoutInflater.from(context).inflate(R.layout.hos_layout_down_tips3_zh, null)
@@ -240,7 +241,7 @@ object DownloadRecallDialog {
         tipsView.findViewById<HwTextView>(R.id.down_intro)?.let {
             if (introUrlIsNotNull) {
                 it.visibility = View.VISIBLE
-                it.setOnClickListener(ClickDispatcher(dialogData.appInfo, context, 1))
+                it.setOnClickListener(PrivacyClickListener(dialogData.appInfo, context, 1))
             } else {
                 it.visibility = View.GONE
             }
@@ -248,7 +249,7 @@ object DownloadRecallDialog {
 
         // Only the reverse container is hidden when no link is shown. The zh container keeps its
         // layout visibility.
-        if (!TipsConfig.isZhLayout()) {
+        if (!isZh()) {
             if (!permissionIsNotNull && !privacyIsNotNull && !introUrlIsNotNull) {
                 contentView.findViewById<LinearLayout>(R.id.ll_tips_zh_reverse).visibility =
                     View.GONE

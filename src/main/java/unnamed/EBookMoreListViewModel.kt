@@ -26,7 +26,7 @@ class EBookMoreListViewModel(private val app: Application) :
 
     private val bookService by lazy {
         UniformModelFilterUseCase(
-            app, AppConstants.appDispatcher
+            app, AppConstants.dispatcher
         )
     }
 
@@ -45,7 +45,7 @@ class EBookMoreListViewModel(private val app: Application) :
             mutableViewState.postValue(ViewState.Error)
             return
         }
-        if (!NetworkStateManager3.isNetworkAvailable2()) {
+        if (!NetworkMonitor.isNetworkAvailable2()) {
             LogUtils.d("EBOOK_MORE_PAGE:  getRemoteBookList not network")
             if (!cachedBooks.isNullOrEmpty()) {
                 getDefaultData()
@@ -78,7 +78,7 @@ class EBookMoreListViewModel(private val app: Application) :
         }
         if (bookListData != null) {
             // Only cards that pass matchesCardFilter and have card size "S" are kept.
-            bookListData = bookListData.filter { bookService.matchesCardFilter(it) }
+            bookListData = bookListData.filter { UniformModelFilterUseCase.matchesCardFilter(bookService, it) }
             bookListData = bookListData.filter {
                 it.cardInfo?.cardBaseInfo?.cardSize == "S"
             }

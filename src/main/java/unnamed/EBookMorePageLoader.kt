@@ -13,7 +13,7 @@ class EBookMorePageLoader {
         data class Error(val error: Throwable) : FetchResult()
     }
 
-    private val serviceLazy: Lazy<MoreServiceListRepository> = lazy { EBookMorePageRepository() }
+    private val serviceLazy: Lazy<MoreServiceListRepository> = lazy { EBookMorePageRepositoryImpl() }
 
     suspend fun getRemoteEBookList(lsTagCode: String): FetchResult {
         return try {
@@ -21,7 +21,7 @@ class EBookMorePageLoader {
             // is caught below and returned as an Error.
             withTimeout(15000L) {
                 val getModelForUc =
-                    ServiceConfig.configManager.remoteConfig.value?.getModelForUc("service_center_recommend")
+                    RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend")
                 // Only the exact value "off" disables the point; a missing remote config or key
                 // still gives "1".
                 val showCardPoint = if (getModelForUc == "off") "0" else "1"
@@ -43,12 +43,12 @@ class EBookMorePageLoader {
 
                 // Device identifiers are only sent while recommendations are switched on
                 val deviceInfo =
-                    if (showCardPoint == "1") DeviceInfo(eBookOaid, eBookTaId, DeviceInfoHelper.getDeviceType()) else null
+                    if (showCardPoint == "1") DeviceInfo(eBookOaid, eBookTaId, unnamed.DeviceInfo.getDeviceMode()) else null
                 val moreServiceListQueryReq = MoreServiceListQueryReq(
-                    classify = "EBOOK_SHELF",
-                    tagCode = lsTagCode,
-                    showCardPoint = showCardPoint,
-                    clientInfo = deviceInfo
+                    bizDomain = "EBOOK_SHELF",
+                    categoryCode = lsTagCode,
+                    privacySwitch = showCardPoint,
+                    deviceInfo = deviceInfo
                 )
                 val queryResult = serviceLazy.value.queryMoreServiceList(moreServiceListQueryReq)
                 if (queryResult != null) {

@@ -23,7 +23,7 @@ class EBookMorePageRepositoryImpl :
 
     private val remoteApi: CategoryApi by lazy(RetrofitServiceFactory)
 
-    override suspend fun remoteMorePageBookList(
+    override suspend fun queryMoreServiceList(
         req: MoreServiceListQueryReq,
     ): MoreServiceListQueryResp? =
         if (NetworkMonitor.isNetworkAvailable2()) {

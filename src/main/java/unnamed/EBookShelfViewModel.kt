@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScopeKt
  * 电子书货架ViewModel
  * 负责管理电子书货架页面的UI状态
  */
-class EBookShelfViewModel(private val app: Application) : AndroidViewModel(app), DIAware {
+class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware {
 
     /**
      * Resolved on first use; the Application must implement DIAware, or the cast throws

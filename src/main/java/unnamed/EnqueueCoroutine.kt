@@ -17,7 +17,7 @@ suspend fun InnerHosCall.enqueueCoroutine(callback: HosResponseCallback?) {
     val timeout = this.resolveTimeout()
     val request = hosRequest
 
-    val result: Result<HosResponse> = this.executeWithTimeout(timeout)
+    val result: kotlin.Result<HosResponse> = this.executeWithTimeout(timeout)
 
     result.onFailure { error ->
         val msg = error.message

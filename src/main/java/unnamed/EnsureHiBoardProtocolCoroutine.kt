@@ -6,7 +6,7 @@ import com.hihonor.servicecore.utils.Logger
 fun ensureHiBoardProtocol(activity: SearchActivity) {
     val context = AppContext.context
 
-    val resultBundle = callContentProvider(
+    val resultBundle = ContentProviderHelper.call(
         context,
         "content://com.hihonor.hiboard.provider.getFastAppInfo",
         "hiboard_state",

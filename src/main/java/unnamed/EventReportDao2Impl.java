@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.eventreport.data.database.model.DeviceInfoE
 import com.hihonor.servicecardcenter.eventreport.data.database.model.EventReportEntity;
 import com.hihonor.servicecardcenter.eventreport.data.database.model.ParamInfoEntity;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ import kotlin.coroutines.Continuation;
  * run as transactions; queryAll passes false and runs as a plain read.
  */
 public final class EventReportDao2Impl implements EventReportDao2 {
-    public final IntentTracker __deviceInfoEntityConverter = new IntentTracker();
-    public final ResourcesAccessHelper __paramInfoEntityConverter = new ResourcesAccessHelper();
+    public final Converters __deviceInfoEntityConverter = new Converters();
+    public final ParamInfoEntityConverter __paramInfoEntityConverter = new ParamInfoEntityConverter();
     public final RoomDatabase __db;
     public final EventReportDeletionAdapter __deletionAdapterOfEventReportEntity;
     public final EntityInsertionAdapter<EventReportEntity> __insertionAdapterOfEventReportEntity;
@@ -43,20 +43,20 @@ public final class EventReportDao2Impl implements EventReportDao2 {
             @Override
             public void bind(SupportSQLiteStatement sqlStatement2, EventReportEntity eventReportEntity) {
                 // Bind indices are 1-based and must follow the column order in createQuery.
-                sqlStatement2.bindLong(1, eventReportEntity.timeStamp);
+                sqlStatement2.bindLong(1, eventReportEntity.getTimeStamp());
                 Objects.requireNonNull(EventReportDao2Impl.this.__deviceInfoEntityConverter);
-                DeviceInfoEntity deviceInfo = eventReportEntity.deviceInfo;
+                DeviceInfoEntity deviceInfo = eventReportEntity.getDeviceInfo();
                 // A missing or unserializable value is stored as an empty string
-                String fromDeviceInfoEntity = deviceInfo != null ? MoshiUtilsKt.toJson(deviceInfo, DeviceInfoEntity.class) : null;
+                String fromDeviceInfoEntity = deviceInfo != null ? MoshiUtilsKtKt.toJson(deviceInfo, DeviceInfoEntity.class) : null;
                 if (fromDeviceInfoEntity == null) {
                     fromDeviceInfoEntity = "";
                 }
                 sqlStatement2.bindString(2, fromDeviceInfoEntity);
                 Objects.requireNonNull(EventReportDao2Impl.this.__paramInfoEntityConverter);
-                ParamInfoEntity paramInfo = eventReportEntity.paramInfo;
+                ParamInfoEntity paramInfo = eventReportEntity.getParamInfo();
                 // Missing or unserializable parameters get the same empty-string fallback as
                 // device info.
-                String fromPramInfoEntity = paramInfo != null ? MoshiUtilsKt.toJson(paramInfo, ParamInfoEntity.class) : null;
+                String fromPramInfoEntity = paramInfo != null ? MoshiUtilsKtKt.toJson(paramInfo, ParamInfoEntity.class) : null;
                 sqlStatement2.bindString(3, fromPramInfoEntity != null ? fromPramInfoEntity : "");
             }
 

@@ -22,6 +22,6 @@ public class EventReportDeletionAdapter extends EntityDeletionOrUpdateAdapter<Ev
 
     @Override
     public void bind(SupportSQLiteStatement sqlStatement2, EventReportEntity eventReportEntity) {
-        sqlStatement2.bindLong(1, eventReportEntity.timeStamp);
+        sqlStatement2.bindLong(1, eventReportEntity.getTimeStamp());
     }
 }

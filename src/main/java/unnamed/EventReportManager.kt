@@ -20,22 +20,19 @@ object EventReportManager {
             eventInfo.timeStamp = System.currentTimeMillis()
             Logger.d("YYB_EventReportManager", "event: ${eventInfo.timeStamp}")
             Logger.d("YYB_EventReportManager", "eventInfo: %s", eventInfo)
-            reporter.saveEventReport(
-                eventInfo = eventInfo,
-                isUrgentReport = false
-            )
+            reporter.insertEventReport(eventInfo, false)
         }
         if (NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             // This launch is independent of the save above, so a retry may start before the new
             // event is saved.
             CoroutineScope(Dispatchers.Default).launch {
-                RetryEventsCoroutine()
+                retryEventsCoroutine()
             }
         }
     }
 
     private val reporterLazy: Lazy<EventReportDao> = lazy { EventReportRepositoryImpl() }
-    private val reporter by reporterLazy
+    val reporter by reporterLazy
 
     fun String?.containsYyb(): Boolean {
         // Returns false for null; otherwise it is a case-insensitive "yyb" prefix check.

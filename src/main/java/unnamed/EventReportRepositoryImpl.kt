@@ -9,15 +9,15 @@ import com.hihonor.servicecardcenter.eventreport.domain.model.ParamInfo
 import com.hihonor.servicecore.network.RetrofitClientManager
 import com.hihonor.servicecore.utils.Logger
 
-class EventReportRepositoryImpl : EventReporter {
+class EventReportRepositoryImpl : EventReportDao {
     /**
      * Built on first use, so the Retrofit client is only needed once an event is reported.
      */
     private val eventReportService by lazy {
-        val retrofit = RetrofitClientManager.getRetrofit()
+        val retrofit = RetrofitClientManager.retrofit
         retrofit.create(EventReportApi::class.java)
     }
-    private val eventReportDao: EventReportDao by lazy {
+    private val eventReportDao: EventReportDao2 by lazy {
         // A schema version change with no migration drops the tables, losing every event still
         // waiting for a retry.
         Room.databaseBuilder(
@@ -26,11 +26,11 @@ class EventReportRepositoryImpl : EventReporter {
         ).fallbackToDestructiveMigration().build().eventReportDao()
     }
 
-    fun getEventDao(): EventReportDao {
+    fun getEventDao(): EventReportDao2 {
         return eventReportDao
     }
 
-    override suspend fun reportEvent(eventReportInfo: EventReportInfo, isRetry: Boolean) {
+    override suspend fun insertEventReport(eventReportInfo: EventReportInfo, isRetry: Boolean) {
         try {
             val request = ServiceCenterUtils.toEventReportRequest(eventReportInfo)
             val response = eventReportService.reportEvent(request)
@@ -66,7 +66,7 @@ class EventReportRepositoryImpl : EventReporter {
         }
     }
 
-    override suspend fun deleteEvents(eventReportInfoList: List<EventReportInfo>) {
+    override suspend fun deleteEventReports(eventReportInfoList: List<EventReportInfo>) {
         Logger.d(TAG, "deleteEvents size: ${eventReportInfoList.size}")
         val eventList = eventReportInfoList.map {
             ServiceCenterUtils.toEventReportEntity(it)
@@ -74,7 +74,7 @@ class EventReportRepositoryImpl : EventReporter {
         getEventDao().delete(eventList)
     }
 
-    override suspend fun getAllEvents(): List<EventReportInfo> {
+    override suspend fun getEventReports(): List<EventReportInfo> {
         val allEvents = getEventDao().queryAll()?.map { eventReportEntity ->
             EventReportInfo(
                 DeviceInfo(
@@ -96,7 +96,7 @@ class EventReportRepositoryImpl : EventReporter {
                             exposureType = event.exposureType,
                             trackData = event.trackData
                         )
-                    }
+                    }.toMutableList()
                 ),
                 eventReportEntity.timeStamp
             )

@@ -5,7 +5,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 @Suppress("TooGenericExceptionCaught")
-private suspend fun InnerHosCall.execute(): HosResponse {
+suspend fun InnerHosCall.execute(): HosResponse {
     val timeout = resolveTimeout()
     // A timeout maps to code 577, with the limit in the message. Any other exception maps to 256.
     // The timeout branch must come first because it is also an Exception.

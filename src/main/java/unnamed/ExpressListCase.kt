@@ -12,7 +12,9 @@ import kotlinx.coroutines.sync.withLock
  * Every call goes through one of these methods. Failures come back as values, so callers never see
  * exceptions from the data source.
  */
-class ExpressListCase(private val expressList: ExpressDataSource2) {
+class ExpressListCase(private val expressList: ExpressDataSource) {
+    val expressRepository: ExpressDataSource get() = expressList
+
     sealed class ExpressListResult {
         data class Success(
             val data: ExpressResult<List<CardListBeanItem>>,
@@ -77,7 +79,7 @@ class ExpressListCase(private val expressList: ExpressDataSource2) {
         // Any failure yields an empty list, so callers cannot tell a failure from having no
         // banners.
         return try {
-            expressList.queryRemoteBannerListByCode(code)
+            expressList.queryRemoteBannerListByCode(code) ?: mutableListOf()
         } catch (exception: Throwable) {
             mutableListOf()
         }
@@ -88,7 +90,7 @@ class ExpressListCase(private val expressList: ExpressDataSource2) {
      */
     suspend fun queryRemoteExpressSendList(code: String): List<ExpressSendJson> {
         return try {
-            expressList.queryRemoteExpressSendList(code)
+            expressList.queryRemoteExpressSendList(code) ?: mutableListOf()
         } catch (exception: Throwable) {
             mutableListOf()
         }

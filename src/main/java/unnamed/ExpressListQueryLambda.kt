@@ -11,7 +11,7 @@ class ExpressListQueryLambda(val manager: ExpressListManager) {
         var expressResult: ExpressResult<List<CardListBeanItem>>? = null
         // Only a Success result yields data. Every other result returns null, so callers cannot
         // tell it apart from an empty query.
-        expressResult = when (val result = manager.repository.getExpressList()) {
+        expressResult = when (val result = manager.repository.queryExpressList()) {
             is ExpressListCase.ExpressListResult.Success -> {
                 LogUtils.i("log_express->expressListCase localExpress success: %s", result.data)
                 result.data

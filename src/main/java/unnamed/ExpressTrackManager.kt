@@ -8,6 +8,7 @@ import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.presentation.ui.activity.ExpressEmptyActivity
 import com.hihonor.express.presentation.ui.activity.ExpressListActivity
 import com.hihonor.express.presentation.ui.activity.ExpressSearchActivity
+import com.hihonor.express.presentation.manager.ExpressListManager
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +17,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppContext as UnnamedGlobal
 
-internal class ExpressTrackManager2 {
+class ExpressTrackManager {
 
     companion object {
         @Volatile
-        private var instance: ExpressTrackManager2? = null
-        fun getInstance(): ExpressTrackManager2 {
+        private var instance: ExpressTrackManager? = null
+        fun getInstance(): ExpressTrackManager {
             return instance ?: synchronized(this) {
-                instance ?: ExpressTrackManager2().also { instance = it }
+                instance ?: ExpressTrackManager().also { instance = it }
             }
         }
     }
@@ -46,7 +47,7 @@ internal class ExpressTrackManager2 {
         // Runs after the launch so a type 1 caller closes only once the list page is started.
         dismissLoading(context, type)
         LogUtils.d("reportExpressBinding PageTag.EXPRESS_LIST_PAGE_ID")
-        TaskReporter.reportExpressBinding("S90")
+        TaskReporter.INSTANCE.reportExpressBinding("S90")
     }
 
     fun startExpressSearch(context: Context, trackingNo: String, msg: String, type: Int?) {
@@ -102,8 +103,8 @@ internal class ExpressTrackManager2 {
         }
     }
 
-    val repository: ExpressListRepository =
-        ExpressListRepository.getInstance(ExpressDataSource.getInstance())
+    val repository: ExpressListManager =
+        ExpressListManager.getInstance(ServiceControlManager.provider.getInstance())
     var status = -1
     var cardItem: CardListBeanItem? = null
     var resultReady: Boolean = false
@@ -131,7 +132,7 @@ internal class ExpressTrackManager2 {
         // neither branch runs and nothing is dispatched.
         GlobalScope.launch(Dispatchers.Default) {
             val express = if (trackingNo == null) null else
-                repository.queryExpressByTrackingNo(trackingNo!!)
+                repository.querySingleExpress(trackingNo!!)
 
             if (express != null) {
                 val bean = express.toCardListBeanItem()
@@ -146,7 +147,7 @@ internal class ExpressTrackManager2 {
                 // tracking number.
                 val expressItemList: List<CardListBeanItem> =
                     try {
-                        repository.queryExpressListByTrackingNo(trackingNo!!)
+                        repository.queryExpressListByTrackingNo(trackingNo!!, null, null) ?: mutableListOf()
                     } catch (e: Exception) {
                         mutableListOf()
                     }
@@ -168,7 +169,7 @@ internal class ExpressTrackManager2 {
         if (type == 2) return
         try {
             // state code 768 routes to the search page with the track-fail tip
-            val isTrackFailed = ExpressStateMapper.getStateCode(cardItem?.state) == 768
+            val isTrackFailed = ExpressUtils.instance.getStatusType(cardItem?.state) == 768
             val cpBlank = cardItem?.cpCode.isNullOrBlank()
             val stateBlank = cardItem?.state.isNullOrBlank()
             // Order matters: a track failure wins over a missing cpCode or state, and only

@@ -22,7 +22,7 @@ public final class FastAppAction2 extends ClickHandler {
             Context context,
             String rpkResult,
             boolean isCollection,
-            List<DeepLinkInfo2> exceptAct,
+            List<DeepLinkInfo> exceptAct,
             Boolean enableAnimation) {
         String resultSafe;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -34,9 +34,9 @@ public final class FastAppAction2 extends ClickHandler {
 
         try {
             // 记录尝试启动的 deeplink
-            LogUtils.Companion.d("log_express->fastAppAction deeplink %s ", new Object[]{defaultAction.deepLink});
+            LogUtils.Companion.d("log_express->fastAppAction deeplink %s ", new Object[]{defaultAction.getDeeplink()});
 
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(defaultAction.deepLink));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(defaultAction.getDeeplink()));
             // NEW_TASK is required when context is not an Activity, such as an application or
             // service context.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -53,7 +53,7 @@ public final class FastAppAction2 extends ClickHandler {
                 );
             }
 
-            return new ClickResult(0, resultSafe, defaultAction.extra);
+            return new ClickResult(0, resultSafe, defaultAction, defaultAction.getPkgName());
 
         } catch (ActivityNotFoundException e3) {
             LogUtils.Companion.e("log_express->" + "No Activity Found to Handle Intent", new Object[0]);
@@ -74,7 +74,7 @@ public final class FastAppAction2 extends ClickHandler {
         }
     }
 
-    public FastAppAction2(DeepLinkInfo2 defaultAction) {
+    public FastAppAction2(DeepLinkInfo defaultAction) {
         this.defaultAction = defaultAction;
     }
 }

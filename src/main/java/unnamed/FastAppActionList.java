@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,18 +16,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FastAppActionList {
     public ArrayList<ClickHandler> actions = new ArrayList<>();
 
-    public FastAppActionList(ArrayList<DeepLinkInfo2> actionList) {
+    public FastAppActionList(ArrayList<DeepLinkInfo> actionList) {
         Intrinsics.checkNotNullParameter(actionList, "list");
-        for (DeepLinkInfo2 deepLinkInfo2 : actionList) {
+        for (DeepLinkInfo deepLinkInfo2 : actionList) {
             Intrinsics.checkNotNullExpressionValue(deepLinkInfo2, "action");
             ClickHandler action = null;
             // Type codes "1" to "4" select the handler. A null or any other type gives no handler,
             // so that entry is logged and skipped.
-            if (deepLinkInfo2.type != null) {
-                if (!"1".equals(deepLinkInfo2.type)) {
-                    if (!"2".equals(deepLinkInfo2.type)) {
-                        if (!"3".equals(deepLinkInfo2.type)) {
-                            if ("4".equals(deepLinkInfo2.type)) {
+            if (deepLinkInfo2.getActionType() != null) {
+                if (!"1".equals(deepLinkInfo2.getActionType())) {
+                    if (!"2".equals(deepLinkInfo2.getActionType())) {
+                        if (!"3".equals(deepLinkInfo2.getActionType())) {
+                            if ("4".equals(deepLinkInfo2.getActionType())) {
                                 action = new SdkActionClickHandler(deepLinkInfo2);
                             }
                         } else {
@@ -44,6 +47,15 @@ public final class FastAppActionList {
                 LogUtils.Companion.d("log_express->addFastAppAction clickAction is error : %s", Arrays.copyOf(objArr, 1));
             }
         }
+    }
+
+    // Runs the chain from its first action; an empty chain fails with code 1.
+    public final ClickHandler.ClickResult startClick(Context context, boolean isFastApp, List<DeepLinkInfo> list, Boolean notOverrideTransition) {
+        if (this.actions.isEmpty()) {
+            LogUtils.Companion.d("log_express->please add action", new Object[0]);
+            return new ClickHandler.ClickResult(1);
+        }
+        return this.actions.get(0).performClick(context, null, isFastApp, list, notOverrideTransition);
     }
 
     // Chains the new action behind the previously added one

@@ -10,7 +10,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastApp
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryServiceFragment;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
@@ -94,7 +94,7 @@ public final class FastAppCategoryListConsumer extends Lambda implements Functio
                 Bundle bundle = new Bundle();
                 // Each page receives its own category as JSON under "category_json" in its
                 // arguments.
-                bundle.putString("category_json", MoshiUtilsKt.toJson(category, Category.class));
+                bundle.putString("category_json", MoshiUtilsKtKt.toJson(category, Category.class));
                 FastAppCategoryServiceFragment fastAppCategoryServiceFragment = new FastAppCategoryServiceFragment();
                 fastAppCategoryServiceFragment.callbackHolder = loadingListener;
                 fastAppCategoryServiceFragment.parentFragment = this.fragment;

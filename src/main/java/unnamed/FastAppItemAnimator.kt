@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.view.animation.PathInterpolator
 import androidx.recyclerview.widget.RecyclerView
@@ -541,7 +542,7 @@ class FastAppItemAnimator : SimpleItemAnimator() {
             if (removalsPending) {
                 // 在第一个 holder 的 itemView 上延迟 100ms 执行
                 val holder = moves[0].holder
-                uy7.d.n(holder.itemView, moverStarter, 100L)
+                ViewCompat.postOnAnimationDelayed(holder.itemView, moverStarter, 100L)
             } else {
                 // 直接执行 run 逻辑
                 moverStarter.run()
@@ -558,7 +559,7 @@ class FastAppItemAnimator : SimpleItemAnimator() {
                 // The delayed change start is posted on the first change's old holder view.
                 val holder = changes[0].oldHolder
                 if (null != holder) {
-                    uy7.d.n(holder.itemView, changer, 100L)
+                    ViewCompat.postOnAnimationDelayed(holder.itemView, changer, 100L)
                 }
             } else {
                 changer.run()
@@ -578,7 +579,7 @@ class FastAppItemAnimator : SimpleItemAnimator() {
             } else {
                 // adds has at least one element because additionsPending was true.
                 val view = adds[0].itemView
-                uy7.d.n(view, adder, 100L)
+                ViewCompat.postOnAnimationDelayed(view, adder, 100L)
             }
         }
     }

@@ -15,10 +15,10 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.SdkPar
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.FastAppEntity;
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.RapidFastAppEntity;
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.Parameters;
-import com.hihonor.servicecardcenter.feature.fastapp.data.model.ServiceCategoryKt;
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedCategoryKt;
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppAction;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class FastAppMapperKt {
                            pkgName = sdkParamForPkg != null ? sdkParamForPkg.getPkgName() : null;
                            // Only SDK links build parameters; deepLink and appName stay null for
                            // them.
-                           parameters = ServiceCategoryKt.buildSdkParams(link);
+                           parameters = FeaturedCategoryKt.buildSdkParams(link);
                            deepLink = null;
                            appName = null;
                            minAndroidApiLevel = null;
@@ -236,16 +236,16 @@ public final class FastAppMapperKt {
     */
    public static final FastAppEntity toEntity(final FastApp app) {
       Intrinsics.checkNotNullParameter(app, "<this>");
-      String serviceId = app.serviceId;
-      String picIconSmallUrl = app.picIconSmallUrl;
-      String cornerMarkUrl = app.cornerMarkUrl;
-      String serviceName = app.serviceName;
-      String brandName = app.brandName;
-      String categoryId = app.categoryId;
-      String algoTraceId = app.algoTraceId;
-      String algoId = app.algoId;
-      String brief = app.brief;
-      Iterable actionList = app.actionlist;
+      String serviceId = app.getServiceId();
+      String picIconSmallUrl = app.getPicIconSmallUrl();
+      String cornerMarkUrl = app.getCornerMarkUrl();
+      String serviceName = app.getServiceName();
+      String brandName = app.getBrandName();
+      String categoryId = app.getCategoryId();
+      String algoTraceId = app.getAlgoTraceId();
+      String algoId = app.getAlgoId();
+      String brief = app.getBrief();
+      Iterable actionList = app.getActionlist();
       String actionsJson;
       if (actionList != null) {
          // The list keeps action order. A null action list gives null JSON, while an empty list is
@@ -255,7 +255,7 @@ public final class FastAppMapperKt {
             list.add(FastAppActionMapperKt.toActionJson(action));
          }
 
-         actionsJson = MoshiUtilsKt.toJson(list);
+         actionsJson = MoshiUtilsKtKt.toJson(list);
       } else {
          actionsJson = null;
       }
@@ -271,16 +271,16 @@ public final class FastAppMapperKt {
     */
    public static final RapidFastAppEntity toRapidEntity(final FastApp app) {
       Intrinsics.checkNotNullParameter(app, "<this>");
-      String serviceId = app.serviceId;
-      String picIconSmallUrl = app.picIconSmallUrl;
-      String cornerMarkUrl = app.cornerMarkUrl;
-      String serviceName = app.serviceName;
-      String brandName = app.brandName;
-      String categoryId = app.categoryId;
-      String algoTraceId = app.algoTraceId;
-      String algoId = app.algoId;
-      String brief = app.brief;
-      Iterable actionList = app.actionlist;
+      String serviceId = app.getServiceId();
+      String picIconSmallUrl = app.getPicIconSmallUrl();
+      String cornerMarkUrl = app.getCornerMarkUrl();
+      String serviceName = app.getServiceName();
+      String brandName = app.getBrandName();
+      String categoryId = app.getCategoryId();
+      String algoTraceId = app.getAlgoTraceId();
+      String algoId = app.getAlgoId();
+      String brief = app.getBrief();
+      Iterable actionList = app.getActionlist();
       String actionsJson;
       if (actionList != null) {
          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(actionList, 10));
@@ -288,7 +288,7 @@ public final class FastAppMapperKt {
             list.add(FastAppActionMapperKt.toActionJson(action));
          }
 
-         actionsJson = MoshiUtilsKt.toJson(list);
+         actionsJson = MoshiUtilsKtKt.toJson(list);
       } else {
          actionsJson = null;
       }

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.contract.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryFragment
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.weiget.CustomViewPager
@@ -66,7 +66,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
     var mSearchViewAnimation2: HnSearchViewAutoHideAnimation? = null
     val mSearchWordsResult = ArrayList<SearchHint>()
     val mSearchViewModel by viewModels<FastServiceViewModel>()
-    val searchManager: ISearchManager by instance()
+    val searchManager: IJumpToSearchManager by instance()
     var mIsSearchHintVisible = true
     var mLastShowingTag = -1
     var mRankCategoryId: String = ""
@@ -244,7 +244,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
 
     fun performSearch(searchParams: SearchParams) {
         val activity = activity ?: return
-        searchManager.startSearch(
+        searchManager.jumpToSearchActivity(
             activity,
             activity, searchParams, mSearchView as View
         )

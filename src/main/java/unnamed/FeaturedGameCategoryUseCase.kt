@@ -17,7 +17,7 @@ import kotlinx.coroutines.withTimeout
  */
 internal class FeaturedGameCategoryUseCase(context: Context) {
 
-    private val remoteSource = GameUniformModelFilterUseCase(context, 2)
+    private val remoteSource = GameUniformModelFilterUseCase(context)
 
     private val repository = FeaturedGameCategoryRepositoryImpl.getInstance()
 

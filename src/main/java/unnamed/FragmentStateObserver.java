@@ -12,7 +12,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCate
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTab;
@@ -289,7 +289,7 @@ public final class FragmentStateObserver implements Observer {
                         Bundle bundle = new Bundle();
                         bundle.putString("rank_position", position);
                         bundle.putString("jump_source", str);
-                        bundle.putString("category", MoshiUtilsKt.toJson(category, Category.class));
+                        bundle.putString("category", MoshiUtilsKtKt.toJson(category, Category.class));
                         FastAppRankListFragment rankListFragment = new FastAppRankListFragment();
                         rankListFragment.listType = listType;
                         rankListFragment.pageInfo = itemData;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.hihonor.hos.api.common.HosRequest;
 import com.hihonor.hos.api.common.model.HosResponse;
 import com.hihonor.hos.api.operation.OperationResource;
@@ -10,7 +11,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.Frequenc
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.RequestFreControlInfo;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,15 +24,15 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$freqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
 public final class FreqCtrlFilterContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
-    public final uf2<OperationResource, String, String, Unit> callback;
+    public final Function3<OperationResource, String, String, Unit> callback;
     public final List<OperationResource> resources;
     public final FrequencyControlFilter filter;
 
-    public FreqCtrlFilterContinuation(final List<? extends OperationResource> list, final FrequencyControlFilter frequencyControlFilter, final uf2<? super OperationResource, ? super String, ? super String, Unit> function3, Continuation<? super FreqCtrlFilterContinuation> continuation) {
+    public FreqCtrlFilterContinuation(final List<? extends OperationResource> list, final FrequencyControlFilter frequencyControlFilter, final Function3<? super OperationResource, ? super String, ? super String, Unit> function3, Continuation<? super FreqCtrlFilterContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.resources = (List<OperationResource>) list;
         this.filter = frequencyControlFilter;
-        this.callback = (uf2<OperationResource, String, String, Unit>) function3;
+        this.callback = (Function3<OperationResource, String, String, Unit>) function3;
     }
 
 
@@ -75,7 +76,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
         }
         RequestFreControlInfo requestInfo = new RequestFreControlInfo(filterParams);
         HosRequest request = new HosRequest.Builder().setMethod("remoteReachFreqCtrl")
-                .setParams(MoshiUtilsKt.toJson(requestInfo)).build();
+                .setParams(MoshiUtilsKtKt.toJson(requestInfo)).build();
         HosResponse response = FrequencyControlFilter.getClient(this.filter).newCall(request).execute();
         LogUtils.Companion.d("freqCtrlFilter response = " + response);
         if (!response.isSuccess()) {
@@ -116,7 +117,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
         }
         ArrayList<OperationResource> filtered = new ArrayList<>();
         if (this.resources != null) {
-            uf2<OperationResource, String, String, Unit> callback = this.callback;
+            Function3<OperationResource, String, String, Unit> callback = this.callback;
             for (OperationResource resource : this.resources) {
                 // The first triggered entry with a matching identifier wins; later duplicates are
                 // ignored.
@@ -134,7 +135,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
                     LogUtils.Companion.d("freqCtrlFilter " + resource.getCardInfo().getServiceName()
                             + " triggeredFreqCtr");
                     if (callback != null) {
-                        callback.i(resource, matched.getFrequencyCtrlId(), matched.getFrequencyCtrlFlag());
+                        callback.invoke(resource, matched.getFrequencyCtrlId(), matched.getFrequencyCtrlFlag());
                     }
                 }
             }

@@ -12,7 +12,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.RequestF
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,7 +75,7 @@ public final class FreqCtrlFilterSuspendLambda extends SuspendLambda implements 
             Logger.Companion.d("FreqCtrlUseCase", "freqCtrlFilter freqCtrFilterParams.isEmpty()");
         } else {
             RequestFreControlInfo requestFreControlInfo = new RequestFreControlInfo(arrayList);
-            HosResponse execute = ((HosCallClient) frequencyCtrlReporter.clientLazy.getValue()).newCall(new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(MoshiUtilsKt.toJson(requestFreControlInfo, RequestFreControlInfo.class)).build()).execute();
+            HosResponse execute = ((HosCallClient) frequencyCtrlReporter.clientLazy.getValue()).newCall(new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(MoshiUtilsKtKt.toJson(requestFreControlInfo, RequestFreControlInfo.class)).build()).execute();
             Logger.Companion.d("FreqCtrlUseCase", "freqCtrlFilter response = " + execute);
             // A failed response is only logged; the original list is returned.
             if (!execute.isSuccess()) {

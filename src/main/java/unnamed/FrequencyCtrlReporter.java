@@ -12,7 +12,7 @@ import com.hihonor.servicecore.utils.HonorFrameworkUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.servicecore.utils.config.BuildConfigEx;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class FrequencyCtrlReporter {
         HosReportEvent reportEvent = new HosReportEvent(eventId, event, extras);
         String eventReportParams = null;
         try {
-            eventReportParams = MoshiUtilsKt.toJson(reportEvent, HosReportEvent.class);
+            eventReportParams = MoshiUtilsKtKt.toJson(reportEvent, HosReportEvent.class);
         } catch (Exception e) {
             Logger.Companion.e("FreqCtrlUseCase", "reportEvent2Hos,reportFreqCtrEvent toJson error,msg = " + e.getMessage());
         }

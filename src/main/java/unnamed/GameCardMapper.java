@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import kotlin.jvm.internal.Lambda;
 
-public final class GameCardMapper extends Lambda implements uf2 {
+public final class GameCardMapper extends Lambda implements Function3 {
     public final DataSource2 owner;
 
     public GameCardMapper(DataSource2 cardCategoryAs) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo;
@@ -16,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  * Three-argument adapter to gameItemExposure on the ActivityDiAware receiver. The arguments are
  * category, model and zero-based index, and the result is the exposure tracking parameters.
  */
-public final class GameItemExposureFunction extends sg2 implements uf2 {
+public final class GameItemExposureFunction extends sg2 implements Function3 {
     @Override
     public final Object i(Object o, Object o1, Object o2) {
         Category category = (Category) o;

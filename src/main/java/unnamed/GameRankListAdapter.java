@@ -70,7 +70,7 @@ public final class GameRankListAdapter
         this.onItemBound = (Function2<RankCategoryGameUniformModel, Integer, Unit>) onItemBound;
         // Starts empty, so the adapter reports zero rows until setNewData runs.
         this.items = (List) EmptyList.INSTANCE;
-        this.sortIconMap$delegate = (Lazy) LazyExtendsKt.createSynchronizedLazy(SortIconProvider.INSTANCE);
+        this.sortIconMap$delegate = kotlin.LazyKt.lazy(GameSortIconProvider.INSTANCE);
         this.spacerPositions = new ArrayList<Integer>();
     }
 
@@ -202,7 +202,7 @@ public final class GameRankListAdapter
             binding.getRoot().setBackgroundResource(R.drawable.selector_listing_game_item_press);
             final HwImageView ivServiceIcon = ((ItemGameRankListingBinding) binding).ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(ivServiceIcon, "ivServiceIcon");
-            IconInfo iconInfo = model.gameUniformModel.node.getIconInfo();
+            IconInfo iconInfo = model.getGameUniformModel().getUniformModel().getIconInfo();
             PresentInfo presentInfo = null;
             if (iconInfo != null) {
                 presentInfo = iconInfo.getPresentInfo();
@@ -221,7 +221,7 @@ public final class GameRankListAdapter
             binding.vDivider.setVisibility(isInList ? 4 : 0);
 
             TextView gameServiceName = binding.gameServiceName;
-            IconInfo iconInfo2 = model.gameUniformModel.node.getIconInfo();
+            IconInfo iconInfo2 = model.getGameUniformModel().getUniformModel().getIconInfo();
             PresentInfo presentInfo2 = null;
             if (iconInfo2 != null) {
                 presentInfo2 = iconInfo2.getPresentInfo();
@@ -232,7 +232,7 @@ public final class GameRankListAdapter
             }
             gameServiceName.setText(serviceName);
             ItemGameRankListingBinding itemGameRankListing = binding;
-            IconInfo iconInfo3 = model.gameUniformModel.node.getIconInfo();
+            IconInfo iconInfo3 = model.getGameUniformModel().getUniformModel().getIconInfo();
             CategoryInfo categoryInfo = null;
             IconBaseInfo iconBaseInfo = iconInfo3 == null ? null : iconInfo3.getIconBaseInfo();
             if (iconBaseInfo != null) {
@@ -242,7 +242,7 @@ public final class GameRankListAdapter
             if (categoryInfo != null) {
                 leafCategoryName = categoryInfo.getLeafCategoryName();
             }
-            IconInfo iconInfo4 = model.gameUniformModel.node.getIconInfo();
+            IconInfo iconInfo4 = model.getGameUniformModel().getUniformModel().getIconInfo();
             String brief = null;
             PresentInfo presentInfo3 = iconInfo4 == null ? null : iconInfo4.getPresentInfo();
             if (presentInfo3 != null) {
@@ -259,7 +259,7 @@ public final class GameRankListAdapter
             int paddingVer = fontScaleUp ? ContextExtendsKt.dp2px(context2, 8.0f) : 0;
             // Horizontal padding is 32dp in card mode three and 24dp otherwise. Bottom padding is
             // always 0.
-            if (HiboardUtils.isCardModeThree()) {
+            if (HiboardUtils.INSTANCE.isCardModeThree()) {
                 binding.getRoot().setPadding(ContextExtendsKt.dp2px(context2, 32.0f), paddingVer,
                         ContextExtendsKt.dp2px(context2, 32.0f), 0);
             } else {
@@ -269,7 +269,7 @@ public final class GameRankListAdapter
             View llDescRoot = binding.llDescRoot;
             llDescRoot.setPadding(llDescRoot.getPaddingLeft(), paddingVer, llDescRoot.getPaddingRight(), paddingVer);
 
-            final int ranking = model.ranking;
+            final int ranking = model.getRanking();
             Context context3 = binding.getRoot().getContext();
             float fontScale = context3.getResources().getConfiguration().fontScale;
             Unit sortResult;
@@ -303,13 +303,13 @@ public final class GameRankListAdapter
             // keep the old position.
             binding.getRoot().setOnClickListener(new RankGameClickListener2(this, model,
                     position));
-            binding.btOpen.setOnClickListener(new OpenButtonClickListener(this, model,
+            binding.btOpen.setOnClickListener(new RankOpenButtonClickListener(this, model,
                     position));
             View root = binding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "root");
             HwImageView ivServiceIcon1 = binding.ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(ivServiceIcon1, "ivServiceIcon");
-            smallGameManager.animateIcon(itemView, ivServiceIcon1, false);
+            smallGameManager.setZoomTouchListener(itemView, ivServiceIcon1, false);
             root.setOnLongClickListener(new LongClickListener(this, ivServiceIcon1,
                     model, position));
             // Exposure data is rebuilt from the provider on every bind.

@@ -17,7 +17,7 @@ class GameRankListViewModel(
     app: Application
 ) : AndroidViewModel(app) {
 
-    private val _state = MutableLiveData<GameRankUiState>()
+    private val _state = MutableLiveData<GameRankUiState>(GameRankUiState())
     val state: MutableLiveData<GameRankUiState> = _state
 
     private var fetchJob: Job? = null
@@ -26,8 +26,7 @@ class GameRankListViewModel(
     private val categoryRepository by lazy { RankUseCase2() }
     private val rankDataSource by lazy {
         GameUniformModelFilterUseCase(
-            app,
-            2
+            app
         )
     }
     private val gameTypeStore by lazy { UserRecentUseCase() }
@@ -46,7 +45,7 @@ class GameRankListViewModel(
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             _state.copyAndEmit {
-                copy(loadingState = LoadState.Refreshing)
+                GameRankUiState.copy(this, LoadState.Refreshing, null, null, 14)
             }
             if (fromInit) {
                 // On init, a non-empty cached list is shown at once. An empty or failed local read
@@ -57,16 +56,16 @@ class GameRankListViewModel(
                     gameCategories = localList
                     val localRankDataList = withContext(AppConstants.dispatcher) {
                         val smallGameList = localList.filter {
-                            rankDataSource.checkLinkInfo(it)
+                            rankDataSource(it)
                         }
                         smallGameList.toRankItems()
                     }
-                    _state.copyAndEmit { copy(loadingState = LoadState.RefreshSuccess,data = localRankDataList) }
+                    _state.copyAndEmit { GameRankUiState.copy(this, LoadState.RefreshSuccess, localRankDataList, null, 12) }
                 }
             }
             // This remote call always runs, so its result or failure replaces any local data
             // already shown.
-            categoryRepository.getRemoteRankList(
+            categoryRepository.getRemoteGameRankList(
                 extraKv,
                 cloudGameCategory
             ).onSuccess { remoteList ->
@@ -78,20 +77,25 @@ class GameRankListViewModel(
                 // given after filtering, so they stay consecutive.
                 val remoteRankDataList = withContext(AppConstants.dispatcher) {
                     val smallGameList = remoteList.filter {
-                        rankDataSource.checkLinkInfo(it)
+                        rankDataSource(it)
                     }
                     smallGameList.toRankItems()
                 }
-                _state.copyAndEmit { copy(loadingState = LoadState.RefreshSuccess,data = remoteRankDataList) }
+                _state.copyAndEmit { GameRankUiState.copy(this, LoadState.RefreshSuccess, remoteRankDataList, null, 12) }
             }.onFailure {
                 Logger.e(
                     "SmallGameTag->",
                     "cloudGameCategory fetch failure :${it}"
                 )
-                _state.copyAndEmit { copy(loadingState = LoadState.RefreshFailure, throwable = it) }
+                _state.copyAndEmit { GameRankUiState.copy(this, LoadState.RefreshFailure, null, it, 6) }
 
             }
         }
+    }
+
+    /** Records an opened game among the recent games (the rank list's click action calls it). */
+    fun saveRecentGame(game: GameUniformModel) {
+        viewModelScope.launch { gameTypeStore.saveRecentGame(game) }
     }
 
     /**

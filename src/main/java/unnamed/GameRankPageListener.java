@@ -27,7 +27,7 @@ public final class GameRankPageListener implements HwViewPager.OnPageChangeListe
         }
         // State 0 always re-allows the divider, undoing any suppression set during the drag.
         if (i == 0) {
-            HnBlurBasePattern hnBlurBasePattern = this.fragment.blurBasePattern;
+            HnBlurBasePattern hnBlurBasePattern = this.fragment.headerPattern;
             if (hnBlurBasePattern != null) {
                 hnBlurBasePattern.setForbidDrawTopDivider(false);
             }
@@ -36,15 +36,15 @@ public final class GameRankPageListener implements HwViewPager.OnPageChangeListe
 
     @Override // com.hihonor.uikit.hwviewpager.widget.HwViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        RankPagerAdapter rankPagerAdapter;
+        GameRankSubTabPagerAdapter rankPagerAdapter;
         // Without a blur pattern the flag is not consumed and stays set until a frame arrives with
         // one.
-        HnBlurBasePattern hnBlurBasePattern = this.fragment.blurBasePattern;
+        HnBlurBasePattern hnBlurBasePattern = this.fragment.headerPattern;
         if (hnBlurBasePattern != null) {
             GameRankTabFragment gameRankTabFragment = this.fragment;
             if (gameRankTabFragment.isDragging) {
                 gameRankTabFragment.isDragging = false;
-                rankPagerAdapter = gameRankTabFragment.pagerAdapter;
+                rankPagerAdapter = gameRankTabFragment.rankPagerAdapter;
                 // A null adapter counts as false, so the divider stays drawn.
                 hnBlurBasePattern.setForbidDrawTopDivider(rankPagerAdapter != null ? rankPagerAdapter.syncWithPager : false);
             }
@@ -53,15 +53,15 @@ public final class GameRankPageListener implements HwViewPager.OnPageChangeListe
 
     @Override // com.hihonor.uikit.hwviewpager.widget.HwViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
-        RankPagerAdapter rankPagerAdapter;
-        rankPagerAdapter = this.fragment.pagerAdapter;
+        GameRankSubTabPagerAdapter rankPagerAdapter;
+        rankPagerAdapter = this.fragment.rankPagerAdapter;
         Fragment item = rankPagerAdapter != null ? rankPagerAdapter.getItem(i) : null;
         if (item != null) {
             GameRankTabFragment gameRankTabFragment = this.fragment;
             // Only lazy-load pages receive the pattern, which may be null; other page types are
             // ignored.
-            if (item instanceof BaseDataBindingLazyLoadFragment) {
-                ((BaseDataBindingLazyLoadFragment) item).onBlurPatternBound(gameRankTabFragment.blurBasePattern);
+            if (item instanceof BaseDataBindingLazyLoadFragment && gameRankTabFragment.headerPattern != null) {
+                ((BaseDataBindingLazyLoadFragment) item).onBlurPatternBound(gameRankTabFragment.headerPattern);
             }
         }
     }

@@ -33,7 +33,7 @@ public final class GameRankPagerAdapter extends HwFragmentPagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Returns null when no fragment is stored under the category's code.
-        return this.fragment.categoryFragments.get(((Category) this.fragment.categories.get(i)).getCategoryCode());
+        return this.fragment.fragmentCache.get(((Category) this.fragment.categories.get(i)).getCategoryCode());
     }
 
     // Position of the category owning the given fragment, or 0 when that category is no longer listed
@@ -41,7 +41,7 @@ public final class GameRankPagerAdapter extends HwFragmentPagerAdapter {
     public int getItemPosition(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "p0");
         if (obj instanceof Fragment) {
-            Iterator it = this.fragment.categoryFragments.entrySet().iterator();
+            Iterator it = this.fragment.fragmentCache.entrySet().iterator();
             while (true) {
                 if (!it.hasNext()) {
                     break;

@@ -17,7 +17,7 @@ import unnamed.AppContext as AppContext2
  *
  * 使用 [CardFilterRegistry] 判断卡片是否满足展示条件。
  */
-internal class GameUniformModelFilterUseCase(
+class GameUniformModelFilterUseCase(
     context: Context = AppContext2.context,
     private val dispatcher: CoroutineDispatcher = AppConstants.dispatcher
 ) {

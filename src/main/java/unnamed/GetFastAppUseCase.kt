@@ -12,6 +12,8 @@ import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 获取快应用数据的用例
@@ -40,8 +42,10 @@ class GetFastAppUseCase {
     suspend fun remoteFastDiys(): FastAppResult {
         Logger.d("GetFastAppUseCase", "GetFastAppUseCase remoteFastDiys")
         return try {
-            runBlockingDefault {
-                fetchRemoteFastDiys(this@GetFastAppUseCase)
+            withContext(Dispatchers.Default) {
+                val group = repository.remoteRapidDiy()
+                if (group.name == "SUCCESS") FastAppResult.Success(group.apps ?: emptyList())
+                else FastAppResult.Error(Throwable(group.name))
             }
         } catch (e: Throwable) {
             Logger.e("GetFastAppUseCase", "remoteFastDiys Throwable")
@@ -104,8 +108,8 @@ class GetFastAppUseCase {
         // 只保留至少有一个可用动作的快应用（类型2、4的动作要求对应应用已安装）
         val originFastApp = localOriginFastDiyApps()
             .filter { entity ->
-                entity.toDomainModel().actions?.firstOrNull { action ->
-                    !((action.type == "2" || action.type == "4") &&
+                entity.toDomainModel().actionlist?.firstOrNull { action ->
+                    !((action.actionType == "2" || action.actionType == "4") &&
                             !HonorCardUtils.isExistOfApp(context, action.pkgName.toString()))
                 } != null
             }

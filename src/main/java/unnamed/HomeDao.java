@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeKingKongModel;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class HomeDao implements HomeRepository {
                 List<UniformModel> kingKongList = homeKingKongModel.getKingKongList();
                 KingKongConverter kingKongConverter = HomeDao.this.kingKongConverter;
                 Objects.requireNonNull(kingKongConverter);
-                String json = kingKongList == null ? null : MoshiUtilsKt.toJson(kingKongList);
+                String json = kingKongList == null ? null : MoshiUtilsKtKt.toJson(kingKongList);
                 if (json == null) {
                     json = "";
                 }
@@ -88,7 +88,7 @@ public final class HomeDao implements HomeRepository {
                 CategoryConverter categoryConverter = HomeDao.this.categoryConverter;
                 CategoryBeanObj category = homeShelfModel.getCategory();
                 Objects.requireNonNull(categoryConverter);
-                String json = category == null ? null : MoshiUtilsKt.toJson(category, CategoryBeanObj.class);
+                String json = category == null ? null : MoshiUtilsKtKt.toJson(category, CategoryBeanObj.class);
                 if (json == null) {
                     json = "";
                 }
@@ -96,7 +96,7 @@ public final class HomeDao implements HomeRepository {
                 KingKongConverter kingKongConverter = HomeDao.this.kingKongConverter;
                 List<UniformModel> serviceList = homeShelfModel.getServiceList();
                 Objects.requireNonNull(kingKongConverter);
-                String json2 = serviceList != null ? MoshiUtilsKt.toJson(serviceList) : null;
+                String json2 = serviceList != null ? MoshiUtilsKtKt.toJson(serviceList) : null;
                 if (json2 == null) {
                     json2 = "";
                 }

@@ -161,7 +161,7 @@ public final class HomeShortPlayDataHandler implements HomeDataHandler {
                                                 clickLinks = new ArrayList<>();
                                             }
                                             deepLinkLegal = BoothClickManager.INSTANCE
-                                                    .checkLinkInfoData(AppContext.getContext(), clickLinks).first;
+                                                    .checkLinkInfoData(AppContext.getContext(), clickLinks).isSuccess;
                                         } else {
                                             deepLinkLegal = null;
                                         }

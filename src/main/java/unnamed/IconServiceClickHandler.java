@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.hihonor.servicecardcenter.click.AnimatorHelper;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +45,7 @@ public final class IconServiceClickHandler {
         Intrinsics.checkNotNullParameter(refData, "data");
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The model is passed on as JSON rather than as an object.
-        fastAppManager.showBlurPreview(previewBitmap, mainView, container, MoshiUtilsKt.toJson(refData, UniformModel.class), activity, realScaleValue, function2);
+        fastAppManager.showBlurPreview(previewBitmap, mainView, container, MoshiUtilsKtKt.toJson(refData, UniformModel.class), activity, realScaleValue, function2);
         Logger.Companion.d("IconServiceClickHandler", "show pop menu");
         // Set after the preview is shown; both ACTION_DOWN and ACTION_UP clear it.
         menuShown = true;

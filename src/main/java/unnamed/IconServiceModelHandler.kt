@@ -158,7 +158,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
             val isValid = BoothClickManager.checkLinkInfoData(
                 AppContext.appContext(),
                 item.uniformModel.linkInfo?.toJson(LinkInfo::class.java) ?: "{}",
-            ).isValid
+            ).isSuccess
             Logger.d(TAG, "mini game filter: $isValid ${item.uniformModel.iconInfo?.presentInfo?.serviceName}")
             val layoutType = model.category?.layoutInfo?.layoutType
             if (isValid &&
@@ -456,7 +456,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
                     2 -> {
                         // This deep link is accepted only once start (SyncFlags.started) is true.
                         if ((start || "hnnotepad://notepad-app.com/todo_new" != it.nativeParam?.deepLink) &&
-                            RedDotEventHelper().checkNativeLinkInfo(AppContext.appContext(), it).isValid
+                            RedDotEventHelper.checkNativeLinkInfo(AppContext.appContext(), it).isSuccess
                         ) {
                             true
                         } else {
@@ -464,9 +464,9 @@ internal class IconServiceModelHandler : HomeDataHandler {
                         }
                     }
 
-                    1 -> DeepLinkChecker().checkH5Link(AppContext.appContext(), it).isValid
-                    3 -> HosCallbackHandler().checkRpkLinkInfo(AppContext.appContext(), it).isValid
-                    4 -> QuickAppLinkChecker().checkQuickAppLink(AppContext.appContext(), it).isValid
+                    1 -> DeepLinkChecker().checkH5Link(AppContext.appContext(), it).isSuccess
+                    3 -> RpkLinkChecker.checkRpkLinkInfo(AppContext.appContext(), it).isSuccess
+                    4 -> SdkLinkHandler.checkSdkLinkInfo(AppContext.appContext(), it).isSuccess
                     else -> false
                 }
             }

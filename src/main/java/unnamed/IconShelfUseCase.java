@@ -23,7 +23,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.FastServiceMo
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -138,7 +138,7 @@ public final class IconShelfUseCase {
             ReportInfo reportInfo = launchInfo.getReportInfo();
             // repo_info is the launch ReportInfo serialized to JSON with Moshi, or "" when the
             // launch or report info is absent.
-            String json = reportInfo != null ? MoshiUtilsKt.toJson(reportInfo, ReportInfo.class) : null;
+            String json = reportInfo != null ? MoshiUtilsKtKt.toJson(reportInfo, ReportInfo.class) : null;
             if (json != null) {
                 repoInfo = json;
             }

@@ -19,25 +19,21 @@ public final class ImageBindingAdapters {
     public static final void bindImage(HwImageView imageView, String url, Drawable error, Drawable placeholder, boolean circleCrop, boolean roundedCorners, float roundRadius) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         // A null or blank url skips loading entirely.
-        boolean definedExternally = url == null || StringsJVM.isBlank(url);
+        boolean definedExternally = url == null || kotlin.text.StringsKt.isBlank(url);
         if (!definedExternally) {
             final class ImageLoadRequestConfigurer extends Lambda implements Function1 {
                 @Override
                 public Object invoke(Object object) {
-                    ImageLoadOptions2 options2 = (ImageLoadOptions2) object;
+                    ImageLoader.Options options2 = (ImageLoader.Options) object;
                     Intrinsics.checkNotNullParameter(options2, "$this$load");
                     // The placeholder is applied first and the error drawable on top of that
                     // result, so the final options carry both.
-                    ImageLoadOptions2.DrawableOptions placeholderOptions = ImageLoadOptions2.DrawableOptions.copy(options2.drawableOptions);
-                    placeholderOptions.placeholder = placeholder;
-                    options2.drawableOptions = placeholderOptions;
-                    ImageLoadOptions2.DrawableOptions errorOptions = ImageLoadOptions2.DrawableOptions.copy(placeholderOptions);
-                    errorOptions.error = error;
-                    options2.drawableOptions = errorOptions;
-                    options2.circleCrop = circleCrop;
-                    options2.roundedCorners = roundedCorners;
+                    options2.setPlaceholder(placeholder);
+                    options2.setErrorHolder(error);
+                    options2.setCircleCrop(circleCrop);
+                    options2.setRoundCorners(roundedCorners);
                     // The radius is truncated, not rounded: 7.9 becomes 7.
-                    options2.roundRadius = (int) roundRadius;
+                    options2.setCornerRadius((int) roundRadius);
                     return Unit.INSTANCE;
                 }
 

@@ -10,7 +10,7 @@ import com.hihonor.servicecore.utils.LogUtils as SdkLogUtils
 
 class InnerHosCall constructor(
     private val callClient: HosCallClient,
-    private val hosRequest: HosRequest
+    val hosRequest: HosRequest
 ) {
 
     fun resolveTimeout(): Long {
@@ -34,25 +34,19 @@ class InnerHosCall constructor(
         }
         return resolveTimeout
     }
-    private suspend fun realExecute(): HosResponse {
-        val payload = CallPayload(hosRequest.method, hosRequest.params)
-        // Started in GlobalCoroutineScope, so the call is not a child of the awaiting coroutine.
-        val deferred = GlobalCoroutineScope.async(block = CallBlock(payload))
-        val originalResponse: CPResponse = deferred.await()
+    suspend fun realExecute(): HosResponse {
+        // The remote call (method and params through HosServiceClient.callRemote) is realEnqueue.
+        val originalResponse: HosResponse = realEnqueue()
         "InnerHosCall realExecute,originalResponse = $originalResponse".apply {
             SdkLogUtils.d("log_hos_sdk->$this")
         }
-        return HosResponse(
-            originalResponse.code,
-            originalResponse.message,
-            originalResponse.data as String?
-        )
+        return originalResponse
     }
 
     /**
      * A timeout or any thrown exception becomes a failed Result instead of propagating.
      */
-    private suspend fun executeWithTimeout(timeout: Long): Result<HosResponse> = runCatching {
+    suspend fun executeWithTimeout(timeout: Long): kotlin.Result<HosResponse> = runCatching {
         withTimeout(timeout) {
             realExecute()
         }

@@ -29,18 +29,18 @@ public final class InstallDialogCallback implements DialogCallback {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Marks that the dialog has produced an outcome; both callbacks set it.
         this.state.value = true;
-        DialogActivity.executeDirectDown(this.activity);
-        CallResult result = new CallResult(null, null, null, false, 15, null);
+        DialogActivity.onInstallClick(this.activity);
+        CallResult result = new CallResult(null, null, null, false);
         DialogActivity $this$onShow$iv$iv = this.activity;
         result.setCode(2);
         // The result carries only the caller's custom data, serialised as JSON.
-        String json = MoshiUtilsKtKt.toJson(new HmCustomData($this$onShow$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
+        String json = MoshiUtilsKtKt.toJson(new HmCustomData($this$onShow$iv$iv.getDataModel().traceId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null), HmCustomData.class);
         result.setData(json);
         DialogActivity dialogActivity = this.activity;
-        RequestCommand requestCommand = dialogActivity.requestCommand;
+        RequestCommand requestCommand = dialogActivity.getRequestCommand();
         // With no request command nothing is reported back, but the log line below still runs.
         if (requestCommand != null) {
-            String str = dialogActivity.installParams.resultTag;
+            String str = dialogActivity.getDataModel().mediaAppId;
             // A missing result tag is sent as an empty string rather than null.
             if (str == null) {
                 str = "";
@@ -58,16 +58,16 @@ public final class InstallDialogCallback implements DialogCallback {
         this.state.value = true;
         // The cancel is issued before the result is reported, so the caller hears of it only after
         // it was requested.
-        this.activity.cancelDirectDown();
-        CallResult result = new CallResult(null, null, null, false, 15, null);
+        this.activity.onCancelClick();
+        CallResult result = new CallResult(null, null, null, false);
         DialogActivity $this$onDismiss$iv$iv = this.activity;
         result.setCode(3);
-        String json = MoshiUtilsKtKt.toJson(new HmCustomData($this$onDismiss$iv$iv.installParams.customDataValue, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048574, null), HmCustomData.class);
+        String json = MoshiUtilsKtKt.toJson(new HmCustomData($this$onDismiss$iv$iv.getDataModel().traceId, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null), HmCustomData.class);
         result.setData(json);
         DialogActivity dialogActivity = this.activity;
-        RequestCommand requestCommand = dialogActivity.requestCommand;
+        RequestCommand requestCommand = dialogActivity.getRequestCommand();
         if (requestCommand != null) {
-            String str = dialogActivity.installParams.resultTag;
+            String str = dialogActivity.getDataModel().mediaAppId;
             if (str == null) {
                 str = "";
             }

@@ -25,12 +25,12 @@ public final class InstallDialogDismissListener implements DialogInterface.OnDis
     public final void onDismiss(DialogInterface dialogInterface) {
         BooleanHolder isButtonClick = this.isButtonClick;
         DialogActivity activity2 = this.activity;
-        int dialogFlag = DialogActivity.dialogFlag;
+        int dialogFlag = DialogActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(isButtonClick, "$isButtonClick");
         Intrinsics.checkNotNullParameter(activity2, "this$0");
         // Only a dismissal with no button press is reported here, with result "0".
         if (!isButtonClick.value) {
-            DialogTrackUtils.reportDialogResultEvent(activity2.trackInfo, "0");
+            DialogTrackUtils.reportDialogResultEvent(activity2.getDataModel(), "0");
             Object[] args = new Object[0];
             LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall InstallDialogActivity-> recall dialog dismiss", Arrays.copyOf(args, 0));
         }

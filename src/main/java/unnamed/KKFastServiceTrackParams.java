@@ -2,7 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -77,7 +77,7 @@ public final class KKFastServiceTrackParams implements TrackingEventData {
         try {
             Category category = this.category;
             if (category != null) {
-                return MoshiUtilsKt.toJson(category, Category.class);
+                return MoshiUtilsKtKt.toJson(category, Category.class);
             }
             return null;
         } catch (Exception unused) {
@@ -279,7 +279,7 @@ public final class KKFastServiceTrackParams implements TrackingEventData {
         if (subCategory == null) {
             return null;
         }
-        return MoshiUtilsKt.toJson(subCategory, (Class) subCategory.getClass());
+        return MoshiUtilsKtKt.toJson(subCategory, (Class) subCategory.getClass());
     }
 
     @Override

@@ -20,7 +20,7 @@ class KingKongAdapter constructor(
      */
     override val di: DI by lazy { (LoggerKt.getApp() as DIAware).di }
 
-    private val kingKongProxy: RecyclerViewAdapterProxy<RecyclerView.ViewHolder>  by instance(tag = "KingKongItemTag")
+    private val kingKongProxy: UniformAdapterDelegate<RecyclerView.ViewHolder>  by instance(tag = "KingKongItemTag")
 
     override fun getItemCount(): Int {
         // There is always exactly one row, so the proxy is only ever bound at position 0.

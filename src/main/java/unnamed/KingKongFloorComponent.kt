@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 /**
  * KingKong Floor Component to display king kong model
  */
-class KingKongFloorComponent : UniformAdapterDelegate() {
+class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>() {
     var recyclerView: RecyclerView? = null
     var exposureCallback: (() -> Unit)? = null
 

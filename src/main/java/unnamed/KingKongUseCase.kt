@@ -59,7 +59,7 @@ class KingKongUseCase(
                     resultList.add(
                         ShowData(
                             resourceType,
-                            it.value,
+                            it.value.toMutableList(),
                         )
                     )
                 }
@@ -115,8 +115,8 @@ class KingKongUseCase(
                         ModuleData(
                             positionGroup = positionGroup,
                             moduleType = moduleType,
-                            moduleDesc = moduleDesc,
-                            list = it
+                            moduleName = moduleDesc,
+                            dataList = it.toMutableList()
                         )
                     )
                 }
@@ -129,7 +129,7 @@ class KingKongUseCase(
                 introduction = result?.introduction,
                 bgColor = result?.bgColor,
                 fontColor = result?.fontColor,
-                buttonInfoBean = MoshiUtils.fromJson(buttonInfo, ButtonInfo::class.java),
+                buttonInfo = MoshiUtils.fromJson<ButtonInfo>(buttonInfo, ButtonInfo::class.java),
                 moduleList = moduleDataList
             )
             Logger.i("KingKongUseCase->", "loadRemoteKKMixedModulePage moduleSize=${secondPageData.moduleList?.size}")

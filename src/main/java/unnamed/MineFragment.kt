@@ -42,7 +42,7 @@ import org.kodein.di.instance
 import java.util.LinkedHashMap
 import unnamed.AppContext.globalContext
 import unnamed.StatusBarUtils as StatusBarHeight
-import com.hihonor.servicecardcenter.contract.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import unnamed.HiboardUtils as AppInstallChecker
 
 /**
@@ -53,7 +53,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
 
     val viewModel: MineViewModel by instance()
     private val recentServiceManager: RecentCardRepository2 by instance()
-    private val searchManager: ISearchManager by instance()
+    private val searchManager: IJumpToSearchManager by instance()
     private var bottomContainer: HnBlurBottomContainer? = null
     private var blurSwitch: HnBlurSwitch? = null
     private var headLoadJob: Job? = null
@@ -591,7 +591,7 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
                     setSummary(trackParams.tpName)
                 }.also { searchParams ->
                     activity?.let {
-                        searchManager.startSearch(it, it, searchParams, null)
+                        searchManager.jumpToSearchActivity(it, it, searchParams, null)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Native
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
+import unnamed.ClickResult as ValidationResult
 
 object NativeLinkChecker {
     /**

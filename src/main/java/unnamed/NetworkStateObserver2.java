@@ -24,7 +24,6 @@ public final class NetworkStateObserver2 implements Observer {
         switch (this.kind) {
             case 0:
                 Function1 function1 = (Function1) this.target;
-                KProperty<Object>[] delegatedProperties = CardServiceFragment.searchManagerProperties;
                 function1.invoke(obj);
                 return;
             default:

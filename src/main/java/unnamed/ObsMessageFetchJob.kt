@@ -12,7 +12,7 @@ class ObsMessageFetchJob(
     private val callback: (ObsMessage) -> Unit
 ) {
     suspend fun run() {
-        val message = remoteService.repository.remoteObsMessage(messageKey)
+        val message = remoteService.serviceCardRepository.remoteObsMessage(messageKey)
         val mainAction = MainThreadCallback(callback, message)
         // The callback must run on the main thread; relaunch there when fetched elsewhere.
         if (Looper.myLooper() == Looper.getMainLooper()) {

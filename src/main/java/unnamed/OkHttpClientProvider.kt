@@ -7,6 +7,7 @@ import com.hihonor.secure.android.common.ssl.SecureX509TrustManager
 import com.hihonor.servicecore.network.interceptor.ReportInterceptor
 import java.util.concurrent.TimeUnit
 import org.kodein.di.DI
+import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 import okhttp3.OkHttpClient
@@ -22,7 +23,7 @@ object OkHttpClientProvider : (NoArgBindingDI<Any>) -> OkHttpClient {
             factoryDirectDI.Instance(factoryContextType, null)
         )
         val trustDirectDI = bindingDI.directDI
-        val trustContextType = typeToken(ContextHolder6().superType) as TypeToken<Context>
+        val trustContextType = typeToken(ContextHolder5().superType) as TypeToken<Context>
         val context = trustDirectDI.Instance(trustContextType, null)
         // The socket factory and the trust manager are set together, as OkHttp requires both.
         builder.sslSocketFactory(
@@ -36,6 +37,6 @@ object OkHttpClientProvider : (NoArgBindingDI<Any>) -> OkHttpClient {
             .writeTimeout(15L, TimeUnit.SECONDS)
             .readTimeout(15L, TimeUnit.SECONDS)
         // A new client is built on every invocation.
-        return OkHttpClient(builder)
+        return builder.build()
     }
 }

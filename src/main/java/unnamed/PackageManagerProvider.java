@@ -18,7 +18,7 @@ public final class PackageManagerProvider extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        NoArgBindingDI contextReceiver = (ContextReceiverScope) obj;
+        NoArgBindingDI contextReceiver = (NoArgBindingDI) obj;
         Intrinsics.checkNotNullParameter(contextReceiver, "$receiver");
         return ((Context) contextReceiver.getContext()).getPackageManager();
     }

@@ -1,9 +1,11 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.contract.person.IJumpManager
+import com.hihonor.servicecardcenter.contract.person.ISwitchesManager
 import com.hihonor.servicecardcenter.feature.person.data.dataModule
 import com.hihonor.servicecardcenter.feature.person.presentation.JumpManager
 import com.hihonor.servicecardcenter.feature.person.presentation.MineManager
+import com.hihonor.servicecardcenter.feature.person.presentation.SwitchesManager
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.provider
@@ -28,5 +30,6 @@ object PersonPresentationDiModule {
         bind<IMineManager>() with singleton { MineManager() }
         bind<MineViewModel>() with provider { MineViewModel() }
         bind<IJumpManager>() with singleton { JumpManager() }
+        bind<ISwitchesManager>() with singleton { SwitchesManager() }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * 手机号数据管理类
  * 依赖：数据源控制类
  */
-class PhoneManager(private val dataServiceControl: ExpressDataSource) : PhoneManagerContract {
+class PhoneManager(private val dataServiceControl: DataServiceControl) : PhoneManagerContract {
     val repository =
         PhoneRepositoryHolder(
             PhoneListRepositoryImpl.getInstance(
@@ -27,7 +27,7 @@ class PhoneManager(private val dataServiceControl: ExpressDataSource) : PhoneMan
 
         // Only the first caller's data source is kept; later arguments are ignored once the
         // instance exists.
-        fun getInstance(dataServiceControl: ExpressDataSource): PhoneManagerContract =
+        fun getInstance(dataServiceControl: DataServiceControl): PhoneManagerContract =
             instance
                 ?: synchronized(this) {
                     instance ?: PhoneManager(dataServiceControl).also { instance = it }
@@ -65,7 +65,7 @@ class PhoneManager(private val dataServiceControl: ExpressDataSource) : PhoneMan
         val isBindPhoneSuccess = insertLocalPhoneEntity(phone, code)
         // Data is refreshed only after a confirmed bind with "1".
         if (isBindPhoneSuccess == "1") {
-            dataServiceControl.refreshData()
+            dataServiceControl.updateCardData(true, true, null)
         }
         return isBindPhoneSuccess
     }
@@ -84,14 +84,14 @@ class PhoneManager(private val dataServiceControl: ExpressDataSource) : PhoneMan
         } else {
             val isDeleted =
                 withContext(Dispatchers.IO) {
-                    repository.phoneRepository.deleteRemotePhoneInfo(needDeletePhoneEntity)
+                    DeleteRemotePhoneInfoContinuation(this@PhoneManager, needDeletePhoneEntity).run()
                 }
             if (isDeleted) {
                 if (queryListCount > 1) {
-                    dataServiceControl.refreshData()
+                    dataServiceControl.updateCardData(true, true, null)
                 } else {
                     // the last bound phone was removed
-                    dataServiceControl.clearData()
+                    dataServiceControl.cleanCache()
                 }
                 true
             } else {
@@ -104,12 +104,12 @@ class PhoneManager(private val dataServiceControl: ExpressDataSource) : PhoneMan
         repository.phoneRepository.deleteAllPhone()
     }
 
-    override fun getLocalPhoneCount(callback: Callback4<Boolean, Int>) {
+    override fun getLocalPhoneCount(callback: ResultCallback3<Boolean, Int>) {
         // The list is read on the IO dispatcher and the callback is posted to a fresh default
         // scope; its flag is always true.
         ApplicationScope.instance.launch(Dispatchers.IO) {
             val localPhoneListSize = getLocalPhoneList().size
-            createDefaultScope().launch {
+            SystemUtils2.createDefaultScope().launch {
                 callback.onCallbackResult(true, localPhoneListSize)
             }
         }
@@ -184,5 +184,5 @@ class PhoneManager(private val dataServiceControl: ExpressDataSource) : PhoneMan
         return subscribeState
     }
 
-    override fun getRemindPhone(): String = repository.phoneRepository.getRemindPhone()
+    override fun getRemindPhone(): String = repository.phoneRepository.getRemindPhone().orEmpty()
 }

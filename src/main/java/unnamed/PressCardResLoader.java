@@ -12,9 +12,9 @@ public final class PressCardResLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AnimConfigLoader loader = AnimConfigLoader.INSTANCE;
+        AnimSceneConfig loader = AnimSceneConfig.INSTANCE;
         // Loads the press-card scene that the other press loaders read. They treat a null result
         // as absent.
-        return AnimConfigLoader.load("anim_servicecenter_press_card");
+        return AnimSceneConfig.findParams("anim_servicecenter_press_card");
     }
 }

@@ -18,7 +18,7 @@ public final class PressDurationLoader extends Lambda implements Function0 {
         long duration = 250L;
         if (animSceneParams != null) {
             // Reads pressCard.duration as an Integer; a null result keeps the default.
-            Integer num = (Integer) RecallUtils.invokeSafely(animSceneParams, "hnShadowLayoutImpl", "pressCard", "duration", 2);
+            Integer num = (Integer) AnimParamReader.invokeSafely(animSceneParams, "hnShadowLayoutImpl", "pressCard", "duration", 2);
             if (num != null) {
                 duration = num.intValue();
             }

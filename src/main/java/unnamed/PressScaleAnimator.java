@@ -66,7 +66,7 @@ public final class PressScaleAnimator {
         animatorSet.setInterpolator(getPressSpring());
         animatorSet.setDuration(getPressDuration());
         ofFloat.addUpdateListener(AnimatorValueLogger.instance);
-        ofFloat2.addUpdateListener(PressScaleYLogger.INSTANCE);
+        ofFloat2.addUpdateListener(AnimatorValueLogger.instance);
         animatorSet.start();
     }
 
@@ -90,7 +90,7 @@ public final class PressScaleAnimator {
         scaleSet.play(xAnimator).with(yAnimator);
         scaleSet.setInterpolator(getPressSpring());
         scaleSet.setDuration(getPressDuration());
-        xAnimator.addUpdateListener(ReleaseScaleXLogger.INSTANCE);
+        xAnimator.addUpdateListener(AnimationValueLogger.INSTANCE);
         yAnimator.addUpdateListener(AnimationValueLogger.INSTANCE);
         scaleSet.start();
     }
@@ -107,7 +107,7 @@ public final class PressScaleAnimator {
         return ((Number) durationProvider.getValue()).longValue();
     }
 
-    public final SpringCurveInterpolator getPressSpring() {
-        return (SpringCurveInterpolator) springSpecProvider.getValue();
+    public final SpringInterpolator getPressSpring() {
+        return (SpringInterpolator) springSpecProvider.getValue();
     }
 }

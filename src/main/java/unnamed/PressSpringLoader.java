@@ -18,7 +18,7 @@ public final class PressSpringLoader extends Lambda implements Function0 {
         // scene can override one and leave the other at its default.
         float stiffness = 410.0f;
         if (sceneParams != null) {
-            Float f = (Float) RecallUtils.invokeSafely(sceneParams, "hnShadowLayoutImpl", "pressCard", "stiffness", 3);
+            Float f = (Float) AnimParamReader.invokeSafely(sceneParams, "hnShadowLayoutImpl", "pressCard", "stiffness", 3);
             if (f != null) {
                 stiffness = f.floatValue();
             }
@@ -26,11 +26,11 @@ public final class PressSpringLoader extends Lambda implements Function0 {
         AnimSceneParams sceneParams2 = PressScaleAnimator.getShadowLayout();
         float damping = 38.0f;
         if (sceneParams2 != null) {
-            Float f2 = (Float) RecallUtils.invokeSafely(sceneParams2, "hnShadowLayoutImpl", "pressCard", "damping", 3);
+            Float f2 = (Float) AnimParamReader.invokeSafely(sceneParams2, "hnShadowLayoutImpl", "pressCard", "damping", 3);
             if (f2 != null) {
                 damping = f2.floatValue();
             }
         }
-        return new SpringCurveInterpolator(stiffness, damping);
+        return new SpringInterpolator(stiffness, damping, 0.1f, 1.0f, 0.01f);
     }
 }

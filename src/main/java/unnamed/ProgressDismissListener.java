@@ -19,7 +19,6 @@ public final class ProgressDismissListener implements DialogInterface.OnDismissL
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         ProgressDialogActivity progressDialogActivity = this.activity;
-        int state = ProgressDialogActivity.state;
         Intrinsics.checkNotNullParameter(progressDialogActivity, "this$0");
         progressDialogActivity.finish();
     }

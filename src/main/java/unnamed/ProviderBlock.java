@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +16,7 @@ public final class ProviderBlock extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         // Stateless singleton. Whatever the receiver, it returns the same
         // ProvidedService.INSTANCE.
-        Intrinsics.checkNotNullParameter((vw4) receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) receiver, "$this$provider");
         return ProvidedService.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class ProviderFactoryInitializer extends Lambda implements Function
 
     @Override
     public final Object invoke(Object receiver) {
-        Intrinsics.checkNotNullParameter((vw4) receiver, "$this$provider");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) receiver, "$this$provider");
         return ProvidedFactory.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ public interface QuickClickHandler2 {
      * Callers that go through QuickClickDefaults always pass isEphemeralShortcut false and
      * callerOnWatch true.
      */
-    ClickHandler.ClickResult quickClick(ArrayList<DeepLinkInfo2> deepLinkInfos, Context packageContext, boolean isEphemeralShortcut, boolean callerOnWatch);
+    ClickHandler.ClickResult quickClick(ArrayList<DeepLinkInfo> deepLinkInfos, Context packageContext, boolean isEphemeralShortcut, boolean callerOnWatch);
 
     /**
      * Calls {@code quickClick} with the flags fixed to {@code false} and {@code true}; the passed

@@ -14,7 +14,7 @@ public final class RankCategoryDiffCallback extends DiffUtil.ItemCallback {
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = (RankCategoryGameUniformModel) obj2;
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel, "oldItem");
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "newItem");
-        IconInfo iconInfo = rankCategoryGameUniformModel.gameUniformModel.uniformModel.getIconInfo();
+        IconInfo iconInfo = rankCategoryGameUniformModel.getGameUniformModel().getUniformModel().getIconInfo();
         String str = null;
         IconBaseInfo iconBaseInfo;
         String serviceId;
@@ -23,7 +23,7 @@ public final class RankCategoryDiffCallback extends DiffUtil.ItemCallback {
         } else {
             serviceId = null;
         }
-        IconInfo iconInfo2 = rankCategoryGameUniformModel2.gameUniformModel.uniformModel.getIconInfo();
+        IconInfo iconInfo2 = rankCategoryGameUniformModel2.getGameUniformModel().getUniformModel().getIconInfo();
         if (iconInfo2 != null) {
             IconBaseInfo iconBaseInfo2 = iconInfo2.getIconBaseInfo();
             if (iconBaseInfo2 != null) {

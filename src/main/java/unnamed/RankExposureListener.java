@@ -16,7 +16,7 @@ public final class RankExposureListener implements ExposureBinder<Object> {
     }
 
     @Override
-    public void reportExposure(Object bindExposureData, String tag, int index, boolean isRepeat, String extra, Integer position) {
+    public void bindExposure(Object bindExposureData, String tag, int index, boolean isRepeat, String extra, Integer position) {
         Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         // Repeat exposures are ignored, so only the first one is tracked.
         if (!isRepeat) {
@@ -82,7 +82,7 @@ public final class RankExposureListener implements ExposureBinder<Object> {
                 foldData.put("channel_id", channelId);
             }
             // The fold event uses its own map, so exposureData is not changed.
-            TrackManagerImpl.instance.trackFoldEvent(0, "880601150", foldData);
+            TrackManagerImpl.instance.trackEvent(0, "880601150", foldData);
         }
     }
 }

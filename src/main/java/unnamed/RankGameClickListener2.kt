@@ -17,7 +17,7 @@ class RankGameClickListener2(
         // Clicks that DoubleClickUtils reports as double clicks are dropped; "3" and
         // positionInRank go to onItemClick.
         if (!DoubleClickUtils.isDoubleClick(v)) {
-            owner.onItemAction.onItemClick(
+            owner.onItemAction.invoke(
                 model,
                 "3",
                 positionInRank

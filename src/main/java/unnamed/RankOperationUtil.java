@@ -6,6 +6,7 @@ import com.hihonor.hos.api.operation.OperationResource;
 import com.hihonor.servicecardcenter.bean.LocInfo;
 import com.hihonor.servicecardcenter.bean.SpaceInfo;
 import com.hihonor.servicecardcenter.feature.cardservice.data.bean.Rank;
+import com.hihonor.servicecardcenter.feature.cardservice.domain.model.RankServiceModel;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.ArrayList;
@@ -23,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 public final class RankOperationUtil {
     public static final RankOperationUtil instance = new RankOperationUtil();
 
-    public static final ValueHolder3 lazyMap = ValueParamUtils.createLazyByMode(1, LinkedHashMapFactory.INSTANCE);
+    public final LinkedHashMap<String, List<RankServiceModel.OperationResourceGroup>> memoryCache = new LinkedHashMap<>();
 
     /**
      * Records which resources a space showed, through the first resource's recordSpecialEvent.

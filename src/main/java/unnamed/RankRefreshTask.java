@@ -18,7 +18,6 @@ public final class RankRefreshTask implements Runnable {
     @Override
     public final void run() {
         RankServiceListFragment rankServiceListFragment = this.fragment;
-        int i = RankServiceListFragment.STABILITY;
         Intrinsics.checkNotNullParameter(rankServiceListFragment, "this$0");
         RecyclerViewExposureHelper3<Object> recyclerViewExposureHelper3 = rankServiceListFragment.exposureHelper;
         if (recyclerViewExposureHelper3 != null) {

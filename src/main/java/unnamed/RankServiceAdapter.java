@@ -413,13 +413,13 @@ public final class RankServiceAdapter extends RecyclerView.Adapter<RecyclerView.
                             MathKt.roundToInt(columnWidth),
                             MathKt.roundToInt(height),
                             radius);
-            ImageLoaderProvider.load(
+            ImageLoader.load(
                     imageView,
                     imageUrl,
                     new CornerImageConfig(transformation));
         } else if (Intrinsics.areEqual(cardSize, "M")) {
             // M 尺寸卡片只设置占位图，不做圆角变换
-            ImageLoaderProvider.load(
+            ImageLoader.load(
                     imageView,
                     imageUrl,
                     PlaceholderImageConfig.INSTANCE);
@@ -454,7 +454,7 @@ public final class RankServiceAdapter extends RecyclerView.Adapter<RecyclerView.
             case 1:
                     HiboardUtils hiboardUtils = HiboardUtils.INSTANCE;
                     int value =
-                            HiboardUtils.isCardModeThree()
+                            hiboardUtils.isCardModeThree()
                                     ? 28
                                     : 20;
                     int dp = ContextExtendsKt.dp2px(context, value);

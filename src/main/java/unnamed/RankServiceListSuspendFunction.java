@@ -55,13 +55,13 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
         if (alternateServiceList != null) {
             alternateRankServices = new ArrayList<>(CollectionUtils.sizeOf(alternateServiceList));
             for (RankService service : (Iterable<RankService>) alternateServiceList) {
-                alternateRankServices.add(new RankServiceModel.RealRankService(service, 0, 2, null));
+                alternateRankServices.add(new RankServiceModel.RealRankService(service, -1));
             }
         } else {
             alternateRankServices = null;
         }
         // A null source list is passed through to the filter as null.
-        List realAlternateServices = RankServiceListViewModel.access$filterRealRankServices(viewModel, alternateRankServices);
+        List realAlternateServices = viewModel.filterRealRankServices(alternateRankServices);
 
         RankServiceListViewModel specialViewModel = this.this$0;
         Iterable specialRankServiceList = $rankServiceListData.getSpecialRankServiceList();
@@ -69,16 +69,15 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
         if (specialRankServiceList != null) {
             specialRankServices = new ArrayList<>(CollectionUtils.sizeOf(specialRankServiceList));
             for (RankService service : (Iterable<RankService>) specialRankServiceList) {
-                specialRankServices.add(new RankServiceModel.RealRankService(service, 0, 2, null));
+                specialRankServices.add(new RankServiceModel.RealRankService(service, -1));
             }
         } else {
             specialRankServices = null;
         }
-        List realSpecialServices = RankServiceListViewModel.access$filterRealRankServices(specialViewModel, specialRankServices);
+        List realSpecialServices = specialViewModel.filterRealRankServices(specialRankServices);
         // Special services come first, followed by the alternates that remain after culling
         // against them.
-        List remainingAlternateServices = RankServiceListViewModel.access$removeCulledServices(this.this$0,
-                realAlternateServices, realSpecialServices);
+        List remainingAlternateServices = this.this$0.removeCulledServices(realAlternateServices, realSpecialServices);
 
         ArrayList allServices = new ArrayList<>();
         allServices.addAll(realSpecialServices);
@@ -122,12 +121,12 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
                 if (orderServiceList != null) {
                     orderRankServices = new ArrayList<>(CollectionUtils.sizeOf(orderServiceList));
                     for (RankService service : (Iterable<RankService>) orderServiceList) {
-                        orderRankServices.add(new RankServiceModel.RealRankService(service, 0, 2, null));
+                        orderRankServices.add(new RankServiceModel.RealRankService(service, -1));
                     }
                 } else {
                     orderRankServices = null;
                 }
-                List realOrderServices = RankServiceListViewModel.access$filterRealRankServices(normalViewModel, orderRankServices);
+                List realOrderServices = normalViewModel.filterRealRankServices(orderRankServices);
                 if (realOrderServices.isEmpty()) {
                     continue;
                 }
@@ -154,13 +153,12 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
 
         // The chosen order services are culled from the base list before being reinserted at their
         // positions.
-        List rankedServices = CollectionsKt.toMutableList(RankServiceListViewModel.access$removeCulledServices(this.this$0,
-                uncoveredServices, CollectionsKt.toList(orderedServices.values())));
+        List rankedServices = CollectionsKt.toMutableList(this.this$0.removeCulledServices(uncoveredServices, CollectionsKt.toList(orderedServices.values())));
         // Insert each ordered service at its 1-based order position, or append when the list is shorter
         for (Map.Entry entry : (Set<Map.Entry>) orderedServices.entrySet()) {
             String orderId = (String) entry.getKey();
             if (orderId != null) {
-                Integer order = StringNumberUtils.toIntOrNull(orderId);
+                Integer order = kotlin.text.StringsKt.toIntOrNull(orderId);
                 // Order ids that are missing, non-numeric or below 1 are dropped. Insertions
                 // happen in map order, so later ones shift earlier ones. For example, [A,B,C] with
                 // "2" becomes [A,X,B,C].
@@ -182,7 +180,7 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
         for (Object element : (ArrayList) rankedServices) {
             int rank = index + 1;
             if (index < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RankServiceModel model = (RankServiceModel) element;
@@ -193,7 +191,7 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
                 // Groups are not expected here, since they are added only after numbering. They
                 // are kept unranked and logged.
                 if (!(model instanceof RankServiceModel.OperationResourceGroup)) {
-                    throw new NoWhenBranchMatchedException();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Logger.Companion.e("RankServiceListViewModel",
                         "Abnormal scenarios, should not be executed to this case");
@@ -223,7 +221,7 @@ public final class RankServiceListSuspendFunction extends SuspendLambda implemen
 
         Logger.Companion.d("RankServiceListViewModel",
                 "handleEmitRankServiceListData end currentTime = " + System.currentTimeMillis());
-        Job job = $this$withContext.getCoroutineContext().get(Job.Key.INSTANCE);
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) $this$withContext.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         // Results are returned as usual when the context has no Job.
         if (job == null ? false : !job.isActive()) {
             return EmptyList.INSTANCE;

@@ -11,6 +11,7 @@ import com.hihonor.servicecardcenter.feature.cardservice.data.bean.RankServiceLi
 import com.hihonor.servicecardcenter.feature.cardservice.domain.model.RankServiceModel
 import com.hihonor.servicecardcenter.feature.cardservice.domain.model.RankServiceModel.OperationResourceGroup
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
     /** 仓库，使用懒加载创建 BusinessPushUseCase **/
     private val adRepository by lazy(AdRepositoryFactory)
 
-    private val mutableUiState = MutableLiveData<RankServicesUiState>()
+    private val mutableUiState = MutableLiveData(RankServicesUiState())
 
     val uiState: MutableLiveData<RankServicesUiState> = mutableUiState
 
@@ -57,7 +58,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
             Logger.e("RankServiceListViewModel", "rankOperationTAG-> recommendation switch is closed")
             // When the recommendation switch is off, the refusal is tracked with reason 440004 and
             // no space list is requested.
-            RankOperationUtil.trackNotRequestSpaceCode("440004", rank, null)
+            RankOperationUtil.instance.trackNotRequestSpaceCode("440004", rank, null)
             return emptyList()
         }
         //使用排行榜的areacode=3来调用Hosdk的接口，获取到广告类型数据，广告位的数据
@@ -67,7 +68,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
         // 440001 path as an empty list.
         if(spaceInfoList.isNullOrEmpty()) {
             Logger.d("RankServiceListViewModel", "rankOperationTAG-> spaceInfoList is Empty")
-            RankOperationUtil.trackNotRequestSpaceCode("440001", rank, null)
+            RankOperationUtil.instance.trackNotRequestSpaceCode("440001", rank, null)
             return emptyList()
         }
         Logger.d("RankServiceListViewModel", "rankOperationTAG-> spaceInfoList filter rankId = ${rank?.rankId}")
@@ -79,7 +80,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
             if(!isRankServiceSpace) {
                 // Each rejected space is tracked separately with 440005, so one refresh can report
                 // several times.
-                RankOperationUtil.trackNotRequestSpaceCode("440005", rank, spaceInfo)
+                RankOperationUtil.instance.trackNotRequestSpaceCode("440005", rank, spaceInfo)
             }
             isRankServiceSpace
         }
@@ -88,7 +89,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
             return emptyList()
         }
         Logger.d("RankServiceListViewModel", "rankOperationTAG-> start request 4 hos sdk filteredSpaceInfoList = $filteredSpaceInfoList")
-        val params = mutableMapOf<String, String>()
+        val params = linkedMapOf<String, String>()
         // The tracked area_code is always "3", whatever areaCode was passed in.
         params["area_code"] = "3"
         //将空间编码的数据，拼接成字符串
@@ -122,7 +123,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
                 return@forEach
             }
             //上传权益进入日志
-            RankOperationUtil.uploadHaDataTracker(operationList, spaceInfo,null)
+            RankOperationUtil.instance.uploadHaDataTracker(operationList, spaceInfo,null)
 
             val operationResourceGroup = operationList.map {operationResource -> OperationResourceGroup(operationResource = operationResource, spaceInfo = spaceInfo)}
             // Only resources that pass the advertising display check continue.
@@ -137,20 +138,20 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
             val deduplicationOperationResourceGroup = mutableListOf<OperationResourceGroup>()
             for (i in filteredOperationResourceGroup.indices) {
                 val currentOperationResourceGroup = filteredOperationResourceGroup[i]
-                val currentServiceId = currentOperationResourceGroup.operationResource.cardInfo.serviceId
+                val currentServiceId = currentOperationResourceGroup.operationResource.cardInfo?.serviceId
                 Logger.d("RankServiceListViewModel", "rankOperationTAG-> currentServiceId = $currentServiceId")
                 var allowAdd = true
                 // Dedup compares only against groups kept from earlier spaces. A candidate dropped
                 // as 1002 in an earlier space does not block the same serviceId here.
                 for (j in operationResourceGroups.indices) {
-                    val targetServiceId = operationResourceGroups[j].operationResource.cardInfo.serviceId
+                    val targetServiceId = operationResourceGroups[j].operationResource.cardInfo?.serviceId
                     Logger.d("RankServiceListViewModel", "rankOperationTAG-> targetServiceId = $targetServiceId")
                     if (currentServiceId == targetServiceId) {
                         allowAdd = false
                     }
                 }
                 if (!allowAdd) {
-                    RankOperationUtil.uploadNoDisplayReasonTracker(currentOperationResourceGroup.operationResource, "1007")
+                    RankOperationUtil.instance.uploadNoDisplayReasonTracker(currentOperationResourceGroup.operationResource, "1007")
                 }
                 if (allowAdd) deduplicationOperationResourceGroup.add(currentOperationResourceGroup)
             }
@@ -163,7 +164,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
             deduplicationOperationResourceGroup.forEachIndexed {group_index: Int, operationResourceGroup: OperationResourceGroup ->
                 if (group_index == 0) {
                     operationResourceGroups.add(operationResourceGroup)
-                } else RankOperationUtil.uploadNoDisplayReasonTracker(operationResourceGroup.operationResource, "1002")}
+                } else RankOperationUtil.instance.uploadNoDisplayReasonTracker(operationResourceGroup.operationResource, "1002")}
         }
         return operationResourceGroups
     }
@@ -179,15 +180,15 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
         // This lookup uses the same conditions as the memoryCache write in refreshRankServices
         // (non-empty rankId and not ignoreOp).
         val advertises = if (!rankId.isNullOrEmpty() && !ignoreOp) {
-            RankOperationUtil.memoryCache[rankId] ?: emptyList()
+            RankOperationUtil.instance.memoryCache[rankId] ?: emptyList()
         } else emptyList()
         val rankServiceModels = withContext(Dispatchers.Default) {
-            rankServiceListSuspendFunction(remoteRankServices, advertises) }
+            rankServiceModels(this, remoteRankServices, advertises) }
         // An empty result emits nothing. When something is emitted, loadingState is left as
         // Refreshing.
         if (rankServiceModels.isNotEmpty() == true) {
             mutableUiState.copyAndEmit {
-                copy(data = rankServiceModels, defaultShowSize = remoteRankServices.defaultShowSize)
+                copy(data = rankServiceModels, defaultShowSize = remoteRankServices.getDefaultShowSize())
             }
         }
     }
@@ -205,12 +206,12 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
             // change can change which cards can be displayed.
             val advertises = operationResourceGroups?.let { filterOperationResourceGroups(it,false) } ?: emptyList()
             val rankServiceModels = withContext(Dispatchers.Default) {
-                rankServiceListSuspendFunction(remoteRankServices, advertises) }
+                rankServiceModels(this, remoteRankServices, advertises) }
             mutableUiState.copyAndEmit {
                 copy(
                     loadingState = LoadState.RefreshSuccess,
                     data = rankServiceModels,
-                    defaultShowSize = remoteRankServices.defaultShowSize
+                    defaultShowSize = remoteRankServices.getDefaultShowSize()
                 )
             }
         }
@@ -263,26 +264,26 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
                 }
             }
             val rankServiceModels = withContext(Dispatchers.Default) {
-                rankServiceListSuspendFunction(remoteRankServices, advertises) }
+                rankServiceModels(this, remoteRankServices, advertises) }
             rankServiceListData = remoteRankServices
             // 上一次未曝光的运营资源上报不展示原因
             operationResourceGroups?.forEach{ val operationResource = it.operationResource
-                if (!operationResource.isExposed) {
-                    RankOperationUtil.uploadNoDisplayReasonTracker(operationResource, "20024")
+                if (!operationResource.isExposed()) {
+                    RankOperationUtil.instance.uploadNoDisplayReasonTracker(operationResource, "20024")
                 } }
 
             //广告运营上报,你没有就不会上报
             advertises.forEach {
-                RankOperationUtil.uploadHaDataTracker(listOf(it.operationResource), it.spaceInfo, "4")
+                RankOperationUtil.instance.uploadHaDataTracker(listOf(it.operationResource), it.spaceInfo, "4")
             }
             operationResourceGroups = advertises
             // Stored only under the same conditions fetchRankServiceData uses to read it back.
-            if (rankId.isNotEmpty() && !ignoreOp) RankOperationUtil.memoryCache[rankId] = advertises
+            if (rankId.isNotEmpty() && !ignoreOp) RankOperationUtil.instance.memoryCache[rankId] = advertises
             mutableUiState.copyAndEmit {
                 copy(
                     loadingState = LoadState.RefreshSuccess,
                     data = rankServiceModels,
-                    defaultShowSize = remoteRankServices.defaultShowSize
+                    defaultShowSize = remoteRankServices.getDefaultShowSize()
                 )
             }
             refreshJob = null
@@ -292,7 +293,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
     /**
      * 过滤被剔除的服务
      */
-    private fun removeCulledServices(list: List<RankServiceModel>, exclude: List<RankServiceModel>): List<RankServiceModel> {
+    fun removeCulledServices(list: List<RankServiceModel>, exclude: List<RankServiceModel>): List<RankServiceModel> {
         // When there is nothing to exclude, a copy of list is returned, not list itself.
         if (exclude.isEmpty()) return list.toList()
         if (list.isNullOrEmpty()) return emptyList()
@@ -301,7 +302,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
         list.forEach { srcModel ->
             val srcServiceId = when (srcModel) {
                 is RankServiceModel.RealRankService -> srcModel.rankService.serviceId
-                is RankServiceModel.OperationResourceGroup -> srcModel.operationResource.cardInfo.serviceId
+                is RankServiceModel.OperationResourceGroup -> srcModel.operationResource.cardInfo?.serviceId
             }
             var matchFilter = false
             // The scan does not stop at the first match, so the cost is list.size × exclude.size
@@ -309,7 +310,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
             exclude.forEach { targModel ->
                 val targServiceId = when (targModel) {
                     is RankServiceModel.RealRankService -> targModel.rankService.serviceId
-                    is RankServiceModel.OperationResourceGroup -> targModel.operationResource.cardInfo.serviceId
+                    is RankServiceModel.OperationResourceGroup -> targModel.operationResource.cardInfo?.serviceId
                 }
                 if (srcServiceId == targServiceId) {
                     Logger.d("RankServiceListViewModel","$srcModel is culled")
@@ -324,7 +325,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
     /**
      * 过滤真实服务
      */
-    private fun filterRealRankServices(rankServiceModels: List<RankServiceModel>?): List<RankServiceModel> {
+    fun filterRealRankServices(rankServiceModels: List<RankServiceModel>?): List<RankServiceModel> {
         if (rankServiceModels.isNullOrEmpty()) {
             return emptyList()
         }
@@ -333,19 +334,19 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
         rankServiceModels.forEach { realRankServiceModel ->
             realRankServiceModel as RankServiceModel.RealRankService
             val result = realRankServiceModel.rankService.card?.let {
-                val params = CardDisplayParams(
+                val params = CardFilterInput(
                     packageName = it.showPackageName,
-                    className = it.showClassName,
-                    minVersionCode = it.minVersion,
+                    widgetName = it.showClassName,
+                    versionCode = it.minVersion,
                     operationResource = null,
-                    isAdvertising = false,
+                    reportExposure = false,
                     cardType = it.type?.toInt(),
-                    nativeCardType = realRankServiceModel.rankService.serviceKey,
-                    isRank = true,
-                    cardSize = it.size,
-                    minPlatformVersion = it.minPlatformVersion
+                    serviceKey = realRankServiceModel.rankService.serviceKey,
+                    checkExists = true,
+                    size = it.size,
+                    platformVersion = it.minPlatformVersion
                 )
-                CardDisplayChecker.matches(params)
+                CardFilterRegistry.matches(params)
             } ?: false
             if (result) {
                 ret.add(realRankServiceModel)
@@ -363,20 +364,20 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
         if (list.isNullOrEmpty()) return emptyList()
         val realOperationResourceGroups = mutableListOf<OperationResourceGroup>()
         list.forEach { operationResourceGroup ->
-            val params = CardDisplayParams(
-                packageName = operationResourceGroup.operationResource.cardInfo.widgetInfo.packageName,
-                className = operationResourceGroup.operationResource.cardInfo.widgetInfo.className,
-                minVersionCode = operationResourceGroup.operationResource.cardInfo.widgetInfo.minAppVersion,
+            val params = CardFilterInput(
+                packageName = operationResourceGroup.operationResource.cardInfo?.widgetInfo?.packageName,
+                widgetName = operationResourceGroup.operationResource.cardInfo?.widgetInfo?.className,
+                versionCode = operationResourceGroup.operationResource.cardInfo?.widgetInfo?.minAppVersion,
                 operationResource = if (isAdvertising) operationResourceGroup.operationResource else null,
-                isAdvertising = isAdvertising,
-                cardType = operationResourceGroup.operationResource.cardInfo.cardType,
-                nativeCardType = operationResourceGroup.operationResource.cardInfo.nativeInfo.nativeCardType,
-                isRank = false,
-                cardSize = operationResourceGroup.operationResource.cardInfo.cardSize,
-                minPlatformVersion = operationResourceGroup.operationResource.cardInfo.jsInfo.minPlatformVersion
+                reportExposure = isAdvertising,
+                cardType = operationResourceGroup.operationResource.cardInfo?.cardType,
+                serviceKey = operationResourceGroup.operationResource.cardInfo?.nativeInfo?.nativeCardType,
+                checkExists = false,
+                size = operationResourceGroup.operationResource.cardInfo?.cardSize,
+                platformVersion = operationResourceGroup.operationResource.cardInfo?.jsInfo?.minPlatformVersion
             )
-            val result = CardDisplayChecker.matches(params)
-            Logger.d("RankServiceListViewModel", "rankOperationTAG-> ${operationResourceGroup.operationResource.cardInfo.serviceName} was filtered ? = $result")
+            val result = CardFilterRegistry.matches(params)
+            Logger.d("RankServiceListViewModel", "rankOperationTAG-> ${operationResourceGroup.operationResource.cardInfo?.serviceName} was filtered ? = $result")
             // A true result means the group is kept.
             if (result) {
                 realOperationResourceGroups.add(operationResourceGroup)
@@ -386,4 +387,11 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
     }
 
 
+    /**
+     * Builds the page's list (real services numbered, order services placed, advertises inserted at
+     * their space positions) with the list-building lambda RankServiceListSuspendFunction.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun rankServiceModels(scope: CoroutineScope, data: RankServiceListData, advertises: List<OperationResourceGroup>): List<RankServiceModel> =
+        RankServiceListSuspendFunction(this, data, advertises, null).invoke(scope, null) as List<RankServiceModel>
 }

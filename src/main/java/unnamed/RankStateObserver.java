@@ -24,10 +24,10 @@ public final class RankStateObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         RankServicesUiState currentState = (RankServicesUiState) obj;
-        Logger.Companion.d(this.fragment.tag + " currentState = " + currentState.loadingState);
+        Logger.Companion.d("RankServiceListFragment currentState = " + currentState.loadingState);
         RankServiceListFragment owner = this.fragment;
-        RankServiceListFragment.EmptyCallbackHolder tmpErrorMapper = owner.errorMapper;
-        StateUpdater stateUpdater = owner.stateUpdater;
+        kotlin.jvm.functions.Function1<Throwable, Integer> tmpErrorMapper = null;
+        kotlin.jvm.functions.Function2<Integer, Integer, Unit> stateUpdater = owner.getNoticeStateCallback();
         // Idle gives no state update; item submission below still runs.
         if (!(currentState.loadingState instanceof LoadState.Idle)) {
             List<RankServiceModel> data = currentState.data;
@@ -44,13 +44,13 @@ public final class RankStateObserver extends Lambda implements Function1 {
                 if (!hasData) {
                     // Refreshing without data gives code 1 whatever the network state.
                     stateUpdater.invoke(1, 0);
-                } else if (!NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                } else if (!Boolean.TRUE.equals(NetworkStateManager.INSTANCE.isNetworkAvailable())) {
                     stateUpdater.invoke(0, 2);
                 } else {
                     stateUpdater.invoke(0, 0);
                 }
             } else if (loadingState instanceof LoadState.RefreshSuccess) {
-                boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                boolean networkAvailable = Boolean.TRUE.equals(NetworkStateManager.INSTANCE.isNetworkAvailable());
                 if (hasData) {
                     stateUpdater.invoke(0, networkAvailable ? 0 : 2);
                 } else {
@@ -59,8 +59,8 @@ public final class RankStateObserver extends Lambda implements Function1 {
             } else if (loadingState instanceof LoadState.RefreshFailure) {
                 Throwable error = currentState.error;
                 if (hasData) {
-                    stateUpdater.invoke(0, NetworkStateManager.INSTANCE.isNetworkAvailable() ? 0 : 2);
-                } else if (!NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                    stateUpdater.invoke(0, Boolean.TRUE.equals(NetworkStateManager.INSTANCE.isNetworkAvailable()) ? 0 : 2);
+                } else if (!Boolean.TRUE.equals(NetworkStateManager.INSTANCE.isNetworkAvailable())) {
                     stateUpdater.invoke(2, 0);
                 } else {
                     // the fragment's mapper may pick a specific error state, 5 otherwise
@@ -82,11 +82,11 @@ public final class RankStateObserver extends Lambda implements Function1 {
                 // The LoadFailure and LoadSuccess branches repeat the refresh rules with the same
                 // codes.
                 LoadState state = currentState.loadingState;
-                if (state instanceof LoadState.LoadFailure) {
+                if (state instanceof LoadState.LoadMoreFailure) {
                     Throwable error = currentState.error;
                     if (hasData) {
-                        stateUpdater.invoke(0, NetworkStateManager.INSTANCE.isNetworkAvailable() ? 0 : 2);
-                    } else if (!NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                        stateUpdater.invoke(0, Boolean.TRUE.equals(NetworkStateManager.INSTANCE.isNetworkAvailable()) ? 0 : 2);
+                    } else if (!Boolean.TRUE.equals(NetworkStateManager.INSTANCE.isNetworkAvailable())) {
                         stateUpdater.invoke(2, 0);
                     } else {
                         int errorState = 5;
@@ -98,8 +98,8 @@ public final class RankStateObserver extends Lambda implements Function1 {
                         }
                         stateUpdater.invoke(errorState, 0);
                     }
-                } else if (state instanceof LoadState.LoadSuccess) {
-                    boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                } else if (state instanceof LoadState.LoadMoreSuccess) {
+                    boolean networkAvailable = Boolean.TRUE.equals(NetworkStateManager.INSTANCE.isNetworkAvailable());
                     if (hasData) {
                         stateUpdater.invoke(0, networkAvailable ? 0 : 2);
                     } else {
@@ -115,11 +115,11 @@ public final class RankStateObserver extends Lambda implements Function1 {
             List<RankServiceModel> items = currentState.data;
             RankServiceAdapter adapter = listFragment.getAdapter();
             int showSize = currentState.showSize;
-            Rank currentRank = listFragment.getCurrentRank();
+            Rank currentRank = listFragment.getRankInfo();
             if (currentRank != null) {
                 currentRank.getRankId();
             }
-            Rank currentRank2 = listFragment.getCurrentRank();
+            Rank currentRank2 = listFragment.getRankInfo();
             if (currentRank2 != null) {
                 currentRank2.getRankName();
             }
@@ -130,11 +130,11 @@ public final class RankStateObserver extends Lambda implements Function1 {
                 RankServiceAdapter adapter = this.fragment.getAdapter();
                 List<RankServiceModel> items = currentState.data;
                 int showSize = currentState.showSize;
-                Rank currentRank = this.fragment.getCurrentRank();
+                Rank currentRank = this.fragment.getRankInfo();
                 if (currentRank != null) {
                     currentRank.getRankId();
                 }
-                Rank currentRank2 = this.fragment.getCurrentRank();
+                Rank currentRank2 = this.fragment.getRankInfo();
                 if (currentRank2 != null) {
                     currentRank2.getRankName();
                 }

@@ -81,7 +81,7 @@ public final class RankSubTabPagerAdapter extends HwFragmentPagerAdapter impleme
             for (Object obj : arrayList) {
                 int i2 = i + 1;
                 if (i < 0) {
-                    pfa.X();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 if (Intrinsics.areEqual(objE, ((TabEntry) obj).fragment)) {
@@ -147,8 +147,8 @@ public final class RankSubTabPagerAdapter extends HwFragmentPagerAdapter impleme
                 Object tag = subTab.getTag();
                 TabEntry entry = tag instanceof TabEntry ? (TabEntry) tag : null;
                 LinkedHashMap<String, String> binding = new LinkedHashMap<>();
-                binding.put("tp_id", this.pageInfo.tpId);
-                binding.put("tp_name", this.pageInfo.tpName);
+                binding.put("tp_id", this.pageInfo.getTpId());
+                binding.put("tp_name", this.pageInfo.getTpName());
                 // A tag that is not a TabEntry, or one with a null tabId, is reported with an
                 // empty category code.
                 String categoryCode = entry != null ? entry.tabId : null;

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RankTabSelectListener implements SubCategoryAdapter.OnItemClickListener {
+public final class RankTabSelectListener implements SubCategoryAdapter.OnItemClickListener2 {
     public final GameRankTabFragment fragment;
 
     public RankTabSelectListener(GameRankTabFragment gameRankTabFragment) {
@@ -27,7 +27,7 @@ public final class RankTabSelectListener implements SubCategoryAdapter.OnItemCli
         }
         // With an empty category list, no event is sent. An index beyond the list size throws from
         // get.
-        if (!this.fragment.categoryList.isEmpty()) {
+        if (!this.fragment.categories.isEmpty()) {
             GameRankTabFragment gameRankTabFragment = this.fragment;
             Objects.requireNonNull(gameRankTabFragment);
             // Ignore selections arriving within 20 ms of the previous one
@@ -38,7 +38,7 @@ public final class RankTabSelectListener implements SubCategoryAdapter.OnItemCli
             if (!z) {
                 gameRankTabFragment.lastClickTime = System.currentTimeMillis();
                 GameRankTabFragment gameRankTabFragment2 = this.fragment;
-                Category category = (Category) gameRankTabFragment2.categoryList.get(i);
+                Category category = (Category) gameRankTabFragment2.categories.get(i);
                 LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
                 linkedHashMap.put("tp_id", "SD9");
                 linkedHashMap.put("tp_name", "game_rank");
@@ -58,16 +58,16 @@ public final class RankTabSelectListener implements SubCategoryAdapter.OnItemCli
                 linkedHashMap.put("rank_position", String.valueOf(i));
                 // z is false at this point, so it is reused here to flag whether jump_source is
                 // non-empty. jump_source is added only in that case.
-                if (!Intrinsics.areEqual(gameRankTabFragment2.commParam.jumpSource, str) && gameRankTabFragment2.commParam.jumpSource.length() > 0) {
+                if (!Intrinsics.areEqual(gameRankTabFragment2.pageInfo.getChannel(), str) && gameRankTabFragment2.pageInfo.getChannel().length() > 0) {
                     z = true;
                 }
                 if (z) {
-                    linkedHashMap.put("jump_source", gameRankTabFragment2.commParam.jumpSource);
+                    linkedHashMap.put("jump_source", gameRankTabFragment2.pageInfo.getChannel());
                 }
                 linkedHashMap.put("event_type", "1");
                 // Event type "1" is sent together with the fragment's current exposure duration as
                 // a string.
-                linkedHashMap.put("exposure_duration", String.valueOf(gameRankTabFragment2.exposureDuration));
+                linkedHashMap.put("exposure_duration", String.valueOf(gameRankTabFragment2.getVisibleDuration()));
                 TrackManagerImpl.instance.trackEvent(0, "880601128", linkedHashMap);
             }
         }

@@ -2,7 +2,8 @@ package unnamed
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 
-class RankUseCase {
+// The games rank list's use case (GameRankListViewModel); named apart from the card rank tab's RankUseCase.
+class RankUseCase2 {
 
     /**
      * The repository is obtained from RankUseCaseRepositoryInit on first use.

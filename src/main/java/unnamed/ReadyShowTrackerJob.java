@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.hihonor.hos.api.operation.OperationResource;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,7 +66,7 @@ public final class ReadyShowTrackerJob extends SuspendLambda implements TwoArgFu
         // repo_info comes only from the first matching resource. It falls back to empty when there
         // is no match, when its report info is null, or when serialisation returns null.
         if (imgResourcesForTarget.isEmpty() || (reportInfo = imgResourcesForTarget.get(0).getLaunchInfo().getReportInfo()) == null
-                || (repoInfo = MoshiUtilsKt.toJson(reportInfo)) == null) {
+                || (repoInfo = MoshiUtilsKtKt.toJson(reportInfo)) == null) {
             repoInfo = str2;
         }
         linkedHashMap.put("repo_info", repoInfo);

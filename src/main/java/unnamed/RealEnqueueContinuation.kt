@@ -11,7 +11,7 @@ internal suspend fun InnerHosCall.realEnqueue(): HosResponse =
     suspendCancellableCoroutine { continuation ->
         HosServiceClient.holder.getInstance().callRemote(
             InstallRequest(
-                this.hosRequest.method, this.hosRequest.params, ResponseCallbackWrapper { _, originalResponse ->
+                this.hosRequest.method, this.hosRequest.params, ResultCallbackWrapper { _, originalResponse: CallbackResult? ->
                     val response = HosResponse(
                         originalResponse?.code ?: -1, originalResponse?.message, originalResponse?.data
                     )

@@ -35,13 +35,13 @@ public final class RecallDialogClickListener implements View.OnClickListener {
         DialogRecallInfo dialogRecallInfo2 = downloadDialogData.recallInfo;
         String str = null;
         // A null anywhere in the chain leaves str null.
-        if ((dialogRecallInfo2 != null ? dialogRecallInfo2.appInfo : null) != null) {
-            AppInfoForUpdaterInfo appInfoForUpdaterInfo = dialogRecallInfo2.appInfo;
+        if ((dialogRecallInfo2 != null ? dialogRecallInfo2.downApp : null) != null) {
+            AppInfoForUpdaterInfo appInfoForUpdaterInfo = dialogRecallInfo2.downApp;
             if (appInfoForUpdaterInfo != null) {
-                str = appInfoForUpdaterInfo.permissionUrl;
+                str = appInfoForUpdaterInfo.getPermissionsUrl();
             }
         }
-        if (true == HmAppPermissionUtils.isHttpUrl(str)) {
+        if (true == HmAppPermissionUtils.INSTANCE.isHttpUrl(str)) {
             if (dialogRecallInfo != null) {
                 // Action "4" is reported in both branches before navigation, and only when the
                 // passed recallInfo is non-null.
@@ -61,13 +61,13 @@ public final class RecallDialogClickListener implements View.OnClickListener {
                 DialogTrackUtils.reportDialogActionEvent(dialogRecallInfo, "4");
             }
             if (dialogRecallInfo != null) {
-                List<String> list = dialogRecallInfo.permissionList;
+                List<String> list = dialogRecallInfo.permissions;
                 // A null permission list ends the click silently, after the event has already been
                 // reported.
                 if (list == null) {
                     return;
                 }
-                HmAppPermissionUtils.startAppPermissionActivity(activity, list);
+                HmAppPermissionUtils.INSTANCE.startAppPermissionActivity(activity, list);
                 LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall inflateDownLayout -> startAppPermissionActivity", new Object[0]);
             }
         }

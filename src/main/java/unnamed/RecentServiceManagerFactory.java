@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.kodein.di.bindings.NoArgBindingDI;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class RecentServiceManagerFactory extends Lambda implements Functio
      */
     @Override
     public final Object invoke(Object receiver) {
-        Intrinsics.checkNotNullParameter((vw4) receiver, "$this$singleton");
+        Intrinsics.checkNotNullParameter((NoArgBindingDI) receiver, "$this$singleton");
         return new RecentServiceManager();
     }
 }

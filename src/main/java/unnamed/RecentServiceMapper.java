@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Native
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.WidgetParam;
 import com.hihonor.servicecore.utils.LogUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -259,7 +259,7 @@ public final class RecentServiceMapper {
             if(launchInfo != null){
                 List<ClassifyInfo> classifyInfo=launchInfo.getClassifyInfo();
                 if(classifyInfo != null){
-                    classifyInfoString2 = MoshiUtilsKt.toJson(classifyInfo,classifyInfoType);
+                    classifyInfoString2 = MoshiUtilsKtKt.toJson(classifyInfo,classifyInfoType);
                 }
             }
         }catch (Exception e){

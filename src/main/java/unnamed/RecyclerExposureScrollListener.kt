@@ -4,9 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.SystemUtils2.createDefaultScope
 
 class RecyclerExposureScrollListener(
-    private val exposureHelper: RecyclerViewExposureHelper<Any>
+    private val exposureHelper: RecyclerViewExposureHelper3<*>
 ): RecyclerView.OnScrollListener()  {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.hihonor.express.presentation.utils.getVisibleAreaPercent
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import java.util.Vector
@@ -23,7 +24,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
     private var searchChildViews: Boolean = false,
     private val shadedViews: List<View> = emptyList(),
 ) {
-    private val tag = "RecyclerViewExposureH->"
+    val tag = "RecyclerViewExposureH->"
 
     /**
      * Captured once at construction, so an adapter set later is not observed. destroy unregisters
@@ -35,9 +36,9 @@ class RecyclerViewExposureHelper3<BindExposureData>(
 
     private var reportListener: MemberPairListener? = null
 
-    private var timestamp: Long = 0
+    var timestamp: Long = 0
 
-    private var isVisible = true
+    var isVisible = true
 
     private var scrollListener: RecyclerExposureScrollListener? = null
 
@@ -55,7 +56,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
             val msg = "RecyclerView must setting adapter before init RecyclerViewExposureHelper"
             // A missing adapter throws only in debug builds. Otherwise the helper still reacts to
             // scrolling, just without adapter change notifications.
-            if (BuildConfigFlags.isDebug()) {
+            if (BuildConfigFlags.INSTANCE.isDebug()) {
                 throw IllegalStateException("$tag $msg")
             } else {
                 Logger.e(tag, msg)
@@ -133,19 +134,19 @@ class RecyclerViewExposureHelper3<BindExposureData>(
         // Items whose data became null get no callback or report, but removeAll below still drops
         // them.
         for (outItem in userOutData) {
-            if (outItem.getData() == null) {
+            if (outItem.data == null) {
                 continue
             }
             // From here the field holds a duration, not a start time. Started at 10_000 ms and
             // leaving at 13_500 ms stores 3_500.
-            val exposureTime = System.currentTimeMillis() - outItem.getExposureTime()
-            outItem.setExposureTime(exposureTime)
+            val exposureTime = System.currentTimeMillis() - outItem.exposureTime
+            outItem.exposureTime = exposureTime
             outReportData.add(outItem)
             @Suppress("UNCHECKED_CAST")
             invokeExposureStateChange(
-                outItem.getData() as BindExposureData,
-                outItem.getItemType(),
-                outItem.getPosition(),
+                outItem.data as BindExposureData,
+                outItem.itemType.orEmpty(),
+                outItem.position,
                 false,
                 outItem
             )
@@ -164,20 +165,20 @@ class RecyclerViewExposureHelper3<BindExposureData>(
     ) {
         LogUtils.d(
             "$tag providedExpData: percent:%s   dircetion:%s",
-            providedExpData?.getVisiblePercent(),
-            providedExpData?.getVisibilityFromDirection()
+            providedExpData?.visiblePercent,
+            providedExpData?.visibilityFromDirection
         )
 
         // Position is rewritten on every pass, so the exit callback carries the last position the
         // item was seen at.
-        providedExpData?.setPosition(visiblePosition)
+        providedExpData?.position = visiblePosition
         // 曝光度
-        val exposurePercent = if ((providedExpData?.getExposurePercent() ?: 0) > 0)
-            providedExpData?.getExposurePercent() ?: 0 else visiblePercentThreshold
+        val exposurePercent = if ((providedExpData?.exposurePercent ?: 0) > 0)
+            providedExpData?.exposurePercent ?: 0 else visiblePercentThreshold
 
-        if (providedExpData?.getData() != null && providedExpData.getVisiblePercent() >= exposurePercent) {
-            val currentData = providedExpData.getData()
-            val currentItemType: String = providedExpData.getItemType()
+        if (providedExpData?.data != null && providedExpData.visiblePercent >= exposurePercent) {
+            val currentData = providedExpData.data
+            val currentItemType: String = providedExpData.itemType.orEmpty()
 
             matchExposureData.add(providedExpData)
             // Membership uses ExposureItem equality. An item already tracked is only marked as
@@ -187,7 +188,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
                 LogUtils.d(tag + " visible %s", currentData.toString())
                 // Set before the callback, so entry callbacks receive the start timestamp while
                 // exit callbacks receive the duration.
-                providedExpData.setExposureTime(System.currentTimeMillis())
+                providedExpData.exposureTime = System.currentTimeMillis()
                 exposureDataList.add(providedExpData)
                 @Suppress("UNCHECKED_CAST")
                 invokeExposureStateChange(
@@ -199,8 +200,8 @@ class RecyclerViewExposureHelper3<BindExposureData>(
                 )
             }
         } else {
-            val provideData = providedExpData?.getData()
-            val percent = providedExpData?.getVisiblePercent()
+            val provideData = providedExpData?.data
+            val percent = providedExpData?.visiblePercent
             LogUtils.i("${tag} visiblePosition=$visiblePosition, provideData=${provideData}, percent=${percent}")
         }
     }
@@ -216,16 +217,16 @@ class RecyclerViewExposureHelper3<BindExposureData>(
             // Iterates a snapshot so callbacks that change exposureDataList cannot break the loop.
             val tempExposureDataList = exposureDataList.toList()
             for (inExposureData in tempExposureDataList) {
-                val exposureTime = System.currentTimeMillis() - inExposureData.getExposureTime()
-                inExposureData.setExposureTime(exposureTime)
+                val exposureTime = System.currentTimeMillis() - inExposureData.exposureTime
+                inExposureData.exposureTime = exposureTime
                 outReportData.add(inExposureData)
                 LogUtils.d("$tag endExposure: inExposureData=$inExposureData")
-                inExposureData.getData()?.let { data ->
+                inExposureData.data?.let { data ->
                     @Suppress("UNCHECKED_CAST")
                     invokeExposureStateChange(
                         data as BindExposureData,
-                        inExposureData.getItemType(),
-                        inExposureData.getPosition(),
+                        inExposureData.itemType.orEmpty(),
+                        inExposureData.position,
                         false,
                         inExposureData
                     )
@@ -259,14 +260,13 @@ class RecyclerViewExposureHelper3<BindExposureData>(
         }
 
         if (currentItemView is ExposureItem) {
-            if (currentItemView.getData() != null) {
-                val visiblePercent = MainMenuManager.calculateVisibleRatio(
-                    currentItemView,
+            if (currentItemView.data != null) {
+                val visiblePercent = currentItemView.getVisibleAreaPercent(
                     shadedViews
                 ) ?: return emptyList()
                 val currentPercent = visiblePercent.percent
                 if (currentPercent > 0) {
-                    currentItemView.setVisiblePercent(currentPercent)
+                    currentItemView.visiblePercent = currentPercent
                     result.add(currentItemView)
                 }
             }
@@ -299,15 +299,15 @@ class RecyclerViewExposureHelper3<BindExposureData>(
 
         var visibilityFromDirection: ExposureItem? = null
         if (exposureView != null) {
-            val visiblePercent = MainMenuManager.calculateVisibleRatio(exposureView, shadedViews)
+            val visiblePercent = exposureView.getVisibleAreaPercent(shadedViews)
             if (visiblePercent != null) {
                 if (exposureView is ExposureItem) {
                     val currentPercent = visiblePercent.percent
                     // A 0 % item is still returned, because handleItemExposure applies the
                     // threshold.
                     if (currentPercent >= 0) {
-                        exposureView.setVisiblePercent(currentPercent)
-                        exposureView.setVisibilityFromDirection(visiblePercent.direction)
+                        exposureView.visiblePercent = currentPercent
+                        exposureView.visibilityFromDirection = visiblePercent.direction
                         visibilityFromDirection = exposureView
                     }
                 }
@@ -321,12 +321,12 @@ class RecyclerViewExposureHelper3<BindExposureData>(
      * For StaggeredGridLayoutManager the range spans all columns: firsts [4, 5] and lasts [9, 8]
      * give 4..9.
      */
-    private fun getVisibleRange(layoutManager: RecyclerView.LayoutManager?): VisibleRange? {
+    private fun getVisibleRange(layoutManager: RecyclerView.LayoutManager?): VisibleRange2? {
         val visibleRange = when (layoutManager) {
             is LinearLayoutManager -> {
                 val firstVisible = layoutManager.findFirstVisibleItemPosition()
                 val lastVisible = layoutManager.findLastVisibleItemPosition()
-                VisibleRange(firstVisible, lastVisible)
+                VisibleRange2(firstVisible, lastVisible)
             }
             is StaggeredGridLayoutManager -> {
                 // 瀑布流处理
@@ -337,7 +337,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
                 layoutManager.findLastVisibleItemPositions(lastVisibleItems)
                 val lastVisible = lastVisibleItems.maxOrNull()
                 if (firstVisible != null && lastVisible != null) {
-                    VisibleRange(firstVisible, lastVisible)
+                    VisibleRange2(firstVisible, lastVisible)
                 } else {
                     null
                 }
@@ -348,7 +348,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
         }
         // A negative bound, such as RecyclerView.NO_POSITION for an empty list, yields null, which
         // makes recordExposureData end all exposure.
-        return if (visibleRange != null && visibleRange.start >= 0 && visibleRange.end >= 0) {
+        return if (visibleRange != null && visibleRange.firstVisiblePosition >= 0 && visibleRange.lastVisiblePosition >= 0) {
             visibleRange
         } else {
             null
@@ -370,12 +370,12 @@ class RecyclerViewExposureHelper3<BindExposureData>(
             exposureCallback?.let {
                 it.bindExposure(
                     data, cardName, position, visible,
-                    inExposureData.getExposureTime().toString(),
-                    inExposureData.getVisiblePercent()
+                    inExposureData.exposureTime.toString(),
+                    inExposureData.visiblePercent
                 )
             } ?: run {
                 // 否则使用曝光状态回调
-                exposureListener?.onExposureStateChange(
+                exposureListener?.onExposure(
                     data, cardName, position, visible, inExposureData
                 )
             }
@@ -414,7 +414,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
                 endExposure()
                 return
             }
-            val positionRange = IntRange(visibleRange.start, visibleRange.end)
+            val positionRange = IntRange(visibleRange.firstVisiblePosition, visibleRange.lastVisiblePosition)
 
             LogUtils.i(tag + " position area of current state: " + positionRange)
             dealExposure(positionRange)

@@ -69,15 +69,15 @@ public final class RedDotExposureAction extends Lambda implements Function1 {
             String str2 = linkedHashMap.get("operation_info");
             Intrinsics.checkNotNullParameter(tpLocation, "location");
             LogUtils.Companion logUtils = LogUtils.Companion;
-            logUtils.d(Strings.concat("RedDotManager exposureOperationInf location:", tpLocation));
+            logUtils.d("RedDotManager exposureOperationInf location:" + tpLocation);
             RedDotOperationEvent redDotOperationEvent = (RedDotOperationEvent) MoshiUtils.INSTANCE.fromJson(str2 == null ? "" : str2, RedDotOperationEvent.class);
             if (redDotOperationEvent != null) {
-                String str3 = redDotOperationEvent.activityId;
+                String str3 = redDotOperationEvent.getActivityId();
                 // Exposure is reported only when activityId is present; it is logged either way.
                 if (str3 != null) {
-                    RedDotHelper.INSTANCE.reportExposure(tpLocation, str3, redDotOperationEvent.relativeId);
+                    RedDotHelper.INSTANCE.reportExposure(tpLocation, str3, redDotOperationEvent.getRelativeId());
                 }
-                logUtils.d(Strings.concat("RedDotManager exposureOperationInf activityId:", redDotOperationEvent.activityId));
+                logUtils.d("RedDotManager exposureOperationInf activityId:" + redDotOperationEvent.getActivityId());
             }
         } else {
             operationInfo = null;
@@ -99,11 +99,11 @@ public final class RedDotExposureAction extends Lambda implements Function1 {
         // A null operationInfo removes the tab's cache entry; otherwise it is stored under the tab
         // location.
         if (z) {
-            RedDotManager.operationCache.remove(tpLocation2);
+            redDotManager.getOperationCache().remove(tpLocation2);
         } else {
-            RedDotManager.operationCache.put(tpLocation2, operationInfo);
+            redDotManager.getOperationCache().put(tpLocation2, operationInfo);
         }
-        Activity activity = launcherFragmentManager2.activity;
+        Activity activity = launcherFragmentManager2.getActivity();
         if (activity != null) {
             // The UI update runs on the main thread and is skipped when the manager has no
             // activity.

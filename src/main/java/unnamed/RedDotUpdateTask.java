@@ -23,7 +23,7 @@ public final class RedDotUpdateTask implements Runnable {
       Intrinsics.checkNotNullParameter(owner, "this$0");
       // A null operation clears both the dot and the text badge for this index.
       if (info == null) {
-         HwBottomNavigationView navigationView = owner.bottomNavigationView;
+         HwBottomNavigationView navigationView = owner.getBottomNavigationView();
          if (navigationView != null) {
             navigationView.notifyDotMessage(index, false);
          }
@@ -31,26 +31,26 @@ public final class RedDotUpdateTask implements Runnable {
          // An empty string clears the badge text.
          owner.updateNavItemBadge(index, "");
       } else {
-         ActivityInfo activityInfo = info.activityInfo;
+         ActivityInfo activityInfo = info.getActivityInfo();
          if (activityInfo != null) {
-            RedDotOperation content = activityInfo.activityContent;
+            RedDotOperation content = activityInfo.getActivityContent();
             // noticeType "0" shows a plain dot. When an operation is present, the dot is never
             // cleared here.
-            if (Intrinsics.areEqual(content != null ? content.noticeType : null, "0")) {
+            if (Intrinsics.areEqual(content != null ? content.getNoticeType() : null, "0")) {
                Logger.Companion.d("LauncherFragmentManager->", "RedDotManager notifyDotMessage " + index + "," + info);
-               HwBottomNavigationView navigationView = owner.bottomNavigationView;
+               HwBottomNavigationView navigationView = owner.getBottomNavigationView();
                if (navigationView != null) {
                   navigationView.notifyDotMessage(index, true);
                }
             }
 
-            RedDotOperation typeContent = activityInfo.activityContent;
+            RedDotOperation typeContent = activityInfo.getActivityContent();
             // noticeType "1" shows the text badge, and only when text is non-null. Any other
             // notice type changes nothing.
-            if (Intrinsics.areEqual(typeContent != null ? typeContent.noticeType : null, "1")) {
-               RedDotOperation textContent = activityInfo.activityContent;
+            if (Intrinsics.areEqual(typeContent != null ? typeContent.getNoticeType() : null, "1")) {
+               RedDotOperation textContent = activityInfo.getActivityContent();
                if (textContent != null) {
-                  String text = textContent.text;
+                  String text = textContent.getText();
                   if (text != null) {
                      Logger.Companion.d("LauncherFragmentManager->",
                            "RedDotManager showOrHideNavItemTxt " + index + "," + info);

@@ -4,6 +4,7 @@ import com.hihonor.hos.api.operation.OperationResource;
 import com.hihonor.hos.api.operation.model.RemoteResponse;
 import com.hihonor.hos.api.operation.model.ResourceGroupListModel;
 import com.hihonor.hos.utils.HosJsonUtils;
+import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +29,7 @@ public final class RemoteBoothCallback extends Lambda implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       CallbackResult result = (CallbackResult) p2;
       // The log shows only whether data is present, never the payload itself.
-      StringBuilder builder = StringBuilders.of("ResourceLoader->loadResource->LoadRemoteBoothCallBack->code:");
+      StringBuilder builder = new StringBuilder("ResourceLoader->loadResource->LoadRemoteBoothCallBack->code:");
       Object outcome = null;
       Number code;
       if (result != null) {
@@ -54,7 +55,7 @@ public final class RemoteBoothCallback extends Lambda implements Function2 {
       }
 
       StringBuilder summary = line.append(data != null ? "not empty" : "empty");
-      HosCallbackHandler.logSdk(summary.toString());
+      Logger.Companion.d("log_hos_sdk->" + summary);
       ResourceLoaderHelper loader = this.holder;
       // Fails fast with NullPointerException before any result handling if no loader was given.
       Objects.requireNonNull(loader);
@@ -71,7 +72,7 @@ public final class RemoteBoothCallback extends Lambda implements Function2 {
       }
 
       if (success) {
-         HosCallbackHandler.logSdk("ResourceLoader->analysisDataToCallback result is success");
+         Logger.Companion.d("log_hos_sdk->ResourceLoader->analysisDataToCallback result is success");
          data = result.data;
          if (data != null) {
             try {
@@ -107,7 +108,7 @@ public final class RemoteBoothCallback extends Lambda implements Function2 {
             // A failure with a null code gets no mapping and is reported as 256 below.
             if (resultCode != null) {
                int value = resultCode.intValue();
-               HosCallbackHandler.logSdk("ResourceLoader->analysisDataToCallback result is fail");
+               Logger.Companion.d("log_hos_sdk->ResourceLoader->analysisDataToCallback result is fail");
                // For example, server code 1002 is reported as 274, while an unlisted code such as
                // 5000 is reported unchanged.
                int errCode = value;
@@ -136,7 +137,7 @@ public final class RemoteBoothCallback extends Lambda implements Function2 {
                   errCode = 257;
                }
 
-               HosCallbackHandler.logSdkFormat("ErrCodeMapper->resultCode2ErrCode->resultCode:%s,errCode:%s", value, errCode);
+               Logger.Companion.d("log_hos_sdk->ErrCodeMapper", "resultCode2ErrCode->resultCode:%s,errCode:%s", value, errCode);
                loader.reportFailure(errCode);
                outcome = Unit.INSTANCE;
             }

@@ -4,7 +4,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DailyNewsListRepository.DailyNewsResult
+import unnamed.DailyNewsUseCase.DailyNewsResult
 
 //读取每日推荐数据
 suspend fun remoteDailyNewsList(mManager: DailyNewsListManager) {
@@ -12,13 +12,13 @@ suspend fun remoteDailyNewsList(mManager: DailyNewsListManager) {
     val itemsState = mManager.dailyNewsListRepository.remoteNewsList()
     if (itemsState is DailyNewsResult.Success) {
         LogUtils.i("remoteNewsList state->success")
-        val items: DailyNewsPo? = itemsState.data
+        val items: DailyNewsDataModel? = itemsState.data
         // isChange is decided by equals against the items currently held. If both are null, the
         // result is false.
         val isChange: Boolean = items?.dailyNewsItemsModel != mManager.newsLiveData.value?.items
         mManager.newsLiveData.postValue(
             DailyNewsModel(
-                formatCurrentDateTime(),
+                DateTimeUtil2.formatCurrentDateTime(),
                 isChange,
                 items?.dailyNewsItemsModel,
                 items?.homePageModel
@@ -31,7 +31,7 @@ suspend fun remoteDailyNewsList(mManager: DailyNewsListManager) {
         if (!mManager.newsLiveData.value?.items.isNullOrEmpty()) {
             mManager.newsLiveData.postValue(
                 DailyNewsModel(
-                    formatCurrentDateTime(),
+                    DateTimeUtil2.formatCurrentDateTime(),
                     false,
                     mManager.newsLiveData.value?.items,
                     mManager.newsLiveData.value?.value as? HomePageModel
@@ -42,7 +42,7 @@ suspend fun remoteDailyNewsList(mManager: DailyNewsListManager) {
             // The local read runs in a separate IO coroutine. This function returns without
             // waiting for it.
             ApplicationScope.instance.launch(Dispatchers.IO) {
-                localDailyNewsList(mManager)
+                mManager.getLocalDailyNewsList()
             }
         }
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.hihonor.hos.api.operation.OperationResource;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -109,7 +109,7 @@ public final class ReportReadyShowContinuation extends SuspendLambda implements 
         } else {
             // Report info comes from the first match only. A null info or null JSON is sent as "".
             Object reportInfo = resourcesWithCode.get(0).getLaunchInfo().getReportInfo();
-            repoInfo = (reportInfo != null) ? MoshiUtilsKt.toJson(reportInfo) : null;
+            repoInfo = (reportInfo != null) ? MoshiUtilsKtKt.toJson(reportInfo) : null;
             if (repoInfo == null) {
                 repoInfo = "";
             }

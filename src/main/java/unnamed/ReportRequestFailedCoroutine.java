@@ -46,10 +46,10 @@ public final class ReportRequestFailedCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any parameters are built.
-        CommonHelpers.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("area_code", "1");
-        ArrayList<Object> spaceCodes = new ArrayList<>(CollectionsHelper.sizeOf(this.spaceInfoList));
+        ArrayList<Object> spaceCodes = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(this.spaceInfoList, 10));
 
         for (SpaceInfo spaceInfo : this.spaceInfoList) {
             spaceCodes.add(spaceInfo.getSpaceCode());
@@ -63,7 +63,7 @@ public final class ReportRequestFailedCoroutine extends SuspendLambda implements
             params.put("request_id", this.requestId);
         }
 
-        AnalyticsReporter.instance.trackEvent(0, "880601144", params);
+        TrackManagerImpl.instance.trackEvent(0, "880601144", params);
         return Unit.INSTANCE;
     }
 }

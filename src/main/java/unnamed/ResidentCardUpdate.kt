@@ -6,7 +6,7 @@ import unnamed.SystemUtils2 as SystemUtils
 
 suspend fun ResidentCardUpdate(manager: ServiceControlManager, needBroadcast: Boolean) {
     // A missing data source counts as 0, and a missing repository gives an empty list.
-    val spaceCount = manager.dataSource?.queryCount() ?: 0
+    val spaceCount = manager.dataSource?.queryListCount() ?: 0
     val cacheList = manager.repository?.queryListByTime() ?: arrayListOf()
     LogUtils.i("log_express->" + "updateResidentCard...." + spaceCount + "...." + cacheList.size + ", needToSeedBroadcast:" + needBroadcast)
     manager.cardState = CardListState(spaceCount, cacheList, needBroadcast, "expressDataChange")

@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.Logger
 
 suspend fun retryEventsCoroutine() {
     try {
-        val events = EventReportManager.getReporter().getEventReports().toMutableList()
+        val events = EventReportManager.reporter.getEventReports().toMutableList()
         val expiredEvents = ArrayList<EventReportInfo>()
         for (event in events) {
             // A null timestamp gives t = 0, so the event is kept for retry.
@@ -22,10 +22,10 @@ suspend fun retryEventsCoroutine() {
             "retryEvents size ${events.size}, expired: ${expiredEvents.size}"
         )
         // Expired events go through saveEventReports, and only the rest are retried.
-        EventReportManager.getReporter().saveEventReports(expiredEvents)
+        EventReportManager.reporter.deleteEventReports(expiredEvents)
         events.removeAll(expiredEvents)
         for (event in events) {
-            EventReportManager.getReporter().saveEventReport(event, isRetry = true)
+            EventReportManager.reporter.insertEventReport(event, true)
         }
     } catch (e: Exception) {
         Logger.e(

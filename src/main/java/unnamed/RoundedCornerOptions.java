@@ -18,12 +18,12 @@ public final class RoundedCornerOptions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // The argument must be an ImageLoadOptions2, otherwise a ClassCastException is thrown.
-        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
-        imageLoadOptions2.roundCorner = true;
-        imageLoadOptions2.cornerRadius = this.$context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
-        imageLoadOptions2.centerCrop = true;
-        imageLoadOptions2.dontAnimate = true;
+        // The argument is the options of the ImageLoader load this block is passed to.
+        ImageLoader.Options imageLoadOptions2 = (ImageLoader.Options) obj;
+        imageLoadOptions2.setRoundCorners(true);
+        imageLoadOptions2.setCornerRadius(this.$context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums));
+        imageLoadOptions2.setCenterCrop(true);
+        imageLoadOptions2.setDontAnimate(true);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public final class SafeBundle {
         try {
             return this.bundle.get(key);
         } catch (Exception e) {
-            LogHelper.logException(e, StringBuilderUtils.of("get exception: "), "SafeBundle");
+            LogUtils2.logException(e, new StringBuilder("get exception: "), "SafeBundle");
             return null;
         }
     }
@@ -24,7 +24,7 @@ public final class SafeBundle {
         try {
             return this.bundle.getBundle(key);
         } catch (Exception e) {
-            LogHelper.logException(e, StringBuilderUtils.of("getBundle exception: "), "SafeBundle");
+            LogUtils2.logException(e, new StringBuilder("getBundle exception: "), "SafeBundle");
             return null;
         }
     }
@@ -36,7 +36,7 @@ public final class SafeBundle {
         try {
             return this.bundle.getString(key);
         } catch (Exception e) {
-            LogHelper.logException(e, StringBuilderUtils.of("getString exception: "), "SafeBundle");
+            LogUtils2.logException(e, new StringBuilder("getString exception: "), "SafeBundle");
             return "";
         }
     }
@@ -49,7 +49,7 @@ public final class SafeBundle {
         try {
             value = this.bundle.getString(key);
         } catch (Exception e) {
-            LogHelper.logException(e, StringBuilderUtils.of("getString exception: "), "SafeBundle");
+            LogUtils2.logException(e, new StringBuilder("getString exception: "), "SafeBundle");
             value = "";
         }
         if (TextUtils.isEmpty(value)) {
@@ -65,7 +65,7 @@ public final class SafeBundle {
         try {
             this.bundle.putString(key, value);
         } catch (Exception e) {
-            LogHelper.logException(e, StringBuilderUtils.of("putLong exception: "), "SafeBundle");
+            LogUtils2.logException(e, new StringBuilder("putLong exception: "), "SafeBundle");
         }
         return this;
     }

@@ -18,7 +18,7 @@ public final class ScaleDiffLoader extends Lambda implements Function0 {
         // value is absent.
         float scaleDiff = 12.0f;
         if (animSceneParams != null) {
-            Float f = (Float) RecallUtils.invokeSafely(animSceneParams, "hnShadowLayoutImpl", "pressCard", "scaleDiff", 3);
+            Float f = (Float) AnimParamReader.invokeSafely(animSceneParams, "hnShadowLayoutImpl", "pressCard", "scaleDiff", 3);
             if (f != null) {
                 scaleDiff = f.floatValue();
             }

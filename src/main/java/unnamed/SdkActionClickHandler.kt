@@ -11,18 +11,18 @@ import com.hihonor.servicecore.utils.LogUtils as Logger3
  * Resolves a tap on an SDK action. Only a jump result of 1 counts as success; exceptions fall
  * through to the fallback handler.
  */
-class SdkActionClickHandler(actionData: DeepLinkInfo2) :
+class SdkActionClickHandler(actionData: DeepLinkInfo) :
     ClickHandler() {
 
     init {
-        this.actionData = actionData
+        this.defaultAction = actionData
     }
 
     override fun performClick(
         context: Context,
         reportUrl: String?,
         status: Boolean,
-        childrenDeepLinkList: List<DeepLinkInfo2>?,
+        childrenDeepLinkList: List<DeepLinkInfo>?,
         isFullFlag: Boolean?
     ): ClickHandler.ClickResult {
         //  隐私合规埋点，读取应用软件列表行为
@@ -31,29 +31,29 @@ class SdkActionClickHandler(actionData: DeepLinkInfo2) :
             "com.hihonor.servicecenter", "actionClick", "读取应用软件列表"
         )
         Logger3.d("start in sdkAction")
-        // A null or empty reportUrl falls back to actionData.d, and that URL is carried into every
+        // A null or empty reportUrl falls back to defaultAction.appName, and that URL is carried into every
         // result this method returns.
         val realReportUrl = if (reportUrl.isNullOrEmpty()) {
-            actionData.d
+            defaultAction.appName
         } else {
             reportUrl
         }
         try {
-            Logger3.d("sdkAction deeplink %s ", actionData.b)
-            val type = actionData.e?.type
+            Logger3.d("sdkAction deeplink %s ", defaultAction.deeplink)
+            val type = defaultAction.sdkAction?.type
             val result =
-                if (type != null && HonorCardUtils.isExistOfApp(context, actionData.c)) {
-                    Logger3.d("SDKActionClick %s", actionData)
-                    var appId = actionData.e?.id
+                if (type != null && HonorCardUtils.isExistOfApp(context, defaultAction.pkgName)) {
+                    Logger3.d("SDKActionClick %s", defaultAction)
+                    var appId = defaultAction.sdkAction?.id
                     // An empty id falls back to appId.
                     if (TextUtils.isEmpty(appId)) {
-                        appId = actionData.e?.appId
+                        appId = defaultAction.sdkAction?.appId
                     }
-                    WechatUtils.jumpToWechatWithDefaults(
+                    WechatUtils.jumpToWechat(
                         context,
                         type,
                         appId,
-                        actionData.e?.path
+                        defaultAction.sdkAction?.path
                     )
                 } else {
                     Logger3.d("SDK click type error or app is uninstall")
@@ -66,8 +66,8 @@ class SdkActionClickHandler(actionData: DeepLinkInfo2) :
                 return ClickHandler.ClickResult(
                     0,
                     realReportUrl,
-                    actionData,
-                    pkg = actionData.c
+                    defaultAction,
+                    defaultAction.pkgName
                 )
             }
         } catch (e: Exception) {
@@ -78,10 +78,10 @@ class SdkActionClickHandler(actionData: DeepLinkInfo2) :
         // A fallback that returns null is reported as code 1. With no fallback at all the result
         // is code 2.
         fallback?.let {
-            return it.performClick(context, realReportUrl, status, isFullFlag = isFullFlag)
+            return it.performClick(context, realReportUrl, status, null, isFullFlag)
                 ?: ClickHandler.ClickResult(1, realReportUrl)
         }
-        LogUtils.d("log_express->action is invalid,end in sdkAction %s", actionData)
+        LogUtils.d("log_express->action is invalid,end in sdkAction %s", defaultAction)
         return ClickHandler.ClickResult(2, realReportUrl)
     }
 }

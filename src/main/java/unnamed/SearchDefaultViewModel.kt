@@ -53,7 +53,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
     var hiBoardProtocolAgreed: Boolean = false
 
     val repository by lazy {
-        HotSearchUseCase(SearchRepositoryImpl.getInstance())
+        HotSearchUseCase(SearchRepositoryImpl.instance)
     }
 
     var firstLoad: Boolean = true

@@ -8,6 +8,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ActivityOptionsCompat as ActivityTransitionOptions
+import androidx.core.util.Pair as NavigationExtra
+import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
+import com.hihonor.servicecardcenter.feature.search.domain.model.SearchDefaultWord
+import org.kodein.di.DI
+import org.kodein.di.DITrigger
 
 import com.hihonor.android.widget.HwTextView
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity
@@ -22,29 +28,29 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.instance
 
-class SearchManagerImpl : SearchManager, DIAware {
+class SearchManagerImpl : IJumpToSearchManager, DIAware {
     /**
      * The application context must implement DIAware, or the first access throws
      * ClassCastException.
      */
-    override val di: DiContainer by lazy {
+    override val di: DI by lazy {
         (AppContext.getContext() as DIAware).di
     }
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
     private val searchManager: SearchHintService by instance()
 
-    override suspend fun getSearchHintData(): Result<List<SearchDefaultWord>> = searchManager.fetchSearchHintData()
+    suspend fun getSearchHintData(): Result<List<SearchDefaultWord>> = searchManager.fetchSearchHintData()
 
     override fun jumpToSearchActivity(
         context: Context,
-        activity: Activity,
-        searchInfo: Any?,
+        activity: Activity?,
+        searchInfo: Any,
         searchView: View?
     ) {
         // While the search view is open nothing is launched and no event is tracked.
@@ -68,7 +74,7 @@ class SearchManagerImpl : SearchManager, DIAware {
         // SearchParams must be Serializable, or this cast throws.
         intent.putExtra("search_tag", searchInfo as Serializable)
         // A shared-element transition runs only for the edit label with a non-null view.
-        if (searchView == null || searchParams.label != "searchFromEdit") {
+        if (searchView == null || activity == null || searchParams.label != "searchFromEdit") {
             context.startActivitySafely(intent)
         } else {
             // 区别横竖屏跳转
@@ -76,11 +82,11 @@ class SearchManagerImpl : SearchManager, DIAware {
             val options: Bundle?
             options = if (isRTL()) {
                 val pairTextView = NavigationExtra(searchView, "SearchTransitionName")
-                val pairView = NavigationExtra(
+                val pairView = NavigationExtra<View, String>(
                     searchView.findViewById<HwTextView?>(com.hihonor.servicecenter.R.id.et_search_text),
                     "TextTransitionName"
                 )
-                ActivityTransitionOptions.makeSceneTransition(activity, pairView, pairTextView)
+                ActivityTransitionOptions.makeSceneTransitionAnimation(activity, pairView, pairTextView)
                     .toBundle()
             } else {
                 ActivityOptions.makeSceneTransitionAnimation(
@@ -96,7 +102,7 @@ class SearchManagerImpl : SearchManager, DIAware {
             Logger.d("SearchManagerImp->", "jumpToSearchActivity,searchHint is not track event!")
             return
         }
-        val params: MutableMap<String?, String?> = LinkedHashMap()
+        val params = LinkedHashMap<String, String>()
         params.clear()
         params["tp_id"] = searchParams.subtitle
         params["tp_name"] = searchParams.summary

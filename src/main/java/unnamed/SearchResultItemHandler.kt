@@ -95,7 +95,7 @@ class SearchResultItemHandler(
         } else if (isQuickService(item)) {
             // A missing linkInfo is sent as an empty JSON object "{}", not null.
             if (BoothClickManager.triggerClick(activity, item.linkInfo?.toJson() ?: "{}")
-                    .success
+                    .isSuccess
             ) {
                 // When serviceInfo holds no value, the FastAppAction is skipped, but the event is
                 // still reported.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 class SearchResultViewModel : SearchErrorViewModel() {
     val repository by lazy {
         SearchResultUseCase(
-            SearchRepositoryImpl.getInstance()
+            SearchRepositoryImpl.instance
         )
     }
 

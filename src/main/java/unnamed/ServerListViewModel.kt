@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 import com.hihonor.servicecore.utils.LogUtils
 
-class ServerListViewModel : BaseViewModel<ServerListViewModel.ViewAction, ServerListViewModel.ViewState>(ViewState()) {
+class ServerListViewModel : BaseViewModel<ServerListViewModel.ViewState, ServerListViewModel.ViewAction>(ViewState()) {
     /**
      * UI触发事件，联网成功、失败
      */
-    sealed class ViewAction : Action {
+    sealed class ViewAction : UiAction {
         object Loading : ViewAction()
         object Loaded : ViewAction()
         object NetError : ViewAction()
@@ -35,7 +35,7 @@ class ServerListViewModel : BaseViewModel<ServerListViewModel.ViewAction, Server
         MutableLiveData<Int>()
         // observeForever has no lifecycle owner, so this observer stays attached for the
         // ViewModel's whole life.
-        state.observeForever {
+        _state.observeForever {
             LogUtils.d("it : $it")
             // Flags are checked in priority order. The first true flag sets countLiveData: loading
             // 1, network error 2, server error 4, otherwise 8. An empty-content state leaves the
@@ -62,7 +62,7 @@ class ServerListViewModel : BaseViewModel<ServerListViewModel.ViewAction, Server
      * Every action sets all three status flags, so at most one of them is true. isContentEmpty is
      * carried over from the current state.
      */
-    override fun reduce(viewAction: ViewAction): UiState = when (viewAction) {
+    override fun reduce(viewAction: ViewAction): ViewState = when (viewAction) {
         is ViewAction.Loading -> {
             currentState().copy(isLoading = true, isNetError = false, isServerError = false)
         }

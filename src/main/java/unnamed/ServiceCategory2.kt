@@ -3,7 +3,7 @@ package unnamed
 data class ServiceCategory2(
     val categoryName: String,
     val type: String? = null,
-    var serviceList: MutableList<ServiceModel?>? = null,
+    var serviceList: MutableList<ServiceModel>? = null,
     val allServiceCount: Int? = null,
     val categoryCode: String,
     val isReportLocation: Int?,

@@ -8,6 +8,7 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.RomUtils
 import com.hihonor.servicecore.utils.SPUtils
+import com.hihonor.express.presentation.manager.ExpressListManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -21,10 +22,10 @@ class ServiceControlManager private constructor() : DataServiceControl {
 
     val repository = ExpressListManager.getInstance(this)
 
-    override val cardLiveData = MutableLiveData<CardDataState>()
+    override val cardLiveData = MutableLiveData<PagedData>()
 
     var cardState: PagedData =
-        PagedData(
+        CardListState(
             0,
             arrayListOf(), false, null
         )
@@ -40,14 +41,14 @@ class ServiceControlManager private constructor() : DataServiceControl {
                 dataSource?.deleteAll()
                 repository?.clearLocalExpressList()
 
-                repository?.let { it.expressRepository.expressDataSource.clearExpressFromMemory() }
+                repository?.let { it.repository.expressRepository.clearExpressFromMemory() }
             } catch (e: Exception) {
                 LogUtils.e("log_express->cleanCache->e:%s", e.message)
             }
 
-            Assertions.getDefaultScope().launch {
+            SystemUtils2.createDefaultScope().launch {
                 // The flag is true with allDataChange so observers redraw from the empty list.
-                cardLiveData.value = PagedData(
+                cardLiveData.value = CardListState(
                     0,
                     arrayListOf(), true, "allDataChange"
                 )
@@ -59,7 +60,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
     override fun updateCardData(
         force: Boolean,
         needToSendBroadcast: Boolean,
-        callback: ResultCallback<Boolean, Any>?,
+        callback: ResultCallback3<Boolean, Any>?,
     ) {
         // A load already in progress makes this call a no-op unless force is set; a forced call
         // starts a second load alongside it.
@@ -78,9 +79,9 @@ class ServiceControlManager private constructor() : DataServiceControl {
             LogUtils.i("log_express->updateCardData..........?time")
             try {
                 coroutineScope {
-                    phoneResult = dataSource?.getBindPhoneResult()
-                    originalList = repository?.let { it.expressRepository.getCachedCardList() }
-                    expressResult = repository?.let { withContext(Dispatchers.IO) { it.loadExpressList() } }
+                    phoneResult = dataSource?.queryBindPhoneList()
+                    originalList = repository?.let { it.getExpressFromMemory() }
+                    expressResult = repository?.let { withContext(Dispatchers.IO) { it.repository.expressRepository.updateExpressList() } }
                     SPUtils.deleteAll(
                         GlobalHolder.getGlobalContext(),
                         "spResetExpressName"
@@ -93,7 +94,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
                     // The change flag is false only when the express list equals the cached one
                     // and no broadcast was requested; a null list from the repository becomes an
                     // empty one.
-                    cardState = PagedData(
+                    cardState = CardListState(
                         phoneResult?.data?.size ?: 0,
                         expressResult?.data
                             ?: arrayListOf(),
@@ -111,7 +112,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
                 LogUtils.e("log_express->updateCardData exception: $e")
                 // A phone count of -1 marks a failed load, and the change flag is true so
                 // observers still refresh with the empty list.
-                cardState = PagedData(
+                cardState = CardListState(
                     -1,
                     emptyList(),
                     true, null
@@ -119,7 +120,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
             }
             // The result is published here rather than on the IO coroutine because LiveData
             // setValue must run on the main thread.
-            Assertions.getDefaultScope().launch {
+            SystemUtils2.createDefaultScope().launch {
                 if (callback != null) {
                     // Success means at least one of the two fetches succeeded; a null result
                     // counts as failure.
@@ -139,7 +140,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
         residentCardState.set(1)
         LogUtils.i("log_express->ServiceControlManager->updateResidentCard")
         ApplicationScope.launch(Dispatchers.IO) {
-            ExpressControlManager.getInstance().residentCardUpdate(this@ServiceControlManager, needToSendBroadcast)
+            ResidentCardUpdate(this@ServiceControlManager, needToSendBroadcast)
         }
     }
 
@@ -150,7 +151,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
             dataSource?.deleteAll()
             repository?.clearLocalExpressList()
 
-            repository?.let { it.expressRepository.expressDataSource.clearExpressFromMemory() }
+            repository?.let { it.repository.expressRepository.clearExpressFromMemory() }
 
             //退出快递的时候
             if ("product_servicecenter" == "product_servicecenter" && (RomUtils.isRom8() || DeviceUtils.isLowMagicVersion())) {
@@ -167,9 +168,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
                 .sendBroadcastToYoyo(
                     context,
                     null,
-                    "ExpressNotification",
-                    null,
-                    10
+                    "ExpressNotification"
                 )
         }
     }

@@ -32,23 +32,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import org.kodein.di.instance
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 
-object ServiceInfoManager : DiHolder {
+object ServiceInfoManager : DIAware {
 
     /**
      * Requires the application context to implement DiHolder. Otherwise the cast throws on first
      * use.
      */
-    override val di: DiContainer by lazy {
-        (AppContext.get() as DiHolder).di
+    override val di: DI by lazy {
+        (AppContext.get() as DIAware).di
     }
 
-    override val diContext: ValueHolder4<*>
+    override val diContext: DIContext<*>
         get() = super.diContext
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
-    private val serviceCardUseCase by instance<ServiceCardUseCase>()
+    val serviceCardUseCase by instance<ServiceCardUseCase>()
     private var loadJob: Job? = null
     private var pendingJob: Job? = null
     /**
@@ -80,7 +84,7 @@ object ServiceInfoManager : DiHolder {
             "filterCpCard",
             "读取应用软件列表"
         )
-        val available = NetworkStateManager.isNetworkAvailable()
+        val available = NetworkStateManager.isNetworkAvailable == true
         recallList.forEach { service ->
             service.cards?.let { cards ->
                 val filteredCards = mutableListOf<CardData>()
@@ -103,7 +107,7 @@ object ServiceInfoManager : DiHolder {
                                 // Every card adds one to totalCount and every valid card adds one
                                 // to retryCount, in all three branches. For example, three cards
                                 // with two valid give totalCount 3 and retryCount 2.
-                                state.totalCount++
+                                state.status++
                                 if (it) {
                                     state.retryCount++
                                 }
@@ -122,7 +126,7 @@ object ServiceInfoManager : DiHolder {
                                     state.retryCount++
                                 }
                             }
-                            state.totalCount++
+                            state.status++
                             isValid = card.isVersionMatched == true
                         }
 
@@ -203,7 +207,7 @@ object ServiceInfoManager : DiHolder {
                     }
                 } ?: false
             }
-            state.totalCount++
+            state.status++
             if (isVersionMatched == true) {
                 state.retryCount++
             }

@@ -3,13 +3,13 @@ package unnamed
 import com.hihonor.servicecenter.feature_person.R
 import com.hihonor.servicecore.utils.LogUtils
 
-class ServiceViewModel:BaseViewModel<ViewState,ViewAction>(ViewState()) {
+class ServiceViewModel:BaseViewModel<ServiceViewModel.ViewState,ServiceViewModel.ViewAction>(ViewState()) {
 
     val stateHolder = HomeViewModel();
 
     val emptyTips = ConfigValues()
 
-    sealed class ViewAction :Action {
+    sealed class ViewAction :UiAction {
         object Loading		: ViewAction()
         object NetError		: ViewAction()
         object ServerError	: ViewAction()
@@ -24,7 +24,7 @@ class ServiceViewModel:BaseViewModel<ViewState,ViewAction>(ViewState()) {
         // The first matching flag wins, so isLoading overrides any error flag; codes 1, 2, 4 and 8
         // go to countLiveData, while an empty-content state posts emptyTips to eventLiveData
         // instead.
-        state.observeForever { LogUtils.d("it : $it")
+        _state.observeForever { LogUtils.d("it : $it")
 
             when {
                 it.isLoading -> {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView;
-import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.MainRecyclerView;
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.MainRecyclerView;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
@@ -31,7 +31,6 @@ public final class SetAdaptersRunnable implements Runnable {
     public final void run() {
         CardServiceView cardServiceView = this.cardServiceView;
         List adapters = this.adapters;
-        KProperty<Object>[] kPropertyArr = CardServiceView.delegatedProperties;
         Intrinsics.checkNotNullParameter(cardServiceView, "this$0");
         Intrinsics.checkNotNullParameter(adapters, "$adapters");
         LifecycleOwner lifecycleOwner = cardServiceView.lifecycleOwner;
@@ -77,7 +76,7 @@ public final class SetAdaptersRunnable implements Runnable {
             MainRecyclerView mainRecyclerView = cardServiceView.recyclerView;
             if (mainRecyclerView != null) {
                 ServiceCardExposureCallback exposureCallback = new ServiceCardExposureCallback(cardServiceView);
-                cardServiceView.exposureHelper = new RecyclerViewExposureHelper3<>(mainRecyclerView, 0, exposureCallback, null, true, null, 42);
+                cardServiceView.recyclerViewExposureHelper = new RecyclerViewExposureHelper3<>(mainRecyclerView, 50, exposureCallback, null, true, kotlin.collections.CollectionsKt.emptyList());
             }
         }
         // A new network-state observer is added on every run. It is tied to the lifecycle owner,

@@ -19,6 +19,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -43,7 +45,7 @@ public final class ShelfDownloadTracker {
         Intrinsics.checkNotNullParameter(errorCode, "errorCode");
         // Fire and forget: the report runs in a coroutine, and this method returns without waiting
         // for it.
-        BuildersKt.launch(ScopeFactory.createScope(DispatcherProvider.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new ReportRequestFailedCoroutine(spaceInfoList, errorCode, requestId, null));
     }
 
@@ -64,33 +66,33 @@ public final class ShelfDownloadTracker {
             String locKey = locInfo2 != null ? locInfo2.getLocKey() : null;
             linkedHashMap.put("category_id", locKey == null ? "" : locKey);
         }
-        AnalyticsReporter.instance.trackEvent(0, "880601129", linkedHashMap);
+        TrackManagerImpl.instance.trackEvent(0, "880601129", linkedHashMap);
     }
 
     /**
      * space and resources must be non-null, and resources must hold at least one item.
      */
     public final HosUtils.HosReportBean buildHosReportBean(SpaceInfo space, List<? extends OperationResource> resources, String accessLinkId, boolean isDownloadIcon) {
-        HosUtils.HosReportBean hosReportBean = new HosUtils.HosReportBean(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
-        hosReportBean.spaceCode = space.getSpaceCode();
+        HosUtils.HosReportBean hosReportBean = new HosUtils.HosReportBean(null, null, null, null, null, null, null, null, null, null, null);
+        hosReportBean.setSpaceCode(space.getSpaceCode());
         // Without a link id, nodeId keeps the bean's default.
         if (accessLinkId != null) {
-            hosReportBean.nodeId = accessLinkId;
+            hosReportBean.setNodeId(accessLinkId);
         }
-        hosReportBean.resourceCount = String.valueOf(resources.size());
-        ArrayList<Object> resourceIds = new ArrayList<>(CollectionsHelper.sizeOf(resources));
+        hosReportBean.setResourceCount(String.valueOf(resources.size()));
+        ArrayList<Object> resourceIds = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(resources, 10));
         Iterator<? extends OperationResource> iterator = resources.iterator();
         while (iterator.hasNext()) {
             resourceIds.add(iterator.next().getBaseInfo().getUniqueId());
         }
         // Uses List.toString form, so ids a, b and c become "[a, b, c]".
-        hosReportBean.resourceIds = resourceIds.toString();
+        hosReportBean.setResourceIds(resourceIds.toString());
         LogUtils.Companion.i("hosReportBean = " + hosReportBean);
         // Only the first resource is passed to the special event. An empty list throws here, after
         // the bean has been logged.
         OperationResource resource = resources.get(0);
         HosUtils hosUtils = HosUtils.INSTANCE;
-        HosUtils.reportSpecialEvent(resource, hosReportBean, "HA_DATA_LINK_TRACK", null, isDownloadIcon, 40);
+        hosUtils.reportSpecialEvent(resource, hosReportBean, "HA_DATA_LINK_TRACK", null, isDownloadIcon);
         return hosReportBean;
     }
 
@@ -194,6 +196,6 @@ public final class ShelfDownloadTracker {
         if (Intrinsics.areEqual(area, "2")) {
             map.put("source_type", resource.getBaseInfo().getResourceSource());
         }
-        AnalyticsReporter.instance.trackEvent(0, "880601148", map);
+        TrackManagerImpl.instance.trackEvent(0, "880601148", map);
     }
 }

@@ -258,7 +258,7 @@ object SmallGameCardManager {
     }
 
     @Synchronized
-    private fun updateCard(context: Context, data: List<GameUniformModel>) {
+    fun updateCard(context: Context, data: List<GameUniformModel>) {
         CoroutineScope(Dispatchers.IO).launch {
             // The mutex lets only one updateCard write the widgets at a time.
             mutex.withLock {

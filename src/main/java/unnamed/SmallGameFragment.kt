@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
-import com.hihonor.servicecardcenter.contract.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankTabFragment
 import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo
@@ -80,7 +80,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
     @JvmField var subTabWidget: HwSubTabWidget? = null
     @JvmField var viewPager: CustomHwViewPager? = null
     @JvmField var searchView: CustomSearchView? = null
-    val searchManager: ISearchManager by instance()
+    val searchManager: IJumpToSearchManager by instance()
     @JvmField var searchIconLayout: RelativeLayout? = null
     val viewModel: SmallGameViewModel by viewModels()
     @JvmField var fragmentMap: LinkedHashMap<Int, Fragment> = LinkedHashMap()
@@ -535,7 +535,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         val ac = activity ?: return
         val manager = searchManager
         // searchView must be set. Casting null to View throws.
-        manager.startSearch(ac, ac, searchParams, searchView as View)
+        manager.jumpToSearchActivity(ac, ac, searchParams, searchView as View)
     }
 
     fun refreshSearchView() {

@@ -45,7 +45,7 @@ class SmallGameManager : ISmallGameManager, CoroutineScope by CoroutineScopeHold
         fun getInstance(): SmallGameManager = instance.value
     }
 
-    private val repository by lazy { UserRecentUseCase() }
+    private val recentRepository by lazy { UserRecentUseCase() }
 
     /**
      * A failed result and a null value both become an empty list, so callers never see a failure
@@ -257,6 +257,6 @@ class SmallGameManager : ISmallGameManager, CoroutineScope by CoroutineScopeHold
     }
 
     private fun getRepository(): UserRecentUseCase {
-        return repository
+        return recentRepository
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
+import androidx.lifecycle.Observer
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -22,15 +23,10 @@ object SmallGameModuleProvider : DIModuleProvider {
         }
         bind<SmallGameManager>() with provider { SmallGameManager.getInstance() }
 
-
-        bind<PageRsp<BaseCardDto<GameListDto>>>() with provider {
-            ProviderBlock(instance())
-        }
-
-        bind<List<Cards>>() with provider { provideGameCards() }
-
-        bind<List<Modules2>>() with provider { ProviderConfigurator(instance()) }
+        // The compiled provider (ProviderConfigurator) hands out the WxGameEventManager object.
+        bind<WxGameEventManager>() with provider { WxGameEventManager }
     }
 
-    val gameService: SmallGameService by lazy { CardServiceImpl }
+    // Registered by SmallGameInitializer on the agreement event while the agreement is pending.
+    val gameService: Observer<String> by lazy { SmallGameAgreementObserver }
 }

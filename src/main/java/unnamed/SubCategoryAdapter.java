@@ -43,7 +43,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             ((SubCategoryViewHolder) holder).binding.tvSubCategory.setText(String.valueOf(category.getCategoryName()));
             // The listener captures the position at bind time. Rows must be rebound after inserts,
             // removals or moves so that taps report the right index.
-            holder.itemView.setOnClickListener(new SubCategoryClickListener(this, position));
+            holder.itemView.setOnClickListener(new SubCategoryItemClickListener(this, position));
 
             // The background is set on every bind, so a recycled view never keeps a stale
             // selection state.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.Room
 import com.hihonor.servicecardcenter.switches.data.database.SwitchesDatabase
+import com.hihonor.servicecardcenter.switches.data.network.model.SwitchJson
 import com.hihonor.servicecardcenter.switches.data.network.model.UploadSwitchesRequest
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecardcenter.feature.person.data.database.model.SwitchEntity
@@ -48,7 +49,7 @@ class SwitchesRepositoryImpl {
         "service_center_video_auto_play",
     )
 
-    suspend fun initSwitches(): ConfigValue? {
+    suspend fun initSwitches(): SwitchStates? {
         var switchList = getDao()?.getAll()
         val switchEntityList = arrayListOf<SwitchEntity>()
         // A null DAO also lands here, so defaults are returned without being stored.
@@ -98,7 +99,7 @@ class SwitchesRepositoryImpl {
         return switchEntityList.toConfigValue()
     }
 
-    suspend fun updateSwitches(config: ConfigValue?): Boolean {
+    suspend fun updateSwitches(config: SwitchStates?): Boolean {
         var isSuccess = false
         try {
             val ageGroup = AccountTypeManager.resolveAgeGroup(false)
@@ -157,3 +158,7 @@ class SwitchesRepositoryImpl {
         }
     }
 }
+
+private fun List<SwitchEntity>.toConfigValue() = SwitchStates(associateTo(mutableMapOf()) { it.switchKey to it.value })
+
+private fun SwitchStates.toSwitchList() = values?.map { SwitchJson(it.key, it.value) }

@@ -14,6 +14,6 @@ class TrackerEventSender(
         // Category positions are sent as the list's toString, e.g. "[2, 0]", or "[]".
         map["shelf_seqs"] = indexList.toString()
         LogUtils.d("trackerRequestRemoteData eventMap = $map")
-        DeviceEventTracker.instance.trackEvent(0, "880601146", map)
+        TrackManagerImpl.instance.trackEvent(0, "880601146", map)
     }
 }

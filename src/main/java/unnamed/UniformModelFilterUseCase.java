@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Filters card services on the dispatcher passed in, or the application-wide dispatcher by
@@ -76,15 +77,14 @@ public final class UniformModelFilterUseCase {
         String minPlatformVersion = cardInfo != null && (cardParam = cardInfo.getCardParam()) != null
                 && (jsParam = cardParam.getJsParam()) != null ? jsParam.getMinPlatformVersion() : null;
 
-        FilterParams filterParams = new FilterParams(
+        CardFilterInput filterParams = new CardFilterInput(
                 showPackageName, showClassName, minVersion, null,
                 false, null, false,
                 cardType,
                 serviceKey,
                 true,
                 cardSize,
-                minPlatformVersion,
-                497
+                minPlatformVersion
         );
         
         // The registry's answer is the only thing that decides the match; the log below is only

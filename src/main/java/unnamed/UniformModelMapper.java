@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Native
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.WidgetParam;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class UniformModelMapper {
             LaunchInfo launchInfo = $this$toRecentServicePermanent.getLaunchInfo();
             List<ClassifyInfo> classifyInfo = launchInfo != null ? launchInfo.getClassifyInfo() : null;
             if (classifyInfo != null) {
-                str = MoshiUtilsKt.toJson(classifyInfo, listRegion_type);
+                str = MoshiUtilsKtKt.toJson(classifyInfo, listRegion_type);
             }
         } catch (Exception e) {
             Logger.Companion.e("UniformModel", "classifyInfo Exception: " + e.getMessage());

@@ -24,7 +24,7 @@ import com.hihonor.servicecardcenter.player.PlayerManager;
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,7 +161,7 @@ public final class VideoShelfTypeProxy extends BaseShelfTypeProxy {
         Intent intent = new Intent(activity, VerticalVideosActivity.class);
         // The params travel as Moshi JSON under this extra key, so the type must stay
         // serializable.
-        intent.putExtra("IShelfCategoryMoreServicesJumpParamsJSONExtra", MoshiUtilsKt.toJson(params, ShelfCategoryMoreServicesJumpParams.class));
+        intent.putExtra("IShelfCategoryMoreServicesJumpParamsJSONExtra", MoshiUtilsKtKt.toJson(params, ShelfCategoryMoreServicesJumpParams.class));
         intent.putExtra("categoryIndex", i);
         if (((Object) activity) instanceof Application) {
             intent.addFlags(268435456);

@@ -16,7 +16,7 @@ public final class ViewAssetsProvider extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         // The argument must be a ViewContextReceiver, otherwise the cast throws
         // ClassCastException.
-        NoArgBindingDI receiver = (ViewContextReceiver) o;
+        NoArgBindingDI receiver = (NoArgBindingDI) o;
         return ((Context) receiver.getContext()).getAssets();
     }
 }

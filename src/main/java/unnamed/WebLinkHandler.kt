@@ -5,7 +5,6 @@ import android.content.Intent
 import android.util.Log
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
-import com.hihonor.hosmananger.appinstall.activity.WebActivity
 import com.hihonor.hosmananger.appinstall.model.HmCustomData
 import com.hihonor.servicecore.click.bean.Link
 import com.hihonor.servicecore.utils.AppUtils
@@ -89,7 +88,7 @@ class WebLinkHandler : RecallHandler {
         entry: DialogRecallInfo,
     ): Boolean {
         val activityIntent =
-            Intent(AppContext.appContext(), WebActivity::class.java).apply {
+            Intent().setClassName(AppContext.appContext(), "com.hihonor.hosmananger.appinstall.activity.WebActivity").apply {
                 // Restricting the intent to this app's own package keeps resolution inside the
                 // app.
                 setPackage(AppContext.appContext().packageName)

@@ -15,6 +15,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -23,8 +25,8 @@ import org.json.JSONObject
 object WxGameEventManager : GameEventReporter, CoroutineScope {
 
     // Pair of (exposed ratio, stay time in seconds)
-    private val exposureConfig: ConfigStateFlow<Pair<Int, Int>> =
-        ConfigStateFlow(50 to 1)
+    private val exposureConfig: MutableStateFlow<Pair<Int, Int>> =
+        MutableStateFlow(50 to 1)
 
     /**
      * Defaults of 50 and 1 apply until this load emits, so events built earlier use the defaults.
@@ -40,7 +42,7 @@ object WxGameEventManager : GameEventReporter, CoroutineScope {
      * back to 50 and 1.
      */
     private suspend fun loadWxGameConfig(): Pair<Int, Int> {
-        val wxGameConfig = ConfigRepository.instance
+        val wxGameConfig = OperationManager
             .getPresetConfigInfo("SC_HOME_SHELF", "wxMiniGame")
         return try {
             val card = JSONObject(wxGameConfig)
@@ -58,7 +60,7 @@ object WxGameEventManager : GameEventReporter, CoroutineScope {
      * The getter runs on every access, so each launch here asks JobProvider for a job again.
      */
     override val coroutineContext: CoroutineContext
-        get() = JobProvider.createJob() + Dispatchers.Default
+        get() = SupervisorJob() + Dispatchers.Default
 
     /**
      * Returns null unless the model is a WX game with YYB track data. For exposures, stayTime is
@@ -83,7 +85,7 @@ object WxGameEventManager : GameEventReporter, CoroutineScope {
         }
 
         val trackData = uniformModel.monitorInfo?.trackData
-        if (!EventReportHelper.instance.containsYyb(trackData)) {
+        if (!EventReportManager.run { trackData.containsYyb() }) {
             Logger.e("SmallGameTag->WXGameEventManager=>", "not yyb game")
             return null
         }
@@ -122,16 +124,16 @@ object WxGameEventManager : GameEventReporter, CoroutineScope {
 
     override fun reportEvents(context: Context, list: List<EventInfo>) {
         val yybList = list.filter {
-            EventReportHelper.instance.containsYyb(it.trackData)
+            EventReportManager.run { it.trackData.containsYyb() }
         }
         // No coroutine is launched when no event has YYB track data.
         if (yybList.isEmpty()) return
         launch(Dispatchers.IO) {
             // A missing settings value counts as the switch being off.
-            val recommendSwitchOn = SwitchSettingManager.instance.switchSettings.value
-                ?.getSwitchState("service_center_recommend") == "on"
+            val recommendSwitchOn = RecommendSwitchManager.instance.switchState.value
+                ?.get("service_center_recommend") == "on"
             val deviceInfo = withContext(Dispatchers.IO) {
-                DeviceInfoRepository.getDeviceInfo(context, recommendSwitchOn)
+                DeviceInfoJob(recommendSwitchOn, context)()
             }.run {
                 DeviceInfo(wxApiVersion,
                     wxOpenSdkVersion,
@@ -153,7 +155,7 @@ object WxGameEventManager : GameEventReporter, CoroutineScope {
                 if (it.exposureType != null &&
                     it.exposureType == 1 &&
                     it.eventType == "exposure") {
-                    it.withExposureType(0).also { event ->
+                    it.copy(exposureType = 0).also { event ->
                         Logger.d("SmallGameTag->WXGameEventManager=>", "report event> posCategory:${event.posCategory} " +
                                 "posInCategory:${event.posInCategory} " +
                                 "exposureType:${event.exposureType} " +
@@ -167,7 +169,7 @@ object WxGameEventManager : GameEventReporter, CoroutineScope {
                 "SmallGameTag->WXGameEventManager=>",
                 "report list,item size: ${yybList.size},total event size: ${itemList.size}"
             )
-            EventReportHelper.instance.reportEvent(
+            EventReportManager.eventReport(
                 EventReportInfo(
                     deviceInfo = deviceInfo, paramInfo = paramInfo
                 )

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
+import org.kodein.di.DIAwareKt;
 import android.content.Context;
 import android.os.Build;
 import android.os.Parcelable;
@@ -148,12 +151,12 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
     }
 
     @Override
-    public final zw0<?> getDiContext() {
-        return jq0.a;
+    public final DIContext<?> getDiContext() {
+        return DIAwareKt.getAnyDIContext();
     }
 
     @Override
-    public final lx0 getDiTrigger() { return null; }
+    public final DITrigger getDiTrigger() { return null; }
 
     @Override
     public final void onAttachedToRecyclerView2(RecyclerView recyclerView) {

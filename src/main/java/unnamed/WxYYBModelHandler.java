@@ -154,7 +154,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                                         if (linkInfoJson == null) {
                                             linkInfoJson = "{}";
                                         }
-                                        passesFilter = BoothClickManager.INSTANCE.checkLinkInfoData(context, linkInfoJson).isValid;
+                                        passesFilter = BoothClickManager.INSTANCE.checkLinkInfoData(context, linkInfoJson).isSuccess;
                                         Logger.Companion filterLogger = Logger.Companion;
                                         IconInfo iconInfo = extractUniformModel.getIconInfo();
                                         PresentInfo presentInfo = iconInfo != null ? iconInfo.getPresentInfo() : null;

@@ -37,18 +37,16 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.AbstractPublisher;
-import unnamed.AbstractScheduler;
-import unnamed.ByteArrayPublisher;
-import unnamed.FlowableMap;
-import unnamed.FlowableObserveOn;
-import unnamed.FlowableSubscribeOn;
-import unnamed.LambdaSubscriber;
-import unnamed.MapFunction;
-import unnamed.Scheduler;
-import unnamed.SchedulerSuppliers;
-import unnamed.Schedulers;
-import unnamed.ValueConsumer;
+import io.reactivex.Flowable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.flowable.FlowableJust;
+import io.reactivex.internal.operators.flowable.FlowableMap;
+import io.reactivex.internal.operators.flowable.FlowableObserveOn;
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.schedulers.Schedulers;
 
 public class LensScanImpl implements LensScanApi {
     private static volatile LensScanImpl instance;
@@ -147,21 +145,21 @@ public class LensScanImpl implements LensScanApi {
             mIsStart.set(true);
             if (bitmap != null && bitmap.getHeight() > 0 && bitmap.getWidth() > 0) {
                 byte[] seed = new byte[0];
-                int initialBufferSize = AbstractPublisher.bufferSize;
-                ByteArrayPublisher source = new ByteArrayPublisher<>(seed);
+                int initialBufferSize = Flowable.bufferSize();
+                FlowableJust<byte[]> source = new FlowableJust<>(seed);
                 // Compress the bitmap to JPEG bytes on the background scheduler
-                MapFunction<byte[], byte[]> compressFunction = bytes -> {
+                Function<byte[], byte[]> compressFunction = bytes -> {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     return stream.toByteArray();
                 };
                 FlowableMap mapped = new FlowableMap<>(source, compressFunction);
-                Scheduler backgroundScheduler = Schedulers.background;
+                Scheduler backgroundScheduler = Schedulers.io();
                 Objects.requireNonNull(backgroundScheduler, "scheduler is null");
-                FlowableSubscribeOn subscribed = new FlowableSubscribeOn<>(mapped, backgroundScheduler);
-                AbstractScheduler mainScheduler = SchedulerSuppliers.mainThread;
+                FlowableSubscribeOn subscribed = new FlowableSubscribeOn<>(mapped, backgroundScheduler, true);
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(mainScheduler, "scheduler == null");
-                int bufferSize = AbstractPublisher.bufferSize;
+                int bufferSize = Flowable.bufferSize();
                 // The observe-on stage needs a positive buffer size. Zero or a negative value
                 // throws before anything is subscribed.
                 if (bufferSize <= 0) {
@@ -169,8 +167,8 @@ public class LensScanImpl implements LensScanApi {
                 }
                 // Compression runs on the background scheduler, and the result is delivered on the
                 // main thread, where doDetectStart runs.
-                AbstractPublisher observed = new FlowableObserveOn<>(subscribed, mainScheduler, bufferSize);
-                ValueConsumer<byte[]> resultConsumer = bytes -> {
+                Flowable observed = new FlowableObserveOn<>(subscribed, mainScheduler, false, bufferSize);
+                Consumer<byte[]> resultConsumer = bytes -> {
                     if (bytes != null) {
                         doDetectStart(bytes, imageParams);
                     } else {
@@ -178,7 +176,7 @@ public class LensScanImpl implements LensScanApi {
                         setResultNull();
                     }
                 };
-                observed.subscribe(new LambdaSubscriber<>(resultConsumer));
+                observed.subscribe(resultConsumer);
             } else {
                 LensCommon.logI("bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0");
                 setResultNull();

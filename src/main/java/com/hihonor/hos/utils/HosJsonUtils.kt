@@ -6,9 +6,9 @@ import com.hihonor.hos.api.operation.model.GroupResourceModel
 import com.hihonor.hos.api.operation.model.RemoteResponse
 import com.hihonor.hos.api.operation.model.ResourceGroupListModel
 import com.hihonor.hos.core.operation.resource.OperationResourceImpl
-import unnamed.DefaultResourceFilterHelper
+import unnamed.SharedFlags
 import unnamed.JsonAdapters
-import unnamed.TypeToken
+import com.hihonor.servicecore.utils.TypeToken
 
 /**
  * 封装处理json数据的一些方法
@@ -17,7 +17,7 @@ object HosJsonUtils {
 
     private const val TAG = "HosJsonUtils"
 
-    private val filterHelper by lazy { DefaultResourceFilterHelper }
+    private val filterHelper by lazy { SharedFlags.INSTANCE }
 
     /**
      * Each resource is rebuilt as an OperationResourceImpl from its JSON form. When the filter is
@@ -36,7 +36,7 @@ object HosJsonUtils {
             LogUtils.d("log_hos_sdk->$TAG->setDataByGroupResource->operation:%s", operation)
             // The flag is read once per resource, so a change during the loop can split a group
             // between kept and reported items.
-            if (filterHelper.enabled.get()) {
+            if (SharedFlags.enabled.get()) {
                 list.add(operation)
             } else {
                 HosHAUtils.doExposureHAFail(optionResource = operation)
@@ -107,7 +107,7 @@ object HosJsonUtils {
         }
     }
 
-    fun doJsonToObj(json: String): RemoteResponse {
+    fun doJsonToObj(json: String): RemoteResponse? {
         val type = object : TypeToken<RemoteResponse>() {}.type
         val res = JsonAdapters.moshi.adapter<RemoteResponse>(type).fromJson(json)
         return res

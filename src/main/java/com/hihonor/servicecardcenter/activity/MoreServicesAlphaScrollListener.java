@@ -8,9 +8,9 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch;
 
 import unnamed.ColumnSystemManager;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MathKt;
+import kotlin.math.MathKt;
 
 /**
  * Fades the toolbar background, title and back button in while the list scrolls past the immersive header.
@@ -38,9 +38,9 @@ public final class MoreServicesAlphaScrollListener extends RecyclerView.OnScroll
             baseShelfCategoryMoreServicesActivity.getBinding().gameMoreToolbarContainer.getBackground().mutate().setAlpha(0);
             int backColor;
             if (ColumnSystemManager.INSTANCE.isLargeScreen(baseShelfCategoryMoreServicesActivity) || baseShelfCategoryMoreServicesActivity.getBinding().noticeView.getState() != 0) {
-                backColor = ContextCompat.Api23Impl.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_appbar_title);
+                backColor = ContextCompat.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_appbar_title);
             } else {
-                backColor = ContextCompat.Api23Impl.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_color_primary_translucent);
+                backColor = ContextCompat.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_color_primary_translucent);
             }
             baseShelfCategoryMoreServicesActivity.getBinding().gameMoreBack.setColorFilter(backColor);
             baseShelfCategoryMoreServicesActivity.getBinding().gameMoreBack.setAlpha(1.0f);
@@ -73,7 +73,7 @@ public final class MoreServicesAlphaScrollListener extends RecyclerView.OnScroll
                 // When blur is available, the background ends at alpha 0 and blur takes its place.
                 baseShelfCategoryMoreServicesActivity.getBinding().gameMoreToolbarContainer.getBackground().mutate().setAlpha(0);
             }
-            int titleColor = ContextCompat.Api23Impl.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_appbar_title);
+            int titleColor = ContextCompat.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_appbar_title);
             baseShelfCategoryMoreServicesActivity.getBinding().gameMoreBack.setColorFilter(titleColor);
             baseShelfCategoryMoreServicesActivity.getBinding().gameMoreBack.setAlpha(1.0f);
             return;
@@ -89,7 +89,7 @@ public final class MoreServicesAlphaScrollListener extends RecyclerView.OnScroll
         // With f4 0.25, the alpha is round(63.75) = 64. The min keeps it within the drawable's
         // 0–255 range.
         baseShelfCategoryMoreServicesActivity.getBinding().gameMoreToolbarContainer.getBackground().mutate().setAlpha(Math.min(MathKt.roundToInt(255 * f4), 255));
-        int titleColor = ContextCompat.Api23Impl.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_appbar_title);
+        int titleColor = ContextCompat.getColor(baseShelfCategoryMoreServicesActivity, R.color.magic_appbar_title);
         baseShelfCategoryMoreServicesActivity.getBinding().gameMoreBack.setColorFilter(titleColor);
         baseShelfCategoryMoreServicesActivity.getBinding().gameMoreBack.setAlpha(f4);
     }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.bean
 
 import java.util.Locale
-import unnamed.CardServiceInfo
+import unnamed.RecentServiceRecord
 
 data class RecentServicePermanent(
     val cardId: String,
@@ -30,13 +30,13 @@ data class RecentServicePermanent(
     var recallType: Int? = null,
     var offset: Int = 0,
     var classifyInfo: String? = null
-) : CardServiceInfo {
+) : RecentServiceRecord {
 
     /**
      * Declared in the body rather than the constructor, so equals, hashCode and copy() ignore it,
      * and a copy starts with null here.
      */
-    override var viewId: String? = null
+    var viewId: String? = null
 
     override fun appName(): String? = appName
 

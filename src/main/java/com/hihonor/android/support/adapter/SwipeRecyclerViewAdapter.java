@@ -19,15 +19,13 @@ import com.hihonor.android.support.utils.common.DateTimeUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseSwipeRecyclerAdapter;
-import unnamed.SwipeItemManager;
-import unnamed.SwipeLayoutProvider;
+import com.daimajia.swipe.adapters.RecyclerSwipeAdapter;
 
 /**
  * Upload history rows whose swipe layout reveals a delete icon. It wires swipe listeners into
  * mItemManger on each bind.
  */
-public class SwipeRecyclerViewAdapter extends BaseSwipeRecyclerAdapter<SwipeRecyclerViewAdapter.SimpleViewHolder> {
+public class SwipeRecyclerViewAdapter extends RecyclerSwipeAdapter<SwipeRecyclerViewAdapter.SimpleViewHolder> {
 
     private List<LogUploadLog> mData;
 
@@ -81,7 +79,7 @@ public class SwipeRecyclerViewAdapter extends BaseSwipeRecyclerAdapter<SwipeRecy
         //delete serial from task and ui
         viewHolder.deleteIv.setOnClickListener(view -> {
             // Drop this swipe layout from the manager before its row is removed.
-            mItemManger.openLayouts.remove(viewHolder.swipeLayout);
+            mItemManger.removeShownLayouts(viewHolder.swipeLayout);
             // The row is removed only when a delete task is started. Otherwise it stays in the
             // list.
             if (CoreManager.config != null && serial != null) {
@@ -94,39 +92,7 @@ public class SwipeRecyclerViewAdapter extends BaseSwipeRecyclerAdapter<SwipeRecy
         });
 
         // register the item's swipe layout with the item manager, or update its stored position
-        SwipeItemManager itemManager = mItemManger;
-        View itemView = viewHolder.itemView;
-        RecyclerView.Adapter adapter = itemManager.adapter;
-        int swipeLayoutResourceId;
-        if (adapter != null) {
-            swipeLayoutResourceId = ((SwipeLayoutProvider) adapter).getSwipeLayoutResourceId(position);
-        } else {
-            // View.NO_ID. findViewById returns null for it, so the IllegalStateException below
-            // follows.
-            swipeLayoutResourceId = -1;
-        }
-        // Created on every bind but used only when the layout is first registered.
-        SwipeItemManager.LayoutListener layoutListener = itemManager.new LayoutListener(position);
-        SwipeLayout layout = (SwipeLayout) itemView.findViewById(swipeLayoutResourceId);
-        if (layout == null) {
-            throw new IllegalStateException("can not find SwipeLayout in target view");
-        }
-        // The tag keyed by the layout id marks a recycled layout that is already wired. On rebind
-        // only the stored positions are updated, so listeners are never added twice.
-        if (layout.getTag(swipeLayoutResourceId) == null) {
-            SwipeItemManager.SwipeStateListener swipeListener = itemManager.new SwipeStateListener(position);
-            layout.h_2.add(swipeListener);
-            if (layout.r == null) {
-                layout.r = new ArrayList<>();
-            }
-            layout.r.add(layoutListener);
-            layout.setTag(swipeLayoutResourceId, new SwipeItemManager.ListenerBox(swipeListener, layoutListener));
-            itemManager.openLayouts.add(layout);
-        } else {
-            SwipeItemManager.ListenerBox box = (SwipeItemManager.ListenerBox) layout.getTag(swipeLayoutResourceId);
-            box.swipeListener.position = position;
-            box.layoutListener.position = position;
-        }
+        mItemManger.bind(viewHolder.itemView, position);
     }
 
     @Override

@@ -172,13 +172,13 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(android.R.color.transparent);
             BottomSheetBehavior<View> bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-            bottomSheetBehavior.C(DisplayUtilKt.dp2px(this, 550F));
-            bottomSheetBehavior.B(false);
-            bottomSheetBehavior.s(new BottomSheetBehavior.BottomSheetCallback() {
+            bottomSheetBehavior.setPeekHeight(DisplayUtilKt.dp2px(this, 550F));
+            bottomSheetBehavior.setHideable(false);
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(View view, int i) {
                     if (i == BottomSheetBehavior.STATE_DRAGGING) {
-                        bottomSheetBehavior.D(BottomSheetBehavior.STATE_COLLAPSED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
 
@@ -843,7 +843,7 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
      * result shows a failure toast, and its wording depends on whether any network is available.
      */
     @Override
-    public void viewUpdate(List result, Class<?> cls) {
+    public void viewUpdate(List<?> result, Class<?> cls) {
         this.uploadRes = result;
         int curState = uploadFlag;
         uploadFlag = UPLOAD_STATE_FINISH;

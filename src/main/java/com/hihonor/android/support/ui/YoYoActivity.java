@@ -45,9 +45,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import unnamed.DarkModeHelper;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 import unnamed.LogUtils3;
-import unnamed.SystemUtils;
 
 public class YoYoActivity extends BaseActivity {
 
@@ -340,8 +340,8 @@ public class YoYoActivity extends BaseActivity {
             if (version >= 29 && version < 33) {
                 mWebView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
             }
-            if (SystemUtils.isForceDarkSupported()) {
-                DarkModeHelper.applyDarkMode(settings);
+            if (WebViewFeature.isFeatureSupported(WebViewFeature.FORCE_DARK)) {
+                WebSettingsCompat.setForceDark(settings, WebSettingsCompat.FORCE_DARK_OFF);
             }
 
             mWebView.addJavascriptInterface(new JsBridge(this), "JsBridge");

@@ -21,6 +21,9 @@ import unnamed.ExpressListCase
 import unnamed.ApplicationScope
 import unnamed.ExpressUtils
 import unnamed.ExpressTrackerHolder
+import unnamed.DataServiceControl
+import unnamed.ExpressRepository
+import unnamed.ResultCallback3
 
 /*
 *发件的跟踪和删除接口调用
@@ -28,7 +31,7 @@ import unnamed.ExpressTrackerHolder
 class ExpressListManager(private val dataServiceControl: DataServiceControl) :
     ExpressRepository {
 
-    private val repository = ExpressListCase(
+    val repository = ExpressListCase(
         ExpressListRepositoryImpl.getInstance(
             ExpressRetrofitService::class.java
         )
@@ -42,7 +45,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
     companion object {
         @Volatile
         private var instance: ExpressListManager? = null
-        fun getInstance(dataServiceControl: DataServiceControl): ExpressRepository {
+        fun getInstance(dataServiceControl: DataServiceControl): ExpressListManager {
             // Double-checked locking: only the first caller's dataServiceControl is kept, and
             // later arguments are ignored once the instance exists.
             return instance ?: synchronized(this) {
@@ -57,7 +60,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
         return repository.expressRepository.queryLocalExpressListByTime().toList()
     }
 
-    override fun deleteExpressCardItem(item: CardListBeanItem?, callback: ResultCallback<Void, Boolean>) {
+    override fun deleteExpressCardItem(item: CardListBeanItem?, callback: ResultCallback3<Void?, Boolean>) {
         ApplicationScope.launch(Dispatchers.IO) {
             try {
                     val expressTickRequest = ExpressTickRequest(
@@ -82,7 +85,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
                         item?.trackingNo?.let {
                             repository.deleteSingleExpress(it)
                         }
-                        dataServiceControl.notifyDataChanged(true)
+                        dataServiceControl.updateResidentCard(true)
                     }
 
                     // The result is delivered from a new default scope, not from the IO coroutine.
@@ -99,7 +102,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
         }
     }
 
-    override fun toTickRemoteCardAndUpdate(item: CardListBeanItem?, callback: ResultCallback<Void, Boolean>) {
+    override fun toTickRemoteCardAndUpdate(item: CardListBeanItem?, callback: ResultCallback3<Void?, Boolean>) {
         ApplicationScope.launch(Dispatchers.IO) {
             try {
                     val expressTickRequest = ExpressTickRequest(
@@ -141,7 +144,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
     }
 
     override suspend fun queryExpressListByTrackingNo(
-        ticket: String?,
+        ticket: String,
         cpCode: String?,
         phoneLast4Digit: String?
     ) = repository.expressRepository.remoteExpressListByTrackingNo(
@@ -258,13 +261,13 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
                 LogUtils.i("log_express->replaceExpressData:%s", expressEntity)
                 repository.insertSingleExpress(expressEntity)
             }
-            dataServiceControl.notifyDataChanged(true)
-            return expressResult.code
+            dataServiceControl.updateResidentCard(true)
+            return expressResult.code ?: ""
         }
 
         if (resultData == null) {
-            dataServiceControl.notifyDataChanged(true)
-            return expressResult.code
+            dataServiceControl.updateResidentCard(true)
+            return expressResult.code ?: ""
         }
         // Not stored yet: every returned item is inserted, not just the first.
         resultData.forEach { item ->
@@ -274,8 +277,8 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
             }
         }
 
-        dataServiceControl.notifyDataChanged(true)
-        return expressResult.code
+        dataServiceControl.updateResidentCard(true)
+        return expressResult.code ?: ""
     }
 
     suspend fun saveExpressFromJson(json: String) {
@@ -287,15 +290,15 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
             NumberUtils.run { syncCard.operateTime.toLongSafely() }, ExpressUtils.instance.encryptItem(syncCard)
         )
         repository.insertSingleExpress(expressEntity)
-        dataServiceControl.notifyDataChanged(true)
+        dataServiceControl.updateResidentCard(true)
     }
 
-    override suspend fun queryRuleCode() = repository.getRemoteExpressSendList(
+    override suspend fun queryRuleCode() = repository.queryRemoteExpressSendList(
         "EXPRESS_RULE_CODE"
     )
 
     override suspend fun remoteExpressListByTrackingNo(
-        ticket: String?,
+        ticket: String,
         cpCode: String?,
         phoneLast4Digit: String?
     ) =
@@ -311,6 +314,6 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
     override fun getExpressFromMemory(): List<CardListBeanItem> =
         repository.expressRepository.getExpressFromMemory()
 
-    override suspend fun queryRemoteBannerListByCode(code: String?) =
-        repository.getRemoteBannerListByCode(code) ?: ArrayList()
+    override suspend fun queryRemoteBannerListByCode(code: String) =
+        repository.queryRemoteBannerListByCode(code) ?: ArrayList()
 }

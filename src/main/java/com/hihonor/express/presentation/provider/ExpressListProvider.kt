@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
 import unnamed.AccountTypeManager
-import unnamed.ExpressListManager
+import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ServiceControlManager
 
 /**
@@ -39,8 +39,8 @@ const val URL_ADDRESS_TRACKING_NUMBER = URL_ADDRESS_TRACKING_STATE + PATH_EXPRES
 const val QUERY_CARD_STATUS = "query_card_status"
 
 open class ExpressListProvider : ContentProvider() {
-    private val expressControl = ServiceControlManager.provider.getDataSource()
-    private val cardControl = ExpressListManager.createRepository(expressControl)
+    private val expressControl = ServiceControlManager.provider.getInstance()
+    private val cardControl = ExpressListManager.getInstance(expressControl)
 
     /**
      * Uses the in-memory list and calls fetchAllExpress only when memory is empty. The result
@@ -53,7 +53,7 @@ open class ExpressListProvider : ContentProvider() {
             cardControl.getExpressFromMemory()
         } else {
             LogUtils.e("log_express->getAllExpressData CacheExpressData is null")
-            cardControl.fetchAllExpress()
+            cardControl.queryListByTime()
         }
         if (providerList != null) {
             // Iterates a copy of the list. contains() compares with equals, so the cost grows with
@@ -196,13 +196,13 @@ open class ExpressListProvider : ContentProvider() {
         }
         if (method == QUERY_CARD_STATUS) {
             LogUtils.d("log_express->ExpressListProvider call QUERY_CARD_STATUS")
-            val resultStatus = expressControl.getCardLiveData().value
+            val resultStatus = expressControl.cardLiveData.value
             // Gives "1" when the card data has a positive count; otherwise "2" if logged in and
             // "0" if not. A null value counts as 0.
             val returns = if ((resultStatus?.count ?: 0) > 0) {
                 "1"
             } else {
-                if (AccountTypeManager.isLoggedIn) "2" else "0"
+                if (AccountTypeManager.isLoggedIn()) "2" else "0"
             }
             itemResult.putString(QUERY_CARD_STATUS, returns)
         } else {

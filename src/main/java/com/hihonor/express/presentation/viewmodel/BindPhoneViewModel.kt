@@ -46,7 +46,7 @@ import unnamed.ExpressUtils
 import unnamed.HonorPhoneProvider
 import unnamed.NativeControl
 import unnamed.NetworkStateManager
-import unnamed.PhoneControl
+import unnamed.PhoneManagerContract
 import unnamed.PhoneManager
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager
@@ -90,7 +90,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
     var permissionStatePhone = 0
     var permissionStatePhoneNumber = 0
 
-    private val phoneControl : PhoneControl = PhoneManager.createControl(ServiceControlManager.getInstance())
+    private val phoneControl : PhoneManagerContract = PhoneManager.getInstance(ServiceControlManager.provider.getInstance())
 
     private var isAccountBind: Boolean = false
     private var isClickToPhone: Boolean = false
@@ -327,7 +327,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                 intent.putExtra("keyIntentAction", actionType)
                 ActivityLauncher.startClearTask(it, intent, "SE0", "express_phone_add_page")
                 LogUtils.d("reportExpressBinding PageTag.EXPRESS_LIST_PAGE_ID")
-                TaskReporter.reportExpressBinding("S90")
+                TaskReporter.INSTANCE.reportExpressBinding("S90")
             }
         }
     }
@@ -337,7 +337,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
         view.context?.let {
             ActivityLauncher.startClearTaskPage(it, MyPhoneActivity::class.java, "SE0", "express_phone_add_page")
             LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
-            TaskReporter.reportExpressBinding("SC0")
+            TaskReporter.INSTANCE.reportExpressBinding("SC0")
         }
     }
 
@@ -395,7 +395,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                 if ("1" == result) {
                     errorCode = 0
                     LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_ADD_PAGE_ID")
-                    TaskReporter.reportExpressBinding("SE0")
+                    TaskReporter.INSTANCE.reportExpressBinding("SE0")
                 }
                 val bundle = SafeBundle().apply {
                     putString("click_area", "1")
@@ -420,7 +420,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                                         }
                                         ActivityLauncher.startClearTask(it, intent, "SE0", "express_phone_add_page")
                                         LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
-                                        TaskReporter.reportExpressBinding("SC0")
+                                        TaskReporter.INSTANCE.reportExpressBinding("SC0")
                                     }
                                 } else if(isClickToPhone) {
                                     jumpToMyPhoneList(view)

@@ -32,8 +32,8 @@ import unnamed.ActionBarHost
 import unnamed.ActionLink
 import unnamed.AppContext
 import unnamed.ClickHandler
-import unnamed.ExpressListManager
-import unnamed.ExpressListManagerImpl
+import com.hihonor.express.presentation.manager.ExpressListManager
+import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.NetworkStateManager2 as NetworkObserverHelper
@@ -54,7 +54,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
     val expressDetailList = MutableLiveData<List<ExpressDetailModel>>()
 
 
-    private val cardListControl: ExpressListManager = ExpressListManagerImpl.getInstance(
+    private val cardListControl: ExpressListManager = ExpressListManager.getInstance(
         RepositoryProvider.getInstance()
     )
 

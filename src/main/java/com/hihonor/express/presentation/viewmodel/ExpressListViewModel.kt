@@ -59,7 +59,7 @@ import unnamed.CallbackClickableSpan
 import unnamed.CardListComparator
 import unnamed.DataRefreshCallback
 import unnamed.DateUtils
-import unnamed.ExpressListManager
+import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
@@ -72,7 +72,7 @@ import unnamed.PagedData
 import unnamed.PhoneManager
 import unnamed.PhoneTipsClickListener
 import unnamed.QuickClickHandler
-import unnamed.ResultCallback
+import unnamed.ResultCallback3
 import unnamed.SafeBundle
 import unnamed.SelectableClickableSpan
 import unnamed.ServiceControlManager
@@ -91,26 +91,26 @@ class ExpressListViewModel :
     @SuppressLint("StaticFieldLeak")
     private lateinit var myActivity: Activity
 
-    val diffCallback = object : DiffUtil.ItemCallback<ExpressBaseListModel>() {
+    val diffCallback = object : DiffUtil.ItemCallback<ExpressBaseListModel<*>>() {
 
         override fun areItemsTheSame(
-            oldItem: ExpressBaseListModel,
-            newItem: ExpressBaseListModel,
+            oldItem: ExpressBaseListModel<*>,
+            newItem: ExpressBaseListModel<*>,
         ): Boolean {
             return isEqual(true, oldItem, newItem)
         }
 
         override fun areContentsTheSame(
-            oldItem: ExpressBaseListModel,
-            newItem: ExpressBaseListModel,
+            oldItem: ExpressBaseListModel<*>,
+            newItem: ExpressBaseListModel<*>,
         ): Boolean {
             return isEqual(false, oldItem, newItem)
         }
 
         private fun isEqual(
             isItemSame: Boolean,
-            oldItem: ExpressBaseListModel,
-            newItem: ExpressBaseListModel,
+            oldItem: ExpressBaseListModel<*>,
+            newItem: ExpressBaseListModel<*>,
         ): Boolean {
             when {
                 // Two card rows count as the same item whenever their view types match. Whether a
@@ -140,10 +140,10 @@ class ExpressListViewModel :
             }
         }
     }
-    private val dataServiceControl = ServiceControlManager.get()
-    val cardListControl = ExpressListManager.get(dataServiceControl)
-    private val phoneControl = PhoneManager.get(dataServiceControl)
-    private val expressList = MutableLiveData<List<ExpressBaseListModel>>()
+    private val dataServiceControl = ServiceControlManager.provider.getInstance()
+    val cardListControl = ExpressListManager.getInstance(dataServiceControl)
+    private val phoneControl = PhoneManager.getInstance(dataServiceControl)
+    private val expressList = MutableLiveData<List<ExpressBaseListModel<*>>>()
     val emptyState = MutableLiveData<Int>()
     private val deepLinkAction by lazy { QuickClickHandler() }
     private var trackNo = ""
@@ -153,7 +153,7 @@ class ExpressListViewModel :
      * This holds true while a phone tip bubble is showing. The bubble callbacks set it.
      */
     val isTipsPopShow = AtomicBoolean()
-    private val expressTrackManager = ExpressTrackManager.get()
+    private val expressTrackManager = ExpressTrackManager.getInstance()
 
     private val observer: (PagedData) -> Unit = {
         if (expressList.value != null && expressList.value!!.isNotEmpty() &&
@@ -206,7 +206,7 @@ class ExpressListViewModel :
         emptyState.value = 0
         // The card data already cached in the LiveData is loaded at once, so the list can show
         // before the first refresh finishes.
-        dataServiceControl.getCardLiveData().value?.let {
+        dataServiceControl.cardLiveData.value?.let {
             expressList.value = getExpressList2Model(it)
         }
         LogUtils.d("log_express->init->expressList->size:%s", expressList.value?.size)
@@ -222,7 +222,7 @@ class ExpressListViewModel :
         super.onCleared()
         // The track manager is reset so a later list page does not reuse this page's tracking
         // result.
-        dataServiceControl.getCardLiveData().removeObserver(observer)
+        dataServiceControl.cardLiveData.removeObserver(observer)
         expressTrackManager.apply {
             status = -1
             resultReady = false
@@ -293,7 +293,7 @@ class ExpressListViewModel :
                 } else {
                     cardListControl.toTickRemoteCardAndUpdate(
                         curCard,
-                        object : ResultCallback<Void?, Boolean> {
+                        object : ResultCallback3<Void?, Boolean> {
                             override fun onCallbackResult(result1: Void?, result2: Boolean) {
                                 refreshData()
                                 showTrackTips(activity, result2)
@@ -352,7 +352,7 @@ class ExpressListViewModel :
         LogUtils.d("log_express->click move item")
         cardListControl.deleteExpressCardItem(
             model.model,
-            object : ResultCallback<Void?, Boolean> {
+            object : ResultCallback3<Void?, Boolean> {
                 override fun onCallbackResult(result1: Void?, result2: Boolean) {
                     if (!result2) {
                         AndroidUtil.showNetErrToastOrNot()
@@ -372,7 +372,7 @@ class ExpressListViewModel :
     fun autoDialogOrPopTips(activity: Activity, v: View, actionType: Int) {
         LogUtils.d("log_express->autoDialogOrPopTips->start")
         phoneControl.getLocalPhoneCount(
-            object : ResultCallback<Boolean, Int> {
+            object : ResultCallback3<Boolean, Int> {
                 override fun onCallbackResult(allBindFlag: Boolean, phoneCount: Int) {
                     val dataIsNotEmpty = dataIsNotEmpty(expressList.value)
                     // 列表无数据且phoneCount = 1，且未展示过弹框时才弹
@@ -382,7 +382,7 @@ class ExpressListViewModel :
                         dialogTipsTime.isNullOrEmpty()
                     }
                     if (noticePopupFlag) {
-                        val phoneTipsCallback = object : ResultCallback<View, Int> {
+                        val phoneTipsCallback = object : ResultCallback3<View, Int> {
                             override fun onCallbackResult(result1: View, result2: Int) {
                                 LogUtils.d("log_express->autoDialogOrPopTips->onCallbackResult->action:%s", result2)
                                 when (result2) {
@@ -535,7 +535,7 @@ class ExpressListViewModel :
         if (canShowTips) {
             TipsPopupHelper.showPhoneTipsWindow(
                 v,
-                object : ResultCallback<Boolean?, Boolean> {
+                object : ResultCallback3<Boolean?, Boolean> {
                     override fun onCallbackResult(result1: Boolean?, result2: Boolean) {
                         // result2 false means the bubble is showing: the anchor is disabled and
                         // isTipsPopShow is set. Only a true result records the date.
@@ -558,7 +558,7 @@ class ExpressListViewModel :
     fun popPhoneTips(anchor: View) {
         TipsPopupHelper.showPhoneTipsWindow(
             anchor,
-            object : ResultCallback<Boolean?, Boolean> {
+            object : ResultCallback3<Boolean?, Boolean> {
                 override fun onCallbackResult(result1: Boolean?, result2: Boolean) {
                     anchor.isEnabled = result2
                     isTipsPopShow.set(!result2)
@@ -636,7 +636,7 @@ class ExpressListViewModel :
             exposureExpressViewClick("3")
             ActivityLauncher.startPageWithFrom(it, MyPhoneActivity::class.java, spId, spName)
             LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
-            TaskReporter.reportExpressBinding("SC0")
+            TaskReporter.INSTANCE.reportExpressBinding("SC0")
         }
     }
 
@@ -717,7 +717,7 @@ class ExpressListViewModel :
         }
     }
 
-    private fun setTextMagicData(data: ArrayList<ExpressBaseListModel>) {
+    private fun setTextMagicData(data: ArrayList<ExpressBaseListModel<*>>) {
         // Without the highlight mode, the flags already on the models are left as they are.
         if (!isTextMagic) return
         var index = -1
@@ -745,7 +745,7 @@ class ExpressListViewModel :
         }
     }
 
-    private fun getExpressList2Model(data: PagedData): ArrayList<ExpressBaseListModel> {
+    private fun getExpressList2Model(data: PagedData): ArrayList<ExpressBaseListModel<*>> {
         val list: List<CardListBeanItem> =
             if (data.items.isNullOrEmpty()) ArrayList() else data.items as MutableList<CardListBeanItem>
         val cardListSortModels = ArrayList<CardListBeanItem>()
@@ -763,14 +763,14 @@ class ExpressListViewModel :
         // A negative count becomes 0 for the plural text and bindPhoneCount. The observer treats a
         // negative count as a failed load and may show the network error toast.
         val phoneCount = if (data.count >= 0) data.count else 0
-        val expressListModels = ArrayList<ExpressBaseListModel>()
+        val expressListModels = ArrayList<ExpressBaseListModel<*>>()
 
         val resources = AppContext.globalContext.resources
         val desc = resources?.getQuantityString(R.plurals.str_f_express_phone_tip, phoneCount, phoneCount) ?: ""
         // The header row is always added, even with no cards, which is why dataIsNotEmpty ignores
         // one element.
         expressListModels.add(ExpressOtherModel(R.layout.item_f_express_head, desc))
-        val listModels = ArrayList<ExpressBaseListModel>(cardListSortModels.size)
+        val listModels = ArrayList<ExpressBaseListModel<*>>(cardListSortModels.size)
         for (item in cardListSortModels) {
             // This writes the phone count onto the source items themselves, not onto copies.
             // areContentsTheSame compares it, so a change in count alone redraws every card.
@@ -806,7 +806,7 @@ class ExpressListViewModel :
         activity.lifecycle.addObserver(this)
         // The observer is bound to the activity's lifecycle, so it stops once the activity is
         // destroyed.
-        dataServiceControl.getCardLiveData().observe(activity, Observer<PagedData> { p -> observer(p) })
+        dataServiceControl.cardLiveData.observe(activity, Observer<PagedData> { p -> observer(p) })
         NetworkStateManager.observeNetworkChange(networkObserver, activity)
         emptyState.observe(activity) { state ->
             LogUtils.i("log_express->ExpressListViewModel->emptyState:%s", state)
@@ -846,7 +846,7 @@ class ExpressListViewModel :
             }
         }
 
-        expressList.observe(activity, Observer<List<ExpressBaseListModel>> { listDataList ->
+        expressList.observe(activity, Observer<List<ExpressBaseListModel<*>>> { listDataList ->
             if (activity.dataBinding.rvExpressList.adapter is ExpressListAdapter) {
                 val adapterSP = activity.dataBinding.rvExpressList.adapter as ExpressListAdapter
                 adapterSP.bindDataList(listDataList)

@@ -30,7 +30,7 @@ import unnamed.AppContext
 import unnamed.ApplicationScope
 import unnamed.Callback4
 import unnamed.DataServiceControl
-import unnamed.ExpressListManager
+import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressSearchTrackParams
 import unnamed.ExpressTrackerHolder
 import unnamed.ItemActionListener
@@ -49,9 +49,9 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
     private val deepLinkAction by lazy {
         QuickClickHandler()
     }
-    private val dataServiceControl: DataServiceControl = ServiceControlManager.getDataServiceControl()
-    val cardListControl = ExpressListManager.create(dataServiceControl)
-    val phoneControl = PhoneManager.create(dataServiceControl)
+    private val dataServiceControl: DataServiceControl = ServiceControlManager.provider.getInstance()
+    val cardListControl = ExpressListManager.getInstance(dataServiceControl)
+    val phoneControl = PhoneManager.getInstance(dataServiceControl)
     val searchExList = MutableLiveData<List<ExpressSearchModel>>()
     private val expressSearchTrackParams = ExpressSearchTrackParams()
     private val isEmpty = MutableLiveData<Boolean>()

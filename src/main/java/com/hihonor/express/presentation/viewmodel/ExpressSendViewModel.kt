@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.AppContext
 import unnamed.ApplicationScope
-import unnamed.ExpressListManager
+import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressRepository
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
@@ -63,7 +63,7 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
         QuickClickHandler()
     }
 
-    private val cardListControl: ExpressRepository = ExpressListManager.getInstance(ServiceControlManager.provider.get())
+    private val cardListControl: ExpressRepository = ExpressListManager.getInstance(ServiceControlManager.provider.getInstance())
     val expressList = MutableLiveData<List<ExpressSendModel>>()
     private val bannerList = MutableLiveData<List<ExpressBannerModel>>()
     val hasBanner = MutableLiveData<Boolean>()

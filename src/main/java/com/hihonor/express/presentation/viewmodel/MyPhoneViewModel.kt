@@ -125,10 +125,10 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     val expressSourceCase = ExpressSourceHolder(ExpressSourceRepositoryImpl.getInstance(ExpressRetrofitService::class.java))
 
     //数据服务管理器
-    val dataServiceControl = ServiceControlManager.getInstance()
+    val dataServiceControl = ServiceControlManager.provider.getInstance()
 
     //快递手机号管理器
-    val phoneControl = PhoneManager.create(dataServiceControl)
+    val phoneControl = PhoneManager.getInstance(dataServiceControl)
 
     //当前activity的状态
     val activityState = MutableLiveData<Int>()

@@ -43,11 +43,11 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
 
     var phoneNumber = ""
 
-    val expressControl: DataServiceControl = ServiceControlManager.provider.getControl()
+    val expressControl: DataServiceControl = ServiceControlManager.provider.getInstance()
 
     private var isTextMagic: Boolean = false
 
-    private val phoneControl = PhoneManager.create(expressControl)
+    private val phoneControl = PhoneManager.getInstance(expressControl)
 
     private val accountInfoDispatchRule = AccountInfoDispatchRule()
 
@@ -107,7 +107,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
                     tpName = "express_phone_bind_page"
                 )
                 LogUtils.d("reportExpressBinding PageTag.EXPRESS_LIST_PAGE_ID")
-                TaskReporter.reportExpressBinding("S90")
+                TaskReporter.INSTANCE.reportExpressBinding("S90")
             }
         }
     }
@@ -234,7 +234,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
             if (isSuccess) {
                 resultCode = 0
                 LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_BIND_PAGE_ID")
-                TaskReporter.reportExpressBinding("SD0")
+                TaskReporter.INSTANCE.reportExpressBinding("SD0")
             }
             LogUtils.d("log_express->" + "quickBind result isSuccess : $isSuccess")
             // This tracking event is sent on the IO coroutine before switching scopes, so it
@@ -293,7 +293,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
                 tpName = "express_phone_bind_page"
             )
             LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
-            TaskReporter.reportExpressBinding("SC0")
+            TaskReporter.INSTANCE.reportExpressBinding("SC0")
         }
     }
 

@@ -17,11 +17,13 @@ import unnamed.AppContext
 import unnamed.AppMarketDownloads
 import unnamed.DialogTrackUtils
 import unnamed.DialogRecallInfo
-import unnamed.RecommendAppEntity
-import unnamed.VersionCache
+import unnamed.RecallModelTransfer
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
 
 @NBSInstrumented
 class AppMarketDLActivity : BaseActivity() {
+
+    var hasDialog = false
 
     /**
      * Every launch reports with dialogType "1" and ifId "0".
@@ -50,11 +52,11 @@ class AppMarketDLActivity : BaseActivity() {
                     val versionCode = packageManager
                         .getPackageInfo(appId, 0).versionCode.toString()
                     if (!versionCode.isBlank()) {
-                        VersionCache.instance.map()[appId] = versionCode
+                        AIDLUtil.setMediaVersionCode(appId, versionCode)
                     }
                 } catch (e: Exception) {
                     LogUtils4.error(e)
-                    VersionCache.instance.map().remove(appId)
+                    AIDLUtil.removeMediaVersionCode(appId)
                 }
             }
         dataModel.extra = intent?.getStringExtra("extra") ?: ""
@@ -71,7 +73,7 @@ class AppMarketDLActivity : BaseActivity() {
 
         // Runs only after every intent extra is copied into dataModel. The pkgName and
         // appMarketDownApp values read below are taken from dataModel after this call.
-        RecommendAppEntity.transferRecallModel(dataModel)
+        RecallModelTransfer.transferRecallModel(dataModel)
         LogUtils4.info("hos_manager_" + " AppMarketDLActivity-> appMarketDownApp:" +
                 "${dataModel.appMarketDownApp},index:${dataModel.listIndex}")
 
@@ -85,10 +87,10 @@ class AppMarketDLActivity : BaseActivity() {
             } else {
                 hasShow = DownloadInstallClient.openDetailPage(
                     this,
-                    AppMarketDownloads.buildDetailPageRequest(dataModel.traceId, dataModel.resource, pkgName),
+                    AppMarketDownloads.createInstallTask(dataModel.traceId, dataModel.resource, pkgName),
                     1,
                     2
-                )
+                ) == true
             }
         } catch (e: Exception) {
             LogUtils4.error("hos_manager_" + "AppMarketDLExecutor-> openAppMarketDetailPage error:${e.message}")

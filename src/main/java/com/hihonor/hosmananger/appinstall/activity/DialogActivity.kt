@@ -40,29 +40,29 @@ import unnamed.DialogDismissListener
 import unnamed.DialogTrackUtils
 import unnamed.DownloadDialogCallback
 import unnamed.DownloadDialogData
-import unnamed.DownloadInfoHelper
+import unnamed.DownloadManager2
 import unnamed.DownloadRecallDialog
 import unnamed.DialogRecallInfo
 import unnamed.InstallDialogCallback
 import unnamed.InstallDialogDismissListener
-import unnamed.PackageVersionCache
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
 import unnamed.RecallDialogCallback
 import unnamed.RecallUtils
 import unnamed.SystemKeyNames
 import unnamed.TrafficDialogDismissListener
 import unnamed.WidgetCardMetaUtils
-import unnamed.isDownloadType
-import unnamed.logDebug
-import unnamed.transferRecallModel
+import com.hihonor.servicecore.utils.HnFrameworkUtils
+import unnamed.RecallModelTransfer
 
 @NBSInstrumented
 class DialogActivity : BaseActivity() {
 
+    var isCreated = false
     var requestCommand: RequestCommand? = null
     var dialog: AlertDialog? = null
     val dataModel: DialogRecallInfo = DialogRecallInfo().apply {
         dialogType = "1"
-        isHonorH5 = "1"
+        isH5 = "1"
     }
 
     fun showDialog() {
@@ -79,24 +79,24 @@ class DialogActivity : BaseActivity() {
                     code = 4
                     data = HmCustomData(traceId = dataModel.traceId).toJson(HmCustomData::class.java)
                 }
-                logDebug("Hm_down_recall InstallDialogActivity-> recallAppDirectly execute")
+                LogUtils4.debug("hos_manager_Hm_down_recall InstallDialogActivity-> recallAppDirectly execute")
                 val recallApp: AppInfoForPreloadInfo? = dataModel.recallApp
                 val appInfo: ApplicationInfo? = if (recallApp != null) {
-                    val pkgName = recallApp.pkgName
+                    val pkgName = recallApp.appPkgName
                     if (pkgName == null) {
-                        logDebug("click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
+                        LogUtils4.debug("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
                         null
                     } else {
-                        val recallAppPath = RecallUtils.getRecallAppPath(this, pkgName)
+                        val recallAppPath = HnFrameworkUtils.getRecallAppPath(this, pkgName)
                         if (recallAppPath == null) {
-                            logDebug("click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
+                            LogUtils4.debug("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
                             null
                         } else {
                             val archiveInfo: PackageInfo? = packageManager.getPackageArchiveInfo(recallAppPath, 0)
                             if (archiveInfo != null) {
                                 archiveInfo.applicationInfo
                             } else {
-                                logDebug("click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null")
+                                LogUtils4.debug("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo archiveInfo is null")
                                 null
                             }
                         }
@@ -110,11 +110,11 @@ class DialogActivity : BaseActivity() {
                         result,
                         dataModel.mediaAppId ?: ""
                     )
-                    logDebug("Hm_down_recall InstallDialogActivity-> recallAppDirectly appInfo is null")
+                    LogUtils4.debug("hos_manager_Hm_down_recall InstallDialogActivity-> recallAppDirectly appInfo is null")
                 } else {
                     dataModel.appName = packageManager.getApplicationLabel(appInfo)
                         .toString()
-                    dataModel.pkgName = dataModel.recallApp?.pkgName
+                    dataModel.pkgName = dataModel.recallApp?.appPkgName
                     // The result is sent and the activity finished only when the recall app's info
                     // could be read. When it is null, the code-4 result is still sent but the
                     // activity stays open.
@@ -124,9 +124,9 @@ class DialogActivity : BaseActivity() {
                     }
                 }
             }
-            dataModel.directInstall == 1 && dataModel.isDownloadType -> {
+            dataModel.directInstall == 1 && RecallModelTransfer.isDownloadType(dataModel) -> {
                 dataModel.ifId = "1"
-                val appStatusPair: Pair<Int, *> = DownloadInfoHelper.downLoadForRecall(dataModel)
+                val appStatusPair: Pair<Int, *> = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
                 appStatus = appStatusPair.first
                 // appStatus is stored on the model before reportPreInstallEvent so that the event
                 // carries it.
@@ -144,7 +144,7 @@ class DialogActivity : BaseActivity() {
                             ", status:${if (isDownloading) "0" else "1"}"
                 )
                 if (isDownloading) {
-                    DownloadInfoHelper.showToast(R.string.app_downloading_toast_v2)
+                    DownloadManager2.INSTANCE.showToast(R.string.app_downloading_toast_v2)
                     LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp, app is downloading")
                     val result = CallResult().apply {
                         // Code 5 is sent when a download is already in progress. The other direct
@@ -191,8 +191,8 @@ class DialogActivity : BaseActivity() {
                         requestCommand?.onRemoteResult("", result, dataModel.mediaAppId ?: "")
                         // The result is sent before the download starts. The toast tells the user
                         // it is queued.
-                        DownloadInfoHelper.handleDownloadClick(dataModel)
-                        DownloadInfoHelper.showToast(R.string.app_wait_downloading)
+                        DownloadManager2.INSTANCE.handleDownloadClick(dataModel)
+                        DownloadManager2.INSTANCE.showToast(R.string.app_wait_downloading)
                     }
                 }
                 // This is reached on both the already-downloading path and the path that starts a
@@ -208,12 +208,12 @@ class DialogActivity : BaseActivity() {
                 //获取资源
                 val recallApp: AppInfoForPreloadInfo? = dataModel.recallApp
                 val appInfo: ApplicationInfo? = if (recallApp != null) {
-                    val pkgName = recallApp.pkgName
+                    val pkgName = recallApp.appPkgName
                     if (pkgName == null) {
                         LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
                         null
                     } else {
-                        val recallAppPath = RecallUtils.getRecallAppPath(this, pkgName)
+                        val recallAppPath = HnFrameworkUtils.getRecallAppPath(this, pkgName)
                         if (recallAppPath == null) {
                             LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
                             null
@@ -238,7 +238,7 @@ class DialogActivity : BaseActivity() {
                     )
                 } else {
                     dataModel.appName = packageManager.getApplicationLabel(appInfo).toString()
-                    dataModel.pkgName = dataModel.recallApp?.pkgName
+                    dataModel.pkgName = dataModel.recallApp?.appPkgName
                     //构建弹窗
                     val appIcon = packageManager.getApplicationIcon(appInfo)
                     // isNeedDp picks both the button text (open or recover) and which recommend
@@ -298,7 +298,7 @@ class DialogActivity : BaseActivity() {
                 //应用下载弹窗
                 dataModel.ifId = "0"
                 val cancelObservable = BooleanHolder()
-                val appStatusPair: Pair<Int, *> = DownloadInfoHelper.downLoadForRecall(dataModel)
+                val appStatusPair: Pair<Int, *> = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
                 appStatus = appStatusPair.first
                 dataModel.appStatus = appStatus.toString()
                 DialogTrackUtils.reportPreInstallEvent(
@@ -312,7 +312,7 @@ class DialogActivity : BaseActivity() {
                             "appStatus:$appStatus, status:${if (isDownloading) "0" else "1"}"
                 )
                 if (isDownloading) {
-                    DownloadInfoHelper.showToast(R.string.app_downloading_toast_v2)
+                    DownloadManager2.INSTANCE.showToast(R.string.app_downloading_toast_v2)
                     LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> download dialog, app is downloading")
                     // When a download is already running, the activity finishes here with only a
                     // toast. No remote result is sent on this path.
@@ -360,12 +360,12 @@ class DialogActivity : BaseActivity() {
         val currentNightMode = newConfig.uiMode
         LogUtils4.info(
             "hos_manager_Hm_down_recall InstallDialogActivity-> currentNightMode:" +
-                    "$currentNightMode, $currentUiMode"
+                    "$currentNightMode, ${this.currentNightMode}"
         )
         // Any change in uiMode dismisses the dialog, not only a day/night switch, because the full
         // value is compared. Dismissing runs the dialog's dismiss listener.
-        if (currentUiMode != currentNightMode) {
-            currentUiMode = currentNightMode
+        if (this.currentNightMode != currentNightMode) {
+            this.currentNightMode = currentNightMode
             if (dialog != null && dialog!!.isShowing) {
                 dialog!!.dismiss()
             }
@@ -379,25 +379,25 @@ class DialogActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // parseIntent must run before showDialog, since showDialog reads only the fields it fills
         // in.
-        AppContext.initialize(AppContext.getApplication())
+        AppContext.init(AppContext.getApplication())
         parseIntent(intent)
         // The helper holds the context only weakly. It is cleared in onDestroy so it does not
         // point at a finished activity.
         val contextRef = WeakReference(baseContext)
-        DownloadInfoHelper.isShowToast = true
-        DownloadInfoHelper.contextRef = contextRef
+        DownloadManager2.toastPending = true
+        DownloadManager2.contextRef = contextRef
         // The helper gets the same dataModel instance, so later parseIntent calls update what it
         // sees.
-        DownloadInfoHelper.dataModel = dataModel
+        DownloadManager2.dataModel = dataModel
         // Clearing progressListener drops any listener left from an earlier use of the helper.
-        DownloadInfoHelper.progressListener = null
+        DownloadManager2.progressListener = null
         showDialog()
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
     override fun onDestroy() {
         LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> onDestroy")
-        DownloadInfoHelper.contextRef = null
+        DownloadManager2.contextRef = null
         super.onDestroy()
     }
 
@@ -475,11 +475,11 @@ class DialogActivity : BaseActivity() {
                     val versionCode =
                         packageManager.getPackageInfo(it, DEFAULT_VALUE).versionCode.toString()
                     if (!versionCode.isBlank()) {
-                        PackageVersionCache.instance.map[it] = versionCode
+                        AIDLUtil.setMediaVersionCode(it, versionCode)
                     }
                 } catch (e: Exception) {
                     LogUtils4.error(e)
-                    PackageVersionCache.instance.map.remove(it)
+                    AIDLUtil.removeMediaVersionCode(it)
                 }
             }
             extra = intent?.getStringExtra("extra") ?: ""
@@ -493,7 +493,7 @@ class DialogActivity : BaseActivity() {
             }
         }
         // This runs after every field above is set, so it works on the values from this intent.
-        dataModel.transferRecallModel()
+        RecallModelTransfer.transferRecallModel(dataModel)
 
         LogUtils4.info(
             "hos_manager_ InstallDialogActivity-> index:${dataModel.listIndex}" +
@@ -516,7 +516,7 @@ class DialogActivity : BaseActivity() {
                 DialogTrackUtils.reportDialogActionEvent(activity.dataModel, "1")
             }
             // The download starts before finish(), using the model filled in by parseIntent.
-            DownloadInfoHelper.handleDownloadClick(activity.dataModel)
+            DownloadManager2.INSTANCE.handleDownloadClick(activity.dataModel)
             activity.finish()
         }
     }

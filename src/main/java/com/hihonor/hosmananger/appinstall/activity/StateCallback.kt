@@ -4,9 +4,8 @@ import unnamed.LogUtils4
 import android.os.Looper
 import android.widget.TextView
 
-import unnamed.Coroutines
-import unnamed.MainThreadBlock
-import unnamed.Scopes
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 /**
  * Receives the download size text from AppDownloadManager.getDownloadSize and applies it to the
@@ -23,7 +22,7 @@ class StateCallback(
             updateTask.invoke()
         } else {
             LogUtils4.debug("MainThreadUtils launch in io thread, relaunch in main scope")
-            Coroutines.launch(Scopes.main(), null, MainThreadBlock(updateTask, null), 3)
+            MainScope().launch { updateTask.invoke() }
         }
     }
 }

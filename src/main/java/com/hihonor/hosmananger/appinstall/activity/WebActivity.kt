@@ -36,6 +36,7 @@ import com.hihonor.hosmananger.track.domain.model.TrackResource
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView
 import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.DensityUtils
+import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NetworkUtils
@@ -63,34 +64,33 @@ import java.lang.ref.WeakReference
 import unnamed.ActivityActionListener
 import unnamed.ActivityClickHandler
 import unnamed.ActivityClickListener
-import unnamed.ActivityObserver
-import unnamed.AppDownloadManager
-import unnamed.AppIconLoader
-import unnamed.ColorCompat
-import unnamed.Coroutines
-import unnamed.DataModelHelper
+import unnamed.ObserverDispatcher
+import unnamed.DownloadManager2
+import unnamed.loadAppIcon
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.MainScope
+import unnamed.RecallModelTransfer
 import unnamed.DeviceTypeUtils
 import unnamed.DialogRecallInfo
 import unnamed.DownloadProgressListener
-import unnamed.InstallButtonClickListener
-import unnamed.InstallReporter
+import unnamed.DownloadButtonClickListener
+import unnamed.DialogTrackUtils
 import unnamed.InstallWebChromeClient
 import unnamed.InstallWebViewClient
-import unnamed.LanguageUtils
-import unnamed.MainThreadBlock
-import unnamed.MediaAppVersions
+import com.hihonor.servicecore.utils.isChinese
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
 import unnamed.NavigationBarInfo
-import unnamed.NetworkRetryListener
+import unnamed.WebActivityClickHandler
 import unnamed.NetworkStateMonitor
 import unnamed.PageSettings
 import unnamed.PermissionClickListener
-import unnamed.RecallAppPaths
+import com.hihonor.servicecore.utils.HnFrameworkUtils
 import unnamed.SafeAction
-import unnamed.Scopes
-import unnamed.ScreenInsets
-import unnamed.SystemDialogReasons
-import unnamed.TrackReporter
-import unnamed.ValidationUtils
+import kotlinx.coroutines.launch
+import unnamed.StatusBarUtils
+import unnamed.SystemKeyNames
+import unnamed.TrackEventReporter
+import unnamed.HmAppPermissionUtils
 import androidx.viewbinding.ViewBindings
 import unnamed.ViewMargins
 import unnamed.WebActivityClickListener
@@ -140,11 +140,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     /**
      * Lazy, so onCreate adds and onDestroy removes the very same observer instance.
      */
-    val networkObserver: Lazy<Observer<Boolean>> = lazy { ActivityObserver(this, 2) }
+    val networkObserver: Lazy<Observer<Boolean>> = lazy { ObserverDispatcher(this, 2) }
 
     /**
      * A single listener instance is handed to AppDownloadManager; it drops callbacks whose package
-     * differs from dataModel.packageName.
+     * differs from dataModel.pkgName.
      */
     val progressCallback: DownloadProgressListener<String, Int, Int, Unit> = ProgressCallback()
 
@@ -160,7 +160,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         super.onCreate(savedInstanceState)
 
         // Remembered so onConfigurationChanged can tell a fold or unfold from any other change.
-        tahitiOpenState = DeviceTypeUtils.isTahitiOpened()
+        tahitiOpenState = DeviceUtils.isTahitiAndOpenState()
         BarUtils.updateStatusBar(this)
 
         // lp is edited in place and written back after both try blocks, even when one of them
@@ -192,7 +192,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         binding?.webActivityToolbar?.let {
             // The window may draw under the status bar, so the toolbar gets a top margin equal to
             // its height.
-            ViewMargins.setMargins(it, 0, ScreenInsets.statusBarHeight(), 0, 0)
+            ViewMargins.setMargins(it, 0, StatusBarUtils.getStatusBarHeight(), 0, 0)
         }
 
         binding?.installWebview?.apply {
@@ -225,11 +225,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // The manager holds the context only through a WeakReference. onDestroy clears contextRef
         // but leaves dataModel and progressListener set.
         val contextRef = WeakReference(baseContext)
-        AppDownloadManager.isRegistered = true
-        AppDownloadManager.contextRef = contextRef
-        AppDownloadManager.dataModel = dataModel
-        AppDownloadManager.progressListener = progressCallback
-        // Runs after registration, because it reads download state from AppDownloadManager.
+        DownloadManager2.toastPending = true
+        DownloadManager2.contextRef = contextRef
+        DownloadManager2.dataModel = dataModel
+        DownloadManager2.progressListener = progressCallback
+        // Runs after registration, because it reads download state from DownloadManager2.
         bindAppView()
         overridePendingTransition(R.anim.hos_anim_slide_in_from_right, R.anim.hos_anim_slide_out_to_left)
         NBSAppInstrumentation.activityCreateEndIns()
@@ -284,16 +284,16 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         super.onStop()
         LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onStop")
         // Refreshed on every stop; startDownload gates on this field.
-        dataModel.isNetworkConnected = NetworkUtils.isNetworkConnected(this)
+        dataModel.netStatus = NetworkUtils.isNetworkConnected(this)
         val customData = HmCustomData(
             traceId = dataModel.traceId,
             listIndex = dataIndex,
             pageState = pageState.toString(),
-            isNetworkConnected = dataModel.isNetworkConnected,
+            netStatus = dataModel.netStatus,
             proPurpose = dataModel.proPurpose,
-            status = dataModel.status,
+            appStatus = dataModel.appStatus,
             appName = dataModel.appName,
-            packageName = dataModel.packageName,
+            pkgName = dataModel.pkgName,
             hmSource = hmSource,
             extra = dataModel.extra
         )
@@ -306,12 +306,12 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 customData = toJson(customData, HmCustomData::class.java)
             )
             // A missing media app id is reported as an empty string.
-            TrackReporter.report(
+            TrackEventReporter.reportActionEvent(
                 dataModel.mediaAppId ?: "",
                 "DO_PAGE_EXPOSURE_EVENT",
                 "1",
                 trackResource,
-                toJson(HmActionData(actionCode = "M00"), HmActionData::class.java)
+                toJson(HmActionData(eventType = "M00"), HmActionData::class.java)
             )
         }
     }
@@ -328,7 +328,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         WebViewManager.callbacks.clear()
         WebViewManager.loadTask?.cancel()
         WebViewManager.loadTask = null
-        AppDownloadManager.contextRef = null
+        DownloadManager2.contextRef = null
         LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onDestroy")
         // All cleanup runs before super.onDestroy.
         super.onDestroy()
@@ -339,7 +339,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         super.onConfigurationChanged(newConfig)
         // A fold-state change needs the other layout, so the page is recreated. The return skips
         // the column and bar updates that recreate makes pointless.
-        if (DeviceTypeUtils.isTahitiOpened() != tahitiOpenState) {
+        if (DeviceUtils.isTahitiAndOpenState() != tahitiOpenState) {
             LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> tahitiOpenState:${tahitiOpenState}")
             recreate()
             return
@@ -480,11 +480,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     val info = packageManager.getPackageInfo(this, 0)
                     val versionCode = info.versionCode.toString()
                     if (!versionCode.isBlank()) {
-                        MediaAppVersions.getVersionMap()[this] = versionCode
+                        AIDLUtil.setMediaVersionCode(this, versionCode)
                     }
                 } catch (e: Exception) {
                     LogUtils.i(e)
-                    MediaAppVersions.getVersionMap().remove(this)
+                    AIDLUtil.removeMediaVersionCode(this)
                 }
             }
         }
@@ -498,7 +498,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 null
             }
         }
-        DataModelHelper.prepare(dataModel)
+        RecallModelTransfer.transferRecallModel(dataModel)
         LogUtils4.info("hos_manager_WebActivity-> analysis index:${dataModel.listIndex}, mode:${dataModel.proPurpose}")
         // Offline, the WebView is made INVISIBLE, which keeps its layout space, and the notice
         // switches to state 2. The retry listener is attached in both cases.
@@ -506,14 +506,14 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             networkNoticeView.state = 1
             mWebView.visibility = WebView.VISIBLE
             // A null url loads an empty string.
-            mWebView.loadUrl(dataModel.url ?: "")
-            LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> initNetWork load, url: %s", dataModel.url)
+            mWebView.loadUrl(dataModel.h5Url ?: "")
+            LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> initNetWork load, url: %s", dataModel.h5Url)
         } else {
             mWebView.visibility = WebView.INVISIBLE
             networkNoticeView.state = 2
         }
 
-        networkNoticeView.setClickListener(NetworkRetryListener(this))
+        networkNoticeView.clickListener = WebActivityClickHandler(this)
     }
 
     fun bindAppView() {
@@ -524,13 +524,13 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             binding?.suspendRecallView?.visibility = View.VISIBLE
             // Label and icon come from the apk archive on disk, not from an installed package. Any
             // null along the way leaves app null and the card unfilled.
-            val app: ApplicationInfo? = dataModel.preloadInfo?.let { preloadInfo ->
-                val pkgName = preloadInfo.pkgName
+            val app: ApplicationInfo? = dataModel.recallApp?.let { preloadInfo ->
+                val pkgName = preloadInfo.appPkgName
                 if (pkgName == null) {
                     LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo pkgName is null")
                     null
                 } else {
-                    val path = RecallAppPaths.getApkPath(this, pkgName)
+                    val path = HnFrameworkUtils.getRecallAppPath(this, pkgName)
                     if (path == null) {
                         LogUtils4.info("hos_manager_click: Hm_down_recall HmAppInstallUtils-> getRecallAppInfo recall app path is null")
                         null
@@ -551,14 +551,14 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 binding?.recallTips?.text = getString(R.string.recall_app_title1_icon)
                 binding?.recallBtnOpen?.setIdleText(
                     getString(
-                        if (dataModel.isRecoverOpen) R.string.recall_app_recover_open_btn
+                        if (dataModel.isNeedDp) R.string.recall_app_recover_open_btn
                         else R.string.recall_app_recover_btn
                     )
                 )
                 // The button text auto-sizes, using 16sp as the size given.
                 binding?.recallBtnOpen?.percentage?.setAutoTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                 dataModel.appName = packageManager.getApplicationLabel(app).toString()
-                dataModel.packageName = dataModel.preloadInfo?.pkgName
+                dataModel.pkgName = dataModel.recallApp?.appPkgName
                 val icon = packageManager.getApplicationIcon(app)
                 binding?.recallAppName?.text = dataModel.appName
 
@@ -574,23 +574,23 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     params.width = DensityUtils.dp2px(size)
                     params.height = DensityUtils.dp2px(size)
                     layoutParams = params
-                    AppIconLoader.load(this@WebActivity, this, null, icon)
+                    loadAppIcon(this@WebActivity, this, null, icon)
                 }
                 // This sets the click handling of the recall open button.
                 binding?.recallBtnOpen?.setOnClickListener(ActivityClickListener(this, 3))
-                InstallReporter.reportRecallExposure(dataModel)
+                DialogTrackUtils.reportSilentDialogEvent(dataModel)
                 LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> recall app name:${dataModel.appName}")
             }
         } else {
-            if (DataModelHelper.isDownloadMode(dataModel)) {
+            if (RecallModelTransfer.isDownloadType(dataModel)) {
                 binding?.suspendRecallView?.visibility = View.GONE
                 binding?.suspendDownView?.visibility = View.VISIBLE
                 // One snapshot supplies both the reported status and the initial button state set
                 // further down.
-                val downloadState = AppDownloadManager.getProgressState(dataModel)
+                val downloadState = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
                 val (status, progress) = downloadState
-                dataModel.status = status.toString()
-                InstallReporter.reportStatus(dataModel, "3")
+                dataModel.appStatus = status.toString()
+                DialogTrackUtils.reportPreInstallEvent(dataModel, "3")
                 binding?.downAppName?.text = dataModel.appName
                 val sysFontScale = resources.configuration.fontScale
                 val fontProgress = sysFontScale - 0.85f
@@ -604,7 +604,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     params.width = DensityUtils.dp2px(size)
                     params.height = DensityUtils.dp2px(size)
                     layoutParams = params
-                    AppIconLoader.load(this@WebActivity, this, dataModel.iconUrl, null)
+                    loadAppIcon(this@WebActivity, this, dataModel.iconUrl, null)
                 }
                 binding?.downDeveloperName?.apply {
                     if (dataModel.developerName.isNullOrEmpty()) {
@@ -628,7 +628,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 // Sets the traffic hint and refreshes the button from a fresh state read.
                 refreshDownTips()
 
-                val tipsView: LinearLayout = if (LanguageUtils.isChinese()) {
+                val tipsView: LinearLayout = if (isChinese()) {
                     // Inflated with llTipsZh as parent so the root's layout attributes apply.
                     // attachToRoot is false, so addView below attaches it.
                     val tips3ZhView = layoutInflater.inflate(R.layout.hos_layout_down_tips3_zh, binding?.llTipsZh, false)
@@ -674,10 +674,10 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     )
                 }
 
-                val permissionUrl = dataModel.permissionUrl
-                val showPermission = ValidationUtils.isValidUrl(permissionUrl)
+                val permissionUrl = dataModel.permissionsUrl
+                val showPermission = HmAppPermissionUtils.isHttpUrl(permissionUrl)
                 val permissions = dataModel.permissions
-                val showSDKNet = ValidationUtils.isNotEmpty(permissions)
+                val showSDKNet = HmAppPermissionUtils.isContainsPermission(permissions)
                 tipsView.findViewById<PhoneHwTextView?>(R.id.down_permissions).apply {
                     // The permissions entry shows when there is a valid permission URL or a
                     // non-empty permission list.
@@ -689,7 +689,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     }
                 }
 
-                val privacyUrlIsValid = ValidationUtils.isValidUrl(dataModel.privacyUrl)
+                val privacyUrlIsValid = HmAppPermissionUtils.isHttpUrl(dataModel.privacyPageUrl)
                 tipsView.findViewById<PhoneHwTextView?>(R.id.down_privacy).apply {
                     if (privacyUrlIsValid) {
                         this?.visibility = View.VISIBLE
@@ -700,7 +700,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 }
 
                 val introView = tipsView.findViewById<PhoneHwTextView?>(R.id.down_intro)
-                val introUrlIsValid = ValidationUtils.isValidUrl(dataModel.introUrl)
+                val introUrlIsValid = HmAppPermissionUtils.isHttpUrl(dataModel.introUrl)
                 LogUtils4.debug("hos_manager_Hm_down_recall initDownView, privacyUrlIsValid=$privacyUrlIsValid, introUrlIsValid=$introUrlIsValid")
                 introView.apply {
                     if (introUrlIsValid) {
@@ -711,7 +711,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     }
                 }
                 // 非中文布局且各入口都不显示时，隐藏提示区域
-                if (!LanguageUtils.isChinese() && !showSDKNet && !showPermission && !privacyUrlIsValid && !introUrlIsValid) {
+                if (!isChinese() && !showSDKNet && !showPermission && !privacyUrlIsValid && !introUrlIsValid) {
                     binding?.rlTipsZhReverse?.visibility = View.GONE
                 }
 
@@ -720,8 +720,8 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 updateProgressButton(installButton, status, progress)
                 // Set after updateProgressButton. On the main thread that call runs at once, so
                 // this replaces the listener it installs for status 0.
-                installButton?.setOnClickListener(InstallButtonClickListener(this, installButton))
-                InstallReporter.reportDownloadExposure(dataModel)
+                installButton?.setOnClickListener(DownloadButtonClickListener(this, installButton))
+                DialogTrackUtils.reportDialogShown(dataModel)
             }
         }
     }
@@ -733,7 +733,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         LogUtils4.debug("hos_manager_Hm_down_recall WebActivity -> refreshDownTips isWIFI:$isWifi")
         if (!isWifi) {
             // Returns the size text now, and StateCallback may update the hint again later.
-            val trafficSize = AppDownloadManager.getDownloadSize(
+            val trafficSize = DownloadManager2.INSTANCE.getDownloadSizeText(
                 dataModel,
                 StateCallback(
                     tipsView,
@@ -744,7 +744,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 String.format(resources.getString(R.string.consume_data_traffic), trafficSize)
         }
         // Reads the state again, so the button matches the latest download state.
-        val (state, progress) = AppDownloadManager.getProgressState(dataModel)
+        val (state, progress) = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
         updateProgressButton(binding?.btnInstall, state, progress)
     }
 
@@ -758,7 +758,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             // side, so switching from 90 to 270 leaves no stale margin.
             Surface.ROTATION_90 -> {
                 params.apply {
-                    leftMargin = ScreenInsets.statusBarHeight()
+                    leftMargin = StatusBarUtils.getStatusBarHeight()
                     rightMargin = 0
                 }
             }
@@ -766,7 +766,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             Surface.ROTATION_270 -> {
                 params.apply {
                     leftMargin = 0
-                    rightMargin = ScreenInsets.statusBarHeight()
+                    rightMargin = StatusBarUtils.getStatusBarHeight()
                 }
             }
 
@@ -796,14 +796,14 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             ViewMargins.setMargins(this, 0, 0, 0, bottomInset)
         }
 
-        val navigationBarColor = ColorCompat.Impl.getColor(this, R.color.magic_dialog_bg)
+        val navigationBarColor = ContextCompat.getColor(this, R.color.magic_dialog_bg)
         window.navigationBarColor = navigationBarColor
     }
 
     fun startDownload() {
         // Compared with true, so a null state counts as disconnected.
-        if (dataModel.isNetworkConnected == true) {
-            AppDownloadManager.startDownload(dataModel)
+        if (dataModel.netStatus == true) {
+            DownloadManager2.INSTANCE.handleDownloadClick(dataModel)
         } else {
             ToastUtils.showMessage(
                 this,
@@ -823,7 +823,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     private inner class RefreshTask : () -> Unit {
         override fun invoke() {
             // The hint and button are refreshed only while the page is in download mode.
-            if (DataModelHelper.isDownloadMode(dataModel)) {
+            if (RecallModelTransfer.isDownloadType(dataModel)) {
                 refreshDownTips()
             }
         }
@@ -842,7 +842,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         override fun invoke(reason: String) {
             LogUtils4.info("hos_manager_click: Hm_down_recall WebActivity-> onKeyChanged reason:$reason")
             // Only reasons listed in finishReasons close the page; others are just logged.
-            if (reason in SystemDialogReasons.finishReasons) {
+            if (reason in SystemKeyNames.SYSTEM_KEYS) {
                 finish()
             }
         }
@@ -874,7 +874,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     button?.isEnabled = true
                     // Status 4 also shows the server-exception toast.
                     if (status == 4) {
-                        AppDownloadManager.showToast(R.string.server_exception)
+                        DownloadManager2.INSTANCE.showToast(R.string.server_exception)
                     }
                 }
 
@@ -947,7 +947,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             updateTask.invoke()
         } else {
             LogUtils4.debug("MainThreadUtils launch in io thread, relaunch in main scope")
-            Coroutines.launch(Scopes.main(), null, MainThreadBlock(updateTask, null), 3)
+            MainScope().launch { updateTask.invoke() }
         }
     }
 
@@ -956,8 +956,8 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onProgressCallback status:${status}, progress:${progress}")
             // The download manager is shared, so callbacks for other packages are ignored. While
             // packageName is null, every callback is dropped.
-            if (dataModel.packageName != pkg) {
-                LogUtils4.info("hos_manager_ WebActivity-> onProgressCallback pkg:${dataModel.packageName}, pkgCb:${pkg}")
+            if (dataModel.pkgName != pkg) {
+                LogUtils4.info("hos_manager_ WebActivity-> onProgressCallback pkg:${dataModel.pkgName}, pkgCb:${pkg}")
             } else {
                 updateProgressButton(binding?.btnInstall, status, progress)
             }

@@ -24,12 +24,12 @@ import kotlinx.coroutines.withContext
 import java.util.ConcurrentModificationException
 import unnamed.AnalyticsReporter
 import unnamed.AppContext
-import unnamed.CardDisplayChecker
-import unnamed.CardDisplayParams
+import unnamed.CardFilterRegistry as CardDisplayChecker
+import unnamed.CardFilterInput as CardDisplayParams
 import unnamed.CardFilterReportJob
-import unnamed.CategoryItem
+import unnamed.ServiceCategory2 as CategoryItem
 import unnamed.FrequencyControlFilter
-import unnamed.Service
+import unnamed.ServiceModel as Service
 import com.squareup.moshi.JsonClass
 
 object CardShelfUtil {
@@ -90,14 +90,14 @@ object CardShelfUtil {
                     val card = service.card
                     // Only type 2 cards pass their package name as the first check parameter.
                     val isWidget = card?.type == 2
-                    val params = CardDisplayParams(
-                        if (isWidget) card?.packageName else null,
-                        card?.className, card?.widgetVersion, null, false, null, false,
-                        card?.type, service.packageName, false, card?.size, null
+                    var params = CardDisplayParams(
+                        if (isWidget) card?.showPackageName else null,
+                        card?.showClassName, card?.minVersion, null, false, null, false,
+                        card?.type, service.serviceKey, false, card?.size, null
                     )
                     // 仅非HOS SDK服务携带最低平台版本
-                    params.minPlatformVersion =
-                        if (service.isFromHosSdk != true) card?.minPlatformVersion else null
+                    params = params.copy(platformVersion =
+                        if (service.isFromHosSdk != true) card?.minPlatformVersion else null)
                     val resource = service.resource
                     // A non-HOS service is dropped when any category holds a HOS SDK service with
                     // the same serviceId, so the HOS SDK entry wins. This is why the id list is
@@ -110,7 +110,7 @@ object CardShelfUtil {
                         false
                     }
                     // 如果是推荐下载卡，走另外一套
-                    else if (resource?.isDownloadRecommend == true) {
+                    else if (resource?.isDownloadRecommend() == true) {
                         val code = resource.checkAppDownOrRecallAbility()
                         LogUtils.d("checkCode =$code, serviceName is :${service.serviceName}")
                         // 20026 falls back to the regular display check, 200 keeps the card
@@ -156,7 +156,7 @@ object CardShelfUtil {
                 // A category with no surviving services leaves the result and is reported with
                 // error_code 2.
                 if (!filterList.isNullOrEmpty()) {
-                    afterFilterCategoryItem.serviceList = filterList
+                    afterFilterCategoryItem.serviceList = filterList.toMutableList()
                     afterFilterList.add(afterFilterCategoryItem)
                 } else {
                     reportCategoryFilter(afterFilterCategoryItem)
@@ -325,23 +325,23 @@ object CardShelfUtil {
         val previewType = uniform.cardInfo?.cardBaseInfo?.previewType?.toInt()
         val oneTouchAddType = uniform.cardInfo?.cardBaseInfo?.oneTouchAddType?.toInt()
         val cardJson = CardJson(
-            serviceId = cardId,
+            cardId = cardId,
             type = cardType,
             size = cardSize,
-            sign = null,
-            jsPath = jsParam,
-            previewImg = previewImg,
-            cardLocalUri = null,
-            packageName = packageName,
-            className = className,
+            isDefault = null,
+            showUrl = jsParam,
+            showImgUrl = previewImg,
+            adaptDevices = null,
+            showPackageName = packageName,
+            showClassName = className,
             appName = appName,
             appIconUrl = appIconUrl,
-            versionName = versionName,
-            widgetVersion = widgetVersion,
-            minPlatformVersionInt = minPlatformVersionInt,
+            versionCode = versionName,
+            minVersion = widgetVersion,
+            minAndroidApiLevel = minPlatformVersionInt,
             minPlatformVersion = minPlatformVersion,
             previewType = previewType,
-            oneTouchAddType = oneTouchAddType
+            onTouchAddType = oneTouchAddType
         )
         // serviceId is never null here. packageName on the service itself is left null.
         val serviceId = uniform.cardInfo?.cardBaseInfo?.serviceId ?: ""
@@ -357,19 +357,19 @@ object CardShelfUtil {
             serviceId = serviceId,
             serviceName = serviceName,
             brief = brief,
-            cardLocalURL = null,
-            shortCardKey = serviceKey,
-            trackParams = null,
-            logo = picIconSmallUrl,
+            needLogin = null,
+            serviceKey = serviceKey,
+            adaptUserType = null,
+            picIconSmallUrl = picIconSmallUrl,
             card = cardJson,
-            packageName = null,
-            usingPeriod = null,
-            state = pState,
-            extraDesc = null,
-            extProp = null,
-            serviceCode = categoryCode,
+            operationInfo = null,
+            menus = null,
+            pstate = pState,
+            recallType = null,
+            recallAppInfo = null,
+            categoryCode = categoryCode,
             reportInfo = reportInfo,
-            uniformModel = uniform
+            uniformModelJson = uniform
         )
     }
 
@@ -382,13 +382,13 @@ object CardShelfUtil {
     fun getScreenWidth(context: Context?): Int {
         // A pad uses the context's display width, or 0 without a context. The other non-Tahiti
         // case takes the shorter screen side, so landscape still yields the portrait width.
-        val screenWidth: Int = if (DeviceUtils.isPad) {
+        val screenWidth: Int = if (DeviceUtils.isPad()) {
             // These two values are only logged.
             val resource = Resources.getSystem()
             val configuration = Resources.getSystem().displayMetrics
             LogUtils.i("resource = $resource,configuration = $configuration")
             context?.resources?.displayMetrics?.widthPixels ?: 0
-        } else if (!DeviceUtils.isOpenTahitiOrPad) {
+        } else if (!DeviceUtils.isOpenTahitiOrPad()) {
             minOf(
                 AppContext.appContext.getScreenWidth(),
                 AppContext.appContext.getScreenHeight()

@@ -44,7 +44,7 @@ class ExpressInitializer : Initializer<Any>, DIModuleProvider, DIAware, Destroya
      */
     override fun create(context: Context): Any {
         L.i("serviceCenter->ExpressInitializer->create")
-        expressSdkApi.initExpressSDK(AppContext.getAppContext())
+        expressSdkApi.initExpressSDK(AppContext.getApplication())
         expressSdkApi.startExpress()
         registerReqProcessor()
         return this

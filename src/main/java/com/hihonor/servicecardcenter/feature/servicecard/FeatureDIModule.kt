@@ -2,9 +2,9 @@ package com.hihonor.servicecardcenter.feature.servicecard
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
-import unnamed.dataModule
+import com.hihonor.servicecardcenter.feature.servicecard.data.dataModule
 import unnamed.domainModule
-import unnamed.presentationModule
+import unnamed.ServiceCardPresentationModules.serviceCardPresentationModule as presentationModule
 
 object FeatureDIModule : DIModuleProvider {
     /**

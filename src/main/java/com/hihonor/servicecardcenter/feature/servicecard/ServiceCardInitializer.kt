@@ -13,7 +13,7 @@ import org.kodein.di.DIContext
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DITrigger
 import unnamed.OneClickPushHandler
-import unnamed.ServiceCardModules
+import com.hihonor.servicecardcenter.feature.servicecard.FeatureDIModule
 import org.kodein.di.instance
 
 class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
@@ -25,10 +25,10 @@ class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
     private val pushManager by instance<IPushManager>()
 
     override val diContext: DIContext<*>
-        get() = DefaultKeyHolder.context
+        get() = DefaultKeyHolder.DEFAULT_KEY
 
     override fun getDiModule(): DI.Module
-        = ServiceCardModules.module
+        = FeatureDIModule.diModule
 
     override val diTrigger: DITrigger?
         get() = null
@@ -37,7 +37,7 @@ class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
         LogUtils.d("create")
         // The push handler is registered only once this factory runs create, and reading
         // pushManager here resolves it from the container.
-        pushManager.register(OneClickPushHandler())
+        pushManager.registerCallback(OneClickPushHandler())
         this
     }
 

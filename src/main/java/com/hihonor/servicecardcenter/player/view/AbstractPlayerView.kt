@@ -1,5 +1,16 @@
 package com.hihonor.servicecardcenter.player.view
 
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
+import com.google.android.exoplayer2.video.VideoSize
 import android.content.Context
 import android.util.AttributeSet
 import android.view.TextureView
@@ -8,20 +19,9 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
-import unnamed.AudioAttributesWrapper
-import unnamed.BundleableItemList
-import unnamed.ExtractorArgsLoader
 import unnamed.FocusableItem
-import unnamed.MediaDetails
 import unnamed.PlayControl
-import unnamed.PlayItem
 import com.google.android.exoplayer2.Player
-import unnamed.PlaybackRate
-import unnamed.PlaybackTimeline
-import unnamed.PlayerConfig
-import unnamed.PlayerError
-import unnamed.TrackGroupsInfo
-import unnamed.TrackSelectionConfig
 
 /**
  * Base card view for video. Listener callbacks default to no-ops; subclasses override only what
@@ -43,7 +43,7 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
      */
     abstract val repeatMode: Int
 
-    open fun onAudioAttributesChanged(audioAttributes: AudioAttributesWrapper) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
 
     }
 
@@ -59,15 +59,15 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onMediaItemTransition(mediaItem: PlayItem, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
 
     }
 
-    override fun onTracksChanged(tracks: TrackGroupsInfo) {
+    override fun onTracksChanged(tracks: Tracks) {
 
     }
 
-    override fun onMediaMetadataChanged(mediaMetadata: MediaDetails) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
 
     }
 
@@ -79,7 +79,7 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onDeviceInfoChanged(deviceInfo: ExtractorArgsLoader) {
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
 
     }
 
@@ -87,7 +87,7 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onPlayerErrorChanged(error: PlayerError?) {
+    override fun onPlayerErrorChanged(error: PlaybackException?) {
 
     }
 
@@ -95,7 +95,7 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onTimelineChanged(timeline: PlaybackTimeline, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
 
     }
 
@@ -107,11 +107,11 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onPlayerError(error: PlayerError) {
+    override fun onPlayerError(error: PlaybackException) {
 
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackRate) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
     }
 
@@ -127,7 +127,7 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onCues(cues: BundleableItemList) {
+    override fun onCues(cues: CueGroup) {
 
     }
 
@@ -135,22 +135,22 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
 
     }
 
-    override fun onVideoSizeChanged(videoSize: PlayerConfig) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         updateAspectRatio(videoSize)
     }
 
 
 
-    open fun onSeekBackIncrementChanged(positionMs: Long) {
+    override fun onSeekBackIncrementChanged(positionMs: Long) {
 
     }
 
 
-    open fun onAudioSessionIdChanged(audioSessionId: Int) {
+    override fun onAudioSessionIdChanged(audioSessionId: Int) {
 
     }
 
-    open fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
+    override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
 
     }
 
@@ -185,19 +185,19 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
         }
     }
 
-    open fun onSeekForwardIncrementChanged(positionMs: Long) {
+    override fun onSeekForwardIncrementChanged(positionMs: Long) {
 
     }
 
-    open fun onTrackSelectionParametersChanged(parameters: TrackSelectionConfig) {
+    override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
 
     }
 
-    open fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
+    override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
 
     }
 
-    open fun onPlaylistMetadataChanged(mediaMetadata: MediaDetails) {
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
 
     }
 
@@ -208,14 +208,14 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
     override val uniqueId: String
         get() = hashCode().toString() + "_" + mResource?.hashCode().toString()
 
-    fun updateAspectRatio(videoSize: PlayerConfig) {
+    fun updateAspectRatio(videoSize: VideoSize) {
         val videoWidth = videoSize.width
         val videoHeight = videoSize.height
-        val unappliedRotationDegrees = videoSize.rotation
+        val unappliedRotationDegrees = videoSize.unappliedRotationDegrees
         // Width times scale over height, e.g. 1920x1080 with scale 1 gives about 1.78. It is 0
         // when either size is 0, which leaves the frame's ratio unset.
         var videoAspectRatio =
-            if (videoHeight == 0 || videoWidth == 0) 0f else videoWidth * videoSize.scale / videoHeight
+            if (videoHeight == 0 || videoWidth == 0) 0f else videoWidth * videoSize.pixelWidthHeightRatio / videoHeight
         // A 90 or 270 degree rotation swaps the axes, so the ratio is inverted, e.g. 1.78 becomes
         // 0.5625.
         if (videoAspectRatio > 0 && (unappliedRotationDegrees == ROTATION_90 || unappliedRotationDegrees == ROTATION_270)) {

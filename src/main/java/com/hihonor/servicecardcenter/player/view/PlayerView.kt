@@ -1,5 +1,15 @@
 package com.hihonor.servicecardcenter.player.view
 
+import com.google.android.exoplayer2.DeviceInfo
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.text.CueGroup
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,18 +20,9 @@ import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar
-import unnamed.AudioAttributesWrapper
-import unnamed.BundleableItemList
 import unnamed.DialogTrackUtils
-import unnamed.ExtractorArgsLoader
-import unnamed.Metadata2
-import unnamed.PlaybackComponent
-import unnamed.PlayerError
-import unnamed.PlayerTrack
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import unnamed.TrackSelectionParameters
-import unnamed.TrackSelector
 
 class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, style: Int = 0) : AbstractPlayerView(context, attrs, style) {
 
@@ -101,7 +102,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         resetUIState()
     }
 
-    override fun onAudioAttributesChanged(audioAttributes: AudioAttributesWrapper) {
+    override fun onAudioAttributesChanged(audioAttributes: AudioAttributes) {
 
     }
 
@@ -113,13 +114,13 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     @Deprecated("Deprecated in Java")
     @Suppress("Deprecation")
-    override fun onCues(cues: MutableList<Any>) {
+    override fun onCues(cues: MutableList<Cue>) {
     }
 
-    override fun onCues(cueGroup: BundleableItemList) {
+    override fun onCues(cueGroup: CueGroup) {
     }
 
-    override fun onDeviceInfoChanged(deviceInfo: ExtractorArgsLoader) {
+    override fun onDeviceInfoChanged(deviceInfo: DeviceInfo) {
     }
 
     override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
@@ -163,11 +164,11 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onMaxSeekToPreviousPositionChanged(maxSeekToPreviousPositionMs: Long) {
     }
 
-    override fun onMediaItemTransition(mediaItem: PlayerTrack?, reason: Int) {
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
 
     }
 
-    override fun onMediaMetadataChanged(mediaMetadata: TrackSelector) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     override fun onMetadata(metadata: Metadata) {
@@ -199,13 +200,13 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         Logger.d(TAG, "playbackState $playbackState  ${hashCode()}")
     }
 
-    override fun onPlaybackParametersChanged(playbackParameters: PlaybackComponent) {
+    override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
     }
 
     override fun onPlaybackSuppressionReasonChanged(playbackSuppressionReason: Int) {
     }
 
-    override fun onPlayerError(error: PlayerError) {
+    override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
         Logger.d(TAG, "onPlayerError $error  ${hashCode()}")
         hide(loadingIcon)
@@ -217,7 +218,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         playIcon.setBackgroundResource(R.drawable.icsvg_public_refresh_filled)
     }
 
-    override fun onPlayerErrorChanged(playerError: PlayerError?) {
+    override fun onPlayerErrorChanged(playerError: PlaybackException?) {
     }
 
     @Deprecated("Deprecated in Java")
@@ -225,7 +226,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
     }
 
-    override fun onPlaylistMetadataChanged(mediaMetadata: TrackSelector?) {
+    override fun onPlaylistMetadataChanged(mediaMetadata: MediaMetadata) {
     }
 
     @Deprecated("Deprecated in Java")
@@ -246,7 +247,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     @Deprecated("Deprecated in java")
-    override fun onSeekProcessed() {
+    fun onSeekProcessed() {
     }
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
@@ -264,7 +265,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     override fun onTrackSelectionParametersChanged(parameters: TrackSelectionParameters) {
     }
 
-    override fun onTracksChanged(tracks: Metadata2) {
+    override fun onTracksChanged(tracks: Tracks) {
     }
 
     override fun onVolumeChanged(volume: Float) {

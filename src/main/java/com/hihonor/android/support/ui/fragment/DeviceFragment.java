@@ -33,11 +33,11 @@ import com.hihonor.android.support.view.IndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DataSource2;
-import unnamed.DrawableRequestBuilder;
-import unnamed.ImageLoadException;
-import unnamed.ImageTarget;
-import unnamed.ResourceLoadListener;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 public class DeviceFragment extends UpdatableFragment<Device> {
     private static final String TAG = "DeviceFragment";
@@ -171,19 +171,19 @@ public class DeviceFragment extends UpdatableFragment<Device> {
 
             entranceNameTextView.setText(data.getCustomDeviceName());
 
-            DrawableRequestBuilder requestBuilder =
-                (DrawableRequestBuilder) Glide.with(activity).load(data.getIcon()).z(R.drawable.ic_bg_default);
+            RequestBuilder<Drawable> requestBuilder =
+                (RequestBuilder<Drawable>) Glide.with(activity).load(data.getIcon()).placeholder(R.drawable.ic_bg_default);
 
-            requestBuilder.listener(new ResourceLoadListener<Drawable>() {
+            requestBuilder.listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(ImageLoadException e, Object model,
-                    ImageTarget<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model,
+                    Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model,
-                    ImageTarget<Drawable> target, DataSource2 dataSource,
+                    Target<Drawable> target, DataSource dataSource,
                     boolean isFirstResource) {
                     // A placeholder background is fetched on every successful load. The smart
                     // space app sees it untinted.

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import unnamed.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 public class HotAskFragment extends UpdatableFragment<ProblemKnowBean> {
     // 用来缓存问题列表数据
@@ -61,7 +61,7 @@ public class HotAskFragment extends UpdatableFragment<ProblemKnowBean> {
         CustomDecoration divider = new CustomDecoration(getActivity(), DividerItemDecoration.VERTICAL, false);
         // The divider drawable comes from a colour resource through
         // ActivityLauncher.Compat.getDrawable.
-        divider.setDrawable(ActivityLauncher.Compat.getDrawable(getActivity(), R.color.magic_support_color_divider_horizontal));
+        divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.color.magic_support_color_divider_horizontal));
         mProblemListView.addItemDecoration(divider);
         mProblemAdapter = new BaseQuickAdapter<ProblemKnowBean, BaseViewHolder>(R.layout.activity_problem_item_list) {
             @Override

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.os.Build
 import com.hihonor.android.support.R
-import unnamed.aa3
-import unnamed.mq0
+import androidx.core.content.ContextCompat
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * 状态栏工具类
@@ -21,82 +21,18 @@ object ImmersionBarUtils {
         val sdkInt = Build.VERSION.SDK_INT
         // True only above API 33, so API 33 itself passes false.
         val activityStatus = sdkInt > Build.VERSION_CODES.TIRAMISU
-        aa3.p(activity)
+        ImmersionBar.with(activity)
             .apply {
-                l.e = false
-                c(activityStatus)
-                // The same colour resource goes to h() and to mq0.d.a; change both together.
+                barParams.fullScreen = false
+                fitsSystemWindows(activityStatus)
+                // The same colour resource goes to navigationBarColor() and to the status bar colour; change both together.
                 val bgColor = R.color.magic_support_color_support_bg
-                h(bgColor)
-                l.a = mq0.d.a(a_4, bgColor)
-                // Both n() and i() get true only outside night mode.
-                n(!isDarkMode(activity))
-                i(!isDarkMode(activity))
-                e()
-            }
-    }
-
-    /**
-     * 设置头部状态栏(开启沉浸式)
-     *
-     */
-    fun setStatusBar(activity: Activity, isDarkStatusBg: Boolean, isDarkStatusText: Boolean) {
-        aa3.p(activity)
-            .apply {
-                // With a dark background isDarkStatusText is ignored; otherwise both branches set
-                // l.f to 4 and differ only in c(true).
-                if (isDarkStatusBg) {
-                    l.f = 2
-                } else {
-                    if (!isDarkStatusText) {
-                        l.f = 4
-                        c(true)
-                    } else {
-                        l.f = 4
-                    }
-                    l.g = true
-                    g()
-                }
-                j(true)
-                h(R.color.white)
-                e()
-            }
-    }
-
-    /**
-     * 设置头部状态栏(开启沉浸式)
-     *
-     */
-    fun setStatusBar(activity: Activity,
-                     isDarkStatusBg: Boolean,
-                     isDarkStatusText: Boolean,
-                     navigationColor: Int,
-                     isCompactToolBar: Boolean) {
-        aa3.p(activity)
-            .apply {
-                // A dark background ignores navigationColor and isCompactToolBar; only l.f is set
-                // before e().
-                if (isDarkStatusBg) {
-                    l.f = 3
-                } else {
-                    // The branches differ only in c(true) and in whether l.l is set before or
-                    // after g().
-                    if (!isDarkStatusText) {
-                        l.f = 4
-                        c(true)
-                        l.l = isCompactToolBar
-                        l.g = true
-                        g()
-                    } else {
-                        l.f = 4
-                        l.g = true
-                        g()
-                        l.l = isCompactToolBar
-                    }
-                    j(true)
-                    h(navigationColor)
-                }
-                e()
+                navigationBarColor(bgColor)
+                barParams.statusBarColor = ContextCompat.getColor(activity, bgColor)
+                // Both get true only outside night mode.
+                statusBarDarkFont(!isDarkMode(activity))
+                navigationBarDarkIcon(!isDarkMode(activity))
+                init()
             }
     }
 

@@ -27,7 +27,7 @@ import unnamed.TaskReporter
 class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
 
     private var chain: DispatchRuleChain? = null
-    private val progressViewModel: DataServiceControl = ServiceControlManager.getDataServiceControl()
+    private val progressViewModel: DataServiceControl = ServiceControlManager.provider.getInstance()
 
 
     private var trackParams = LinkedHashMap<String, String>()
@@ -60,7 +60,7 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
                         // Either flag sends the user to MyPhoneActivity, and both flags are
                         // forwarded to it unchanged.
                         if (isClickToPhone || isAccountBind) {
-                            if (ActivityChecker.check(MyPhoneActivity::class.java)) {
+                            if (ActivityChecker.isActivityAvailable(MyPhoneActivity::class.java)) {
                                 val phoneIntent = Intent(activity,MyPhoneActivity::class.java)
                                 phoneIntent.putExtra("isClickToPhone",isClickToPhone)
                                 phoneIntent.putExtra("isAccountBind",isAccountBind)
@@ -69,10 +69,10 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
                                     phoneIntent
                                 )
                                 LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
-                                TaskReporter.reportExpressBinding("SC0")
+                                TaskReporter.INSTANCE.reportExpressBinding("SC0")
                             }
                         } else {
-                            if (ActivityChecker.check(ExpressListActivity::class.java)) {
+                            if (ActivityChecker.isActivityAvailable(ExpressListActivity::class.java)) {
                                 // Records the page that was opened, so the card-click event below
                                 // can report it as link_page.
                                 trackParams["link_page"] = "S90"
@@ -83,11 +83,11 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
                                     ""
                                 )
                                 LogUtils.d("reportExpressBinding PageTag.EXPRESS_LIST_PAGE_ID")
-                                TaskReporter.reportExpressBinding("S90")
+                                TaskReporter.INSTANCE.reportExpressBinding("S90")
                             }
                         }
                     } else {
-                        if (ActivityChecker.check(QuickBindPhoneActivity::class.java)) {
+                        if (ActivityChecker.isActivityAvailable(QuickBindPhoneActivity::class.java)) {
                             // The incoming intent is reused and retargeted, so its data and extras
                             // reach QuickBindPhoneActivity along with "isFromOutside".
                             intent?.putExtra("isFromOutside", true)

@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionBarHost
 import unnamed.ActivityChecker
 import unnamed.SystemUtils2 as Assertions
-import unnamed.ExpressListManager
-import unnamed.ExpressReportTracker
+import com.hihonor.express.presentation.manager.ExpressListManager
+import unnamed.TaskReporter
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.ActivityLauncher2 as PageNavigator
@@ -43,7 +43,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
     private var ruleChain: DispatchRuleChain? = null
 
     private val expressRepository =
-        ExpressListManager.getInstance(ServiceControlManager.getAppContext())
+        ExpressListManager.getInstance(ServiceControlManager.provider.getInstance())
     private val deepLinkAction by lazy { QuickClickHandler() }
     private val trackingParams = LinkedHashMap<String, String>()
 
@@ -93,7 +93,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
                                 if (bean == null) {
                                     bean = try {
                                         withContext(Dispatchers.IO) {
-                                            expressRepository.queryExpressListByTrackingNo(trackingNo)
+                                            expressRepository.queryExpressListByTrackingNo(trackingNo, null, null)
                                         }?.firstOrNull()
                                     } catch (exception: Exception) {
                                         Assertions.createDefaultScope().launch {
@@ -102,7 +102,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
                                         null
                                     }
                                     if (bean == null) {
-                                        if (ActivityChecker.isAllowedToStart(ExpressListActivity::class.java)) {
+                                        if (ActivityChecker.isActivityAvailable(ExpressListActivity::class.java)) {
                                             // Open the express list as a fresh task
                                             try {
                                                 val listIntent = Intent(activity, ExpressListActivity::class.java)
@@ -123,7 +123,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
                                             )
                                             trackingParams["link_page"] = "S90"
                                             LogUtils.d("reportExpressBinding PageTag.EXPRESS_LIST_PAGE_ID")
-                                            ExpressReportTracker.reportExpressBinding("S90")
+                                            TaskReporter.INSTANCE.reportExpressBinding("S90")
                                         }
                                     } else {
                                         openExpressDetail(bean, activity)
@@ -232,7 +232,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
 
                 1 -> {
                     LogUtils.d("log_express->startPageForDeepLink fail")
-                    if (ActivityChecker.isAllowedToStart(ExpressListActivity::class.java)) {
+                    if (ActivityChecker.isActivityAvailable(ExpressListActivity::class.java)) {
                         // The detail page gets only the tracking number and reloads the record
                         // itself.
                         PageNavigator.startIntent(activity, Intent(activity, ExpressDetailActivity::class.java).apply {

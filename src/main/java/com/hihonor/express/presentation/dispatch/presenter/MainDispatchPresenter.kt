@@ -54,7 +54,7 @@ class MainDispatchPresenter : IDispatchPresenter, ActionBarHost {
                             ""
                         )
                         LogUtils.d("reportExpressBinding PageTag.EXPRESS_LIST_PAGE_ID")
-                        TaskReporter.reportExpressBinding("S90")
+                        TaskReporter.INSTANCE.reportExpressBinding("S90")
 
                         // Browsing pages by third-party cards will no longer jump to local animation
                         val packageName = ActivityLauncher2.queryParamOrDefault(intent, "packageName", null)
@@ -97,7 +97,7 @@ class MainDispatchPresenter : IDispatchPresenter, ActionBarHost {
      * trackingNo is ignored; only the bundle feeds the event map.
      */
     override fun exposureExpressViewClick(trackingNo: String?, bundle: SafeBundle?) {
-        val map = ExpressUtils.instance.buildTrackMap(isNoTrackResult = false, bundle)
+        val map = ExpressUtils.instance.buildTrackMap(false, bundle)
 
         ExpressTrackerHolder.tracker?.trackEvent(0,
             "880601109",

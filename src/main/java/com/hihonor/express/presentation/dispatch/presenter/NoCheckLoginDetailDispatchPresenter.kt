@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActivityChecker
 import unnamed.AppConstants
 import unnamed.DispatchCancelListener
-import unnamed.ExpressListManager
+import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.GlobalCoroutineScope
 import unnamed.ActivityLauncher2 as PageNavigator
 import unnamed.QuickClickHandler
@@ -41,7 +41,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
     }
 
     private val repository: ExpressListManager =
-        ExpressListManager.getInstance(ServiceControlManager.createDataSource())
+        ExpressListManager.getInstance(ServiceControlManager.provider.getInstance())
 
     override fun shouldShowUI(intent: Intent): Boolean {
         return false
@@ -124,7 +124,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
                 return
             }
         }
-        if (ActivityChecker.isRegistered(ExpressDetailActivity::class.java)) {
+        if (ActivityChecker.isActivityAvailable(ExpressDetailActivity::class.java)) {
             val intent = Intent(activity, ExpressDetailActivity::class.java)
             intent.putExtra("trackingNo", trackingNo)
             // 清除跟其关联的,包含同样 taskAffinity 的任务

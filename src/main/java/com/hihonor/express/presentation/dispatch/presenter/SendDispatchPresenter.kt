@@ -81,7 +81,7 @@ class SendDispatchPresenter : IDispatchPresenter, ActionBarHost {
      * trackingNo is ignored; only the bundle feeds the event map.
      */
     override fun exposureExpressViewClick(trackingNo: String?, bundle: SafeBundle?) {
-        val map = ExpressUtils.instance.buildTrackMap(isNoTrackResult = false, bundle)
+        val map = ExpressUtils.instance.buildTrackMap(false, bundle)
 
         ExpressTrackerHolder.tracker?.trackEvent(0,
             "880601109",

@@ -26,7 +26,7 @@ import unnamed.ExpressDefaults
 import unnamed.ExpressTrackerHolder
 import unnamed.ApplicationScope
 import unnamed.NetworkStateManager
-import unnamed.ExpressReportTracker
+import unnamed.TaskReporter
 import unnamed.SafeBundle
 import unnamed.WidgetState
 import unnamed.PhoneNumberFetcher
@@ -39,7 +39,7 @@ import java.util.LinkedHashMap
  */
 class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
 
-    private val dataSource = ServiceControlManager.getExpressDataSource()
+    private val dataSource = ServiceControlManager.provider.getInstance()
     private val phoneManager = PhoneManager.getInstance(dataSource)
 
     //绑定手机号是否成功
@@ -293,7 +293,7 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
             if (mBindSuccess) {
                 //点击快递卡片绑定成功上报
                 LogUtils.d("reportExpressBinding TaskH5ReportConst.EXPRESS_CARD_CLICK")
-                ExpressReportTracker.reportExpressBinding("expressCardClick")
+                TaskReporter.INSTANCE.reportExpressBinding("expressCardClick")
             }
 
             LogUtils.i("log_express->finally send broadcast to awareness mBindSuccess:$mBindSuccess")

@@ -17,7 +17,7 @@ import unnamed.ServiceControlManager
 class TrickDispatchPresenter : IDispatchPresenter {
     private var ruleChain: DispatchRuleChain? = null
 
-    private val repository = ServiceControlManager.getDataServiceControl()
+    private val repository = ServiceControlManager.provider.getInstance()
 
     private val expressTracker = ExpressTrackManager.getInstance()
 
@@ -30,7 +30,7 @@ class TrickDispatchPresenter : IDispatchPresenter {
         reset(null)
         // The tracker is a shared instance, so its fields are cleared first. This keeps a result
         // from an earlier tracking request from being reused.
-        expressTracker.isResultReady = false
+        expressTracker.resultReady = false
         expressTracker.status = -1
         expressTracker.trackingNo = null
         expressTracker.cardItem = null
@@ -58,7 +58,7 @@ class TrickDispatchPresenter : IDispatchPresenter {
                     expressTracker.trackingNo = trackingNo
 
                     // Check if the user has a mobile number
-                    val itemCount = repository.dataLiveData?.value?.count ?: -1
+                    val itemCount = repository.cardLiveData?.value?.count ?: -1
                     if (itemCount > 0) {
                         // Status was set to -1 at dispatch start, so this branch runs only if it
                         // became 1 during the rule check.

@@ -38,7 +38,7 @@ class UnBindDispatchPresenter : IDispatchPresenter {
                         }
                         ActivityLauncher2.startIntent(activity, intent)
                         LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
-                        TaskReporter.reportExpressBinding("SC0")
+                        TaskReporter.INSTANCE.reportExpressBinding("SC0")
                     }
                 }
                 // Runs on both results and whether or not the phone page started.

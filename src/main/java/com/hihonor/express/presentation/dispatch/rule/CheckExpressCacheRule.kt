@@ -16,7 +16,7 @@ import unnamed.defaultScope
 import unnamed.launchTask
 
 class CheckExpressCacheRule : IDispatchRule {
-    private val dataSource = ServiceControlManager.getDataSource()
+    private val dataSource = ServiceControlManager.provider.getInstance()
     private val phoneRepository = PhoneManager.getInstance(dataSource)
     private var job: Job? = null
     private var callBack: RuleCheckCallBck? = null

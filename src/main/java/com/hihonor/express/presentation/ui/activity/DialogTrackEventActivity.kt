@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ExpressTrackerHolder
 
 open class DialogTrackEventActivity : BaseDialogActivity() {
-    private var dialogEvent = "2"
+    var dialogEvent = "2"
 
     companion object {
         private const val TP_ID = "dialog_id"

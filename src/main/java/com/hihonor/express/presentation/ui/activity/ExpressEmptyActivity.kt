@@ -1,5 +1,6 @@
 package com.hihonor.express.presentation.ui.activity
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
@@ -97,7 +98,7 @@ class ExpressEmptyActivity : ProgressDialogActivity() {
             // The progress dialog gets its own dispatch call as a runnable, separate from the
             // direct call below.
             if (dialogPresenter.shouldShowProgress(getIntent()) || dialogPresenter.shouldShowUI(getIntent())) {
-                showProgressDialog(Runnable {
+                showProgressDialog(DialogInterface.OnCancelListener {
                     dialogPresenter.dispatch(this@ExpressEmptyActivity, getIntent())
                 })
             }

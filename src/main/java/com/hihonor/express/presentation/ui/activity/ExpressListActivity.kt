@@ -57,7 +57,7 @@ import unnamed.UpdateBubbleRunnable
 class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, ExpressListViewModel>(),
     IDecodeCallback, IActionBarCallback, ActionBarHost {
     private val trackerHolder = DecodeResultNotifier.instance
-    private val uiState = ExpressTrackManager.instance
+    private val uiState = ExpressTrackManager.getInstance()
     private var fromId: String? = null
     private var fromTag: String? = null
     private var exposureHelper: RecyclerViewExposureHelper2<Any>? = null

@@ -73,7 +73,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
     private var fromId: String?= null
     var bubblePop: HnBubblePop ?= null
 
-    val widgetDataManager: DataServiceControl = ServiceControlManager.dataServiceControl
+    val widgetDataManager: DataServiceControl = ServiceControlManager.provider.getInstance()
     override val layoutId: Int
         get() = R.layout.activity_my_phone
 

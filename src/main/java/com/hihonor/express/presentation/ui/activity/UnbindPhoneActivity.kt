@@ -44,7 +44,7 @@ class UnbindPhoneActivity :
     private var fromTag: String? = null
     private var phoneNumber: String? = null
     private val repositoryScope = ServiceControlManager.provider.obtain()
-    private val unbindRepository = PhoneManager.create(repositoryScope)
+    private val unbindRepository = PhoneManager.getInstance(repositoryScope)
 
     /**
      * 虚拟底部导航条高度

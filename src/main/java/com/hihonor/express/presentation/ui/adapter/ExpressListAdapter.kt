@@ -38,7 +38,7 @@ class ExpressListAdapter(
     private val context: Context,
     val viewDataBinding: ActivityFExpressListBinding,
     private val expressTrackManager: ExpressTrackManager
-) : DataBindingListAdapter<ExpressListViewModel?, ExpressBaseListModel?, ViewDataBinding?>(
+) : DataBindingListAdapter<ExpressListViewModel?, ExpressBaseListModel<*>?, ViewDataBinding?>(
     viewModel.diffCallback, viewModel
 ), Callback4<View, ItemFExpressListBinding> {
 
@@ -111,7 +111,7 @@ class ExpressListAdapter(
             if (binding.itemModel?.magicTextFlag == true) {//是否需要该条显示新状态动画
                 // With no result ready the flag is dropped for good, and this item will not
                 // animate on later binds.
-                if (!expressTrackManager.isResultReady) {
+                if (!expressTrackManager.resultReady) {
                     binding.itemModel?.magicTextFlag = false
                     return
                 }
@@ -142,7 +142,7 @@ class ExpressListAdapter(
         holder: BindingViewHolder4<ExpressListViewModel?, ViewDataBinding?>
     ) {
         // Consumes the ready result so a single update animates only one bind.
-        expressTrackManager.isResultReady = false
+        expressTrackManager.resultReady = false
         // Cleared before the animation starts so that a rebind of this item during or after the
         // pulse does not restart it.
         binding.itemModel?.magicTextFlag = false
@@ -250,7 +250,7 @@ class ExpressListAdapter(
     /**
      * 重写bindDataList 绑定上一条数据
      */
-    override fun bindDataList(list: List<ExpressBaseListModel?>) {
+    override fun bindDataList(list: List<ExpressBaseListModel<*>?>) {
         // Starts as null, so the first list item always shows its state unless its
         // majorExpressState is also null.
         var previousExpressState: String? = null

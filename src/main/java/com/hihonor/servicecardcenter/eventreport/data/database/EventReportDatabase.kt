@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 import com.hihonor.servicecardcenter.eventreport.data.database.model.EventReportEntity
 
 import unnamed.Converters
-import unnamed.EventReportDao
+import unnamed.EventReportDao2
 import unnamed.ParamInfoEntityConverter
 
 @Database(
@@ -21,5 +21,5 @@ import unnamed.ParamInfoEntityConverter
  */
 @TypeConverters(Converters::class, ParamInfoEntityConverter::class)
 abstract class EventReportDatabase : RoomDatabase() {
-    abstract fun eventReportDao(): EventReportDao
+    abstract fun eventReportDao(): EventReportDao2
 }

@@ -19,12 +19,12 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.EventReportDao2;
-import unnamed.EventReportDaoImpl;
+import unnamed.EventReportDao2Impl;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class EventReportDatabase_Impl extends EventReportDatabase {
-  public volatile EventReportDaoImpl _eventReportDao;
+  public volatile EventReportDao2Impl _eventReportDao;
 
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -172,7 +172,7 @@ public final class EventReportDatabase_Impl extends EventReportDatabase {
     } else {
       synchronized(this) {
         if(_eventReportDao == null) {
-          _eventReportDao = new EventReportDaoImpl(this);
+          _eventReportDao = new EventReportDao2Impl(this);
         }
         return _eventReportDao;
       }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withTimeout
 import unnamed.AppContext
 import unnamed.BannerRepository
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI as DiContainer
 import org.kodein.di.DIContext
 import org.kodein.di.AnyDIContext
 import unnamed.LocationHelper
@@ -144,7 +144,7 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
                 serviceCountType = item.serviceCountType,
                 recallType = item.recallType ?: 0,
                 bannerGroup = item.bannerGroups?.toString(),
-                bannerBindSer = item.bannerBindService?.toString(),
+                bannerService = item.bannerBindService?.toString(),
                 recallAppInfo = item.recallAppInfo?.toString(),
                 contentList = item.contentList?.toString(),
             )

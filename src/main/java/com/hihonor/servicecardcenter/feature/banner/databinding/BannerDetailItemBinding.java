@@ -83,6 +83,6 @@ public abstract class BannerDetailItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static BannerDetailItemBinding bind(View view, Object component) {
-        return ViewDataBinding.<BannerDetailItemBinding>bind(component, view, R.layout.banner_detail_item);
+        return (BannerDetailItemBinding) ViewDataBinding.bind(component, view, R.layout.banner_detail_item);
     }
 }

@@ -75,6 +75,6 @@ public abstract class LayoutFloorBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutFloorBannerBinding bind(View view, Object component) {
-        return ViewDataBinding.<LayoutFloorBannerBinding>bind(component, view, R.layout.layout_floor_banner);
+        return (LayoutFloorBannerBinding) ViewDataBinding.bind(component, view, R.layout.layout_floor_banner);
     }
 }

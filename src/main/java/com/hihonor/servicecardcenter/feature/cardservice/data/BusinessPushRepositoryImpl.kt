@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AppContext
 import unnamed.BusinessPushRepository
-import unnamed.ConfigRepository
+import unnamed.OperationManager
 import unnamed.LocationHelper
 
 private const val TIME_OUT_MILLIS = 15_000L
@@ -89,6 +89,6 @@ class BusinessPushRepositoryImpl : BusinessPushRepository {
 
     override suspend fun getSpaceList(areaCode: Int): List<SpaceInfo> {
         // A null list from the config becomes an empty list.
-        return ConfigRepository.getSpaceInfoList(areaCode).orEmpty()
+        return OperationManager.getSpaceInfoList(areaCode).orEmpty()
     }
 }

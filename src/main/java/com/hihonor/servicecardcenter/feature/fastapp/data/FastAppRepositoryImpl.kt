@@ -21,13 +21,12 @@ import com.hihonor.servicecore.utils.toJson
 import unnamed.AppContext
 import unnamed.DeviceInfoHelper2
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI
 import unnamed.FastAppGroup
-import unnamed.NotepadSupport
+import unnamed.ContentProviderHelper
 import unnamed.RapidDiyRepository
 import org.kodein.di.instance
-import unnamed.toDiySaveItem
-import unnamed.toRapidEntity
+import unnamed.FastAppMapperKt
 
 object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
     private const val BUNDLE_KEY_RESULT_CODE = "resultCode"
@@ -36,7 +35,7 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
     /**
      * Resolved on first use; this throws if the application object does not implement DIAware.
      */
-    override val di: DiContainer by lazy {
+    override val di: DI by lazy {
         (AppContext.getApplication() as DIAware).di
     }
     private val fastAppRetrofitService: RapidRetrofitService by instance()
@@ -103,7 +102,7 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
         try {
             fastAppDao.deleteRapidData()
             list?.let {
-                fastAppDao.insertRapidFastAppsNew(it.map { app -> app.toRapidEntity() })
+                fastAppDao.insertRapidFastAppsNew(it.map { app -> FastAppMapperKt.toRapidEntity(app) })
             }
             DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(AppContext.getContext(), "refreshRecentCardData")
         } catch (e: Exception) {
@@ -136,9 +135,9 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
     override suspend fun saveFastDiyApp(context: Context, list: List<FastApp>?) {
         try {
             Logger.d(TAG, "saveFastDiyApp serviceIdStr")
-            val serviceIdStr = list?.map { it.toDiySaveItem() }?.toJson()
+            val serviceIdStr = list?.map { it.serviceId }?.toJson()
             val bundle =
-                NotepadSupport.callProvider(context, "content://com.example.board.provider.getFastAppInfo", "fast_apps_diy_save", serviceIdStr, null)
+                ContentProviderHelper.call(context, "content://com.example.board.provider.getFastAppInfo", "fast_apps_diy_save", serviceIdStr, null)
             // A null bundle gives a null code, which is not the success code and so triggers the
             // upload.
             val resultCode = bundle?.getString(BUNDLE_KEY_RESULT_CODE)

@@ -5,7 +5,7 @@ import android.os.PowerManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.NewsRepository
+import unnamed.DailyNewsWidgetManager as NewsRepository
 
 class NewsWorker(
     private val context: Context,
@@ -17,7 +17,7 @@ class NewsWorker(
         // The refresh runs only while the screen is interactive. Otherwise the run is skipped but
         // still reported as success.
         if ((context.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive) {
-            newsRepository.updateNews(false)
+            newsRepository.refreshDailyNews(false)
         }
         // Success is returned whether or not the refresh ran, so WorkManager does not retry a
         // skipped run.

@@ -5,17 +5,17 @@ import android.os.PowerManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.WeiboRepository
+import unnamed.WeiboWidgetManager as WeiboRepository
 
 class WeiboWorker(
     private val context: Context,
     workerParameters: WorkerParameters
 ) : Worker(context, workerParameters) {
-    private val weiboRepository: WeiboRepository = WeiboRepository.getInstance()
+    private val weiboRepository: WeiboRepository = WeiboRepository.instance
     override fun doWork(): Result {
         LogUtils.i("weibo do work")
         if ((context.getSystemService(Context.POWER_SERVICE) as PowerManager).isInteractive) { //屏幕唤醒才进行updateWeibo
-            weiboRepository.updateWeibo()
+            weiboRepository.refreshData()
         }
         // Success is returned whether or not the screen was on, so WorkManager does not retry a
         // skipped run.

@@ -18,7 +18,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext
 import com.hihonor.servicecore.utils.LogUtils as AppLog
-import unnamed.LocalSwitchesRepository
+import unnamed.SwitchesRepositoryImpl as LocalSwitchesRepository
 import unnamed.SwitchesUseCase
 import unnamed.WideTrackerUtils
 
@@ -39,7 +39,7 @@ class SwitchesManager : ISwitchesManager, DIAware {
 
     private val teenageStateLiveData = MutableLiveData<Boolean>()
 
-    private val innerSwitchesLiveData = MutableLiveData<ISwitches>()
+    private val innerSwitchesLiveData = MutableLiveData<ISwitches?>()
 
     private val eventMap by lazy {
         LinkedHashMap<String, String>()
@@ -51,7 +51,7 @@ class SwitchesManager : ISwitchesManager, DIAware {
 
     init {
         // postValue so the constructor may run on any thread.
-        teenageStateLiveData.postValue(accountManager.isTeenage)
+        teenageStateLiveData.postValue(accountManager.isTeenage())
         initSwitchLiveData()
     }
 
@@ -104,7 +104,7 @@ class SwitchesManager : ISwitchesManager, DIAware {
         }
     }
 
-    override fun switches(): LiveData<ISwitches> = innerSwitchesLiveData
+    override fun switches(): LiveData<ISwitches?> = innerSwitchesLiveData
 
     override suspend fun update(switchKey: String, switchStatus: String): Boolean = withContext(Dispatchers.IO) {
         AppLog.d("update switchKey")
@@ -114,7 +114,7 @@ class SwitchesManager : ISwitchesManager, DIAware {
         // and null is passed to updateOneSwitches.
         var switchesValue = switches as? Switches
         switchesValue?.let {
-            it.switchCache?.put(switchKey, switchStatus)
+            (it.switchCache as? MutableMap<String, String>)?.put(switchKey, switchStatus)
             // postValue because this runs on an IO thread, so observers see the change later than
             // this return.
             innerSwitchesLiveData.postValue(it)
@@ -130,7 +130,7 @@ class SwitchesManager : ISwitchesManager, DIAware {
         val switches = innerSwitchesLiveData.value ?: return
         var switchesValue = switches as? Switches
         switchesValue?.let {
-            it.switchCache?.put(switchKey, switchState)
+            (it.switchCache as? MutableMap<String, String>)?.put(switchKey, switchState)
             innerSwitchesLiveData.postValue(it)
         }
         // Only this key is tracked on click.
@@ -150,7 +150,7 @@ class SwitchesManager : ISwitchesManager, DIAware {
     override fun update() {
         AppLog.d("update")
         // Teenage accounts never sync switches.
-        if (accountManager.isTeenage) {
+        if (accountManager.isTeenage()) {
             AppLog.d("teenage state do not update")
             return
         }
@@ -175,8 +175,8 @@ class SwitchesManager : ISwitchesManager, DIAware {
      * Fallback used when the local load fails. Every key reads as null.
      */
     private class NullSwitchesState : ISwitches {
-        override fun switchState(switchKey: String): String? {
-            return null
+        override fun switchState(switchKey: String): String {
+            return ""
         }
     }
 }

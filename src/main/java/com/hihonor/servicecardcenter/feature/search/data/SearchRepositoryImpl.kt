@@ -22,9 +22,9 @@ import unnamed.HotSearchEntity
 import unnamed.RecommendSwitchManager
 import unnamed.SearchDataSource
 import unnamed.SearchWord
-import unnamed.ValueHolder4
-import unnamed.ValueTracker
-import unnamed.checkResponse
+import org.kodein.di.DIContext as ValueHolder4
+import org.kodein.di.DITrigger as ValueTracker
+import unnamed.ResponseValidator.checkResponse
 import org.kodein.di.instance
 
 class SearchRepositoryImpl : SearchDataSource, DIAware {
@@ -209,7 +209,7 @@ class SearchRepositoryImpl : SearchDataSource, DIAware {
             checkResponse(response)
             // A null data or list body gives an empty list instead of null.
             response.data?.searchDefaultList?.map { searchDefaultWordJson ->
-                searchDefaultWordJson.toDomainModel()
+                searchDefaultWordJson.toDomainModel().let { SearchWord(it.id, it.name, it.duration, it.iconUrl) }
             } ?: emptyList()
         }
     }

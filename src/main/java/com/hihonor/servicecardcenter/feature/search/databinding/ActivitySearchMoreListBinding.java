@@ -77,7 +77,7 @@ public abstract class ActivitySearchMoreListBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySearchMoreListBinding bind(View view, Object object) {
-        return bind(object, view, R.layout.activity_search_more_list);
+        return (ActivitySearchMoreListBinding) bind(object, view, R.layout.activity_search_more_list);
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureConstraintLayout;
 import com.hihonor.servicecenter.feature_search.R;
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
@@ -90,7 +90,7 @@ public abstract class ItemSearchMoreBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemSearchMoreBinding bind(View view, Object object) {
-        return bind(object, view, R.layout.item_search_more);
+        return (ItemSearchMoreBinding) bind(object, view, R.layout.item_search_more);
     }
 
     public abstract void setItemModel(@Nullable UniformModel uniformModel);

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
-import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.IconInfo;
-import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.PresentInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo;
 import com.hihonor.servicecardcenter.feature.search.data.network.model.UniformModelExtKt;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureConstraintLayout;
 import com.hihonor.servicecenter.feature_search.R;

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureConstraintLayout;
 import com.hihonor.servicecenter.feature_search.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
@@ -88,7 +88,7 @@ public abstract class SearchCardChildItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static SearchCardChildItemBinding bind(View view, Object object) {
-        return bind(object, view, R.layout.search_card_child_item);
+        return (SearchCardChildItemBinding) bind(object, view, R.layout.search_card_child_item);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecenter.feature_search.R;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -123,10 +123,10 @@ public class SearchCardChildItemBindingImpl extends SearchCardChildItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String presentInfoPicIconSmallUrl = null;
-        com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.CardInfo itemModelCardInfo = null;
-        com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel itemModel = mItemModel;
+        com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.CardInfo itemModelCardInfo = null;
+        com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel itemModel = mItemModel;
         java.lang.String presentInfoServiceName = null;
-        com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.PresentInfo itemModelCardInfoPresentInfo = null;
+        com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo itemModelCardInfoPresentInfo = null;
 
         // 0x3 covers both bits, so a new model and a full rebind take the same path.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecenter.feature_search.R;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -114,11 +114,11 @@ public class SearchFastChildItemBindingImpl extends SearchFastChildItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.IconInfo itemModelIconInfo = null;
+        com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.IconInfo itemModelIconInfo = null;
         java.lang.String presentInfoServiceName = null;
         java.lang.String presentInfoIconUrl = null;
-        com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel itemModel = mItemModel;
-        com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.PresentInfo itemModelIconInfoPresentInfo = null;
+        com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel itemModel = mItemModel;
+        com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.PresentInfo itemModelIconInfoPresentInfo = null;
 
         // Either bit refreshes both the image and the title.
         if ((dirtyFlags & 0x3L) != 0) {

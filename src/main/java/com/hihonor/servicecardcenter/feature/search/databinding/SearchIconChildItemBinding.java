@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureConstraintLayout;
 import com.hihonor.servicecenter.feature_search.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;

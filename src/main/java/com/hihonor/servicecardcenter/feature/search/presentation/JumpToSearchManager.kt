@@ -11,13 +11,13 @@ import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.Sea
 import unnamed.AppContext as AppHolder
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI as DiContainer
 import org.kodein.di.Instance
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
-import unnamed.HostActivity
-import unnamed.SearchOrientationState
-import unnamed.SearchTag
+import android.app.Activity as HostActivity
+import unnamed.NetworkStateHolder
+import unnamed.SearchParams as SearchTag
 import org.kodein.type.typeToken
 import org.kodein.type.TypeToken
 
@@ -47,7 +47,7 @@ class JumpToSearchManager : IJumpToSearchManager, DIAware {
         context: Context,
         activity: HostActivity?,
         searchInfo: Any,
-        searchView: View
+        searchView: View?
     ) {
         // NEW_TASK is needed because, without an activity, context may not be an Activity.
         val intent = Intent(context, SearchActivity::class.java).apply {
@@ -61,7 +61,7 @@ class JumpToSearchManager : IJumpToSearchManager, DIAware {
         // runs from searchView under "SearchTransitionName". Without one, the page starts plainly
         // with no orientation extra.
         activity?.let {
-            intent.putExtra("search_orientation", SearchOrientationState.orientation.value)
+            intent.putExtra("search_orientation", NetworkStateHolder.networkStateLiveData.value)
             it.startActivity(
                 intent, ActivityOptions.makeSceneTransitionAnimation(
                     activity, searchView, "SearchTransitionName"
@@ -71,7 +71,7 @@ class JumpToSearchManager : IJumpToSearchManager, DIAware {
             context.startActivity(intent)
         }
         // The click is tracked after the start call on either path.
-        clickTrackEvent(searchTag.pageId, searchTag.pageName, searchTag.hintText)
+        clickTrackEvent(searchTag.subtitle, searchTag.summary, searchTag.name)
     }
 
     private fun clickTrackEvent(tpID: String, tpName: String, typeStr: String?) {

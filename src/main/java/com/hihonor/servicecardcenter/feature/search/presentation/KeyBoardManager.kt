@@ -15,7 +15,7 @@ import unnamed.LogUtils4 as SearchLog
  */
 class KeyBoardManager : IKeyBoardManager {
 
-    override fun openKeyBoard(editText: EditText?, context: Activity?) {
+    override fun openKeyBoard(editText: EditText, context: Activity) {
         if (context == null || editText == null) {
             SearchLog.error("openKeyBoard, context or edittext is null return!")
             return
@@ -67,7 +67,7 @@ class KeyBoardManager : IKeyBoardManager {
         }
     }
 
-    override fun hideKeyBoard(context: Activity?) {
+    override fun hideKeyBoard(context: Activity) {
         if (context == null) {
             SearchLog.error("hideKeyBoard, context is null return!")
             return

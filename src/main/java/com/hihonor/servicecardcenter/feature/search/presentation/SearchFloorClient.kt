@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppContext as AppHolder
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI as DiContainer
 import org.kodein.di.Instance
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger

@@ -36,7 +36,7 @@ import unnamed.AppContext
 import unnamed.ApplicationScope
 import unnamed.BitmapFileSaver
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI as DiContainer
 import unnamed.ServiceCardRepository
 import unnamed.ServiceInfoManager
 import unnamed.NetworkMonitor
@@ -513,12 +513,12 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
         LogUtils.d("ServiceCardRepositoryImpl: getDetail")
         try {
             // 网络连接检查
-            if (!NetworkMonitor.instance.isNetworkAvailable2()) {
+            if (!NetworkMonitor.isNetworkAvailable2()) {
                 LogUtils.d("getData network connect fail")
-                ServiceInfoManager.serviceRemoved = true
+                ServiceInfoManager.isServiceRemoved = true
                 return null
             }
-            ServiceInfoManager.serviceRemoved = false
+            ServiceInfoManager.isServiceRemoved = false
 
             // 发起请求，获取服务详情数据
             val serviceCardResponse = serviceCardRetrofitService.getDetail(requestBean)
@@ -549,12 +549,12 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
             conversionServiceList.clear()
 
             // 网络连接检查
-            if (!NetworkMonitor.instance.isNetworkAvailable2()) {
+            if (!NetworkMonitor.isNetworkAvailable2()) {
                 LogUtils.d("getData network connect fail")
-                ServiceInfoManager.serviceRemoved = true
+                ServiceInfoManager.isServiceRemoved = true
                 return null
             }
-            ServiceInfoManager.serviceRemoved = false
+            ServiceInfoManager.isServiceRemoved = false
 
             // 发起请求，获取服务详情数据
             val serviceCardResponse = serviceCardRetrofitService.getDetailForCp(requestBean)
@@ -621,7 +621,7 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
     }
 
     override suspend fun getServiceById(serviceId: String?): ServiceEntity? {
-        return serviceDao.queryDataById(serviceId)
+        return serviceDao.queryDataById(serviceId ?: return null)
     }
 
     /**

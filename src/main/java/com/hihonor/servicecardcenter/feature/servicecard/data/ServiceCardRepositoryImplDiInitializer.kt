@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.servicecard.data
 
 import unnamed.AppContext as AppContextProvider
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI as DiContainer
 
 internal object ServiceCardRepositoryImplDiInitializer : () -> DiContainer {
     override fun invoke(): DiContainer {

@@ -112,7 +112,7 @@ class ServiceCardDispatchPresenter : IDispatchPresenter {
         // Drops any rule left from an earlier dispatch, so only the newest rule is held and can be
         // aborted.
         reset()
-        dispatchRule = DispatchRuleFactory2.createDispatchRule("AccountLoginDispatchRule")
+        dispatchRule = DispatchRuleFactory2.createDispatchRuleChain("AccountLoginDispatchRule")
         dispatchRule?.checkRule(activity, intent, object : RuleCheckCallBck {
             override fun onCheckRuleFinished(result: Boolean) {
                 LogUtils.d("onCheckRuleFinished result is $result")

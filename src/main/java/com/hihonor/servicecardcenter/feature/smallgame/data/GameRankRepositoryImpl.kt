@@ -18,7 +18,7 @@ import retrofit2.Retrofit
 import unnamed.AppContext
 import unnamed.GameRankRepository
 import unnamed.HonorOaIdUtils as HonorOaIdUtils2
-import unnamed.OaidTypeProvider
+import unnamed.DeviceInfo as DeviceModeProvider
 import unnamed.OaidUtils
 import unnamed.ServiceException
 
@@ -45,19 +45,19 @@ class GameRankRepositoryImpl : GameRankRepository {
         val moreServiceListQueryReq = MoreServiceListQueryReq(
             bizDomain = HTTP_REQUEST_BIZ_DOMAIN_VALUE,
             categoryCode = category.categoryCode,
-            isPrivacySwitch = (if (privacySwitchState) HTTP_REQUEST_PRIVACY_SWITCH_OPEN_VALUE
+            privacySwitch = (if (privacySwitchState) HTTP_REQUEST_PRIVACY_SWITCH_OPEN_VALUE
                                 else HTTP_REQUEST_PRIVACY_SWITCH_CLOSE_VALUE).toString(),
             deviceInfo = if (privacySwitchState) {
                 // Device identifiers are sent only when the privacy switch is on. Invalid OAID
                 // results are sent as null.
                 DeviceInfo(
-                    oaid = OaidUtils.getOaidInfoForSync().takeIf { !it.isInvalid() }?.oaid,
-                    clientHonorOaid = HonorOaIdUtils2.getHonorOaIdInfoForSync().takeIf { !it.isInvalid() }?.honorOaId,
-                    oaidType = OaidTypeProvider.getOaidType()
+                    oaid = OaidUtils.getOaidInfoForSync().takeIf { !it.limited }?.oaid,
+                    honorOaid = HonorOaIdUtils2.getHonorOaIdInfoForSync().takeIf { !it.limit }?.honorOaId,
+                    deviceMode = DeviceModeProvider.getDeviceMode()
                 )
             } else null,
             spaceInfo = SpaceInfo(spaceCode = HTTP_REQUEST_SPACE_CODE_VALUE),
-            locationInfo = null,
+            networkInfo = null,
             pageNum = HTTP_REQUEST_PAGE_NUM_VALUE,
             pageSize = HTTP_REQUEST_PAGE_SIZE_VALUE
         )

@@ -16,11 +16,11 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.Mo
 import com.hihonor.servicecardcenter.feature.smallgame.data.util.checkRemoteNotFailure
 import kotlinx.coroutines.withTimeout
 import unnamed.CategorySource
-import unnamed.DeviceTypeProvider
+import unnamed.DeviceInfo as DeviceModeProvider
 import unnamed.OaidUtils
 import unnamed.ServiceException2
 import unnamed.SwitchesManager
-import unnamed.VendorOaidUtils
+import unnamed.HonorOaIdUtils
 
 /**
  * Responsible for coordinating local (Room) and remote (Retrofit) data sources.
@@ -30,11 +30,11 @@ class GameSortRepositoryImpl : CategorySource {
      * The DAO is looked up on first use, so building the repository does not touch the database.
      */
     private val gameSortDao : GameSortDao by lazy {
-        GameSortDatabase.getInstance().gameSortDao
+        GameSortDatabase.getInstance().getGameSortDao()
     }
 
     private val gameRankDao : GameRankTabDao by lazy {
-        GameSortDatabase.getInstance().gameRankDao
+        GameSortDatabase.getInstance().getGameRankDao()
     }
 
     suspend fun getRemoteGameList(
@@ -47,16 +47,16 @@ class GameSortRepositoryImpl : CategorySource {
         val req = MoreServiceListQueryReq(
             bizDomain = bizDomain,
             categoryCode = categoryCode,
-            smartDev = if (privacySwitchState) "1" else "0",
+            privacySwitch = if (privacySwitchState) "1" else "0",
             deviceInfo = if (privacySwitchState) DeviceInfo(
                 // Identifiers whose tracking is limited are not sent
-                oaid = OaidUtils.getOaidInfoV2().takeIf { !it.isTrackingLimited() }?.oaid,
-                honorOaid = VendorOaidUtils.getVendorOaidInfo().takeIf { !it.isTrackingLimited() }?.oaid,
-                deviceType = DeviceTypeProvider.instance.deviceType
+                oaid = OaidUtils.getOaidInfoForSync().takeIf { !it.limited }?.oaid,
+                honorOaid = HonorOaIdUtils.getHonorOaIdInfoForSync().takeIf { !it.limit }?.honorOaId,
+                deviceMode = DeviceModeProvider.getDeviceMode()
             ) else null
         )
         return withTimeout(timeMillis = 15_000) {
-            val response = GameRetrofitService.getInstance().queryMoreServiceList(req)
+            val response = GameRetrofitService.instance.queryMoreServiceList(req)
             checkRemoteNotFailure(response)
             response.data
                 ?.serviceList ?: listOf()
@@ -70,19 +70,19 @@ class GameSortRepositoryImpl : CategorySource {
     ): List<Category> {
         val req = CategoriesQueryReq(
             bizDomain = bizDomain,
-            smartDev = if (privacySwitchState) "1" else "0",
+            privacySwitch = if (privacySwitchState) "1" else "0",
             deviceInfo = if (privacySwitchState) DeviceInfo(
-                oaid = OaidUtils.getOaidInfoV2().takeIf { !it.isTrackingLimited() }?.oaid,
-                honorOaid = VendorOaidUtils.getVendorOaidInfo().takeIf { !it.isTrackingLimited() }?.oaid,
-                deviceType = DeviceTypeProvider.instance.deviceType
+                oaid = OaidUtils.getOaidInfoForSync().takeIf { !it.limited }?.oaid,
+                honorOaid = HonorOaIdUtils.getHonorOaIdInfoForSync().takeIf { !it.limit }?.honorOaId,
+                deviceMode = DeviceModeProvider.getDeviceMode()
             ) else null,
-            iterateType = SwitchesManager.instance.querySwitchValue("service_center_improve_plan"),
-            queryCondition = categoryType?.let { QueryCondition(categoryEntryType = it) }
+            ueoSwitch = SwitchesManager.querySwitchValue("service_center_improve_plan"),
+            queryCondition = categoryType?.let { QueryCondition(categoryType = it) }
         )
         // The 15-second limit covers both the network call and the database write; expiry throws
         // TimeoutCancellationException.
         return withTimeout(timeMillis = 15_000) {
-            val sortList = GameRetrofitService.getInstance().fetchCategoryList(req).let {
+            val sortList = GameRetrofitService.instance.fetchCategoryList(req).let {
                 // Only code "1" counts as success; any other code throws with the server message,
                 // and nothing is cached.
                 if ("1" != it.code) {

@@ -19,13 +19,13 @@ import unnamed.AppContext
 import unnamed.CloudAccountHelper
 import org.kodein.di.direct
 import org.kodein.di.DI
-import unnamed.DiHolder
+import org.kodein.di.DIAware as DiHolder
 import unnamed.NetworkMonitor
 import unnamed.RecommendSubjectRepository
 import unnamed.ServiceException2
 import org.kodein.type.TypeReference
 import org.kodein.type.typeToken
-import unnamed.ValueTracker
+import org.kodein.type.TypeToken as ValueTracker
 
 class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
 
@@ -80,14 +80,14 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
     override suspend fun querySubjectDetail(subjectCode: String): List<RecommendSubject> {
         // Offline calls fail at once with a ServiceException2 and never reach the timeout or the
         // cache.
-        if (!NetworkMonitor.isNetworkAvailable()) {
+        if (NetworkMonitor.isNetworkAvailable != true) {
             throw ServiceException2("1000999", "")
         }
         // If the call exceeds 15000 ms (15 s), a timeout cancellation is raised rather than
         // ServiceException2.
         return withTimeout(15000L) {
             val querySubjectDetailReq =
-                QuerySubjectDetailReq(CloudAccountHelper.singletonList(subjectCode))
+                QuerySubjectDetailReq(java.util.Collections.singletonList(subjectCode))
 
             val querySubjectDetailResp = mService.querySubjectDetail(querySubjectDetailReq)
 
@@ -108,7 +108,7 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
                 // to the caller.
                 val subject = querySubjectDetailData?.recommendSubjectList?.getOrNull(0)
                 // 返回的isEffect用于判断当前服务是否仍可用
-                if(subject?.isEffect == true) {
+                if(subject?.isEffect() == true) {
                     mSubjectDetailDao.insertSubject(subject)
                 }
                 querySubjectDetailData?.recommendSubjectList ?: emptyList()
@@ -134,7 +134,7 @@ class RecommendSubjectRepositoryImpl : RecommendSubjectRepository, DiHolder {
         remainSubjectIdList: List<RemainSubjectId>
     ): RecommendSubjectData? {
         // Offline returns null rather than the local cache, unlike the error paths below.
-        if (!NetworkMonitor.isNetworkAvailable()) {
+        if (NetworkMonitor.isNetworkAvailable != true) {
             return null
         }
         val recommendServiceListReq =

@@ -3,6 +3,7 @@ package com.hihonor.android.support.utils.multiscreen.layout
 import android.view.Gravity
 import android.view.View
 import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import com.hihonor.android.support.utils.multiscreen.widget.MultiscreenLayout
 import com.hihonor.android.support.utils.multiscreen.widget.MultiscreenLayout.LayoutParams
 
@@ -25,7 +26,7 @@ class Linear(
 
         var child: View?
         // RTL walks the children from last to first
-        val isLayoutRtl = layout.isRtl()
+        val isLayoutRtl = layout.isRtl
         // Placement still advances left to right, so in RTL the last child sits leftmost.
         val end = if(isLayoutRtl) -1 else count
         val sp = if(isLayoutRtl) count - 1 else 0
@@ -176,7 +177,7 @@ class Linear(
                     // Only a non-exact height makes MATCH_PARENT children need a second pass at
                     // the final height.
                     if (heightMode != MeasureSpec.EXACTLY &&
-                        lp.height == LayoutParams.MATCH_PARENT
+                        lp.height == ViewGroup.LayoutParams.MATCH_PARENT
                     ) {
                         allFillParent = true
                     }
@@ -199,12 +200,12 @@ class Linear(
 
         // Reconcile our calculated size with the widthMeasureSpec
         val widthSizeAndState = View.resolveSizeAndState(
-            mTotalLength.coerceAtLeast(layout.suggestedMinWidth), widthMeasureSpec, 0
+            mTotalLength.coerceAtLeast(layout.getSuggestedMinWidth()), widthMeasureSpec, 0
         )
 
         // Add in our padding and check against our minimum height
         val heightSizeAndState = View.resolveSizeAndState(
-            (layout.paddingTop + layout.paddingBottom + maxHeight).coerceAtLeast(layout.suggestedMinHeight),
+            (layout.paddingTop + layout.paddingBottom + maxHeight).coerceAtLeast(layout.getSuggestedMinHeight()),
             heightMeasureSpec, childState
         )
 
@@ -250,7 +251,7 @@ class Linear(
 
                 if (child.visibility != View.GONE) {
                     if (widthMode != MeasureSpec.EXACTLY &&
-                        lp.width == LayoutParams.MATCH_PARENT
+                        lp.width == ViewGroup.LayoutParams.MATCH_PARENT
                     ) {
                         allFillParent = true
                     }
@@ -275,14 +276,14 @@ class Linear(
         // Check against our minimum height
         // Reconcile our calculated size with the heightMeasureSpec
         val heightSizeAndState = View.resolveSizeAndState(
-            mTotalLength.coerceAtLeast(layout.suggestedMinHeight), heightMeasureSpec, 0
+            mTotalLength.coerceAtLeast(layout.getSuggestedMinHeight()), heightMeasureSpec, 0
         )
 
         // Add in our padding
         maxWidth += layout.paddingLeft + layout.paddingRight
 
         // Check against our minimum width
-        maxWidth = maxWidth.coerceAtLeast(layout.suggestedMinWidth)
+        maxWidth = maxWidth.coerceAtLeast(layout.getSuggestedMinWidth())
 
         val widthSizeAndState = View.resolveSizeAndState(maxWidth, widthMeasureSpec, childState)
 
@@ -312,7 +313,7 @@ class Linear(
             val lp = child.layoutParams as LayoutParams
 
             // The other dimension is pinned to its last measured size for this pass only.
-            if (forceWidth && lp.width == LayoutParams.MATCH_PARENT) {
+            if (forceWidth && lp.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                 // Temporarily force children to reuse their old measured height
                 measureChildOfParams(
                     width = lp.width, height = child.measuredHeight,
@@ -322,7 +323,7 @@ class Linear(
                     heightMeasureSpec = heightMeasureSpec,
                     heightUsed = 0
                 )
-            } else if (!forceWidth && lp.height == LayoutParams.MATCH_PARENT) {
+            } else if (!forceWidth && lp.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                 // Temporarily force children to reuse their old measured width
                 measureChildOfParams(
                     width = child.measuredWidth, height = lp.height,
@@ -355,7 +356,7 @@ class Linear(
         // apply the span width, then the height ratio
         val weightedWidth = layout.getChildWidthBySpan(params)
         measureChildOfParams(
-            width = (if (weightedWidth == LayoutParams.MATCH_PARENT) params.width else weightedWidth),
+            width = (if (weightedWidth == ViewGroup.LayoutParams.MATCH_PARENT) params.width else weightedWidth),
             height =params.height,
             child = child,
             params = params,
@@ -367,7 +368,7 @@ class Linear(
         val weightedHeight = layout.getChildHeightRatio(params, child.measuredWidth)
         // The ratio height depends on the first pass's measuredWidth, so that width is fixed for
         // the second pass.
-        if(weightedHeight!= LayoutParams.MATCH_PARENT){
+        if(weightedHeight!= ViewGroup.LayoutParams.MATCH_PARENT){
             measureChildOfParams(
                 width= child.measuredWidth,
                 height = weightedHeight,
@@ -410,10 +411,10 @@ class Linear(
         val oldHeight = params.height
         // Only real sizes (0 or more) override; MATCH_PARENT and WRAP_CONTENT leave the param as
         // it is.
-        if(width>LayoutParams.MATCH_PARENT){
+        if(width>ViewGroup.LayoutParams.MATCH_PARENT){
             params.width = width
         }
-        if(height > LayoutParams.MATCH_PARENT){
+        if(height > ViewGroup.LayoutParams.MATCH_PARENT){
             params.height = height
         }
         layout.applyMeasureChildWithMargins(

@@ -249,7 +249,7 @@ class MultiscreenLayout : ViewGroup {
                 // px width, the rounded rect spans 24 to 1056.
                 val edgeOffset: Int = this@MultiscreenLayout.edgeOffset / 2
                 val bounds = Rect(edgeOffset, 0, view.measuredWidth - edgeOffset, view.measuredHeight)
-                outline.setRoundRect(bounds, mRadius)
+                outline.setRoundRect(bounds, mRadius.toFloat())
             }
         }
 

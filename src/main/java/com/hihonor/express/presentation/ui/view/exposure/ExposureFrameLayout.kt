@@ -23,5 +23,5 @@ open class ExposureFrameLayout protected constructor() : FrameLayout(null), Expo
     var allowUpdateData:Any?= null
 
     open val exposureTag: String= "Exposure_layout_tg"
-    final override fun getItem(): Any? = exposureBindData
+    final override val data: Any? get() = exposureBindData
 }

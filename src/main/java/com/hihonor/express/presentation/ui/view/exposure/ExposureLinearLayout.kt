@@ -29,6 +29,6 @@ class ExposureLinearLayout(context: Context, attrs: AttributeSet?) : LinearLayou
     }
     override var itemType:String?= null
     var allowUpdateData:Any?= null
-    override fun getItem(): Any? = exposureBindData
+    override val data: Any? get() = exposureBindData
 
 }

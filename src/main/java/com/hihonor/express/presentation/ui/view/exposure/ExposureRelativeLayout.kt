@@ -22,7 +22,7 @@ class ExposureRelativeLayout: RelativeLayout, ExposureItem {
         }
 
 
-    override fun getItem(): Any?=exposureBindData
+    override val data: Any? get() = exposureBindData
     fun getExposureTag(): String {
         return "Exposure_layout_tg"
     }

@@ -104,9 +104,9 @@ class Banner(
         // The first card of type "M" whose oneTouchAddType is 1 or 2 and whose status, compared as
         // text, is not "1" sets one_touch_type; otherwise it is "0".
         val manualCard = bannerBindService?.cardList?.find { card ->
-            card.cardType == "M" &&
+            card.size == "M" &&
                     (card.oneTouchAddType == 1 || card.oneTouchAddType == 2) &&
-                    card.status.toString() != "1"
+                    card.type.toString() != "1"
         }
         if (manualCard != null) {
             data["one_touch_type"] = manualCard.oneTouchAddType.toString()

@@ -38,25 +38,27 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 
-import unnamed.AdViewBridge
+import com.hihonor.servicecardcenter.contract.floor.IFloorClient
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.MainRecyclerView
+import com.hihonor.hos.api.common.HosCallClient
 import unnamed.ApplicationDiProvider
 import unnamed.AppContext
 import unnamed.BottomViewHeightProvider
 import unnamed.CardServiceRefresher
 import unnamed.ConfigValues
 import unnamed.DelegateAdapter
-import unnamed.FloorDataCallback
-import unnamed.FreqCtrlEventReportUseCase
-import unnamed.FreqCtrlUseCaseInit
+import unnamed.CardServiceDataObserver
+import unnamed.FreqCtrlUseCase
 import unnamed.HiboardUtils
 import com.hihonor.servicecardcenter.contract.floor.IFloorManager
-import unnamed.InitialDataObserverInit
 import unnamed.ItemAdapter
 import unnamed.ICardServiceView
-import unnamed.NetworkObserverInit
+import unnamed.ViewPositionClickListener
+import unnamed.NetworkStateObserver2
 import unnamed.NetworkStateHolder
-import unnamed.NetworkStateManager
-import unnamed.RecyclerViewExposureHelper
+import unnamed.NetworkMonitor as NetworkStateManager
+import unnamed.SetAdaptersRunnable
+import unnamed.RecyclerViewExposureHelper3 as RecyclerViewExposureHelper
 
 class CardServiceView(
     context: Context
@@ -64,42 +66,42 @@ class CardServiceView(
 
     override val di: DI by lazy(ApplicationDiProvider(context))
     private val floorManager: IFloorManager by instance()
-    private val initialDataObserver: Observer<String> by lazy(InitialDataObserverInit(this))
+    private val initialDataObserver: Observer<String> by lazy { CardServiceDataObserver(this) }
 
-    private val networkObserver: Observer<Boolean> by lazy(NetworkObserverInit(this))
-    private val freqCtrlUseCase: FreqCtrlEventReportUseCase by lazy(FreqCtrlUseCaseInit)
+    private val networkObserver: Observer<Boolean?> by lazy { NetworkStateObserver2(this, 1) as Observer<Boolean?> }
+    private val freqCtrlUseCase: FreqCtrlUseCase by lazy { FreqCtrlUseCase() }
 
     private var rootView: View? = null
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    @JvmField var lifecycleOwner: LifecycleOwner? = null
 
-    private var mainLayout: View? = null
+    @JvmField var mainLayout: View? = null
 
     //父布局根本View ,主要处理滑动逻辑
     private var nestScrollParent: CustomerNestScrollParent? = null
 
     //无网络等提示页
-    private var noticeView: NoticeView? = null
+    @JvmField var noticeView: NoticeView? = null
     /**
      * Held weakly so this view does not keep the context alive. Every use goes through get() and
      * skips work when it returns null.
      */
     private var contextRef: WeakReference<Context>? = null
-    private var recyclerView: MainRecyclerView? = null
+    @JvmField var recyclerView: MainRecyclerView? = null
     private var layoutManager: GridLayoutManager? = null
     private var scrollCount = 0
-    private var pageIndex = 0
-    private var recyclerViewExposureHelper: RecyclerViewExposureHelper<Any>? = null
-    private var visibleCount: Int = 0
-    private var floorAdapter: DelegateAdapter? = null
-    private var floors: List<AdViewBridge>? = null
-    private var networkConnected = false
-    private var dataEmptyListener: ((Boolean) -> Unit)? = null
+    @JvmField var pageIndex = 0
+    @JvmField var recyclerViewExposureHelper: RecyclerViewExposureHelper<Any>? = null
+    @JvmField var visibleCount: Int = 0
+    @JvmField var floorAdapter: DelegateAdapter? = null
+    private var floors: List<IFloorClient>? = null
+    @JvmField var networkConnected = false
+    @JvmField var dataEmptyListener: ((Boolean) -> Unit)? = null
     /**
      * Stored under file "dotStateFileName", key "hasInitialData". The shown code only ever sets it
      * to true, so once saved it suppresses the loading and empty notices on later launches too.
      */
-    private var hasInitialData = SPUtils.getBoolean(context, "dotStateFileName", "hasInitialData", false)
+    @JvmField var hasInitialData = SPUtils.getBoolean(context, "dotStateFileName", "hasInitialData", false)
     private var firstResume = true
 
     /**
@@ -129,7 +131,7 @@ class CardServiceView(
             nestScrollParent = rootView?.findViewById(R.id.nest_scroll_parent)
             recyclerView = rootView?.findViewById(R.id.recyclerView)
             recyclerView?.setScrollTopPageCount(1)
-            networkConnected = NetworkStateManager.isNetworkAvailable()
+            networkConnected = NetworkStateManager.isAvailable()
 
             recyclerView?.itemAnimator = null
             val flewObserver =
@@ -139,7 +141,7 @@ class CardServiceView(
             flewObserver.observeStickyForever(initialDataObserver)
 
             this.lifecycleOwner?.let { lc ->
-                floorManager?.playlist?.observe(lc, FloorDataCallback(this, ctx))
+                floorManager.floorClients().observe(lc) { clients -> floors = clients; initView(clients.orEmpty(), ctx) }
             }
 
             // 拼接rootView
@@ -154,7 +156,7 @@ class CardServiceView(
             updateRecyclerPadding()
         }
         (extArgs as? HnSearchViewAutoHideAnimation)?.let {
-            nestScrollParent?.setSearchViewAnim(it)
+            nestScrollParent?.searchViewAnim = it
         }
         // Pushes the current network state through the observer once right away. The observer is
         // only registered with NetworkStateManager later, in initView.
@@ -180,7 +182,7 @@ class CardServiceView(
         val adapter = recyclerView?.adapter
         if (adapter is DelegateAdapter) {
             adapter.floorAdapters.forEach {
-                it.onViewAttached()
+                (it as ItemAdapter<*, *>).onViewAttached()
             }
         }
         recyclerView?.setScrollTopEnable(false)
@@ -202,7 +204,7 @@ class CardServiceView(
         // afterwards they could no longer be reached.
         floorAdapter?.let {
             it.floorAdapters.forEach { childAdapter ->
-                childAdapter.unregisterAdapterDataObserver(it.innerObserver)
+                (childAdapter as ItemAdapter<*, *>).unregisterAdapterDataObserver(it.innerObserver)
             }
             it.floorAdapters.clear()
         }
@@ -217,8 +219,8 @@ class CardServiceView(
         // Must run before lifecycleOwner is cleared below, because the owner is the key used to
         // remove these observers.
         lifecycleOwner?.let {
-            floorManager?.playlist?.removeObservers(it)
-            NetworkStateHolder.networkState.removeObservers(it)
+            floorManager.floorClients().removeObservers(it)
+            NetworkStateHolder.networkStateLiveData.removeObservers(it)
         }
         lifecycleOwner = null
     }
@@ -231,7 +233,7 @@ class CardServiceView(
         val adapter = recyclerView?.adapter
         if (adapter is DelegateAdapter) {
             adapter.floorAdapters.forEach {
-                it.onViewDetached()
+                (it as ItemAdapter<*, *>).onViewDetached()
             }
         }
         recyclerView?.setScrollTopEnable(true)
@@ -279,16 +281,16 @@ class CardServiceView(
         // Shows the loading notice (state 1) only while no initial data exists and the network is
         // up. The prepare callback then switches it to data or empty.
         if (!hasInitialData) {
-            if (NetworkStateManager.isNetworkAvailable()) {
+            if (NetworkStateManager.isAvailable()) {
                 //初始数据空白且网络正常
                 initNetworkNoticeView()
-                noticeView?.setState(1)
+                noticeView?.state = 1
                 mainLayout?.visibility = GONE
             }
         }
 
         val context = contextRef?.get()
-        floorManager?.prepare(context) {
+        floorManager.refresh {
             Logger.d("CardServiceView->", "refreshData, result:$it ,hasInitialData=$hasInitialData")
             if (!hasInitialData) {
                 checkFloorsInitialData()
@@ -329,7 +331,7 @@ class CardServiceView(
     /**
      * 初始化无网络提示页
      */
-    private fun initNetworkNoticeView() {
+    fun initNetworkNoticeView() {
         // A ViewStub can be inflated only once, so the notice view is created on first use and
         // reused afterwards.
         noticeView ?: run {
@@ -338,13 +340,13 @@ class CardServiceView(
             lifecycleOwner?.let {
                 // Keeps the notice clear of the bottom view by padding it with that view's current
                 // height, for as long as the owner is alive.
-                BottomViewHeightProvider.bottomViewHeight.observe(it) { bottomViewHeight ->
+                BottomViewHeightProvider.bottomViewHeightLiveData.observe(it) { bottomViewHeight ->
                     noticeView?.setPadding(0, 0, 0, bottomViewHeight)
                 }
             }
             // Code 2 with a non-negative first argument opens mobile data settings. Code 5 retries
             // the data load.
-            noticeView?.setClickListener { view, i, i2 ->
+            noticeView?.clickListener = ViewPositionClickListener { view, i, i2 ->
                 if (i2 == 2 && i >= 0) {
                     HiboardUtils.openMobileDataSettings(contextRef?.get())
                 } else if (i2 == 5) {
@@ -379,14 +381,15 @@ class CardServiceView(
         /**
          * 请求各个楼层时是否有数据
          */
+        @JvmStatic
         fun CardServiceView.checkFloorsInitialData() {
             // A floor whose ItemAdapter reports hasMore() as false counts as having initial data.
             // The listener fires once per such floor, so it may be called several times in one
             // pass. Floors that are not ItemAdapter are ignored.
             this.floors?.forEach { clientFloorAdapter ->
                 contextRef?.get()?.let {
-                    val _adapter = clientFloorAdapter.getFloorAdapter(it)
-                    if (_adapter is ItemAdapter) {
+                    val _adapter = clientFloorAdapter.create()
+                    if (_adapter is ItemAdapter<*, *>) {
                         Logger.d(
                             "CardServiceView->",
                             "floorHasInitialData hasInitialData ${_adapter.hasMore()}"
@@ -412,6 +415,7 @@ class CardServiceView(
         /**
          * 根据初始数据与网络状态刷新提示页UI
          */
+        @JvmStatic
         fun refreshNoticeViewUi(cardServiceView: CardServiceView) {
             with(cardServiceView) {
                 val state = noticeView?.state
@@ -422,7 +426,7 @@ class CardServiceView(
                 // With no initial data and a working network, the page shows the empty-data notice
                 // (state 5) instead of the cards. Without a network and with no data, neither
                 // branch changes the UI.
-                if (!hasInitialData && NetworkStateManager.isNetworkAvailable()) {
+                if (!hasInitialData && NetworkStateManager.isAvailable()) {
                     initNetworkNoticeView()
                     noticeView?.state = 5
                     val configValues = ConfigValues().apply {
@@ -474,7 +478,7 @@ class CardServiceView(
                     val request = HosRequest.Builder().setMethod("reportEvent").setParams(eventReportParams).build()
                     Logger.d("FreqCtrlEventReportUseCase", "reportEvent2Hos,start invoke")
                     // The request is enqueued with no callback, so its result is not observed.
-                    useCase.hosCallClient.newCall(request).enqueue(null)
+                    (useCase.client.value as HosCallClient).newCall(request).enqueue(null)
                 }
             }
         }
@@ -537,18 +541,18 @@ class CardServiceView(
         /**
          * 开始为RecyclerView设置Adapter
          */
-        fun CardServiceView.initView(clientFloorAdapters: List<AdViewBridge>, context: Context) {
+        fun CardServiceView.initView(clientFloorAdapters: List<IFloorClient>, context: Context) {
             Logger.d("CardServiceView->", "initView")
             // 尝试复用已有的 DelegateAdapter
             floorAdapter = recyclerView?.adapter as? DelegateAdapter
                 ?: DelegateAdapter().also { newAdapter ->
                     newAdapter.recyclerView = recyclerView
                 }
-            val floorAdapters = mutableListOf<ItemAdapter>()
+            val floorAdapters = mutableListOf<ItemAdapter<*, *>>()
             clientFloorAdapters.forEach { clientFloorAdapter ->
-                val floorAdapter = clientFloorAdapter.create(context)
+                val floorAdapter = clientFloorAdapter.create()
                 // Only ItemAdapter floors are passed on; any other floor type is dropped.
-                if (floorAdapter is ItemAdapter) {
+                if (floorAdapter is ItemAdapter<*, *>) {
                     if (!floorAdapter.hasMore()) {
                         hasInitialData = true
                         dataEmptyListener?.invoke(true)
@@ -566,12 +570,10 @@ class CardServiceView(
                     floorAdapters.add(floorAdapter)
                 }
             }
-            NetworkStateManager.addAvailabilityObserver(networkObserver, lifecycleOwner)
+            NetworkStateManager.observeNetworkChange(networkObserver, lifecycleOwner)
             // The adapters are set only after the factory has loaded, so the list stays empty
             // until then.
-            PermanentFactory.loadFactoryThenSetAdapter {
-                floorAdapter?.setAdapters(floorAdapters)
-            }
+            PermanentFactory.loadFactoryThenSetAdapter(SetAdaptersRunnable(this, floorAdapters))
         }
 
     }

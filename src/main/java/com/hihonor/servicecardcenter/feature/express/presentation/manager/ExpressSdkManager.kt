@@ -17,11 +17,11 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.IExpressSdkManager
+import com.hihonor.servicecardcenter.contracts.express.IExpressSdkApi
 import unnamed.RealTimeBlurSupport
 import unnamed.AppContext.getAppContext
 
-class ExpressSdkManager : IExpressSdkManager, DIAware {
+class ExpressSdkManager : IExpressSdkApi, DIAware {
 
     override val di: DI by lazy {
         (getAppContext() as DIAware).di
@@ -48,14 +48,14 @@ class ExpressSdkManager : IExpressSdkManager, DIAware {
      */
     override fun initExpressSDK(application: Application) {
         // This only logs; the retrofit is fetched again for the request params.
-        RetrofitClientManager.getRetrofit().let {
+        RetrofitClientManager.retrofit.let {
             L.d("trackerManager $trackerManager, retrofit $it")
         }
         val requestParams =
             RequestParams(
                 "SERVICE_CENTER",
                 trackerManager,
-                RetrofitClientManager.getRetrofit(),
+                RetrofitClientManager.retrofit,
                 ExpressEncryptionManager.instance
             )
         // The first flag is fixed at false, and the second reports whether real-time blur is

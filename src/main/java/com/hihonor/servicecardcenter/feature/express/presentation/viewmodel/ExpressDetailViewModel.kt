@@ -38,7 +38,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import unnamed.o95
 import unnamed.q54
-import unnamed.qk5
+import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import unnamed.w00
@@ -53,7 +53,7 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
     override val di: DI by lazy { (ContextHolder.getAppContext() as DIAware).di }
 
     override val diContext: DIContext<*>
-        get() = qk5.a
+        get() = AnyDIContext
 
     override val diTrigger: DITrigger?
         get() = null

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui;
 
+import kotlin.jvm.functions.Function3;
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.FrequencyCtrlInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LaunchInfo;
@@ -19,9 +20,8 @@ import unnamed.TrackManagerImpl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.uf2;
 
-public final class FastAppMoreListTrackAction extends Lambda implements uf2 {
+public final class FastAppMoreListTrackAction extends Lambda implements Function3 {
     public final FastAppMoreListActivity activity;
     public final FastApp app;
     public final UniformModel model;

@@ -40,7 +40,7 @@ import unnamed.FragmentStateObserver
 import unnamed.HiboardUtils
 import unnamed.LayoutRequestRunnable
 import unnamed.NavBarPaddingUpdater
-import unnamed.NetworkException
+import unnamed.ServiceException
 import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.ObserverDispatcher
@@ -48,7 +48,6 @@ import unnamed.PageInfo
 import unnamed.RankSubTabPagerAdapter
 import unnamed.RecommendSwitchManager
 import unnamed.dpToPx
-import unnamed.TabPageChangeListener
 import unnamed.TrackManagerImpl
 
 /**
@@ -143,7 +142,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
      * including non-network ones, yields null.
      */
     val errorCodeMapper = liveData@{ err: Throwable ->
-        if (err !is NetworkException) {
+        if (err !is ServiceException) {
             return@liveData null
         }
         when (err.code) {
@@ -235,7 +234,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
                 it.clickListener = mNoticeViewClickListener
             }
             viewPager?.addOnPageChangeListener(
-                TabPageChangeListener(
+                FastAppRankPageChangeListener(
                     this@FastAppRankFragment,
                     pattern
                 )
@@ -297,9 +296,14 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
         val vp = viewPager ?: return
         adapter?.getItem(vp.currentItem)?.let {
             if (it is BaseDataBindingLazyLoadFragment) {
-                it.onBindPattern(blurBasePattern)
+                it.onBlurPatternBound(blurBasePattern)
             }
         }
+    }
+
+    /** Hands the tab's blur pattern to the page at [position] of the pager. */
+    fun bindPatternToPage(position: Int, pattern: HnBlurBasePattern) {
+        (adapter?.getItem(position) as? BaseDataBindingLazyLoadFragment)?.onBlurPatternBound(pattern)
     }
 
     override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
@@ -463,7 +467,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
                 fragment.recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, fragment.contentHeaderId)
                 HnPatternHelper.bindRecyclerView(
                     fragment.recyclerView,
-                    fragment.blurPattern
+                    fragment.blurBasePattern
                 )
             }
 

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Classi
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 import com.squareup.moshi.Types
-import unnamed.EBookRecord
+import unnamed.RecentServiceRecord as EBookRecord
 
 /**
  * A missing cardId or serviceId becomes an empty string. appName fills both appName and
@@ -13,20 +13,19 @@ import unnamed.EBookRecord
  */
 fun ServiceCard.toPermanent(): EBookRecord =
     RecentServicePermanent(
-        permanentCardId = cardId ?: "",
+        cardId = cardId ?: "",
         serviceId = serviceId ?: "",
-        cardType = type,
+        type = type,
         serviceKey = serviceKey,
         size = size,
         serviceName = serviceName,
-        imgUrlMightBeMalformed = showImgUrls,
+        showImgUrl = showImgUrls,
         showPackageName = showPackageName,
         showClassName = showClassName,
         showUrl = showUrls,
         versionCode = versionCode,
         minPlatformVersion = minPlatformVersion,
         appName = appName,
-        serviceAppName = appName,
         pstate = pstate,
         recallType = recallType,
         classifyInfo =

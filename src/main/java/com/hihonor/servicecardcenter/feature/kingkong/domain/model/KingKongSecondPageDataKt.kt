@@ -13,5 +13,5 @@ fun KingKongSecondPageData.getButtonDeeplink(): String? {
 
 fun KingKongSecondPageData.isButtonLinkValid(): Boolean {
     // Returns false both when no such link exists and when validation fails.
-    return buttonInfo?.buttonLinks?.find { it.linkType == "2" }?.let { NativeLinkChecker.validateNativeParam(it.nativeParam).isValid } ?: false
+    return buttonInfo?.buttonLinks?.find { it.linkType == "2" }?.let { NativeLinkChecker.checkNativeLink(it.nativeParam).isSuccess } ?: false
 }

@@ -23,8 +23,8 @@ import unnamed.AppContext
 import unnamed.BaseNetworkService
 import unnamed.DailyNewsDataModel
 import org.kodein.di.DIAware
-import unnamed.DiContainer
-import unnamed.NetworkException
+import org.kodein.di.DI as DiContainer
+import unnamed.BaseException as NetworkException
 import unnamed.NewsDataSource
 import unnamed.RecommendSwitchManager
 import unnamed.ServiceDetailModel
@@ -59,7 +59,7 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
 
     override suspend fun remoteCpList(type: Int): List<CpListModel>? {
         try {
-            val res = this.service.remoteCpListAsync(CpListRequest(type))
+            val res = this.getService().remoteCpListAsync(CpListRequest(type))
             LogUtils.d("NewsCards remoteCpList$res")
             // Only code "1" counts as success. Any other code falls through to null, the same as a
             // thrown error.
@@ -89,12 +89,12 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
                     "off"
                 }
             LogUtils.d("remoteNewsList recommendSwitch:$isOn")
-            var res = this.service.remoteDailyNewsListAsync(NewsListRequest(10, isOn))
+            var res = this.getService().remoteDailyNewsListAsync(NewsListRequest(10, isOn))
             if (res.code == "1") {
                 // Retries the request once on code 11205
                 if (res.code == "11205") {
                     LogUtils.e("NewsCards remoteNewsList Interface request error")
-                    res = this.service.remoteDailyNewsListAsync(NewsListRequest(10, isOn))
+                    res = this.getService().remoteDailyNewsListAsync(NewsListRequest(10, isOn))
                 }
                 val dailyNewsDataJson = res.data
                 val newsListJson = dailyNewsDataJson?.items
@@ -135,12 +135,12 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
                 } else {
                     "off"
                 }
-            var res = this.service.remoteWeiboListAsync(NewsListRequest(10, isOn))
+            var res = this.getService().remoteWeiboListAsync(NewsListRequest(10, isOn))
             if (res.code == "1") {
                 // Retries the request once on code 11205
                 if (res.code == "11205") {
                     LogUtils.e("NewsCards remoteWeiboList Interface request error")
-                    res = this.service.remoteWeiboListAsync(NewsListRequest(10, isOn))
+                    res = this.getService().remoteWeiboListAsync(NewsListRequest(10, isOn))
                 }
                 val dailyWeiboDataJson = res.data
                 val newsListJson = dailyWeiboDataJson?.items
@@ -205,7 +205,7 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
     suspend fun remoteGetServiceByIds(lists: List<String>): ServiceDetailModel? {
         try {
             val res =
-                this.service.remoteGetServiceByIdsAsync(GetDetailByIdRequest(lists))
+                this.getService().remoteGetServiceByIdsAsync(GetDetailByIdRequest(lists))
             if (res.code == "1") {
                 val sourceJson = res.data
                 // Only the first matching item is returned. Missing or empty items give null.
@@ -227,7 +227,7 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
         var bool = false
         try {
             try {
-                val res = this.service.remoteSwitchCpAsync(SwitchCpRequest(type, sourceId))
+                val res = this.getService().remoteSwitchCpAsync(SwitchCpRequest(type, sourceId))
                 bool = res.code == "1"
             } catch (e: Exception) {
                 LogUtils.e("NetworkRepositoryService->Exception:" + e.message)

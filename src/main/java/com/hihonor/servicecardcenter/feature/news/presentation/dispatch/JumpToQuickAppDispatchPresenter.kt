@@ -86,7 +86,7 @@ class JumpToQuickAppDispatchPresenter : IDispatchPresenter {
                             val webUrl = intent?.getStringExtra("webUrl")
                             var nativeDeepLinkHandled = false
                             if (!nativeUrl.isNullOrEmpty() &&
-                                HiboardUtils.isPackageInstalled(packageName)) {
+                                HiboardUtils.isPackageInstalled(packageName.orEmpty())) {
                                 LogUtils.d("jump list native url->%s", nativeUrl)
                                 val mIntent = Intent(
                                     INTENT_ACTION_VIEW,

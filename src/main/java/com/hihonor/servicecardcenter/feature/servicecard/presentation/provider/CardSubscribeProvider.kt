@@ -15,7 +15,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.CardSubscribeLambda
 import unnamed.CardUnsubscribeContinuation
-import unnamed.NetworkStateManager2
+import unnamed.NetworkMonitor as NetworkStateManager2
 
 /**
  * Content provider for handling card subscription operations.
@@ -146,8 +146,8 @@ class CardSubscribeProvider : ContentProvider() {
                 }
 
                 CardSubscribeLambda(
-                    lambdaCardSubscribeBean = cardSubscribeBean,
-                    lambdaCallback = defaultSubscribeCallback
+                    request = cardSubscribeBean,
+                    callback = defaultSubscribeCallback
                 ).let {
                     // GlobalScope is not tied to the provider, so call returns without waiting for
                     // the subscribe request to finish.
@@ -170,7 +170,7 @@ class CardSubscribeProvider : ContentProvider() {
                 }
 
                 CardUnsubscribeContinuation(
-                    cardUnsubscribeBean = cardSubscribeBean,
+                    request = cardSubscribeBean,
                     callback = defaultUnSubscribeCallback
                 ).let {
                     // The unsubscribe request is also launched on GlobalScope, and call does not

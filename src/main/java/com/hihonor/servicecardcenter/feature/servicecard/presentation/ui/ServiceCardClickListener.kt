@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.servicecard.presentation.ui
 
 import android.view.View
-import unnamed.SystemUtils
+import unnamed.HiboardUtils as SystemUtils
 import unnamed.ViewPositionClickListener
 
 class ServiceCardClickListener(private val activity: ServiceCardActivity) : ViewPositionClickListener {

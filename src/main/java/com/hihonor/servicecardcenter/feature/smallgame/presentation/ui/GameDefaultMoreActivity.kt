@@ -165,7 +165,7 @@ class GameDefaultMoreActivity :
 
     private val itemClickListener: (UniformModel, Int) -> Unit = { model, j ->
         val snInfo = moreParams.copy(status = 1, index = (j + 1).toInt())
-        mSmallGameManager.handleShare(this, model, snInfo)
+        mSmallGameManager.handleShare(this, model, snInfo, true)
         mSmallGameManager.canOpenGame(this, model, getJumpParams()?.eventExtra, GameEventPosition(spanCount, (j + 1).toInt()))
     }
 

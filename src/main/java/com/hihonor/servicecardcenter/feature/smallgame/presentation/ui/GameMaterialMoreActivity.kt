@@ -62,7 +62,7 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
 
     private val clickHandler: (UniformModel, Int) -> Unit = { data, position ->
         val baseTrackParams = baseParams.copy(activityPos = 1, allPosition = position + 1)
-        mSmallGameManager.handleShare(this, data, baseTrackParams)
+        mSmallGameManager.handleShare(this, data, baseTrackParams, true)
         mSmallGameManager.canOpenGame(this, data, jumpParams?.defaultData, GameEventPosition(spanCount, position + 1))
     }
     private val itemFactory: (UniformModel, Int) -> MaterialItemTask =
@@ -82,7 +82,8 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
             view,
             null,
             view.paddingBottom,
-            moreClickListener = GameMaterialMoreMenuClickLambda(this, position, data, view)
+            null,
+            click = GameMaterialMoreMenuClickLambda(this, position, data, view)
         )
         true
     }

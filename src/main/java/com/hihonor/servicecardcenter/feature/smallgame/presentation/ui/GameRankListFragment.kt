@@ -13,6 +13,7 @@ import com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.FragmentGameRankListBinding
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel
 import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.DeviceUtils
@@ -27,23 +28,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
 import org.kodein.di.instance
-import unnamed.BaseFragment
+import unnamed.BaseDataBindingLazyLoadFragment as BaseFragment
 import unnamed.DataBindingConfig
 import unnamed.GameRankListAdapter
-import unnamed.GlobalStateCenter
+import unnamed.BottomViewHeightProvider as GlobalStateCenter
 import unnamed.SmallGameManager
 import unnamed.LoadMoreHelper
 import unnamed.ViewPositionClickListener as NoticeClickListener
-import unnamed.NoticeConfig
-import unnamed.PageJumpUtils
-import unnamed.RemoteConfigManager
-import unnamed.TargetListViewModel
-import unnamed.UiDataObserverManager
-import unnamed.UniformEventReporter
+import unnamed.ConfigValues as NoticeConfig
+import unnamed.HiboardUtils
+import unnamed.NetworkMonitor
+import unnamed.RecommendSwitchManager as RemoteConfigManager
+import unnamed.GameRankListViewModel as TargetListViewModel
+import unnamed.TrackManagerImpl
 
 class GameRankListFragment : BaseFragment() {
 
-    private val viewModel: TargetListViewModel by viewModels()
+    val viewModel: TargetListViewModel by viewModels()
     private val mSmallGameManager: SmallGameManager by instance()
     /**
      * The adapter gets callbacks for exposure params, event-param copying and the recommend flag.
@@ -51,9 +52,9 @@ class GameRankListFragment : BaseFragment() {
     private val serviceAdapter: GameRankListAdapter by lazy(LazyThreadSafetyMode.NONE) {
         GameRankListAdapter(
             mSmallGameManager,
-            { model: GameUniformModel, eventType: Int -> buildExposureParams(model, eventType) },
-            { map: LinkedHashMap<String, String> -> copyEventParams(map) },
-            { isRecommendEnabled() }
+            GameRankListTrackLambda(this) as (RankCategoryGameUniformModel, String, Int) -> Unit,
+            GameRankReportParamsBuilder(this) as (RankCategoryGameUniformModel, Int) -> LinkedHashMap<String, String>,
+            GameRankReportSender(this) as (RankCategoryGameUniformModel, Int) -> Unit
         )
     }
     private val mServiceListLayoutManager = object : GridLayoutManager(activity, 1) {}
@@ -62,46 +63,46 @@ class GameRankListFragment : BaseFragment() {
             // viewId 2 opens another page only when retryClick is non-negative. viewIds 4 and 5
             // retry the load as a non-first load.
             if (viewId == 2 && retryClick >= 0) {
-                PageJumpUtils.jump(activity)
+                HiboardUtils.openMobileDataSettings(activity)
                 return
             }
             if (viewId == 4 || viewId == 5) {
                 getCategory()?.let {
-                    viewModel.loadData(isRecommendEnabled(), it, false)
+                    viewModel.fetchGameRankList(isRecommendEnabled(), it, false)
                 }
             }
         }
     }
-    private val defaultHandler = GameRankListEventHandler
     private val noticeStateCallback: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
         Logger.d(
             TAG,
             "noticeViewState = $noticeViewState  netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
         )
-        rankBinding?.noticeView?.setState(noticeViewState)
+        rankBinding?.noticeView?.state = noticeViewState
     }
     /**
      * A single lazily created observer instance, whose every notification rebinds the whole list.
      */
     private val viewObserver by lazy(LazyThreadSafetyMode.NONE) {
-        Observer<Any> { serviceAdapter.notifyDataSetChanged() }
+        Observer<Boolean?> { serviceAdapter.notifyDataSetChanged() }
     }
 
-    private var pageInfo: ShelfGamePageInfo? = null
+    @JvmField var pageInfo: ShelfGamePageInfo? = null
     private var rankBinding: FragmentGameRankListBinding? = null
-    private var recyclerView: HwRecyclerView? = null
+    @JvmField var recyclerView: HwRecyclerView? = null
     private var category: Category? = null
 
-    private var parentFragment: BaseFragment? = null
+    @JvmField var tabFragment: BaseFragment? = null
     // 毛玻璃效果，蒙层设置给RecyclerView
-    private var blurPattern: HnBlurBasePattern? = null
+    @JvmField var blurPattern: HnBlurBasePattern? = null
     private var nestScrollParent: CustomerNestScrollParent? = null
     private var loadMoreHelper: LoadMoreHelper<Any>? = null
+    private var isDestroyedView = false
 
     /**
      * 复制事件相关的通用参数
      */
-    private fun copyEventParams(map: LinkedHashMap<String, String>): LinkedHashMap<String, String> {
+    fun copyEventParams(map: LinkedHashMap<String, String>): LinkedHashMap<String, String> {
         val params: LinkedHashMap<String, String> = LinkedHashMap()
         // These five keys are always present, set to "" when absent from the source map. The keys
         // below are copied only when present.
@@ -128,7 +129,7 @@ class GameRankListFragment : BaseFragment() {
     /**
      * 构建服务埋点参数
      */
-    private fun buildExposureParams(
+    fun buildExposureParams(
         model: GameUniformModel,
         eventType: Int
     ): LinkedHashMap<String, String> {
@@ -166,7 +167,7 @@ class GameRankListFragment : BaseFragment() {
         if (isFirst) {
             // If the binding is not of this type, all view setup below is skipped, but observers
             // are still registered.
-            rankBinding = getBinding() as? FragmentGameRankListBinding
+            rankBinding = binding as? FragmentGameRankListBinding
             applyLayoutParams()
             val gameBinding = rankBinding
             val rvService = gameBinding?.rvService
@@ -184,7 +185,7 @@ class GameRankListFragment : BaseFragment() {
                             recyclerView,
                             callback = {
                                 getCategory()?.let {
-                                    viewModel.loadData(isRecommendEnabled(), it, false)
+                                    viewModel.fetchGameRankList(isRecommendEnabled(), it, false)
                                 }
                             },
                             enable = true
@@ -194,28 +195,28 @@ class GameRankListFragment : BaseFragment() {
                 // State 5 gets the empty-data icon and tips. The click listener retries the load
                 // for this state.
                 val noticeConfig = NoticeConfig().apply {
-                    iconRes = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                    tipsRes = com.hihonor.servicecenter.feature_small_game.R.string.check_network_service_data_empty_tips
+                    limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                    count = com.hihonor.servicecenter.feature_small_game.R.string.check_network_service_data_empty_tips
                 }
-                rankBinding?.noticeView?.setStateConfig(5, noticeConfig)
-                rankBinding?.noticeView?.setClickListener(mNoticeViewClickListener)
+                rankBinding?.noticeView?.putOption(5, noticeConfig)
+                rankBinding?.noticeView?.clickListener = mNoticeViewClickListener
             }
 
             // The blur pattern is bound here only if the page is already visible. Otherwise
             // setMenuVisibility or onBlurPatternBound binds it later.
-            if (isVisibleToUser()) {
-                recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, pageInfo?.headerHeight)
+            if (isVisibleInParentTab()) {
+                recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, pageInfo?.parentSubPosition)
                 HnPatternHelper.bindRecyclerView(recyclerView, blurPattern)
             }
 
-            reportNestScroll(nestScrollParent, recyclerView)
-            UiDataObserverManager.register(lifecycleOwner, false, viewObserver)
+            setupNestScrollAnimation(nestScrollParent, recyclerView)
+            NetworkMonitor.observeNetworkState(correctedLifecycleOwner, false, viewObserver)
 
-            GlobalStateCenter.getStateLiveData().observe(lifecycleOwner) {
+            GlobalStateCenter.bottomViewHeightLiveData.observe(correctedLifecycleOwner) {
                 serviceAdapter.notifyDataSetChanged()
             }
-            viewModel.serviceListLiveData.observe(lifecycleOwner) {
-                serviceAdapter.submitList(it)
+            viewModel.state.observe(correctedLifecycleOwner) {
+                serviceAdapter.setNewData(it.data)
             }
 
             // 事件总线监听，视图生命周期结束时移除观察者
@@ -234,7 +235,7 @@ class GameRankListFragment : BaseFragment() {
             removedScope.coroutineContext.job.invokeOnCompletion {
                 removedObservable.removeObserver(removedObserver)
             }
-            removedLiveData.observe(lifecycleOwner) {
+            removedLiveData.observe(correctedLifecycleOwner) {
                 serviceAdapter.notifyDataSetChanged()
             }
 
@@ -249,7 +250,7 @@ class GameRankListFragment : BaseFragment() {
             addedScope.coroutineContext.job.invokeOnCompletion {
                 addedObservable.removeObserver(addedObserver)
             }
-            addedLiveData.observe(lifecycleOwner) {
+            addedLiveData.observe(correctedLifecycleOwner) {
                 serviceAdapter.notifyDataSetChanged()
             }
 
@@ -266,19 +267,19 @@ class GameRankListFragment : BaseFragment() {
             }
             // A change to the recommend switch reloads from the start, not as a first load.
             // Without a category the event is ignored.
-            switchLiveData.observe(lifecycleOwner) {
+            switchLiveData.observe(correctedLifecycleOwner) {
                 val category = getCategory() ?: return@observe
-                viewModel.loadData(isRecommendEnabled(), category, false)
+                viewModel.fetchGameRankList(isRecommendEnabled(), category, false)
             }
         }
         // This runs on every lazy load, not only the first. The list jumps to the top and reloads,
         // and isFirst is passed through to the view model.
         recyclerView?.scrollToPosition(0)
-        getCategory()?.run { viewModel.loadData(isRecommendEnabled(), this, isFirst) }
+        getCategory()?.run { viewModel.fetchGameRankList(isRecommendEnabled(), this, isFirst) }
     }
 
     override fun onBlurPatternBound(pattern: HnBlurBasePattern) {
-        recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, pageInfo?.headerHeight)
+        recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, pageInfo?.parentSubPosition)
         HnPatternHelper.bindRecyclerView(recyclerView, blurPattern)
     }
 
@@ -312,7 +313,7 @@ class GameRankListFragment : BaseFragment() {
         try {
             val arg = arguments?.getString("category")
             val argCategory =
-                arg?.let { MoshiUtils.fromJson(it, Category::class.java) }
+                arg?.let { MoshiUtils.fromJson<Category>(it) }
             Logger.d(TAG, "getCategory by arguments %s", argCategory?.toString())
             category = argCategory
         } catch (e: Exception) {
@@ -326,21 +327,21 @@ class GameRankListFragment : BaseFragment() {
      * counts as on.
      */
     fun isRecommendEnabled() =
-        RemoteConfigManager.instance.configState.value?.getConfig("service_center_recommend") != "off"
+        RemoteConfigManager.instance.switchState.value?.get("service_center_recommend") != "off"
 
     fun isGameRankPage() =
         pageInfo?.tpId == "SD9" && pageInfo?.tpName == "game_rank"
 
     @SuppressLint("RestrictedApi")
-    fun isVisibleToUser() = parentFragment
+    fun isVisibleInParentTab() = parentFragment
         ?.let { !it.isHidden && it.isVisible && !this.isHidden && this.isVisible }
         ?: (!this.isHidden && this.isVisible)
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        if (isVisibleToUser()) {
+        if (isVisibleInParentTab()) {
             recyclerView?.run {
-                setTag(com.hihonor.servicecenter.R.id.content_header_id, pageInfo?.headerHeight)
+                setTag(com.hihonor.servicecenter.R.id.content_header_id, pageInfo?.parentSubPosition)
                 HnPatternHelper.bindRecyclerView(recyclerView, blurPattern)
             }
         }
@@ -371,19 +372,19 @@ class GameRankListFragment : BaseFragment() {
             eventMap["rank_name"] = getCategory()?.categoryName ?: ""
             eventMap["rank_position"] = arguments?.getString("rank_position") ?: ""
             // jump_source is written only when it is non-null and non-empty.
-            if (pageInfo?.jumpSource != "" && pageInfo?.jumpSource?.isNotEmpty() == true) {
-                eventMap["jump_source"] = pageInfo?.jumpSource ?: ""
+            if (pageInfo?.channel != "" && pageInfo?.channel?.isNotEmpty() == true) {
+                eventMap["jump_source"] = pageInfo?.channel ?: ""
             }
         }
 
         // A lazy-load exposure always reports event_type "0" with the time the page was visible.
         eventMap["event_type"] = "0"
         eventMap["exposure_duration"] = visibleDuration.toString()
-        UniformEventReporter.reportV1Event(0, "880601128", eventMap)
+        TrackManagerImpl.instance.trackEvent(0, "880601128", eventMap)
     }
 
     override fun onTouchIntercept(event: MotionEvent): Boolean {
-        return bindRecyclerView(event, recyclerView)
+        return handleHeaderTouch(event, recyclerView)
     }
 
     /**

@@ -17,13 +17,12 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.SdkPar
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
 import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.ClickResult;
-import unnamed.CoroutineBuilders;
 import unnamed.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -34,7 +33,6 @@ import unnamed.SmallGameOpenKt;
 import unnamed.TrackManagerImpl;
 import kotlin.Unit;
 import unnamed.GameRankListViewModel;
-import unnamed.ViewModelActionCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -63,13 +61,13 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(str, "mediaTag");
         // The open result is kept so that link params and the view-model action can be limited to
         // a successful open.
-        ClickResult openGameFromModel = SmallGameOpenKt.openGameFromModel(this.fragment.getContext(), rankCategoryGameUniformModel.gameUniformModel, "SB8");
+        ClickResult openGameFromModel = SmallGameOpenKt.openGameFromModel(this.fragment.getContext(), rankCategoryGameUniformModel.getGameUniformModel(), "SB8");
         LinkedHashMap exposureParams;
         // The rank page builds its own fixed map inline. Other pages use the fragment's shared
         // builder.
         if (this.fragment.isGameRankPage()) {
             GameRankListFragment fragment = this.fragment;
-            GameUniformModel game = rankCategoryGameUniformModel.gameUniformModel;
+            GameUniformModel game = rankCategoryGameUniformModel.getGameUniformModel();
             // The array size must equal the number of filled slots. A slot left empty would pass a
             // null pair to linkedMapOf.
             Pair[] pairs = new Pair[20];
@@ -78,7 +76,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
             pairs[2] = new Pair<>("floor", "20");
             // Every optional field below falls back to "" when it or any parent is null, so no
             // value in the map is null.
-            IconInfo iconInfo = game.uniformModel.getIconInfo();
+            IconInfo iconInfo = game.getUniformModel().getIconInfo();
             String repoInfo = "";
             IconBaseInfo iconBaseInfo;
             String serviceId;
@@ -87,7 +85,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                 serviceId = "";
             }
             pairs[3] = new Pair<>("service_id", serviceId);
-            IconInfo iconInfo1 = game.uniformModel.getIconInfo();
+            IconInfo iconInfo1 = game.getUniformModel().getIconInfo();
             PresentInfo presentInfo;
             String serviceName;
             if (iconInfo1 == null || (presentInfo = iconInfo1.getPresentInfo()) == null
@@ -112,16 +110,16 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
             // pageInfo may be null, in which case both kingkong fields become "".
             ShelfGamePageInfo pageInfo = fragment.pageInfo;
             String kingKongId;
-            if (pageInfo == null || (kingKongId = pageInfo.kingKongId) == null) {
+            if (pageInfo == null || (kingKongId = pageInfo.getKingKongId()) == null) {
                 kingKongId = "";
             }
             pairs[9] = new Pair<>("kingkong_id", kingKongId);
             String kingKongName;
-            if (pageInfo == null || (kingKongName = pageInfo.kingKongName) == null) {
+            if (pageInfo == null || (kingKongName = pageInfo.getKingKongName()) == null) {
                 kingKongName = "";
             }
             pairs[10] = new Pair<>("kingkong_name", kingKongName);
-            BaseInfo baseInfo = game.uniformModel.getBaseInfo();
+            BaseInfo baseInfo = game.getUniformModel().getBaseInfo();
             String sourceType;
             if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
                 sourceType = "";
@@ -129,7 +127,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
             pairs[11] = new Pair<>("source_type", sourceType);
             String position = String.valueOf(intValue);
             pairs[12] = new Pair<>("position", position);
-            BusinessInfo businessInfo = game.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo = game.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo;
             String algoId;
             if (businessInfo == null || (algoInfo = businessInfo.getAlgoInfo()) == null
@@ -137,7 +135,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                 algoId = "";
             }
             pairs[13] = new Pair<>("algo_id", algoId);
-            BusinessInfo businessInfo1 = game.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo1 = game.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo1;
             String algoTraceId;
             if (businessInfo1 == null || (algoInfo1 = businessInfo1.getAlgoInfo()) == null
@@ -145,7 +143,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                 algoTraceId = "";
             }
             pairs[14] = new Pair<>("algo_trace_id", algoTraceId);
-            BusinessInfo businessInfo2 = game.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo2 = game.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo2;
             String algoGroupId;
             if (businessInfo2 == null || (algoInfo2 = businessInfo2.getAlgoInfo()) == null
@@ -153,13 +151,13 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                 algoGroupId = "";
             }
             pairs[15] = new Pair<>("algo_group_id", algoGroupId);
-            LaunchInfo launchInfo = game.uniformModel.getLaunchInfo();
+            LaunchInfo launchInfo = game.getUniformModel().getLaunchInfo();
             if (launchInfo != null) {
                 ReportInfo reportInfo = launchInfo.getReportInfo();
                 if (reportInfo != null) {
                     // repo_info holds the report info as JSON. It stays "" if launch info or
                     // report info is missing, or if toJson returns null.
-                    String reportJson = MoshiUtilsKt.toJson(reportInfo);
+                    String reportJson = MoshiUtilsKtKt.toJson(reportInfo);
                     if (reportJson != null) {
                         repoInfo = reportJson;
                     }
@@ -170,7 +168,7 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
             pairs[18] = new Pair<>("media_tag", str);
             pairs[19] = new Pair<>("event_type", "1");
             exposureParams = MapsKt.linkedMapOf(pairs);
-            LinkInfo linkInfo = game.uniformModel.getLinkInfo();
+            LinkInfo linkInfo = game.getUniformModel().getLinkInfo();
             List<Link> linkList;
             Link link;
             // Only the first link is examined. A missing or empty list gives a null link and no
@@ -193,21 +191,21 @@ public final class GameRankListTrackLambda extends Lambda implements Function3 {
                 exposureParams.put("package_name", "com.baidu.swan");
             }
         } else {
-            exposureParams = GameRankListFragment.buildExposureParams(this.fragment, rankCategoryGameUniformModel.gameUniformModel, 1);
+            exposureParams = this.fragment.buildExposureParams(rankCategoryGameUniformModel.getGameUniformModel(), 1);
         }
         if (openGameFromModel.isSuccess) {
             // Link params are added only after a successful open. putAll overwrites any key
             // already in the map.
             exposureParams.putAll(SmallGameOpenKt.buildLinkParams(openGameFromModel.link));
             GameRankListViewModel viewModel = this.fragment.getViewModel();
-            GameUniformModel game = rankCategoryGameUniformModel.gameUniformModel;
+            GameUniformModel game = rankCategoryGameUniformModel.getGameUniformModel();
             // Report the clicked game in the view model's scope
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelActionCoroutine(viewModel, game, null));
+            viewModel.saveRecentGame(game);
         }
         TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
         trackManagerImpl.trackEvent(0, "880601114", exposureParams);
         // The second event receives the result of copyEventParams applied to the same map.
-        trackManagerImpl.trackEventNow(0, "880601149", GameRankListFragment.copyEventParams(this.fragment, exposureParams));
+        trackManagerImpl.trackEventNow(0, "880601149", this.fragment.copyEventParams(exposureParams));
         return Unit.INSTANCE;
     }
 }

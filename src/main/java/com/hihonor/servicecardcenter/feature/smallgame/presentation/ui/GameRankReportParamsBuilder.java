@@ -15,12 +15,12 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.SdkPar
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel;
 import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import unnamed.b84;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -39,20 +39,20 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
         int intValue = num.intValue();
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
-        GameRankListFragment.Companion companion = GameRankListFragment.INSTANCE;
+        GameRankListFragment.Companion companion = GameRankListFragment.Companion;
         LinkedHashMap map;
         // On the game rank page the map is assembled field by field. Any other page uses the
         // fragment's shared exposure params with event type 0, matching "event_type" below.
         if (this.fragment.isGameRankPage()) {
             GameRankListFragment fragment = this.fragment;
-            GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
+            GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.getGameUniformModel();
             // The size must equal the number of slots filled below (0 to 18). The map keeps array
             // order, so reordering slots changes the key order of the report.
             Pair[] pairs = new Pair[19];
             pairs[0] = new Pair<>("tp_id", "SD9");
             pairs[1] = new Pair<>("tp_name", "game_rank");
             pairs[2] = new Pair<>("floor", "20");
-            IconInfo iconInfo = gameUniformModel.uniformModel.getIconInfo();
+            IconInfo iconInfo = gameUniformModel.getUniformModel().getIconInfo();
             String reportInfoJson = "";
             IconBaseInfo iconBaseInfo;
             String serviceId;
@@ -63,7 +63,7 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
                 serviceId = "";
             }
             pairs[3] = new Pair<>("service_id", serviceId);
-            IconInfo iconInfo1 = gameUniformModel.uniformModel.getIconInfo();
+            IconInfo iconInfo1 = gameUniformModel.getUniformModel().getIconInfo();
             PresentInfo presentInfo;
             String serviceName;
             if (iconInfo1 == null || (presentInfo = iconInfo1.getPresentInfo()) == null
@@ -85,18 +85,18 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
                 categoryName = "";
             }
             pairs[8] = new Pair<>("sub_category_name", categoryName);
-            ShelfGamePageInfo info = fragment.shelfGamePageInfo;
+            ShelfGamePageInfo info = fragment.pageInfo;
             String kingkongId;
-            if (info == null || (kingkongId = info.kingkongId) == null) {
+            if (info == null || (kingkongId = info.getKingKongId()) == null) {
                 kingkongId = "";
             }
             pairs[9] = new Pair<>("kingkong_id", kingkongId);
             String kingkongName;
-            if (info == null || (kingkongName = info.kingkongName) == null) {
+            if (info == null || (kingkongName = info.getKingKongName()) == null) {
                 kingkongName = "";
             }
             pairs[10] = new Pair<>("kingkong_name", kingkongName);
-            BaseInfo baseInfo = gameUniformModel.uniformModel.getBaseInfo();
+            BaseInfo baseInfo = gameUniformModel.getUniformModel().getBaseInfo();
             String sourceType;
             if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
                 sourceType = "";
@@ -105,7 +105,7 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
             // The index is reported as passed in, with no offset: index 0 gives "0".
             String position = String.valueOf(intValue);
             pairs[12] = new Pair<>("position", position);
-            BusinessInfo businessInfo = gameUniformModel.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo = gameUniformModel.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo;
             String algoId;
             if (businessInfo == null || (algoInfo = businessInfo.getAlgoInfo()) == null
@@ -113,7 +113,7 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
                 algoId = "";
             }
             pairs[13] = new Pair<>("algo_id", algoId);
-            BusinessInfo businessInfo1 = gameUniformModel.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo1 = gameUniformModel.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo1;
             String algoTraceId;
             if (businessInfo1 == null || (algoInfo1 = businessInfo1.getAlgoInfo()) == null
@@ -121,7 +121,7 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
                 algoTraceId = "";
             }
             pairs[14] = new Pair<>("algo_trace_id", algoTraceId);
-            BusinessInfo businessInfo2 = gameUniformModel.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo2 = gameUniformModel.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo2;
             String algoGroupId;
             if (businessInfo2 == null || (algoInfo2 = businessInfo2.getAlgoInfo()) == null
@@ -129,13 +129,13 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
                 algoGroupId = "";
             }
             pairs[15] = new Pair<>("algo_group_id", algoGroupId);
-            LaunchInfo launchInfo = gameUniformModel.uniformModel.getLaunchInfo();
+            LaunchInfo launchInfo = gameUniformModel.getUniformModel().getLaunchInfo();
             if (launchInfo != null) {
                 ReportInfo reportInfo = launchInfo.getReportInfo();
                 if (reportInfo != null) {
                     // If serialization yields null, "repo_info" stays the empty string set at its
                     // declaration.
-                    String json = MoshiUtilsKt.toJson(reportInfo);
+                    String json = MoshiUtilsKtKt.toJson(reportInfo);
                     if (json != null) {
                         reportInfoJson = json;
                     }
@@ -144,9 +144,9 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
             pairs[16] = new Pair<>("repo_info", reportInfoJson);
             pairs[17] = new Pair<>("service_type", "1");
             pairs[18] = new Pair<>("event_type", "0");
-            map = b84.t(pairs);
+            map = MapsKt.linkedMapOf(pairs);
             // The package name is only reported for games whose first link opens in the swan host
-            LinkInfo linkInfo = gameUniformModel.uniformModel.getLinkInfo();
+            LinkInfo linkInfo = gameUniformModel.getUniformModel().getLinkInfo();
             // Only the first link is read. An empty or absent list leaves pkgName null, and no
             // "package_name" key is added.
             String pkgName = null;
@@ -169,7 +169,7 @@ public final class GameRankReportParamsBuilder extends Lambda<LinkedHashMap<Stri
                 map.put("package_name", "com.baidu.swan");
             }
         } else {
-            map = GameRankListFragment.buildExposureParams(this.fragment, rankCategoryGameUniformModel2.gameUniformModel, 0);
+            map = this.fragment.buildExposureParams(rankCategoryGameUniformModel2.getGameUniformModel(), 0);
         }
         return map;
     }

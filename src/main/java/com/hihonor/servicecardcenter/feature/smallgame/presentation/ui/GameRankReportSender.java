@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo
 import java.util.LinkedHashMap;
 
 import unnamed.TrackManagerImpl;
-import unnamed.b84;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,18 +33,18 @@ public final class GameRankReportSender extends Lambda<Unit> implements Function
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
         int intValue = num.intValue();
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
-        GameRankListFragment.Companion companion = GameRankListFragment.INSTANCE;
+        GameRankListFragment.Companion companion = GameRankListFragment.Companion;
         LinkedHashMap map;
         // Non-rank pages reuse the fragment's exposure params with event type 7, matching
         // "event_type" in this branch.
         if (this.fragment.isGameRankPage()) {
             GameRankListFragment fragment = this.fragment;
-            GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
+            GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.getGameUniformModel();
             Pair[] pairs = new Pair[19];
             pairs[0] = new Pair<>("tp_id", "SD9");
             pairs[1] = new Pair<>("tp_name", "game_rank");
             pairs[2] = new Pair<>("floor", "20");
-            IconInfo iconInfo = gameUniformModel.uniformModel.getIconInfo();
+            IconInfo iconInfo = gameUniformModel.getUniformModel().getIconInfo();
             // Default for "algo_group_id", kept when the business info, algo info or group id is
             // null.
             String algoGroupIdValue = "";
@@ -55,7 +55,7 @@ public final class GameRankReportSender extends Lambda<Unit> implements Function
                 serviceId = "";
             }
             pairs[3] = new Pair<>("service_id", serviceId);
-            IconInfo iconInfo1 = gameUniformModel.uniformModel.getIconInfo();
+            IconInfo iconInfo1 = gameUniformModel.getUniformModel().getIconInfo();
             PresentInfo presentInfo;
             String serviceName;
             if (iconInfo1 == null || (presentInfo = iconInfo1.getPresentInfo()) == null
@@ -77,7 +77,7 @@ public final class GameRankReportSender extends Lambda<Unit> implements Function
                 categoryName = "";
             }
             pairs[8] = new Pair<>("sub_category_name", categoryName);
-            IconInfo iconInfo2 = gameUniformModel.uniformModel.getIconInfo();
+            IconInfo iconInfo2 = gameUniformModel.getUniformModel().getIconInfo();
             PresentInfo presentInfo1;
             String brandName;
             if (iconInfo2 == null || (presentInfo1 = iconInfo2.getPresentInfo()) == null
@@ -88,24 +88,24 @@ public final class GameRankReportSender extends Lambda<Unit> implements Function
             // The index is shifted by one: index 0 is reported as position "1".
             String position = String.valueOf(intValue + 1);
             pairs[10] = new Pair<>("position", position);
-            ShelfGamePageInfo info = fragment.shelfGamePageInfo;
+            ShelfGamePageInfo info = fragment.pageInfo;
             String kingkongId;
-            if (info == null || (kingkongId = info.kingkongId) == null) {
+            if (info == null || (kingkongId = info.getKingKongId()) == null) {
                 kingkongId = "";
             }
             pairs[11] = new Pair<>("kingkong_id", kingkongId);
             String kingkongName;
-            if (info == null || (kingkongName = info.kingkongName) == null) {
+            if (info == null || (kingkongName = info.getKingKongName()) == null) {
                 kingkongName = "";
             }
             pairs[12] = new Pair<>("kingkong_name", kingkongName);
-            BaseInfo baseInfo = gameUniformModel.uniformModel.getBaseInfo();
+            BaseInfo baseInfo = gameUniformModel.getUniformModel().getBaseInfo();
             String sourceType;
             if (baseInfo == null || (sourceType = baseInfo.getSourceType()) == null) {
                 sourceType = "";
             }
             pairs[13] = new Pair<>("source_type", sourceType);
-            BusinessInfo businessInfo = gameUniformModel.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo = gameUniformModel.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo;
             String algoId;
             if (businessInfo == null || (algoInfo = businessInfo.getAlgoInfo()) == null
@@ -113,7 +113,7 @@ public final class GameRankReportSender extends Lambda<Unit> implements Function
                 algoId = "";
             }
             pairs[14] = new Pair<>("algo_id", algoId);
-            BusinessInfo businessInfo1 = gameUniformModel.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo1 = gameUniformModel.getUniformModel().getBusinessInfo();
             AlgoInfo algoInfo1;
             String algoTraceId;
             if (businessInfo1 == null || (algoInfo1 = businessInfo1.getAlgoInfo()) == null
@@ -121,7 +121,7 @@ public final class GameRankReportSender extends Lambda<Unit> implements Function
                 algoTraceId = "";
             }
             pairs[15] = new Pair<>("algo_trace_id", algoTraceId);
-            BusinessInfo businessInfo2 = gameUniformModel.uniformModel.getBusinessInfo();
+            BusinessInfo businessInfo2 = gameUniformModel.getUniformModel().getBusinessInfo();
             if (businessInfo2 != null) {
                 AlgoInfo algoInfo2 = businessInfo2.getAlgoInfo();
                 if (algoInfo2 != null) {
@@ -134,18 +134,18 @@ public final class GameRankReportSender extends Lambda<Unit> implements Function
             pairs[16] = new Pair<>("algo_group_id", algoGroupIdValue);
             pairs[17] = new Pair<>("service_type", "1");
             pairs[18] = new Pair<>("event_type", "7");
-            map = b84.t(pairs);
+            map = MapsKt.linkedMapOf(pairs);
             // A source equal to "0" is reported as "-1". Any other source is reported as "0".
-            map.put("service_source", Intrinsics.areEqual(gameUniformModel.source, "0") ? "-1" : "0");
+            map.put("service_source", Intrinsics.areEqual(gameUniformModel.getType(), "0") ? "-1" : "0");
         } else {
-            map = GameRankListFragment.buildExposureParams(this.fragment, rankCategoryGameUniformModel2.gameUniformModel, 7);
+            map = this.fragment.buildExposureParams(rankCategoryGameUniformModel2.getGameUniformModel(), 7);
         }
         // Both branches fall through to here, so every click sends both events.
         TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
         // The first event gets the built map itself. The second gets what copyEventParams returns
         // for it and is sent through trackEventNow.
         trackManagerImpl.trackEvent(0, "880601114", map);
-        trackManagerImpl.trackEventNow(0, "880601149", GameRankListFragment.copyEventParams(this.fragment, map));
+        trackManagerImpl.trackEventNow(0, "880601149", this.fragment.copyEventParams(map));
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo
 import com.hihonor.servicecenter.feature_small_game.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
-import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.screenWidth
 import com.hihonor.servicecore.utils.toJson
 import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
@@ -42,9 +42,9 @@ import unnamed.GameRankPagerAdapter
 import unnamed.GameRankSubTabPagerAdapter
 import unnamed.GameSortViewModel
 import unnamed.HiboardUtils
-import unnamed.NetworkStateManager
+import unnamed.NetworkMonitor as NetworkStateManager
 import unnamed.ViewPositionClickListener as NoticeEvent
-import unnamed.NoticeOption
+import unnamed.ConfigValues as NoticeOption
 import unnamed.RankTabSelectListener
 import unnamed.RecommendSwitchManager
 import unnamed.ScrollCallback
@@ -58,32 +58,38 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
      * A fragment built with the no-arg constructor keeps this placeholder until the four-argument
      * constructor replaces it.
      */
-    private var pageInfo: ShelfGamePageInfo = ShelfGamePageInfo("", "", "", "", "", 1)
-    private var headerPattern: HnBlurBasePattern? = null
+    @JvmField var pageInfo: ShelfGamePageInfo = ShelfGamePageInfo("", "", "", "", "", 1)
+    @JvmField var headerPattern: HnBlurBasePattern? = null
     private var searchAnimation: HnSearchViewAutoHideAnimation? = null
 
-    private var subTabWidget: HwSubTabWidget? = null
-    private var viewPager: ChildViewPager? = null
+    @JvmField var subTabWidget: HwSubTabWidget? = null
+    @JvmField var viewPager: ChildViewPager? = null
     private var subTabContainer: RelativeLayout? = null
 
-    private var rankPagerAdapter: GameRankSubTabPagerAdapter? = null
+    @JvmField var rankPagerAdapter: GameRankSubTabPagerAdapter? = null
     private var contentContainer: HnBlurHeaderFrameLayout? = null
     var showingTabId = ""
 
     private var startTime: Long = 0
+
+    // Set by GameRankPageListener when a drag starts; its first scroll frame consumes it.
+    @JvmField var isDragging = false
+
+    // Last capsule selection time, read by RankTabSelectListener to drop selections within 20 ms.
+    @JvmField var lastClickTime = 0L
 
     private var recyclerView: HwRecyclerView? = null
     private var preventPassView: View? = null
     private var noticeView: NoticeView? = null
     private var tabPagerAdapter: GameRankPagerAdapter? = null
 
-    private val layoutManager = LinearLayoutManager(j(), LinearLayoutManager.HORIZONTAL, false)
+    private val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
     // Adapter
     private val subCategoryAdapter by lazy(LazyThreadSafetyMode.NONE) { SubCategoryAdapter() }
 
     // Data list
-    private var categories: ArrayList<Category> = ArrayList()
+    @JvmField var categories: ArrayList<Category> = ArrayList()
     private val sortViewModel: GameSortViewModel by activityViewModels()
 
     private val subCategoryAdapterValue: SubCategoryAdapter
@@ -92,7 +98,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
     private var pendingFlag: Boolean = false
     private val columnConfig = "c4m24g12-c6m24g12-c8m24g12"
 
-    private var fragmentCache = ArrayMap<String?, Fragment>()
+    @JvmField var fragmentCache = ArrayMap<String?, Fragment>()
 
     fun isRecommendEnabled(): Boolean {
         val configValues: SwitchStates? = RecommendSwitchManager.instance.switchState.value
@@ -107,7 +113,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         // flap does not refetch existing categories.
         Observer<Boolean?> { connected ->
             if (connected == true && categories.isEmpty()) {
-                sortViewModel.loadCategories(isRecommendEnabled(), true)
+                sortViewModel.getRankAndSortData(isRecommendEnabled(), true)
             }
         }
     }
@@ -126,9 +132,9 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
             // Event 2 matches the no-network state and event 5 the empty-data state, both set in
             // updateCategories, so a notice click either opens settings or retries.
             if (event == 2 && position >= 0) {
-                HiboardUtils.openNetworkSettings(activity)
+                HiboardUtils.openMobileDataSettings(activity)
             } else if (event == 5) {
-                sortViewModel.loadCategories(isRecommendEnabled(), false)
+                sortViewModel.getRankAndSortData(isRecommendEnabled(), false)
             }
         }
     }
@@ -177,27 +183,27 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
             setupColumnPadding()
             // Set and draw a blurry background pattern
             contentContainer?.setBlurBasePattern(headerPattern)
-            headerPattern?.addFragmentContentHeaderInfo(pageInfo.contentHeaderId, subTabContainer)
+            headerPattern?.addFragmentContentHeaderInfo(pageInfo.parentSubPosition, subTabContainer)
 
             // Add page change monitoring
             viewPager?.addOnPageChangeListener(GameRankPageListener(this))
 
             // Register listening events
             if (isGameRankMode) {
-                NetworkStateManager.observe(this, false, dispatchingObserver)
-                sortViewModel.dataChanged.observe(this, dataChangeObserver)
-                BottomViewHeightProvider.visibleState().observe(getViewOwner(), blurStateObserver)
+                NetworkStateManager.observeNetworkState(this, false, dispatchingObserver)
+                sortViewModel.uiState.observe(this, dataChangeObserver)
+                BottomViewHeightProvider.bottomViewHeightLiveData.observe(correctedLifecycleOwner) { blurStateObserver.onChanged(it > 0) }
             }
 
             if (isGameRankMode) {
-                viewPager?.setRtlInterceptor(false)
+                viewPager?.rtlInterceptor = false
                 val noticeOption = NoticeOption()
-                noticeOption.iconRes = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                noticeOption.textRes = R.string.check_network_service_data_empty_tips
+                noticeOption.limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                noticeOption.count = R.string.check_network_service_data_empty_tips
                 // Option 5 must be registered here because updateCategories sets state 5 when the
                 // list is empty while online.
                 noticeView?.putOption(5, noticeOption)
-                noticeView?.setClickListener(noticeViewClickListener)
+                noticeView?.clickListener = noticeViewClickListener
             }
             tabPagerAdapter = GameRankPagerAdapter(this, childFragmentManager)
             subCategoryAdapterValue.listener = RankTabSelectListener(this)
@@ -226,25 +232,25 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
                 recyclerView?.visibility = View.VISIBLE
                 preventPassView?.visibility = View.VISIBLE
                 subTabWidget?.visibility = View.GONE
-                viewPager?.setNoScroll(true)
+                viewPager?.noScroll = true
             } else {
                 recyclerView?.visibility = View.GONE
                 preventPassView?.visibility = View.GONE
                 subTabWidget?.visibility = View.VISIBLE
-                viewPager?.setNoScroll(false)
+                viewPager?.noScroll = false
             }
 
             // Registered after the views are bound so the first result can already fill them.
-            sortViewModel.getCategoryResult().observe(this, switchObserver)
+            sortViewModel.getDistinctRankData().observe(this, switchObserver)
         }
 
         // When offline, the current list is rendered first (an empty one shows the no-network
         // notice), and a load is still requested.
-        if (NetworkStateManager.isConnected()) {
-            sortViewModel.loadCategories(isRecommendEnabled(), isFirstLoad)
+        if (NetworkStateManager.isAvailable()) {
+            sortViewModel.getRankAndSortData(isRecommendEnabled(), isFirstLoad)
         } else {
             updateCategories()
-            sortViewModel.loadCategories(isRecommendEnabled(), true)
+            sortViewModel.getRankAndSortData(isRecommendEnabled(), true)
         }
     }
 
@@ -256,8 +262,8 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         preventPassView?.setVisibility(if (it == true) View.VISIBLE else View.GONE)
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Tabs are cleared before the adapter is dropped, and the cache is emptied so the next
         // update creates new list fragments.
         rankPagerAdapter?.run {
@@ -267,16 +273,16 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         }
         rankPagerAdapter = null
         fragmentCache.clear()
-        sortViewModel.getCategoryResult().removeObserver(switchObserver)
+        sortViewModel.getDistinctRankData().removeObserver(switchObserver)
         if (isGameRankMode) {
-            NetworkStateManager.removeObserver(dispatchingObserver)
+            NetworkStateManager.removeAvailabilityObserver(dispatchingObserver)
         }
     }
 
     fun setupColumnPadding() {
         activity?.let {
             val awareWidth = HwColumnSystem(
-                it, columnConfig, it.screenWidth, it.screenHeight,
+                it, columnConfig, it.screenWidth, it.getScreenHeight(),
                 Resources.getSystem().displayMetrics.density
             ).suggestWidth
             // Half the width left outside the column grid. For example, a 1080px screen with a
@@ -321,7 +327,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
      */
     val isGameRankMode: Boolean
         // Check whether the current page uses the merged ranking mode
-        get() = pageInfo.tpId == "SD9" && pageInfo.pageType == "game_rank"
+        get() = pageInfo.tpId == "SD9" && pageInfo.tpName == "game_rank"
 
     private fun updateCategories() {
         Logger.d(TAG, "categoryList = $categories")
@@ -329,16 +335,16 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         if (isGameRankMode) {
             headerPattern?.setForbidDrawTopDivider(isEmpty)
             if (isEmpty) {
-                if (NetworkStateManager.isConnected()) {
+                if (NetworkStateManager.isAvailable()) {
                     // If the notice view is missing, the method returns here without touching the
                     // pager.
-                    noticeView?.setState(5) ?: return
+                    noticeView?.apply { state = 5 } ?: return
                 } else {
-                    noticeView?.setState(2) ?: return
+                    noticeView?.apply { state = 2 } ?: return
                 }
                 return
             } else {
-                noticeView?.setState(0)
+                noticeView?.state = 0
             }
         } else if (isEmpty) {
             // Outside merged mode an empty list hides the whole content area instead of showing a
@@ -356,7 +362,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         contentContainer?.setVisibility(View.VISIBLE)
         // The limit equals the category count, so every category page stays alive once created.
         viewPager?.setOffscreenPageLimit(categories.size)
-        val currentCategoryCode = rankPagerAdapter?.getCurrentCategoryCode()
+        val currentCategoryCode = rankPagerAdapter?.getCurrentTabId()
         // A non-empty current code from the adapter overrides the tab id passed in.
         if (!currentCategoryCode.isNullOrEmpty()) {
             showingTabId = currentCategoryCode
@@ -379,13 +385,13 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
             val fragment: Fragment = fragmentCache[category.categoryCode]
                 ?: GameRankListFragment().also { newFragment ->
                     val bundle = Bundle()
-                    bundle.putString("category", toJson(category, Category::class.java))
+                    bundle.putString("category", category.toJson(Category::class.java))
                     bundle.putString("rank_position", rank)
                     newFragment.tabFragment = this
                     newFragment.blurPattern = headerPattern
-                    newFragment.searchAnimation = searchAnimation
+                    newFragment.mSearchViewAnimation = searchAnimation
                     newFragment.pageInfo = pageInfo
-                    newFragment.k0(bundle)
+                    newFragment.arguments = bundle
                     fragmentCache.put(category.categoryCode, newFragment)
                 }
 
@@ -396,7 +402,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
             val subTab: HwSubTab? = subTabWidget?.newSubTab(tabName)
             rankPagerAdapter?.let { adapter ->
                 if (subTab != null) {
-                    val tabInfo = GameRankSubTabPagerAdapter.SubTabInfo(fragment, categoryCode)
+                    val tabInfo = GameRankSubTabPagerAdapter.TabEntry(fragment, categoryCode)
                     subTab.setTag(tabInfo)
                     adapter.tabs.add(tabInfo)
                     adapter.subTabWidget.addSubTab(subTab, isSelected)
@@ -412,19 +418,19 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
     }
 
     @SuppressLint("RestrictedApi")
-    override fun m0(visible: Boolean) {
-        super.m0(visible)
-        if (!z && A()) {
+    override fun setMenuVisibility(visible: Boolean) {
+        super.setMenuVisibility(visible)
+        if (!isHidden && isAdded) {
             fragmentCache.entries.forEach {
                 // The cast holds because the cache is filled only with GameRankListFragment
                 // instances in updateCategories.
                 val fragment = it.value as GameRankListFragment
-                if (fragment.isViewInitialized()) {
+                if (fragment.isVisibleInParentTab()) {
                     // The content header id is set on the list before binding it to the blur
                     // pattern, for every list fragment whose view exists.
                     fragment.recyclerView?.setTag(
                         com.hihonor.servicecenter.R.id.content_header_id,
-                        fragment.pageInfo?.contentHeaderId
+                        fragment.pageInfo?.parentSubPosition
                     )
                     HnPatternHelper.bindRecyclerView(
                         fragment.recyclerView,
@@ -451,7 +457,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
             eventMap["tp_name"] = "merge_rank"
             eventMap["tab_id"] = "1"
             eventMap["tab_name"] = "\u6e38\u620f\u699c"
-            TrackManagerImpl.instance.report(0, "880603010008", eventMap)
+            TrackManagerImpl.instance.trackEvent(0, "880603010008", eventMap)
         } else {
             eventMap["tp_id"] = "SB8"
             eventMap["tp_name"] = "rank_game_page"
@@ -460,13 +466,13 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
             eventMap["top_tab_id"] = "7"
             eventMap["top_tab_name"] = "rankGame"
             eventMap["main_page_jump_source"] = "0"
-            TrackManagerImpl.instance.report(0, "880601119", eventMap)
+            TrackManagerImpl.instance.trackEvent(0, "880601119", eventMap)
         }
     }
 
     override fun onFirstResume() {}
 
-    override fun onBlurPatternBound(pattern: HnBlurBasePattern?) {
+    override fun onBlurPatternBound(pattern: HnBlurBasePattern) {
         if (isGameRankMode) {
             headerPattern?.setForbidDrawTopDivider(categories.isEmpty())
         }
@@ -480,7 +486,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         }
     }
 
-    override fun onNewIntent(intent: Intent, cloudBundle: String?) {
+    override fun onNewIntent(intent: Intent?, cloudBundle: String?) {
         super.onNewIntent(intent, cloudBundle)
 
         // A new intent always returns to the first page without animation.
@@ -490,7 +496,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
 
         fragmentCache.entries.forEach {
             // The intent is forwarded only to cached fragments for which y() returns true.
-            if (it.value is BaseDataBindingLazyLoadFragment && it.value.y()) {
+            if (it.value is BaseDataBindingLazyLoadFragment && it.value.isAdded) {
                 (it.value as BaseDataBindingLazyLoadFragment).onNewIntent(intent, cloudBundle)
             }
         }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.hihonor.android.content.IntentExEx
 import com.hihonor.servicecardcenter.activity.ProgressDialogActivity
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceName
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
@@ -14,9 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ClickThrottle
-import unnamed.SmallGameClickEventTask
-import unnamed.SmallGameClickHelper
-import unnamed.SmallGameManager
+import unnamed.smallGameClickEventTask
+import unnamed.SmallGameEventManager
 import unnamed.TrackManagerImpl
 
 /**
@@ -39,7 +38,7 @@ class SmallGameCardJumpActivity : ProgressDialogActivity() {
         // This is null when the extra is missing. Only clickType 0 uses it, and a null model there
         // does nothing before finish().
         val gameModel = intent?.getStringExtra("gameModel")?.let {
-            MoshiUtils.fromJson(it, GameUniformModel::class.java)
+            MoshiUtils.fromJson<GameUniformModel>(it)
         }
         // A missing intent or extra gives -1, which matches no branch, so the activity just
         // finishes.
@@ -57,23 +56,22 @@ class SmallGameCardJumpActivity : ProgressDialogActivity() {
             0 -> {
                 val uniformModel = gameModel?.uniformModel
                 if (uniformModel != null) {
-                    Logger.i(TAG, "click gameName= " + uniformModel.serviceName)
-                    val loginResult = SmallGameClickHelper.clickAndExposeEvent(
-                        SmallGameManager.getInstance(),
-                        context = this@SmallGameCardJumpActivity,
-                        uniformModel = uniformModel,
-                        loginType = "",
-                        showDialog = false
+                    Logger.i(TAG, "click gameName= " + uniformModel.getServiceName())
+                    val loginResult = SmallGameEventManager.handleShare(
+                        this@SmallGameCardJumpActivity,
+                        uniformModel,
+                        null,
+                        true
                     )
                     CoroutineScope(Dispatchers.Main).launch {
-                        SmallGameClickEventTask(
-                            loginFlow = loginResult,
+                        smallGameClickEventTask(
+                            smallGameCardExposure = loginResult,
                             context = this@SmallGameCardJumpActivity,
-                            paramMap = paramMap,
-                            uniformModel = uniformModel,
+                            contents = paramMap,
+                            item = uniformModel,
                             position = position,
-                            gameModel = gameModel
-                        ).run()
+                            data = gameModel!!
+                        )
                     }
                 }
             }
@@ -95,7 +93,7 @@ class SmallGameCardJumpActivity : ProgressDialogActivity() {
                 )
                 openMarketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 IntentExEx.addHwFlags(openMarketIntent, 32768)
-                startActivitySafely(this, openMarketIntent)
+                startActivitySafely(openMarketIntent)
                 // This is added only in this branch, so the map handed to SmallGameClickEventTask
                 // for type 0 never carries click_type.
                 paramMap["click_type"] = clickType.toString()

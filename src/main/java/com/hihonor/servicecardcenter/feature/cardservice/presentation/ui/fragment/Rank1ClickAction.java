@@ -24,7 +24,7 @@ public final class Rank1ClickAction extends Lambda implements Function1 {
         RankServiceModel it = (RankServiceModel) obj;
         // A null item throws here, before the fragment is called.
         Intrinsics.checkNotNullParameter(it, "it");
-        RankServiceListFragment.onRankServiceClicked(this.fragment, it, "1");
+        RankServiceListFragment.startServiceCard(this.fragment, it, "1");
         return Unit.INSTANCE;
     }
 }

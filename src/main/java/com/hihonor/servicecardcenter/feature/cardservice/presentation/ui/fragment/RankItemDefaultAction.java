@@ -23,6 +23,6 @@ public final class RankItemDefaultAction extends Lambda implements Function1 {
         RankServiceModel it = (RankServiceModel) obj;
         // Null input throws before the fragment is reached.
         Intrinsics.checkNotNullParameter(it, "it");
-        return this.fragment.handleRankService(0, it, null);
+        return this.fragment.buildRankTrackMap(0, it, null);
     }
 }

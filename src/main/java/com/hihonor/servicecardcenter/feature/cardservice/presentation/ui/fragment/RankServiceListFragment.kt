@@ -36,23 +36,19 @@ import kotlinx.coroutines.job
 import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BindingConfig
-import unnamed.BottomViewHeightHandler
 import unnamed.BottomViewHeightProvider
-import unnamed.CommonUtils
+import unnamed.HiboardUtils
 import unnamed.ConfigValues
-import unnamed.ExposureHelper
+import unnamed.RecyclerViewExposureHelper3 as ExposureHelper
 import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeViewClickListener
-import unnamed.PackageAddedHandler
-import unnamed.PackageRemovedHandler
 import unnamed.RankExposureListener
-import unnamed.RankNetworkObserver
 import unnamed.RankRefreshTask
 import unnamed.RankServiceAdapter
 import unnamed.RankServiceListViewModel
+import unnamed.RankServicesUiState
 import unnamed.RankStateObserver
-import unnamed.RecommendSwitchChangeHandler
-import unnamed.ServiceConfig
+import unnamed.RecommendSwitchManager
 import unnamed.TrackManagerImpl
 
 /**
@@ -134,8 +130,8 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                 intent.putExtra("card_id", bean.rankService.card?.cardId)
             } else if (bean is RankServiceModel.OperationResourceGroup) {
                 val cardInfo = bean.operationResource.cardInfo
-                intent.putStringArrayListExtra("service_id", arrayListOf(cardInfo.serviceId))
-                intent.putExtra("card_id", cardInfo.cardId)
+                intent.putStringArrayListExtra("service_id", arrayListOf(cardInfo?.serviceId))
+                intent.putExtra("card_id", cardInfo?.cardId)
                 intent.putExtra("operation_resource", bean.operationResource)
             }
             // Maps mediaTag for the operation resource click report. "3" and "4" fall back to 0,
@@ -196,11 +192,11 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                 reportMapSec["algo_id"] = bean.rankService.algoID.orEmpty()
             } else if (bean is RankServiceModel.OperationResourceGroup) {
                 val cardInfo = bean.operationResource.cardInfo
-                reportMapSec["card_id"] = cardInfo.cardId
-                reportMapSec["card_name"] = cardInfo.cardName
-                reportMapSec["card_type"] = cardInfo.cardType.toString()
-                reportMapSec["card_size"] = cardInfo.cardSize
-                reportMapSec["service_id"] = cardInfo.serviceId
+                reportMapSec["card_id"] = cardInfo?.cardId.orEmpty()
+                reportMapSec["card_name"] = cardInfo?.cardName.orEmpty()
+                reportMapSec["card_type"] = cardInfo?.cardType.toString()
+                reportMapSec["card_size"] = cardInfo?.cardSize.orEmpty()
+                reportMapSec["service_id"] = cardInfo?.serviceId.orEmpty()
                 reportMapSec["channel_id"] = context.buildChannelId(bean)
             }
             TrackManagerImpl.instance.trackEvent(
@@ -226,6 +222,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     private var layoutManager: GridLayoutManager? = null
     var gridSpanCount:Int = 1
     var parentTab: BaseDataBindingLazyLoadFragment? = null
+    private var isDestroyed = false
 
     var resourceType: Int = 0
     private val kingkongId: String? by lazy {
@@ -246,11 +243,11 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     /**
      * Built without synchronisation, so it must only be touched from the main thread.
      */
-    private val adapter: RankServiceAdapter by lazy(LazyThreadSafetyMode.NONE){
+    val adapter: RankServiceAdapter by lazy(LazyThreadSafetyMode.NONE){
         RankServiceAdapter(
-            Rank3ClickAction(this),
-            Rank1ClickAction(this),
-            RankItemDefaultAction(this)
+            Rank3ClickAction(this) as (RankServiceModel) -> Unit,
+            Rank1ClickAction(this) as (RankServiceModel) -> Unit,
+            RankItemDefaultAction(this) as (RankServiceModel) -> LinkedHashMap<String, String>
         )
     }
     /**
@@ -261,18 +258,18 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     private var logPrefix = "$TAG,rankId ="
     private var jumpSource: String? = null
     private var viewBinding: FragmentRankServiceListBinding? = null
-    private var exposureHelper: ExposureHelper<Any>? = null
+    @JvmField var exposureHelper: ExposureHelper<Any>? = null
 
     private val noticeViewClickListener = object : NoticeViewClickListener {
         override fun onClick(view: View, index: Int, state: Int) {
             // State 2 with a valid index opens network settings. States 4 and 5 retry the load
             // with useful = false.
             if (state == 2 && index >= 0) {
-                CommonUtils.jumpToNetworkSetting(activity)
+                HiboardUtils.openMobileDataSettings(activity)
                 return
             }
             if (state == 4 || state == 5) {
-                viewModel.loadRankServices(
+                viewModel.refreshRankServices(
                     getRankInfo(),
                     isNotMainResource(resourceType),
                     isRecommendSwitchOn(),
@@ -287,11 +284,11 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
      */
     val noticeStateCallback: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
         Logger.d("$logPrefix noticeViewState = $noticeViewState  netWorkNoticeTipViewState = $netWorkNoticeTipViewState")
-        viewBinding?.noticeView?.setState(noticeViewState)
+        viewBinding?.noticeView?.state = noticeViewState
     }
 
-    private val networkObserver: RankNetworkObserver by lazy(LazyThreadSafetyMode.NONE) {
-        RankNetworkObserver(this)
+    private val networkObserver: Observer<Boolean?> by lazy(LazyThreadSafetyMode.NONE) {
+        Observer<Boolean?> { if (it == true) viewModel.refreshRankServices(getRankInfo(), isNotMainResource(resourceType), isRecommendSwitchOn(), false) }
     }
 
 
@@ -314,20 +311,20 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                     it.adapter = adapter
                     it.itemAnimator = null
                     recyclerView?.let { rv ->
-                        exposureHelper = ExposureHelper<Any>(rv, listener = RankExposureListener(this@RankServiceListFragment))
+                        exposureHelper = ExposureHelper<Any>(rv, exposureCallback = RankExposureListener(this@RankServiceListFragment))
                     }
                 }
                 val emptyOptions = ConfigValues().apply {
                     defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                    label = com.hihonor.servicecenter.feature_card_service.R.string.check_network_service_data_empty_tips
+                    label = getString(com.hihonor.servicecenter.feature_card_service.R.string.check_network_service_data_empty_tips)
                 }
                 // State 5 is the empty-data state: it shows the empty drawable and the "no service
                 // data" tip.
                 noticeView?.putOption(5, emptyOptions)
-                viewBinding?.noticeView?.setClickListener(noticeViewClickListener)
+                viewBinding?.noticeView?.clickListener = noticeViewClickListener
                 // The content header tag and blur binding are applied only while this page and its
                 // parent tab are shown. setMenuVisibility reapplies them later.
-                if (isVisibleToUser()) {
+                if (isVisibleInParentTab()) {
                     recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, resolveContentHeaderId(resourceType))
                     HnPatternHelper.bindRecyclerView(recyclerView, blurPatternHolder)
                 }
@@ -342,8 +339,8 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                 false,
                 networkObserver
             )
-            BottomViewHeightProvider.provideHeight().observe(correctedLifecycleOwner, Observer(BottomViewHeightHandler(this@RankServiceListFragment)))
-            viewModel.uiState.observe(correctedLifecycleOwner, Observer(RankStateObserver(this@RankServiceListFragment)))
+            BottomViewHeightProvider.bottomViewHeightLiveData.observe(correctedLifecycleOwner, Observer<Int> { recyclerView?.apply { setPadding(paddingLeft, paddingTop, paddingRight, it) } })
+            viewModel.uiState.observe(correctedLifecycleOwner, Observer(RankStateObserver(this@RankServiceListFragment) as (RankServicesUiState) -> Unit))
 
             val removedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (removedScope is GlobalScope) {
@@ -358,7 +355,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
             // The forever observer is removed when the view lifecycle scope's job completes.
             // Without this, it would keep the view alive after the view is destroyed.
             removedScope.coroutineContext.job.invokeOnCompletion { removedObservable.removeObserver(removedObserver) }
-            removedData.observe(correctedLifecycleOwner, Observer(PackageRemovedHandler(this@RankServiceListFragment)))
+            removedData.observe(correctedLifecycleOwner, Observer { viewModel.onAppInstallStateChanged() })
 
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (addedScope is GlobalScope) {
@@ -369,7 +366,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
             val addedObserver = Observer<Any> { addedData.postValue(it) }
             addedObservable.observeForever(addedObserver)
             addedScope.coroutineContext.job.invokeOnCompletion { addedObservable.removeObserver(addedObserver) }
-            addedData.observe(correctedLifecycleOwner, Observer(PackageAddedHandler(this@RankServiceListFragment)))
+            addedData.observe(correctedLifecycleOwner, Observer { viewModel.onAppInstallStateChanged() })
 
             val switchScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (switchScope is GlobalScope) {
@@ -380,10 +377,10 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
             val switchObserver = Observer<Any> { switchData.postValue(it) }
             switchObservable.observeForever(switchObserver)
             switchScope.coroutineContext.job.invokeOnCompletion { switchObservable.removeObserver(switchObserver) }
-            switchData.observe(correctedLifecycleOwner, Observer(RecommendSwitchChangeHandler(this@RankServiceListFragment)))
+            switchData.observe(correctedLifecycleOwner, Observer { viewModel.refreshRankServices(getRankInfo(), isNotMainResource(resourceType), isRecommendSwitchOn(), false) })
         }
         // Runs on every lazy load, whether or not the views were set up.
-        viewModel.loadRankServices(
+        viewModel.refreshRankServices(
             getRankInfo(),
             isNotMainResource(resourceType),
             isRecommendSwitchOn(),
@@ -469,17 +466,17 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                 reportMap["algo_group_id"] = ""
             }
             is RankServiceModel.OperationResourceGroup -> {
-                reportMap["card_id"] = bean.operationResource.cardInfo.cardId
-                reportMap["card_name"] = bean.operationResource.cardInfo.cardName
+                reportMap["card_id"] = bean.operationResource.cardInfo?.cardId.orEmpty()
+                reportMap["card_name"] = bean.operationResource.cardInfo?.cardName.orEmpty()
                 reportMap["card_type"] =
-                    bean.operationResource.cardInfo.cardType.toString()
-                reportMap["card_size"] = bean.operationResource.cardInfo.cardSize
+                    bean.operationResource.cardInfo?.cardType.toString()
+                reportMap["card_size"] = bean.operationResource.cardInfo?.cardSize.orEmpty()
                 reportMap["service_id"] =
-                    bean.operationResource.cardInfo.serviceId
+                    bean.operationResource.cardInfo?.serviceId.orEmpty()
                 reportMap["service_name"] =
-                    bean.operationResource.cardInfo.serviceName
+                    bean.operationResource.cardInfo?.serviceName.orEmpty()
                 reportMap["package_name"] =
-                    bean.operationResource.cardInfo.widgetInfo.packageName
+                    bean.operationResource.cardInfo?.widgetInfo?.packageName.orEmpty()
 
                 // Position-based channel id, also used in the short click report of
                 // startServiceCard.
@@ -501,15 +498,15 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
         val rank = "0002"
         // cell is rank_position + 1. An unparsable or empty position gives -1 + 1 = 0.
         val cell = (getRankPosition().toIntOrNull() ?: -1) + 1
-        val cellStr = when(CommonUtils.digitCount(cell)) {
+        val cellStr = when(HiboardUtils.countDigits(cell)) {
             3 -> "1"
             2 -> "01"
             1 -> "001"
             else -> ""
         }
         // boxPos is 1-based. A bean not found in the current list gives -1 + 1 = 0.
-        val boxPos = adapter.currentList.indexOf(bean).plus(1)
-        val boxPosStr = when(CommonUtils.digitCount(boxPos)) {
+        val boxPos = adapter.items.indexOf(bean).plus(1)
+        val boxPosStr = when(HiboardUtils.countDigits(boxPos)) {
             3 -> "0"
             2 -> "00"
             1 -> "000"
@@ -662,7 +659,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        if (isVisibleToUser()) {
+        if (isVisibleInParentTab()) {
             recyclerView?.let {
                 it.setTag(com.hihonor.servicecenter.R.id.content_header_id, resolveContentHeaderId(resourceType))
                 HnPatternHelper.bindRecyclerView(recyclerView, blurPatternHolder)
@@ -720,7 +717,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     @SuppressLint("RestrictedApi")
-    fun isVisibleToUser():Boolean{
+    fun isVisibleInParentTab():Boolean{
         val tab = parentTab
         if (tab != null) {
             //所处的外层tab不是hidden 且已经Added
@@ -732,9 +729,9 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     private fun isRecommendSwitchOn(): Boolean {
-        val value = ServiceConfig.repository.configValues.value
+        val value = RecommendSwitchManager.instance.switchState.value
         // A missing config or a missing key counts as on. Only the exact value "off" disables
         // recommendation.
-        return value?.getConfig("service_center_recommend") != "off"
+        return value?.get("service_center_recommend") != "off"
     }
 }

@@ -473,7 +473,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
         // createFragment.
         fragmentCache.forEach {
             val fragment = it.value as RankServiceListFragment
-            if (fragment.isVisibleToUser()) {
+            if (fragment.isVisibleInParentTab()) {
                 fragment.recyclerView?.setTag(
                     com.hihonor.servicecenter.R.id.content_header_id,
                     fragment.resolveContentHeaderId(fragment.resourceType)

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.database.model
 
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.ServiceJson
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.toDomainModel
-import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.CategoryItem
+import unnamed.ServiceCategory2 as CategoryItem
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.TypeToken
 
@@ -33,7 +33,7 @@ internal fun ServiceCategoryEntity.toDomainModel(): CategoryItem {
     return CategoryItem(
         categoryCode = categoryName,
         type = type,
-        services = services,
+        serviceList = services,
         allServiceCount = allServiceCount,
         categoryName = categoryCode,
         isReportLocation = isReportLocation,

@@ -14,9 +14,9 @@ fun CardJson.toDomainModel(operationResource: OperationResource?): Card {
         cardId = this.cardId,
         type = this.type,
         size = this.size,
-        isDefault = this.isDefault,
-        showUrl = this.showUrl,
-        showImgUrl = this.showImgUrl,
+        default = this.isDefault,
+        showUrls = this.showUrl,
+        showImgUrls = this.showImgUrl,
         adaptDevices = this.adaptDevices,
         showPackageName = this.showPackageName,
         showClassName = this.showClassName,
@@ -27,9 +27,9 @@ fun CardJson.toDomainModel(operationResource: OperationResource?): Card {
         minAndroidApiLevel = this.minAndroidApiLevel,
         minPlatformVersion = this.minPlatformVersion,
         previewType = this.previewType,
-        onTouchAddType = this.onTouchAddType,
-        recallOrDownloadPackageName = if (operationResource?.isDownloadRecommend == true) {
-            ShelfDownloadTracker.getHosPackageName(operationResource)
+        oneTouchAddType = this.onTouchAddType,
+        recallOrDownloadPackageName = if (operationResource?.isDownloadRecommend() == true) {
+            ShelfDownloadTracker.INSTANCE.getHosPackageName(operationResource)
         } else {
             null
         }

@@ -9,6 +9,6 @@ import unnamed.GuideResponse
  */
 fun GuideResponseJson.toDomainModel(): GuideResponse =
     GuideResponse(
-        newbieGuideCard = this.newbieGuideCard?.toDomainModel(),
-        categoryList = this.categoryList?.map { it.toDomainModel() },
+        this.newbieGuideCard?.toDomainModel(),
+        this.categoryList?.map { it.toDomainModel() },
     )

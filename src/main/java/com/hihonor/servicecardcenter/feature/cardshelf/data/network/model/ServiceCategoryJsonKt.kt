@@ -5,7 +5,7 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 import com.hihonor.servicecardcenter.feature.cardshelf.data.database.model.ServiceCardAllListEntity
 import com.hihonor.servicecardcenter.feature.cardshelf.data.database.model.ServiceCategoryEntity
 import com.hihonor.servicecore.utils.toJson
-import unnamed.ServiceCategory
+import unnamed.ServiceCategory2 as ServiceCategory
 
 /**
  * The service list is stored as a JSON string. A null list stays null rather than becoming an
@@ -16,7 +16,7 @@ fun ServiceCategoryJson.toEntity(): ServiceCategoryEntity =
         categoryCode = categoryCode,
         categoryName = categoryName,
         type = type,
-        list = serviceList?.toJson(),
+        serviceList = serviceList?.toJson(),
         allServiceCount = allServiceCount,
         isReportLocation = isReportLocation,
         categoryType = categoryType,
@@ -27,7 +27,7 @@ fun ServiceCategoryJson.toEntity(): ServiceCategoryEntity =
 fun ServiceCategoryJson.toAllListEntity(): ServiceCardAllListEntity =
     ServiceCardAllListEntity(
         categoryCode = categoryCode,
-        list = serviceList?.toJson(),
+        serviceList = serviceList?.toJson(),
         categoryName = categoryName,
         type = type,
         allServiceCount = allServiceCount,
@@ -45,7 +45,7 @@ fun ServiceCategoryJson.toDomainModel(): ServiceCategory =
     ServiceCategory(
         categoryName = categoryName,
         type = type,
-        cardInfo = serviceList?.map { it.toDomainModel() },
+        serviceList = serviceList?.mapTo(ArrayList()) { it.toDomainModel() },
         allServiceCount = allServiceCount,
         categoryCode = categoryCode,
         isReportLocation = isReportLocation,

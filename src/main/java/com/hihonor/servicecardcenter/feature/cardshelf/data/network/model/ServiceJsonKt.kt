@@ -38,11 +38,11 @@ fun ServiceJson.toDomainModel(): ServiceModel {
         adaptUserType = adaptUserType,
         picIconSmallUrl = picIconSmallUrl,
         card = card?.toDomainModel(resources),
-        menuList = menus?.map { it.toDomainModel() },
+        menus = menus?.map { it.toDomainModel() },
         pstate = pstate,
         recallType = recallType,
         recallAppInfo = recallAppInfo,
-        resources = resources,
+        resource = resources,
         uniformModelJson = uniformModelJson,
         reportInfo = reportInfo,
         relativeId = uniformModelJson?.baseInfo?.relativeId

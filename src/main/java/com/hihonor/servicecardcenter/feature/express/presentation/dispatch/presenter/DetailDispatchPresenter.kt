@@ -191,7 +191,7 @@ class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
      *
      */
     private fun startExpressListActivity(activity: Activity) {
-        if (!ActivityChecker.isActivityEnabled(ExpressListActivity::class.java)) {
+        if (!ActivityChecker.isActivityAvailable(ExpressListActivity::class.java)) {
             return
         }
         try {
@@ -232,7 +232,7 @@ class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
             }
             1 -> {
                 LogUtils.d("startPageForDeepLink fail")
-                if (!ActivityChecker.isActivityEnabled(ExpressListActivity::class.java)) {
+                if (!ActivityChecker.isActivityAvailable(ExpressListActivity::class.java)) {
                     return
                 }
                 val intent = Intent(activity, ExpressDetailActivity::class.java)

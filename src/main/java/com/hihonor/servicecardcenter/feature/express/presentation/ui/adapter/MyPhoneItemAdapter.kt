@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.express.presentation.ui.adapter
 
 import android.annotation.SuppressLint
@@ -30,7 +31,7 @@ import com.hihonor.servicecore.utils.DensityUtils
 import unnamed.DeviceUiConfig
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PhoneItem
-import unnamed.qk5
+import org.kodein.di.AnyDIContext
 
 internal class MyPhoneItemAdapter(
     private val mContext: Context,
@@ -265,7 +266,7 @@ internal class MyPhoneItemAdapter(
         get() = null
 
     override val diContext: DIContext<*>
-        get() = qk5.a
+        get() = AnyDIContext
 
     /**
      * 设置sp_id和sp_name用于埋点

@@ -13,7 +13,7 @@ import android.widget.Scroller
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
-import unnamed.BlurMenuController
+import unnamed.MainMenuManager as BlurMenuController
 import kotlin.math.min
 
 /**

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.weiget
 
+import com.google.android.exoplayer2.PlaybackException
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -11,7 +12,6 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwprogressbar.widget.HwProgressBar
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.DialogTrackUtils
-import unnamed.PlayerError
 import unnamed.setGone
 import unnamed.setVisible
 
@@ -80,7 +80,7 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
         }
     }
 
-    override fun onPlayerError(error: PlayerError) {
+    override fun onPlayerError(error: PlaybackException) {
         super.onPlayerError(error)
         Logger.d(TAG, "onPlayerError $error, and currentPlayerView is: $this")
         resetUIState()

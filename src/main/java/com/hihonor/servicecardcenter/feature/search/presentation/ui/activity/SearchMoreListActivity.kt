@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.base.data.uniformmodel.isMiniGame
 import com.hihonor.servicecardcenter.feature.search.databinding.ActivitySearchMoreListBinding
 import com.hihonor.servicecardcenter.feature.search.databinding.ItemSearchMoreBinding

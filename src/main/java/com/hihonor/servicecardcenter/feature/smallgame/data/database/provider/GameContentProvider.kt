@@ -54,7 +54,7 @@ class GameContentProvider : ContentProvider() {
         try {
             val jsonStr = values?.get("recent_games")?.toString()
             val uniformModel = jsonStr?.let {
-                val jsonAdapter = MoshiUtils.moshiBuild.b<UniformModel>(object : TypeToken<UniformModel>() {}.type)
+                val jsonAdapter = MoshiUtils.moshiBuild.adapter<UniformModel>(object : TypeToken<UniformModel>() {}.type)
                 jsonAdapter.fromJson(it)
             }
 

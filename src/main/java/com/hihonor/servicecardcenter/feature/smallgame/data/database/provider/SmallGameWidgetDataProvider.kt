@@ -18,7 +18,7 @@ import unnamed.AccountInfoManager
 import unnamed.AccountReceiverRegistrar
 import unnamed.AppContext
 import unnamed.SmallGameCardManager
-import unnamed.WidgetRefreshNotifier
+import unnamed.DeviceInfoHelper2
 
 /**
  * 小游戏卡数据库ContentProvider
@@ -50,10 +50,10 @@ class SmallGameWidgetDataProvider : ContentProvider() {
                 AccountInfoManager.loadAccountInfo()
                 // Run on the main thread, posting to the main scope when called from elsewhere
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    AccountReceiverRegistrar.invoke()
+                    AccountReceiverRegistrar.INSTANCE.invoke()
                 } else {
                     MainScope().launch {
-                        AccountReceiverRegistrar.invoke()
+                        AccountReceiverRegistrar.INSTANCE.invoke()
                     }
                 }
             }
@@ -68,7 +68,7 @@ class SmallGameWidgetDataProvider : ContentProvider() {
         try {
             values?.let {
                 db.insert("recent_games", 5, it)
-                WidgetRefreshNotifier.informRecentWidgetRefresh(AppContext.appContext, "refreshRecentCardData")
+                DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(AppContext.appContext, "refreshRecentCardData")
             }
         } catch (e: Exception) {
             Logger.e("widget_small_game", "insert error message = $e")
@@ -95,7 +95,7 @@ class SmallGameWidgetDataProvider : ContentProvider() {
         }
 
         val db = game.openHelper.readableDatabase
-        return db.query(selection)
+        return db.query(selection.orEmpty())
     }
 
     override fun update(

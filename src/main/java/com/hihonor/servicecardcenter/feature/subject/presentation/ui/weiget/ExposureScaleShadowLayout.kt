@@ -24,7 +24,7 @@ class ExposureScaleShadowLayout(
     override var exposurePercent: Int? = null
     override var visibilityFromDirection: Int = 0
 
-    override fun getData(): Any? {
+    override val data: Any? get() {
         return exposureBindData
     }
 
@@ -44,7 +44,7 @@ class ExposureScaleShadowLayout(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         LogUtils.d("recommendAddClickScale runs && event = ${ev.action} ")
         // 按下时的缩放比例：宽度减去固定的收缩量后与原宽度之比
-        val scaleRatio = (width.toFloat() - PressScaleAnimator.INSTANCE.dpToPx(PressScaleAnimator.pressScaleDistance)) / width
+        val scaleRatio = (width.toFloat() - PressScaleAnimator.INSTANCE.dpToPx((PressScaleAnimator.scaleDiffProvider.value as Number).toFloat())) / width
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 LogUtils.d("recommendAddClickScale ACTION_DOWN")
@@ -54,8 +54,8 @@ class ExposureScaleShadowLayout(
                     Animation.RELATIVE_TO_SELF, 0.5f, // 设置缩放中心为中心点
                     Animation.RELATIVE_TO_SELF, 0.5f
                 )
-                scaleAnimation.duration = PressScaleAnimator.getPressDuration()
-                scaleAnimation.interpolator = PressScaleAnimator.getPressSpring()
+                scaleAnimation.duration = PressScaleAnimator.INSTANCE.getPressDuration()
+                scaleAnimation.interpolator = PressScaleAnimator.INSTANCE.getPressSpring()
                 // The view stays shrunk until UP or CANCEL clears the animation.
                 scaleAnimation.fillAfter = true // 设置动画播放完成后保持在当前状态
 
