@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.hihonor.servicecenter.stub.server.StubServer;
+import com.tencent.mmkv.MMKV;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +35,7 @@ public class ProgramStart {
     static final String APPLICATION = "com.hihonor.servicecardcenter.ServiceCenterApplication";
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
     static final String TAB_HOST = "com.hihonor.servicecardcenter.activity.LauncherActivity";
+    static final String AGREEMENT = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementActivity";
     private static StubServer server;
 
     /** With -Dstub.server.data=<folder> the stand-in for the app's servers answers from that folder. */
@@ -50,11 +54,25 @@ public class ProgramStart {
         }
     }
 
+    /** Without the privacy agreement stored, the dispatch rules send the user to the agreement page. */
     @Test
     public void start() {
+        assertEquals(Arrays.asList(LAUNCHER, AGREEMENT), follow());
+    }
+
+    /** With the agreement stored, the launcher entry hands on to the tab host, which stays open. */
+    @Test
+    public void startAfterConsent() {
+        MMKV.defaultMMKV().encode("agree_status", true);
+        assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), follow());
+    }
+
+    /** Follows the screens the MAIN/LAUNCHER intent starts, printing each; returns their class names. */
+    private static List<String> follow() {
         System.out.println("start: application " + RuntimeEnvironment.getApplication().getClass().getName());
         assertEquals(APPLICATION, RuntimeEnvironment.getApplication().getClass().getName());
         List<String> screens = new ArrayList<>();
+        List<ActivityController<? extends Activity>> opened = new ArrayList<>();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
         for (int hop = 0; intent != null && hop < 5; hop++) {
@@ -69,18 +87,45 @@ public class ProgramStart {
                 System.out.println("start: stops here, " + type.getName() + " throws " + e);
                 break;
             }
+            opened.add(0, controller);
             Activity activity = controller.get();
+            intent = awaitNextStarted(activity);
             System.out.println("start: screen " + type.getName() + (activity.isFinishing() ? " (finished)" : ""));
             screens.add(type.getName());
             print(activity.getWindow().getDecorView(), "  ");
-            intent = Shadows.shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
                 System.out.println("start: next intent has no component: " + intent);
                 intent = null;
             }
         }
-        // The launcher entry hands on to the tab host, which stays open.
-        assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), screens);
+        // Closed again, newest first, so that the app's own activity stack is empty for the next
+        // start in this process.
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        return screens;
+    }
+
+    /**
+     * The dispatch rules answer through callbacks posted from other threads and the entry finishes
+     * after its start delay: runs the main looper for up to five seconds of real time, until the
+     * screen starts another one. Null if it starts none.
+     */
+    private static Intent awaitNextStarted(Activity activity) {
+        for (int i = 0; i < 25; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
     }
 
     @SuppressWarnings("unchecked")
