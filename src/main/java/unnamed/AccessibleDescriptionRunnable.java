@@ -25,12 +25,11 @@ public final class AccessibleDescriptionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(cardViewHolder, "$holder");
         Intrinsics.checkNotNullParameter(recentCardServicePermanent, "$item");
         CustomShadowLayout customShadowLayout = cardViewHolder.cardLayout;
-        AccessibilityHelper accessibilityHelper = AccessibilityHelper.INSTANCE;
         // The description is set between suspend and resume, and resume must follow so the layout
         // regains accessibility.
-        accessibilityHelper.suspendAccessibility(customShadowLayout);
+        customShadowLayout.setImportantForAccessibility(android.view.View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         // The service name fills the placeholder in str_barrier_free_detail.
         customShadowLayout.setContentDescription(customShadowLayout.getResources().getString(R.string.str_barrier_free_detail, recentCardServicePermanent.getServiceName()));
-        accessibilityHelper.resumeAccessibility(customShadowLayout);
+        customShadowLayout.setImportantForAccessibility(android.view.View.IMPORTANT_FOR_ACCESSIBILITY_YES);
     }
 }

@@ -65,7 +65,7 @@ public final class AdSdkTracker {
         linkedHashMap.put("request_id", requestId != null ? requestId : "");
         linkedHashMap.put("error_code", errorCode);
         linkedHashMap.put("area_code", "5");
-        TrackManagerImpl.Companion.trackEvent(0, "880601165", linkedHashMap);
+        TrackManagerImpl.instance.trackEvent(0, "880601165", linkedHashMap);
 
     }
 
@@ -115,7 +115,7 @@ public final class AdSdkTracker {
                 arrayList.toString());
         linkedHashMap.put(
                 "response_time", String.valueOf(responseTime));
-        TrackManagerImpl.Companion.trackEvent(0, "880601163", linkedHashMap);
+        TrackManagerImpl.instance.trackEvent(0, "880601163", linkedHashMap);
     }
 
 }

@@ -20,11 +20,11 @@ class AppInstallObserver(
         LogUtils.d("APP installed or uninstall")
         val packageName = value
         // Recall data is dropped only for a package that is now present on the device.
-        if (HonorCardUtils.isExistOfApp(adapter.context2, packageName)) {
+        if (HonorCardUtils.isExistOfApp(adapter.context, packageName)) {
             CardFilterUtil.removeRecallAppData(packageName)
         }
         // Set before the launch so the rebind lambda sees it.
         adapter.needsRebind = true
-        MainScope().launch(block = AppChangedBannerLambda(adapter, null))
+        MainScope().launch(block = AppChangedBannerLambda(adapter))
     }
 }

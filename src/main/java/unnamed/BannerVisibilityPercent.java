@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Computes the percentage of the banner view's area that is visible on screen.
  */
-public final class BannerVisibilityPercent extends Lambda implements Function0 {
+public final class BannerVisibilityPercent extends Lambda<Integer> implements Function0<Integer> {
    public final BannerFloorAdapter adapter;
 
    public BannerVisibilityPercent(BannerFloorAdapter adapter) {
@@ -20,7 +20,7 @@ public final class BannerVisibilityPercent extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Integer invoke() {
       int percent;
       if (this.adapter.isBannerViewPagerReady()) {
          View bannerView = this.adapter.getBannerViewPager();

@@ -55,7 +55,7 @@ abstract class BaseNetworkService<S : Any>(private val clazz: Class<S>) : DIAwar
      */
     fun getService(): S {
         // 检查网络可用性
-        if (!NetworkMonitor.isNetworkAvailable2()) throw BaseException(NETWORK_ERROR)
+        if (!NetworkMonitor.isNetworkAvailable2()) throw IndexedMessageException(NETWORK_ERROR)
         // The service is created once and reused, but the network check above still runs on every
         // call.
         if (service == null) service = retrofit.create(clazz)
@@ -77,7 +77,7 @@ abstract class BaseNetworkService<S : Any>(private val clazz: Class<S>) : DIAwar
             return action()
         } catch (e: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
-            throw BaseException(BUSINESS_ERROR)
+            throw IndexedMessageException(BUSINESS_ERROR)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryMoreService
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryMoreServiceReqParams
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ResourceItem
 import com.hihonor.servicecore.utils.LogUtils
+import kotlin.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -31,7 +32,7 @@ internal class CategoryMoreServicesUseCase(
      */
     private val mutex = Mutex()
 
-    override suspend fun handleAppInstallStateChanged(): Result<CategoryMorePagingModel> {
+    override suspend fun loadFirstPage(): Result<CategoryMorePagingModel> {
         return try {
             Result.success(
                 withContext(Dispatchers.Default) {
@@ -68,7 +69,7 @@ internal class CategoryMoreServicesUseCase(
         }
     }
 
-    override suspend fun getLocalServices(
+    override suspend fun loadPageFor(
         bizDomain: String,
         categoryCode: String
     ): Result<CategoryMorePagingModel> {
@@ -99,7 +100,7 @@ internal class CategoryMoreServicesUseCase(
         }
     }
 
-    override suspend fun refreshServices(
+    override suspend fun fetchPage(
         params: CategoryMoreServiceReqParams
     ): Result<CategoryMorePagingModel> {
         return try {
@@ -159,7 +160,7 @@ internal class CategoryMoreServicesUseCase(
         }
     }
 
-    override suspend fun loadMore(
+    override suspend fun refreshPage(
         params: CategoryMoreServiceReqParams
     ): Result<CategoryMorePagingModel> {
         return try {

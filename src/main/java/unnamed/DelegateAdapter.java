@@ -156,7 +156,7 @@ String prefix="shadowData.size = ";
     // A null or plain RecyclerView keeps this default and never scrolls here.
     boolean isPreScroller = true;
     if (recyclerView instanceof MainRecyclerView) {
-      isPreScroller = ((MainRecyclerView) recyclerView).isPreScroller;
+      isPreScroller = ((MainRecyclerView) recyclerView).isMoved();
     }
     // only a MainRecyclerView that is not pre-scrolled jumps back to the top
     if (! isPreScroller) {

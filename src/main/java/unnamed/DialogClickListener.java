@@ -10,9 +10,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ChildDialogActivity activity = this.activity;
-        activity.dialogResult = "1";
+        activity.setDialogEvent("1");
         activity.finish();
-        ChildDialogEvents.INSTANCE.notifyClicked();
+        ActivityStackManager.INSTANCE.finishAnnotatedActivities();
     }
 
     public DialogClickListener(ChildDialogActivity activity) {

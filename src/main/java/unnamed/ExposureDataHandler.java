@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExposureDataHandler implements ExposureBinder<Object> {
     @Override
-    public final void onBindExposure(Object bindExposureData, String trackType, int position, boolean exposed, String extra, Integer index) {
+    public final void bindExposure(Object bindExposureData, String trackType, int position, boolean exposed, String extra, Integer index) {
         Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         // Acts only when exposed is false. Data that is not a LinkedHashMap, or any track type
         // other than "track_item_type_game", is ignored.
@@ -25,7 +25,7 @@ public final class ExposureDataHandler implements ExposureBinder<Object> {
             return;
         }
         if (Intrinsics.areEqual(trackType, "track_item_type_game")) {
-            GameBusinessTrackUtils.instance.reportGameIconTrack(map);
+            GameBusinessTrackUtils.INSTANCE.reportGameIconTrack(map);
         }
     }
 }

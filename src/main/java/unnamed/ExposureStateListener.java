@@ -36,7 +36,6 @@ public final class ExposureStateListener implements ExposureBinder<Object> {
             final RecentCardFragment recentCardFragment = fragment;
             final TrackManagerImpl trackManager = TrackManagerImpl.INSTANCE;
             trackManager.trackEvent(0, "880601102", map);
-            final KProperty<Object>[] kPropertyArr = RecentCardFragment.$$delegatedProperties;
             Objects.requireNonNull(recentCardFragment);
             // The second event always has the seven fixed keys, with missing values as "" and
             // app_scan_install defaulting to "0". The later keys appear only when present in the

@@ -43,7 +43,7 @@ public final class ExpressDataObserver implements Observer {
                     // A logged-out user with cached items has the repository cleared, and this
                     // data is not applied.
                     if (!AccountTypeManager.loggedIn && pagedData.getCount() > 0) {
-                        expressWidgetManager.expressRepository.clear();
+                        expressWidgetManager.expressRepository.cleanCache();
                         LogUtils4.debug("clear cache because not login");
                         return;
                     } else if (AccountTypeManager.loggedIn && pagedData.getCount() == 0) {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
+class ExpressWidgetManager(@JvmField val expressRepository: DataServiceControl) {
     private val normalUpdateMutex = Mutex()
     private val biggerUpdateMutex = Mutex()
 
@@ -31,7 +31,7 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
      * A phoneStatus of -1 marks that no snapshot has been applied yet; refreshWidgets skips
      * updates while it holds.
      */
-    var widgetExpressData = WidgetExpressData(-1, ArrayList(), 0,"", ExpressDefaults.defaultWidgetState)
+    var widgetExpressData = WidgetExpressData(-1, ArrayList(), 0,"", SyncState.NORMAL)
     var lastUpdateTime: Long = 0L
     /**
      * Cleared on first use, so loadInitialData runs at most once per manager.
@@ -41,10 +41,10 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
     /**
      * Lazy gives one observer instance, so clearWidgetData removes the same object on every call.
      */
-    private val expressObserver: ExpressDataObserver by lazy { ExpressDataObserver(this) }
+    val expressObserver: ExpressDataObserver by lazy { ExpressDataObserver(this, 0) }
 
     companion object {
-        fun applyExpressDataDefault(manager: ExpressWidgetManager, snapshot: ExpressDataSnapshot) {
+        fun applyExpressDataDefault(manager: ExpressWidgetManager, snapshot: PagedData) {
             manager.applyExpressData(snapshot, "")
         }
 
@@ -90,7 +90,7 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
     /**
      * 处理数据回调
      */
-    private fun applyExpressData(snapshot: ExpressDataSnapshot, tips: String) {
+    fun applyExpressData(snapshot: PagedData, tips: String) {
         try {
             // Assigned before both updates so they render the new data. If building throws, the
             // previous data stays and the code below still runs.
@@ -121,13 +121,13 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
         }
     }
 
-    fun buildWidgetData(snapshot: ExpressDataSnapshot, tips : String): WidgetExpressData {
+    fun buildWidgetData(snapshot: PagedData, tips : String): WidgetExpressData {
         val desc = "ExpressWidgetManager count is: ${snapshot.count} and size is: ${snapshot.items.size}"
         LogUtils.d("log_express->$desc")
         if (snapshot.items.isNotEmpty()) {
             //未完成列表,已签收列表
             val cloneItems = snapshot.items.toMutableList() as List<CardListBeanItem>
-            Collections.sort(cloneItems, OperateTimeComparator)
+            Collections.sort(cloneItems, OperateTimeComparator.INSTANCE as Comparator<CardListBeanItem>)
 
             val unFinishList = ArrayList<CardListBeanItem>()
             for (item in cloneItems) {
@@ -141,7 +141,7 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
             // With two or more unfinished items, only the first two unfinished are shown and
             // finished ones are ignored.
             if (unFinishList.size > 1) {
-                return WidgetExpressData(snapshot.count, unFinishList.take(2), unFinishList.size, tips, ExpressDefaults.defaultWidgetState,)
+                return WidgetExpressData(snapshot.count, unFinishList.take(2), unFinishList.size, tips, SyncState.NORMAL,)
             } else {
                 val finishedItems = ArrayList<CardListBeanItem>()
                 for (item in cloneItems) {
@@ -179,24 +179,24 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
                 }
                 val desc = "splitFinishedExpress size is: ${expressInfoList.size}"
                 LogUtils.d("log_express->$desc")
-                return WidgetExpressData(snapshot.count, expressInfoList, unFinishList.size, tips, ExpressDefaults.defaultWidgetState)
+                return WidgetExpressData(snapshot.count, expressInfoList, unFinishList.size, tips, SyncState.NORMAL)
             }
         } else {
             // No items gives an empty list with zero unfinished, but the snapshot's count is kept.
-            return WidgetExpressData(snapshot.count, java.util.ArrayList(), 0,tips, ExpressDefaults.defaultWidgetState)
+            return WidgetExpressData(snapshot.count, java.util.ArrayList(), 0,tips, SyncState.NORMAL)
         }
     }
 
     fun clearWidgetData(isExitApp: Boolean, callback: (() -> Unit)?) {
         LogUtils.e("log_express->clearWidgetData isExitApp :$isExitApp")
         if (isExitApp) {
-            widgetExpressData = WidgetExpressData(0, ArrayList(), 0,"", WidgetState.NORMAL)
+            widgetExpressData = WidgetExpressData(0, ArrayList(), 0,"", SyncState.NORMAL)
             // After exit, later data changes no longer reach the widgets through this observer.
-            expressRepository.getExpressLiveData().removeObserver(expressObserver)
+            expressRepository.cardLiveData.removeObserver(expressObserver as androidx.lifecycle.Observer<PagedData>)
         } else {
             // phoneStatus 0 here, unlike -1, lets refreshWidgets update the widgets.
-            widgetExpressData = WidgetExpressData(0, java.util.ArrayList(), 0, WidgetTips.getTip(4),
-                WidgetState.NORMAL
+            widgetExpressData = WidgetExpressData(0, java.util.ArrayList(), 0, AccountInfoProvider.getAccountNumber(4),
+                SyncState.NORMAL
             )
         }
         // Both updates must report before callback fires. An empty id list reports synchronously,
@@ -238,23 +238,23 @@ class ExpressWidgetManager(private val expressRepository: ExpressDataSource) {
                 // A non-blank account id triggers a sync instead of a refresh.
                 isRetrySign = false
                 LogUtils.i("log_express->updateCardData is login and account id exist")
-                expressRepository.syncExpressData()
+                expressRepository.updateCardData(true, true, null)
             }
-            if (!BindStateChecker.isLoggedIn
+            if (!AccountTypeManager.loggedIn
                 && initialLoadPending) {
                 initialLoadPending = false
-                expressRepository.loadInitialData()
+                expressRepository.updateResidentCard(true)
             } else {
                 if (isRetrySign) {
-                    expressRepository.refreshExpressData()
+                    expressRepository.updateCardData(false, true, null)
                 }
             }
         }
         val loginStateListener = ExpressUpdateCallback(widgetSyncCallback)
         if (AndroidUtil.isHiboardProduct()) {
-            BindStateChecker.addLoginStateListener(ExpressTask(loginStateListener))
+            AccountTypeManager.addLoginStateListener(AccountInfoCallback(loginStateListener))
         } else {
-            BindStateChecker.addLoginStateListener(ExpressTask(loginStateListener))
+            AccountTypeManager.addLoginStateListener(AccountInfoCallback(loginStateListener))
         }
         // Records wall-clock time only for updates that passed the throttle and the sign check.
         SPUtils.save(AppContext.globalContext, "pref_express", "express_update_time",

@@ -19,21 +19,21 @@ public final class FastAppRankTabListener implements CapsuleSubCategoryAdapter.O
     @Override
     public void onItemClick(int i) {
         Logger.Companion.d("FastAppRankFragment", "dealCapsule, currentPosition: " + i);
-        HwViewPager hwViewPager = this.fragment.viewPager;
+        HwViewPager hwViewPager = this.fragment.getViewPager();
         if (hwViewPager != null) {
             hwViewPager.setCurrentItem(i);
         }
-        this.fragment.currentPosition = i;
-        if (!this.fragment.categories.isEmpty()) {
+        this.fragment.setCurrentPosition(i);
+        if (!this.fragment.getCategories().isEmpty()) {
             FastAppRankFragment fastAppRankFragment = this.fragment;
             Objects.requireNonNull(fastAppRankFragment);
             boolean z = true;
             // Clicks within 20 ms of the last report are not reported again
-            if (System.currentTimeMillis() - fastAppRankFragment.lastReportTime < 20) {
+            if (System.currentTimeMillis() - fastAppRankFragment.getLastVisibleTime() < 20) {
                 return;
             }
-            fastAppRankFragment.lastReportTime = System.currentTimeMillis();
-            Category category = fastAppRankFragment.categories.get(i);
+            fastAppRankFragment.setLastVisibleTime(System.currentTimeMillis());
+            Category category = fastAppRankFragment.getCategories().get(i);
             Objects.requireNonNull(fastAppRankFragment);
             LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
             linkedHashMap.put("", "");
@@ -46,17 +46,17 @@ public final class FastAppRankTabListener implements CapsuleSubCategoryAdapter.O
             String categoryName = category.getCategoryName();
             linkedHashMap.put("rank_name", categoryName != null ? categoryName : "");
             linkedHashMap.put("rank_position", String.valueOf(i));
-            if (!Intrinsics.areEqual(fastAppRankFragment.enterSource, "")) {
-                if (fastAppRankFragment.enterSource.length() <= 0) {
+            if (!Intrinsics.areEqual(fastAppRankFragment.getChannelFromAggregation(), "")) {
+                if (fastAppRankFragment.getChannelFromAggregation().length() <= 0) {
                     z = false;
                 }
                 if (z) {
-                    linkedHashMap.put("jump_source", fastAppRankFragment.enterSource);
+                    linkedHashMap.put("jump_source", fastAppRankFragment.getChannelFromAggregation());
                 }
             }
             linkedHashMap.put("event_type", "1");
-            linkedHashMap.put("exposure_duration", String.valueOf(fastAppRankFragment.exposureDuration));
-            TrackManager.instance.trackEvent(0, "", linkedHashMap);
+            linkedHashMap.put("exposure_duration", String.valueOf(fastAppRankFragment.getVisibleDuration()));
+            TrackManagerImpl.getInstance().trackEvent(0, "", linkedHashMap);
         }
     }
 }

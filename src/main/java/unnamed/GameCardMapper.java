@@ -18,7 +18,7 @@ public final class GameCardMapper extends Lambda implements Function3 {
      * index must be a Number, but it does not affect the item built.
      */
     @Override
-    public final Object i(Object category, Object uniformModel, Object index) {
+    public final Object invoke(Object category, Object uniformModel, Object index) {
         Category category2 = (Category) category;
         GameUniformModel model = (GameUniformModel) uniformModel;
         ((Number) index).intValue();

@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class GameItemExposureFunction extends sg2 implements Function3 {
     @Override
-    public final Object i(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         Category category = (Category) o;
         GameUniformModel uniformModel = (GameUniformModel) o1;
         int index = ((Number) o2).intValue();

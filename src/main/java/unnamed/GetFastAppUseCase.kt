@@ -12,8 +12,6 @@ import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.Logger
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * 获取快应用数据的用例
@@ -34,7 +32,7 @@ class GetFastAppUseCase {
         data class Error(val error: Throwable) : FastAppResult()
     }
 
-    private val repository: RapidDiyRepository by lazy { FastAppRepositoryImpl }
+    internal val repository: RapidDiyRepository by lazy { FastAppRepositoryImpl }
 
     /**
      * 远程获取自定义快应用
@@ -42,11 +40,7 @@ class GetFastAppUseCase {
     suspend fun remoteFastDiys(): FastAppResult {
         Logger.d("GetFastAppUseCase", "GetFastAppUseCase remoteFastDiys")
         return try {
-            withContext(Dispatchers.Default) {
-                val group = repository.remoteRapidDiy()
-                if (group.name == "SUCCESS") FastAppResult.Success(group.apps ?: emptyList())
-                else FastAppResult.Error(Throwable(group.name))
-            }
+            FetchRemoteFastDiysCoroutine(this@GetFastAppUseCase).execute()
         } catch (e: Throwable) {
             Logger.e("GetFastAppUseCase", "remoteFastDiys Throwable")
             FastAppResult.Error(e)

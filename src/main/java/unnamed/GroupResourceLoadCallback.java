@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.hos.api.operation.model.GroupResourceModel;
 import com.hihonor.hos.api.operation.model.RemoteResponse;
 import com.hihonor.hos.api.operation.model.ResourceGroupListModel;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 public final class GroupResourceLoadCallback extends Lambda implements Function2 {
-    public final GroupResourceLoader loader;
+    public final ResourceLoaderInf loader;
 
-    public GroupResourceLoadCallback(GroupResourceLoader loader) {
+    public GroupResourceLoadCallback(ResourceLoaderInf loader) {
         super(2);
         this.loader = loader;
     }
@@ -24,7 +25,7 @@ public final class GroupResourceLoadCallback extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         String tag = (String) obj;
         CallbackResult callback = (CallbackResult) obj2;
-        StringBuilder builder = StringBuilders.of("GroupResourceLoader->loadResource->LoadRemoteBoothCallBack->code:");
+        StringBuilder builder = new StringBuilder("GroupResourceLoader->loadResource->LoadRemoteBoothCallBack->code:");
         List<ResourceGroupListModel> groupList = null;
         Object result = null;
         builder.append(callback != null ? callback.code : null);
@@ -33,12 +34,12 @@ public final class GroupResourceLoadCallback extends Lambda implements Function2
         builder.append(",data is ");
         // Reports only whether data is null, never its content.
         builder.append((callback != null ? callback.data : null) != null ? "not empty" : "empty");
-        HosCallbackHandler.logSdk(builder.toString());
-        GroupResourceLoader loader = this.loader;
+        Logger.Companion.d("log_hos_sdk->" + builder.toString());
+        ResourceLoaderInf loader = this.loader;
         // Throws if the loader field is null, before any callback is notified.
         Objects.requireNonNull(loader);
         if (callback != null && callback.isSuccess()) {
-            HosCallbackHandler.logSdk("GroupResourceLoader->analysisDataToCallback result is success");
+            Logger.Companion.d("log_hos_sdk->GroupResourceLoader->analysisDataToCallback result is success");
             String data = callback.data;
             // Once data is non-null, the outcome is final: the listener got resources, or a parse
             // failure sent 256. No later failure follows.
@@ -53,7 +54,7 @@ public final class GroupResourceLoadCallback extends Lambda implements Function2
                         result = groupList;
                     }
                     List<GroupResourceModel> resources = utils.response2GroupResources(groupList);
-                    loader.request.getResourceLoadedListener().onResourceLoaded(resources);
+                    loader.builder.getResourceLoadedListener().onResourceLoaded(resources);
                 } catch (Exception e) {
                     Object[] args = {"LoadRemoteBoothCallBack"};
                     LogUtils4.Companion.error(e, "log_hos_sdk->" + "toDoActionSafely->%s->", new Object[]{args});
@@ -71,7 +72,7 @@ public final class GroupResourceLoadCallback extends Lambda implements Function2
                 Number code = callback.code;
                 if (code != null) {
                     int resultCode = code.intValue();
-                    HosCallbackHandler.logSdk("GroupResourceLoader->analysisDataToCallback result is fail");
+                    Logger.Companion.d("log_hos_sdk->GroupResourceLoader->analysisDataToCallback result is fail");
                     // map the remote result code to the SDK error code
                     int errCode;
                     // Remote codes 6003 and 6006 become 257 and 258. Codes 1001 to 1003 become 273
@@ -97,7 +98,7 @@ public final class GroupResourceLoadCallback extends Lambda implements Function2
                                 break;
                         }
                     }
-                    HosCallbackHandler.logSdk("ErrCodeMapper->resultCode2ErrCode->resultCode:%s,errCode:%s", resultCode, errCode);
+                    Logger.Companion.d("log_hos_sdk->ErrCodeMapper", "resultCode2ErrCode->resultCode:%s,errCode:%s", resultCode, errCode);
                     loader.notifyFailure(errCode);
                     result = Unit.INSTANCE;
                 }

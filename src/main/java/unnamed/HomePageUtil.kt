@@ -61,23 +61,23 @@ object HomePageUtil {
      */
     suspend fun fetchRecommendSense(
         homeShelfModels: List<HomeShelfModel>,
-        categoryCodeMap: HashMap<String, String>,
+        categoryCodeMap: HashMap<String, List<String>>,
         hosModelList: List<HomeHosModel>? = null,
         source: String? = null,
         dataSource: String? = null
     ) {
         // Runs the shelf handling on the single-thread dispatcher, so concurrent calls run one at
         // a time and the caller suspends until its own run completes.
-        withContext(
-            executor,
-            HomeShelfHandleCoroutine(
-                source,
+        withContext(executor) {
+            handleShelfService(
+                source.orEmpty(),
                 homeShelfModels,
                 categoryCodeMap,
-                dataSource,
-                hosModelList=hosModelList
+                dataSource.orEmpty(),
+                hosModelList,
+                ""
             )
-        )
+        }
     }
 
     /**

@@ -200,6 +200,14 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     }
 
     /**
+     * Recommended services of the recent shelf; they are merged after the local ones.
+     */
+    fun updateRecommendServices(services: List<HomeRecentService>) {
+        newServices = services
+        mergeMultiTypeServices()
+    }
+
+    /**
      * 清除观察者
      */
     fun unregisterObservers() {

@@ -33,12 +33,12 @@ public final class ImageBindingAdapters2 {
         final class RoundCornerOptions extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object o) {
-                ImageLoadOptions2 options = (ImageLoadOptions2) o;
+                ImageLoader.Options options = (ImageLoader.Options) o;
                 Intrinsics.checkNotNullParameter(options, "$this$load");
-                options.roundCorner = true;
-                options.roundRadius = finalRadiusPx;
-                options.centerCrop = true;
-                options.crossFade = true;
+                options.setRoundCorners(true);
+                options.setCornerRadius(finalRadiusPx);
+                options.setCenterCrop(true);
+                options.setCrossFade(true);
                 return Unit.INSTANCE;
             }
 

@@ -1,18 +1,20 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
+import android.content.Context
 import android.os.HardwarePropertiesManager
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class KodeinBindingFactoryB(
     private val typeToken: TypeToken<Any>
-) : () -> ProviderBinding<HardwarePropertiesManager, Any, Any> {
+) : () -> Provider<Context, HardwarePropertiesManager> {
     /**
      * Each call builds a fresh binding. The cast narrows the token built from
      * HardwarePropertiesManagerToken's supertype.
      */
-    override fun invoke(): ProviderBinding<HardwarePropertiesManager, Any, Any> {
-        return ProviderBinding(
+    override fun invoke(): Provider<Context, HardwarePropertiesManager> {
+        return Provider(
             typeToken,
             typeToken(HardwarePropertiesManagerToken().superType)
                     as TypeToken<HardwarePropertiesManager>,

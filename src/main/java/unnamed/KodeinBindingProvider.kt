@@ -1,12 +1,13 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 
-class KodeinBindingProvider(private val key: TypeToken<*>) : () -> ProviderBinding<*> {
+class KodeinBindingProvider(private val key: TypeToken<*>) : () -> Provider<*> {
     /**
-     * Each call creates a new ProviderBinding for key, typed by StorageManagerTypeToken's
+     * Each call creates a new Provider for key, typed by StorageManagerTypeToken's
      * superType.
      */
     override fun invoke() =
-        ProviderBinding(key, StorageManagerTypeToken().superType.toKodeinType(), ProviderCreator)
+        Provider(key, StorageManagerTypeToken().superType.toKodeinType(), ProviderCreator)
 }

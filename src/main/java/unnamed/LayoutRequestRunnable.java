@@ -18,9 +18,8 @@ public final class LayoutRequestRunnable implements Runnable {
     @Override
     public final void run() {
         FastAppRankFragment this$0 = this.fragment;
-        int i = FastAppRankFragment.$r8$clinit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        View view = this$0.contentView;
+        View view = this$0.getView();
         if (view != null) {
             view.requestLayout();
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -12,6 +13,6 @@ class MapBindingFactory(
      * TextServicesManagerProvider.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): Any = ProviderBinding(typeToken,
+    override fun invoke(): Any = Provider(typeToken,
         typeToken(TextServicesManagerTypeToken().superType) as TypeToken<Any>, TextServicesManagerProvider)
 }

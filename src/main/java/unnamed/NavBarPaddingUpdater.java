@@ -22,12 +22,12 @@ public final class NavBarPaddingUpdater extends Lambda implements Function1 {
       // The inset must be non-null, because unboxing it at setPadding throws on null.
       Integer inset = (Integer) p1;
       FastAppRankFragment owner = this.fragment;
-      View view = owner.rootView;
+      View view = owner.getView();
       // Nothing happens while the fragment has no root view.
       if (view != null) {
          // Only the bottom padding changes. The navigation bar height replaces the passed inset in
          // this branch.
-         if (owner.shouldPadForNavigationBar()) {
+         if (owner.isSpecialRankLayout()) {
             BarUtils barUtils = BarUtils.INSTANCE;
             Context context = AppContext.getContext();
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), barUtils.getNavigationBarHeight(context));

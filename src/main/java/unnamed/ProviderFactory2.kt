@@ -1,13 +1,14 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import android.os.PowerManager
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-class ProviderFactory2(private val type: TypeToken<*>) : () -> ProviderBinding {
+class ProviderFactory2(private val type: TypeToken<*>) : () -> Provider {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): ProviderBinding {
+    override fun invoke(): Provider {
         // typeToken returns an untyped token, so the PowerManager type is restated unchecked.
-        return ProviderBinding(type, typeToken(PowerManagerTypeToken().superType) as TypeToken<PowerManager>, PowerManagerProvider.instance)
+        return Provider(type, typeToken(PowerManagerTypeToken().superType) as TypeToken<PowerManager>, PowerManagerProvider.instance)
     }
 }

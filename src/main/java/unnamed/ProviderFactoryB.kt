@@ -1,13 +1,14 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import android.content.pm.ApplicationInfo
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-class ProviderFactoryB(private val type: TypeToken<*>) : () -> ProviderBinding {
+class ProviderFactoryB(private val type: TypeToken<*>) : () -> Provider {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(): ProviderBinding {
+    override fun invoke(): Provider {
         // typeToken returns an untyped token, so the ApplicationInfo type is restated unchecked.
-        return ProviderBinding(type, typeToken(ApplicationInfoTypeToken().superType) as TypeToken<ApplicationInfo>, ApplicationInfoProvider.instance)
+        return Provider(type, typeToken(ApplicationInfoTypeToken().superType) as TypeToken<ApplicationInfo>, ApplicationInfoProvider.instance)
     }
 }

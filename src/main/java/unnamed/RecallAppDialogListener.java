@@ -24,7 +24,6 @@ public final class RecallAppDialogListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         CustomShadowLayout customShadowLayout = this.shadowLayout;
-        KProperty<Object>[] kPropertyArr = CustomShadowLayout.delegatedProperties;
         Intrinsics.checkNotNullParameter(customShadowLayout, "this$0");
         if (i == -1) {
             // The card is marked as intercepted first. Then the tag image is swapped for the
@@ -43,7 +42,7 @@ public final class RecallAppDialogListener implements DialogInterface.OnClickLis
                 touchCallback.onDownloadRequested();
             }
             CardFilterUtil cardFilterUtil = CardFilterUtil.INSTANCE;
-            EBookRecord eBookRecord = customShadowLayout.cardInfo;
+            RecentServiceRecord eBookRecord = customShadowLayout.cardInfo;
             String str = null;
             // True from scanInstallApk means success: the callback gets error code 0 and the tag
             // view is hidden. A null cardInfo passes a null package name.
@@ -77,7 +76,7 @@ public final class RecallAppDialogListener implements DialogInterface.OnClickLis
             ToastUtils toastUtils = ToastUtils.INSTANCE;
             int i2 = R$string.dialog_recall_app_tip_failure;
             Object[] objArr = new Object[1];
-            EBookRecord eBookRecord2 = customShadowLayout.cardInfo;
+            RecentServiceRecord eBookRecord2 = customShadowLayout.cardInfo;
             if (eBookRecord2 != null) {
                 str = eBookRecord2.appName();
             }

@@ -8,12 +8,13 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecardcenter.feature.person.databinding.FragmentRecentServiceBinding
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServicePermanent
-import com.hihonor.servicecardcenter.feature.person.presentation.ui.fragment.RecentServiceCardLayoutManager
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.fragment.NoScrollGridLayoutManager as RecentServiceCardLayoutManager
 import com.hihonor.servicecenter.feature_person.R
 import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecore.utils.DeviceUtils
@@ -35,7 +36,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
     private var cardChanged = false
     private var logTag = "RecentServiceFragment"
     private var serviceNameView: HwTextView? = null
-    private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private val recentServiceManager: RecentCardRepository2 by instance()
 
     /**
@@ -54,13 +55,13 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         serviceNameView = binding?.root?.findViewById(R.id.tv_card_service_Name)
         recyclerView = binding?.root?.findViewById(R.id.rl_card_services)
         requireView().findViewById<NestedScrollView>(R.id.nestedScroll)?.apply {
-            val sortListHolder = SortListHolder()
-            setOnScrollChangeListener(ScrollChangeListener(sortListHolder, this, this@RecentCardFragment))
+            val sortListHolder = kotlin.jvm.internal.Ref.ObjectRef<Runnable?>()
+            setOnScrollChangeListener { v: NestedScrollView, _: Int, _: Int, _: Int, _: Int -> sortListHolder.element?.let { v.removeCallbacks(it) }; sortListHolder.element = Runnable { exposureHelper?.scheduleExposureRecord() }.also { v.post(it) } }
         }
         // State 0 means only the column padding needs setting. Any other state goes through
         // updateForAdapterChange. lastUpdateCount is recorded so onShowingChanged can notice a
         // span count change while the page was hidden.
-        val state = RecentCardHelper.refreshSpanCount(null)
+        val state = if (RecentCardHelper.refreshSpanCount(null)) 1 else 0
         lastUpdateCount = RecentCardHelper.spanCount
         if (state == 0) {
             initColumn()
@@ -80,7 +81,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
             serviceNameView?.visibility = View.GONE
         }
         // The fragment is the lifecycle owner, so updates stop when it is destroyed.
-        recentServiceManager.permanentCardsLiveData?.observe(this, CardListChangeHandler(this))
+        recentServiceManager.permanentCardsLiveData?.observe(this) { refreshCardList(this, it) }
 
     }
 
@@ -88,8 +89,8 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         LogUtils.d("cardList != null")
         if (cardAdapter == null) {
             LogUtils.d("recentCard --> recentCardServiceAdapter init")
-            cardAdapter = context?.let { RecentCardServiceAdapter(it, cardList.copyToArrayList(), logTag) }
-            recyclerView?.itemAnimator = MoveFadeItemAnimator()
+            cardAdapter = context?.let { RecentCardServiceAdapter(it, ArrayList(cardList), logTag) }
+            recyclerView?.itemAnimator = DefaultItemAnimator()
         }
         // A new layout manager is built on each call so it picks up the current span count.
         val layoutManager = RecentServiceCardLayoutManager(
@@ -106,9 +107,9 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         if (recyclerView == null) {
             LogUtils.d("buildRecycleExposureForFast recyclerView is null")
         } else if (exposureHelper == null) {
-            exposureHelper = RecyclerViewExposureHelper(
+            exposureHelper = RecyclerViewExposureHelper3(
                 recyclerView!!,
-                exposureStateChangeListener = ExposureStateListener(this)
+                exposureCallback = ExposureStateListener(this)
             )
         }
         // The listener is bound before the data is set, and a full notify follows.
@@ -135,7 +136,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
             1 -> {
                 LogUtils.i("Recent card services change")
                 cardChanged = true
-                recentServiceManager.clear()
+                recentServiceManager.release()
             }
         }
     }
@@ -175,7 +176,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         this.isShowing = isShowing
         if (isShowing) {
             exposureHelper?.scheduleExposureRecord()
-            val state = RecentCardHelper.refreshSpanCount(null)
+            val state = if (RecentCardHelper.refreshSpanCount(null)) 1 else 0
             LogUtils.d("refreshRecentServiceCount $state")
             // Data is refreshed only when the span count is unchanged since the last layout.
             // Otherwise the layout is redone first.
@@ -191,12 +192,12 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
             exposureHelper?.onInvisible()
             LogUtils.d("MainMenuManager hideMenu")
             MainMenuManager.menuLayout?.let {
-                it.showRequested = false
+                it.dismissing = false
                 LogUtils.d("hideMenu menuStatus: ${it.menuStatus}, isDismiss: ${it.dismissState}")
                 if (it.menuStatus) {
                     // dismissState is reset before hide whenever the menu is shown.
                     it.dismissState = 0
-                    it.hide()
+                    it.onAnimComplete()
                 }
             }
             PermanentFactory.setCardVisibleByPage(false, logTag)
@@ -222,15 +223,15 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         super.onConfigurationChanged(newConfig)
         LogUtils.d("MainMenuManager hideMenu")
         MainMenuManager.menuLayout?.let {
-            it.showRequested = false
+            it.dismissing = false
             LogUtils.d("hideMenu menuStatus: ${it.menuStatus}, isDismiss: ${it.dismissState}")
             if (it.menuStatus) {
                 it.dismissState = 0
-                it.hide()
+                it.onAnimComplete()
             }
         }
         // Recomputed against the new configuration, because width and span count may differ.
-        updateForAdapterChange(RecentCardHelper.refreshSpanCount(newConfig))
+        updateForAdapterChange(if (RecentCardHelper.refreshSpanCount(newConfig)) 1 else 0)
     }
 
     private val diLazy: Lazy<DI> = lazy { (AppContext.getContext() as DIAware).di }
@@ -288,7 +289,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
         val height = dm.heightPixels
         val width = dm.widthPixels
         // Card mode three adds an 8dp inset on both sides of the title and the list.
-        val cardWidth = if (CardModeHelper.isCardModeThree()) {
+        val cardWidth = if (HiboardUtils.isCardModeThree()) {
             AppContext.getContext().dp2px(8f)
         } else {
             0

@@ -24,11 +24,11 @@ object RecentCardHelper {
         isSmartRecommendShowInstall: Boolean,
         callback: ((String?) -> Unit)?
     ) {
-        val menuManager = MainMenuManager
+        val menuManager = MainMenuManager.instance
         val mainMenu = menuManager.prepareMenu(view.context, buildMenuList(isSmartRecommendShowInstall,
             isServiceCard, view.context)) as? BgBlurMenuLayout
 
-        mainMenu?.setItemClickListener(MenuItemClickListener(callback))
+        mainMenu?.itemClickListener = MenuItemClickListener(callback)
 
         // [0]: bottom padding of the scroll parent, [1]: its y position in the window
         val mainMenuMargins = IntArray(2)
@@ -39,7 +39,7 @@ object RecentCardHelper {
             mainMenuMargins[0] = it.paddingBottom
         }
 
-        MainMenuManager.showMenuCard(
+        MainMenuManager.showMenu(
             view.rootView as ViewGroup,
             view, mainMenuMargins[1],
             mainMenuMargins[0], width

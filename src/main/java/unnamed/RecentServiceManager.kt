@@ -103,18 +103,18 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
             return
         }
         when (val externalCardResult = fastAppRepository.getExternalRecentCardServices()) {
-            is RecentServiceUseCase.Result.ExternalCardServicesSuccess -> {
-                LogUtils.d("refreshServiceCardData result:${externalCardResult.recentCards.size}")
+            is RecentServiceUseCase.Result.ExternalCardServiceSuccess -> {
+                LogUtils.d("refreshServiceCardData result:${externalCardResult.data.size}")
                 // isInstallApp is passed as true whatever the argument was, so this always commits
                 // the result and drops any staged temporary cards.
-                val list = autoCompleteCardList(externalCardResult.recentCards, isInstallApp = true)
+                val list = autoCompleteCardList(externalCardResult.data, isInstallApp = true)
                 LogUtils.d("refreshServiceCardData list size:${list.size}")
                 runOnMainThread {
                     recentCardLiveData.value = list
                     refreshFragmentState()
                 }
             }
-            is RecentServiceUseCase.Result.ErrorResult -> {
+            is RecentServiceUseCase.Result.Error -> {
                 // An error leaves the LiveData as it is; only an unexpected result type clears the
                 // list.
                 LogUtils.e("refreshServiceCardData error")
@@ -529,7 +529,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         }
     }
 
-    override fun bindListener(adaper: AbstractDataSource?) {
+    override fun bindListener(adaper: RecentCardServiceAdapter?) {
         if (adaper != null) {
             // This click callback is built but not kept anywhere
             val onCardClick: (RecentCardServicePermanent) -> Unit = { card ->
@@ -543,13 +543,13 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
             if (card.serviceId.isNotEmpty()) {
                 LogUtils.d("deleteRecentRealCard resource ${card.resource}")
                 GlobalScope.launch(Dispatchers.IO) {
-                    fastAppRepository.deleteRecentCard(card.serviceId)
+                    fastAppRepository.deleteRecentCardService(card.serviceId)
                 }
             }
         }
     }
 
-    override fun bindFragment(context: Context?, recentServiceFragment: RecentServiceFragment) {
+    override fun init(context: Context?, recentServiceFragment: RecentCardFragment) {
     }
 
     override suspend fun getRecentFastAppData(whenFinish: suspend (List<FastAppEntity>) -> Unit) {
@@ -694,8 +694,8 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         try {
             val fastAppsFromHiboardResult = fastAppRepository.getRecentFastAppsFromHiboard()
             // Any non-success result falls back to the service store with the same callback.
-            if (fastAppsFromHiboardResult !is RecentServiceUseCase.Result.LocalFastAppsSuccess) {
-                if (fastAppsFromHiboardResult is RecentServiceUseCase.Result.ErrorResult) {
+            if (fastAppsFromHiboardResult !is RecentServiceUseCase.Result.LocalFastAppSuccess) {
+                if (fastAppsFromHiboardResult is RecentServiceUseCase.Result.Error) {
                     LogUtils.i("getLocalRecentFastAppFromHiboard error ${fastAppsFromHiboardResult.error.message}")
                 } else {
                     LogUtils.e("unKnow error")
@@ -705,7 +705,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
             }
 
             val handledFastApps =
-                updateHiBoardFastAppMinVersionCode(fastAppsFromHiboardResult.fastApps)
+                updateHiBoardFastAppMinVersionCode(fastAppsFromHiboardResult.data)
 
             // Loaded entries go after the in-memory ones, so apps saved before the load stay in
             // front. distinct() removes only fully equal entries.
@@ -751,8 +751,8 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         val fastAppResult = fastAppRepository.getRecentFastAppsFromService()
         // On failure the callback still runs with an empty list, and the in-memory lists stay as
         // they were.
-        if (fastAppResult !is RecentServiceUseCase.Result.LocalFastAppsSuccess) {
-            if (fastAppResult is RecentServiceUseCase.Result.ErrorResult) {
+        if (fastAppResult !is RecentServiceUseCase.Result.LocalFastAppSuccess) {
+            if (fastAppResult is RecentServiceUseCase.Result.Error) {
                 LogUtils.e("getLocalRecentFastAppFromService error")
                 LogUtils.e(fastAppResult.error)
                 whenFinish(arrayListOf())
@@ -773,14 +773,14 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
             LogUtils.d("getLocalRecentFastAppFromService need temporary fastApp data")
             val temporaryFastAppList = mutableListOf<RecentFastApp>()
             temporaryFastAppList.addAll(allRecentFastApps.toList())
-            temporaryFastAppList.addAll(fastAppResult.fastApps)
+            temporaryFastAppList.addAll(fastAppResult.data)
             allRecentFastApps.clear()
             allRecentFastApps.addAll(temporaryFastAppList.distinct())
             hasTemporaryFastApps = false
         } else {
             LogUtils.d("getLocalRecentFastAppFromService not need temporary fastApp data")
             allRecentFastApps.clear()
-            allRecentFastApps.addAll(fastAppResult.fastApps)
+            allRecentFastApps.addAll(fastAppResult.data)
         }
 
         localFastApps.clear()
@@ -788,7 +788,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         allRecentFastApps.clear()
         allRecentFastApps.addAll(filterAvailableFastApps(localFastApps.toList()))
 
-        val fastAppList = filterAvailableFastApps(fastAppResult.fastApps)
+        val fastAppList = filterAvailableFastApps(fastAppResult.data)
         whenFinish(fastAppList)
         runOnMainThread {
             recentFastAppLiveData.value = fastAppList
@@ -805,12 +805,12 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         if (serviceId.isNullOrEmpty()) return "0"
         val actionsResult =
             fastAppRepository.getServiceRecentFastAppActionById(serviceId)
-        if (actionsResult is RecentServiceUseCase.Result.FastAppActionsSuccess) {
+        if (actionsResult is RecentServiceUseCase.Result.FastAppActionListSuccess) {
             val listType: ParameterizedType =
                 Types.newParameterizedType(List::class.java, FastAppActionJson::class.java)
             val historyList =
                 MoshiUtils.fromJson<List<FastAppActionJson>>(
-                    actionsResult.appActionsJson,
+                    actionsResult.data,
                     listType
                 )
             if (historyList != null) {
@@ -869,7 +869,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         }
 
         val serviceId = cardService.serviceId()
-        fastAppRepository.deleteRecentCard(serviceId)
+        fastAppRepository.deleteRecentCardService(serviceId)
         // For "41" the card is removed from Hiboard by serviceId and cardId; any other source
         // removes the launcher card.
         if (resource == "41") {

@@ -18,6 +18,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AdSDKModel
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AgAdModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeHosModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
@@ -104,7 +105,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
     var spaceInfo: SpaceInfo? = null
     var adSdkModels = Collections.synchronizedList(ArrayList<AdSDKModel>())
     var hosList = arrayListOf<HomeHosModel>()
-    var shelfTempList = arrayListOf<HomeShelfModel>()
+    var shelfTempList = arrayListOf<AgAdModel>()
 
     /**
      * The next category page to request. reqHomeShelfCategory resets it to 1, and a successful
@@ -621,7 +622,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             vm: RecommendCategoryViewModel,
             shelfList: List<HomeShelfModel>,
             senseType: String?
-        ): HashMap<String, List<String?>> {
+        ): HashMap<String, List<String>> {
             val recentShelf = shelfList.firstOrNull { it.resourceType == "1" && it.layoutType == 15 }
             val serviceList = recentShelf?.serviceList ?: emptyList()
             val fastAppServices = arrayListOf<Any?>()
@@ -656,8 +657,8 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             if (senseType == "1") {
                 vm.mFastServiceManager.saveFastAppServices(fastAppServices)
             }
-            val fastAppRecent = RecentServiceHelper.instance.fromFastAppServices(fastAppServices)
-            val recommendRecent = RecentServiceHelper.instance.fromRecommendModels(recommendModels)
+            val fastAppRecent = HomeRecentServiceUtils.fromFastAppServices(fastAppServices)
+            val recommendRecent = HomeRecentServiceUtils.fromRecommendModels(recommendModels)
             // A null deferred means there is no history. In scene "1", type "1" history entries
             // are dropped because the fresh fast app list replaces them.
             val historyServices = vm.recentServicesDeferred?.await()
@@ -666,19 +667,19 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             // distinctBy keeps the first occurrence, so the order sets priority. For example, an
             // id found in both history and the recommended list keeps the history entry.
             val mergedServices = if (senseType == "1") {
-                (fastAppRecent.filter { RecentServiceHelper.instance.isServiceValid(it) } +
+                (fastAppRecent.filter { HomeRecentServiceUtils.isAvailable(it) } +
                         historyServices +
-                        recommendRecent.filter { RecentServiceHelper.instance.isServiceValid(it) })
+                        recommendRecent.filter { HomeRecentServiceUtils.isAvailable(it) })
                     .distinctBy { it.serviceId }
             } else {
-                (historyServices + recommendRecent.filter { RecentServiceHelper.instance.isServiceValid(it) })
+                (historyServices + recommendRecent.filter { HomeRecentServiceUtils.isAvailable(it) })
                     .distinctBy { it.serviceId }
             }
             // Same cap of 10 and same visibility rule as recentServices.
             val displayList = mergedServices.subList(0, minOf(10, mergedServices.size))
             val showList = if (displayList.any { it.serviceType != "4" }) displayList else emptyList()
             val serviceIds = showList.map { it.serviceId }
-            val recentMap = HashMap<String, List<String?>>()
+            val recentMap = HashMap<String, List<String>>()
             if (serviceIds.isNotEmpty()) {
                 recentMap["1"] = serviceIds.toMutableList()
             }
@@ -688,19 +689,19 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         /**
          * Local variant without fast app services. It reads vm.shelfList and the stored history.
          */
-        suspend fun buildLocalRecentMap(vm: RecommendCategoryViewModel): HashMap<String, List<String?>> {
+        suspend fun buildLocalRecentMap(vm: RecommendCategoryViewModel): HashMap<String, List<String>> {
             val recentShelf = vm.shelfList.firstOrNull { it.resourceType == "1" && it.layoutType == 15 }
             val serviceList = recentShelf?.serviceList ?: emptyList()
             val recommendModels = serviceList.filter { it.baseInfo?.sourceType == "recommend" }
             val recommendServices = recommendModels
                 .map { HomeRecentService(serviceId = it.getServiceId(), serviceType = "4", uniformModel = it) }
-                .filter { RecentServiceHelper.instance.isServiceValid(it) }
+                .filter { HomeRecentServiceUtils.isAvailable(it) }
             val historyServices = vm.recentRepository.getRecentLocalData()
             val mergedServices = (historyServices + recommendServices).distinctBy { it.serviceId }
             val displayList = mergedServices.subList(0, minOf(10, mergedServices.size))
             val showList = if (displayList.any { it.serviceType != "4" }) displayList else emptyList()
             val serviceIds = showList.map { it.serviceId }
-            val recentMap = HashMap<String, List<String?>>()
+            val recentMap = HashMap<String, List<String>>()
             if (serviceIds.isNotEmpty()) {
                 recentMap["1"] = serviceIds.toMutableList()
             }

@@ -34,7 +34,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
 
     private val exposureDataList = Vector<ExposureItem>()
 
-    private var reportListener: MemberPairListener? = null
+    var reportListener: MemberPairListener? = null
 
     var timestamp: Long = 0
 

@@ -13,7 +13,7 @@ internal class RefreshHomeShelfContinuation(
         val start = System.currentTimeMillis()
         // Shelf times are computed only for sense types 0 and 1; other types pass an empty map.
         val shelfTimeMap = if (senseType in arrayOf("0", "1")) {
-            viewModel.filterShelfServices(shelfModels, senseType)
+            RecommendCategoryViewModel.buildShelfRecentMap(viewModel, shelfModels, senseType)
         } else {
             hashMapOf()
         }

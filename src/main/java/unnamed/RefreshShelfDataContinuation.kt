@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Loads the shelf and publishes RefreshSuccess or RefreshFailure to uiState, recording load timing
  * on success.
  */
-private suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolean) {
+suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolean) {
     // Only forceRefresh is overridden; the other request parameters are kept.
     val params = owner.shelfReqParams.value.copy(forceRefresh = reload)
     // Taken before the request, so the recorded cost includes it.
@@ -21,7 +21,7 @@ private suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolea
     // A result with neither a value nor an exception leaves the state unchanged.
     if (model != null) {
         if (owner.useFastAppStats.value) {
-            FastAppStatsRecorder.recordDataRequestCost(startTime)
+            PageLoadMonitor.recordDataRequestCost(startTime)
         } else {
             StartupStatsRecorder.recordDataRequestCost(
                 "home_wxgames_loadtime",
@@ -61,8 +61,8 @@ private suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolea
         }
 
         if (owner.useFastAppStats.value) {
-            FastAppStatsRecorder.markPageEnd()
-            FastAppStatsRecorder.reportLoadTime()
+            PageLoadMonitor.markPageEnd()
+            PageLoadMonitor.report()
         } else {
             StartupStatsRecorder.markPageEnd("home_wxgames_loadtime")
             StartupStatsRecorder.reportLoadTime("home_wxgames_loadtime")
@@ -84,7 +84,7 @@ private suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolea
             MainScope().launch { liveData.value = newState }
         }
         // Both regions are cleared because either recorder may have started timing.
-        FastAppStatsRecorder.clearRegion()
+        PageLoadMonitor.clear()
         StartupStatsRecorder.clearRegion("home_wxgames_loadtime")
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory
 import com.hihonor.servicecardcenter.uniteshelf.data.database.model.CategoryExtend
 import com.hihonor.servicecardcenter.uniteshelf.data.database.model.UniteShelfCategoryEntity
 import com.hihonor.servicecardcenter.uniteshelf.data.database.model.UniteShelfSubCategoryEntity
@@ -38,9 +39,9 @@ suspend fun ShelfDataRepository.saveShelfFitModels(
                         UniteShelfSubCategoryEntity(
                             subCategoryModel.subCategory.category2Code
                                 ?: "",
-                            category2 = subCategoryModel.subCategory,
-                            shelfId = shelfId,
-                            shelfType = shelfType,
+                            subCategory = subCategoryModel.subCategory,
+                            flag = shelfId,
+                            bizDomain = shelfType,
                             categoryCode = fitModel.category.categoryCode,
                             services = subCategoryModel.services
                         )
@@ -50,7 +51,7 @@ suspend fun ShelfDataRepository.saveShelfFitModels(
             // copy leaves fitModel.category unchanged; only the stored parent lists the filtered
             // subcategories.
             fitModel.category.copy(
-                subCategories = subCategories
+                category2List = subCategories
             ).let { category ->
                 //父类别
                 shelfCategories.add(
@@ -91,7 +92,7 @@ suspend fun ShelfDataRepository.saveShelfFitModels(
     }
 
     // 获取Dao
-    val shelfDao = getShelfDao()
+    val shelfDao = shelfDao
 
     // 如果需要，清除现有数据（分类和子分类都要清除）
     if (clearExisting) {

@@ -1,11 +1,12 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 
 class ScopedSuperTypeBinding(val superType: TypeToken) : () -> Any {
     /**
-     * Each call builds a new ProviderBinding for superType and the WindowManagerTypeToken
+     * Each call builds a new Provider for superType and the WindowManagerTypeToken
      * supertype.
      */
-    override fun invoke(): Any = ProviderBinding(superType, typeTokenOf(WindowManagerTypeToken().superType), ScopedSuperTypeCreator)
+    override fun invoke(): Any = Provider(superType, typeTokenOf(WindowManagerTypeToken().superType), ScopedSuperTypeCreator)
 }

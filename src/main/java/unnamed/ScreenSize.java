@@ -8,6 +8,7 @@ import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 public final class ScreenSize {
     public static boolean initialized;
+    public static boolean hasOpenSearchView;
 
     public static final int getScreenHeight() {
         DeviceUtils utils = DeviceUtils.INSTANCE;

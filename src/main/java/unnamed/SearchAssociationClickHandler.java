@@ -29,7 +29,7 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
             if (str3 != null) {
                 SearchSessionHelper searchSessionHelper = this.viewModel.sessionHelper;
                 if (searchSessionHelper != null) {
-                    searchSessionHelper.record(str3);
+                    searchSessionHelper.onKeywordSelected(str3);
                 }
             }
             SearchMatchingFragment searchMatchingFragment = this.viewModel;
@@ -48,7 +48,7 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
             // match_name, position and empty algo fields.
             SearchSessionHelper searchSessionHelper2 = this.viewModel.sessionHelper;
             if (searchSessionHelper2 != null) {
-                searchSessionHelper2.record(str4);
+                searchSessionHelper2.onKeywordSelected(str4);
             }
             Objects.requireNonNull(this.viewModel);
             LinkedHashMap map = new LinkedHashMap();

@@ -22,7 +22,7 @@ public final class SearchHistoryClickAction extends SafeClickListener {
                 searchDefaultFragment.hiBoardProtocolHolder;
         // With no hiBoardProtocolHolder no search runs, but the click is still reported.
         if (searchSessionHelper != null) {
-            searchSessionHelper.search(textStr);
+            searchSessionHelper.onKeywordSelected(textStr);
         }
         // position is zero-based and the reported rank one-based, so 0 reports 1. position must
         // lie inside historyList or get throws.

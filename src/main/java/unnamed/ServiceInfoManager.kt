@@ -36,6 +36,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
+import unnamed.ContentProviderHelper as ProviderNotifier
 
 object ServiceInfoManager : DIAware {
 
@@ -165,7 +166,7 @@ object ServiceInfoManager : DIAware {
         try {
             val serviceEntity =
                 serviceCardInfo.serviceId?.takeIf { it.isNotEmpty() }?.let { serviceId ->
-                    serviceCardUseCase.repository.getServiceById(serviceId)
+                    serviceCardUseCase.serviceCardRepository.getServiceById(serviceId)
                 }
             Logger.d("serviceEntity = $serviceEntity")
             val serviceInfoData = serviceEntity?.toDomainModel()

@@ -85,8 +85,8 @@ public final class SetAdaptersRunnable implements Runnable {
         if (lifecycleOwner2 != null) {
             NetworkStateHolder networkStateHolder = NetworkStateHolder.INSTANCE;
             LiveData networkStateLiveData = NetworkStateHolder.networkStateLiveData;
-            NetworkStateFunction networkStateFunction = new NetworkStateFunction(cardServiceView);
-            networkStateLiveData.observe(lifecycleOwner2, new NetworkStateObserver(networkStateFunction));
+            // The holder carries the screen direction: a change re-applies the list padding (g).
+            networkStateLiveData.observe(lifecycleOwner2, value -> cardServiceView.onScreenChanged());
         }
     }
 }

@@ -18,9 +18,9 @@ public final class ShadowLayoutDismissListener implements DialogInterface.OnDism
         Intrinsics.checkNotNullParameter(shadowLayout, "this$0");
         // Notify the layout's listener unless the callback was suppressed for this dismissal
         if (!shadowLayout.suppressDismissCallback) {
-            CustomShadowLayout.DismissListener listener = shadowLayout.dismissListener;
+            CustomShadowLayout.TouchCallback listener = shadowLayout.callback;
             if (listener != null) {
-                listener.onDismiss();
+                listener.onRecallDismissed();
             }
         }
         // Reset after every dismissal, so a suppression covers only the one dismissal it was set

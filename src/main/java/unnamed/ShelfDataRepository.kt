@@ -24,7 +24,10 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesMode
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfSubCategoryFitModel
 import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecardcenter.feature.smallgame.data.util.checkNetworkNotUnAvailable
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -51,12 +54,12 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
 
     private val mContext: Context = context.applicationContext
 
-    private val shelfStore by lazy { ShelfStore() }
+    private val shelfStore by lazy { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     /**
      * The database and DAOs are resolved on first use, so constructing the repository does not
      * open the database.
      */
-    private val shelfDao: UniteShelfDao by lazy { UniteShelfDatabase.getInstance(context).uniteShelfDao }
+    internal val shelfDao: UniteShelfDao by lazy { UniteShelfDatabase.getInstance(context).uniteShelfDao }
 
     private val categoryDao: UniteCategoryDao by lazy { UniteShelfDatabase.getInstance(context).uniteCategoryDao }
 
@@ -102,7 +105,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
 
             // 说明：[批量写入] 执行数据库插入。
             // 将属于该分类的新数据批量写入。
-            categoryServiceDao.insertCategoryServices(uniteServiceList = serviceEntityList)
+            categoryServiceDao.insertCategoryServices(serviceList = serviceEntityList)
         } catch (e: Exception) {
             // 说明：[异常捕获] 持久化层错误只记录日志，不向上抛出。
             Logger.e("ShelfDataRepository", "saveServices error: $e")
@@ -154,11 +157,11 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
 
                         subCategoryFitModels.add(
                             ShelfSubCategoryFitModel(
-                                parentCategory = it.category,
+                                category = it.category,
                                 subCategory = subCategory2,
-                                uniformModels = uniformModels,
-                                inSameTopCategory = 2,
-                                categoryDataShare = uniformModels
+                                services = uniformModels,
+                                loadStatus = 2,
+                                unfilteredServices = uniformModels
                             )
                         )
                     }
@@ -166,9 +169,9 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
                     // subCategoryFitModels.
                     ShelfCategoryServicesFitModel(
                         category = it.category,
-                        categoryShare = it.extend?.transMap,
-                        uniformModels = null,
-                        subCategoryFitModels = subCategoryFitModels
+                        transMap = it.extend?.transMap,
+                        services = null,
+                        subCategoryModels = subCategoryFitModels
                     )
                 } else {
                     // A non-style-2 row with a null category is skipped entirely. The style "2"
@@ -179,10 +182,10 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
                     // 如果是普通分类，直接使用该分类实体中存储的服务数据。
                     ShelfCategoryServicesFitModel(
                         category = it.category,
-                        categoryShare = it.extend?.transMap,
-                        uniformModels = it.services,
-                        subCategoryFitModels = null,
-                        secondLevelCategoryIds = it.services
+                        transMap = it.extend?.transMap,
+                        services = it.services,
+                        subCategoryModels = null,
+                        unfilteredServices = it.services
                     )
                 }
 
@@ -245,7 +248,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
                     add(
                         UniteCategoryEntity(
                             bizDomain = uriString,
-                            spaceCode = spaceCode,
+                            flag = spaceCode,
                             category = category,
                             extend = CategoryExtend(transMap = categoriesModel.transMap)
                         )
@@ -295,7 +298,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
     override fun refreshShelf(
         shelfId: String,
         shelfType: String,
-        models: List<UniformModel>,
+        models: List<*>,
         justReloadData: Boolean
     ) {
         // This is fire-and-forget. The function returns before the delete and insert run, so a
@@ -306,16 +309,16 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
                     // When justReloadData is true the old rows are kept and the new rows are
                     // inserted on top of them. This delete sits outside the try, so a failure here
                     // is not caught by the handler below.
-                    shelfDao.deleteShelfData(shelfId, shelfType)
+                    shelfDao.deleteShelfCategory(shelfId, shelfType)
+                    shelfDao.deleteSubCategory(shelfId, shelfType)
                 }
                 try {
                     // shelfType.toInt() runs inside the try, so a non-numeric shelfType is only
                     // logged. By then the delete above may already have cleared the shelf. Each
                     // model can expand into any number of fit rows through flatMap.
-                    shelfDao.insertDataBatch(
-                        shelfFitModels = models.flatMap { model ->
-                            model.fitIntoCategory(shelfType.toInt(), shelfId)
-                        }
+                    saveShelfFitModels(
+                        models.filterIsInstance<ShelfCategoryServicesFitModel>(),
+                        shelfId, shelfType, false
                     )
                 } catch (e: Exception) {
                     Logger.e("ShelfDataRepository", "saveModelData error，errorMessage:$e")
@@ -330,19 +333,19 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
     override suspend fun loadShelfCategories(params: CategoryReqParams): ShelfCategoriesModel {
         // 整个请求限时 15 秒
         return withTimeout(15_000L) {
-            ensureInitialized()
+            checkNetworkNotUnAvailable()
 
             val isAgree = params.privacySwitchState
             // The privacy switch is sent as the string "1" or "0".
             val userAgreeInt = if (isAgree) 1 else 0
 
             // 在 IO 线程获取设备信息
-            val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext).build() }
+            val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext)() }
             val queryCondition = QueryCondition(params.categoryType)
             val networkInfo = buildNetworkInfo(isAgree, mContext)
 
             // 发起分类请求
-            val nullableCategoriesQueryResp = UniformShelfApi.getInstance().fetchCategories(
+            val nullableCategoriesQueryResp = UniformShelfApi.service.fetchCategories(
                 CategoriesQueryReq(
                     params.bizDomain,
                     userAgreeInt.toString(),
@@ -352,7 +355,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
                     networkInfo
                 )
             ).let {
-                it.checkResponse()
+                ResponseValidator.checkResponse(it)
                 it.data
             } ?: return@withTimeout ShelfCategoriesModel()
 
@@ -378,16 +381,16 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
     ): CategoryMoreServiceModel {
         // Here ensureInitialized runs before withTimeout, so its time is not counted in the 15
         // seconds. In the other two loaders it is counted.
-        ensureInitialized()
+        checkNetworkNotUnAvailable()
         // 请求限时 15 秒
         return withTimeout(15_000L) {
             val isAgree = params.privacySwitchState
             val userAgreeInt = if (isAgree) 1 else 0
 
-            val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext).build() }
+            val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext)() }
             val networkInfo = buildNetworkInfo(isAgree, mContext)
 
-            val nullableCategoriesServiceQueryResp = UniformShelfApi.getInstance().fetchMoreServiceList(
+            val nullableCategoriesServiceQueryResp = UniformShelfApi.service.fetchMoreServiceList(
                 MoreServiceListQueryReq(
                     params.bizDomain,
                     userAgreeInt.toString(),
@@ -401,11 +404,11 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
                     pageTag
                 )
             ).let {
-                it.checkResponse()
+                ResponseValidator.checkResponse(it)
                 it.data
             }
             // Null data gives a model with both fields null, not an empty model.
-            CategoryMoreServiceModel(remainResourceItems = nullableCategoriesServiceQueryResp?.remainResourceItems, services = nullableCategoriesServiceQueryResp?.serviceList)
+            CategoryMoreServiceModel(remainServiceIds = nullableCategoriesServiceQueryResp?.remainResourceItems, services = nullableCategoriesServiceQueryResp?.serviceList)
         }
     }
 
@@ -414,14 +417,14 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
      */
     override suspend fun loadCategoryServices(params: CategoryServicesReqParams): List<UniformModel> {
         return withTimeout(15_000L) {
-            ensureInitialized()
+            checkNetworkNotUnAvailable()
             val isAgree = params.privacySwitchState
             val userAgreeInt = if (isAgree) 1 else 0
 
-            val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext).build() }
+            val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext)() }
             val networkInfo = buildNetworkInfo(isAgree, mContext)
 
-            val nullableCategoriesServiceQueryResp = UniformShelfApi.getInstance().fetchCategoryServices(
+            val nullableCategoriesServiceQueryResp = UniformShelfApi.service.fetchCategoryServices(
                 CategoryServicesQueryReq(
                     params.bizDomain,
                     userAgreeInt.toString(),
@@ -432,7 +435,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
                     params.transMap
                 )
             ).let {
-                it.checkResponse()
+                ResponseValidator.checkResponse(it)
                 it.data
             }
             // Null data or a null service list both give an empty list.

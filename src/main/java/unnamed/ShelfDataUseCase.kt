@@ -141,7 +141,7 @@ class ShelfDataUseCase(
             val flag = when (val cacheStrategy = useCaseConfig.cacheStrategy) {
                 // This return leaves fetchLocalData itself with a failure, as no cache flag exists
                 // to read from.
-                PageFilter.Unfiltered -> return Result.failure(
+                is PageFilter.Unfiltered -> return Result.failure(
                     NetworkException(
                         "1000998",
                         "flag not set"

@@ -11,7 +11,7 @@ data class ShelfDataUseCaseConfig(
     var pageSize: Int = 5,
     var paginationCountModel: String = "1",
     var subCategoryRequestCount: Int = 1,
-    var cacheStrategy: PageFilter = PageFilter.Unfiltered,
+    var cacheStrategy: PageFilter = PageFilter.Unfiltered.INSTANCE,
     var shelfDeduplicationStrategy: ShelfPageConfig = ShelfPageConfig.EachPageConfig(),
     var handleAppInstallShelfDeduplicationStrategy: ShelfPageConfig = ShelfPageConfig.EachPageConfig()
 )

@@ -18,4 +18,5 @@ object StateFormatter {
     @JvmField var isScrollStarted = false
     @JvmField var isStartupAnimDone = false
     @JvmField var serviceState: String? = null
+    @JvmField var isShown = false
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import android.app.job.JobScheduler
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
@@ -12,7 +13,7 @@ class SuperTypeBindingProvider2(
      * Each call builds a new binding from the given supertype to JobScheduler's token.
      */
     override fun invoke(): Any {
-        return ProviderBinding(
+        return Provider(
             superType,
             typeToken(JobSchedulerTypeToken2().superType) as TypeToken<JobScheduler>,
             JobSchedulerProvider

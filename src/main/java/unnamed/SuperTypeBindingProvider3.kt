@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 import com.hihonor.servicecardcenter.feature.search.presentation.SearchManagerTypeToken
@@ -9,7 +10,7 @@ class SuperTypeBindingProvider3(private val type: TypeToken) : () -> Any {
    * Each call returns a new binding of type to the SearchManager supertype via
    * SearchManagerFactory.
    */
-  override operator fun invoke(): Any = ProviderBinding(
+  override operator fun invoke(): Any = Provider(
     type = type,
     superType = typeToken(SearchManagerTypeToken().superType),
     factory = SearchManagerFactory,

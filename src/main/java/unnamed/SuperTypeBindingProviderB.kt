@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -13,7 +14,7 @@ class SuperTypeBindingProviderB(
      * Each call builds a new binding to the type captured by ProvidedTypeReferenceB.
      */
     override fun invoke(): Any =
-        ProviderBinding(
+        Provider(
             typeToken,
             org.kodein.type.typeToken(ProvidedTypeReferenceB().superType),
             ProviderCreatorB

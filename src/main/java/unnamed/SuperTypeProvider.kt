@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import android.app.DownloadManager
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
@@ -12,7 +13,7 @@ class SuperTypeProvider(
      * Each call builds a new binding from the given supertype to DownloadManager's token.
      */
     override fun invoke(): Any {
-        return ProviderBinding(
+        return Provider(
             superType,
             typeToken(DownloadManagerTypeToken().superType) as TypeToken<DownloadManager>,
             DownloadManagerProvider

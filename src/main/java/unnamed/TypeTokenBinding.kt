@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import kotlin.jvm.internal.Lambda
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
@@ -9,6 +10,6 @@ class TypeTokenBinding(@JvmField val typeToken: TypeToken<*>) : Lambda<Any>(0), 
         // The bound type comes from the supertype captured by the anonymous LauncherAppsTypeToken
         // subclass.
         val type = typeToken(LauncherAppsTypeToken().superType) as TypeToken<Any>
-        return ProviderBinding(typeToken, type, LauncherAppsProvider)
+        return Provider(typeToken, type, LauncherAppsProvider)
     }
 }

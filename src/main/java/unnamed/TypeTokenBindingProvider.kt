@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import android.content.RestrictionsManager
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
@@ -10,7 +11,7 @@ import org.kodein.type.typeToken
 class TypeTokenBindingProvider(val typeToken: TypeToken<*>) : () -> Any {
     override fun invoke(): Any {
         // The RestrictionsManager cast is unchecked, so erasure leaves it unverified at runtime.
-        return ProviderBinding(
+        return Provider(
             typeToken,
             typeToken(RestrictionsManagerTypeToken().superType) as TypeToken<RestrictionsManager>,
             RestrictionsManagerProvider

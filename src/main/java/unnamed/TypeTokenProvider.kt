@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -8,10 +9,10 @@ import org.kodein.type.typeToken
  */
 internal class TypeTokenProvider<T : Any>(
   private val key: TypeToken<T>,
-) : () -> ProviderBinding<T> {
+) : () -> Provider<T> {
 
-  override fun invoke(): ProviderBinding<T> {
-    return ProviderBinding(
+  override fun invoke(): Provider<T> {
+    return Provider(
       key,
       typeToken(CreatedTypeReference().superType) as TypeToken<T>,
       ProviderCreator,

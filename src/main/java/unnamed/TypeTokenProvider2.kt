@@ -1,13 +1,14 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class AccountProvider(val contextType: TypeToken<Any>) : () -> Any {
 
     override fun invoke(): Any {
-        // The cast is unchecked. A new ProviderBinding is built on every invoke.
+        // The cast is unchecked. A new Provider is built on every invoke.
         val createdType = typeToken(AccountManagerTypeReference().superType) as TypeToken<Any>
-        return ProviderBinding(contextType, createdType, AccountManagerProvider)
+        return Provider(contextType, createdType, AccountManagerProvider)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -8,6 +9,6 @@ class TypedProviderFactory(val typeToken: TypeToken<*>) : Function0<Any> {
         // The created type comes from ProvidedTypeToken's generic supertype, not from the
         // typeToken passed in.
         val createdType = org.kodein.type.typeToken(ProvidedTypeToken().superType)
-        return ProviderBinding(typeToken, createdType, NetworkStatsServiceProvider)
+        return Provider(typeToken, createdType, NetworkStatsServiceProvider)
     }
 }

@@ -24,8 +24,8 @@ public final class ValueGatedAction extends Lambda implements Function1 {
     }
 
     public ValueGatedAction(Function1<? super String, Unit> function1, Boolean bool) {
+        super(1);
         this.callback = (Function1<String, Unit>) function1;
         this.$auto = bool;
-        super(1);
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class WXGameShelfViewModel(app: Application) : AndroidViewModel(app) {
     private val _uiState = MutableLiveData<BaseUiState<LoadState, List<ShelfCategoryServicesFitModel>>>()
-    val uiState: LiveData<BaseUiState<LoadState, List<ShelfCategoryServicesFitModel>>>
+    val uiState: MutableLiveData<BaseUiState<LoadState, List<ShelfCategoryServicesFitModel>>>
         get() = _uiState
 
     /**

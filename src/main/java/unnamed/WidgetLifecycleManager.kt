@@ -14,7 +14,7 @@ object WidgetLifecycleManager: UrlConnectionHelper() {
 
     private val executors: ExecutorGetter by lazy { ExecutorGetter() }
 
-    suspend fun executeRules(inputInfo: InputInfo): Result<Any?> {
+    suspend fun executeRules(inputInfo: InputInfo): kotlin.Result<Int> {
         val executors = getExecutors(inputInfo)
         LogUtils.d("hos_manager_widget getRuleExecuteResult: $executors")
         // The chain starts at index 0, so actions run in list order.

@@ -7,5 +7,5 @@ public class PageMenuLayout extends android.widget.RelativeLayout {
     public PageMenuLayout(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
     public int getPageCount() { return 0; }
     public java.lang.Object setOnPageListener(java.lang.Object p0) { return null; }
-    public void setPageDatas(java.util.List<com.hihonor.android.support.bean.Device> p0, com.hihonor.android.support.pagemenu.holder.PageMenuViewHolderCreator p1) {  }
+    public void setPageDatas(java.util.List<?> p0, com.hihonor.android.support.pagemenu.holder.PageMenuViewHolderCreator p1) {  }
 }

@@ -17,4 +17,5 @@ public class HwViewPager extends androidx.viewpager.widget.ViewPager {
     public static interface ZEffectListener {
         void onPageTransform(android.view.View p0, float p1, float p2, int p3);
     }
+    public void setAutoRtlLayoutEnabled(boolean p0) {  }
 }

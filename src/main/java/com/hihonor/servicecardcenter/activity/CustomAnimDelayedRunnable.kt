@@ -1,10 +1,10 @@
 package com.hihonor.servicecardcenter.activity
 
 import android.animation.Animator
-import unnamed.b94
+import kotlin.jvm.internal.Ref
 
 class CustomAnimDelayedRunnable(
-    private val animationEnded: b94,
+    private val animationEnded: Ref.BooleanRef,
     private val activity: LauncherScrollActivity,
     private val animator: Animator?,
 ) : Runnable {
@@ -14,7 +14,7 @@ class CustomAnimDelayedRunnable(
      */
     override fun run() {
         //由于finish时移除了handler的所有callback和message，所以finish之后这里不会执行
-        if (!animationEnded.a) {
+        if (!animationEnded.element) {
             activity.onStartAnimationEnd()
             animator?.removeAllListeners()
         }

@@ -2,10 +2,10 @@ package com.hihonor.servicecardcenter.activity
 
 import android.animation.Animator
 import unnamed.LogUtils4 as Logger
-import unnamed.b94
+import kotlin.jvm.internal.Ref
 
 class CustomAnimEndListener(
-    private val animationEnded: b94,
+    private val animationEnded: Ref.BooleanRef,
     private val activity: LauncherScrollActivity,
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animator: Animator) {
@@ -16,7 +16,7 @@ class CustomAnimEndListener(
      * once. Animator also calls this after a cancel.
      */
     override fun onAnimationEnd(animator: Animator) {
-        animationEnded.a = true
+        animationEnded.element = true
         activity.onStartAnimationEnd()
         Logger.info("startCustomAnimation, onAnimationEnd")
     }

@@ -36,7 +36,7 @@ import unnamed.UpAnimEndListener
 import unnamed.UpAnimRepeatListener
 import unnamed.UpAnimStartListener
 import unnamed.WallPaper
-import unnamed.b94
+import kotlin.jvm.internal.Ref
 import unnamed.prepareBitmapCache
 import unnamed.saveBitmapCache
 
@@ -444,7 +444,7 @@ class LauncherScrollActivity : BaseScrollActivity() {
     @SuppressLint("WrongConstant")
     fun startCustomAnimation() {
         Logger.info("startCustomAnimation")
-        val b = b94()
+        val b = Ref.BooleanRef()
         ObjectAnimator.ofFloat(contentLayout, "alpha", 0f, 1f).apply {
             duration = 200
             interpolator = PathInterpolator(0.2f, 0.0f, 0.2f, 1.0f)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
-import unnamed.ActivityCompat
+import androidx.core.app.ActivityCompat
 import unnamed.LogUtils4 as Logger
 import unnamed.Permission
 import unnamed.PermissionManager

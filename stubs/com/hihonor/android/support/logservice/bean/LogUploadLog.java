@@ -3,5 +3,5 @@ package com.hihonor.android.support.logservice.bean;
 
 public class LogUploadLog {
     public java.lang.Long getSerial() { return null; }
-    public java.lang.Object getUploadTime() { return null; }
+    public java.lang.String getUploadTime() { return null; }
 }

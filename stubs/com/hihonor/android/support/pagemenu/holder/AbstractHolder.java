@@ -2,6 +2,8 @@
 package com.hihonor.android.support.pagemenu.holder;
 
 public class AbstractHolder<T> {
-    public void bindView(androidx.recyclerview.widget.RecyclerView.ViewHolder p0, java.lang.Object p1, int p2) {  }
+    public AbstractHolder() {  }
+    public AbstractHolder(android.view.View p0) {  }
+    public void bindView(androidx.recyclerview.widget.RecyclerView.ViewHolder p0, T p1, int p2) {  }
     public void initView(android.view.View p0) {  }
 }

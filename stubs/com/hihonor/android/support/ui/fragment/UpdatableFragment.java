@@ -5,4 +5,7 @@ public class UpdatableFragment<T> extends android.app.Fragment {
     public UpdatableFragment() { }
     public void viewUpdate(java.util.List<T> data) { }
     public void refresh() { }
+    public void preload() { }
+    public android.os.AsyncTask requestTask;
+    public android.os.AsyncTask refreshTask;
 }

@@ -15,7 +15,7 @@ class ExpressItemAnimator : DefaultItemAnimator() {
     private val animatorDuration = 200L
 
     private fun RecyclerView.ViewHolder.isNotNeedAnimate(): Boolean {
-        if (this is BindingViewHolder4) {
+        if (this is BindingViewHolder4<*, *>) {
             if (binding is ItemFExpressListBinding) {
                 return true
             }
@@ -45,7 +45,7 @@ class ExpressItemAnimator : DefaultItemAnimator() {
      */
     override fun animateAdd(holder: RecyclerView.ViewHolder?): Boolean {
         LogUtils.d("log_express->animateAdd 1")
-        if (holder is BindingViewHolder4) {
+        if (holder is BindingViewHolder4<*, *>) {
             val binding = holder.binding
             if (binding is ItemFExpressListBinding) {
                 LogUtils.d("log_express->animateAdd 2 %s",binding.ivExpressTitle.text)
@@ -58,7 +58,7 @@ class ExpressItemAnimator : DefaultItemAnimator() {
 
     override fun animateRemove(holder: RecyclerView.ViewHolder?): Boolean {
         LogUtils.d("log_express->animateRemove 1")
-        if (holder is BindingViewHolder4) {
+        if (holder is BindingViewHolder4<*, *>) {
             val binding = holder.binding
             if (binding is ItemFExpressListBinding) {
                 LogUtils.d("log_express->animateRemove %s",binding.ivExpressTitle.text)
@@ -75,7 +75,7 @@ class ExpressItemAnimator : DefaultItemAnimator() {
         toY: Int
     ): Boolean {
         LogUtils.d("log_express->animateMove 1")
-        if (holder is BindingViewHolder4) {
+        if (holder is BindingViewHolder4<*, *>) {
             val binding = holder.binding
             if (binding is ItemFExpressListBinding) {
                 LogUtils.d("log_express->animateMove %s",binding.ivExpressTitle.text)
@@ -94,13 +94,13 @@ class ExpressItemAnimator : DefaultItemAnimator() {
         postInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
         LogUtils.d("animateChange 1")
-        if (oldHolder is BindingViewHolder4) {
+        if (oldHolder is BindingViewHolder4<*, *>) {
             val binding = oldHolder.binding
             if (binding is ItemFExpressListBinding) {
                 LogUtils.d("animateChange 2 %s",binding.ivExpressTitle.text)
             }
         }
-        if (newHolder is BindingViewHolder4) {
+        if (newHolder is BindingViewHolder4<*, *>) {
             val binding = newHolder.binding
             if (binding is ItemFExpressListBinding) {
                 LogUtils.d("animateChange 3 %s",binding.ivExpressTitle.text)

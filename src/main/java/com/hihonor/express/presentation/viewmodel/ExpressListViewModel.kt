@@ -57,14 +57,13 @@ import unnamed.AppContext
 import unnamed.ButtonTextStyle
 import unnamed.CallbackClickableSpan
 import unnamed.CardListComparator
-import unnamed.DataRefreshCallback
 import unnamed.DateUtils
 import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.ItemActionListener
-import unnamed.NetworkStateManager
+import com.hihonor.servicecardcenter.base.listener.NetworkStateManager
 import unnamed.NoOpDismissListener
 import unnamed.NoOpKeyListener
 import unnamed.NoticeClickAction
@@ -121,7 +120,7 @@ class ExpressListViewModel :
                     // bindPhoneCount and the deeplink flags are compared on their own, so changes
                     // to them redraw a row even when the rest matches.
                     oldItem.item == newItem.item &&
-                        TextUtils.equals(oldItem.expressDesc, newItem.expressDesc) &&
+                        TextUtils.equals(oldItem.getExpressDesc(), newItem.getExpressDesc()) &&
                         oldItem.needShowState == newItem.needShowState &&
                         oldItem.item.bindPhoneCount == newItem.item.bindPhoneCount &&
                         oldItem.hasFcBoxDeeplink() == newItem.hasFcBoxDeeplink() &&
@@ -239,8 +238,8 @@ class ExpressListViewModel :
                 if (!dataIsNotEmpty(expressList.value)) {
                     emptyState.value = 1
                 }
-                dataServiceControl.updateCardData(
-                    callback = object : DataRefreshCallback<Boolean, Any?> {
+                dataServiceControl.updateCardData(false, false,
+                    callback = object : ResultCallback3<Boolean, Any> {
                         override fun onCallbackResult(result1: Boolean, result2: Any?) {
                             if (!result1) {
                                 // A String result is shown as the failure message. Any other
@@ -322,7 +321,7 @@ class ExpressListViewModel :
                     exposureExpressViewClick(
                         params = SafeBundle().apply {
                             putString("click_area", "9")
-                            putString("express_status", model.expressState)
+                            putString("express_status", model.getExpressState())
                         },
                     )
                 }
@@ -334,9 +333,9 @@ class ExpressListViewModel :
                     exposureExpressViewClick(
                         params = SafeBundle().apply {
                             putString("click_area", "10")
-                            putString("express_info_source", model.expressVendorName)
-                            putString("express_operator", model.expressCpName)
-                            putString("express_status", model.expressState)
+                            putString("express_info_source", model.getExpressVendorName())
+                            putString("express_operator", model.getExpressCpName())
+                            putString("express_status", model.getExpressState())
                         },
                     )
                 }
@@ -487,7 +486,7 @@ class ExpressListViewModel :
                             // receive taps.
                             des.movementMethod = SelectableClickableSpan.SpanTouchHandler()
                             des.setText(desBuilder, TextView.BufferType.SPANNABLE)
-                            dialog.setOnDismissListener(NoOpDismissListener)
+                            dialog.setOnDismissListener(NoOpDismissListener.INSTANCE)
                             dialog.setOnKeyListener(NoOpKeyListener)
                             DialogUtils.showDialog(dialog)
                             phoneTipsCallback.onCallbackResult(contentView, -1)
@@ -594,7 +593,7 @@ class ExpressListViewModel :
         val context = activity ?: v.context
         // isSuccess codes: 0 opened, 1 failed with an in-app fallback, 2 failed because the
         // required app is missing.
-        when (deepLinkAction.startPageForDeepLink(context, itemModel.expressDetailLink).isSuccess) {
+        when (deepLinkAction.startPageForDeepLink(context, itemModel.getExpressDetailLink()).isSuccess) {
             0 -> {
                 LogUtils.i("startPageForDeepLink success")
             }
@@ -621,7 +620,7 @@ class ExpressListViewModel :
     fun startExpressPickupPage(v: View, model: ExpressListModel) {
         LogUtils.d("log_express->start express pickup page")
         exposureExpressViewClick("8")
-        val result = deepLinkAction.startPageForDeepLink(v.context, model.expressTakeLink, true)
+        val result = deepLinkAction.startPageForDeepLink(v.context, model.getExpressTakeLink(), true)
         // Only the missing-app result (2) gets feedback. Other failures are silent.
         when (result.isSuccess) {
             2 -> {
@@ -643,7 +642,7 @@ class ExpressListViewModel :
     fun startRightsLink(v: View, model: ExpressListModel) {
         LogUtils.i("start RightsLink")
         exposureExpressViewClick("7")
-        val result = deepLinkAction.startPageForDeepLink(v.context, model.rightsLink, false)
+        val result = deepLinkAction.startPageForDeepLink(v.context, model.getRightsLink(), false)
         when (result.isSuccess) {
             0 -> {
                 LogUtils.i("startRightsLink success")

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.hihonor.express.presentation.utils.AppWidgetProviderUtil
 import unnamed.ExpressTrackerHolder
+import unnamed.ExpressWidgetManager
 import com.hihonor.servicecore.utils.LogUtils
 
 /**
@@ -44,7 +45,7 @@ open class ExpressBiggerAppWidgetProvider : AppWidgetProvider() {
         LogUtils.i("log_express->ExpressBiggerAppWidgetProvider onUpdate")
         // Both steps go through the shared manager, whatever the appWidgetIds are.
         ExpressTrackerHolder.expressWidgetManager.run {
-            refreshWidgets()
+            ExpressWidgetManager.refreshWidgets(this)
             updateCardData()
         }
         AppWidgetProviderUtil.trackEventExpressUpdate()

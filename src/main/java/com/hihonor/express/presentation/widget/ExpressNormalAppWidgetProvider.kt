@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.hihonor.express.presentation.utils.AppWidgetProviderUtil
 import unnamed.ExpressTrackerHolder
+import unnamed.ExpressWidgetManager
 import com.hihonor.servicecore.utils.LogUtils
 
 /**
@@ -42,7 +43,7 @@ open class ExpressNormalAppWidgetProvider : AppWidgetProvider() {
         LogUtils.i("log_express->ExpressNormalAppWidgetProvider onReceive action is: $action")
         // Widgets are redrawn when the time zone changes; other actions skip this.
         if (Intent.ACTION_TIMEZONE_CHANGED == action) {
-            ExpressTrackerHolder.expressWidgetManager.refreshWidgets()
+            ExpressWidgetManager.refreshWidgets(ExpressTrackerHolder.expressWidgetManager)
         }
         // Every action is passed on, including a time zone change already handled above.
         AppWidgetProviderUtil.checkIsSupportExpressPush(context, action)
@@ -59,7 +60,7 @@ open class ExpressNormalAppWidgetProvider : AppWidgetProvider() {
         LogUtils.d("log_express->ExpressNormalAppWidgetProvider onUpdate")
         // Both steps go through the shared manager, whatever the appWidgetIds are.
         ExpressTrackerHolder.expressWidgetManager.run {
-            refreshWidgets()
+            ExpressWidgetManager.refreshWidgets(this)
             updateCardData()
         }
         AppWidgetProviderUtil.trackEventExpressUpdate()

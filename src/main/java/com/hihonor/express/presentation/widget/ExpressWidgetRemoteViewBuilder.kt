@@ -16,7 +16,7 @@ import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.presentation.model.WidgetExpressData
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.BitmapUtils
+import androidx.core.graphics.drawable.toBitmap
 import unnamed.ExpressUtils
 import unnamed.SyncState
 
@@ -868,14 +868,12 @@ object ExpressWidgetRemoteViewBuilder {
             // then shows the default logo instead of failing the whole update.
             try {
                 val logoDrawable =
-                    Glide.d(context)
-                        .g(context)
-                        .p(expressInfo.vendorImageUrl?.large?.url)
-                        .k(R.drawable.ic_default_vendor_logo)
-                        .H()
-                        .j0()
+                    Glide.with(context)
+                        .load(expressInfo.vendorImageUrl?.large?.url)
+                        .placeholder(R.drawable.ic_default_vendor_logo)
+                        .submit()
                         .get() as Drawable
-                vendorImage = BitmapUtils.drawableToBitmap(logoDrawable)
+                vendorImage = logoDrawable.toBitmap()
             } catch (e: Exception) {
                 LogUtils.d("log_express->loadVendorImage Exception")
             }

@@ -8,13 +8,14 @@ import android.net.NetworkCapabilities
 import com.hihonor.hos.api.global.HosGlobal
 import com.hihonor.hos.api.operation.model.BoothInfo
 import com.hihonor.hos.utils.toJson
-import unnamed.CallbackWrapper
+import unnamed.ResultCallbackWrapper
+import unnamed.AppContext
+import unnamed.CallbackResult
 import unnamed.GroupResourceLoadCallback
-import unnamed.HosGlobalCore
 import unnamed.HosServiceClient
 import unnamed.InstallRequest
 import unnamed.ResourceLoaderInf
-import unnamed.toFlagString
+import unnamed.HosSdkUtil
 import unnamed.toMap
 
 /**
@@ -39,7 +40,7 @@ class GroupResourceLoader private constructor(builder: Builder){
             resourceLoadedListener = resourceLoaderInf.builder.getResourceLoadedListener()
             errorCode = 256
         } else {
-            val context: Context? = HosGlobalCore.getInstance().context
+            val context: Context? = AppContext.getContext()
             // A missing context or ConnectivityManager, no active network, or a network not yet
             // validated all count as offline and end in 768.
             val manager = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
@@ -48,13 +49,13 @@ class GroupResourceLoader private constructor(builder: Builder){
             if (capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                 val params = hashMapOf<String, Any?>()
                 params["sdkVersionCode"] = "80008100"
-                params["cityCode"] = resourceReqParam.cityCode
-                params["isRequestLocation"] = resourceReqParam.isRequestLocation.toFlagString()
+                params["cityCode"] = resourceReqParam.getCityCode()
+                params["isRequestLocation"] = HosSdkUtil.toFlag(resourceReqParam.isRequestLocation())
                 params["boothInfo"] = resourceLoaderInf.builder.getBooths()
-                params["switches"] = resourceReqParam.switches
+                params["switches"] = resourceReqParam.getSwitches()
                 params["eventTime"] = System.currentTimeMillis()
                 // extra is present only when extraData is set.
-                resourceReqParam.extraData?.let {
+                resourceReqParam.getExtraData()?.let {
                     params["extra"] = it.toMap()
                 }
                 val convert = params.toJson()
@@ -66,9 +67,9 @@ class GroupResourceLoader private constructor(builder: Builder){
                     InstallRequest(
                         "remoteResourceData",
                         convert,
-                        CallbackWrapper(GroupResourceLoadCallback(resourceLoaderInf))
+                        ResultCallbackWrapper(GroupResourceLoadCallback(resourceLoaderInf) as (String, CallbackResult) -> Unit)
                     ),
-                    isCheckPermission = true
+                    true
                 )
                 // Returning here keeps onResourceFailed from firing after a request has been sent.
                 return

@@ -1,11 +1,13 @@
 package com.hihonor.servicecardcenter.contract.search
 
-import unnamed.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 
 interface ISearchAnimaCallback {
     /**
      * Mutable and nullable, so holders can clear the activity reference.
      */
-    var activity: HostActivity?
-    var backImgVisible: Boolean
+    fun getActivity(): HostActivity?
+    fun setActivity(activity: HostActivity?)
+    fun getBackImgVisible(): Boolean
+    fun setBackImgVisible(visible: Boolean)
 }

@@ -3,8 +3,6 @@ package com.hihonor.servicecardcenter.feature.banner
 import android.content.Context
 import com.hihonor.servicecardcenter.app.AppShellInitializer
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.BannerDiModule
-import unnamed.BannerInitCoroutine
 import androidx.startup.Initializer
 import org.kodein.di.DI
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
@@ -24,10 +22,10 @@ class BannerInitializer : Initializer<Any>, DIModuleProvider {
             .launch(
                 Dispatchers.Main
             ) {
-                BannerInitCoroutine(null).invoke(this, null)
+                FeatureDIModule.initModule()
             }
         return this
     }
 
-    override fun getDiModule(): DI.Module = BannerDiModule.diModule
+    override fun getDiModule(): DI.Module = FeatureDIModule.diModule
 }

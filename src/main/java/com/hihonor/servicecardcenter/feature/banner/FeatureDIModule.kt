@@ -11,7 +11,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.AnyDIContext
 import org.kodein.di.instance
-import unnamed.BannerFloorClient
+import com.hihonor.servicecardcenter.feature.banner.presentation.BannerFloorClient
 
 /**
  * 功能:

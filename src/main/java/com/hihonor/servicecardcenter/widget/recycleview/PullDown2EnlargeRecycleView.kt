@@ -108,7 +108,7 @@ class PullDown2EnlargeRecycleView: HwRecyclerView {
      * 设置下拉开关
      * @param pullDownEnabled
      */
-    fun setPullDownEnabled(pullDownEnabled: Boolean) {
+    override fun setPullDownEnabled(pullDownEnabled: Boolean) {
         this.pullDownEnabled = pullDownEnabled
         // Disabling pulling removes the touch listener entirely.
         setOnTouchListener(if (pullDownEnabled) mTouchListener else null)

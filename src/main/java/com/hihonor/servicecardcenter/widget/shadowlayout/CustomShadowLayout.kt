@@ -35,19 +35,19 @@ import com.hihonor.uikit.hwprogressbar.widget.HwProgressBar
 import java.lang.ref.WeakReference
 import kotlin.math.abs
 import unnamed.TrackManagerImpl as AnalyticsReporter
-import unnamed.AppContextHolder
+import unnamed.ShadowLayoutHitHelper
 import unnamed.AppContext
-import unnamed.BlurMenuController
+import unnamed.MainMenuManager
 import unnamed.CloudAccountHelper
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI
 import org.kodein.di.DIContext
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import unnamed.ImageLoader
 import org.kodein.type.TypeReference
-import unnamed.PermissionCompat
-import unnamed.PlatformVersionChecker
+import androidx.core.content.ContextCompat
+import unnamed.CardFilterUtil
 import unnamed.PressScaleAnimator
 import unnamed.QuickEngineChecker
 import unnamed.RecallAppDialogListener
@@ -55,28 +55,36 @@ import unnamed.RecentServiceRecord
 import unnamed.Releasable
 import unnamed.ShadowLayoutDismissListener
 import unnamed.TaskH5ReportManager
-import unnamed.ValueTracker
-import unnamed.diProperty
+import org.kodein.di.DITrigger
+import org.kodein.di.instance
 import org.kodein.type.typeToken
 
 open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
     /**
      * The application context must implement DIAware. It is resolved on first access.
      */
-    override val di: DiContainer by lazy { (AppContext.appContext() as DIAware).di }
+    override val di: DI by lazy { (AppContext.appContext() as DIAware).di }
 
     override val diContext: DIContext<*>
         get() = AnyDIContext
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
     private var upTime: Long = 0
     private lateinit var activity: WeakReference<Context>
+    @JvmField
     var tagView: View? = null
+    @JvmField
     var tagImage: HwImageView? = null
     var iconImage: HwImageView? = null
+    @JvmField
     var tagProgress: HwProgressBar? = null
-    private var interceptDownloadCard = false
+    @JvmField
+    internal var interceptDownloadCard = false
+
+    /** Set to skip the recall dialog's dismiss callback once. */
+    @JvmField
+    var suppressDismissCallback = false
     var newView: View? = null
     var tvNew: HwTextView? = null
     private var dialog: AlertDialog? = null
@@ -85,7 +93,8 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
     private var isDownloadRecommend: Boolean = false
     private var correlationTime: Long = 0
     private var eventMap: LinkedHashMap<String, String>? = null
-    private var cardInfo: RecentServiceRecord? = null
+    @JvmField
+    internal var cardInfo: RecentServiceRecord? = null
     private var cardKey: String? = null
     private var onEventReport: ((LinkedHashMap<String, String>) -> Unit)? = null
     private var cardCreated = false
@@ -112,13 +121,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
 
     private class ServiceManagerToken : TypeReference<IRecentServiceManager>()
 
-    private val serviceManager: IRecentServiceManager by diProperty(
-        typeToken(ServiceManagerToken().superType),
-        null
-    ).provideDelegate(
-        this,
-        ::serviceManager
-    )
+    private val serviceManager: IRecentServiceManager by instance()
 
     interface TouchCallback {
         @Throws(SecurityException::class)
@@ -136,6 +139,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
         fun onCardError(code: Int)
     }
 
+    @JvmField
     var callback: TouchCallback? = null
 
     fun setActivityCallback(activity: Context, callBackA: TouchCallback?) {
@@ -513,12 +517,12 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                     } else if (scrollHagCard) {
                         true
                     } else {
-                        AppContextHolder.helper.isHitOnListView(
+                        ShadowLayoutHitHelper.isHitOnListView(
                             childViewGroup,
                             Point(ev.rawX.toInt(), ev.rawY.toInt())
                         )
                     }
-                    touchedRecyclerView = AppContextHolder.helper.findRecyclerViewAt(
+                    touchedRecyclerView = ShadowLayoutHitHelper.findRecyclerViewAt(
                         childViewGroup,
                         Point(ev.rawX.toInt(), ev.rawY.toInt())
                     )
@@ -577,7 +581,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                 }
                 touchedRecyclerView = null
                 requestDisallowInterceptTouchEvent(false)
-                BlurMenuController.instance.onPressLeave()
+                MainMenuManager.instance.onPressLeave()
                 // This runs before super.dispatchTouchEvent, so the flags it sets (doubleClicked,
                 // interceptUpEvent, interceptEventForDownloadCard) already decide in
                 // onInterceptTouchEvent whether children get this same UP.
@@ -633,7 +637,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
         val result = super.dispatchTouchEvent(ev)
 
         if (needAnimator) {
-            PressScaleAnimator.onTouchScale(this, originalScale, ev)
+            PressScaleAnimator.INSTANCE.onTouchScale(this, originalScale, ev)
         }
         // ACTION_DOWN always reports as handled, even when no child takes it, so this view keeps
         // getting the MOVE and UP events that the click and long-press logic depend on.
@@ -649,7 +653,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
         cancelPendingLongPress()
         // The blur menu is only left if a long press had actually started.
         if (hasPerformedLongPress) {
-            BlurMenuController.instance.onPressLeave()
+            MainMenuManager.instance.onPressLeave()
             hasPerformedLongPress = false
         }
         interceptUpEvent = false
@@ -691,7 +695,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                             val hasPermission = try {
                                 // 0 is PackageManager.PERMISSION_GRANTED. A failed check counts as
                                 // not granted.
-                                PermissionCompat.checkSelfPermission(
+                                ContextCompat.checkSelfPermission(
                                     context,
                                     "com.hihonor.calendar.permission.WIDGET_CARD_BROADCAST"
                                 ) == 0
@@ -770,7 +774,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                             // The click was reported as an error event only
                         } else if (getCardTypeValue() == "3"
                             && eventType == "4"
-                            && QuickEngineChecker.isClickEventSupported()
+                            && QuickEngineChecker.INSTANCE.isClickEventSupported()
                         ) {
                             eventMap?.let {
                                 correlationTime = System.currentTimeMillis()
@@ -789,7 +793,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                                 if (otherEventTypes.isNotEmpty()) {
                                     mPreMap["other_actions"] = otherEventTypes.toString()
                                 }
-                                QuickEngineChecker.versionCode.value?.let { version ->
+                                (QuickEngineChecker.versionCode.value as? String)?.let { version ->
                                     mPreMap["qe_ver"] = version
                                 }
                                 mPreMap["correlation_id"] = correlationTime.toString()
@@ -820,7 +824,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                 }
                 // This task report is sent for every UP that was neither a double click nor an
                 // invalidated or performed long press.
-                val reportMap = mutableMapOf<String, String>()
+                val reportMap = linkedMapOf<String, String?>()
                 reportMap["belongingMedia"] = "com.hihonor.servicecenter"
                 val subjectId = eventMap?.get("subject_id")
                 LogUtils.d("reportTaskToH5SDK subjectId = $subjectId")
@@ -868,12 +872,12 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                 val code = it.checkAppDownOrRecallAbility()
                 LogUtils.i("checkCode = $code")
                 val eventParams = linkedMapOf(
-                    "space_code" to it.getBaseInfo().boothId,
+                    "space_code" to it.baseInfo.boothId,
                     "code" to code.toString(),
-                    "card_id" to it.getCardInfo().cardId,
-                    "card_name" to it.getCardInfo().cardName,
-                    "service_id" to it.getCardInfo().serviceId,
-                    "service_name" to it.getCardInfo().serviceName
+                    "card_id" to it.cardInfo?.cardId,
+                    "card_name" to it.cardInfo?.cardName,
+                    "service_id" to it.cardInfo?.serviceId,
+                    "service_name" to it.cardInfo?.serviceName
                 )
                 AnalyticsReporter.instance.trackEvent(
                     0,
@@ -886,7 +890,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
                     it.openAppDownOrRecallPage(object : IDownOrRecallCallback {
                         override fun onResult(p0: Int?, p1: String?, p2: String?) {
                             LogUtils.i("onResult: code = $p0, msg = $p1, and data = $p2")
-                            AppContextHolder.helper.reportDownloadResult(
+                            ShadowLayoutHitHelper.reportDownloadResult(
                                 p0,
                                 p2,
                                 it,
@@ -907,7 +911,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
     private fun setFieldForClick(eventMap: LinkedHashMap<String, String>) {
         val cardType = getCardTypeValue()
         if (cardType == "3") {
-            QuickEngineChecker.versionCode.value?.let { eventMap["qe_ver"] = it }
+            (QuickEngineChecker.versionCode.value as? String)?.let { eventMap["qe_ver"] = it }
         }
         // elapsedRealtime milliseconds, for example DOWN at 10000 and UP at 10150 gives "150".
         eventMap["event_duration"] = (upTime - downTime).toString()
@@ -926,7 +930,7 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
      * Recall needs recallType 1 and a packagePathMap entry for the card's package.
      */
     private fun isRecallAppInMap() = cardInfo?.recallType() == 1
-            && PlatformVersionChecker.packagePathMap.containsKey(cardInfo?.packageName())
+            && CardFilterUtil.getScanInstallPathMap(context).containsKey(cardInfo?.packageName())
 
     fun showRecallAppDialog() {
         dialog = DialogUtils.showEmphasizeButtonDialog(

@@ -30,7 +30,7 @@ import unnamed.GlobalCoroutineScope
 import unnamed.ActivityLauncher2 as PageNavigator
 import unnamed.QuickClickHandler
 import unnamed.ServiceControlManager
-import unnamed.createDefaultScope
+import unnamed.SystemUtils2
 
 class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
 
@@ -90,7 +90,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
 
     private fun queryLocalOrderData(trackingNo: String, activity: Activity) {
         (activity as ExpressEmptyActivity).showProgressDialog(DispatchCancelListener(this, activity))
-        GlobalCoroutineScope.launch(AppConstants.handler) {
+        GlobalCoroutineScope.INSTANCE.launch(AppConstants.handler) {
             val entity = repository.querySingleExpress(trackingNo)
             if (entity != null) {
                 val cardListBeanItem = entity.toCardListBeanItem()
@@ -137,7 +137,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
         dismissOrFinish(activity)
     }
 
-    private fun dismissLoading(activity: Activity) {
+    fun dismissLoading(activity: Activity) {
         try {
             (activity as ExpressEmptyActivity).dismissProgressDialog()
         } catch (e: Exception) {
@@ -154,7 +154,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
         when (result.isSuccess) {
             1 -> {
                 LogUtils.d("log_express->startPageForDeepLink fail")
-                createDefaultScope().launch {
+                SystemUtils2.createDefaultScope().launch {
                     val tip = activity.resources.getString(R.string.express_data_source_failtoast)
                     ToastUtils.showMessage(activity, tip)
                 }
@@ -162,7 +162,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
             }
             2 -> {
                 LogUtils.d("log_express->startPageForDeepLink fail and final is sdk")
-                createDefaultScope().launch {
+                SystemUtils2.createDefaultScope().launch {
                     val tip = activity.resources.getString(R.string.express_toast_install_wechat)
                     ToastUtils.showMessage(activity, tip)
                 }

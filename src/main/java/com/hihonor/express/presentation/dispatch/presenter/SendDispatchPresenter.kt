@@ -42,7 +42,7 @@ class SendDispatchPresenter : IDispatchPresenter, ActionBarHost {
                         )
 
                         // Browsing pages by third-party cards will no longer jump to local animation
-                        val packageName = ActivityLauncher2.getQueryParameter(intent, "packageName", null)
+                        val packageName = ActivityLauncher2.queryParamOrDefault(intent, "packageName", null)
                         // A missing packageName differs from the activity's own, so it takes the
                         // first transition pair.
                         if (packageName != activity?.packageName) {
@@ -59,11 +59,11 @@ class SendDispatchPresenter : IDispatchPresenter, ActionBarHost {
 
                 // Unlike the main page, has_predict_time is not reported here.
                 SafeBundle().apply {
-                    putString("click_area", ActivityLauncher2.getQueryParameter(intent, "click_area", "").orEmpty())
-                    putString("exist_express", ActivityLauncher2.getQueryParameter(intent, "express_status", "").orEmpty())
+                    putString("click_area", ActivityLauncher2.queryParamOrDefault(intent, "click_area", "").orEmpty())
+                    putString("exist_express", ActivityLauncher2.queryParamOrDefault(intent, "express_status", "").orEmpty())
                     putString("link_page", pageLinks["link_page"].orEmpty())
                     // Only presence is checked: any non-null value triggers the report.
-                    if (ActivityLauncher2.getQueryParameter(intent, "isClickFromCard", null) != null) {
+                    if (ActivityLauncher2.queryParamOrDefault(intent, "isClickFromCard", null) != null) {
                         exposureExpressViewClick(bundle = this)
                     }
                 }

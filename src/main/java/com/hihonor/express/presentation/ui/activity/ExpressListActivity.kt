@@ -132,40 +132,40 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
         )
         super.onCreate(savedInstanceState)
         BarUtils.updateStatusBar(this, true)
-        mBinding.expressListBaseBlur.setNeedAvoidHorizontal(false)
-        mBinding.expressListBaseBlur.setShowStatusBarLandscape(true)
-        mBinding.expressListBaseBlur.setClearContentViewPaddingH(true)
+        dataBinding.expressListBaseBlur.setNeedAvoidHorizontal(false)
+        dataBinding.expressListBaseBlur.setShowStatusBarLandscape(true)
+        dataBinding.expressListBaseBlur.setClearContentViewPaddingH(true)
         bindRecyclerViewBlur(
-            mBinding.expressListHead,
-            mBinding.rvExpressList,
-            mBinding.expressListBaseBlur)
+            dataBinding.expressListHead,
+            dataBinding.rvExpressList,
+            dataBinding.expressListBaseBlur)
         // Removes all container padding; the blur pattern handles insets through
         // computeAroundPadding.
-        mBinding.llExpressList.setPadding(DEFAULT_FLAG, DEFAULT_FLAG,
+        dataBinding.llExpressList.setPadding(DEFAULT_FLAG, DEFAULT_FLAG,
             DEFAULT_FLAG, DEFAULT_FLAG)
         actionBar?.hide()
-        mBinding.bar = this
-        mBinding.relativeSearch.queryHint = getString(R.string.str_f_express_detail_search)
-        val view = mBinding.relativeSearch.findViewById<View>(com.hihonor.uikit.hwsearchview.R.id.search_src_text)
+        dataBinding.bar = this
+        dataBinding.relativeSearch.queryHint = getString(R.string.str_f_express_detail_search)
+        val view = dataBinding.relativeSearch.findViewById<View>(com.hihonor.uikit.hwsearchview.R.id.search_src_text)
         if (view is HwSearchView.HwSearchAutoComplete) { // 补充样式
             view.filters = arrayOf<InputFilter>(SearchInputFilter(6))
             view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
         }
-        val searchBar = mBinding.relativeSearch.findViewById<LinearLayout>(
+        val searchBar = dataBinding.relativeSearch.findViewById<LinearLayout>(
             com.hihonor.uikit.hwsearchview.R.id.hwsearchview_search_bar)
         // Only horizontal padding is cleared; the search bar's vertical padding is kept.
         searchBar?.setPaddingRelative(DEFAULT_FLAG, searchBar.paddingTop,
             DEFAULT_FLAG, searchBar.paddingBottom)
-        mBinding.rvExpressList.itemAnimator = ExpressItemAnimator()
+        dataBinding.rvExpressList.itemAnimator = ExpressItemAnimator()
         val linearLayoutManager = LinearLayoutManager(this).apply {
             orientation = RecyclerView.VERTICAL
         }
-        mBinding.rvExpressList.layoutManager = linearLayoutManager
+        dataBinding.rvExpressList.layoutManager = linearLayoutManager
         val expressListAdapter =
-            ExpressListAdapter(this.baseViewModel, this, mBinding, uiState)
+            ExpressListAdapter(this.baseViewModel, this, dataBinding, uiState)
         (this.baseViewModel as? ExpressListViewModel)?.setSpInfo("S90", "express_list_page")
-        mBinding.rvExpressList.adapter = expressListAdapter
-        mBinding.rvExpressList.let {
+        dataBinding.rvExpressList.adapter = expressListAdapter
+        dataBinding.rvExpressList.let {
             exposureHelper = RecyclerViewExposureHelper2(it, object : ExposureStateCallback<Any> {
                 override fun onExposureStateChanged(bindExposureData: Any, visible: Boolean, exposureDuration: String?) {
                     // The exposure event is reported only when an item leaves view, carrying the
@@ -190,14 +190,14 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
             })
         }
         // 加载中状态
-        mBinding.nvLoadingView.putStateConfig(
+        dataBinding.nvLoadingView.putStateConfig(
             1,
             StateConfig().apply {
                 imageResId = 0
                 textResId = R.string.common_loading
             })
         // 无物流信息状态
-        mBinding.nvLoadingView.putStateConfig(
+        dataBinding.nvLoadingView.putStateConfig(
             5,
             StateConfig().apply {
                 imageResId = R.drawable.ic_f_express_empty_no_logistics
@@ -215,14 +215,14 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
             this.fromId = intent.getStringExtra("from_id")
             this.fromTag = intent.getStringExtra("from_tag")
             this.isTextMagic = intent.getBooleanExtra("isTextMagic", false)
-            mBinding.customActionBar.customActionAbout.visibility =
+            dataBinding.customActionBar.customActionAbout.visibility =
                 if (ExpressTrackerHolder.hideAbout) View.GONE else View.VISIBLE
-            mBinding.customActionBar.customActionAbout.post(ExpressListRunnable(this, 1))
+            dataBinding.customActionBar.customActionAbout.post(ExpressListRunnable(this, 1))
         } catch (e: Exception) {
             LogUtils.e("log_express->intent get data error")
         }
-        mBinding.customActionBar.customActionAbout.setOnClickListener(ExpressListTipsClickListener(this))
-        mBinding.relativeSearch.findViewById<View>(com.hihonor.uikit.hwsearchview.R.id.hwsearchview_barcode_button)
+        dataBinding.customActionBar.customActionAbout.setOnClickListener(ExpressListTipsClickListener(this))
+        dataBinding.relativeSearch.findViewById<View>(com.hihonor.uikit.hwsearchview.R.id.hwsearchview_barcode_button)
             .setOnClickListener(SearchScanClickListener(this))
         this.baseViewModel.setIsTextMagic(isTextMagic)
         // Adds this activity to the shared notifier's decode callbacks so scan results reach
@@ -236,7 +236,7 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
             this.baseViewModel.bindDataAndView(this, true)
         }
         if (recoveryRefreshBubble == true) {
-            mBinding.customActionBar.customActionAbout.post(RunnableTask2(
+            dataBinding.customActionBar.customActionAbout.post(RunnableTask2(
                 this@ExpressListActivity, 3))
         }
         LogUtils.d("log_express->recoveryScene->isPopShow:%s", recoveryRefreshBubble)
@@ -251,7 +251,7 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
         // While the about button is disabled, touches are swallowed: only ACTION_UP still reaches
         // the normal dispatch, and every other event (and a null one) returns true unhandled. Any
         // other gesture is blocked until the button is enabled again.
-        if (!mBinding.customActionBar.customActionAbout.isEnabled) {
+        if (!dataBinding.customActionBar.customActionAbout.isEnabled) {
             if (ev?.action == MotionEvent.ACTION_UP) {
                 return super.dispatchTouchEvent(ev)
             }
@@ -268,7 +268,7 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
     private fun adjustActionBarForNotch() {
         if (DeviceUtils.isNotch()) {
             val rotation: Int = windowManager.defaultDisplay.rotation
-            val layoutParams = mBinding.customActionBar.customActionBar.layoutParams
+            val layoutParams = dataBinding.customActionBar.customActionBar.layoutParams
             // On notched devices the bar width loses the notch size only in two cases: rotation 90
             // under an RTL fixed launcher, or rotation 270 otherwise. Every other case uses the
             // full screen width. This is re-run on every configuration change.
@@ -279,17 +279,17 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
             } else {
                 getScreenWidth() - AndroidUtil.getNotchSizes(1)[1]
             }
-            mBinding.customActionBar.customActionBar.layoutParams = layoutParams
+            dataBinding.customActionBar.customActionBar.layoutParams = layoutParams
         }
     }
 
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        mBinding.cerlSearch.onConfigurationChanged(newConfig)
-        mBinding.uys.onConfigurationChanged(newConfig)
+        dataBinding.cerlSearch.onConfigurationChanged(newConfig)
+        dataBinding.uys.onConfigurationChanged(newConfig)
         adjustActionBarForNotch()
-        val customActionAbout = mBinding.customActionBar.customActionAbout
+        val customActionAbout = dataBinding.customActionBar.customActionAbout
         // While the about button is disabled, the bubble is re-positioned after the new layout
         // pass, since the anchor may have moved.
         if (!customActionAbout.isEnabled) {
@@ -351,12 +351,12 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
     }
 
     override fun onWindowInsetsApplied(rotateFit: Int, windowInsets: WindowInsets) {
-        mBinding.expressListBaseBlur.computeAroundPadding(windowInsets)
+        dataBinding.expressListBaseBlur.computeAroundPadding(windowInsets)
     }
 
     override fun onNavigationBarHeightChanged(nowHeight: Int) {
         // The bottom blur height tracks the current navigation bar height.
-        mBinding.expressListBottomBlur.layoutParams =
+        dataBinding.expressListBottomBlur.layoutParams =
             com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, nowHeight
             )

@@ -30,7 +30,7 @@ import org.kodein.di.DIContext
 import org.kodein.di.AnyDIContext
 import unnamed.LocationHelper
 import unnamed.ServiceConfig
-import unnamed.ValueTracker
+import org.kodein.di.DITrigger as ValueTracker
 import org.kodein.di.instance
 
 class BannerRepositoryImpl : BannerRepository, DIAware {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import unnamed.AppContext
 import unnamed.BackgroundScope
-import unnamed.BaseRetrofitRepository
+import unnamed.NetworkRepositoryService
 import unnamed.EncryptionManager
 import unnamed.ExposureEventBuilder
 import unnamed.ExpressListRepository
@@ -36,7 +36,7 @@ import unnamed.ResultWrapper
 import unnamed.TaskLauncher
 
 class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofitService>) :
-    BaseRetrofitRepository<ExpressRetrofitService>(clazz),
+    NetworkRepositoryService<ExpressRetrofitService>(clazz),
     ExpressListRepository {
 
     /**

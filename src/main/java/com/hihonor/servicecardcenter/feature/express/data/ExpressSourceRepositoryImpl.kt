@@ -10,16 +10,16 @@ import com.hihonor.servicecardcenter.feature.express.data.network.service.Expres
 import com.hihonor.servicecardcenter.feature.express.domain.model.ExpressSourceModel
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppContext
-import unnamed.ExpressSourceRepository
-import unnamed.NetworkException
-import unnamed.RetrofitRepository
+import unnamed.ExpressSourceRepository2
+import unnamed.IndexedMessageException
+import unnamed.NetworkRepositoryService
 
 /**
  * 快递物流 快递来源repositoryImpl
  */
 class ExpressSourceRepositoryImpl constructor(
     clazz: Class<ExpressRetrofitService>
-) : RetrofitRepository<ExpressRetrofitService>(clazz), ExpressSourceRepository {
+) : NetworkRepositoryService<ExpressRetrofitService>(clazz), ExpressSourceRepository2 {
     /**
      * Lazy, so the database file is opened only on first DAO access.
      */
@@ -59,7 +59,7 @@ class ExpressSourceRepositoryImpl constructor(
         sources?.let { sourceDao.insertExpressSources(it) }
     }
 
-    @Throws(NetworkException::class)
+    @Throws(IndexedMessageException::class)
     override suspend fun queryRemoteExpressSourceList(): List<ExpressSourceModel>? {
         // Any failure in the call is surfaced only as NetworkException(2), and the original
         // exception is logged by message only.
@@ -67,7 +67,7 @@ class ExpressSourceRepositoryImpl constructor(
             service.queryExpressSourceAsync()
         } catch (e: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:" + e.message)
-            throw NetworkException(2)
+            throw IndexedMessageException(2)
         }
         // Only code "1" is treated as success. Any other code returns null, the same result as
         // missing data.

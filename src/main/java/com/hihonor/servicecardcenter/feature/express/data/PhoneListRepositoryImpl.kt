@@ -19,11 +19,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.BaseRetrofitRepository
+import unnamed.NetworkRepositoryService
 import unnamed.AppContext as ContextProvider
 import unnamed.EncryptionManager
 import unnamed.IPhoneListRepository
-import unnamed.NetworkException
+import unnamed.IndexedMessageException
 import unnamed.ResponseData
 import unnamed.t55
 
@@ -31,7 +31,7 @@ import unnamed.t55
  * 手机号网络请求数据仓
  */
 class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
-    BaseRetrofitRepository<ExpressRetrofitService>(clazz), IPhoneListRepository {
+    NetworkRepositoryService<ExpressRetrofitService>(clazz), IPhoneListRepository {
 
     /**
      * The database is opened on first use, not when the repository is built.
@@ -76,7 +76,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             // Transport errors are rethrown as NetworkException, so callers can tell them from
             // server error codes, which are returned normally.
             LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
-            throw NetworkException(2)
+            throw IndexedMessageException(2)
         }
         // A failure is only logged. The raw server code is returned and the caller decides.
         if (result.code != "1" || result.success == false) {
@@ -95,7 +95,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
                 service.queryQuickBindHonorPhoneAsync(ExpressQuickBindPhone(phoneNumber = phoneNumber))
         } catch (e: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
-            throw NetworkException(2)
+            throw IndexedMessageException(2)
         }
         LogUtils.d("log_express->${result.toString()}")
         if (result.code != "1" || result.success == false) {
@@ -115,7 +115,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
                 service.unbindByPhone(UnbindRequest(phone = phoneNumber))
         } catch (e: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
-            throw NetworkException(2)
+            throw IndexedMessageException(2)
         }
         LogUtils.d("log_express->${result.toString()}")
         if (result.code != "1" || result.success == false) {
@@ -134,7 +134,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
                 service.queryPhoneListAsync()
             } catch (e: Exception) {
                 LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
-                throw NetworkException(2)
+                throw IndexedMessageException(2)
             }
             responseData.code = result.code
             responseData.message = result.cnMessage
@@ -216,7 +216,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             )
         } catch (e: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
-            throw NetworkException(2)
+            throw IndexedMessageException(2)
         }
         if (resultCode.code == "1") {
             notificationPhoneNo = phoneNum
@@ -255,7 +255,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             )
         } catch (e: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
-            throw NetworkException(2)
+            throw IndexedMessageException(2)
         }
         LogUtils.d("log_express->${result.toString()}")
         if (result.code != "1" || result.success == false) {

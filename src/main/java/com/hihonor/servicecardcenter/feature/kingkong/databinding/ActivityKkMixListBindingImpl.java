@@ -19,12 +19,12 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ClickCallback2;
+import unnamed.ClickCallbackListener;
 
 /**
  * Acts as the click callback target, so ivBack's listener routes through this binding.
  */
-public class ActivityKkMixListBindingImpl extends ActivityKkMixListBinding implements unnamed.ClickCallback2.ClickCallbackListener {
+public class ActivityKkMixListBindingImpl extends ActivityKkMixListBinding implements unnamed.ClickCallbackListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -63,7 +63,7 @@ public class ActivityKkMixListBindingImpl extends ActivityKkMixListBinding imple
         this.rootFrame.setTag(null);
         this.tvTitle.setTag(null);
         setRootTag(root);
-        mCallback2 = new ClickCallback2(this);
+        mCallback2 = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
     @Override

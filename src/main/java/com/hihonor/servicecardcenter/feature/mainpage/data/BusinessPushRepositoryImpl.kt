@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import unnamed.BusinessPushRepository
 import unnamed.LocationHelper
-import unnamed.SpaceRepository
+import unnamed.OperationManager
 import unnamed.AppContext.appContext
 
 /**
@@ -101,7 +101,7 @@ class BusinessPushRepositoryImpl : BusinessPushRepository {
                 "FONT_APP", false
             )
             return if (userAllowd) {
-                LocationHelper.getCityCode()
+                LocationHelper.getCityCodeFromCache()
             } else ""
         }
 
@@ -112,6 +112,6 @@ class BusinessPushRepositoryImpl : BusinessPushRepository {
      */
     override suspend fun getSpaceList(areaCode: Int): List<SpaceInfo> {
         // A null result becomes an empty list, so callers never receive null.
-        return SpaceRepository.getSpaceList(areaCode) ?: emptyList()
+        return OperationManager.getSpaceInfoList(areaCode) ?: emptyList()
     }
 }

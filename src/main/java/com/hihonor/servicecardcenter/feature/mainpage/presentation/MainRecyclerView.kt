@@ -108,6 +108,8 @@ class MainRecyclerView(context: Context, attributeSet: AttributeSet?) :
         return super.onTouchEvent(ev)
     }
 
+    fun isMoved(): Boolean = moved
+
     /**
      * Callers use this to set or clear the drag latch between gestures.
      */

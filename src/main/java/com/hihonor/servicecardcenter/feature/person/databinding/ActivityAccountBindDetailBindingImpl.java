@@ -15,8 +15,8 @@ import java.util.Objects;
 
 import unnamed.AccountTypeManager;
 import unnamed.AccountViewModel;
-import unnamed.ClickCallback;
-import unnamed.ClickFilter;
+import com.hihonor.servicecore.utils.DoubleClickUtils;
+import unnamed.ClickCallbackListener;
 import unnamed.ImageBindingAdapters;
 import unnamed.ServiceCenterUtils;
 import unnamed.UnbindAction;
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the detail layout to an AccountViewModel: it loads two images and sends unbind button
  * clicks back through ClickCallback.
  */
-public  class ActivityAccountBindDetailBindingImpl extends ActivityAccountBindDetailBinding implements ClickCallback.Listener  {
+public  class ActivityAccountBindDetailBindingImpl extends ActivityAccountBindDetailBinding implements ClickCallbackListener.ClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,7 +90,7 @@ public  class ActivityAccountBindDetailBindingImpl extends ActivityAccountBindDe
         this.unBindBtn.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback4 = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -200,10 +200,10 @@ public  class ActivityAccountBindDetailBindingImpl extends ActivityAccountBindDe
         if (viewModelJavaLangObjectNull) {
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(callbackArg_0, "view");
-            ClickFilter clickFilter = ClickFilter.INSTANCE;
+            DoubleClickUtils clickFilter = DoubleClickUtils.INSTANCE;
             // Clicks that ClickFilter reports as fast are dropped, so a burst of taps does not
             // start several unbinds.
-            if (!ClickFilter.isFastClick(callbackArg_0)) {
+            if (!clickFilter.isDoubleClick(callbackArg_0, false, null)) {
                 // Each accepted click builds a new UnbindAction around the view model read at
                 // click time.
                 UnbindAction unbindAction = new UnbindAction(viewModel);

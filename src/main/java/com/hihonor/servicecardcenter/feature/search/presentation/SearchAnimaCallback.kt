@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.search.presentation
 
 import com.hihonor.servicecardcenter.contract.search.ISearchAnimaCallback
 import java.lang.ref.WeakReference
-import unnamed.HostActivity
+import androidx.appcompat.app.AppCompatActivity as HostActivity
 
 /**
  * 扩展方法1：--- > 是否显示搜索页返回按钮

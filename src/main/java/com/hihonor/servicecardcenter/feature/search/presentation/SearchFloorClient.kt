@@ -76,7 +76,7 @@ class SearchFloorClient : IFloorClient, DIAware {
     override fun refresh(
         accountInfo: IAccountInfo?,
         dataOnly: Boolean,
-        onFinish: ((Boolean) -> Unit)?
+        onFinish: (Boolean) -> Unit
     ) {
         SearchLog.info("SearchFloorClient refresh")
         getTargetSearchData(onFinish)

@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject;
 import com.hihonor.servicecardcenter.feature.subject.data.bean.ServiceCard;
 import com.hihonor.servicecenter.feature_subject.R;
 
-import unnamed.ImageBindingAdapters;
+import unnamed.ImageBindingAdapters2;
 
 /**
  * Binds subject to the title and subtitle, and serviceCard to the card icon, name and brief. Each
@@ -202,7 +202,7 @@ public class ItemRecommendSingleServiceBindingImpl extends ItemRecommendSingleSe
 
             // The corner radius dimension comes from the com.hihonor.servicecenter resources, not
             // from this feature's R.
-            ImageBindingAdapters.loadImageWithRadius(this.ivCardCoverPic, serviceCardPicIconSmallUrl, com.hihonor.servicecenter.R.dimen.magic_corner_radius_icon);
+            ImageBindingAdapters2.loadImageWithRadius(this.ivCardCoverPic, serviceCardPicIconSmallUrl, com.hihonor.servicecenter.R.dimen.magic_corner_radius_icon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardBrief, serviceCardBrief);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCardName, serviceCardServiceName);
         }

@@ -23,7 +23,7 @@ internal class AppChangedBannerLambda(
                 delay(200L)
                 adapter.bannerManager.fetchBanners(true)
             }
-            adapter.updateBannerUi(newList)
+            BannerFloorAdapter.updateBannerUi(adapter, newList)
         }
         adapter.bannerManager.refresh()
     }

@@ -28,22 +28,24 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import kotlin.math.min
 import unnamed.AppContext
 import unnamed.AppInstallObserver
-import unnamed.BannerExposureData
+import unnamed.ExposureEventSource
 import unnamed.BannerExposureReporter
 import unnamed.BannerManager
 import unnamed.BannerPagerAdapter
 import unnamed.BannerTouchListener
 import unnamed.BannerVisibilityPercent
 import unnamed.DataObserver
-import unnamed.DotDrawable
-import unnamed.ForegroundState
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.BitmapDrawable
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import unnamed.AppForegroundState as ForegroundState
 import unnamed.HiboardUtils
 import unnamed.ItemAdapter
 import unnamed.NetworkStateHolder
-import unnamed.RefreshRunnable
+import unnamed.BannerRefreshRunnable
 import unnamed.TrackManagerImpl
 
-class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : ItemAdapter(context) {
+class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : ItemAdapter<Any?, ViewDataBinding>(context) {
     val context: Context = context
     val density = this.context.getResources().getDisplayMetrics().density
     var currentPage = 1 // ViewPager当前页面的position
@@ -59,8 +61,8 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
     val pagerAdapter = BannerPagerAdapter(context)
     var normalDotBitmap: Bitmap? = null
     var selectedDotBitmap: Bitmap? = null
-    var normalDot: DotDrawable? = null
-    var selectedDot: DotDrawable? = null
+    var normalDot: Drawable? = null
+    var selectedDot: Drawable? = null
     var lifecycleOwner2: LifecycleOwner? = null
 
     var launcherContext: Context? = null
@@ -453,12 +455,12 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
                     BannerExposureReporter.fillBannerTracking(item, position)
                     removeItemList.add(mItem)
 
-                    val exposureData = item as BannerExposureData
-                    val mapData = exposureData.toMapWithDefaults(
+                    val exposureData = item as ExposureEventSource
+                    val mapData = exposureData.toMap(
                         0,
-                        mValueString = "SA5",
-                        mFromWhichArea = "card_choice_page",
-                        mTrackType = "1"
+                        fromId = "SA5",
+                        fromTag = "card_choice_page",
+                        l5 = "1"
                     )
                     // Duration runs from when the item was first recorded as exposed until now.
                     // Example: inTime 1000 and now 4500 gives "3500".
@@ -534,7 +536,7 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
      */
     override fun attachLifecycle(lifecycleOwner: LifecycleOwner) {
         lifecycleOwner2 = lifecycleOwner
-        lifecycleOwner2?.getLifecycle()?.addObserver(lifecycleOb)
+        lifecycleOwner2?.lifecycle?.addObserver(lifecycleOb)
     }
 
     /**
@@ -628,7 +630,7 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
     fun postRefreshPad(delay: Long) {
         val screenDirection = NetworkStateHolder.networkStateLiveData.value
         if (screenDirection != null && isBannerViewPagerReady) {
-            bannerViewPager.postDelayed(RefreshRunnable(this, screenDirection), delay)
+            bannerViewPager.postDelayed(BannerRefreshRunnable(this, screenDirection), delay)
         }
     }
 
@@ -652,6 +654,34 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
             trackEventData(null)
             return false
         }
+
+    /**
+     * Called when the floor is created: the manager reports to this adapter, the indicator dots get
+     * their bitmaps, and package installs/removals refresh the banners.
+     */
+    fun onCreate() {
+        bannerManager.listener = this
+        normalDotBitmap = Bitmap.createBitmap(dotSizePx, dotSizePx, Bitmap.Config.ARGB_8888)
+        selectedDotBitmap = Bitmap.createBitmap(dotSizeLargePx, dotSizeLargePx, Bitmap.Config.ARGB_8888)
+        normalDot = BitmapDrawable(context.resources, normalDotBitmap)
+        selectedDot = BitmapDrawable(context.resources, selectedDotBitmap)
+        normalDotBitmap?.eraseColor(context.getColor(R.color.magic_control_normal_translucent))
+        normalDot?.invalidateSelf()
+        selectedDotBitmap?.eraseColor(context.getColor(R.color.magic_activated_translucent))
+        selectedDot?.invalidateSelf()
+        // 8dp spacing between the dots
+        dotLayoutParams.rightMargin = (density * 8f + 0.5f).toInt()
+        selectedDotLayoutParams.rightMargin = (density * 8f + 0.5f).toInt()
+        LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java).observeForever(stringObserver)
+        LiveEventBus.get("android.intent.action.PACKAGE_REMOVED", String::class.java).observeForever(stringObserver)
+    }
+
+    /** Undoes onCreate's observers and drops the open exposures. */
+    fun onDestroy() {
+        LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java).removeObserver(stringObserver)
+        LiveEventBus.get("android.intent.action.PACKAGE_REMOVED", String::class.java).removeObserver(stringObserver)
+        exposedItems.clear()
+    }
 
     fun setContext(context: Context) {
         this.launcherContext = context

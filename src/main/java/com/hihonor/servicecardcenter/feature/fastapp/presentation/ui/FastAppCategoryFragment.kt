@@ -11,7 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.hihonor.servicecardcenter.NoticeView
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecore.utils.toJson
+import android.os.Bundle
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastAppCategoryBinding
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
 import com.hihonor.servicecenter.feature_fastapp.R
@@ -178,7 +181,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
             }
             viewModel.categoryListLiveData.observe(viewLifecycleOwner) { data ->
                 Logger.d(TAG, "categoryListLiveData update $data")
-                categoryAdapter.submitData(data)
+                categoryAdapter.submitList(data)
                 viewPager?.apply {
                     // Keeping every category offscreen keeps each page alive, so padding,
                     // added-app and blur updates reach all pages, not just the visible ones.
@@ -191,16 +194,18 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                             // the list size creates and appends a new page, and later calls for
                             // that position return the cached one.
                             if (serviceFragments.size <= position) {
-                                // A category with a null id throws here.
-                                val tabId = data[position].id!!
+                                // Each page reads its own category from the "category_json"
+                                // argument; edit mode is on only for the "SA4" page.
                                 serviceFragments.add(
-                                    FastAppCategoryServiceFragment(
-                                        categoryTabId,
-                                        tabId,
-                                        position,
-                                        animation!!,
-                                        pageInfo ?: PageInfo()
-                                    )
+                                    FastAppCategoryServiceFragment().apply {
+                                        arguments = Bundle().apply {
+                                            putString("category_json", data[position].toJson())
+                                        }
+                                        parentLazyFragment = this@FastAppCategoryFragment
+                                        blurPattern = blurBasePattern
+                                        diyData = pageInfo ?: PageInfo()
+                                        isEditMode = pageInfo?.tpId == "SA4"
+                                    }
                                 )
                             }
                             return serviceFragments[position]
@@ -279,7 +284,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                     fragment.headerAdapter.setBottomPadding(padding)
                 }
                 if (fragment.isEditMode) {
-                    fragment.categoryServiceBinding?.noticeView?.apply {
+                    fragment.getBinding()?.noticeView?.apply {
                         setPadding(paddingLeft, paddingTop, paddingRight, padding)
                     }
                 }
@@ -305,11 +310,11 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                 // A page that already holds the app is skipped. The other pages record it and
                 // redraw only the matching row. A row that is not present is logged instead of
                 // refreshed.
-                if (adapter.isAppAdded(app)) {
+                if (adapter.addedApps.any { it.serviceId == app.serviceId }) {
                     return@forEach
                 }
                 adapter.addedApps.add(app)
-                val index = adapter.currentList.indexOfFirst { it.serviceId == app.serviceId }
+                val index = adapter.currentList.indexOfFirst { it.getServiceId() == app.serviceId }
                 if (index != -1 && index <= adapter.currentList.size - 1) {
                     Logger.d("FastAppCategoryServiceListAdapter", "onSearchFastAppAdd index $index")
                     adapter.notifyItemChanged(index)

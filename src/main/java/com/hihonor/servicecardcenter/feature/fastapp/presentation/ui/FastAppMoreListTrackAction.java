@@ -28,7 +28,7 @@ public final class FastAppMoreListTrackAction extends Lambda implements Function
     public final LinkedHashMap<String, String> trackParams;
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String str;
         Object obj4 = obj;
         String str2 = (String) obj2;

@@ -43,7 +43,6 @@ import unnamed.NavBarPaddingUpdater
 import unnamed.ServiceException
 import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeEvent
-import unnamed.ObserverDispatcher
 import unnamed.PageInfo
 import unnamed.RankSubTabPagerAdapter
 import unnamed.RecommendSwitchManager
@@ -91,7 +90,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
     private val columnConfig: String = "c4m24g12-c6m24g12-c8m24g12"
     private var subTabLayout: HwSubTabWidget? = null
     private var noticeView: NoticeView? = null
-    private var viewPager: ChildViewPager? = null
+    var viewPager: ChildViewPager? = null
     private var subTabContainer: RelativeLayout? = null
     private var adapter: RankSubTabPagerAdapter? =null
     var fragmentMap: ArrayMap<String, Fragment> = ArrayMap()
@@ -107,7 +106,8 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
     )
     private var statusBarHeight = 0
     private var preventPassView: View? = null
-    private var lastVisibleTime = 0L
+    var lastVisibleTime = 0L
+    var currentPosition: Int = 0
     /**
      * State 2 with a non-negative code opens mobile data settings. States 4 and 5 retry the
      * category load without the visibility flag.
@@ -273,7 +273,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
 
 
             BottomViewHeightProvider.bottomViewHeightLiveData
-                .observe(correctedLifecycleOwner, ObserverDispatcher(NavBarPaddingUpdater(this@FastAppRankFragment), 2))
+                .observe(correctedLifecycleOwner) { NavBarPaddingUpdater(this@FastAppRankFragment).invoke(it) }
             // The same stateObserver instance must be used here and in onDestroyView so
             // removeObserver matches it.
             viewModel().uiState.observe(correctedLifecycleOwner, stateObserver)

@@ -24,7 +24,7 @@ import unnamed.BaseNetworkService
 import unnamed.DailyNewsDataModel
 import org.kodein.di.DIAware
 import org.kodein.di.DI as DiContainer
-import unnamed.BaseException as NetworkException
+import unnamed.IndexedMessageException
 import unnamed.NewsDataSource
 import unnamed.RecommendSwitchManager
 import unnamed.ServiceDetailModel
@@ -233,7 +233,7 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
                 LogUtils.e("NetworkRepositoryService->Exception:" + e.message)
                 // This NetworkException is caught by the outer handler and logged, so the method
                 // still returns false instead of throwing.
-                throw NetworkException(2)
+                throw IndexedMessageException(2)
             }
         } catch (e: Throwable) {
             LogUtils.e(e)

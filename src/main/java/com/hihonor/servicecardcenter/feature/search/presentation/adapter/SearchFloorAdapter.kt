@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import unnamed.AppContext as AppContextProvider
 import unnamed.LogUtils4 as AppLog
 import com.hihonor.servicecore.utils.DensityUtils
-import com.hihonor.servicecardcenter.common.util.DeviceConfig
+import unnamed.ColumnSystemManager
 import com.hihonor.servicecardcenter.common.util.DeviceUtils
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contract.search.ISearchAnimaCallback
@@ -22,8 +22,8 @@ import com.hihonor.servicecardcenter.feature.search.FeatureDIModule
 import com.hihonor.servicecardcenter.feature.search.presentation.JumpToSearchManager
 import com.hihonor.servicecardcenter.feature.search.presentation.SearchManager
 import com.hihonor.servicecardcenter.feature.search.presentation.model.SearchAgreeBlock
-import com.hihonor.servicecardcenter.feature.search.presentation.model.SearchFloorItem
-import com.hihonor.servicecardcenter.feature.search.presentation.model.SearchListener
+import unnamed.SearchHint as SearchFloorItem
+import unnamed.SearchListener
 import com.hihonor.servicecardcenter.feature.search.presentation.model.SearchTrackInfo
 import com.hihonor.servicecardcenter.feature.search.presentation.viewmodel.SearchFloorViewModel
 import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView
@@ -61,12 +61,12 @@ class SearchFloorAdapter(context: Context) :
     private val searchAnimaCallback: ISearchAnimaCallback? by FeatureDIModule.di.instance()
 
     private val fastAppManager: IFastAppManager? by instance()
-    private var launcherTrackParams = LauncherTrackParams()
+    private var launcherTrackParams = LauncherTrackParams
 
     var searchView: CustomSearchView? = null
 
     private val searchListener = object : SearchListener {
-        override fun onSearch(key: String?, from: String?, view: View?, text: CharSequence?) {
+        override fun onSearch(key: String, from: String?, view: View?, text: CharSequence?, extra: String?) {
             val trackInfo = SearchTrackInfo()
             trackInfo.eventId = "S00"
             trackInfo.appendPage("main_page")
@@ -119,7 +119,7 @@ class SearchFloorAdapter(context: Context) :
             }
         }
 
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
@@ -162,7 +162,7 @@ class SearchFloorAdapter(context: Context) :
     fun destroy() {
         searchFloorViewModel.floorData = MutableLiveData()
         searchFloorViewModel.floorData.removeObserver(searchObserver)
-        searchView?.destroy()
+        searchView?.clearFlipper()
         searchView = null
         dataList.clear()
     }
@@ -172,7 +172,7 @@ class SearchFloorAdapter(context: Context) :
     }
 
     fun resume(){
-        searchView?.refresh(dataList, "resume")
+        searchView?.startFlipperTimer2(dataList)
     }
 
     override fun setSearchViewGone(isGone: Boolean) {
@@ -202,7 +202,7 @@ class SearchFloorAdapter(context: Context) :
         // Special-device layouts keep their own padding. Other devices get 20dp horizontal padding
         // on large screens and 12dp otherwise.
         if (!DeviceUtils.isSpecialDevice()) {
-            if (DeviceConfig.screen.isLargeScreen()) {
+            if (ColumnSystemManager.isLargeScreen()) {
                 holder.itemView.setPadding((DensityUtils.dp2px(
                     AppContextProvider.get(),
                     20f
@@ -214,14 +214,14 @@ class SearchFloorAdapter(context: Context) :
                 )), 0, (DensityUtils.dp2px(context, 12f)), 0)
             }
         }
-        holder.relativeSearchView.setOnSearchListener(searchListener)
+        holder.relativeSearchView.onSearchListener = searchListener
         val hint = AppContextProvider.get().resources
             .getString(R.string.feature_search_default_hint)
-        holder.relativeSearchView.setData(
-            dataList, hint, "SearchFloorAdapter"
+        holder.relativeSearchView.startLoopSearch(
+            dataList, hint, true
         )
 
-        searchViewHint = holder.relativeSearchView.hint.toString()
+        searchViewHint = holder.relativeSearchView.getHint().toString()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchFloorViewHolder {

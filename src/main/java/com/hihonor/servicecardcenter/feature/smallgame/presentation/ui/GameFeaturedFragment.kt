@@ -48,12 +48,12 @@ import unnamed.CardViewCache
 import unnamed.CategoryClickHandler
 import unnamed.CategoryItemProxyProvider
 import unnamed.ConfigChangeCallback
-import unnamed.DataBindingConfig
+import unnamed.BindingConfig
 import unnamed.EventReporter
 import unnamed.ExposureDataWrapper
 import unnamed.ExposureHelper
 import unnamed.ExposureItem
-import unnamed.ExposureReportListener
+import unnamed.MemberPairListener
 import unnamed.ExposureTrackParams
 import unnamed.FeaturedDataObserver
 import unnamed.FeaturedExposureConfig
@@ -68,15 +68,15 @@ import unnamed.GameVideoProxy
 import unnamed.GlobalStateObserver
 import unnamed.HeaderSpaceAdapter
 import unnamed.ItemProxy
-import unnamed.LauncherJumpState
+import unnamed.MainPageTrackHelper
 import unnamed.LoadMoreAdapter
-import unnamed.LoadTimeReportBean
+import unnamed.RegionLoadInfo
 import unnamed.MainMenuManager
-import unnamed.NetworkSettingsHelper
+import unnamed.HiboardUtils
 import unnamed.NetworkStateCallback
 import unnamed.NetworkStateListener
 import unnamed.NetworkStateManager
-import unnamed.NoticeViewBean
+import unnamed.ConfigValues
 import unnamed.ViewPositionClickListener as NoticeViewClickListener
 import unnamed.OnFeaturedDataChanged
 import unnamed.OnGlobalStateChanged
@@ -89,7 +89,7 @@ import unnamed.PackageAddedObserver
 import unnamed.PackageRemovedCleanup
 import unnamed.PackageRemovedForwarder
 import unnamed.PackageRemovedObserver
-import unnamed.PageLoadTimeTracker
+import unnamed.StartupStatsRecorder
 import unnamed.PreInflateHelper
 import unnamed.ProxyKey
 import unnamed.RecentCategoryAdapter
@@ -113,10 +113,10 @@ import unnamed.ViewCacheHolder
 class GameFeaturedFragment(
     searchViewAnimation: HnSearchViewAutoHideAnimation?,
     private val stateCallback: (Boolean) -> Unit
-) : BaseDataBindingLazyLoadFragment(), CategoryItemProxyProvider, ExposureReportListener {
+) : BaseDataBindingLazyLoadFragment(), CategoryItemProxyProvider, MemberPairListener {
 
     init {
-        searchViewAutoHideAnimation = searchViewAnimation
+        mSearchViewAnimation = searchViewAnimation
     }
 
     private val logTag = "SmallGameTag->GameFeaturedFragment"
@@ -162,7 +162,7 @@ class GameFeaturedFragment(
             logTag,
             "noticeViewState = $noticeViewState , netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
         )
-        binding?.noticeView?.setState(noticeViewState)
+        featuredBinding?.noticeView?.state = noticeViewState
     }
 
     /**
@@ -184,7 +184,7 @@ class GameFeaturedFragment(
             // State 2 with a non-negative button index opens network settings. States 4 and 5
             // retry the load with isFirst false. All other states do nothing.
             if (state == 2 && which >= 0) {
-                NetworkSettingsHelper.openNetworkSettings(activity)
+                HiboardUtils.openMobileDataSettings(activity)
                 return
             }
             if (state == 4 || state == 5) {
@@ -237,7 +237,9 @@ class GameFeaturedFragment(
 
     private var nestScrollParent: CustomerNestScrollParent? = null
 
-    private var binding: FragmentGameFeaturedBinding? = null
+    private var featuredBinding: FragmentGameFeaturedBinding? = null
+    var blurBasePattern: PhoneHnBlurBasePattern? = null
+    var isViewDestroyed = false
 
     /**
      * Runs at construction, when activity is still null, so the read falls back to the application
@@ -264,11 +266,11 @@ class GameFeaturedFragment(
         Logger.d(logTag, "lazyLoad called isFirst = $isFirst")
         isHotAndColdStart = true
         if (isFirst) {
-            binding = dataBinding as? FragmentGameFeaturedBinding
+            featuredBinding = binding as? FragmentGameFeaturedBinding
             // preInflateHelper and CardViewCache are shared across instances. Views left by an
             // earlier fragment or configuration are dropped before new ones are preloaded.
             clearCaches()
-            val safeBinding = binding
+            val safeBinding = featuredBinding
             if (safeBinding != null) {
                 val featuredView = safeBinding.rvFeatured
                 recyclerView = featuredView
@@ -350,22 +352,22 @@ class GameFeaturedFragment(
                     }
                 }
                 recentCategoryAdapter.exposureHelper = exposureHelper
-                val noticeViewTipBean = NoticeViewBean().apply {
-                    noTopicTopImage = AppR.drawable.ic_empty_data
-                    noTopicText = R.string.check_network_service_data_empty_tips
+                val noticeViewTipBean = ConfigValues().apply {
+                    limit = AppR.drawable.ic_empty_data
+                    count = R.string.check_network_service_data_empty_tips
                 }
                 // State 5 shows the empty-data image and text instead of the default notice
                 // content.
-                binding?.noticeView?.setNoticeViewBean(5, noticeViewTipBean)
-                safeBinding.noticeView.setClickListener(noticeViewClickListener)
+                featuredBinding?.noticeView?.putOption(5, noticeViewTipBean)
+                safeBinding.noticeView.clickListener = noticeViewClickListener
             }
             viewModel.featuredData.observe(
-                safeLifecycleOwner(),
+                correctedLifecycleOwner,
                 FeaturedDataObserver(OnFeaturedDataChanged(this), 0)
             )
-            NetworkStateManager.observeNetwork(safeLifecycleOwner(), false, NetworkStateCallback(this, 0))
+            NetworkStateManager.observeNetwork(correctedLifecycleOwner, false, NetworkStateCallback(this, 0))
             AppStateBus.stateData()
-                .observe(safeLifecycleOwner(), GlobalStateObserver(OnGlobalStateChanged(this), 0))
+                .observe(correctedLifecycleOwner, GlobalStateObserver(OnGlobalStateChanged(this), 0))
 
             // Bus events are forwarded into a LiveData and the bus observer is removed when the view scope ends
             val recommendScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -385,7 +387,7 @@ class GameFeaturedFragment(
                 RecommendSwitchCleanup(recommendObservable, recommendForwarder)
             )
             recommendData.observe(
-                safeLifecycleOwner(),
+                correctedLifecycleOwner,
                 RecommendSwitchObserver(OnRecommendSwitchChanged(this), 0)
             )
 
@@ -400,7 +402,7 @@ class GameFeaturedFragment(
             removedScope.coroutineContext.job.invokeOnCompletion(
                 PackageRemovedCleanup(removedObservable, removedForwarder)
             )
-            removedData.observe(safeLifecycleOwner(), PackageRemovedObserver(OnPackageRemoved(this)))
+            removedData.observe(correctedLifecycleOwner, PackageRemovedObserver(OnPackageRemoved(this)))
 
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (addedScope is GlobalScope) {
@@ -413,7 +415,7 @@ class GameFeaturedFragment(
             addedScope.coroutineContext.job.invokeOnCompletion(
                 PackageAddedCleanup(addedObservable, addedForwarder)
             )
-            addedData.observe(safeLifecycleOwner(), PackageAddedObserver(OnPackageAdded(this)))
+            addedData.observe(correctedLifecycleOwner, PackageAddedObserver(OnPackageAdded(this)))
 
             NetworkStateManager.addListener(stateListener, this)
         }
@@ -421,19 +423,19 @@ class GameFeaturedFragment(
         recyclerView?.scrollToPosition(0)
         viewModel.loadData(isRecommendEnabled(), this, isFirst)
         recyclerView?.setTag(AppR.id.content_header_id, 0)
-        binding?.headerFramelayout?.setBlurBasePattern(blurBasePattern)
-        blurBasePattern?.addFragmentContentHeaderInfo(0, binding?.subtabContainerHead)
-        bindScrollTarget(recyclerView)
-        bindNestScrollParent(nestScrollParent, recyclerView)
+        featuredBinding?.headerFramelayout?.setBlurBasePattern(blurBasePattern)
+        blurBasePattern?.addFragmentContentHeaderInfo(0, featuredBinding?.subtabContainerHead)
+        bindRecyclerView(recyclerView)
+        setupNestScrollAnimation(nestScrollParent, recyclerView)
         val tag = "home_smallgame_loadtime"
         // The bean is created on first use. Later calls overwrite loadTime with the duration of
         // this call only.
-        if (PageLoadTimeTracker.loadTimeMap().containsKey(tag).not()) {
-            PageLoadTimeTracker.loadTimeMap()[tag] = LoadTimeReportBean(tag)
+        if (StartupStatsRecorder.INSTANCE.regionStatsMap.containsKey(tag).not()) {
+            StartupStatsRecorder.INSTANCE.regionStatsMap[tag] = RegionLoadInfo(tag)
         }
-        PageLoadTimeTracker.loadTimeMap()[tag]?.let { haReportBean ->
+        StartupStatsRecorder.INSTANCE.regionStatsMap[tag]?.let { haReportBean ->
             val endTime = System.currentTimeMillis()
-            haReportBean.loadTime = (endTime - startTime).toString()
+            haReportBean.fragmentLazyloadTime = (endTime - startTime).toString()
         }
     }
 
@@ -519,8 +521,8 @@ class GameFeaturedFragment(
             // The binding, lifecycle owner and exposure helper are captured at creation. A cached
             // proxy keeps these until proxyCache is rebuilt.
             if (proxy != null) {
-                proxy.recyclerView = binding?.rvFeatured
-                proxy.lifecycleOwner = safeLifecycleOwner()
+                proxy.recyclerView = featuredBinding?.rvFeatured
+                proxy.lifecycleOwner = correctedLifecycleOwner
                 proxy.exposureHelper = exposureHelper
                 proxy.trackParams = ExposureTrackParams(
                     "SB4",
@@ -561,11 +563,11 @@ class GameFeaturedFragment(
         LogUtils.d("MainMenuManager hideMenu")
         val menuLayout = MainMenuManager.menuLayout
         if (menuLayout != null) {
-            menuLayout.canShow = false
-            LogUtils.d("hideMenu menuStatus: " + menuLayout.menuStatus + ", isDismiss: " + menuLayout.isDismiss)
+            menuLayout.dismissing = false
+            LogUtils.d("hideMenu menuStatus: " + menuLayout.menuStatus + ", isDismiss: " + menuLayout.dismissState)
             if (menuLayout.menuStatus) {
-                menuLayout.isDismiss = 0
-                menuLayout.hide()
+                menuLayout.dismissState = 0
+                menuLayout.onAnimComplete()
             }
         }
         clearCaches()
@@ -580,7 +582,7 @@ class GameFeaturedFragment(
     override fun reportLazyLoadEvent(eventMap: LinkedHashMap<String, String>) {
         // Notice state maps to page_state: 0 to "1", 2 to "2", 5 to "3". Any other state, or no
         // binding, gives "0".
-        val stateCode = when (binding?.noticeView?.getState()) {
+        val stateCode = when (featuredBinding?.noticeView?.state) {
             0 -> "1"
             2 -> "2"
             5 -> "3"
@@ -596,16 +598,16 @@ class GameFeaturedFragment(
         eventMap.put("page_state", stateCode)
         eventMap.put(
             "main_page_jump_source",
-            LauncherTrackParams.getJumpSourceByMainPage(LauncherJumpState.jumpSource)
+            LauncherTrackParams.getJumpSourceByMainPage(MainPageTrackHelper.jumpSource)
         )
-        eventMap.put("exposure_duration", exposureDuration.toString())
+        eventMap.put("exposure_duration", visibleDuration.toString())
         EventReporter.report(0, "880601119", eventMap)
         // The jump source is reset after each report, so the next report is not credited to the
         // same launcher jump.
-        LauncherJumpState.jumpSource = "0"
+        MainPageTrackHelper.jumpSource = "0"
     }
 
-    override fun onBindPattern(pattern: PhoneHnBlurBasePattern?) {
+    override fun onBindPattern(pattern: PhoneHnBlurBasePattern) {
         recyclerView?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
     }
 
@@ -613,11 +615,11 @@ class GameFeaturedFragment(
         // The start time is taken before super.onCreate, so the recorded time includes it.
         val startTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
-        PageLoadTimeTracker.recordCreateStart("home_smallgame_loadtime", startTime)
+        StartupStatsRecorder.INSTANCE.recordOnCreateTime("home_smallgame_loadtime", startTime)
     }
 
     override fun onTouchIntercept(event: MotionEvent): Boolean {
-        return handleTouchEvent(event, recyclerView)
+        return handleHeaderTouch(event, recyclerView)
     }
 
     override fun onDestroy() {
@@ -629,7 +631,7 @@ class GameFeaturedFragment(
         super.onDestroy()
     }
 
-    override fun onStatusBarClickListener() {
+    override fun onStatusBarClick() {
         if (DoubleClickUtils.isDoubleClick()) {
             Logger.d(logTag, "isDoubleClick")
             return
@@ -654,7 +656,7 @@ class GameFeaturedFragment(
         handler.removeMessages(1138)
     }
 
-    override fun onBlurPatternBound(pattern: PhoneHnBlurBasePattern?) {
+    override fun onBlurPatternBound(pattern: PhoneHnBlurBasePattern) {
         recyclerView?.let { HnPatternHelper.bindRecyclerView(it, pattern) }
     }
 
@@ -666,7 +668,7 @@ class GameFeaturedFragment(
         val startTime = System.currentTimeMillis()
         super.onResume()
         resumeAutoPlay()
-        PageLoadTimeTracker.recordResumeStart("home_smallgame_loadtime", startTime)
+        StartupStatsRecorder.INSTANCE.recordOnResumeTime("home_smallgame_loadtime", startTime)
     }
 
     val handler: Handler
@@ -742,10 +744,10 @@ class GameFeaturedFragment(
         )
     }
 
-    override fun getBindingConfig(): DataBindingConfig =
-        DataBindingConfig(R.layout.fragment_game_featured, 0, null)
+    override fun getBindingConfig(): BindingConfig =
+        BindingConfig(R.layout.fragment_game_featured, 0, null)
 
-    override fun initData() {
+    override fun onBeforeBinding() {
     }
 
     /**

@@ -40,13 +40,13 @@ import unnamed.ExposureDataHandler
 import unnamed.GameFragmentObserver
 import unnamed.HiboardUtils
 import unnamed.LoadMoreAdapterWrapper
-import unnamed.NetworkStateManager
+import unnamed.NetworkMonitor
 import unnamed.NoticeBottomPaddingSetter
 import unnamed.PackageAddedListener
 import unnamed.PackageRemovedListener
 import unnamed.RecommendSwitchListener
 import unnamed.RecommendSwitchManager
-import unnamed.RecyclerViewExposureHelper
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.SortGameListStateHandler
 import unnamed.SortGameListViewModel
 import unnamed.ViewPositionClickListener
@@ -62,13 +62,13 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
      * 游戏列表
      */
     var rvGame: HwRecyclerView? = null
-    private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
 
     /**
      * This is null until _binding exists, or when _binding is not a
      * FragmentGameSortGameListBinding.
      */
-    private val binding by lazy { _binding as? FragmentGameSortGameListBinding }
+    private val sortBinding get() = binding as? FragmentGameSortGameListBinding
 
     private var parentFragment: BaseDataBindingLazyLoadFragment? = null
 
@@ -87,7 +87,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             "SortGameListTag->",
             "noticeViewState = $state , netWorkNoticeTipViewState = $netWorkState",
         )
-        binding?.noticeView?.state = state
+        sortBinding?.noticeView?.state = state
     }
 
     /**
@@ -146,12 +146,12 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
         Logger.d(
             "SortGameListTag->",
             "lazyLoad " + this +
-                ",categoryName = " + getCategory()?.getCategoryName() +
+                ",categoryName = " + getCategory()?.categoryName +
                 ",firstLoad = " + firstLoad,
         )
         if (firstLoad) {
-            this.nestScrollParent = binding?.nestScrollParent
-            this.rvGame = binding?.rvGame
+            this.nestScrollParent = sortBinding?.nestScrollParent
+            this.rvGame = sortBinding?.rvGame
             rvGame?.run {
                 // Since the list refuses horizontal scrolling, horizontal drags are left to its
                 // parents.
@@ -163,21 +163,21 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
                 adapter = concatAdapter
                 // With no item animator, list updates are applied without change animations.
                 itemAnimator = null
-                exposureHelper = RecyclerViewExposureHelper(
+                exposureHelper = RecyclerViewExposureHelper3<Any>(
                     this,
-                    exposureDataHandler = ExposureDataHandler(),
-                    exposureEnabled = true,
+                    exposureCallback = ExposureDataHandler(),
+                    searchChildViews = true,
                 )
             }
 
             val errorOption = ConfigValues().apply {
-                drawableId = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                textId = R.string.check_network_service_data_empty_tips
+                limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                count = R.string.check_network_service_data_empty_tips
             }
             // 设置错误页样式
-            binding?.noticeView?.putOption(5, errorOption)
+            sortBinding?.noticeView?.putOption(5, errorOption)
             // 设置错误点击事件
-            binding?.noticeView?.clickListener = mNoticeViewClickListener
+            sortBinding?.noticeView?.clickListener = mNoticeViewClickListener
 
             // The blur pattern is bound here only if content is already visible. Otherwise
             // onHiddenChanged or onBlurPatternBound binds it later.
@@ -188,21 +188,21 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             setupNestScrollAnimation(nestScrollParent, rvGame)
 
             // 监听底部空间高度
-            BottomViewHeightProvider.instance.getHeightLiveData().observe(
+            BottomViewHeightProvider.bottomViewHeightLiveData.observe(
                 correctedLifecycleOwner,
-                Observer(NoticeBottomPaddingSetter(this)),
+                Observer(NoticeBottomPaddingSetter(this)::invoke),
             )
 
             // 监听游戏列表数据
             gameViewModel.gameList.observe(
                 correctedLifecycleOwner,
-                Observer(SortGameListStateHandler(this)),
+                Observer(SortGameListStateHandler(this)::invoke),
             )
             // 监听网络变化
-            NetworkStateManager.observeNetworkState(
+            NetworkMonitor.observeNetworkState(
                 correctedLifecycleOwner,
                 false,
-                GameFragmentObserver(this),
+                GameFragmentObserver(this, 1),
             )
 
             // 监听推荐开关变化，作用域结束时移除观察者
@@ -223,7 +223,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             recommendScope.coroutineContext.job.invokeOnCompletion {
                 recommendObservable.removeObserver(recommendObserver)
             }
-            recommendSwitchData.observe(correctedLifecycleOwner, Observer(RecommendSwitchListener(this)))
+            recommendSwitchData.observe(correctedLifecycleOwner, Observer(RecommendSwitchListener(this)::invoke))
 
             // 监听应用卸载
             val removedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -253,7 +253,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             addedScope.coroutineContext.job.invokeOnCompletion {
                 addedObservable.removeObserver(addedObserver)
             }
-            packageAddedData.observe(correctedLifecycleOwner, Observer(PackageAddedListener(this)))
+            packageAddedData.observe(correctedLifecycleOwner, Observer(PackageAddedListener(this)::invoke))
         }
 
         rvGame?.scrollToPosition(0)
@@ -262,7 +262,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
         gameViewModel.refreshCategoryServices(
             getCategory(),
             isServiceCenterRecommendOn(),
-            refresh = firstLoad,
+            first = firstLoad,
         )
     }
 
@@ -281,7 +281,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
         super.onShowingChanged(isShowing, firstLoad)
         Logger.d(
             "SortGameListTag->",
-            "isFragmentShowing,categoryName = " + getCategory()?.getCategoryName() +
+            "isFragmentShowing,categoryName = " + getCategory()?.categoryName +
                 ",isShowing = " + isShowing +
                 ",firstLoad = " + firstLoad,
         )

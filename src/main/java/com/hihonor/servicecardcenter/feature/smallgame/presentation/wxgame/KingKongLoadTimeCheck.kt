@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame
 
-import unnamed.PageLoadInfo
+import unnamed.PageLoadMonitor
 
 object KingKongLoadTimeCheck : () -> Boolean {
 
@@ -8,6 +8,6 @@ object KingKongLoadTimeCheck : () -> Boolean {
      * True only when PageLoadInfo's region matches; the fragment reads this once through lazy.
      */
     override fun invoke(): Boolean {
-        return PageLoadInfo.get().region == "kingkong_wxgames_loadtime"
+        return PageLoadMonitor.getPageLoadInfo().region == "kingkong_wxgames_loadtime"
     }
 }

@@ -26,44 +26,39 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import kotlinx.coroutines.launch
-import unnamed.Analytics
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl
+import unnamed.WxGameInstallStateHandler
+import unnamed.refreshShelfData
+import unnamed.MainPageTrackHelper
 import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BaseUiState
 import unnamed.BindingConfig
-import unnamed.BottomViewHeightAction
 import unnamed.BottomViewHeightProvider
-import unnamed.AutoPlayMessageCallback
 import unnamed.CallbackHolder
 import unnamed.ConfigValues
 import unnamed.ExposureItem
 import unnamed.ExposureStateCallback
 import unnamed.GameFeaturedPageTrackUtils
 import unnamed.GameVideoItemViewHolder
-import unnamed.ItemSeq
 import unnamed.LoadState
 import unnamed.MainMenuManager
-import unnamed.MainScopeLauncher
+import kotlinx.coroutines.MainScope
 import unnamed.MemberPairListener
 import unnamed.MiniGameTrackModel
 import unnamed.NetworkAvailabilityObserver
 import unnamed.NetworkMonitor
-import unnamed.NetworkSettingsUtils
-import unnamed.NetworkStateCallback
+import unnamed.HiboardUtils
 import unnamed.ViewPositionClickListener as NoticeViewClickListener
-import unnamed.ObserverWrapper
 import unnamed.PageInfo
-import unnamed.PageLoadInfo
+import unnamed.PageLoadMonitor
 import unnamed.RankingListProxy
 import unnamed.RecommendItemDecoration
-import unnamed.RecyclerViewExposureHelper
-import unnamed.RefreshShelfDataContinuation
-import unnamed.SetValueAction
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.ShelfCategoryAdapter2
 import unnamed.StartupStatsRecorder
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.TransitionReadyCallback
-import unnamed.WxGameShelfViewModel
+import androidx.lifecycle.Observer
+import unnamed.WXGameShelfViewModel
 import unnamed.WxGameSubjectAdapter
 
 /**
@@ -74,6 +69,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
 
     var viewList: List<View>? = null
     var pageInfo: PageInfo? = null
+    var blurPattern: HnBlurBasePattern? = null
     var shelfBinding: FragmentWxGameShelfBinding? = null
 
     /**
@@ -87,7 +83,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         pageInfo: PageInfo?
     ) : this() {
         this.viewList = viewList
-        this.searchViewAnimation = searchViewAnimation
+        this.mSearchViewAnimation = searchViewAnimation
         this.blurPattern = blurPattern
         this.pageInfo = pageInfo
         Logger.i("SmallGameTag-> wxGameShelfFragment,current pageInfo = $pageInfo")
@@ -95,10 +91,10 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
 
     /**
      * Uses the activity's store and factory, so fragments in the same activity share one
-     * WxGameShelfViewModel and it outlives this view.
+     * WXGameShelfViewModel and it outlives this view.
      */
-    val viewModel: WxGameShelfViewModel by createViewModelLazy(
-        WxGameShelfViewModel::class,
+    val viewModel: WXGameShelfViewModel by createViewModelLazy(
+        WXGameShelfViewModel::class,
         ViewModelStoreProvider(this),
         factoryProducer = ViewModelFactoryProvider(this)
     )
@@ -107,16 +103,16 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
      * The lazy caches its first result, even null. If it is first read before onLazyLoad sets
      * shelfBinding, it stays null for the fragment's life.
      */
-    val categoryAdapter: RecyclerViewExposureHelper<Any>? by lazy {
+    val categoryAdapter: RecyclerViewExposureHelper3<Any>? by lazy {
         shelfBinding?.rvCategories?.let { recyclerView ->
             val extraViews = viewList ?: emptyList()
-            RecyclerViewExposureHelper<Any>(
+            RecyclerViewExposureHelper3<Any>(
                 recyclerView = recyclerView,
-                exposureStateChangeListener = ExposureStateCallback(this),
-                checkExposureOnAttach = true,
-                extraViews = extraViews
+                exposureListener = ExposureStateCallback(this),
+                searchChildViews = true,
+                shadedViews = extraViews
             ).also {
-                it.mismatchListener = this
+                it.reportListener = this
             }
         }
     }
@@ -133,7 +129,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
      * onDestroyView and onDestroy.
      */
     val handler by lazy {
-        Handler(Looper.getMainLooper(), AutoPlayMessageCallback(this))
+        Handler(Looper.getMainLooper()) { msg -> if (msg.what == 4096) startAutoPlay(); true }
     }
     /**
      * Read once; it picks whether timings go to PageLoadInfo or StartupStatsRecorder.
@@ -147,14 +143,14 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         Logger.d(
             "SmallGameTag-> noticeViewState = $noticeViewState , netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
         )
-        shelfBinding?.noticeView?.setState(noticeViewState)
+        shelfBinding?.noticeView?.state = noticeViewState
     }
     val mNoticeViewClickListener = object : NoticeViewClickListener {
         override fun onClick(view: View, index: Int, state: Int) {
             // State 2 with a non-negative index opens network settings. States 4 and 5 retry the
             // load. Every other state is ignored.
             if (state == 2 && index >= 0) {
-                NetworkSettingsUtils.openSettings(activity ?: AppContext.appContext())
+                HiboardUtils.openMobileDataSettings(activity ?: AppContext.appContext())
                 return
             }
             if (state == 4 || state == 5) {
@@ -180,6 +176,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
     lateinit var autoPlayerHelper: AutoPlayHelperV2
     val networkObserver = NetworkAvailabilityObserver(this, 1)
     var savedState: Parcelable? = null
+    var mIsViewDestroyed = false
 
     companion object {
         private const val DEFAULT_POSITION = 0
@@ -233,10 +230,10 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         Logger.i("SmallGameTag-> isFragmentShowing = $isShowing")
         super.onShowingChanged(isShowing, checkPageShowing)
         if (isShowing) {
-            categoryAdapter?.onResume2()
+            categoryAdapter?.scheduleExposureRecord()
             startAutoPlay()
         } else {
-            categoryAdapter?.onPause2()
+            categoryAdapter?.onInvisible()
             playerManager?.stopPlay()
         }
     }
@@ -249,7 +246,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         Logger.d("SmallGameTag-> lazyLoad firstLoad = $isFirstLoad")
         if (isFirstLoad) {
             if (!kingKongLoadTime) {
-                StartupStatsRecorder.markPageStart("home_wxgames_loadtime")
+                StartupStatsRecorder.INSTANCE.markPageStart("home_wxgames_loadtime")
             }
             // Every later access goes through shelfBinding null-safely; a binding of another type
             // leaves the page unwired.
@@ -272,16 +269,18 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
             shelfBinding?.noticeView?.putOption(
                 5,
                 ConfigValues().apply {
-                    count = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                    limit = com.hihonor.servicecenter.feature_small_game.R.string.check_network_service_data_empty_tips
+                    limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                    count = com.hihonor.servicecenter.feature_small_game.R.string.check_network_service_data_empty_tips
                 }
             )
-            shelfBinding?.noticeView?.setClickListener(mNoticeViewClickListener)
+            shelfBinding?.noticeView?.clickListener = mNoticeViewClickListener
             // SE4 pages follow the bottom view height. Other pages pad the notice view by the
             // navigation bar height instead.
             if (pageInfo?.tpId == "SE4") {
-                BottomViewHeightProvider.get()
-                    .observe(observerOwner(), ObserverWrapper(BottomViewHeightAction(this), 1))
+                BottomViewHeightProvider.bottomViewHeightLiveData
+                    .observe(correctedLifecycleOwner) { height ->
+                        shelfBinding?.noticeView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, height ?: 0) }
+                    }
             } else {
                 shelfBinding?.noticeView?.let {
                     it.setPadding(
@@ -304,38 +303,55 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
                 // Sections get itemTracker or categoryAdapter back for position and exposure
                 // tracking.
                 NumberUtils.toIntSafely("2")?.let {
-                    itemTracker.attach(it, ShelfCategoryAdapter2(requireActivity(), categoryAdapter, pageInfo).also {
+                    itemTracker.registerItemType(it, ShelfCategoryAdapter2(requireActivity(), categoryAdapter, pageInfo).also {
                         it.adapter = itemTracker
                     })
                 }
                 NumberUtils.toIntSafely("10")?.let {
-                    itemTracker.attach(it, WxGameSubjectAdapter(requireActivity(), pageInfo).also {
+                    itemTracker.registerItemType(it, WxGameSubjectAdapter(requireActivity(), pageInfo).also {
                         it.adapter = itemTracker
                     })
                 }
                 NumberUtils.toIntSafely("30")?.let {
-                    itemTracker.attach(it, RankingListProxy(requireActivity(), pageInfo).also {
+                    itemTracker.registerItemType(it, RankingListProxy(requireActivity(), pageInfo).also {
                         it.callback = categoryAdapter
                     })
                 }
                 NumberUtils.toIntSafely("9")?.let {
-                    itemTracker.attach(it, GameVideoItemViewHolder(playerManager, pageInfo).also {
+                    itemTracker.registerItemType(it, GameVideoItemViewHolder(playerManager, pageInfo).also {
                         it.diLazy = categoryAdapter
                         it.adapter = itemTracker
                     })
                 }
             }
 
-            // Observers are bound to observerOwner(). Package added and removed events share one
+            // Observers are bound to correctedLifecycleOwner. Package added and removed events share one
             // callback.
-            viewModel.pageLiveData.observe(observerOwner(), SetValueAction(RefreshShelfDataContinuation(this), 1))
-            val iAction = TransitionReadyCallback(this, 1)
+            // The list takes the state's data; the notice view maps the state as the sort list does.
+            viewModel.uiState.observe(correctedLifecycleOwner) { state ->
+                itemTracker.submitList(state.data)
+                val hasData = !state.data.isNullOrEmpty()
+                val online = NetworkMonitor.isNetworkAvailable2()
+                when (state.loadingState) {
+                    is LoadState.Loading, is LoadState.Refreshing -> if (!hasData) noticeStateListener(1, 0)
+                    is LoadState.RefreshSuccess ->
+                        noticeStateListener(if (hasData) 0 else if (online) 5 else 2, if (hasData && !online) 2 else 0)
+                    is LoadState.RefreshFailure -> noticeStateListener(
+                        if (hasData) 0 else if (!online) 2 else state.error?.let(httpErrorMapper) ?: 5,
+                        if (hasData && !online) 2 else 0
+                    )
+                    else -> {}
+                }
+                scheduleAutoPlay("refresh")
+            }
+            // Install changes reload the first page so install states refresh.
+            val iAction = Observer<String> { viewModel.viewModelScope.launch { WxGameInstallStateHandler(viewModel)() } }
             LiveEventBus.get("android.intent.action.PACKAGE_REMOVED", String::class.java)
-                .observe(observerOwner(), iAction)
+                .observe(correctedLifecycleOwner, iAction)
             LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java)
-                .observe(observerOwner(), iAction)
-            NetworkMonitor.observeNetworkState(this, false, NetworkStateCallback(this, 1))
-            NetworkMonitor.observeAvailability(networkObserver, observerOwner())
+                .observe(correctedLifecycleOwner, iAction)
+            NetworkMonitor.observeNetworkState(correctedLifecycleOwner, false) { available -> if (available == true && isFragmentShowing) loadData() }
+            NetworkMonitor.observeAvailability(networkObserver, correctedLifecycleOwner)
         }
         loadData()
         // SE4 resets to the first item on every lazy load, not only the first.
@@ -344,9 +360,9 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         }
         // Elapsed time covers the whole lazy load, including loadData.
         if (kingKongLoadTime) {
-            PageLoadInfo.get().fragmentLazyloadTime = (System.currentTimeMillis() - startTime).toString()
+            PageLoadMonitor.getPageLoadInfo().fragmentLazyloadTime = (System.currentTimeMillis() - startTime).toString()
         } else {
-            StartupStatsRecorder.recordTabLazyloadTime("home_wxgames_loadtime", startTime)
+            StartupStatsRecorder.INSTANCE.recordTabLazyloadTime("home_wxgames_loadtime", startTime)
         }
     }
 
@@ -355,9 +371,9 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         super.onCreate(savedInstanceState)
         // Only super.onCreate is timed.
         if (kingKongLoadTime) {
-            PageLoadInfo.get().fragmentOnCreateTime = (System.currentTimeMillis() - startTime).toString()
+            PageLoadMonitor.getPageLoadInfo().fragmentOnCreateTime = (System.currentTimeMillis() - startTime).toString()
         } else {
-            StartupStatsRecorder.recordOnCreateTime("home_wxgames_loadtime", startTime)
+            StartupStatsRecorder.INSTANCE.recordOnCreateTime("home_wxgames_loadtime", startTime)
         }
     }
 
@@ -374,7 +390,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
 
     fun loadData() {
         // SD5 pages skip loading while the view model reports it is not loadable.
-        if (pageInfo?.tpId == "SD5" && !(viewModel.isLoadable())) {
+        if (pageInfo?.tpId == "SD5" && !(viewModel.shouldLoad())) {
             return
         }
         val viewModel = viewModel
@@ -390,11 +406,11 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
             showLoading()
         } else {
             LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
-            MainScopeLauncher.mainScope().launch { showLoading() }
+            MainScope().launch { showLoading() }
         }
         // The refresh runs in viewModelScope, so it continues if this fragment's view is
         // destroyed.
-        viewModel.viewModelScope.launch { viewModel.refreshShelfData(recommendEnabled) }
+        viewModel.viewModelScope.launch { refreshShelfData(viewModel, recommendEnabled) }
     }
 
     fun scheduleAutoPlay(autoPosition: String) {
@@ -419,7 +435,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         for (item in rightData) {
             val data = item.data
             // Game-type items carry a LinkedHashMap. A missing or non-numeric "position" gives 0.
-            // For example "3" yields ItemSeq(itemTracker.itemIndexAt(item.position), 3).
+            // For example "3" yields ItemSeq(itemTracker.countItemsBefore(item.position), 3).
             if (item.itemType == "track_item_type_game") {
                 val map = data as? LinkedHashMap<String, Any?> ?: return
                 val position = NumberUtils.toIntSafely(map["position"] as String? ?: "0") ?: 0
@@ -429,32 +445,32 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
                     GameFeaturedPageTrackUtils.createEventInfo(
                         trackData = trackData,
                         categoryCode = categoryCode,
-                        itemSeq = ItemSeq(itemTracker.itemIndexAt(item.position), position),
-                        exposureTime = System.currentTimeMillis(),
-                        exposureCondition = GameFeaturedPageTrackUtils.checkExposureCondition(
-                            viewModel.positionPair.value,
+                        exposureConfig = Pair(itemTracker.countItemsBefore(item.position), position),
+                        operateTime = System.currentTimeMillis(),
+                        exposureType = GameFeaturedPageTrackUtils.checkExposureCondition(
+                            viewModel.uiStateFlow.value,
                             item.exposureTime.toString(),
                             item.visiblePercent
                         ),
-                        isCardItem = false
+                        isClick = false
                     )
                 )
             } else if (data is MiniGameTrackModel) {
-                val trackData = data.gameItem.monitorInfo?.trackData
+                val trackData = data.model.monitorInfo?.trackData
                 val categoryCode = data.category?.categoryCode
-                val itemSeq = ItemSeq(data.outerPosition, data.innerPosition)
+                val itemSeq = Pair(data.posCategory, data.posCardInCategory)
                 exposureData.add(
                     GameFeaturedPageTrackUtils.createEventInfo(
                         trackData = trackData,
                         categoryCode = categoryCode,
-                        itemSeq = itemSeq,
-                        exposureTime = System.currentTimeMillis(),
-                        exposureCondition = GameFeaturedPageTrackUtils.checkExposureCondition(
-                            viewModel.positionPair.value,
+                        exposureConfig = itemSeq,
+                        operateTime = System.currentTimeMillis(),
+                        exposureType = GameFeaturedPageTrackUtils.checkExposureCondition(
+                            viewModel.uiStateFlow.value,
                             item.exposureTime.toString(),
                             item.visiblePercent
                         ),
-                        isCardItem = false
+                        isClick = false
                     )
                 )
             }
@@ -484,22 +500,22 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         params["bottom_tab_id"] = "3"
         params["bottom_tab_name"] = "home"
         params["main_page_jump_source"] = LauncherTrackParams.getJumpSourceByMainPage(
-            AnalyticsReporter.jumpSource
+            MainPageTrackHelper.jumpSource
         )
-        params.put("exposure_duration", exposureDuration.toString())
+        params.put("exposure_duration", visibleDuration.toString())
         // Notice state 0 maps to "1", 2 to "2", 5 to "3", and anything else, including a null
         // view, to "0".
-        val pageState = when (shelfBinding?.noticeView?.getState()) {
+        val pageState = when (shelfBinding?.noticeView?.state) {
             0 -> "1"
             2 -> "2"
             5 -> "3"
             else -> "0"
         }
         params["page_state"] = pageState
-        Analytics.instance.report(0, "880601119",
+        TrackManagerImpl.instance.trackEvent(0, "880601119",
             params)
         // Reset after reporting so the next exposure does not reuse this jump source.
-        AnalyticsReporter.jumpSource = "0"
+        MainPageTrackHelper.jumpSource = "0"
     }
 
     override fun onPause() {
@@ -533,13 +549,13 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         super.onResume()
         startAutoPlay()
         if (kingKongLoadTime) {
-            PageLoadInfo.get().fragmentOnResumeTime = (System.currentTimeMillis() - startTime).toString()
+            PageLoadMonitor.getPageLoadInfo().fragmentOnResumeTime = (System.currentTimeMillis() - startTime).toString()
         } else {
-            StartupStatsRecorder.recordOnResumeTime("home_wxgames_loadtime", startTime)
+            StartupStatsRecorder.INSTANCE.recordOnResumeTime("home_wxgames_loadtime", startTime)
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBackPressed(): Boolean {
         Logger.d("handleBackPressed")
         val menuManager = MainMenuManager.instance
         // Back is consumed only to close an open menu.

@@ -17,12 +17,12 @@ fun BannerListJson.toDomainModel() = Banner(
     atmospherePic = atmospherePic,
     atmospherePicUrl = atmospherePicUrl,
     serviceType = serviceType,
-    bannerGroup = bannerGroup?.let {
+    bannerGroups = bannerGroup?.let {
         // A missing bannerGroup stays null rather than becoming an empty list. contentList is
         // handled the same way.
         it.map { item -> item.toDomainModel() }
     },
-    bindService = bindService?.toDomainModel(),
+    bannerBindService = bindService?.toDomainModel(),
     recallAppInfo = recallAppInfo?.toDomainModel(),
     contentList = contentList?.let { it.map { item -> item.toDomainModel() } },
     serviceCountType = serviceCountType,
@@ -46,7 +46,7 @@ fun BannerListJson.toEntity() = BannerEntity(
     serviceCountType = serviceCountType,
     recallType = recallType ?: 0,
     bannerGroup = bannerGroup?.toJson(),
-    bindService = bindService?.toJson(),
+    bannerService = bindService?.toJson(),
     recallAppInfo = recallAppInfo?.toJson(),
     contentList = contentList?.toJson()
 )

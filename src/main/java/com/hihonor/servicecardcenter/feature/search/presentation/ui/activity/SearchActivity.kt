@@ -39,15 +39,15 @@ import java.lang.reflect.Field
 import unnamed.ApplicationScope
 import unnamed.BackIconClickListener
 import unnamed.BaseDataBindingFragment
-import unnamed.CursorVisibleCoroutine
-import unnamed.EnsureHiBoardProtocolCoroutine
+import unnamed.setCursorVisibleAfterDelay
+import unnamed.ensureHiBoardProtocol
 import unnamed.FinishAfterTransitionRunnable
 import unnamed.HiboardUtils
-import unnamed.KeyBoardManager
+import com.hihonor.servicecardcenter.feature.search.presentation.KeyBoardManager
 import unnamed.MessageCallback
 import unnamed.PackageObserver
 import unnamed.PageIndexViewModel
-import unnamed.PausedForTransitionCoroutine
+import unnamed.pausedForTransition
 import unnamed.RealTimeBlurSupport
 import unnamed.ScreenSize
 import unnamed.SearchBlurCallback
@@ -104,7 +104,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
                 return
             }
             Logger.i("SearchActivity->","initPausedForTransition")
-            lifecycleScope.launch(Dispatchers.IO, block = PausedForTransitionCoroutine(this@SearchActivity))
+            lifecycleScope.launch(Dispatchers.IO) { pausedForTransition(this@SearchActivity) }
         }
     }
     private val sharedElementCallback : SharedCallback = SharedCallback()
@@ -116,11 +116,11 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
 
     override fun getLayoutId(): Int = R.layout.activity_search
 
-    override fun getViewModelClass(): Class<out PageIndexViewModel> = PageIndexViewModel::class.java
+    override fun getViewModelClass(): Class<PageIndexViewModel> = PageIndexViewModel::class.java
 
     private fun reportSearchEvent(info: SearchParams) {
 
-        val contentMap = mutableMapOf<String, String>()
+        val contentMap = linkedMapOf<String, String>()
         contentMap["tp_id"] = info.content
         contentMap["tp_name"] = info.extra
         contentMap["btn_name"] = info.link
@@ -136,7 +136,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
             }
         } else {
             val tpId = info.content
-            val eventBean = mutableMapOf<String, String>()
+            val eventBean = linkedMapOf<String, String>()
             eventBean["tp_id"] = tpId
             eventBean["btn_name"] = info.link
             eventBean["event_type"] = "1"
@@ -145,7 +145,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
             } else {
                 eventBean["name"] = info.name?:""
             }
-            TrackManagerImpl.instance.reportEvent("3", null, TrackEventData("880603020004", eventBean))
+            TrackManagerImpl.instance.trackWithCallbacks("3", null, TrackEventData("880603020004", eventBean), null)
         }
         TrackManagerImpl.instance.trackEvent(0, "880601116", contentMap )
     }
@@ -179,25 +179,25 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         // The current start margin is kept; only the end margin and the parent padding change, in
         // dp (for example 8 dp end margin and 20/8 dp padding in card mode three).
         if (!DeviceUtils.isOpenTahitiOrPad()) {
-            if (HiboardUtils.instance.isCardModeThree()) {
-                val marginStart = binding.searchTextLayout.run {
+            if (HiboardUtils.isCardModeThree()) {
+                val marginStart = dataBinding.searchTextLayout.run {
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
                 }
-                binding.searchTextLayout.updateMarginRelative(marginStart, 0, dp2px(8f), 0)
-                binding.searchParent.setPaddingRelative(dp2px(20f), 0, dp2px(8f), 0)
+                dataBinding.searchTextLayout.updateMarginRelative(marginStart, 0, dp2px(8f), 0)
+                dataBinding.searchParent.setPaddingRelative(dp2px(20f), 0, dp2px(8f), 0)
             } else {
-                val marginStart = binding.searchTextLayout.run {
+                val marginStart = dataBinding.searchTextLayout.run {
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
                 }
-                binding.searchTextLayout.updateMarginRelative(marginStart, 0, dp2px(10f), 0)
-                binding.searchParent.setPaddingRelative(dp2px(12f), 0, 0, 0)
+                dataBinding.searchTextLayout.updateMarginRelative(marginStart, 0, dp2px(10f), 0)
+                dataBinding.searchParent.setPaddingRelative(dp2px(12f), 0, 0, 0)
             }
         } else {
-            val marginStart = binding.searchTextLayout.run {
+            val marginStart = dataBinding.searchTextLayout.run {
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0
             }
-            binding.searchTextLayout.updateMarginRelative(marginStart, 0, 0, 0)
-            binding.searchParent.setPaddingRelative(dp2px(12f), 0, dp2px(10f), 0)
+            dataBinding.searchTextLayout.updateMarginRelative(marginStart, 0, 0, 0)
+            dataBinding.searchParent.setPaddingRelative(dp2px(12f), 0, dp2px(10f), 0)
         }
     }
 
@@ -205,7 +205,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         Logger.d("SearchActivity->","fragmentTag : $fragmentTag")
         // The shown page is kept in the view model; onCreate copies it into searchInfo.count after
         // a restore so the same page is shown again.
-        viewModel.index = fragmentTag
+        getViewModel().index = fragmentTag
         val beginTransaction = supportFragmentManager.beginTransaction()
         when (fragmentTag) {
             DEFAULT_TAG -> {
@@ -270,7 +270,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
     private fun performSearch(keyword: String, arg1: Int? = null) {
         // 调用搜索接口结果页展示，屏蔽搜索区域与内容区的边界线
         blurPattern?.setForbidDrawTopDivider(true)
-        binding.searchView.setQueryText(keyword, 2)
+        dataBinding.searchView.setQueryText(keyword, 2)
         hideKeyBoard()
         searchInfo.title = keyword
         showFragment(2, blurPattern, searchInfo)
@@ -283,7 +283,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
 
     override fun onEditFocusChanged(hasFocus: Boolean) {
         Logger.d("SearchActivity->","onEditFocusChanged")
-        ApplicationScope.instance.launch(Dispatchers.IO, block = CursorVisibleCoroutine(binding.searchView, true))
+        ApplicationScope.instance.launch(Dispatchers.IO) { setCursorVisibleAfterDelay(dataBinding.searchView, true) }
     }
 
     override fun onSearchSubmit(text: String, hint: String?, view: View?, responseType: CharSequence?, extra: String?) {
@@ -327,8 +327,8 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         hideKeyBoard()
         // The listener is detached before the query is cleared, so clearing it cannot reach this
         // activity through searchListener.
-        binding.searchView.searchListener = null
-        binding.searchView.setQueryText("", 0)
+        dataBinding.searchView.searchListener = null
+        dataBinding.searchView.setQueryText("", 0)
         // orientation is null only when there is no intent; back then always uses the return
         // transition.
         orientation?.run {
@@ -358,8 +358,8 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         Logger.d("SearchActivity->","onCreate()")
         ScreenSize.initialized = true
         BarUtils.updateStatusBar(this, true)
-        binding.viewModel = viewModel
-        blurPattern = binding.searchLl
+        dataBinding.viewModel = getViewModel()
+        blurPattern = dataBinding.searchLl
         val searchParams = intent?.getSerializableExtra("search_tag")
         orientation = intent?.getIntExtra("search_orientation", 0)
         searchParams?.let {
@@ -371,7 +371,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
             // Restored fragments must be re-bound before showFragment runs; otherwise the null
             // fields would make showFragment add a second fragment under the same tag.
             reShowFragment(pattern)
-            searchInfo.count = viewModel.index
+            searchInfo.count = getViewModel().index
             restoredFromState = true
             resultFragment?.resumed = false
         }
@@ -379,7 +379,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         blurPattern?.setShowStatusBarLandscape(true)
         updateSearchViewPadding()
         updateSearchViewLayout(screenDirection())
-        binding.searchView.setOnSearchListener(this)
+        dataBinding.searchView.setOnSearchListener(this)
         // The thread must be started before its looper is read; getLooper returns null before
         // start.
         searchThread = HandlerThread("searchThread")
@@ -387,13 +387,13 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         searchThread?.run {
             workerHandler = Handler(this.looper, messageCallback)
         }
-        binding.btnBack.setOnClickListener(BackIconClickListener(this))
+        dataBinding.btnBack.setOnClickListener(BackIconClickListener(this))
         if (searchInfo.enabled) {
-            KeyBoardManager.openKeyBoard(binding.searchView.editText, this)
+            KeyBoardManager().openKeyBoard(dataBinding.searchView.editText, this)
         } else {
             hideKeyBoard()
         }
-        val searchView = binding.searchView
+        val searchView = dataBinding.searchView
         val searchName = searchInfo.name
         val hintIcon = searchInfo.message
         if (hintIcon.isNullOrEmpty()) {
@@ -419,7 +419,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
                     searchInfo
                 )
                 if (searchInfo.title.isNotEmpty()) {
-                    binding.searchView.setQueryText(searchInfo.title, searchInfo.count)
+                    dataBinding.searchView.setQueryText(searchInfo.title, searchInfo.count)
                 }
             }
         }
@@ -428,11 +428,11 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
             val spId = searchInfo.subtitle
             it.spId = spId
         }
-        binding.searchTextLayout.setOnClickListener( SearchButtonClickHandler(this))
+        dataBinding.searchTextLayout.setOnClickListener( SearchButtonClickHandler(this))
         setEnterSharedElementCallback(sharedElementCallback)
         if (RealTimeBlurSupport.isSupported()) {
-            val background = binding.searchParent.background
-            binding.searchLl.setBlurCallBack(SearchBlurCallback(this, background))
+            val background = dataBinding.searchParent.background
+            dataBinding.searchLl.setBlurCallBack(SearchBlurCallback(this, background))
         } else {
             blurPattern?.setBlurEnabled(false)
         }
@@ -456,7 +456,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         // The thread stops first, then anything still queued on workerHandler is dropped.
         searchThread?.quit()
         workerHandler?.removeCallbacksAndMessages(null)
-        binding.searchView.searchListener = null
+        dataBinding.searchView.searchListener = null
         // Fix input method memory leaking.
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         for (param in arrayOf("mCurRootView", "mServedView", "mNextServedView")) {
@@ -484,7 +484,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         super.onRestart()
         Logger.d("SearchActivity->","onRestart")
         // Runs on the main dispatcher in a scope not tied to this activity's lifecycle.
-        CoroutineScope(Dispatchers.Main).launch(block = EnsureHiBoardProtocolCoroutine(this))
+        CoroutineScope(Dispatchers.Main).launch { ensureHiBoardProtocol(this@SearchActivity) }
     }
 
     override fun onTextChanged(content: CharSequence?, searchFragmentTag: Int?) {
@@ -495,7 +495,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
             Logger.d("SearchActivity->","isNullOrEmpty")
             searchInfo.title = ""
             showFragment(0, blurPattern, searchInfo)
-            KeyBoardManager.openKeyBoard(binding.searchView.editText, this)
+            KeyBoardManager().openKeyBoard(dataBinding.searchView.editText, this)
         } else {
             // On the result page typing only cancels pending work; the matching page is shown only
             // for tag 1, and other tags are ignored.
@@ -532,7 +532,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
     }
 
     override fun onApplyWindowInsets(realAroundPadding: Int, insets: WindowInsets) {
-        binding.searchLl.computeAroundPadding(insets)
+        dataBinding.searchLl.computeAroundPadding(insets)
         // Only the bottom padding follows realAroundPadding; the other sides keep their current
         // values, or 0 when a view is missing.
         defaultFragment?.notice?.setPadding(
@@ -576,7 +576,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
 
     override fun onResume() {
         super.onResume()
-        binding.searchView.isRtL = isRTL()
+        dataBinding.searchView.isRtL = isRTL()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -585,7 +585,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val alpha = binding.searchLl.alpha
+        val alpha = dataBinding.searchLl.alpha
         // A touch that no view consumed while searchLl is fully transparent or pausedForTransition
         // is true ends the activity through the return transition.
         if (alpha == 0.toFloat() || pausedForTransition == true) {
@@ -633,9 +633,9 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
     }
 
     private fun updateSearchViewLayout(orientation: Int) {
-        val layoutParams = binding.searchView.layoutParams
+        val layoutParams = dataBinding.searchView.layoutParams
         Logger.d("SearchActivity->","orientation = $orientation")
-        binding.searchView.run {
+        dataBinding.searchView.run {
             (layoutParams as? RelativeLayout.LayoutParams)?.apply {
                 // Places the search view between the back button and the search text, filling the
                 // width between them.

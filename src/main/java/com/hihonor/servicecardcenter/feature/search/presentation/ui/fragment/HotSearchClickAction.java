@@ -34,7 +34,7 @@ public final class HotSearchClickAction extends Lambda implements TwoArgFunction
         // The keyword is recorded only when a session helper is present. The click report below is
         // sent either way.
         if (searchSessionHelper != null) {
-            searchSessionHelper.recordKeyword(str);
+            searchSessionHelper.onKeywordSelected(str);
         }
         // Reported positions are 1-based: index 0 becomes 1.
         this.fragment.reportHistoryClick(intValue + 1, hotSearchEntity.name, "hot_search", "");

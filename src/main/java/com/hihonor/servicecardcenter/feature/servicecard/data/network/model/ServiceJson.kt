@@ -89,7 +89,7 @@ fun ServiceJson.toDomainModel(): ServiceInfoData = ServiceInfoData(
  *
  * 将网络层的 ServiceJson 转换为数据库实体 ServiceEntity
  */
-fun ServiceJson.toEntity(timestamp: String, serviceId: String, serviceInfo: String, serviceKey: String): ServiceEntity = ServiceEntity(
+fun ServiceJson.toEntity(timestamp: String, serviceId: String?, serviceInfo: String, serviceKey: String?): ServiceEntity = ServiceEntity(
     serviceId = serviceId,
     serviceKey = serviceKey,
     timestamp = timestamp,
