@@ -18,6 +18,7 @@ import android.view.animation.PathInterpolator
 import android.widget.FrameLayout
 
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -221,7 +222,9 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             // 创建缺失的 tab fragment 并添加底部菜单
             fun addTab(index: Int, tabTag: String, iconRes: Int) {
                 if (tabFragmentMap[index] == null) {
-                    createFragment(tabTag, fromTab)?.let { tabFragmentMap[index] = it }
+                    // The pager needs a page at every index: a tab whose feature has no page yet
+                    // shows an empty one.
+                    tabFragmentMap[index] = createFragment(tabTag, fromTab) ?: Fragment()
                 }
                 bottomView?.addMenu(
                     getTabTitle(activity?.resources, index),
