@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager;
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern;
 
 import java.util.List;
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Contract for a host that shows blurred previews, service cards and fragments.
  */
-public interface BlurFragmentHost extends FastServiceManager {
+public interface BlurFragmentHost extends IFastServiceManager {
     void animateBlur(View sourceView, View targetView, boolean shouldBlur);
     void applyBlurLayer(View parentView, ViewGroup container, int previewRes,
                         boolean enableBlur, Function1<? super String, Unit> callback);

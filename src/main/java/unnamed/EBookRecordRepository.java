@@ -18,7 +18,7 @@ public interface EBookRecordRepository {
     /**
      * Observers get the record list through LiveData.
      */
-    LiveData<List<EBookRecord>> getEBookRecordObservable();
+    LiveData<List<RecentServiceRecord>> getEBookRecordObservable();
 
     Object getSpOrSaveSpAndSynchronize(Continuation<? super Unit> continuation);
 

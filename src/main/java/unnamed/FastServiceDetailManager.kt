@@ -2,7 +2,7 @@ package unnamed
 
 import android.util.LruCache
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecore.utils.Logger
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
         LruCache<String, UniformModel>(100)
     }
 
-    private val repository by lazy { GetFastAppUseCase.getInstance() }
+    private val repository by lazy { GetFastAppUseCase.INSTANCE }
 
     private val mutex = Mutex()
 
@@ -45,7 +45,7 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
             mutex.withLock {
                 models.forEach {
                     // A later model with the same serviceId replaces an earlier one.
-                    cache.put(it.serviceId, it)
+                    cache.put(it.getServiceId(), it)
                 }
             }
         }
@@ -57,14 +57,14 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
      * @param serviceIds List<String>
      * @return Result<List<UniformModel>>
      */
-    override suspend fun getRemoteServicesDetail(serviceIds: List<String>): Result<List<UniformModel>> {
-        val result = repository.queryUniformModels(serviceIds)
+    override suspend fun fetchModelsResult(serviceIds: List<String>): Result<List<UniformModel>> {
+        val result = repository.queryUniformModel4ServiceId(serviceIds)
         return if (result.isSuccess) {
             result.getOrThrow().also {
                 Logger.d(TAG, "getRemoteServicesDetail success")
                 mutex.withLock {
                     it.forEach {
-                        cache.put(it.serviceId, it)
+                        cache.put(it.getServiceId(), it)
                     }
                 }
             }.run {
@@ -80,7 +80,7 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
      * @param serviceIds List<String>
      * @return List<UniformModel>
      */
-    override suspend fun getServicesDetail(serviceIds: List<String>): List<UniformModel> {
+    override suspend fun queryModels(serviceIds: List<String>): List<UniformModel> {
         return withContext(Dispatchers.IO) {
             val models = mutableListOf<UniformModel>()
             val unCatchIds = mutableListOf<String>()
@@ -101,7 +101,7 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
             }
             // 走到这里了，说明缓存里没有，请求远端
             val queryResult =
-                repository.queryUniformModels(unCatchIds)
+                repository.queryUniformModel4ServiceId(unCatchIds)
             // On failure only the cached hits come back, and the missing ids are left out of the
             // result.
             queryResult.getOrElse {
@@ -111,7 +111,7 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
                 Logger.d(TAG, "queryUniformModel4ServiceId success")
                 mutex.withLock {
                     this.forEach {
-                        cache.put(it.serviceId, it)
+                        cache.put(it.getServiceId(), it)
                         // Result order is cached hits first, then remote models in response order,
                         // not the order of serviceIds.
                         models.add(it)
@@ -127,7 +127,7 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
      * @param serviceIds List<String>
      * @return List<UniformModel>
      */
-    override suspend fun getLocalServicesDetail(serviceIds: List<String>): List<UniformModel> {
+    override suspend fun queryModelsByIds(serviceIds: List<String>): List<UniformModel> {
         val models = mutableListOf<UniformModel>()
         // This never queries remotely, so uncached ids are skipped and the result may be shorter
         // than serviceIds.

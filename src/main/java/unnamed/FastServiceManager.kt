@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import com.hihonor.servicecardcenter.click.ClickAction
 import com.hihonor.servicecardcenter.click.ClickManager
 import com.hihonor.servicecardcenter.click.SdkAction
-import com.hihonor.servicecardcenter.click.getLandingTrackMap
+import com.hihonor.servicecardcenter.click.landingTrackMap
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkInfo
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceName
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppEntityImpl
 import com.hihonor.servicecore.click.BoothClickManager
 import com.hihonor.servicecore.click.bean.Link
@@ -25,7 +25,9 @@ import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.DITrigger
 import org.kodein.di.instance
 
 /**
@@ -36,7 +38,7 @@ object FastServiceManager :
     DIAware,
     ParamsBuilder by FastServiceTrackHelper,
     ExposureTrackerProvider by FastAppMenuManager.holder.get(),
-    SubjectRepository by ServiceCardList,
+    SubjectRepository by RecentFastServiceManager,
     UniformModelDataSource by FastServiceDetailManager {
 
     private const val Tag = "FastServiceManager"
@@ -46,26 +48,26 @@ object FastServiceManager :
     /**
      * Resolved on first use from the application, which must implement DIAware or the cast throws.
      */
-    override val di: DiContainer
+    override val di: DI
         by lazy { (AppContext.getApplication() as DIAware).di }
 
-    override val diTrigger: ValueTracker? = null
+    override val diTrigger: DITrigger? = null
 
     override fun handleEntityClick(
         context: Context,
         serviceEntity: FastServiceEntity,
         trackingEventData: TrackingEventData?
     ): Boolean {
-        val linkList: ArrayList<ClickAction>? = serviceEntity.actionlist?.map {
+        val linkList: ArrayList<ClickAction>? = serviceEntity.actionlist()?.map {
             ClickAction(
-                actionType = it.actionType,
-                deepLink = it.deepLink,
-                pkgName = it.pkgName,
-                appName = it.appName,
-                action = SdkAction(
-                    appId = it.parameters?.appId,
-                    path = it.parameters?.path,
-                    type = NumberUtils.toIntSafely(it.parameters?.type ?: "") ?: 0
+                actionType = it.actionType(),
+                deeplink = it.deepLink(),
+                pkgName = it.pkgName(),
+                appName = it.appName(),
+                sdkAction = SdkAction(
+                    appId = it.parameters()?.appId(),
+                    path = it.parameters()?.path(),
+                    type = NumberUtils.toIntSafely(it.parameters()?.type() ?: "") ?: 0
                 )
             )
         } as? ArrayList<ClickAction>
@@ -75,25 +77,25 @@ object FastServiceManager :
             Logger.e(
                 Tag,
                 "handle IFastAppEntity click failure,because actionList invalid," +
-                    "serviceName = ${serviceEntity.serviceName}"
+                    "serviceName = ${serviceEntity.serviceName()}"
             )
             return false
         }
-        val result = ClickManager().quickClick(linkList, context, toastError = true)
+        val result = ClickManager().quickClick(linkList, context)
         // isSuccess is an int code, not a flag. Only 0 records the recent service and yields
         // landing track fields. The 1 and 2 codes and all others leave linkMap null.
         val linkMap = when (result.isSuccess) {
             0 -> {
-                Logger.d(Tag, "handle IFastAppEntity click success," + "serviceName = ${serviceEntity.serviceName}")
+                Logger.d(Tag, "handle IFastAppEntity click success," + "serviceName = ${serviceEntity.serviceName()}")
                 mRecentService.saveRecentFastApp(serviceEntity)
-                result.clickAction.getLandingTrackMap()
+                result.clickAction.landingTrackMap
             }
             1, 2 -> {
                 // 落地页失败
                 Logger.e(
                     Tag,
                     "handle IFastAppEntity click failure," +
-                        "serviceName = ${serviceEntity.serviceName},result = $result"
+                        "serviceName = ${serviceEntity.serviceName()},result = $result"
                 )
                 null
             }
@@ -116,10 +118,10 @@ object FastServiceManager :
         Logger.d(Tag, "menuType click add to desk")
         // The shortcut is created only for a non-null model, but the report below still runs.
         uniformModel?.let {
-            AddToDeskUtils.addMenuItemToDesk(
+            AddToDeskUtils.uniformModeAddToDesk(
                 icon = iconView,
-                appInfo = uniformModel,
-                packageName = null
+                bean = uniformModel,
+                sourcePage = null
             )
         }
         // Callers must pass non-null tracking data here, since the !! throws on null.
@@ -133,7 +135,7 @@ object FastServiceManager :
         trackingEventData: TrackingEventData?
     ): Boolean {
         return try {
-            val uniformModel = entityJson?.let { MoshiUtils.fromJson(it, UniformModel::class.java) }
+            val uniformModel = entityJson?.let { MoshiUtils.fromJson<UniformModel>(it, UniformModel::class.java) }
             Logger.d(
                 Tag,
                 "handleFastServiceClick model is uniformModel," + "linkList = ${uniformModel?.linkInfo?.linkList}"
@@ -153,20 +155,20 @@ object FastServiceManager :
                 // This runs whenever tracking data is present, even for a failed click, and sends
                 // an empty serviceId when the model lacks one.
                 TaskH5ReportManager.reportSmallGameOrFastAppTask(
-                    data.tpId, "", uniformModel?.iconInfo?.iconBaseInfo?.serviceId ?: "")
+                    data.tpId(), "", uniformModel?.iconInfo?.iconBaseInfo?.serviceId ?: "")
             }
-            Logger.d(Tag, "fastService open success," + "serviceName = ${uniformModel?.serviceName}")
+            Logger.d(Tag, "fastService open success," + "serviceName = ${uniformModel?.getServiceName()}")
             if (isSuccess) {
                 var categoryCode: String? = null
                 // A parse failure leaves categoryCode null, and the entity is then built without a
                 // category.
                 try {
                     categoryCode =
-                        trackingEventData?.subCategoryJSON
-                            ?.let { MoshiUtils.fromJson(it, SubCategory::class.java) }?.category2Code
+                        trackingEventData?.subCategoryJSON()
+                            ?.let { MoshiUtils.fromJson<SubCategory>(it, SubCategory::class.java) }?.category2Code
                             ?: //如果二级分类获取不到就使用一级分类
-                            trackingEventData?.categoryJSON
-                                ?.let { MoshiUtils.fromJson(it, Category::class.java) }?.categoryCode
+                            trackingEventData?.categoryJSON()
+                                ?.let { MoshiUtils.fromJson<Category>(it, Category::class.java) }?.categoryCode
                 } catch (e: Exception) {
                 }
                 uniformModel?.let {
@@ -196,7 +198,7 @@ object FastServiceManager :
             when (link?.linkType) {
                 1 -> {
                     val hiboardsPackage: String =
-                        HiboardUtils.queryActivityPackage(
+                        HiboardUtils.queryActivityPackages(
                             Intent(
                                 Intent.ACTION_VIEW,
                                 Uri.parse(link?.h5Param?.deepLink)
@@ -241,11 +243,11 @@ object FastServiceManager :
                 var categoryCode: String? = null
                 try {
                     categoryCode =
-                        trackingEventData?.subCategoryJSON
-                            ?.let { MoshiUtils.fromJson(it, SubCategory::class.java) }?.category2Code
+                        trackingEventData?.subCategoryJSON()
+                            ?.let { MoshiUtils.fromJson<SubCategory>(it, SubCategory::class.java) }?.category2Code
                             ?: //如果二级分类获取不到就使用一级分类
-                            trackingEventData?.categoryJSON
-                                ?.let { MoshiUtils.fromJson(it, Category::class.java) }?.categoryCode
+                            trackingEventData?.categoryJSON()
+                                ?.let { MoshiUtils.fromJson<Category>(it, Category::class.java) }?.categoryCode
                 } catch (e: Exception) {
                 }
                 val fastServiceEntity = model.buildFastAppEntity(categoryCode)
@@ -272,14 +274,14 @@ object FastServiceManager :
      * Null or unparsable JSON returns false. These clicks are never tracked.
      */
     override fun handleFastAppEntityClick(context: Context, entityJson: String?): Boolean {
-        val fastAppEntity = entityJson?.let { MoshiUtils.fromJson(it, FastAppEntityImpl::class.java) }
+        val fastAppEntity = entityJson?.let { MoshiUtils.fromJson<FastAppEntityImpl>(it, FastAppEntityImpl::class.java) }
         if (fastAppEntity != null) {
             return handleEntityClick(context, fastAppEntity, null)
         }
         return false
     }
 
-    override fun buildFastServiceEntity(uniformModel: UniformModel, categoryCode: String?): FastServiceEntity {
+    override fun getFastAppService(uniformModel: UniformModel, categoryCode: String?): FastServiceEntity {
         return uniformModel.buildFastAppEntity(categoryCode)
     }
 }

@@ -20,11 +20,11 @@ public interface FastServiceManager2 extends ParamsBuilder, BlurFragmentHost, Su
      */
     boolean canOpen(Context context, String url);
 
-    boolean tryInstallApp(Context context, FastAppBean appBean, TrackingEventData trackingData);
+    boolean tryInstallApp(Context context, FastServiceEntity appBean, TrackingEventData trackingData);
 
     void showCardImage(Bitmap bitmap, UniformModel model, TrackingEventData trackingData);
 
     Object confirmAction(FragmentActivity activity, UniformModel model, TrackingEventData trackingData, Continuation<? super Boolean> continuation);
 
-    FastAppBean buildTask(UniformModel model, String source);
+    FastServiceEntity buildTask(UniformModel model, String source);
 }

@@ -75,11 +75,11 @@ public final class FrequencyControlFilter {
      */
     public static final void appendFrequencyFilters(FrequencyControlFilter frequencyControlFilter, List list, ServiceModel serviceModel) {
         Objects.requireNonNull(frequencyControlFilter);
-        OperationResource operationResource = serviceModel.resource;
+        OperationResource operationResource = serviceModel.getResource();
         if (operationResource != null) {
             String resourceSource = operationResource.getBaseInfo().getResourceSource();
             List frequencyCtrlInfoList = operationResource.getLaunchInfo().getFrequencyCtrlInfoList();
-            if (!Intrinsics.areEqual(serviceModel.isFromHosSdk, Boolean.TRUE) && Intrinsics.areEqual(resourceSource, "operation")) {
+            if (!Intrinsics.areEqual(serviceModel.isFromHosSdk(), Boolean.TRUE) && Intrinsics.areEqual(resourceSource, "operation")) {
                 boolean isEmpty = true;
                 if (frequencyCtrlInfoList != null && !frequencyCtrlInfoList.isEmpty()) {
                     isEmpty = false;
@@ -94,7 +94,7 @@ public final class FrequencyControlFilter {
                     // The identifier is the hash code as text, for example 12345 becomes "12345";
                     // filterTriggeredResults matches on this value.
                     list.add(new FreqCtrFilterParam(String.valueOf(serviceModel.hashCode()), infoList));
-                    LogUtils.Companion.d("freqCtrlFilter serviceName=" + serviceModel.serviceName + " FilterParam = " + list);
+                    LogUtils.Companion.d("freqCtrlFilter serviceName=" + serviceModel.getServiceName() + " FilterParam = " + list);
                 }
             }
         }
@@ -129,9 +129,9 @@ public final class FrequencyControlFilter {
                 // A triggered model is always dropped; the click report is sent only when the
                 // model has a resource.
                 if (freqCtrlTriggerResult != null) {
-                    OperationResource operationResource = model.resource;
+                    OperationResource operationResource = model.getResource();
                     if (operationResource != null) {
-                        LogUtils.Companion.d("freqCtrlFilter " + model.serviceName + " triggeredFreqCtr");
+                        LogUtils.Companion.d("freqCtrlFilter " + model.getServiceName() + " triggeredFreqCtr");
                         ShelfDownloadTracker.INSTANCE.reportResourceClick(operationResource, freqCtrlTriggerResult.getFrequencyCtrlId(), freqCtrlTriggerResult.getFrequencyCtrlFlag(), pageId, lastPageId);
                     }
                     keep = false;

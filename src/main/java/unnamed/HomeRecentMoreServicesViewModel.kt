@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import kotlin.Result
 import org.kodein.di.DITrigger
 import org.kodein.di.DI
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
+import org.kodein.di.instance
 import org.kodein.type.TypeReference
 
 class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app),
@@ -30,11 +32,7 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
 
     private val lifecycleHelper = RecommendCategoryUseCase()
 
-    @Suppress("UNCHECKED_CAST")
-    private val mFastServiceManager: IFastServiceManager by diInstance(
-        typeTokenOf(object : TypeReference<IFastServiceManager>() {}.superType) as GenericTypeToken<IFastServiceManager>,
-        null
-    )
+    private val mFastServiceManager: IFastServiceManager by instance()
 
     private val localServicesRepository = HomeRecentServicesManager(this.viewModelScope)
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +25,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.SmallGameManager
 
-class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by AppContext.get() {
+class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by (AppContext.get() as DIAware) {
     private val mutableRecentServices = MutableLiveData<List<HomeRecentService>>()
     val recentServices: LiveData<List<HomeRecentService>> = mutableRecentServices
 
@@ -48,7 +49,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
                 HomeRecentService(it.serviceId(), "2", it)
             }
             val gameItems = recentGames.map {
-                HomeRecentService(it.uniformModel().getServiceId(), "3", recentGame = it)
+                HomeRecentService(it.uniformModel().getServiceId(), "3", game = it)
             }
             val sortedServices = withContext(Dispatchers.IO) {
                 HomeRecentServiceUtils.filterSortAndDistinct(customFastItems + fastItems + gameItems)
@@ -85,7 +86,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     /**
      * 游戏liveData和Observer
      */
-    private var recentGames: List<GameRecord> = emptyList()
+    private var recentGames: List<RecentGameWrapper> = emptyList()
     private val recentGameLiveData by lazy {
         mSmallGameManager.recentGameObservable
     }
@@ -112,7 +113,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
             val list = mSmallGameManager.getRecentGames()
             withContext(Dispatchers.Main) { recentGames = list }
             list.map {
-                HomeRecentService(it.uniformModel().getServiceId(), "3", recentGame = it)
+                HomeRecentService(it.uniformModel().getServiceId(), "3", game = it)
             }
         }
 
@@ -171,8 +172,8 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
         }
     }
 
-    inner class RecentGameObserver : Observer<List<GameRecord>?> {
-        override fun onChanged(list: List<GameRecord>?) {
+    inner class RecentGameObserver : Observer<List<RecentGameWrapper>?> {
+        override fun onChanged(list: List<RecentGameWrapper>?) {
             if (list == recentGames) return
             recentGames = list.orEmpty()
             refreshRecentServices()

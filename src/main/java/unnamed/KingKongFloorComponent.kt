@@ -90,7 +90,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
     }
 
     override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder2<*>
         Logger.i("HomePageKingKong --> ",
             "onBindViewHolder -> position = $position ")
         val binding = holder.binding as KingkongFloorEnterBinding
@@ -119,7 +119,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
         binding.rvKingkongEnter.addItemDecoration(spacingDecoration)
         // Decoration and layout manager both get the same column count so the spacing matches the
         // grid.
-        spacingDecoration.spanCount = rowNum
+        spacingDecoration.spanThreshold = rowNum
         (binding.rvKingkongEnter.layoutManager as GridLayoutManager).spanCount= rowNum
     }
 
@@ -128,7 +128,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
         position: Int,
         payloads: List<Any>
     ) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder2<*>
         Logger.d(
             "HomePageKingKong --> ",
             "payloads = ${payloads.getOrNull(0)}"
@@ -215,7 +215,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
     }
 
     override fun recycleViewHolder(holder: RecyclerView.ViewHolder) {
-        holder as BindingViewHolder
+        holder as BindingViewHolder2<*>
     }
 
     /**
@@ -233,7 +233,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
         binding.rvKingkongEnter.itemAnimator = null
         // Every holder created here shares the single lazy adapter instance.
         binding.rvKingkongEnter.adapter = adapter
-        return BindingViewHolder(binding)
+        return BindingViewHolder2(binding)
     }
 
     override fun submitModels(
@@ -279,8 +279,8 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
             // rebind uses it.
             spacingDecoration.itemCount = showDataList.size
             val callback = { _: Boolean ->
-                RedDotManager.getUseableOperationInfo("service_center_kingkong",
-                    KingKongOperationCallback(this))
+                RedDotManager.getUseableOpreationInf("service_center_kingkong",
+                    { list -> adapter.operationList = ArrayList(list.orEmpty()); recyclerView?.post { adapter.notifyDataSetChanged() } })
                 Unit
             }
             // The red dot lookup receives the full incoming models, not only the trimmed

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 public interface ParamsBuilder {
 
     // 构建Params
-    LinkedHashMap<String, String> buildParams(FastAppBean fastAppBean, TrackingEventData data);
+    LinkedHashMap<String, String> buildParams(FastServiceEntity fastAppBean, TrackingEventData data);
 
     void reportParams(LinkedHashMap<String, String> params);
 

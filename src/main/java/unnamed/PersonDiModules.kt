@@ -2,12 +2,14 @@ package unnamed
 
 import com.hihonor.servicecardcenter.contract.person.IJumpManager
 import com.hihonor.servicecardcenter.contract.person.ISwitchesManager
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.feature.person.data.dataModule
 import com.hihonor.servicecardcenter.feature.person.presentation.JumpManager
 import com.hihonor.servicecardcenter.feature.person.presentation.MineManager
 import com.hihonor.servicecardcenter.feature.person.presentation.SwitchesManager
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.instance
 import org.kodein.di.provider
 import org.kodein.di.singleton
 
@@ -31,5 +33,7 @@ object PersonPresentationDiModule {
         bind<MineViewModel>() with provider { MineViewModel() }
         bind<IJumpManager>() with singleton { JumpManager() }
         bind<ISwitchesManager>() with singleton { SwitchesManager() }
+        bind<RecentCardRepository2>() with singleton { RecentServiceManager() }
+        bind<IRecentServiceManager>() with singleton { instance<RecentCardRepository2>() }
     }
 }

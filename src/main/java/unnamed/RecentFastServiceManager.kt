@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -17,14 +18,14 @@ import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
 
-object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, CoroutineScope {
+object RecentFastServiceManager : SubjectRepository, DIAware, CoroutineScope {
 
     /**
      * The getter calls createJob on every access, so each launch builds its context at that
      * moment.
      */
     override val coroutineContext: CoroutineContext
-        get() = JobProvider.createJob() + AppConstants.dispatcher + GlobalExceptionHandler()
+        get() = SupervisorJob() + AppConstants.dispatcher + GlobalExceptionHandler()
 
     override val di: DI by lazy {
         (AppContext.getAppContext() as DIAware).di
@@ -37,11 +38,11 @@ object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, Corou
 
     val recentServiceSyncing = AtomicBoolean()
 
-    override suspend fun loadItems(): List<FastAppBean> = withContext(AppConstants.handler) {
+    override suspend fun loadItems(): List<FastServiceEntity> = withContext(AppConstants.handler) {
         // Waits at most 15000 ms for the first list; on timeout the current LiveData value or an
         // empty list is returned.
         val bean = withTimeoutOrNull(15000) {
-            suspendCancellableCoroutine<List<FastAppBean>> {
+            suspendCancellableCoroutine<List<FastServiceEntity>> {
                 runBlocking {
                     mRecentService.getRecentFastAppData { list ->
                         it.resume(list)
@@ -77,11 +78,11 @@ object RecentFastServiceManager : SubjectRepository<FastAppBean>, DIAware, Corou
         }
     }
 
-    override fun save(item: FastAppBean) {
+    override fun save(item: FastServiceEntity) {
         mRecentService.saveRecentFastApp(item)
     }
 
-    override fun observeItems(): LiveData<List<FastAppBean>> {
+    override fun observeItems(): LiveData<List<FastServiceEntity>?> {
         return mRecentService.getRecentFastAppLiveData()
     }
 }

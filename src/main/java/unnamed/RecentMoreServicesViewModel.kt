@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData

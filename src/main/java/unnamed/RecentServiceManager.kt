@@ -10,6 +10,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.feature.person.data.RecentServiceRepositoryImpl
+import com.hihonor.servicecardcenter.feature.person.data.database.RecentHaveReadEBookRepositoryImpl
 import com.hihonor.servicecardcenter.feature.person.data.database.model.FastAppActionJson
 import com.hihonor.servicecardcenter.feature.person.data.database.model.ParametersJson
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServicePermanent
@@ -49,12 +51,12 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
 
     private val fastAppManager: IFastAppManager by instance()
 
-    private val eBookServiceProvider: EBookServiceProvider by lazy {
-        EBookServiceProvider()
+    private val eBookServiceProvider: EBookRecordRepository by lazy {
+        RecentHaveReadEBookRepositoryImpl.getInstance()
     }
 
     private val fastAppRepository: RecentServiceUseCase by lazy {
-        RecentServiceUseCase()
+        RecentServiceUseCase(RecentServiceRepositoryImpl())
     }
 
     internal val recentFastAppLiveData = MutableLiveData<List<FastAppEntity>?>()
@@ -286,7 +288,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         }
 
     override fun getEBookRecordObservable(): LiveData<List<RecentServiceRecord>> {
-        return eBookServiceProvider.eBookManager().getEBookRecordObservable()
+        return eBookServiceProvider.getEBookRecordObservable()
     }
 
     override fun getRecentData(
@@ -317,8 +319,8 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
             // failed update is retried from the same point next time.
             val lastSubmitTimestamp =
                 SPUtils.getString(ContextProvider.getContext(), "recent_fragment", "minTimestamp", null)
-            val updateFastAppsTimeResult = fastAppRepository.updateFastAppsWithTimestamp(
-                ContextProvider.getContext(), isHiboardProtocolAgree, lastSubmitTimestamp
+            val updateFastAppsTimeResult = fastAppRepository.getExternalCardServices(
+                ContextProvider.getContext(), isHiboardProtocolAgree, lastSubmitTimestamp ?: "0"
             )
             if (updateFastAppsTimeResult) {
                 SPUtils.save(
@@ -442,11 +444,11 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         GlobalScope.launch(Dispatchers.IO) {
             // Stored where the next load reads from, chosen by the protocol state.
             if (hiboardProtocolAgree) {
-                fastAppRepository.saveHiboardRecentFastApp(
-                    ContextProvider.getContext(), newFastApp
+                fastAppRepository.saveRecentFastApp(
+                    newFastApp
                 )
             } else {
-                fastAppRepository.saveRecentFastApp(ContextProvider.getContext(), newFastApp)
+                fastAppRepository.saveRecentFastApp(newFastApp)
             }
         }
     }
@@ -476,7 +478,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
                 }
             }
             if (isEBook) {
-                eBookServiceProvider.eBookManager().updateHaveReadEBook(cardService.toRecentCardPermanent())
+                eBookServiceProvider.updateHaveReadEBook(cardService.toRecentCardPermanent())
             }
             handleCardResource(cardService)
             val service = cardService.toRecentCardPermanent()
@@ -525,7 +527,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
                     limitCardList(temporaryRecentCardServices.toList()).toMutableList()
             }
 
-            fastAppRepository.updateRecentCardService(dbList)
+            fastAppRepository.saveRecentCardService(dbList)
         }
     }
 
@@ -552,6 +554,10 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
     override fun init(context: Context?, recentServiceFragment: RecentCardFragment) {
     }
 
+    // init keeps no reference to the fragment, so there is nothing to drop here.
+    override fun release() {
+    }
+
     override suspend fun getRecentFastAppData(whenFinish: suspend (List<FastAppEntity>) -> Unit) {
         val isHiboardProtocolAgree = fastAppRepository.isHiboardProtocolAgree(ContextProvider.getContext())
         LogUtils.d("getRecentData isHiboardProtocolAgree $isHiboardProtocolAgree")
@@ -568,7 +574,7 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
     }
 
     override fun applyViewStyle(view: View, isEnabled: Boolean?, isSelected: Boolean?, callback: ((Any?) -> Unit)?) {
-        RecentCardHelper.applyStyle(view, 0, isEnabled ?: true, isSelected ?: false, callback)
+        RecentCardHelper.showCardMenu(view, 0, isEnabled ?: true, isSelected ?: false, callback)
     }
 
     override fun getRecentFastAppLiveData(): MutableLiveData<List<FastAppEntity>?> {
@@ -874,10 +880,10 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
         // removes the launcher card.
         if (resource == "41") {
             fastAppRepository.deleteHiboardRecentCard(
-                ContextProvider.getContext(), serviceId, cardService.cardId()
+                ContextProvider.getContext(), serviceId
             )
         } else {
-            fastAppRepository.deleteLauncherCard(ContextProvider.getContext(), serviceId)
+            fastAppRepository.deleteLauncherCard(ContextProvider.getContext(), serviceId, cardService.cardId())
         }
     }
 
@@ -910,7 +916,10 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
     }
 
     private suspend fun refreshEBookRecordCoroutine(isLoadLocalBook: Boolean = false) {
-        eBookServiceProvider.eBookManager().loadEBookRecord(isLoadLocalBook)
+        // The one-time local import runs first when asked for, then both syncs.
+        if (isLoadLocalBook) eBookServiceProvider.getSpOrSaveSpAndSynchronize()
+        eBookServiceProvider.synchronizeExternalRecord()
+        eBookServiceProvider.synchronizeClickRecord()
     }
 
     /**

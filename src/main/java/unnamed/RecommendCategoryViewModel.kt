@@ -16,6 +16,7 @@ import com.hihonor.hos.api.operation.model.BoothInfo
 import com.hihonor.servicecardcenter.bean.SpaceInfo
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AdSDKModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.AgAdModel
@@ -184,6 +185,23 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         recentRepository.unregisterObservers()
     }
 
+    /**
+     * Message "4" (sent by refreshCurrentHomePage): the shelves are recomputed with the local
+     * recent services and the app package as data source, then shown again.
+     */
+    suspend fun refreshAppPkg(senseType: String?, appPkg: String?) {
+        val recentMap = buildLocalRecentMap(this)
+        HomePageUtil.fetchRecommendSense(shelfList, recentMap, dataSource = appPkg)
+        refreshShelfUi(this, senseType)
+    }
+
+    /**
+     * Message "5": the shelves are shown again from shelfList.
+     */
+    fun refreshShelf(senseType: String?) {
+        refreshShelfUi(this, senseType)
+    }
+
     fun refreshCurrentHomePage(appPkg: String) {
         // Only the newest refresh runs to the end. An earlier run that has not finished is
         // cancelled before it posts its message.
@@ -312,7 +330,7 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
                     // This scope is not tied to the view model, so tracking still finishes after
                     // onCleared.
                     CoroutineScope(Dispatchers.IO).launch {
-                        HomePageTrackUtil.trackHomeShelfGroup(requestId, categoryTrackList)
+                        HomeTrackerTask.trackHomeShelfGroup(requestId, categoryTrackList)
                     }
                     // originalIdx is the position in the full category list. If a code appears on
                     // several pages, the last page checked wins.

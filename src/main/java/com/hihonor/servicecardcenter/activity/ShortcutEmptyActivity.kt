@@ -19,11 +19,11 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
-import unnamed.AppActionHandler
+import unnamed.FastServiceManager2
 import unnamed.AppContext as ApplicationHolder
 import unnamed.ForegroundTracker
 import unnamed.IntentTracker
-import unnamed.ProviderUtils
+import unnamed.ProviderUtils2
 import unnamed.SmallGameManager
 import unnamed.TrackManagerImpl
 
@@ -32,7 +32,7 @@ import unnamed.TrackManagerImpl
  * tracking event and closes itself in onResume.
  */
 class ShortcutEmptyActivity : ProgressDialogActivity(), DIAware {
-    private val fastServiceManager: AppActionHandler? by instance()
+    private val fastServiceManager: FastServiceManager2? by instance()
     private val gameManager: SmallGameManager? by instance()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class ShortcutEmptyActivity : ProgressDialogActivity(), DIAware {
         // Closes this activity and the ones below it in the task with the same affinity, on every
         // resume.
         finishAffinity()
-        ProviderUtils.logWithFlag("-----onResume,,,", RomUtils.isRom8(), Logger, "ShortcutEmptyActivity")
+        ProviderUtils2.logWithFlag("-----onResume,,,", RomUtils.isRom8(), Logger, "ShortcutEmptyActivity")
     }
 
     fun parseIntentData(intent: Intent) {

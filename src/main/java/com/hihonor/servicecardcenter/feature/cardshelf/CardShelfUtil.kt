@@ -22,15 +22,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.ConcurrentModificationException
-import unnamed.AnalyticsReporter
+import unnamed.TrackManagerImpl
 import unnamed.AppContext
 import unnamed.CardFilterRegistry as CardDisplayChecker
 import unnamed.CardFilterInput as CardDisplayParams
-import unnamed.CardFilterReportJob
+import com.hihonor.servicecore.utils.toJson
 import unnamed.ServiceCategory2 as CategoryItem
 import unnamed.FrequencyControlFilter
 import unnamed.ServiceModel as Service
 import com.squareup.moshi.JsonClass
+import com.hihonor.hos.api.common.HosRequest
+import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.FreqCtrFilterParam
+import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.FreqCtrlTriggerResult
+import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.RequestFreControlInfo
+import com.hihonor.servicecore.utils.MoshiUtils
+import unnamed.TriggerResultListType
 
 object CardShelfUtil {
 
@@ -170,15 +176,70 @@ object CardShelfUtil {
 
             //上报Card信息
             CoroutineScope(Dispatchers.IO).launch {
-                CardFilterReportJob(cardInfoList)
+                val mapData = LinkedHashMap<String, String>()
+                mapData["category_list"] = cardInfoList.toJson()
+                LogUtils.i("mapData = $mapData")
+                TrackManagerImpl.instance.trackEvent(0, "880601138", mapData)
             }
 
             //频控筛选
-            return modelLazy.value.appendFrequencyFilters(afterFilterList)
+            return modelLazy.value.serviceCategoryFreqCtrlFilter(afterFilterList)
         } catch (e: ConcurrentModificationException) {
             LogUtils.e("filterData has ConcurrentModificationException")
             return afterFilterList
         }
+    }
+
+    /**
+     * Frequency control of the shelf categories (body as in CategoryFreqCtrlFilterBlock): the
+     * operation services' frequency-control entries go to the HOS "remoteReachFreqCtrl" call, and the
+     * services it reports as triggered leave their category. Any failure keeps the list unfiltered.
+     */
+    private suspend fun FrequencyControlFilter.serviceCategoryFreqCtrlFilter(
+        serviceCategoryList: ArrayList<CategoryItem>
+    ): ArrayList<CategoryItem> = withContext(Dispatchers.IO) {
+        LogUtils.d("freqCtrlFilter serviceCategoryList = ${serviceCategoryList.size}")
+        val params = ArrayList<FreqCtrFilterParam>()
+        serviceCategoryList.forEach { category ->
+            category.serviceList?.forEach { FrequencyControlFilter.appendFrequencyFilters(this@serviceCategoryFreqCtrlFilter, params, it) }
+        }
+        if (params.isEmpty()) {
+            LogUtils.d("freqCtrlFilter freqCtrFilterParams.isEmpty()")
+            return@withContext serviceCategoryList
+        }
+        LogUtils.d("freqCtrlFilter freqCtrFilterParamsSize = ${params.size}")
+        val request = HosRequest.Builder().setMethod("remoteReachFreqCtrl")
+            .setParams(RequestFreControlInfo(params).toJson()).build()
+        val response = FrequencyControlFilter.getClient(this@serviceCategoryFreqCtrlFilter).newCall(request).execute()
+        LogUtils.d("freqCtrlFilter response = $response")
+        if (!response.isSuccess) {
+            LogUtils.d("freqCtrlFilter request failure, msg = ${response.message} , code = ${response.code}")
+            return@withContext serviceCategoryList
+        }
+        val triggered = try {
+            response.data?.let { MoshiUtils.fromJson<List<FreqCtrlTriggerResult>>(it, TriggerResultListType().type) }
+                .orEmpty().filter { it.trigger == true }
+        } catch (e: Exception) {
+            LogUtils.e(e, "triggerFreqCtrlIdentifies to object failure")
+            emptyList()
+        }
+        if (triggered.isEmpty()) {
+            LogUtils.d("freqCtrlFilter All did not trigger frequency control")
+            return@withContext serviceCategoryList
+        }
+        serviceCategoryList.forEach { category ->
+            category.serviceList = filterTriggeredResults(category.serviceList, triggered, "1", null)?.toMutableList()
+        }
+        serviceCategoryList
+    }
+
+    /**
+     * Display check of one remaining service (runs on the IO dispatcher). When the version must be
+     * judged (positive revision), the check re-reads the installed package state.
+     */
+    private fun filterDelay(isNeedToJudgeVersion: Boolean, revision: Long?, params: CardDisplayParams): Boolean {
+        LogUtils.d("filterDelay revision = $revision")
+        return CardDisplayChecker.matches(params.copy(forceRefresh = isNeedToJudgeVersion))
     }
 
     /**
@@ -286,7 +347,7 @@ object CardShelfUtil {
         LogUtils.i("categoryFilterReport and category is %s", categoryItem)
         // service_type and error_code are fixed. category_type is sent only when the category has
         // a type.
-        AnalyticsReporter.trackEventCard(0,
+        TrackManagerImpl.instance.trackEvent(0,
             "880601127", LinkedHashMap<String, String>().apply {
                 put("tp_id", "SA5")
                 put("tp_name", "card_choice_page")

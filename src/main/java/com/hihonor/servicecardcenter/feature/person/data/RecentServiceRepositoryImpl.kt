@@ -38,10 +38,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import unnamed.AppContext
-import unnamed.ContentProviderCaller
+import unnamed.ContentProviderHelper as ContentProviderCaller
 import unnamed.DeviceInfoHelper2
-import unnamed.DiContainer
-import unnamed.DiHolder
+import org.kodein.di.DI as DiContainer
+import org.kodein.di.DIAware as DiHolder
 import unnamed.RecentCardRepository
 
 internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
@@ -79,7 +79,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
             .getCardListDao()
     }
 
-    override suspend fun deleteAllRecentData() {
+    suspend fun deleteAllRecentData() {
         // Both deletes share one try, so if the fast app delete throws, the card delete and the
         // widget refresh are skipped. The external database is not touched here.
         try {
@@ -94,7 +94,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
         }
     }
 
-    override suspend fun deleteAllExternalDBData() {
+    suspend fun deleteAllExternalDBData() {
         try {
             recentCardExternalDao.deleteAllCardService()
         } catch (e: Throwable) {
@@ -178,7 +178,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
 
     }
 
-    override suspend fun reserveExternalDBByResource(resource: String) {
+    suspend fun reserveExternalDBByResource(resource: String) {
         try {
             recentCardExternalDao.reserveExternalDBByResource(resource)
         } catch (e: Throwable) {
@@ -194,7 +194,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
         }
     }
 
-    override suspend fun deleteRecentExternalDBByResource(resource: String) {
+    suspend fun deleteRecentExternalDBByResource(resource: String) {
         try {
             recentCardExternalDao.deleteRecentExternalDBByResource(resource)
         } catch (e: Throwable) {
@@ -238,7 +238,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
             LogUtils.d("getRecentRealCardServices recentCardServiceList:${recentCardServiceList.size}")
             // Persist the filtered list when entries were dropped
             if (oldRecentCardServiceList.size != recentCardServiceList.size) {
-                recentCardServiceDao.deleteAndInsertRecentCardService(recentCardServiceList = recentCardServiceList)
+                recentCardServiceDao.deleteAndInsertRecentCardService(list = recentCardServiceList)
             }
             val recentCardServices =
                 recentCardServiceList.sortedBy { it.locate }.map { it.toDomainModel() }
@@ -323,7 +323,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
             // catches it, and JSON errors also reach the caller. A null bundle or null resultData
             // yields an empty list.
             if (calResult == "10010") throw UnsupportedOperationException(
-                calResult
+                calResult as String?
             )
             LogUtils.i("getRecentFastAppsFromHiboard bundle:$result")
             val recentFastApps: List<RecentHiboardFastAppEntity>? =
@@ -397,7 +397,7 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
             LogUtils.d(" saveRecentRealCardService saveRecentCardServiceList listSize=${recentServiceEntityList.size}")
             // Replaces the whole table in one DAO call, so an empty input clears all stored card
             // services.
-            recentCardServiceDao.deleteAndInsertRecentCardService(recentCardServiceList = recentServiceEntityList)
+            recentCardServiceDao.deleteAndInsertRecentCardService(list = recentServiceEntityList)
         } catch (e: Throwable) {
             LogUtils.e(e)
         }

@@ -20,7 +20,7 @@ import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.servicecore.utils.toJson
 import unnamed.AppContext
 import org.kodein.di.DIAware
-import unnamed.EBookRecord
+import unnamed.RecentServiceRecord
 import unnamed.EBookRecordRepository
 import com.squareup.moshi.Types
 import org.kodein.di.instance
@@ -283,7 +283,7 @@ class RecentHaveReadEBookRepositoryImpl : EBookRecordRepository, DIAware {
                 appName = cardJson.appName,
                 recallType = serviceJson.recallType,
                 pState = serviceJson.pState,
-                eventTrackInfoJsonStr = "",
+                // eventTrackInfoJsonStr = "", (RecentCardServicePermanent has no such field)
                 clickTime = 0L,
                 classifyInfo = try {
                     val type = Types.newParameterizedType(
@@ -453,7 +453,7 @@ class RecentHaveReadEBookRepositoryImpl : EBookRecordRepository, DIAware {
     /**
      * On failure, the returned LiveData never gets a value, so observers receive nothing.
      */
-    override fun getEBookRecordObservable(): LiveData<List<EBookRecord>> =
+    override fun getEBookRecordObservable(): LiveData<List<RecentServiceRecord>> =
         try {
             recentHaveReadEBookDao.getAllHaveReadDataObservable()
                 .map { cardServiceEntities -> cardServiceEntities.map { it.recentCardServiceEntity.toDomainModel() } }
