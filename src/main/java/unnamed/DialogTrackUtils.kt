@@ -15,6 +15,7 @@ import com.hihonor.servicecore.utils.toJson
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface
 import unnamed.AppContext as GlobalContext
 import unnamed.AppContext
+import com.hihonor.hosmananger.appinstall.activity.DialogActivity
 
 class DialogTrackUtils : RecallHandler {
 
@@ -42,7 +43,7 @@ class DialogTrackUtils : RecallHandler {
             append(dataModel.proPurpose)
         }}")
         val context = AppContext.getContext()
-        val intent = Intent().setClassName(context, "com.hihonor.hosmananger.appinstall.activity.DialogActivity").apply {
+        val intent = Intent(context, DialogActivity::class.java).apply {
             setPackage(AppContext.getContext().packageName)
             // The context here is the application context, and starting an activity from a
             // non-activity context needs FLAG_ACTIVITY_NEW_TASK; CLEAR_TASK also clears any

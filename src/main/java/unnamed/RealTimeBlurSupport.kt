@@ -1,7 +1,7 @@
 package unnamed
 
-/** Whether views can use the system's real-time blur (the system blur classes are present). */
+/** Whether views can use the system's real-time blur: the one answer ReflectionBlurUtils gives. */
 object RealTimeBlurSupport {
     @JvmStatic
-    fun isSupported(): Boolean = BlurUtils.isBlurEnabled()
+    fun isSupported(): Boolean = ReflectionBlurUtils.isRealTimeBlurSupported
 }
