@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.Collections;
 import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 import com.google.android.exoplayer2.audio.AacUtil;
@@ -17,7 +22,7 @@ public final class AacAudioReader implements ElementaryStreamReader {
 
   public SampleTrackOutput trackOutput;
   public String formatId;
-  public Format2 format;
+  public Format format;
   public int parseState;
   public int bytesRead;
   public int sampleSize;
@@ -33,24 +38,24 @@ public final class AacAudioReader implements ElementaryStreamReader {
   public int channelCount;
   public String codecs;
   public final String sourceName;
-  public final ByteArrayBuffer sampleBuffer;
+  public final ParsableByteArray sampleBuffer;
   public final BitReader2 sampleBitReader;
   public long timeUs;
 
   public AacAudioReader(String sourceName) {
     this.sourceName = sourceName;
-    this.sampleBuffer = new ByteArrayBuffer(1024);
-    this.sampleBitReader = new BitReader2(this.sampleBuffer.data, this.sampleBuffer.data.length);
+    this.sampleBuffer = new ParsableByteArray(1024);
+    this.sampleBitReader = new BitReader2(this.sampleBuffer.getData(), this.sampleBuffer.getData().length);
     // This value means no timestamp; samples are not output until packetStarted supplies a real
     // time.
     timeUs = -9223372036854775807L;
   }
 
   @Override
-  public final void consume(ByteArrayBuffer data) throws RetryableException {
-    StateChecks.checkStateNotNull(trackOutput);
+  public final void consume(ParsableByteArray data) throws RetryableException {
+    Assertions.checkStateNotNull(trackOutput);
     while (true) {
-      int bytesLeft = data.limit - data.position;
+      int bytesLeft = data.limit() - data.getPosition();
       if (bytesLeft <= 0) {
         return;
       }
@@ -73,11 +78,11 @@ public final class AacAudioReader implements ElementaryStreamReader {
           // Example: header byte 0xE1 and next byte 0x20 give 0x120 = 288 bytes; the maximum is
           // 8191.
           sampleSize = ((lengthHighByte & ~0xE0) << 8) | data.readUnsignedByte();
-          if (sampleSize > sampleBuffer.data.length) {
+          if (sampleSize > sampleBuffer.getData().length) {
             // The buffer only grows, and the bit reader must be pointed at the buffer's array
             // again after reset.
             sampleBuffer.reset(sampleSize);
-            sampleBitReader.reset(sampleBuffer.data, sampleBuffer.data.length);
+            sampleBitReader.reset(sampleBuffer.getData(), sampleBuffer.getData().length);
           }
           bytesRead = 0;
           parseState = STATE_READING_SAMPLE;
@@ -122,7 +127,7 @@ public final class AacAudioReader implements ElementaryStreamReader {
               // Rounds up, so 13 config bits take 2 bytes.
               byte[] initData = new byte[(configBits + 7) / 8];
               bits.readBitsToArray(initData, configBits);
-              Format2.FormatBuilder formatBuilder = new Format2.FormatBuilder();
+              Format.FormatBuilder formatBuilder = new Format.FormatBuilder();
               formatBuilder.id = this.formatId;
               formatBuilder.sampleMimeType = "audio/mp4a-latm";
               formatBuilder.codecs = this.codecs;
@@ -130,7 +135,7 @@ public final class AacAudioReader implements ElementaryStreamReader {
               formatBuilder.sampleRate = this.sampleRate;
               formatBuilder.initializationData = Collections.singletonList(initData);
               formatBuilder.language = this.sourceName;
-              Format2 newFormat = new Format2(formatBuilder);
+              Format newFormat = new Format(formatBuilder);
               // The format is re-sent only when it changes. A frame holds 1024 samples, so 48000
               // Hz gives 1024000000 / 48000 = 21333 us.
               if (!newFormat.equals(this.format)) {
@@ -216,7 +221,7 @@ public final class AacAudioReader implements ElementaryStreamReader {
           if ((bitPosition & 7) == 0) {
             this.sampleBuffer.setPosition(bitPosition >> 3);
           } else {
-            bits.readBitsToArray(this.sampleBuffer.data, payloadLength * 8);
+            bits.readBitsToArray(this.sampleBuffer.getData(), payloadLength * 8);
             this.sampleBuffer.setPosition(0);
           }
           this.trackOutput.appendFormat(this.sampleBuffer, payloadLength);
@@ -266,7 +271,7 @@ public final class AacAudioReader implements ElementaryStreamReader {
   }
 
   @Override
-  public final void createTracks(BufferSink sink, PayloadReader.IdSequence idSequence) {
+  public final void createTracks(ExtractorOutput sink, PayloadReader.IdSequence idSequence) {
     // The new id must be generated before it is read.
     idSequence.generateNewId2();
     this.trackOutput = sink.allocate(idSequence.getId(), 1);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 public abstract class AbstractFlowable<T> implements ObservableSource2<T> {
     /**
@@ -9,10 +11,10 @@ public abstract class AbstractFlowable<T> implements ObservableSource2<T> {
      */
     public static final int bufferSize = Math.max(1, Integer.getInteger("rx2.buffer-size", 128).intValue());
 
-    public abstract void subscribeActual(Observer3<? super T> observer3);
+    public abstract void subscribeActual(Observer<? super T> observer3);
 
     @Override // unnamed.ObservableSource2
-    public final void subscribe(Observer3<? super T> observer3) {
+    public final void subscribe(Observer<? super T> observer3) {
         // A ResultCarrier is subscribed as is. Any other observer is null-checked and wrapped in a
         // SubscriberAdapter first.
         if (observer3 instanceof ResultCarrier) {
@@ -31,7 +33,7 @@ public abstract class AbstractFlowable<T> implements ObservableSource2<T> {
             throw e;
         } catch (Throwable th) {
             AppUtils2.rethrowFatal(th);
-            RxPlugins.onError(th);
+            RxJavaPlugins.onError(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);
             throw nullPointerException;

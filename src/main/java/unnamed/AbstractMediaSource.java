@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -56,7 +58,7 @@ public abstract class AbstractMediaSource implements MediaSourceContract {
     public void onEnabled() {
     }
 
-    public abstract void prepareSourceInternal(MediaTransferListener mediaTransferListener);
+    public abstract void prepareSourceInternal(TransferListener mediaTransferListener);
 
     /**
      * The timeline is kept so that listeners prepared later get it at once. Every prepared
@@ -99,7 +101,7 @@ public abstract class AbstractMediaSource implements MediaSourceContract {
     @Override
     public final void prepareSource(
         MediaSourceContract.RefreshListener listener,
-        MediaTransferListener mediaTransferListener,
+        TransferListener mediaTransferListener,
         SourceTransferListener transferListener
     ) {
         // All prepares must come from one looper; a different looper fails checkArgument. The

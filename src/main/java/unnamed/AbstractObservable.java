@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.Observer;
 
 public abstract class AbstractObservable<T> implements h57<T> {
     @Override
-    public final void b(z47<? super T> observer) {
+    public final void b(Observer<? super T> observer) {
         try {
             Objects.requireNonNull(observer, "observer is null");
             try {
@@ -23,7 +24,7 @@ public abstract class AbstractObservable<T> implements h57<T> {
         }
     }
 
-    public abstract void subscribeActual(z47<? super T> observer);
+    public abstract void subscribeActual(Observer<? super T> observer);
 
     // Rethrows any throwable without declaring it
     private static <E extends Throwable> RuntimeException rethrow(Throwable thrown) throws E {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractPackageFragmentDescriptor extends PackageFragmentBase {
@@ -13,7 +15,7 @@ public abstract class AbstractPackageFragmentDescriptor extends PackageFragmentB
      * All three arguments must be non-null; the checks throw before the superclass is built.
      * storageManager is kept for subclasses.
      */
-    public AbstractPackageFragmentDescriptor(QualifiedName fqName, StorageProvider storageManager, ModuleInfo module) {
+    public AbstractPackageFragmentDescriptor(FqName fqName, StorageProvider storageManager, ModuleInfo module) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         Intrinsics.checkNotNullParameter(module, "module");

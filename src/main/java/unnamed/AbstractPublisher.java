@@ -5,6 +5,8 @@ import io.reactivex.FlowableSubscriber;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.subscribers.StrictSubscriber;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public abstract class AbstractPublisher<T> implements Publisher<T> {
     /**

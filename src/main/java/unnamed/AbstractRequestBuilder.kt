@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class AbstractRequestBuilder : pv3() {
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
+abstract class AbstractRequestBuilder : KotlinType() {
 
     /**
      * Q0 is final and returns this, so chained calls keep this builder type.

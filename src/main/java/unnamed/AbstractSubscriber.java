@@ -1,13 +1,16 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
-public abstract class AbstractSubscriber<T> implements a65<T> {
-    public tb1 upstream;
+public abstract class AbstractSubscriber<T> implements Observer<T> {
+    public Disposable upstream;
 
     @Override
-    public final void onSubscribe(tb1 disposable) {
-        tb1 current = this.upstream;
+    public final void onSubscribe(Disposable disposable) {
+        Disposable current = this.upstream;
         Class<?> clazz = getClass();
         Objects.requireNonNull(disposable, "next is null");
         boolean firstSubscription = false;
@@ -15,7 +18,7 @@ public abstract class AbstractSubscriber<T> implements a65<T> {
         // called unless the first was already DISPOSED.
         if (current != null) {
             disposable.dispose();
-            if (current != yb1.DISPOSED) {
+            if (current != DisposableHelper.DISPOSED) {
                 qa8.l(clazz);
             }
         } else {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.SystemClock;
 
 import java.util.Arrays;
@@ -12,12 +17,12 @@ import java.util.Objects;
  * all refer to the same track.
  */
 public abstract class AbstractTrackSelection implements yp1 {
-    public final oc2[] tracks;
+    public final Format[] tracks;
     public int hashCode;
     /**
      * The track group to which the selected tracks belong.
      */
-    public final ItemSet trackGroup;
+    public final TrackGroup trackGroup;
     /**
      * The number of selected tracks in the selection.
      */
@@ -38,7 +43,7 @@ public abstract class AbstractTrackSelection implements yp1 {
      * @param indices The indices of the selected tracks within the track group. Must not be
      *                empty. May be in any order.
      */
-    public AbstractTrackSelection(ItemSet group, int[] indices) {
+    public AbstractTrackSelection(TrackGroup group, int[] indices) {
         int i = 0;
         // An empty index array fails here, before the group is stored or any array is allocated.
         SystemUtils2.checkState(indices.length > 0);
@@ -46,7 +51,7 @@ public abstract class AbstractTrackSelection implements yp1 {
         this.trackGroup = group;
         int length = indices.length;
         this.length = length;
-        this.tracks = new oc2[length];
+        this.tracks = new Format[length];
         for (int i2 = 0; i2 < indices.length; i2++) {
             this.tracks[i2] = group.items[indices[i2]];
         }
@@ -74,7 +79,7 @@ public abstract class AbstractTrackSelection implements yp1 {
      * Returns the track group to which the selected tracks belong.
      */
     @Override
-    public final ItemSet getTrackGroup() {
+    public final TrackGroup getTrackGroup() {
         return this.trackGroup;
     }
 
@@ -93,7 +98,7 @@ public abstract class AbstractTrackSelection implements yp1 {
      * @return The selected track.
      */
     @Override
-    public final oc2 getTrack(int i) {
+    public final Format getTrack(int i) {
         return this.tracks[i];
     }
 
@@ -135,7 +140,7 @@ public abstract class AbstractTrackSelection implements yp1 {
      * @return The index in the selection, or -1 if the given track is not part of the selection.
      */
     @Override
-    public final int indexOf(oc2 track) {
+    public final int indexOf(Format track) {
         for (int i = 0; i < this.length; i++) {
             // Compares by reference, so an equal but distinct track object is not found.
             if (this.tracks[i] == track) {
@@ -146,7 +151,7 @@ public abstract class AbstractTrackSelection implements yp1 {
     }
 
     @Override
-    public final oc2 getSelectedTrack() {
+    public final Format getSelectedTrack() {
         return this.tracks[getSelectedIndex()];
     }
 
@@ -196,7 +201,7 @@ public abstract class AbstractTrackSelection implements yp1 {
         }
         long[] times = this.excludeUntilTimes;
         long current = times[index];
-        int sdkInt = MathUtils.SDK_INT;
+        int sdkInt = Util.SDK_INT;
         long until = elapsedRealtime + durationMs;
         // Falls back to Long.MAX_VALUE when the addition overflows.
         times[index] = Math.max(current, ((durationMs ^ until) & (elapsedRealtime ^ until)) >= 0 ? until : Long.MAX_VALUE);

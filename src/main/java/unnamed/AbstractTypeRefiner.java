@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
@@ -9,12 +14,12 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class AbstractTypeRefiner extends BaseStyle {
 	@Override
-	public final AbstractRequestBuilder refineType(TypeMarker type) {
+	public final AbstractRequestBuilder refineType(KotlinTypeMarker type) {
 		AbstractRequestBuilder unwrapped;
 		AbstractRequestBuilder refined;
 		Intrinsics.checkNotNullParameter(type, "type");
-		if (type instanceof pv3) {
-			unwrapped = ((pv3) type).Q0();
+		if (type instanceof KotlinType) {
+			unwrapped = ((KotlinType) type).Q0();
 			if (unwrapped instanceof TypeBase) {
 				refined = approximateType((TypeBase) unwrapped);
 			} else if (unwrapped instanceof g82) {
@@ -32,8 +37,8 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 			Function1 prepareType = new PrepareTypeReference(this);
 			Intrinsics.checkNotNullParameter(refined, "<this>");
 			Intrinsics.checkNotNullParameter(unwrapped, "origin");
-			pv3 unwrapOrigin = MutexFactory.unwrapOrigin(unwrapped);
-			return MutexFactory.withOrigin(refined, unwrapOrigin != null ? (pv3) prepareType.invoke(unwrapOrigin) : null);
+			KotlinType unwrapOrigin = MutexFactory.unwrapOrigin(unwrapped);
+			return MutexFactory.withOrigin(refined, unwrapOrigin != null ? (KotlinType) prepareType.invoke(unwrapOrigin) : null);
 		}
 		throw new IllegalArgumentException("Failed requirement.".toString());
 	}
@@ -46,13 +51,13 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 		if (z) {
 			g70 capturedTypeConstructor = (g70) constructor;
 			ZipSourceSpec projection = capturedTypeConstructor.a;
-			if (projection.getSource() != dw7.IN_VARIANCE) {
+			if (projection.getSource() != Variance.IN_VARIANCE) {
 				z2 = false;
 			}
 			if (!z2) {
 				projection = null;
 			}
-			pv3 projectionType;
+			KotlinType projectionType;
 			if (projection != null && (projectionType = projection.getType()) != null) {
 				abstractRequestBuilder = projectionType.Q0();
 			}
@@ -60,7 +65,7 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 				ZipSourceSpec projection2 = capturedTypeConstructor.a;
 				Iterable iterable = capturedTypeConstructor.b();
 				ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-				for (pv3 type : (Iterable<pv3>) iterable) {
+				for (KotlinType type : (Iterable<KotlinType>) iterable) {
 					list.add(type.Q0());
 				}
 				Intrinsics.checkNotNullParameter(projection2, "projection");
@@ -81,14 +86,14 @@ public abstract class AbstractTypeRefiner extends BaseStyle {
 			Iterable iterable = intersectionType.supertypes;
 			ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 			boolean z3 = false;
-			for (pv3 kotlinType : (Iterable<pv3>) iterable) {
+			for (KotlinType kotlinType : (Iterable<KotlinType>) iterable) {
 				list2.add(StateFormatter.mapType(kotlinType));
 				z3 = true;
 			}
 			IntersectionType newIntersectionType = null;
 			if (z3) {
-				pv3 alternative = intersectionType.alternative;
-				pv3 mappedAlternative = alternative != null ? StateFormatter.mapType(alternative) : null;
+				KotlinType alternative = intersectionType.alternative;
+				KotlinType mappedAlternative = alternative != null ? StateFormatter.mapType(alternative) : null;
 				list2.isEmpty();
 				LinkedHashSet set = new LinkedHashSet<>(list2);
 				set.hashCode();

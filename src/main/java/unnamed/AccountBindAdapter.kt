@@ -15,6 +15,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.hwrecyclerview.card.adapter.HnAbsCardAdapter
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.type.typeToken
 import org.kodein.di.instance
@@ -26,20 +27,20 @@ import org.kodein.type.TypeToken
  * and rows with serviceKey "100" are never shown.
  */
 class AccountBindAdapter(
-    private val context: Activity,
+    val context: Activity,
     serverListViewModel: ServerListViewModel,
     lifecycleOwner: LifecycleOwner
-) : HnAbsCardAdapter(), DIAware {
+) : HnAbsCardAdapter<RecyclerView.ViewHolder>(), DIAware {
     /**
      * Resolved on first access from the application's container, so the application must already
      * exist.
      */
-    override val di: DiContainer by lazy(DiProvider.instance)
+    override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     /**
      * Looked up through the generic supertype captured by AccountBindManagerTypeToken.
      */
-    private val accountBindManager: AccountBindManager by Instance(
-        typeToken(AccountBindManagerTypeToken().superType) as DiTypeToken<AccountBindManager> as TypeToken<AccountBindManager>
+    val accountBindManager: AccountBindManager by Instance(
+        typeToken(AccountBindManagerTypeToken().superType) as TypeToken<AccountBindManager>
     )
     private val serverList = ArrayList<ServerBean>()
 
@@ -120,9 +121,9 @@ class AccountBindAdapter(
             holder2.binding.divider.visibility = View.VISIBLE
         }
         holder2.binding.serverLayout.setOnClickListener {
-            accountBindManager.onServerClick(server)
+            AccountTypeManager.addLoginStateListener(AccountBindClickHandler(this, server))
         }
-        AccessibilityHelper.applyAccessibility(context) {
+        AccessibilityHelper.setContentDescription(context) {
             holder2.binding.serverLayout.contentDescription = if (server.bindState == "bind") {
                 context.getString(
                     R.string.server_account_desc,

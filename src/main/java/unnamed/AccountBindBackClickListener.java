@@ -18,7 +18,7 @@ public final class AccountBindBackClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        DelegatedProperty<Object>[] properties = AccountBindDetailActivity.delegatedProperties;
+        // DelegatedProperty<Object>[] properties = AccountBindDetailActivity.delegatedProperties;
         activity.finish();
     }
 }

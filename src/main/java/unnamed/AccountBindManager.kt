@@ -3,19 +3,25 @@ package unnamed
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
 import com.hihonor.servicecardcenter.click.ClickAction
 import com.hihonor.servicecardcenter.click.ClickManager
+import com.hihonor.servicecardcenter.contract.account.IAccountBindManager
+import com.hihonor.servicecardcenter.contract.account.IAccountManager
+import com.hihonor.servicecardcenter.contract.account.IThirdAccountInfo
 import com.hihonor.servicecardcenter.feature.person.data.database.AccountBindRepositoryImpl
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindDetailActivity
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindEmptyActivity
+import com.hihonor.servicecore.utils.DialogListener
 import com.hihonor.servicecore.utils.DialogUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
@@ -30,10 +36,11 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
+import org.kodein.di.instance
 import unnamed.AccountBindUseCase.AccountBindResult
 import unnamed.AppContext.globalContext
 
-class AccountBindManager() : ImmersiveModeController, DIAware {
+class AccountBindManager() : IAccountBindManager, DIAware {
 
     /**
      * Resolved on first access. This throws ClassCastException if globalContext does not implement
@@ -48,51 +55,64 @@ class AccountBindManager() : ImmersiveModeController, DIAware {
         AccountBindUseCase(AccountBindRepositoryImpl())
     }
 
+    val accountManager: IAccountManager? by instance()
+
     /**
-     * The immersive-mode contract is mapped onto the login-dialog flag: isFullScreen reads and
-     * writes loginDialogShown.
+     * Whether the login page was already shown for the list screen: reads and writes
+     * loginDialogShown.
      */
-    override var isFullScreen: Boolean
+    var hasShownLoginPage: Boolean
         get() = loginDialogShown
         set(value) {
             loginDialogShown = value
         }
 
     /**
-     * isImmersive reads and writes bindFlag.
+     * The click-bind flag reads and writes bindFlag.
      */
-    override var isImmersive: Boolean
-        get() = bindFlag
-        set(value) {
-            bindFlag = value
-        }
+    override fun getIsClickBind(): Boolean = bindFlag
 
-    override fun enterFullScreen(context: Activity) {
+    override fun setIsClickBind(isClick: Boolean) {
+        bindFlag = isClick
+    }
+
+    fun enterFullScreen(context: Activity) {
         val view = View.inflate(context, R.layout.login_center_title_layout, null)
         view.findViewById<HwTextView>(R.id.center_title).setText(R.string.account_bind_login_content)
         val dialog: Dialog? = DialogUtils.showConfirmDialog(
             context, "", "", view,
             context.resources.getString(R.string.account_bind_comfirm_login),
             context.resources.getString(R.string.account_bind_cancel_login), true,
-            LoginConfirmClickListener(this, context), LoginCancelClickListener(this), null
+            DialogInterface.OnClickListener { _, _ -> accountManager?.login() },
+            DialogInterface.OnClickListener { _, _ -> loginDialogShown = false }, null
         )
-        dialog?.setOnKeyListener(LoginDialogKeyListener(this))
+        dialog?.setOnKeyListener(DialogBackKeyListener2(this))
     }
 
     /**
-     * Shows the same login dialog as enterFullScreen, but mode is passed through to the bind
-     * listeners.
+     * Shows the same login dialog as enterFullScreen; needJump decides whether the dialog records
+     * the click flag: confirm sets it to true before login, and cancel sets it to false.
      */
-    override fun applyMode(context: Activity, mode: Boolean) {
+    override fun showLoginDialog(context: Activity, needJump: Boolean) {
         val view = View.inflate(context, R.layout.login_center_title_layout, null)
         view.findViewById<HwTextView>(R.id.center_title).setText(R.string.account_bind_login_content)
         val dialog: Dialog? = DialogUtils.showConfirmDialog(
             context, "", "", view,
             context.resources.getString(R.string.account_bind_comfirm_login),
             context.resources.getString(R.string.account_bind_cancel_login), true,
-            BindLoginConfirmClickListener(mode, this, context), BindLoginCancelClickListener(mode, this), null
+            DialogInterface.OnClickListener { _, _ ->
+                if (needJump) {
+                    setIsClickBind(true)
+                }
+                accountManager?.login()
+            },
+            DialogInterface.OnClickListener { _, _ ->
+                if (needJump) {
+                    setIsClickBind(false)
+                }
+            }, null
         )
-        dialog?.setOnKeyListener(BindLoginDialogKeyListener(this))
+        dialog?.setOnKeyListener(DialogBackKeyListener(this))
     }
 
     private val clickManagerLazy: Lazy<ClickManager> = lazy {
@@ -115,13 +135,29 @@ class AccountBindManager() : ImmersiveModeController, DIAware {
     var selectedServer: ServerBean? = null
     var loginDialogShown = false
     var bindFlag = false
-    private val repositoryInitLazy: Lazy<RepositoryInit> = lazy {
-        RepositoryInit(this)
+    /**
+     * Observer of the third-party account info asked for an unbind. It removes itself on the first
+     * value, so each unbind request acts on one emission only; without openId or auth code it
+     * shows toast type 3.
+     */
+    val observerLazy: Lazy<Observer<IThirdAccountInfo?>> = lazy {
+        Observer<IThirdAccountInfo?> {
+            Logger.d("AccountBindManager", "observer it : %s", it)
+            accountManager?.thirdAccountInfo()?.removeObserver(observerLazy.value)
+            if (it == null || it.openId().isNullOrEmpty() || it.serverAuthCode().isNullOrEmpty()) {
+                showBindToast(3)
+                loadingState?.bindLive?.postValue(false)
+            } else {
+                GlobalScope.launch(Dispatchers.IO) {
+                    AccountUnBindAction(this@AccountBindManager, selectedServer?.serverId, it.openId()!!, it.serverAuthCode()).execute()
+                }
+            }
+        }
     }
 
-    fun accountBind(
-        accountId: String?, appId: String?,
-        idToken: String?, activity: Activity?,
+    override fun accountBind(
+        accountId: String, appId: String,
+        idToken: String, activity: Activity,
     ) {
         CoroutineScope(Dispatchers.Main).launch {
             // Account binding requires network access to server.
@@ -224,7 +260,7 @@ class AccountBindManager() : ImmersiveModeController, DIAware {
         }
         viewModel?.dispatch(ServerListViewModel.ViewAction.Loading)
         CoroutineScope(Dispatchers.Main).launch {
-            val result = getRepository().getServiceList()
+            val result = RemoteServiceListLoader(getRepository()).load()
 
             if (result is AccountBindResult.ServiceListSuccess) {
                 Logger.d("AccountBindManager", "remoteServiceList ServiceListSuccess")
@@ -248,7 +284,7 @@ class AccountBindManager() : ImmersiveModeController, DIAware {
 
         GlobalScope.launch(Dispatchers.IO) {
             val repository = getRepository()
-            val result = repository.inquireBindState(appIds)
+            val result = repository.inquireBindState(appIds.orEmpty())
 
             val handleResult = {
                 if (result is AccountBindResult.InquireSuccess) {
@@ -352,11 +388,91 @@ class AccountBindManager() : ImmersiveModeController, DIAware {
     }
 
     /**
+     * The unbind confirmation of the detail page (hostActivity); confirm unbinds the bean passed
+     * here. Nothing is shown while no detail page is attached.
+     */
+    fun showDialog(serverBean: ServerBean?) {
+        val activity = hostActivity ?: return
+        DialogUtils.showYesNoDialog(
+            activity,
+            activity.getString(R.string.personal_account_Unbind),
+            activity.getString(R.string.personal_account_Unbind_dialog_content, serverBean?.serverName),
+            R.string.return_back,
+            R.string.personal_account_Unbind,
+            com.hihonor.servicecenter.R.color.hwedittext_color_error,
+            object : DialogListener.YesNoDialogClickListener {
+                override fun performClick() {
+                    unBind(serverBean)
+                }
+
+                override fun performCancel() {
+                    DialogUtils.dismissDialog()
+                }
+            }
+        )
+    }
+
+    /**
+     * Offline shows toast type 1 without showing loading. A null bean shows toast type 3. Loading
+     * is turned on before dispatching to the per-provider flow.
+     */
+    fun unBind(serverBean: ServerBean?) {
+        if (!NetworkMonitor.isNetworkAvailable2()) {
+            showBindToast(1)
+            return
+        }
+        Logger.d("AccountBindManager", "serverBean: %s", serverBean)
+        if (serverBean == null) {
+            showBindToast(3)
+            return
+        }
+        loadingState?.bindLive?.postValue(true)
+        // Express and train services have their own flows
+        when (serverBean.serviceKey) {
+            "5" -> jumpToExpress(serverBean, hostActivity)
+            "100" -> jumpToTrain(serverBean)
+            else -> commonUnbind(serverBean)
+        }
+    }
+
+    /**
+     * observeForever must be called on the main thread, while the account request itself runs on
+     * IO; observerLazy then unbinds with the account info that arrives.
+     */
+    private fun commonUnbind(serverBean: ServerBean) {
+        GlobalScope.launch(Dispatchers.Main) {
+            accountManager?.thirdAccountInfo()?.observeForever(observerLazy.value)
+        }
+        GlobalScope.launch(Dispatchers.IO) {
+            accountManager?.getThirdAccountInfo(
+                serverBean.scope.orEmpty(),
+                serverBean.appId,
+                serverBean.channel?.toIntOrNull(),
+                hostActivity ?: globalContext
+            )
+        }
+    }
+
+    /**
+     * Starts the account sign-in for a server that is not bound yet; the answer comes back to the
+     * activity's onActivityResult (request 1002), which binds. A null or blank channel starts
+     * nothing.
+     */
+    fun jumpToCommonBind(serverBean: ServerBean, activity: Activity?) {
+        Logger.d("AccountBindManager", "jumpToCommonBind")
+        selectedServer = serverBean
+        val channel = serverBean.channel
+        if (!channel.isNullOrBlank() && activity != null) {
+            accountManager?.getSignInIntent(activity, serverBean.scope.orEmpty(), serverBean.appId.orEmpty(), channel.toInt())
+        }
+    }
+
+    /**
      * 跳转列车服务
      */
     fun jumpToTrain(serverBean: ServerBean) {
         Logger.i("AccountBindManager", "jumpToTrain not support")
     }
 
-    private fun getRepository(): AccountBindUseCase = repositoryLazy.value
+    fun getRepository(): AccountBindUseCase = repositoryLazy.value
 }

@@ -24,8 +24,8 @@ public final class AccountBindResultCallback extends Lambda implements Function1
         // exists.
         if (!Intrinsics.areEqual((Boolean) obj, Boolean.TRUE)) {
             AccountBindDetailActivity accountBindDetailActivity = this.$activity;
-            KProperty<Object>[] kPropertyArr = AccountBindDetailActivity.$$delegatedProperties;
-            AccountBindManager accountBindManager = accountBindDetailActivity.getAccountBindManager3();
+            // KProperty<Object>[] kPropertyArr = AccountBindDetailActivity.$$delegatedProperties;
+            AccountBindManager accountBindManager = accountBindDetailActivity.getAccountBindManager();
             if (accountBindManager != null) {
                 accountBindManager.showBindToast(3);
             }

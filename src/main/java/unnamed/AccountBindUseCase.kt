@@ -4,17 +4,17 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.AccountInteract
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 
 class AccountBindUseCase(
-    val repository: AccountRepository
+    val repository: AccountBindRepository
 ) {
     /**
      * Empty or rejected server replies are reported as Error values rather than thrown.
      */
     sealed class AccountBindResult {
-        data class BindSuccess(val response: AccountInteractionBean) : AccountBindResult()
-        data class UnBindSuccess(val response: Boolean) : AccountBindResult()
-        data class Error(val error: Throwable) : AccountBindResult()
-        data class ServiceListSuccess(val response: List<ServerBean>) : AccountBindResult()
-        data class InquireSuccess(val response: ServerBean) : AccountBindResult()
+        data class BindSuccess(val interaction: AccountInteractionBean) : AccountBindResult()
+        data class UnBindSuccess(val unbound: Boolean) : AccountBindResult()
+        data class BindError(val error: Throwable) : AccountBindResult()
+        data class ServiceListSuccess(val services: List<ServerBean>) : AccountBindResult()
+        data class InquireSuccess(val server: ServerBean) : AccountBindResult()
     }
 
     //解绑
@@ -27,8 +27,8 @@ class AccountBindUseCase(
         // A null repository result becomes Error; any non-null Boolean, even false, counts as
         // UnBindSuccess.
         return result?.let {
-            AccountBindResult.UnBindSuccess(response = it)
-        } ?: AccountBindResult.Error(
+            AccountBindResult.UnBindSuccess(unbound = it)
+        } ?: AccountBindResult.BindError(
             error = Throwable("UnKnown error")
         )
     }
@@ -40,13 +40,13 @@ class AccountBindUseCase(
         // Only code "1" counts as success; a null result also ends in SERVER ERROR.
         return if (result?.code == "1") {
             if (result.serverBeans.isNullOrEmpty()) {
-                AccountBindResult.Error(Throwable("EMPTY"))
+                AccountBindResult.BindError(Throwable("EMPTY"))
             } else {
                 // Only the first server bean is returned; the rest are dropped.
                 AccountBindResult.InquireSuccess(result.serverBeans!![0])
             }
         } else {
-            AccountBindResult.Error(Throwable("SERVER ERROR"))
+            AccountBindResult.BindError(Throwable("SERVER ERROR"))
         }
     }
 }

@@ -7,20 +7,19 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class AccountLoginObserver2 implements Observer {
+public final class AccountLoginObserver2 implements Observer<String> {
     public static final AccountLoginObserver2 INSTANCE = new AccountLoginObserver2();
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(String obj) {
         String tag = (String) obj;
-        CustomFastServiceManager customFastServiceManager = CustomFastServiceManager.INSTANCE;
         Logger.Companion.i("CustomFastServiceManager->", "accountEventOnChanged: newState = " + tag);
         // The constant-first equals also accepts a null tag. Login and logout both pass a new
         // AsyncRemoteServicesCoroutine to the same call. Any other state is only logged.
         if ("ACCOUNT_LOGIN_OUT".equals(tag)) {
-            BuildersKt.launch(CustomFastServiceManager.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AsyncRemoteServicesCoroutine(null));
+            BuildersKt.launch(FastAppRepository.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AsyncRemoteServicesCoroutineKt.asyncRemoteServicesCoroutine(FastAppRepository.INSTANCE, continuation));
         } else if ("ACCOUNT_LOGIN_IN".equals(tag)) {
-            BuildersKt.launch(CustomFastServiceManager.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AsyncRemoteServicesCoroutine(null));
+            BuildersKt.launch(FastAppRepository.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AsyncRemoteServicesCoroutineKt.asyncRemoteServicesCoroutine(FastAppRepository.INSTANCE, continuation));
         }
     }
 }

@@ -13,9 +13,9 @@ class AccountUnBindAction(
      */
     suspend fun execute() {
         val manager = manager
-        val repository = manager.repository
-        when (val result = repository.unbindAccount(accountId, token, bindToken)) {
-            is AccountBindRepository.AccountBindResult.UnBindSuccess -> {
+        val repository = manager.getRepository()
+        when (val result = repository.accountUnBind(accountId.orEmpty(), token, bindToken.orEmpty())) {
+            is AccountBindUseCase.AccountBindResult.UnBindSuccess -> {
                 val loadingState = manager.loadingState
                 // postValue delivers on the main thread, so this can run on any dispatcher.
                 loadingState?.unbindLive?.postValue(result.unbound)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.view.Surface;
 
 import java.util.Objects;
@@ -33,7 +35,7 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                ((h10) this.first).setCompleter((TaskRegistry.TaskCallback) this.second);
+                ((h10) this.first).setCompleter((CallbackToFutureAdapter.Completer) this.second);
                 break;
             }
             default: {

@@ -10,7 +10,7 @@ public final class ActionUpTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 1 is ACTION_UP.
         if (motionEvent.getAction() == 1) {
-            MainMenuManager.instance.onPressLeave();
+            MainMenuManager.Companion.getInstance().onPressLeave();
         }
         // Returning false lets the view still handle the touch.
         return false;

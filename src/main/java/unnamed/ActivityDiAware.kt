@@ -9,8 +9,8 @@ import unnamed.SmallGameManager
 
 public class ActivityDiAware(
     private val activity: FragmentActivity,
-    private val proxy: Proxy,
-    private val configData: PageInfo2?,
+    private val proxy: ShelfCategoryAdapter2,
+    private val configData: PageInfo?,
 ) : DIAware {
 
     /**

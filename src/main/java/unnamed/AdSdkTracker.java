@@ -55,9 +55,8 @@ public final class AdSdkTracker {
                 errorCode, from);
 
         adSDKModel.getExpressAd().release();
-        IconServiceClickUtils iconServiceClickUtils = IconServiceClickUtils.INSTANCE;
+        // The not-shown report below was inlined here from IconServiceClickUtils.
         String requestId = adSDKModel.getExpressAd().getRequestId();
-        Objects.requireNonNull(iconServiceClickUtils);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // Missing ids become empty strings, but errorCode goes in as given and may be null.
         linkedHashMap.put("space_code", spaceCode != null ? spaceCode : "");

@@ -13,7 +13,7 @@ suspend fun addExposure(
     service: FastServiceEntity,
     viewHolder: RecentServiceHolder
 ) {
-    val ret = FastAppMenuManager.get().addToRecent(activity, service)
+    val ret = FastAppMenuManager.instance.addToRecent(activity, service)
     if (ret == 1) { // 成功才曝光
         Logger.d(viewHolder.tag, "add Success exposure")
         val params: FastServiceTrackParams = viewHolder.trackParams

@@ -12,7 +12,7 @@ internal class AddFastServiceContinuation(
 ) {
     suspend fun addFastService() {
         val isSuccess =
-            FastAppMenuManager.getManager()
+            FastAppMenuManager.instance
                 .addToRecent(activity, RapidFastAppMapper.map(model, owner.trackParams.categoryCode))
 
         // 返回 1 表示添加成功

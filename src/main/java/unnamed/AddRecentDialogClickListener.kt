@@ -9,9 +9,9 @@ internal class AddRecentDialogClickListener(private val owner: IntroduceDialog) 
 	 * Any button closes the host activity; the success toast shows only when introduceFlag is set.
 	 */
 	override fun onClick(dialog: DialogInterface, which: Int) {
-		owner.context.finish()
+		owner.hostActivity.finish()
 		if (owner.introduceFlag) {
-			val context = owner.context
+			val context = owner.hostActivity
 			ToastUtils.showMessage(context, context.resources.getString(R.string.add_to_recent_service_success))
 		}
 	}

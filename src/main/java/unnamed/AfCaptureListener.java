@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
@@ -59,7 +61,7 @@ public final class AfCaptureListener implements Camera2Control.CaptureCallback {
                && AutoFocusController.allEqual(request.get(CaptureRequest.CONTROL_AE_REGIONS), expectedAeRegions)
                && AutoFocusController.allEqual(request.get(CaptureRequest.CONTROL_AWB_REGIONS), expectedAwbRegions)) {
             boolean locked = controller.locked;
-            TaskRegistry.TaskCallback<AfResult> pendingCallback = controller.pendingCallback;
+            CallbackToFutureAdapter.Completer<AfResult> pendingCallback = controller.pendingCallback;
             if (pendingCallback != null) {
                pendingCallback.onComplete(new AfResult(locked));
                // Cleared after use so a later matching result cannot complete the same request

@@ -164,7 +164,7 @@ public final class AgAdReadyExposureTask extends
             Map exposureData = new LinkedHashMap<>();
             // All values are strings. Empty id lists are sent as "" rather than "[]".
             exposureData.put("area_code", "5");
-            exposureData.put("visible", StateFormatter.visible ? "1" : "0");
+            exposureData.put("visible", MainPageStatus.isVisible() ? "1" : "0");
             exposureData.put("resume", Intrinsics.areEqual(flag, Boolean.TRUE) ? "1" : "0");
             exposureData.put("main_source", source == null ? "" : source);
             exposureData.put("space_code", spaceCode != null ? spaceCode : "");
@@ -196,7 +196,7 @@ public final class AgAdReadyExposureTask extends
             exposureDataList.add(exposureData);
          }
       }
-      EventTracker tracker = EventTracker.INSTANCE;
+      TrackManagerImpl tracker = TrackManagerImpl.INSTANCE;
       // Every space's event uses the same event id.
       for (LinkedHashMap exposureData : (ArrayList<LinkedHashMap>) exposureDataList) {
          tracker.trackEvent(0, "880601143", exposureData);
@@ -205,7 +205,7 @@ public final class AgAdReadyExposureTask extends
       // id.
       if (pendingAds != null) {
          for (AgAdModel agAdModel : (ArrayList<AgAdModel>) pendingAds) {
-            AgAdExposureReporter.INSTANCE.reportExposure(pfa.M(new OperationResource[]{agAdModel.getResource()}),
+            AgAdUtils.INSTANCE.reportLinkTrack(java.util.Collections.singletonList(agAdModel.getResource()),
                     agAdModel.getResource().getBaseInfo().getBoothId(), "4");
          }
       }

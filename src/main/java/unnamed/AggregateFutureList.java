@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -15,14 +17,14 @@ public final class AggregateFutureList<V> implements ListenableTask {
     public final ListenableTask<List<V>> aggregate;
     public List<? extends ListenableTask<? extends V>> futures;
     public ArrayList results;
-    public TaskRegistry.TaskCallback<List<V>> completer;
+    public CallbackToFutureAdapter.Completer<List<V>> completer;
 
     public AggregateFutureList(List<? extends ListenableTask<? extends V>> futures, final Executor listenerExecutor) {
         this.futures = futures;
         this.results = new ArrayList<>(futures.size());
         this.failFast = false;
         this.remaining = new AtomicInteger(futures.size());
-        this.aggregate = TaskRegistry.getFuture(new AggregateCompleter(this));
+        this.aggregate = CallbackToFutureAdapter.getFuture(new AggregateCompleter(this));
         this.addListener(new AggregateListener(this), DirectExecutors.directExecutor());
         if (this.futures.isEmpty()) {
             this.completer.set(new ArrayList(this.results));

@@ -2,30 +2,34 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observer;
 
 /**
  * 上游所有元素都满足 predicate 时发出 true，否则发出 false
  */
-public final class AllMatchSingle<T> extends WrappedSource {
-   public final Predicate2<? super T> predicate;
+public final class AllMatchSingle<T> extends WrappedSource<Boolean> {
+   public final Predicate<? super T> predicate;
 
-   public AllMatchSingle(ObservableSource<T> source, Predicate2<? super T> predicate) {
+   public AllMatchSingle(ObservableSource<T> source, Predicate<? super T> predicate) {
       super(source);
       this.predicate = predicate;
    }
 
    @Override
-   public final void subscribeActual(Observer2<? super Boolean> t) {
+   public final void subscribeActual(Observer<? super Boolean> t) {
       ((ObservableSource)super.source).subscribe(new AllMatchSingle.AllMatchObserver(t, this.predicate));
    }
 
-   public static final class AllMatchObserver<T> implements Observer2<T>, Disposable {
-      public final Observer2<? super Boolean> downstream;
+   public static final class AllMatchObserver<T> implements Observer<T>, Disposable {
+      public final Observer<? super Boolean> downstream;
       public boolean done;
-      public final Predicate2<? super T> predicate;
+      public final Predicate<? super T> predicate;
       public Disposable upstream;
 
-      public AllMatchObserver(Observer2<? super Boolean> downstream, Predicate2<? super T> predicate) {
+      public AllMatchObserver(Observer<? super Boolean> downstream, Predicate<? super T> predicate) {
          this.downstream = downstream;
          this.predicate = predicate;
       }
@@ -53,7 +57,7 @@ public final class AllMatchSingle<T> extends WrappedSource {
          // Once a result has been emitted, later errors go to RxPlugins so downstream gets only
          // one terminal event.
          if (this.done) {
-            RxPlugins.onError(e);
+            RxJavaPlugins.onError(e);
          } else {
             this.done = true;
             this.downstream.onError(e);
@@ -91,7 +95,7 @@ public final class AllMatchSingle<T> extends WrappedSource {
       @Override
       public final void onSubscribe(Disposable disposable) {
          // A second subscription is rejected and not passed downstream.
-         if (DisposableHelper2.validate(this.upstream, disposable)) {
+         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
          }

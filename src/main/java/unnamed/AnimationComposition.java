@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.layer.CompositionLayer;
 
 public final class AnimationComposition {
     public final CompositionTracker warnings = new CompositionTracker();

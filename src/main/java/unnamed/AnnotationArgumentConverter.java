@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +27,7 @@ public final class AnnotationArgumentConverter {
      * a module, the array type is resolved now. Without one, ArrayElementTypeResolver resolves it
      * later, once a module is supplied.
      */
-    public final ComputedType createArray(List list, ModuleDescriptor moduleDescriptor, PrimitiveKind componentType) {
+    public final ComputedType createArray(List list, ModuleDescriptor moduleDescriptor, PrimitiveType componentType) {
         Iterable iterable = CollectionsKt.toList(list);
         ArrayList constantValues = new ArrayList();
         Iterator it = iterable.iterator();
@@ -98,7 +105,7 @@ public final class AnnotationArgumentConverter {
             } else {
                 asList = obj2;
             }
-            return createArray(asList, moduleDescriptor, PrimitiveKind.BYTE);
+            return createArray(asList, moduleDescriptor, PrimitiveType.BYTE);
         }
         if (obj instanceof short[]) {
             List collection;
@@ -118,12 +125,12 @@ public final class AnnotationArgumentConverter {
             } else {
                 collection = obj2;
             }
-            return createArray(collection, moduleDescriptor, PrimitiveKind.SHORT);
+            return createArray(collection, moduleDescriptor, PrimitiveType.SHORT);
         }
         if (obj instanceof int[]) {
             // int[] is boxed through ListUtils3.asList rather than the explicit branches used for
             // the other kinds.
-            return createArray(ArraysKt.asList((int[]) obj), moduleDescriptor, PrimitiveKind.INT);
+            return createArray(ArraysKt.asList((int[]) obj), moduleDescriptor, PrimitiveType.INT);
         }
         if (obj instanceof long[]) {
             List collection2;
@@ -143,7 +150,7 @@ public final class AnnotationArgumentConverter {
             } else {
                 collection2 = obj2;
             }
-            return createArray(collection2, moduleDescriptor, PrimitiveKind.LONG);
+            return createArray(collection2, moduleDescriptor, PrimitiveType.LONG);
         }
         if (obj instanceof char[]) {
             List collection3;
@@ -163,7 +170,7 @@ public final class AnnotationArgumentConverter {
             } else {
                 collection3 = obj2;
             }
-            return createArray(collection3, moduleDescriptor, PrimitiveKind.CHAR);
+            return createArray(collection3, moduleDescriptor, PrimitiveType.CHAR);
         }
         // float[] is handled last, after the double[], boolean[] and null checks fail.
         if (!(obj instanceof float[])) {
@@ -185,7 +192,7 @@ public final class AnnotationArgumentConverter {
                 } else {
                     collection4 = obj2;
                 }
-                return createArray(collection4, moduleDescriptor, PrimitiveKind.DOUBLE);
+                return createArray(collection4, moduleDescriptor, PrimitiveType.DOUBLE);
             }
             if (!(obj instanceof boolean[])) {
                 // Reached only when obj is none of the supported types.
@@ -211,7 +218,7 @@ public final class AnnotationArgumentConverter {
             } else {
                 collection5 = obj2;
             }
-            return createArray(collection5, moduleDescriptor, PrimitiveKind.BOOLEAN);
+            return createArray(collection5, moduleDescriptor, PrimitiveType.BOOLEAN);
         }
         List collection6;
         float[] fArr = (float[]) obj;
@@ -230,6 +237,6 @@ public final class AnnotationArgumentConverter {
         } else {
             collection6 = obj2;
         }
-        return createArray(collection6, moduleDescriptor, PrimitiveKind.FLOAT);
+        return createArray(collection6, moduleDescriptor, PrimitiveType.FLOAT);
     }
 }

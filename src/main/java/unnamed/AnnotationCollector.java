@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +26,7 @@ public final class AnnotationCollector implements ClassData.ClassVisitor {
         this.defaultValues = defaultValues;
     }
 
-    public final ClassData.MemberVisitor visitMethod(Key2 name, String desc) {
+    public final ClassData.MemberVisitor visitMethod(Name name, String desc) {
         Intrinsics.checkNotNullParameter(desc, "desc");
         String asString = name.asString();
         Intrinsics.checkNotNullExpressionValue(asString, "name.asString()");
@@ -31,7 +35,7 @@ public final class AnnotationCollector implements ClassData.ClassVisitor {
         return new MemberAnnotationCollector(new MemberKey(StringConcat.concat(asString, '#', desc)));
     }
 
-    public final ClassData.PropertyVisitor visitProperty(Key2 name, String desc) {
+    public final ClassData.PropertyVisitor visitProperty(Name name, String desc) {
         Intrinsics.checkNotNullParameter(name, "name");
         String asString = name.asString();
         Intrinsics.checkNotNullExpressionValue(asString, "name.asString()");

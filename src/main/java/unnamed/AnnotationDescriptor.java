@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import java.util.Map;
 
 public interface AnnotationDescriptor {
@@ -10,7 +19,7 @@ public interface AnnotationDescriptor {
      */
     public final class ClassIdResolver {
         public static FqName resolveClassId(AnnotationDescriptor annotationDescriptor) {
-            ComparatorContext annotationClass = DescriptorUtils2.annotationClassOf(annotationDescriptor);
+            ClassDescriptor annotationClass = DescriptorUtils2.annotationClassOf(annotationDescriptor);
             if (annotationClass == null) {
                 return null;
             }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Map;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -12,17 +20,17 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class AnnotationDescriptor2 implements AnnotationDescriptor {
 
-    public final BuiltIns module;
+    public final KotlinBuiltIns module;
     public final FqName fqName;
-    public final Map<Key2, ConstantValue<?>> allValueArguments;
+    public final Map<Name, ConstantValue<?>> allValueArguments;
     public final Lazy lazyType;
 
-    public AnnotationDescriptor2(BuiltIns module, FqName fqName, Map<Key2, ? extends ConstantValue<?>> allValueArguments) {
+    public AnnotationDescriptor2(KotlinBuiltIns module, FqName fqName, Map<Name, ? extends ConstantValue<?>> allValueArguments) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         this.module = module;
         this.fqName = fqName;
         // The caller's map is stored as is, and getValueArguments returns that same instance.
-        this.allValueArguments = (Map<Key2, ConstantValue<?>>) (Map) allValueArguments;
+        this.allValueArguments = (Map<Name, ConstantValue<?>>) (Map) allValueArguments;
         final class DefaultTypeProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
@@ -58,7 +66,7 @@ public final class AnnotationDescriptor2 implements AnnotationDescriptor {
     }
 
     @Override
-    public final Map<Key2, ConstantValue<?>> getValueArguments() {
+    public final Map<Name, ConstantValue<?>> getValueArguments() {
         return allValueArguments;
     }
 }

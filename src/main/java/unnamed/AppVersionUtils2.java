@@ -23,8 +23,8 @@ public final class AppVersionUtils2 {
         } catch (PackageManager.NameNotFoundException e) {
             TagLogger tagLogger = logger;
             String message = "Exception thrown when trying to get app version ".concat(e.toString());
-            if (tagLogger.canLog(6)) {
-                Log.e("CommonUtils", tagLogger.format(message));
+            if (tagLogger.isLoggable(6)) {
+                Log.e("CommonUtils", tagLogger.applyPrefix(message));
             }
             return "";
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +23,7 @@ public final class ArgumentsAnnotationVisitor extends AnnotationLoader.Annotatio
     /**
      * A later value for the same name replaces the earlier one.
      */
-    public final HashMap<Identifier, ConstantValue<?>> arguments = new HashMap<>();
+    public final HashMap<Name, ConstantValue<?>> arguments = new HashMap<>();
 
     public ArgumentsAnnotationVisitor(AnnotationLoader loader, ResolvedClass classifier, ClassId annotationClassId, List result, SourceInfo kind) {
         loader.super();
@@ -31,7 +35,7 @@ public final class ArgumentsAnnotationVisitor extends AnnotationLoader.Annotatio
     }
 
     @Override
-    public final void setArgument(Identifier name, ConstantValue<?> value) {
+    public final void setArgument(Name name, ConstantValue<?> value) {
         // Null names are dropped.
         if (name != null) {
             this.arguments.put(name, value);
@@ -42,14 +46,14 @@ public final class ArgumentsAnnotationVisitor extends AnnotationLoader.Annotatio
     public final void visitEnd() {
         AnnotationLoader annotationLoader = this.loader;
         ClassId annotationClassId = this.annotationClassId;
-        Map<Identifier, ConstantValue<?>> map = this.arguments;
+        Map<Name, ConstantValue<?>> map = this.arguments;
         Objects.requireNonNull(annotationLoader);
         Intrinsics.checkNotNullParameter(annotationClassId, "annotationClassId");
         Intrinsics.checkNotNullParameter(map, "arguments");
         SpecialAnnotations specialAnnotations = SpecialAnnotations.INSTANCE;
         if (Intrinsics.areEqual(annotationClassId, SpecialAnnotations.REPEATABLE)) {
             // skip the annotation when its "value" names a container class
-            ConstantValue<?> constantValue = map.get(Identifier.of("value"));
+            ConstantValue<?> constantValue = map.get(Name.identifier("value"));
             boolean skip = false;
             ClassLiteralConstant classLiteralConstant = null;
             if (constantValue instanceof ClassLiteralConstant) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ArgumentsConstraint extends TypeSubstitution {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -9,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  * becomes available. The built-ins must return a non-null type, or the check throws.
  */
 public final class ArrayElementTypeResolver extends Lambda implements Function1 {
-    public final PrimitiveKind componentType;
+    public final PrimitiveType componentType;
 
-    public ArrayElementTypeResolver(PrimitiveKind primitiveKind) {
+    public ArrayElementTypeResolver(PrimitiveType primitiveKind) {
         super(1);
         this.componentType = primitiveKind;
     }

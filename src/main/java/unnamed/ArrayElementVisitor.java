@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
@@ -11,11 +17,11 @@ public final class ArrayElementVisitor implements ClassData.ArgumentVisitor {
     public final ClassData.ArgumentVisitor delegateCopy;
     public final ClassData.ArgumentVisitor delegate;
     public final AnnotationLoader.AnnotationArgumentVisitor visitor;
-    public final Identifier key;
+    public final Name key;
     public final ArrayList<AnnotationDescriptor> list;
 
     public ArrayElementVisitor(ClassData.ArgumentVisitor delegate, AnnotationLoader.AnnotationArgumentVisitor visitor,
-                               Identifier key, ArrayList<AnnotationDescriptor> list) {
+                               Name key, ArrayList<AnnotationDescriptor> list) {
         this.delegate = delegate;
         this.visitor = visitor;
         this.key = key;
@@ -34,27 +40,27 @@ public final class ArrayElementVisitor implements ClassData.ArgumentVisitor {
     }
 
     @Override
-    public final ClassData.ArgumentVisitor visitAnnotation(Identifier name, ClassId classId) {
+    public final ClassData.ArgumentVisitor visitAnnotation(Name name, ClassId classId) {
         return this.delegateCopy.visitAnnotation(name, classId);
     }
 
     @Override
-    public final void visit(Identifier name, Object value) {
+    public final void visit(Name name, Object value) {
         this.delegateCopy.visit(name, value);
     }
 
     @Override
-    public final void visitClassLiteral(Identifier name, ClassLiteral classLiteral) {
+    public final void visitClassLiteral(Name name, ClassLiteralValue classLiteral) {
         this.delegateCopy.visitClassLiteral(name, classLiteral);
     }
 
     @Override
-    public final ClassData.ArrayVisitor visitArray(Identifier name) {
+    public final ClassData.ArrayVisitor visitArray(Name name) {
         return this.delegateCopy.visitArray(name);
     }
 
     @Override
-    public final void visitEnum(Identifier name, ClassId enumClassId, Identifier entryName) {
+    public final void visitEnum(Name name, ClassId enumClassId, Name entryName) {
         this.delegateCopy.visitEnum(name, enumClassId, entryName);
     }
 }

@@ -8,7 +8,7 @@ public final class ArrayUtils {
     public static Object[] requireNonNullElements(Object[] objects, int size) {
         for (int index = 0; index < size; ++index) {
             if (objects[index] == null) {
-                throw new NullPointerException(BuilderTag.format("at index ", index));
+                throw new NullPointerException("at index " + index);
             }
         }
 

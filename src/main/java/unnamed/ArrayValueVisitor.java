@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -13,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ArrayValueVisitor implements ClassData.ArrayVisitor {
     public final AnnotationLoader loader;
-    public final Identifier key;
+    public final Name key;
     public final AnnotationLoader.AnnotationArgumentVisitor visitor;
     public final ArrayList<ConstantValue<?>> elements = new ArrayList<>();
 
-    public ArrayValueVisitor(AnnotationLoader loader, Identifier key, AnnotationLoader.AnnotationArgumentVisitor visitor) {
+    public ArrayValueVisitor(AnnotationLoader loader, Name key, AnnotationLoader.AnnotationArgumentVisitor visitor) {
         this.loader = loader;
         this.key = key;
         this.visitor = visitor;
@@ -26,7 +35,7 @@ public final class ArrayValueVisitor implements ClassData.ArrayVisitor {
     @Override
     public final void visitEnd() {
         AnnotationLoader.AnnotationArgumentVisitor annotationArgumentVisitor = this.visitor;
-        Identifier name = this.key;
+        Name name = this.key;
         ArrayList<ConstantValue<?>> list = this.elements;
         // The outer visitor must be an ArgumentsAnnotationVisitor, otherwise this throws
         // ClassCastException.
@@ -41,7 +50,7 @@ public final class ArrayValueVisitor implements ClassData.ArrayVisitor {
         // declared type.
         ParameterDescriptor declaredParameterBySource = AnnotationParameters.find(name, argumentsAnnotationVisitor.context);
         if (declaredParameterBySource != null) {
-            HashMap<Identifier, ConstantValue<?>> hashMap = argumentsAnnotationVisitor.arguments;
+            HashMap<Name, ConstantValue<?>> hashMap = argumentsAnnotationVisitor.arguments;
             List values = KotlinHelpers.compactList(list);
             KotlinType type = declaredParameterBySource.getType();
             Intrinsics.checkNotNullExpressionValue(type, "parameter.type");
@@ -85,12 +94,12 @@ public final class ArrayValueVisitor implements ClassData.ArrayVisitor {
     }
 
     @Override
-    public final void visitEnum(ClassId classId, Identifier entryName) {
+    public final void visitEnum(ClassId classId, Name entryName) {
         this.elements.add(new EnumEntryValue(classId, entryName));
     }
 
     @Override
-    public final void visitClassLiteral(ClassLiteral classLiteral) {
+    public final void visitClassLiteral(ClassLiteralValue classLiteral) {
         this.elements.add(new ClassLiteralConstant(classLiteral));
     }
 }

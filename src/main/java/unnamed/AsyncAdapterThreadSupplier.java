@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.os.HandlerThread;
 
-public final class AsyncAdapterThreadSupplier implements vd7 {
+public final class AsyncAdapterThreadSupplier implements Supplier {
     public final int trackType;
 
     public AsyncAdapterThreadSupplier(int i) {
@@ -15,6 +17,6 @@ public final class AsyncAdapterThreadSupplier implements vd7 {
     @Override
     public final Object get() {
         int i = this.trackType;
-        return new HandlerThread(LabelHelper.labelFor(i, "ExoPlayer:MediaCodecAsyncAdapter:"));
+        return new HandlerThread("ExoPlayer:MediaCodecAsyncAdapter:" + i);
     }
 }

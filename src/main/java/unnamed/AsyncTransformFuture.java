@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.lang.reflect.UndeclaredThrowableException;
 import java.util.Objects;
 import java.util.concurrent.BlockingQueue;
@@ -184,7 +186,7 @@ public final class AsyncTransformFuture<I, O> extends AbstractFuture<O> implemen
                     public final void run() {
                         try {
                             Object output = Futures.getDone(apply);
-                            TaskRegistry.TaskCallback callback = AsyncTransformFuture.this.completer;
+                            CallbackToFutureAdapter.Completer callback = AsyncTransformFuture.this.completer;
                             // The output value is delivered only when a completer is attached.
                             if (callback != null) {
                                 callback.set(output);

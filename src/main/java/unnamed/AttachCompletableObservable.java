@@ -2,27 +2,36 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Mirrors the source's items but completes only once both the source and the completable have
  * completed. An error from either side disposes the other and ends the stream.
  */
-public final class AttachCompletableObservable<T> extends WrappedSource {
+public final class AttachCompletableObservable<T> extends WrappedSource<T> {
 
-    public final wm0 completable;
+    public final CompletableSource completable;
 
-    public AttachCompletableObservable(qz4<T> source, wm0 completable) {
+    public AttachCompletableObservable(Observable<T> source, CompletableSource completable) {
         super(source);
         this.completable = completable;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         // Downstream receives the parent before either subscription, so it can dispose both at any
         // point.
         AttachCompletableObserver<T> parent = new AttachCompletableObserver<>(observer);
         observer.onSubscribe(parent);
-        ((s45) this.source).subscribe(parent);
+        ((ObservableSource) this.source).subscribe(parent);
         // The completable is subscribed after the source, and source items pass through regardless
         // of its state.
         this.completable.b(parent.otherObserver);
@@ -32,17 +41,17 @@ public final class AttachCompletableObservable<T> extends WrappedSource {
      * Extends AtomicInteger so that it can be handed, together with errors, as shared state to the
      * drain helpers.
      */
-    public static final class AttachCompletableObserver<T> extends AtomicInteger implements Observer2<T>, tb1 {
+    public static final class AttachCompletableObserver<T> extends AtomicInteger implements Observer<T>, Disposable {
 
         private static final long serialVersionUID = -4592979584110982903L;
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public final AtomicReference<tb1> upstream;
+        public final AtomicReference<Disposable> upstream;
 
         public final OtherCompletableObserver otherObserver;
 
-        public final CompositeError errors;
+        public final AtomicThrowable errors;
 
         /**
          * Each flag is written by its own side and read by the other. Volatile writes make sure at
@@ -52,16 +61,16 @@ public final class AttachCompletableObservable<T> extends WrappedSource {
 
         public volatile boolean otherDone;
 
-        public AttachCompletableObserver(Observer2<? super T> downstream) {
+        public AttachCompletableObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
             this.upstream = new AtomicReference<>();
             this.otherObserver = new OtherCompletableObserver(this);
-            this.errors = new CompositeError();
+            this.errors = new AtomicThrowable();
         }
 
         @Override
-        public final void onSubscribe(tb1 d) {
-            DisposableHelper2.replace(this.upstream, d);
+        public final void onSubscribe(Disposable d) {
+            DisposableHelper.replace(this.upstream, d);
         }
 
         @Override
@@ -72,7 +81,7 @@ public final class AttachCompletableObservable<T> extends WrappedSource {
         @Override
         public final void onError(Throwable throwable) {
             // The source failed, so the completable is stopped before the error is reported.
-            DisposableHelper2.dispose(this.otherObserver);
+            DisposableHelper.dispose(this.otherObserver);
             SystemUtils2.drainError(this.downstream, throwable, this, this.errors);
         }
 
@@ -88,8 +97,8 @@ public final class AttachCompletableObservable<T> extends WrappedSource {
 
         @Override
         public final void dispose() {
-            DisposableHelper2.dispose(this.upstream);
-            DisposableHelper2.dispose(this.otherObserver);
+            DisposableHelper.dispose(this.upstream);
+            DisposableHelper.dispose(this.otherObserver);
         }
 
 
@@ -97,7 +106,7 @@ public final class AttachCompletableObservable<T> extends WrappedSource {
          * Receives the completable's signals. Its reference holds the completable's disposable so
          * the parent can dispose it.
          */
-        public static final class OtherCompletableObserver extends AtomicReference<tb1> implements vm0 {
+        public static final class OtherCompletableObserver extends AtomicReference<Disposable> implements CompletableObserver {
 
             private static final long serialVersionUID = -2935427570954647017L;
 
@@ -108,15 +117,15 @@ public final class AttachCompletableObservable<T> extends WrappedSource {
             }
 
             @Override
-            public final void onSubscribe(tb1 d) {
-                DisposableHelper2.replace(this, d);
+            public final void onSubscribe(Disposable d) {
+                DisposableHelper.replace(this, d);
             }
 
             @Override
             public final void onError(Throwable throwable) {
                 var parent1 = this.parent;
                 // The completable failed, so the source is cut off before the error is reported.
-                DisposableHelper2.dispose(parent1.upstream);
+                DisposableHelper.dispose(parent1.upstream);
                 SystemUtils2.drainError(parent1.downstream, throwable, parent1, parent1.errors);
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.Context;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -43,7 +45,7 @@ public final class AudioFocusManager {
   public void clearAudioAttributes() {
     // Attributes and gain are only reset when attributes are set. A gain of 0 makes the next
     // requestFocus give focus up.
-    if (!MathUtils.equal(this.audioAttributes, null)) {
+    if (!Util.areEqual(this.audioAttributes, null)) {
       this.audioAttributes = null;
       focusGain = 0;
     }
@@ -68,7 +70,7 @@ public final class AudioFocusManager {
     }
 
     int focusRequestResult;
-    if (MathUtils.SDK_INT >= 26) {
+    if (Util.SDK_INT >= 26) {
       // The request is built once and reused, so later attribute changes do not rebuild it.
       if (focusRequest == null) {
         AudioFocusRequest.Builder audioFocusRequest =
@@ -90,7 +92,7 @@ public final class AudioFocusManager {
       focusRequestResult =
           audioManager.requestAudioFocus(
               focusChangeListener,
-              MathUtils.toStreamType(
+              Util.toStreamType(
                   Objects.requireNonNull(audioAttributes).usage),
               focusGain);
     }
@@ -110,7 +112,7 @@ public final class AudioFocusManager {
       return;
     }
 
-    if (MathUtils.SDK_INT >= 26) {
+    if (Util.SDK_INT >= 26) {
       // If no request was ever built, nothing is abandoned, but the state still drops to 0.
       if (focusRequest != null) {
         audioManager.abandonAudioFocusRequest(focusRequest);

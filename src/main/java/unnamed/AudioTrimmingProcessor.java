@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.nio.ByteBuffer;
 import com.google.android.exoplayer2.audio.AudioProcessor;
 
@@ -8,7 +10,7 @@ import com.google.android.exoplayer2.audio.AudioProcessor;
  * first trimStartFrames frames. Dropped frames are added to trimmedFrameCount.
  */
 public final class AudioTrimmingProcessor extends BaseAudioProcessor {
-    public byte[] endBuffer = MathUtils.EMPTY_BYTE_ARRAY;
+    public byte[] endBuffer = Util.EMPTY_BYTE_ARRAY;
     public int pendingTrimStartBytes;
     public int trimStartFrames;
     public boolean reconfigurationPending;
@@ -56,7 +58,7 @@ public final class AudioTrimmingProcessor extends BaseAudioProcessor {
 
     @Override
     public final void onReset() {
-        this.endBuffer = MathUtils.EMPTY_BYTE_ARRAY;
+        this.endBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     @Override
@@ -101,9 +103,9 @@ public final class AudioTrimmingProcessor extends BaseAudioProcessor {
         // 100 are appended. A negative count clamps both sources to zero.
         int bytesToOutput = (this.endBufferSize + remainingAfterTrim) - this.endBuffer.length;
         ByteBuffer output = replaceOutputBuffer(bytesToOutput);
-        int endBufferBytes = MathUtils.constrainValue(bytesToOutput, 0, this.endBufferSize);
+        int endBufferBytes = Util.constrainValue(bytesToOutput, 0, this.endBufferSize);
         output.put(this.endBuffer, 0, endBufferBytes);
-        int inputBytes = MathUtils.constrainValue(bytesToOutput - endBufferBytes, 0, remainingAfterTrim);
+        int inputBytes = Util.constrainValue(bytesToOutput - endBufferBytes, 0, remainingAfterTrim);
         // The limit is narrowed so put copies only inputBytes, then restored so the leftover can
         // be read into endBuffer.
         inputBuffer.limit(inputBuffer.position() + inputBytes);

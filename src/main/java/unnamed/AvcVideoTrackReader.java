@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 /**
  * Reads AVC video tag payloads and writes the decoder configuration and NAL units to the track output.
  */
@@ -41,7 +43,7 @@ public final class AvcVideoTrackReader extends ItemFilter {
 			um record = um.b(header);
 			this.nalLengthSize = record.b;
 			
-			oc2.a builder = new oc2.a();
+			Format.a builder = new Format.a();
 			builder.k = "video/avc";
 			builder.h = record.f;
 			builder.p = record.c;
@@ -49,7 +51,7 @@ public final class AvcVideoTrackReader extends ItemFilter {
 			builder.t = record.e;
 			builder.m = record.a;
 			
-			this.source.setSeekMap(new oc2(builder));
+			this.source.setSeekMap(new Format(builder));
 			this.hasSpsPps = true;
 			return false;
 		}

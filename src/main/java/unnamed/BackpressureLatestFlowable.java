@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Subscription;
+import io.reactivex.Observer;
 
 public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
 
@@ -12,7 +14,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer3<? super T> s) {
+    public final void subscribeActual(Observer<? super T> s) {
         source.subscribeSafely(new LatestSubscriber<>(s));
     }
 
@@ -24,7 +26,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
 
         private static final long serialVersionUID = 163080509307634843L;
 
-        public final Observer3<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public Subscription upstream;
 
@@ -36,7 +38,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
         public final AtomicLong requested = new AtomicLong();
         public final AtomicReference<T> latest = new AtomicReference<>();
 
-        public LatestSubscriber(Observer3<? super T> downstream) {
+        public LatestSubscriber(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -94,7 +96,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
             }
         }
 
-        public final boolean checkTerminated(boolean d, boolean empty, Observer3<?> a, AtomicReference<T> q) {
+        public final boolean checkTerminated(boolean d, boolean empty, Observer<?> a, AtomicReference<T> q) {
             if (cancelled) {
                 q.lazySet(null);
                 return true;
@@ -120,7 +122,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
             }
 
             int missed = 1;
-            Observer3<? super T> a = downstream;
+            Observer<? super T> a = downstream;
             AtomicLong r = requested;
             AtomicReference<T> q = latest;
             for (;;) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.os.Handler;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,7 +16,7 @@ public interface BandwidthMeter {
 
     void addEventListener(Handler handler, EventListener listener);
 
-    sm7 getTransferListener();
+    TransferListener getTransferListener();
 
     void removeEventListener(EventListener listener);
 

@@ -108,14 +108,14 @@ object BannerExposureReporter {
             return false
         }
 
-        if (resource.isDownloadRecommend) {
+        if (resource.isDownloadRecommend()) {
             var canDisplay = true
             val bean = HosUtils.HosReportBean()
             val code = resource.checkAppDownOrRecallAbility()
 
             // Display needs either a check result of 200, or the app installed together with
             // promoteTarget 2. Every other case is hidden and reported with the check code.
-            if ((!resource.isDownloadAppInstalled || resource.businessInfo.promoteTarget != 2) &&
+            if ((!resource.isDownloadAppInstalled() || resource.businessInfo.promoteTarget != 2) &&
                 code != 200) {
                 canDisplay = false
                 bean.code = code.toString()
@@ -147,7 +147,7 @@ object BannerExposureReporter {
                         if (recallType == 1) {
                             card.appName = recallAppInfo?.appName
                         }
-                        recallAppInfo?.showPackageName
+                        recallAppInfo?.packageName
                     }
                     else -> {
                         null
@@ -155,15 +155,15 @@ object BannerExposureReporter {
                 }
                 val result = CardFilterRegistry.matches(
                     CardFilterInput(
-                        showPackageName = showPkgName,
-                        showClassName = card.showClassName,
-                        minVersion = card.minVersion,
-                        recallType = recallType,
-                        canUserApiLebel = false,
-                        originalData = resource,
-                        isAdBanner = true,
+                        packageName = showPkgName,
+                        widgetName = card.showClassName,
+                        versionCode = card.minVersion,
+                        filterType = recallType,
+                        forceRefresh = false,
+                        operationResource = resource,
+                        reportExposure = true,
                         cardType = card.type,
-                        bindServiceKey = banner?.bannerBindService?.serviceKey
+                        serviceKey = banner?.bannerBindService?.serviceKey
                     )
                 )
                 canDisplay = result
@@ -177,7 +177,7 @@ object BannerExposureReporter {
                 emptyList()
             } else {
                 runCatching {
-                    MoshiUtils.moshiBuild.adapter<LinkInfo>(LinkInfoTypeToken().type)
+                    MoshiUtils.moshiBuild.adapter(LinkInfo::class.java)
                         .fromJson(linkInfo)
                 }.onFailure {
                     LogUtils.e(it)
@@ -264,8 +264,8 @@ object BannerExposureReporter {
 
         // Taken from the first resource only. A null value removes the customData key from the
         // JSON instead of storing null.
-        val customData = resources[0].launchInfo.reportInfo?.let {
-            toJson(it)
+        val customData = resources[0].launchInfo?.reportInfo?.let {
+            it.toJson()
         }
         reportInfo.put("customData", customData)
         params.putString("actionData", reportInfo.toString())

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzan;
 public final class BarcodeEntryCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int j = ParcelHelper2.readHeader(parcel);
+      int j = SafeParcelReader.validateObjectHeader(parcel);
       int prefix = 0;
       int typeId = 0;
       int valueFormat = 0;
@@ -19,26 +21,26 @@ public final class BarcodeEntryCreator implements Parcelable.Creator {
          int i = parcel.readInt();
          switch ((char)i) {
             case '\u0002':
-               prefix = ParcelHelper2.readIntField(parcel, i);
+               prefix = SafeParcelReader.readInt(parcel, i);
                break;
             case '\u0003':
-               typeId = ParcelHelper2.readIntField(parcel, i);
+               typeId = SafeParcelReader.readInt(parcel, i);
                break;
             case '\u0004':
-               valueFormat = ParcelHelper2.readIntField(parcel, i);
+               valueFormat = SafeParcelReader.readInt(parcel, i);
                break;
             case '\u0005':
-               creationTime = ParcelHelper2.readLongField(parcel, i);
+               creationTime = SafeParcelReader.readLong(parcel, i);
                break;
             case '\u0006':
-               signal = ParcelHelper2.readIntField(parcel, i);
+               signal = SafeParcelReader.readInt(parcel, i);
                break;
             default:
-               ParcelHelper2.skipField(parcel, i);
+               SafeParcelReader.skipUnknownField(parcel, i);
          }
       }
 
-      ParcelHelper2.checkEndOfHeader(parcel, j);
+      SafeParcelReader.ensureAtEnd(parcel, j);
       return new zzan(prefix, typeId, valueFormat, creationTime, signal);
    }
 

@@ -1,19 +1,21 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzbc;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzba;
 
 /**
- * Rebuilds a zzbc from a SafeParcel. Field 1 is the int and field 2 the boolean. Other field ids
+ * Rebuilds a zzba from a SafeParcel. Field 1 is the int and field 2 the boolean. Other field ids
  * are skipped, so parcels with extra fields still read.
  */
 public final class BarcodeParamsCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         int intField = 0;
-        int parcelHeader = SafeParcelReader.readHeader(parcel);
+        int parcelHeader = SafeParcelReader.validateObjectHeader(parcel);
         boolean booleanField = false;
         // readHeader returns the object's end offset. Fields that never appear keep their defaults
         // of 0 and false.
@@ -30,11 +32,11 @@ public final class BarcodeParamsCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, parcelHeader);
-        return new zzbc(intField, booleanField);
+        return new zzba(intField, booleanField);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new zzbc[i];
+        return new zzba[i];
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzaz;
 public final class BarcodeParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper2.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         int i = 0;
         String str2 = null;
@@ -16,16 +18,16 @@ public final class BarcodeParcelCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char field = (char) readInt;
             if (field == 1) {
-                str = ParcelHelper2.readString(parcel, readInt);
+                str = SafeParcelReader.createString(parcel, readInt);
             } else if (field == 2) {
-                str2 = ParcelHelper2.readString(parcel, readInt);
+                str2 = SafeParcelReader.createString(parcel, readInt);
             } else if (field != 3) {
-                ParcelHelper2.skipField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i = ParcelHelper2.readIntField(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        ParcelHelper2.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzaz(str, str2, i);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ public final class BarcodeParcelCreator2 implements Parcelable.Creator {
     }
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         int i = 0;
@@ -24,24 +26,24 @@ public final class BarcodeParcelCreator2 implements Parcelable.Creator {
             // the rest.
             switch ((char) header) {
                 case 2:
-                    i = ParcelHelper2.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = ParcelHelper2.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str2 = ParcelHelper2.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str3 = ParcelHelper2.createString(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown ids are skipped, and fields that never appear keep 0 or null.
                 default:
-                    ParcelHelper2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzn(i, str, str2, str3);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -27,7 +29,7 @@ public final class BarcodeParcelCreator3 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reading stops at this end position, not at the end of the parcel.
-        int end = ParcelHelper2.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields missing from the parcel keep these defaults: 0, null, false or 0.0.
         int intField2 = 0;
         int intField5 = 0;
@@ -53,66 +55,66 @@ public final class BarcodeParcelCreator3 implements Parcelable.Creator {
             // The field id is held in the low 16 bits of the header.
             switch ((char) header) {
                 case 2:
-                    intField2 = ParcelHelper2.readInt(parcel, header);
+                    intField2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    stringField3 = ParcelHelper2.readString(parcel, header);
+                    stringField3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    stringField4 = ParcelHelper2.readString(parcel, header);
+                    stringField4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    intField5 = ParcelHelper2.readInt(parcel, header);
+                    intField5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    points = ParcelHelper2.readTypedArray(parcel, header, Point.CREATOR);
+                    points = SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR);
                     break;
                 case 7:
-                    field7 = ParcelHelper2.readParcelable(parcel, header, zzn.CREATOR);
+                    field7 = SafeParcelReader.createParcelable(parcel, header, zzn.CREATOR);
                     break;
                 case 8:
-                    field8 = ParcelHelper2.readParcelable(parcel, header, zzq.CREATOR);
+                    field8 = SafeParcelReader.createParcelable(parcel, header, zzq.CREATOR);
                     break;
                 case 9:
-                    field9 = ParcelHelper2.readParcelable(parcel, header, zzr.CREATOR);
+                    field9 = SafeParcelReader.createParcelable(parcel, header, zzr.CREATOR);
                     break;
                 // The id-to-type mapping is fixed and not alphabetical: 10 is zzt and 11 is zzs.
                 // Swapping them would hand the wrong CREATOR to the data.
                 case 10:
-                    field10 = ParcelHelper2.readParcelable(parcel, header, zzt.CREATOR);
+                    field10 = SafeParcelReader.createParcelable(parcel, header, zzt.CREATOR);
                     break;
                 case 11:
-                    field11 = ParcelHelper2.readParcelable(parcel, header, zzs.CREATOR);
+                    field11 = SafeParcelReader.createParcelable(parcel, header, zzs.CREATOR);
                     break;
                 case 12:
-                    field12 = ParcelHelper2.readParcelable(parcel, header, zzo.CREATOR);
+                    field12 = SafeParcelReader.createParcelable(parcel, header, zzo.CREATOR);
                     break;
                 case 13:
-                    field13 = ParcelHelper2.readParcelable(parcel, header, zzk.CREATOR);
+                    field13 = SafeParcelReader.createParcelable(parcel, header, zzk.CREATOR);
                     break;
                 case 14:
-                    field14 = ParcelHelper2.readParcelable(parcel, header, zzl.CREATOR);
+                    field14 = SafeParcelReader.createParcelable(parcel, header, zzl.CREATOR);
                     break;
                 case 15:
-                    field15 = ParcelHelper2.readParcelable(parcel, header, zzm.CREATOR);
+                    field15 = SafeParcelReader.createParcelable(parcel, header, zzm.CREATOR);
                     break;
                 case 16:
-                    bytes = ParcelHelper2.readByteArray(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 17:
-                    flag = ParcelHelper2.readBoolean(parcel, header);
+                    flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 18:
-                    doubleValue = ParcelHelper2.readDouble(parcel, header);
+                    doubleValue = SafeParcelReader.readDouble(parcel, header);
                     break;
                 // Unknown ids are skipped, so parcels carrying extra fields can still be read.
                 default:
-                    ParcelHelper2.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Runs after the loop so that it checks the final read position against end.
-        ParcelHelper2.checkAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order 2 through 18. Reordering them would silently swap
         // same-typed fields, such as the two ints or two strings.
         return new zzu(intField2, stringField3, stringField4, intField5, points, field7, field8, field9, field10, field11, field12, field13, field14, field15, bytes, flag, doubleValue);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ public final class BarcodeParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int intValue = 0;
-        int w = vm6.w(parcel);
+        int w = SafeParcelReader.validateObjectHeader(parcel);
         boolean z = false;
         String str = null;
         int intValue2 = 0;
@@ -22,35 +24,35 @@ public final class BarcodeParcelableCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 2:
-                    intValue = vm6.r(parcel, header);
+                    intValue = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    intValue2 = vm6.r(parcel, header);
+                    intValue2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    intValue3 = vm6.r(parcel, header);
+                    intValue3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 5:
-                    intValue4 = vm6.r(parcel, header);
+                    intValue4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    intValue5 = vm6.r(parcel, header);
+                    intValue5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 7:
-                    intValue6 = vm6.r(parcel, header);
+                    intValue6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 8:
-                    z = vm6.n(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    str = vm6.h(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    vm6.v(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        vm6.m(parcel, w);
+        SafeParcelReader.ensureAtEnd(parcel, w);
         // Field ids 2 to 9 map in order to the constructor arguments, so ids and argument order
         // must stay matched.
         return new zzj(intValue, intValue2, intValue3, intValue4, intValue5, intValue6, z, str);

@@ -1,22 +1,24 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzuy;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzj;
 
 public final class BarcodeParcelableCreator3 implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         // Array type matches the object built by createFromParcel.
-        return new zzuy[size];
+        return new zzj[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is used as the end position of this object's data, and fields are
         // read until the parcel reaches it.
-        int validateObjectHeader = ParcelHelper2.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         int i3 = 0;
@@ -31,37 +33,37 @@ public final class BarcodeParcelableCreator3 implements Parcelable.Creator {
             // boolean and 8 a string. Absent fields stay 0, false or null.
             switch ((char) readInt) {
                 case 1:
-                    i = ParcelHelper2.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 2:
-                    i2 = ParcelHelper2.readInt(parcel, readInt);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 3:
-                    i3 = ParcelHelper2.readInt(parcel, readInt);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 4:
-                    i4 = ParcelHelper2.readInt(parcel, readInt);
+                    i4 = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 5:
-                    i5 = ParcelHelper2.readInt(parcel, readInt);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 6:
-                    i6 = ParcelHelper2.readInt(parcel, readInt);
+                    i6 = SafeParcelReader.readInt(parcel, readInt);
                     continue;
                 case 7:
-                    z = ParcelHelper2.readBoolean(parcel, readInt);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     continue;
                 case 8:
-                    str = ParcelHelper2.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     continue;
                 default:
                     // Unknown ids are skipped, so data carrying extra fields still parses.
-                    ParcelHelper2.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     continue;
             }
         }
         // Leaves the parcel at the end position even if the last field read stopped short of it.
-        ParcelHelper2.skipToEnd(parcel, validateObjectHeader);
-        return new zzuy(i, i2, i3, i4, i5, i6, z, str);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        return new zzj(i, i2, i3, i4, i5, i6, z, str);
     }
 }

@@ -33,6 +33,11 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
     BaseTagHolder() {
     private var mVisibleStartTime: Long = 0L
     private var mFirstLazyLoad: Boolean = true
+
+    /** Lets a page make its next lazy load a first load again (its view was destroyed). */
+    var firstLazyLoad: Boolean
+        get() = mFirstLazyLoad
+        set(value) { mFirstLazyLoad = value }
     private val eventMap = LinkedHashMap<String, String>()
     var mSearchViewAnimation: HnSearchViewAutoHideAnimation? = null
     var isFragmentShowing = false
@@ -323,7 +328,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
     open fun onVisibleAgain() {}
 
     fun setLazyLoaded(lazyLoaded: Boolean) {
-        // mFirstLazyLoad only ever goes from true to false.
+        // Here mFirstLazyLoad only goes from true to false; a page sets it back through firstLazyLoad.
         this.mLazyLoaded = lazyLoaded
         if (lazyLoaded && mFirstLazyLoad) {
             mFirstLazyLoad=false

@@ -1,31 +1,35 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.Observer;
 
 /**
  * Sits between an upstream and a downstream observer. It can expose the upstream's fusion queue to
  * the downstream.
  */
-public abstract class BaseFuseableObserver<T, R> implements Observer2<T>, FusionQueue<R> {
-    public final Observer2<? super R> downstream;
+public abstract class BaseFuseableObserver<T, R> implements Observer<T>, QueueDisposable<R> {
+    public final Observer<? super R> downstream;
     public int fusionMode;
     public boolean done;
 
-    public FusionQueue<T> queue;
+    public QueueDisposable<T> queue;
 
     public Disposable upstream;
 
-    public BaseFuseableObserver(Observer2<? super R> downstream) {
+    public BaseFuseableObserver(Observer<? super R> downstream) {
         this.downstream = downstream;
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
         // Upstream and queue are stored, and downstream notified, only when validate accepts d.
-        if (DisposableHelper2.validate(this.upstream, d)) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
-            if (d instanceof FusionQueue) {
-                this.queue = (FusionQueue<T>) d;
+            if (d instanceof QueueDisposable) {
+                this.queue = (QueueDisposable<T>) d;
             }
             this.downstream.onSubscribe(this);
         }
@@ -36,7 +40,7 @@ public abstract class BaseFuseableObserver<T, R> implements Observer2<T>, Fusion
         // Once a terminal event has passed, later errors go to the global RxPlugins handler. A
         // repeated onComplete is dropped.
         if (done) {
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
             return;
         }
         done = true;
@@ -63,7 +67,7 @@ public abstract class BaseFuseableObserver<T, R> implements Observer2<T>, Fusion
     }
 
     public final int requestUpstreamFusion(int mode) {
-        FusionQueue<T> qs = queue;
+        QueueDisposable<T> qs = queue;
         // the upstream queue is only fused when the boundary flag (4) is not set
         if (qs != null && (mode & 4) == 0) {
             int m = qs.requestFusion(mode);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -13,26 +20,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseMemberScope implements MemberScope {
     @Override
-    public Collection<? extends Controllable> getContributedFunctions(Key2 name, LookupLocation location) {
+    public Collection<? extends Controllable> getContributedFunctions(Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection<? extends FieldDescriptor2> getContributedVariables(Key2 name, LookupLocation location) {
+    public Collection<? extends PropertyDescriptor> getContributedVariables(Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Collection<NamedDeclaration> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Key2, Boolean> nameFilter) {
+    public Collection<NamedDeclaration> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Name, Boolean> nameFilter) {
         Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return EmptyList.INSTANCE;
     }
 
     @Override
-    public Set<Key2> getFunctionNames() {
+    public Set<Name> getFunctionNames() {
         // The name sets are built from getContributedDescriptors, so overriding that method alone
         // fills them. LinkedHashSet keeps first-seen order and drops repeated names.
         Iterable contributedDescriptors = getContributedDescriptors(DescriptorKindFilter.FUNCTIONS, CommonLambdas.ALWAYS_TRUE);
@@ -41,7 +48,7 @@ public abstract class BaseMemberScope implements MemberScope {
             // Only Controllable entries give a name; other descriptor kinds in the result are
             // skipped.
             if (obj instanceof Controllable) {
-                Key2 name = ((Controllable) obj).getName();
+                Name name = ((Controllable) obj).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 linkedHashSet.add(name);
             }
@@ -50,13 +57,13 @@ public abstract class BaseMemberScope implements MemberScope {
     }
 
     @Override
-    public Set<Key2> getVariableNames() {
+    public Set<Name> getVariableNames() {
         Iterable contributedDescriptors = getContributedDescriptors(DescriptorKindFilter.VARIABLES, CommonLambdas.ALWAYS_TRUE);
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object obj : contributedDescriptors) {
             // Same filter as for functions. Entries that are not Controllable add nothing.
             if (obj instanceof Controllable) {
-                Key2 name = ((Controllable) obj).getName();
+                Name name = ((Controllable) obj).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 linkedHashSet.add(name);
             }
@@ -65,13 +72,13 @@ public abstract class BaseMemberScope implements MemberScope {
     }
 
     @Override
-    public Set<Key2> getClassifierNames() {
+    public Set<Name> getClassifierNames() {
         // Returns null, not an empty set, so callers must handle null.
         return null;
     }
 
     @Override
-    public Annotated getContributedClassifier(Key2 name, LookupLocation location) {
+    public Annotated getContributedClassifier(Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         return null;
     }

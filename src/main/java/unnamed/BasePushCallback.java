@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BasePushCallback implements DiAware2 {
+public abstract class BasePushCallback implements PushMessageHandler {
     public final Lazy eventTracker$delegate = (Lazy) LazyKt.lazy(TrackerFactory.instance);
 
     public abstract void handleMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * Reads bits least-significant first within each byte.
  */
@@ -32,7 +34,7 @@ public final class BitReader {
         if (position >= 0 && (position < this.length || (position == this.length && this.bitPosition == 0))) {
             valid = true;
         }
-        StateAssert.checkState(valid);
+        Assertions.checkState(valid);
     }
 
     public final boolean readBoolean() {

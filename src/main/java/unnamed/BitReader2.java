@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Reads bits from most significant to least within each byte. bytePosition plus bitPosition (0 to
  * 7) form the cursor.
@@ -11,7 +13,7 @@ public final class BitReader2 {
    public int limit;
 
    public BitReader2() {
-      this.data = MathUtils.EMPTY_BYTES;
+      this.data = Util.EMPTY_BYTE_ARRAY;
    }
 
    public BitReader2(byte[] data, int limit) {

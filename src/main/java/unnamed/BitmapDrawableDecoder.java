@@ -7,6 +7,8 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Wraps the Bitmap from another decoder in a BitmapDrawable bound to resources. i2 and i3 pass

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import java.io.File;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class BitmapDrawableEncoder implements TaskFactory {
     public final BitmapStore bitmapPool;
@@ -21,7 +22,7 @@ public final class BitmapDrawableEncoder implements TaskFactory {
 
     @Override
     public final boolean persist(Object toEncode, File file, LoadOptions options) {
-        Resource2 resource = (Resource2) toEncode;
+        Resource resource = (Resource) toEncode;
         return this.bitmapEncoder.persist(new PooledBitmap(((BitmapDrawable) resource.get()).getBitmap(), this.bitmapPool), file, options);
     }
 }

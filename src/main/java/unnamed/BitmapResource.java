@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 
 import java.util.Objects;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.util.Util;
 
-public final class BitmapResource implements Resource2, Initializable {
+public final class BitmapResource implements Resource, Initializable {
     public final Bitmap bitmap;
     public final BitmapPool bitmapPool;
 
@@ -20,7 +23,7 @@ public final class BitmapResource implements Resource2, Initializable {
      * A null bitmap yields null instead of throwing. A non-null bitmap with a null pool still
      * throws.
      */
-    public static BitmapResource wrap(Bitmap bitmap, BitmapPool bitmapPool) {
+    public static BitmapResource obtain(Bitmap bitmap, BitmapPool bitmapPool) {
         if (bitmap == null) {
             return null;
         }
@@ -39,7 +42,7 @@ public final class BitmapResource implements Resource2, Initializable {
 
     @Override
     public final int getSize() {
-        return HashUtil.sizeOf(this.bitmap);
+        return Util.getBitmapByteSize(this.bitmap);
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class BitmapResource implements Resource2, Initializable {
     }
 
     @Override
-    public final void prepare() {
+    public final void initialize() {
         // Builds drawing caches ahead of the first draw.
         this.bitmap.prepareToDraw();
     }

@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.data.BitmapTeleporter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a BitmapTeleporter from a field-tagged parcel. Field 1 is the version code, 2 the file
@@ -16,31 +17,31 @@ public final class BitmapTeleporterCreator implements Parcelable.Creator {
         ParcelFileDescriptor descriptor = null;
         int type = 0;
         int versionCode = 0;
-        int end = ParcelHelper2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while(parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
             // Unknown ids are skipped, and absent fields keep 0 or null.
             switch(((char)header)) {
                 case 1: {
-                    versionCode = ParcelHelper2.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
-                    descriptor = ParcelHelper2.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                    descriptor = SafeParcelReader.createParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     break;
                 }
                 case 3: {
-                    type = ParcelHelper2.readInt(parcel, header);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 default: {
-                    ParcelHelper2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
         // Verifies that reading stopped exactly at the object's end position.
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new BitmapTeleporter(versionCode, descriptor, type);
     }
 

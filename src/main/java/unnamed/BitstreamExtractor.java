@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -11,11 +15,11 @@ public final class BitstreamExtractor implements MediaExtractor {
   }
 
   public BitstreamReader streamReader;
-  public BufferSink extractorOutput;
+  public ExtractorOutput extractorOutput;
   public boolean initialized;
 
   @Override
-  public final void init(BufferSink output) {
+  public final void init(ExtractorOutput output) {
     this.extractorOutput = output;
   }
 
@@ -73,10 +77,10 @@ public final class BitstreamExtractor implements MediaExtractor {
 
     // Payloads shorter than 8 bytes peek only what exists, and the first check needs at least 5.
     int length = Math.min(header.dataSize, 8);
-    ByteArrayBuffer scratch = new ByteArrayBuffer(length);
-    input.peekFully(scratch.data, 0, length);
+    ParsableByteArray scratch = new ParsableByteArray(length);
+    input.peekFully(scratch.getData(), 0, length);
     scratch.setPosition(0);
-    if (scratch.limit - scratch.position >= 5 && scratch.readUnsignedByte() == 0x7F
+    if (scratch.limit() - scratch.getPosition() >= 5 && scratch.readUnsignedByte() == 0x7F
         && scratch.readUnsignedInt() == 1179402563L) {
       streamReader = new MagicNumberReader();
     } else {
@@ -171,12 +175,12 @@ public final class BitstreamExtractor implements MediaExtractor {
               }
               reader.state = 2;
               // Resize the page buffer to hold at least 65025 bytes, the largest page payload.
-              ByteArrayBuffer pageBuffer = reader.pageReader.pageBuffer;
-              byte[] data = pageBuffer.data;
+              ParsableByteArray pageBuffer = reader.pageReader.pageBuffer;
+              byte[] data = pageBuffer.getData();
               if (data.length == 65025) {
                   return 0;
               }
-              pageBuffer.setData(Arrays.copyOf(data, Math.max(65025, pageBuffer.limit)), pageBuffer.limit);
+              pageBuffer.setData(Arrays.copyOf(data, Math.max(65025, pageBuffer.limit())), pageBuffer.limit());
               return 0;
           }
       } else if (state == 1) {
@@ -198,14 +202,14 @@ public final class BitstreamExtractor implements MediaExtractor {
 
           // The seek map is attached once, before the first payload page is output.
           if (!reader.seekMapSent) {
-              TimeSourceBase timeSourceBase = reader.seekSource.getFormat();
+              SeekMap timeSourceBase = reader.seekSource.getFormat();
               SharedUtils.checkStateNotNull(timeSourceBase);
               reader.extractorOutput.attach(timeSourceBase);
               reader.seekMapSent = true;
           }
           if (reader.pendingBytes > 0 || reader.pageReader.readPage(input)) {
               reader.pendingBytes = 0;
-              ByteArrayBuffer dataBuffer = reader.pageReader.pageBuffer;
+              ParsableByteArray dataBuffer = reader.pageReader.pageBuffer;
 
               long granulesInPage = reader.readSamples(dataBuffer);
               if (granulesInPage >= 0) {
@@ -214,8 +218,8 @@ public final class BitstreamExtractor implements MediaExtractor {
                       // Converts granules to microseconds, so granule 48000 at sampleRate 48000
                       // gives 1000000.
                       long payloadPosition = granule * 1000000L / reader.sampleRate;
-                      reader.trackOutput.appendFormat(dataBuffer, dataBuffer.limit);
-                      reader.trackOutput.outputSample(payloadPosition, 1, dataBuffer.limit, 0, null);
+                      reader.trackOutput.appendFormat(dataBuffer, dataBuffer.limit());
+                      reader.trackOutput.outputSample(payloadPosition, 1, dataBuffer.limit(), 0, null);
                       // Clearing the target to -1 lets every later page through.
                       reader.pendingSeekUs = -1;
                   }

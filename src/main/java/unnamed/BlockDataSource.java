@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -68,7 +72,7 @@ public final class BlockDataSource implements StreamDataSource {
   }
 
   @Override
-  public final void addTransferListener(MediaTransferListener mediaTransferListener) {
+  public final void addTransferListener(TransferListener mediaTransferListener) {
     Objects.requireNonNull(mediaTransferListener);
     upstream.addTransferListener(mediaTransferListener);
   }
@@ -109,7 +113,7 @@ public final class BlockDataSource implements StreamDataSource {
             // A chunk that is all zeros is dropped without output.
             if (chunkLength > 0) {
               ChunkSink chunkSink = this.sink;
-              ByteArrayBuffer data = new ByteArrayBuffer(chunk, chunkLength);
+              ParsableByteArray data = new ParsableByteArray(chunk, chunkLength);
               // The sink must be a MediaExtractor.TrackOutput; any other ChunkSink throws
               // ClassCastException.
               MediaExtractor.TrackOutput output = (MediaExtractor.TrackOutput) chunkSink;
@@ -123,7 +127,7 @@ public final class BlockDataSource implements StreamDataSource {
                 Map<String, String> headers = MediaExtractor.requestHeaders;
                 timeUs = Math.max(extractor.getDurationUs(true), output.lastTimeUs);
               }
-              int size = data.limit - data.position;
+              int size = data.limit() - data.getPosition();
               SampleTrackOutput sampleOutput = output.sampleOutput;
               Objects.requireNonNull(sampleOutput);
               sampleOutput.appendFormat(data, size);

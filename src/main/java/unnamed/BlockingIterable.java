@@ -6,6 +6,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.Observer;
 
 public final class BlockingIterable<T> implements Iterable<T>{
 
@@ -26,7 +29,7 @@ public final class BlockingIterable<T> implements Iterable<T>{
     }
 
     public static final class BlockingSubscriber<T> extends AtomicReference<Disposable2>
-            implements Observer2<T>, Iterator<T>, Disposable2 {
+            implements Observer<T>, Iterator<T>, Disposable2 {
 
         private static final long serialVersionUID = 6695226475494099826L;
 
@@ -56,7 +59,7 @@ public final class BlockingIterable<T> implements Iterable<T>{
 
         @Override
         public void onSubscribe(Disposable2 d) {
-            DisposableHelper2.setOnce(this, d);
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
@@ -81,10 +84,10 @@ public final class BlockingIterable<T> implements Iterable<T>{
         @Override
         public boolean hasNext() {
             for (;;) {
-                if (DisposableHelper2.isDisposed(this.get())) {
+                if (DisposableHelper.isDisposed(this.get())) {
                     Throwable e = error;
                     if (e != null) {
-                        throw ExceptionHelper2.wrapOrThrow(e);
+                        throw ExceptionHelper.wrapOrThrow(e);
                     }
                     return false;
                 }
@@ -93,7 +96,7 @@ public final class BlockingIterable<T> implements Iterable<T>{
                 if (d) {
                     Throwable e = error;
                     if (e != null) {
-                        throw ExceptionHelper2.wrapOrThrow(e);
+                        throw ExceptionHelper.wrapOrThrow(e);
                     }
                     if (empty) {
                         return false;
@@ -103,16 +106,16 @@ public final class BlockingIterable<T> implements Iterable<T>{
                     try {
                         lock.lock();
                         try {
-                            while (!done && queue.isEmpty() && !DisposableHelper2.isDisposed(get())) {
+                            while (!done && queue.isEmpty() && !DisposableHelper.isDisposed(get())) {
                                 condition.await();
                             }
                         } finally {
                             lock.unlock();
                         }
                     } catch (InterruptedException ex) {
-                        DisposableHelper2.dispose(this);
+                        DisposableHelper.dispose(this);
                         signal();
-                        throw ExceptionHelper2.wrapOrThrow(ex);
+                        throw ExceptionHelper.wrapOrThrow(ex);
                     }
                 } else {
                     break;
@@ -136,7 +139,7 @@ public final class BlockingIterable<T> implements Iterable<T>{
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
             signal();
         }
     }

@@ -1,19 +1,21 @@
 package unnamed;
 
 import java.util.concurrent.CountDownLatch;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * One-shot latch. blockingGet waits for onComplete, then rethrows error if set, otherwise returns
  * value.
  */
-public abstract class BlockingSubscriber<T> extends CountDownLatch implements a65<T>, tb1 {
+public abstract class BlockingSubscriber<T> extends CountDownLatch implements Observer<T>, Disposable {
    public Throwable error;
    /**
     * Volatile so that a dispose on one thread is seen by onSubscribe on another.
     */
    public volatile boolean cancelled;
    public T value;
-   public tb1 upstream;
+   public Disposable upstream;
 
    public BlockingSubscriber() {
       super(1);
@@ -22,7 +24,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements a6
    @Override
    public final void dispose() {
       this.cancelled = true;
-      tb1 upstream = this.upstream;
+      Disposable upstream = this.upstream;
       if (upstream != null) {
          upstream.dispose();
       }
@@ -53,7 +55,7 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements a6
    }
 
    @Override
-   public final void onSubscribe(final tb1 upstream) {
+   public final void onSubscribe(final Disposable upstream) {
       this.upstream = upstream;
       // Covers a dispose that arrived before the subscription did.
       if (this.cancelled) {

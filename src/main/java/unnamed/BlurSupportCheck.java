@@ -29,13 +29,13 @@ public final class BlurSupportCheck extends Lambda implements Function0 {
         boolean supported = false;
         boolean appSupport = frameworkUtils.getSystemPropertyBoolean("sf.hwui.viewBlurBackground", false);
         if (!appSupport) {
-            LogUtils.Companion_2.i("isSupportRealTimeBlur=false, system not support");
+            LogUtils.Companion.i("isSupportRealTimeBlur=false, system not support");
         } else if (!HnBlurSwitch.isDeviceBlurAbilityOn(AppContext.getContext())) {
-            LogUtils.Companion_2.i("isSupportRealTimeBlur=isDeviceBlurAbilityOn, system not support");
+            LogUtils.Companion.i("isSupportRealTimeBlur=isDeviceBlurAbilityOn, system not support");
         } else {
             // A missing config key reads as "1", and a null result also counts as enabled.
             String systemSupport = MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("enable_card_blur", "1");
-            LogUtils.Companion companion = LogUtils.Companion_2;
+            LogUtils.Companion companion = LogUtils.Companion;
             companion.d("isSupportRealTimeBlur enableBlur=%s", systemSupport);
             if (systemSupport == null || Intrinsics.areEqual(systemSupport, "1")) {
                 try {
@@ -70,7 +70,7 @@ public final class BlurSupportCheck extends Lambda implements Function0 {
                     companion.i("isSupportRealTimeBlur=true, style=" + style);
                     supported = true;
                 } catch (Exception e) {
-                    LogUtils.Companion_2.i(LogTags.concat("isSupportRealTimeBlur=false ,error=", e.getMessage()));
+                    LogUtils.Companion.i("isSupportRealTimeBlur=false ,error=" + e.getMessage());
                 }
 
                 return supported;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -27,9 +29,9 @@ public abstract class Box {
     }
 
     public static final class LeafBox extends Box {
-        public final ByteArrayBuffer data;
+        public final ParsableByteArray data;
 
-        public LeafBox(int i, ByteArrayBuffer byteArrayBuffer) {
+        public LeafBox(int i, ParsableByteArray byteArrayBuffer) {
             super(i);
             this.data = byteArrayBuffer;
         }

@@ -32,10 +32,10 @@ public final class BubbleLoadingCallback extends Lambda implements Function0 {
             view.getLocationOnScreen(location);
         }
         // anchor the bubble to the on-screen top of the first child
-        this.fragment.getBubbleManager().anchorY = location[1];
+        this.fragment.getBubbleManager().recentTop = location[1];
         // The anchor and the load flag are set before tryShowBubble so the attempt sees both.
-        this.fragment.getBubbleManager().isLoadCompleted = true;
-        this.fragment.getBubbleManager().tryShowBubble(this.fragment.getHostActivity());
+        this.fragment.getBubbleManager().isShowLoadingComplete = true;
+        this.fragment.getBubbleManager().showIntroduceBubble(this.fragment.getActivity());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -38,7 +40,7 @@ public final class BufferedStreamReader implements dm7 {
     }
 
     @Override // unnamed.dm7
-    public final void e(oc2 format) {
+    public final void e(Format format) {
     }
 
     /**

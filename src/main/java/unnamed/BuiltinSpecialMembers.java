@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -17,25 +20,25 @@ import kotlin.collections.MapsKt;
  */
 public final class BuiltinSpecialMembers {
     public static final BuiltinSpecialMembers INSTANCE;
-    public static final Map<QualifiedName, Key2> specialSignatures;
+    public static final Map<FqName, Name> specialSignatures;
     public static final LinkedHashMap signatureLookup;
-    public static final Set<QualifiedName> builtinKeys;
-    public static final Set<Key2> builtinNames;
+    public static final Set<FqName> builtinKeys;
+    public static final Set<Name> builtinNames;
 
     static {
         BuiltinSpecialMembers member = new BuiltinSpecialMembers();
         INSTANCE = member;
 
         // 构建特殊成员签名映射表（限定名 -> JVM 方法名）
-        Pair<QualifiedName, Key2>[] pairs = new Pair[8];
-        pairs[0] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "name"), Key2.of("name"));
-        pairs[1] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "ordinal"), Key2.of("ordinal"));
-        pairs[2] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).collection, "size"), Key2.of("size"));
-        pairs[3] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "size"), Key2.of("size"));
-        pairs[4] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).charSequence, "length"), Key2.of("length"));
-        pairs[5] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "keys"), Key2.of("keySet"));
-        pairs[6] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "values"), Key2.of("values"));
-        pairs[7] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "entries"), Key2.of("entrySet"));
+        Pair<FqName, Name>[] pairs = new Pair[8];
+        pairs[0] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "name"), Name.identifier("name"));
+        pairs[1] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).enumClass, "ordinal"), Name.identifier("ordinal"));
+        pairs[2] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).collection, "size"), Name.identifier("size"));
+        pairs[3] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "size"), Name.identifier("size"));
+        pairs[4] = new Pair<>(NameHelpers.unsafeChild(((BuiltinNames.Classes) null).charSequence, "length"), Name.identifier("length"));
+        pairs[5] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "keys"), Name.identifier("keySet"));
+        pairs[6] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "values"), Name.identifier("values"));
+        pairs[7] = new Pair<>(NameHelpers.child(((BuiltinNames.Classes) null).map, "entries"), Name.identifier("entrySet"));
         specialSignatures = MapsKt.mapOf(pairs);
 
         // 反向映射：JVM 方法名 -> 特殊成员短名列表
@@ -44,16 +47,16 @@ public final class BuiltinSpecialMembers {
         Iterator<Map.Entry> iterator = entries.iterator();
         while (iterator.hasNext()) {
             Map.Entry item = iterator.next();
-            namePairs.add(new Pair<>(((QualifiedName) item.getKey()).shortName(), item.getValue()));
+            namePairs.add(new Pair<>(((FqName) item.getKey()).shortName(), item.getValue()));
         }
-        Map<Key2, List<Key2>> reversed = new LinkedHashMap<>();
+        Map<Name, List<Name>> reversed = new LinkedHashMap<>();
         for (Pair pair : (ArrayList<Pair>) namePairs) {
             List list = reversed.get(pair.second);
             if (list == null) {
                 list = new ArrayList();
-                reversed.put((Key2) pair.second, list);
+                reversed.put((Name) pair.second, list);
             }
-            ((List) list).add((Key2) pair.first);
+            ((List) list).add((Name) pair.first);
         }
         LinkedHashMap map = new LinkedHashMap(MapCapacityUtil.capacity(reversed.size()));
         for (Map.Entry entry : reversed.entrySet()) {
@@ -64,7 +67,7 @@ public final class BuiltinSpecialMembers {
         builtinKeys = ((Map) specialSignatures).keySet();
         Iterable keys = builtinKeys;
         Collection shortNames = new ArrayList(ListKt7.sizeOf(keys));
-        Iterator<QualifiedName> keyIterator = keys.iterator();
+        Iterator<FqName> keyIterator = keys.iterator();
         while (keyIterator.hasNext()) {
             shortNames.add(keyIterator.next().shortName());
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Type 0 decodes a rating subtype from a bundle. Types 1 and 2 both take the default branch and
  * decode a ViewLayoutManager.Range.
  */
-public final class BundleRatingCreator implements BundleConvertible.BundleCreator, UriResolver {
+public final class BundleRatingCreator implements Bundleable.BundleCreator, UriResolver {
     public static final BundleRatingCreator FIRST_CREATOR;
     public static final BundleRatingCreator SECOND_CREATOR;
     public static final BundleRatingCreator THIRD_CREATOR;
@@ -38,7 +40,7 @@ public final class BundleRatingCreator implements BundleConvertible.BundleCreato
     }
 
     @Override // unnamed.BundleConvertible.BundleCreator
-    public final BundleConvertible fromBundle(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         switch (this.type) {
             case 0:
                 // The key is "0", the base-36 form of 0. If the key is missing, -1 is returned,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.Format;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -13,10 +16,10 @@ import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.android.exoplayer2.BundleListRetriever;
 
 /**
- * The type picks the branch in fromBundle: 0 builds a Format2, 1 builds a timeline, and any other
+ * The type picks the branch in fromBundle: 0 builds a Format, 1 builds a timeline, and any other
  * value builds AudioAttributesWrapper, which is how INT_FIELDS_CREATOR (3) is handled.
  */
-public final class BundleableCreator implements UriResolver, BundleConvertible.BundleCreator {
+public final class BundleableCreator implements UriResolver, Bundleable.BundleCreator {
     public final int type;
     public static final BundleableCreator FORMAT_CREATOR = new BundleableCreator(0);
     public static final BundleableCreator INT_FIELDS_CREATOR = new BundleableCreator(3);
@@ -36,7 +39,7 @@ public final class BundleableCreator implements UriResolver, BundleConvertible.B
     }
 
     @Override
-    public final BundleConvertible fromBundle(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         int valueWithDefault;
         int valueWithDefault2;
         int valueWithDefault3;
@@ -44,7 +47,7 @@ public final class BundleableCreator implements UriResolver, BundleConvertible.B
         int valueWithDefault5;
         switch (this.type) {
             case 0: {
-                Format2.Builder builder = new Format2.Builder();
+                Format.Builder builder = new Format.Builder();
                 if (bundle != null) {
                     // Sets the class loader before any Parcelable is read, so that Metadata and
                     // DrmInitData can be unparcelled.
@@ -52,35 +55,35 @@ public final class BundleableCreator implements UriResolver, BundleConvertible.B
                     int sdkInt = PlatformUtil.SDK_INT;
                     bundle.setClassLoader(classLoader);
                 }
-                Format2 defaultFormat = Format2.DEFAULT;
-                String id = bundle.getString(Format2.keyForField(0));
-                // A missing string key falls back to the Format2.DEFAULT value, and a missing int,
+                Format defaultFormat = Format.DEFAULT;
+                String id = bundle.getString(Format.keyForField(0));
+                // A missing string key falls back to the Format.DEFAULT value, and a missing int,
                 // long or float key uses the default passed to the getter.
                 builder.id = id == null ? defaultFormat.id : id;
-                String label = bundle.getString(Format2.keyForField(1));
+                String label = bundle.getString(Format.keyForField(1));
                 builder.label = label == null ? defaultFormat.label : label;
-                String language = bundle.getString(Format2.keyForField(2));
+                String language = bundle.getString(Format.keyForField(2));
                 builder.language = language == null ? defaultFormat.language : language;
-                builder.selectionFlags = bundle.getInt(Format2.keyForField(3), defaultFormat.selectionFlags);
-                builder.roleFlags = bundle.getInt(Format2.keyForField(4), defaultFormat.roleFlags);
-                builder.averageBitrate = bundle.getInt(Format2.keyForField(5), defaultFormat.averageBitrate);
-                builder.peakBitrate = bundle.getInt(Format2.keyForField(6), defaultFormat.peakBitrate);
-                String codecs = bundle.getString(Format2.keyForField(7));
+                builder.selectionFlags = bundle.getInt(Format.keyForField(3), defaultFormat.selectionFlags);
+                builder.roleFlags = bundle.getInt(Format.keyForField(4), defaultFormat.roleFlags);
+                builder.averageBitrate = bundle.getInt(Format.keyForField(5), defaultFormat.averageBitrate);
+                builder.peakBitrate = bundle.getInt(Format.keyForField(6), defaultFormat.peakBitrate);
+                String codecs = bundle.getString(Format.keyForField(7));
                 builder.codecs = codecs == null ? defaultFormat.codecs : codecs;
-                Metadata metadata = (Metadata) bundle.getParcelable(Format2.keyForField(8));
+                Metadata metadata = (Metadata) bundle.getParcelable(Format.keyForField(8));
                 builder.metadata = metadata == null ? defaultFormat.metadata : metadata;
-                String containerMimeType = bundle.getString(Format2.keyForField(9));
+                String containerMimeType = bundle.getString(Format.keyForField(9));
                 builder.containerMimeType = containerMimeType == null ? defaultFormat.containerMimeType : containerMimeType;
-                String sampleMimeType = bundle.getString(Format2.keyForField(10));
+                String sampleMimeType = bundle.getString(Format.keyForField(10));
                 builder.sampleMimeType = sampleMimeType == null ? defaultFormat.sampleMimeType : sampleMimeType;
-                builder.maxInputSize = bundle.getInt(Format2.keyForField(11), defaultFormat.maxInputSize);
+                builder.maxInputSize = bundle.getInt(Format.keyForField(11), defaultFormat.maxInputSize);
                 // Initialization data entries are stored under consecutive keys until the first missing one.
                 ArrayList<byte[]> initializationData = new ArrayList<>();
                 int index = 0;
                 while (true) {
                     // For example, if keys 0, 1 and 3 are present, only 0 and 1 are read, and key
                     // 3 is never reached.
-                    byte[] bytes = bundle.getByteArray(Format2.keyForInitializationData(index));
+                    byte[] bytes = bundle.getByteArray(Format.keyForInitializationData(index));
                     if (bytes == null) {
                         break;
                     }
@@ -90,29 +93,29 @@ public final class BundleableCreator implements UriResolver, BundleConvertible.B
                 builder.initializationData = initializationData;
                 // There is no default here, so the value stays null when the key is absent, and
                 // the same holds for projectionData.
-                builder.drmInitData = (DrmInitData) bundle.getParcelable(Format2.keyForField(13));
-                builder.subsampleOffsetUs = bundle.getLong(Format2.keyForField(14), defaultFormat.subsampleOffsetUs);
-                builder.width = bundle.getInt(Format2.keyForField(15), defaultFormat.width);
-                builder.height = bundle.getInt(Format2.keyForField(16), defaultFormat.height);
-                builder.frameRate = bundle.getFloat(Format2.keyForField(17), defaultFormat.frameRate);
-                builder.rotationDegrees = bundle.getInt(Format2.keyForField(18), defaultFormat.rotationDegrees);
-                builder.pixelWidthHeightRatio = bundle.getFloat(Format2.keyForField(19), defaultFormat.pixelWidthHeightRatio);
-                builder.projectionData = bundle.getByteArray(Format2.keyForField(20));
-                builder.stereoMode = bundle.getInt(Format2.keyForField(21), defaultFormat.stereoMode);
-                Bundle colorInfoBundle = bundle.getBundle(Format2.keyForField(22));
+                builder.drmInitData = (DrmInitData) bundle.getParcelable(Format.keyForField(13));
+                builder.subsampleOffsetUs = bundle.getLong(Format.keyForField(14), defaultFormat.subsampleOffsetUs);
+                builder.width = bundle.getInt(Format.keyForField(15), defaultFormat.width);
+                builder.height = bundle.getInt(Format.keyForField(16), defaultFormat.height);
+                builder.frameRate = bundle.getFloat(Format.keyForField(17), defaultFormat.frameRate);
+                builder.rotationDegrees = bundle.getInt(Format.keyForField(18), defaultFormat.rotationDegrees);
+                builder.pixelWidthHeightRatio = bundle.getFloat(Format.keyForField(19), defaultFormat.pixelWidthHeightRatio);
+                builder.projectionData = bundle.getByteArray(Format.keyForField(20));
+                builder.stereoMode = bundle.getInt(Format.keyForField(21), defaultFormat.stereoMode);
+                Bundle colorInfoBundle = bundle.getBundle(Format.keyForField(22));
                 // colorInfo is only assigned when a nested bundle is present, and otherwise the
                 // builder keeps its own value.
                 if (colorInfoBundle != null) {
                     builder.colorInfo = (ColorInfo) ColorInfo.CREATOR.fromBundle(colorInfoBundle);
                 }
-                builder.channelCount = bundle.getInt(Format2.keyForField(23), defaultFormat.channelCount);
-                builder.sampleRate = bundle.getInt(Format2.keyForField(24), defaultFormat.sampleRate);
-                builder.pcmEncoding = bundle.getInt(Format2.keyForField(25), defaultFormat.pcmEncoding);
-                builder.encoderDelay = bundle.getInt(Format2.keyForField(26), defaultFormat.encoderDelay);
-                builder.encoderPadding = bundle.getInt(Format2.keyForField(27), defaultFormat.encoderPadding);
-                builder.accessibilityChannel = bundle.getInt(Format2.keyForField(28), defaultFormat.accessibilityChannel);
-                builder.cryptoType = bundle.getInt(Format2.keyForField(29), defaultFormat.cryptoType);
-                return new Format2(builder);
+                builder.channelCount = bundle.getInt(Format.keyForField(23), defaultFormat.channelCount);
+                builder.sampleRate = bundle.getInt(Format.keyForField(24), defaultFormat.sampleRate);
+                builder.pcmEncoding = bundle.getInt(Format.keyForField(25), defaultFormat.pcmEncoding);
+                builder.encoderDelay = bundle.getInt(Format.keyForField(26), defaultFormat.encoderDelay);
+                builder.encoderPadding = bundle.getInt(Format.keyForField(27), defaultFormat.encoderPadding);
+                builder.accessibilityChannel = bundle.getInt(Format.keyForField(28), defaultFormat.accessibilityChannel);
+                builder.cryptoType = bundle.getInt(Format.keyForField(29), defaultFormat.cryptoType);
+                return new Format(builder);
             }
             case 1: {
                 com.google.common.collect.e windows = Timeline.fromBundleList(Timeline.Window.CREATOR, BundleListRetriever.getList(bundle, Timeline.keyForField(0)));

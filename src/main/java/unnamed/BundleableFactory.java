@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -9,7 +12,7 @@ import java.util.Map;
 /**
  * Type code 0 reads a FloatRating from a Bundle. Any other code reads a TrackGroupArray.
  */
-public final class BundleableFactory implements BundleConvertible.Creator, UriResolver {
+public final class BundleableFactory implements Bundleable.Creator, UriResolver {
     public static final BundleableFactory TYPE_FLOAT_RATING;
     public static final BundleableFactory TYPE_LIST;
     public final int type;
@@ -24,7 +27,7 @@ public final class BundleableFactory implements BundleConvertible.Creator, UriRe
     }
 
     @Override
-    public final BundleConvertible fromBundle(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         int i = this.type;
         boolean z = true;
         switch (i) {
@@ -47,7 +50,7 @@ public final class BundleableFactory implements BundleConvertible.Creator, UriRe
                 if (parcelableArrayList == null) {
                     return new TrackGroupArray();
                 }
-                return new TrackGroupArray((ItemSet[]) ParcelableListUtils.fromBundles(ItemSetCreators.ITEM_SET, parcelableArrayList).toArray(new ItemSet[0]));
+                return new TrackGroupArray((TrackGroup[]) ParcelableListUtils.fromBundles(ItemSetCreators.ITEM_SET, parcelableArrayList).toArray(new TrackGroup[0]));
         }
     }
 

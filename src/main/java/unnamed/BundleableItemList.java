@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -15,9 +17,9 @@ public final class BundleableItemList implements py {
             v76.e
     );
 
-    public final com.google.common.collect.e<ps0> items;
+    public final com.google.common.collect.e<Cue> items;
 
-    public BundleableItemList(List<ps0> cues) {
+    public BundleableItemList(List<Cue> cues) {
         this.items = com.google.common.collect.e.x(cues);
     }
 
@@ -33,8 +35,8 @@ public final class BundleableItemList implements py {
         int size = 0;
         // Keep only the items whose d field is null.
         for (int index = 0; index < list.size(); index++) {
-            if (((ps0) list.get(index)).d == null) {
-                ps0 item = (ps0) list.get(index);
+            if (((Cue) list.get(index)).d == null) {
+                Cue item = (Cue) list.get(index);
                 Objects.requireNonNull(item);
                 int newSize = size + 1;
                 if (elements.length < newSize) {

@@ -2,11 +2,19 @@ package unnamed;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Loads a byte array model as Data, with the converter deciding the output form and its class.
  */
-public final class ByteArrayLoader<Data> implements gf4<byte[], Data> {
+public final class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public final ByteArrayConverter<Data> converter;
 
     public interface ByteArrayConverter<Data> {
@@ -21,22 +29,22 @@ public final class ByteArrayLoader<Data> implements gf4<byte[], Data> {
 
     // Every byte array can be loaded.
     @Override
-    public final boolean a(byte[] model) {
+    public final boolean handles(byte[] model) {
         return true;
     }
 
     @Override
-    public final gf4.a<Data> b(byte[] model, int width, int height, m95 options) {
+    public final ModelLoader.LoadData<Data> buildLoadData(byte[] model, int width, int height, Options options) {
         // Width, height and options are not used; the key and the fetcher both take the same
         // array.
-        return new gf4.a<>(new lz4(model), new ByteArrayFetcher<>(model, this.converter));
+        return new ModelLoader.LoadData<>(new ObjectKey(model), new ByteArrayFetcher<>(model, this.converter));
     }
 
     /**
      * Converts the held array on request without any I/O, so release and cancel have nothing to
      * do.
      */
-    public static final class ByteArrayFetcher<Data> implements wy0<Data> {
+    public static final class ByteArrayFetcher<Data> implements DataFetcher<Data> {
         public final ByteArrayConverter<Data> converter;
         public final byte[] data;
 
@@ -46,13 +54,13 @@ public final class ByteArrayLoader<Data> implements gf4<byte[], Data> {
         }
 
         @Override
-        public Class<Data> a() {
+        public Class<Data> getDataClass() {
             return this.converter.getDataClass();
         }
 
         // Nothing to release.
         @Override
-        public void b() {
+        public void cleanup() {
         }
 
         @Override
@@ -61,37 +69,37 @@ public final class ByteArrayLoader<Data> implements gf4<byte[], Data> {
 
         // Hands the converted bytes straight to the callback.
         @Override
-        public void c(mh5 priority, wy0.a<? super Data> callback) {
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super Data> callback) {
             // Runs on the calling thread and ignores priority; an exception from the converter
             // propagates to the caller instead of reaching the callback.
-            callback.f(this.converter.decode(this.data));
+            callback.onDataReady(this.converter.decode(this.data));
         }
 
         @Override
-        public hz0 e() {
-            return hz0.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 
-    public static final class ByteBufferFactory implements hf4<byte[], ByteBuffer> {
+    public static final class ByteBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @Override
-        public void a() {
+        public void teardown() {
         }
 
         @Override
-        public gf4<byte[], ByteBuffer> c(kt4 multiFactory) {
+        public ModelLoader<byte[], ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
             // Each call builds a new loader; the multi-factory argument is not used.
             return new ByteArrayLoader(new ByteBufferConverter());
         }
     }
 
-    public static final class ByteArrayStreamFactory implements hf4<byte[], InputStream> {
+    public static final class ByteArrayStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @Override
-        public void a() {
+        public void teardown() {
         }
 
         @Override
-        public gf4<byte[], InputStream> c(kt4 multiFactory) {
+        public ModelLoader<byte[], InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader(new InputStreamConverter());
         }
     }

@@ -5,6 +5,8 @@ import java.nio.ByteBuffer;
 import java.util.Objects;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 public final class ByteBufferImageDecoder implements ResourceDecoder {
     public final Downsampler downsampler;
@@ -24,7 +26,7 @@ public final class ByteBufferImageDecoder implements ResourceDecoder {
     }
 
     @Override
-    public Resource2 decode(Object source, int width, int height,
+    public Resource decode(Object source, int width, int height,
                             Options options)
             throws IOException {
         // The source must be a ByteBuffer. It is wrapped as a reader source and decoded by the

@@ -5,6 +5,8 @@ import android.graphics.ImageDecoder;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Decodes a ByteBuffer into a bitmap resource at the requested size through ImageDecoder.
@@ -21,7 +23,7 @@ public final class ByteBufferImageDecoder2 implements ResourceDecoder {
     }
 
     @Override
-    public final Resource2 decode(Object source, int width, int height, Options options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         // ImageDecoder needs API 28 or later.
         ImageDecoder.Source decodeSource = ImageDecoder.createSource((ByteBuffer) source);
         return decoder.decodeBitmap(decodeSource, width, height, options);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import java.io.IOException;
 
 /**
  * Peek calls track a position separate from the read position. getPeekPosition and getPosition
  * report the two independently.
  */
-public interface ByteStreamInput extends ByteReader {
+public interface ByteStreamInput extends DataReader {
 
     void advancePeekPosition(int length) throws IOException;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteValue extends ConstantValue2 {
@@ -11,14 +17,14 @@ public final class ByteValue extends ConstantValue2 {
     public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
 
-        BuiltIns builtIns = module.getBuiltIns();
+        KotlinBuiltIns builtIns = module.getBuiltIns();
 
 
-        TypeBase found = builtIns.getPrimitiveType(PrimitiveKind.BYTE);
+        TypeBase found = builtIns.getPrimitiveType(PrimitiveType.BYTE);
 
         // A missing builtin byte type is reported before throwing, so getType never returns null.
         if (found == null) {
-            BuiltIns.reportNull(56);
+            KotlinBuiltIns.reportNull(56);
             throw null;
         }
 

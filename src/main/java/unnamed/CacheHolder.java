@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationContext;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**

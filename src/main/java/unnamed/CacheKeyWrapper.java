@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.util.Util;
 
 /**
  * Adds an int to another cache key. Equality, hashing and the digest all use both parts.
@@ -26,7 +27,7 @@ public final class CacheKeyWrapper implements CacheKey {
 
     @Override
     public final int hashCode() {
-        return HashUtil.hash(this.delegate, this.key);
+        return Util.hashCode(this.delegate, this.key);
     }
 
     @Override

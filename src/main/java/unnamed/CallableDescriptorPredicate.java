@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,8 +11,8 @@ public final class CallableDescriptorPredicate extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        // True only for l00 descriptors. A non-xz0 argument fails the cast.
-        return Boolean.valueOf(((xz0) obj) instanceof l00);
+        // True only for ClassifierDescriptorWithTypeParameters descriptors. A non-DeclarationDescriptor argument fails the cast.
+        return Boolean.valueOf(((DeclarationDescriptor) obj) instanceof ClassifierDescriptorWithTypeParameters);
     }
 
     public CallableDescriptorPredicate() {

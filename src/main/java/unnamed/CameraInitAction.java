@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.content.Context;
 import android.os.SystemClock;
 
 import java.util.concurrent.Executor;
 
-public final class CameraInitAction implements TaskRegistry.Starter {
+public final class CameraInitAction implements CallbackToFutureAdapter.Resolver {
     public final ValueHolder initializer;
     public final Context appContext;
 
@@ -15,7 +17,7 @@ public final class CameraInitAction implements TaskRegistry.Starter {
     }
 
     @Override
-    public final Object attach(TaskRegistry.TaskCallback callback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         ValueHolder holder = this.initializer;
         Context context = this.appContext;
         Executor executor = holder.executor;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -8,7 +10,7 @@ public final class CameraRepository {
     public final HashSet<String> availableCameraIds = new HashSet<>();
     public final LinkedHashMap<String, ResourceEntry> cameras = new LinkedHashMap<>();
     public ListenableTask<Void> cameraFuture = null;
-    public TaskRegistry.TaskCallback<Void> completer = null;
+    public CallbackToFutureAdapter.Completer<Void> completer = null;
     public final Object lock = new Object();
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.Future;
 import kotlin.Unit;
 
 /**
- * kind 0 holds a Future cancelled when a cause is given; any other kind holds a Listener disposed
+ * kind 0 holds a Future cancelled when a cause is given; any other kind holds a DisposableHandle disposed
  * every time.
  */
 public final class CancelHandler extends SharedBaseComponent {
@@ -28,7 +30,7 @@ public final class CancelHandler extends SharedBaseComponent {
                 }
                 return;
             default:
-                ((Listener) this.handle).dispose();
+                ((DisposableHandle) this.handle).dispose();
                 return;
         }
     }
@@ -56,7 +58,7 @@ public final class CancelHandler extends SharedBaseComponent {
                 return sb.toString();
             default:
                 StringBuilder sb2 = StringBuilderFactory.create("DisposeOnCancel[");
-                sb2.append((Listener) this.handle);
+                sb2.append((DisposableHandle) this.handle);
                 sb2.append(']');
                 return sb2.toString();
         }

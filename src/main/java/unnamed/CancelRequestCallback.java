@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.hardware.camera2.TotalCaptureResult;
 
 public final class CancelRequestCallback implements CaptureControl.CaptureResultListener {
@@ -12,7 +14,7 @@ public final class CancelRequestCallback implements CaptureControl.CaptureResult
     @Override
     public final boolean onCaptureCompleted(TotalCaptureResult totalCaptureResult) {
         var control = this.control;
-        TaskRegistry.TaskCallback<Void> completerToSet = null;
+        CallbackToFutureAdapter.Completer<Void> completerToSet = null;
         if (control.completer != null) {
             var tag = totalCaptureResult.getRequest().getTag();
             if (tag instanceof StringIntMap) {

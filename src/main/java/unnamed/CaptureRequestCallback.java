@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CaptureRequestCallback implements TaskRegistry.Resolver {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class CaptureRequestCallback implements CallbackToFutureAdapter.Resolver {
     public final Camera2CameraControlImpl owner;
 
     public CaptureRequestCallback(Camera2CameraControlImpl camera2CameraControlImpl) {
@@ -11,7 +13,7 @@ public final class CaptureRequestCallback implements TaskRegistry.Resolver {
      * The work is queued on the control's executor. This call returns at once with a name string.
      */
     @Override
-    public final Object onCaptureRequest(TaskRegistry.TaskCallback taskCallback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer taskCallback) {
         Camera2CameraControlImpl camera2CameraControlImpl = this.owner;
         camera2CameraControlImpl.executor.execute(new ActionRunnable(camera2CameraControlImpl, taskCallback, 1));
         return "clearCaptureRequestOptions";

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,9 +26,9 @@ public final class CapturedTypeConstructor implements f70 {
     }
 
     @Override
-    public final Collection<pv3> b() {
-        pv3 type;
-        if (this.projection.getSource() == dw7.OUT_VARIANCE) {
+    public final Collection<KotlinType> b() {
+        KotlinType type;
+        if (this.projection.getSource() == Variance.OUT_VARIANCE) {
             type = this.projection.getType();
         } else {
             type = this.m().getNullableAnyType();
@@ -33,8 +39,8 @@ public final class CapturedTypeConstructor implements f70 {
     }
 
     @Override
-    public final BuiltIns m() {
-        BuiltIns builtIns = this.projection.getType().N0().m();
+    public final KotlinBuiltIns m() {
+        KotlinBuiltIns builtIns = this.projection.getType().N0().m();
         Intrinsics.checkNotNullExpressionValue(builtIns, "projection.type.constructor.builtIns");
         return builtIns;
     }
@@ -55,7 +61,7 @@ public final class CapturedTypeConstructor implements f70 {
     }
 
     @Override
-    public final List<aq7> getParameters() {
+    public final List<TypeParameterDescriptor> getParameters() {
         return zj1.a;
     }
 

@@ -495,7 +495,7 @@ public final class CardClient2 implements ICardClient {
                 IntentTracker.cardViewConfig.setCardViewConfig(iCardViewConfig);
             }
         }
-        this.service = CardServiceHelper.getCardService(this.appContext);
+        this.service = CardServiceHelperUnused.getCardService(this.appContext);
         if (this.service == null) {
             this.state = INIT_FAIL;
             Log.e(TAG, "initInternal mService is null");

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("NotifyDataSetChanged")
 class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter() {
-    private var categoryState: ShelfItem.CardGroupItem? = null
+    private var categoryState: CategoryModels.CardGroupItem? = null
 
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
         // A null category, null data or out-of-range position gives null here, which falls to the
@@ -172,7 +172,7 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
             // after updateCategory is therefore reported with the new category.
             override fun onExposure(key: String?, exposureCount: Int?) {
                 val trackParams = GameBusinessTrackUtils.createTrackingParameters(
-                    categoryState?.category3,
+                    categoryState?.category,
                     cardUniData.uniformModel,
                     0
                 )
@@ -195,7 +195,7 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
                     // Every other combination falls back to a static preview image.
                     3, 1, 2 -> {
                         val uniformModel = cardUniData.uniformModel
-                        val categoryCode = categoryState?.category3?.categoryCode.orEmpty()
+                        val categoryCode = categoryState?.category?.categoryCode.orEmpty()
                         val permanentModel = uniformModel.toPreloadModel(
                             "gameFeaturedPage",
                             categoryCode
@@ -260,7 +260,7 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
             isRealCard = false
         )
         exposureContainer.trackEventInfo = GameBusinessTrackUtils.createTrackingParameters(
-            categoryState?.category3,
+            categoryState?.category,
             uniformModel,
             4
         )
@@ -341,8 +341,8 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
     /**
      * Passing null empties the pager, because getCount then returns 0.
      */
-    fun updateCategory(item: ShelfItem.CardGroupItem?) {
-        Logger.d("SmallGameTag->", "setNewData,categoryName = ${item?.category3?.categoryName},gameGroupSize = ${item?.data?.size}")
+    fun updateCategory(item: CategoryModels.CardGroupItem?) {
+        Logger.d("SmallGameTag->", "setNewData,categoryName = ${item?.category?.categoryName},gameGroupSize = ${item?.data?.size}")
         categoryState = item
         notifyDataSetChanged()
     }

@@ -49,32 +49,28 @@ public final class CardHosUseCase {
     }
 
     public final HosUtils.HosReportBean reportHosData(SpaceInfo spaceInfo, List<? extends OperationResource> resources, String nodeId) {
-        HosUtils.HosReportBean hosReportBean = new HosUtils.HosReportBean(
-                null, null, null, null, null, null, null,
-                null, null, null, null,
-                2047,
-                null);
-        hosReportBean.spaceCode = spaceInfo.getSpaceCode();
+        HosUtils.HosReportBean hosReportBean = new HosUtils.HosReportBean();
+        hosReportBean.setSpaceCode(spaceInfo.getSpaceCode());
         // A null nodeId keeps the bean's default. handleHosData passes "4" for a placed resource
         // and null for a whole-space report.
         if (nodeId != null) {
-            hosReportBean.nodeId = nodeId;
+            hosReportBean.setNodeId(nodeId);
         }
-        hosReportBean.resourceCount = String.valueOf(resources.size());
+        hosReportBean.setResourceCount(String.valueOf(resources.size()));
 
-        ArrayList uniqueIds = new ArrayList(IterableUtils.collectionSizeOrDefault(resources));
+        ArrayList uniqueIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(resources, 10));
         for (OperationResource operationResource : resources) {
             uniqueIds.add(operationResource.getBaseInfo().getUniqueId());
         }
 
         // This is the list form of the IDs. For example, IDs a and b give "[a, b]".
-        hosReportBean.resourceIds = uniqueIds.toString();
+        hosReportBean.setResourceIds(uniqueIds.toString());
 
         Logger.Companion.i("CardHosUseCase", "hosReportBean = " + hosReportBean);
 
         // resources must not be empty, since the event is tied to the first resource. Callers here
         // pass either a checked non-empty list or a single placed resource.
-        HosUtils.reportSpecialEvent(resources.get(0), hosReportBean, "HA_DATA_LINK_TRACK", null, false, 56);
+        HosUtils.INSTANCE.reportSpecialEvent(resources.get(0), hosReportBean, "HA_DATA_LINK_TRACK", null, false);
         return hosReportBean;
     }
 
@@ -160,7 +156,7 @@ public final class CardHosUseCase {
 
                     if (!found) {
                         Logger.Companion.i("CardHosUseCase", "categoryCode is illegal! can not find the category: " + locKey);
-                        AnalyticsReporter instance = AnalyticsReporter.INSTANCE;
+                        TrackManagerImpl instance = TrackManagerImpl.INSTANCE;
 
                         LinkedHashMap linkedHashMap = new LinkedHashMap();
                         linkedHashMap.put("area_code", "5");
@@ -190,17 +186,15 @@ public final class CardHosUseCase {
                     }
 
                     for (OperationResource resource : resources) {
-                        HosUtils.HosReportBean hosReportBean = new HosUtils.HosReportBean(
-                                null, null, null, null,
-                                null, null, null, null, null, null,
-                                null, 2047, null);
-                        hosReportBean.code = "20030";
-                        HosUtils.reportSpecialEvent(resource, hosReportBean, "FAILED_EXPOSURE", null, false, 56);
+                        HosUtils.HosReportBean hosReportBean = new HosUtils.HosReportBean();
+                        hosReportBean.setCode("20030");
+                        HosUtils.INSTANCE.reportSpecialEvent(resource, hosReportBean, "FAILED_EXPOSURE", null, false);
                     }
 
                     ArrayList spaceInfoList = new ArrayList();
                     spaceInfoList.add(spaceInfo);
-                    BuildersKt.launch(HNCoroutineUtil.createScope(CoroutineDispatchers.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExposureTask(spaceInfoList, "20024", null, null));
+                    // The space is reported as not shown (ExposureTask: the space report with 20024).
+                    ShelfDownloadTracker.INSTANCE.reportRequestFailed(spaceInfoList, "20024", null);
                     iterator.remove();
                 }
             }
@@ -214,7 +208,7 @@ public final class CardHosUseCase {
                     List<CategoryService> serviceListAfterTransfer = homeShelfModel.getServiceListAfterTransfer();
                     // Only a mutable service list can be stripped. Any other list is skipped and
                     // keeps its HOS cards.
-                    if (!TypeUtils.isMutableList(serviceListAfterTransfer)) {
+                    if (!kotlin.jvm.internal.TypeIntrinsics.isMutableList(serviceListAfterTransfer)) {
                         serviceListAfterTransfer = null;
                     }
 
@@ -265,7 +259,8 @@ public final class CardHosUseCase {
                         }
                     }
                     if (categoryHosList.size() > 1) {
-                        SortUtils.sort(categoryHosList, new SortComparator<>());
+                        // Ordered by the space's locIndex, as LocIndexComparator orders spaces.
+                        java.util.Collections.sort(categoryHosList, (a, b) -> new LocIndexComparator<>().compare(((HomeHosModel) a).getSpaceInfo(), ((HomeHosModel) b).getSpaceInfo()));
                     }
                     sortedHosList.addAll(categoryHosList);
                 }
@@ -285,12 +280,12 @@ public final class CardHosUseCase {
                         OperationResource next2 = (OperationResource) filterIterator.next();
                         // Resources whose unique ID is in HosUtils.excludedUniqueIds are never
                         // shown or counted in the space report.
-                        if (!HosUtils.excludedUniqueIds.contains(next2.getBaseInfo().getUniqueId())) {
+                        if (!HosUtils.INSTANCE.getReportedResourceIds().contains(next2.getBaseInfo().getUniqueId())) {
                             filteredResources.add(next2);
                         }
                     }
                 }
-                if (!TypeUtils.isMutableList(filteredResources)) {
+                if (!kotlin.jvm.internal.TypeIntrinsics.isMutableList(filteredResources)) {
                     filteredResources = null;
                 }
                 List<OperationResource> resourceList = filteredResources != null ? filteredResources : new ArrayList();
@@ -329,13 +324,13 @@ public final class CardHosUseCase {
                         // resource of that space reports code 1002, so the order of resourceList
                         // decides which resource wins.
                         if (canPlaceResources) {
-                            hosReportBean3 = new HosUtils.HosReportBean(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
-                            hosReportBean3.code = "1002";
-                            HosUtils.reportSpecialEvent(resource2, hosReportBean3, "FAILED_EXPOSURE", null, false, 56);
+                            hosReportBean3 = new HosUtils.HosReportBean();
+                            hosReportBean3.setCode("1002");
+                            HosUtils.INSTANCE.reportSpecialEvent(resource2, hosReportBean3, "FAILED_EXPOSURE", null, false);
                         } else if (placedServiceIds.contains(resource2.getCardInfo().getServiceId())) {
-                            hosReportBean3 = new HosUtils.HosReportBean(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
-                            hosReportBean3.code = "1007";
-                            HosUtils.reportSpecialEvent(resource2, hosReportBean3, "FAILED_EXPOSURE", null, false, 56);
+                            hosReportBean3 = new HosUtils.HosReportBean();
+                            hosReportBean3.setCode("1007");
+                            HosUtils.INSTANCE.reportSpecialEvent(resource2, hosReportBean3, "FAILED_EXPOSURE", null, false);
                         } else {
                             int cardType = resource2.getCardInfo().getCardType();
                             boolean canShow;
@@ -343,7 +338,7 @@ public final class CardHosUseCase {
 
                             if (resource2.isDownloadRecommend()) {
                                 Logger.Companion.d("CardHosUseCase", " resource isDownloadRecommend");
-                                HosUtils.HosReportBean hosReportBean5 = new HosUtils.HosReportBean(null, null, null, null, null, null, null, null, null, null, null, 2047, null);
+                                HosUtils.HosReportBean hosReportBean5 = new HosUtils.HosReportBean();
                                 String code = null;
                                 canShow = false;
 
@@ -396,11 +391,11 @@ public final class CardHosUseCase {
                                 }
 
                                 if (!canShow) {
-                                    hosReportBean5.code = code;
-                                    HosUtils.reportSpecialEvent(resource2, hosReportBean5, "FAILED_EXPOSURE", null, false, 56);
+                                    hosReportBean5.setCode(code);
+                                    HosUtils.INSTANCE.reportSpecialEvent(resource2, hosReportBean5, "FAILED_EXPOSURE", null, false);
                                 }
                             } else {
-                                canShow = CardDisplayChecker.INSTANCE.matches(new CardDisplayParams(
+                                canShow = CardFilterUtil.INSTANCE.isCardVisible(new CardFilterInput(
                                         resource2.getCardInfo().getWidgetInfo().getPackageName(),
                                         resource2.getCardInfo().getWidgetInfo().getClassName(),
                                         resource2.getCardInfo().getWidgetInfo().getMinAppVersion(),
@@ -411,8 +406,7 @@ public final class CardHosUseCase {
                                         Integer.valueOf(cardType),
                                         resource2.getCardInfo().getNativeInfo().getNativeCardType(),
                                         false,
-                                        resource2.getCardInfo().getCardSize(), null,
-                                        10353));
+                                        resource2.getCardInfo().getCardSize(), null));
                             }
 
                             Logger.Companion.i("CardHosUseCase", "canDisplay = " + canShow + ", the resourceName is " + resource2.getCardInfo().getServiceName() + " the resourceType is " + resource2.getBaseInfo().getResourceSource());
@@ -454,8 +448,7 @@ public final class CardHosUseCase {
                                 HomeCardInfo cardInfo = new HomeCardInfo(cardId2, Integer.valueOf(cardType2), cardSize2,
                                         null, jsUrl, previewImg, null, cardPackageName, appClassName, null, null, null,
                                         versionCode, minAppVersion, null, minPlatformVersion,
-                                        Integer.valueOf(previewType), null, 0, recallPackageName, null, 1461832,
-                                        null);
+                                        Integer.valueOf(previewType), null, 0, recallPackageName, null);
 
                                 AlgoInfoModel algoInfoModel = resource2.getBusinessInfo().getAlgoInfo();
                                 String algoId = algoInfoModel != null ? algoInfoModel.getAlgoId() : null;
@@ -491,19 +484,13 @@ public final class CardHosUseCase {
                                         algoGroupId,
                                         resourceType,
                                         resource2,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null, null, Boolean.TRUE,
+                                        null, null, null, null, null, null, null,
+                                        Boolean.TRUE,
                                         reportInfo,
                                         null,
                                         null,
                                         null,
-                                        null,
-                                        63955090,
-                                        null);
+                                        "880601102");
 
                                 String cardServiceName = homeCardModelBuild.getServiceName();
                                 HomeCardInfo homeCardInfo2 = homeCardModelBuild.getCard();
@@ -582,7 +569,7 @@ public final class CardHosUseCase {
                                 resourcesCopy.add(resourceItem);
                             }
                         }
-                        remainingIds = new ArrayList(IterableUtils.collectionSizeOrDefault(resourcesCopy));
+                        remainingIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(resourcesCopy, 10));
                         for (OperationResource operationResourceCopy : resourcesCopy) {
                             remainingIds.add(operationResourceCopy.getBaseInfo().getUniqueId());
                         }
@@ -592,7 +579,7 @@ public final class CardHosUseCase {
 
                     // A ShowCardTask is started for every processed space that has SpaceInfo, even
                     // when nothing was placed.
-                    BuildersKt.launch(HNCoroutineUtil.createDefaultScope(), CoroutineDispatchers.handler, CoroutineStart.DEFAULT, new ShowCardTask(resourcesToCheck, spaceCode2, flag, jumpSource, hosDataCode, remainingIds, extra, resourceID, null));
+                    reportShowResult(resourcesToCheck, spaceCode2, flag, jumpSource, hosDataCode, remainingIds, extra, resourceID);
                 }
             }
             return;
@@ -602,6 +589,19 @@ public final class CardHosUseCase {
         // previous pass are kept.
         Logger.Companion.i("CardHosUseCase", "no spaceCode is legal!");
         return;
+    }
+
+    /**
+     * The display result of one HOS space in this pass (ShowCardTask): its resources, whether one
+     * was placed (hosDataCode 0 = none in the response, 1 = none placed, 2 = placed) and the ids of
+     * the resources left unshown. The report the SDK expects for it is not known here, so it is
+     * logged.
+     */
+    public final void reportShowResult(List<OperationResource> resources, String spaceCode, boolean refresh, String jumpSource,
+            String hosDataCode, List<String> remainingIds, String extra, String placedId) {
+        Logger.Companion.i("CardHosUseCase", "showResult spaceCode = " + spaceCode + ", hosDataCode = " + hosDataCode
+                + ", placed = " + placedId + ", remaining = " + remainingIds + ", size = " + resources.size()
+                + ", refresh = " + refresh + ", jumpSource = " + jumpSource + ", extra = " + extra);
     }
 
     /**
@@ -627,7 +627,7 @@ public final class CardHosUseCase {
     public final void removeOriginalService(List<? extends CategoryService> list, OperationResource res) {
         OperationResource.IBaseInfo baseInfo;
         Intrinsics.checkNotNullParameter(res, "resource");
-        if (!TypeUtils.isMutableList(list)) {
+        if (!kotlin.jvm.internal.TypeIntrinsics.isMutableList(list)) {
             list = null;
         }
         Iterator<?> serviceIterator = list != null ? list.iterator() : null;

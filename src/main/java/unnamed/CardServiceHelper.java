@@ -26,82 +26,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class CardServiceHelper {
 
-   /**
-    * volatile is what makes the double-checked locking below safe: other threads never see a
-    * half-built instance.
-    */
-   public static volatile CardService cardService;
-
-   /**
-    * Returns one shared CardService, created on first call. A failed load leaves the field null,
-    * so the next call tries again; callers must handle null.
-    */
-   public static CardService getCardService(Context context) {
-      if (cardService == null) {
-         synchronized (CardServiceHelper.class) {
-            if (cardService == null) {
-               // The engine's own process loads the implementation directly, others go through the engine's class loader.
-               if (TextUtils.equals(ProcessUtils.getProcessName(context), context.getPackageName())) {
-                  CardService service;
-                  try {
-                     Log.i("CardServiceLoader", "loadLocal");
-                     Class<?> impl = Class.forName("org.brivirel.card.support.impl.CardServiceImpl");
-                     service = (CardService) impl.newInstance();
-                  } catch (Exception e) {
-                     Log.w("CardServiceLoader", "Fail to create local CardService", e);
-                     service = null;
-                  }
-                  cardService = service;
-               } else {
-                  cardService = loadRemoteCardService(context);
-               }
-            }
-         }
-      }
-      return cardService;
-   }
-
-   public static CardService loadRemoteCardService(Context context) {
-      Log.i("CardServiceLoader", "loadRemote");
-      // The code_cache directory sits beside the cache directory and is created if missing. A
-      // failed mkdir is ignored and loading still goes ahead.
-      File codeCacheDir = new File(context.getCacheDir().getParent(), "code_cache");
-      if (!codeCacheDir.exists()) {
-         codeCacheDir.mkdir();
-      }
-      try {
-         Class<?> impl =
-                 Class.forName(
-                         "org.brivirel.card.support.impl.CardServiceImpl",
-                         true,
-                         EngineContextLoader.getEngineClassLoader(context));
-         Object remoteObject = impl.newInstance();
-         // The instance comes from the engine's class loader, so it cannot be cast to this
-         // process's CardService type and is wrapped instead.
-         return new ReflectiveCardService(remoteObject);
-      } catch (Exception e) {
-         Log.w("CardServiceLoader", "Fail to create remote CardService", e);
-         return null;
-      }
-   }
-
    /** Wraps the value into the range [0, 65536). */
    public static int toUnsigned16(int value) {
       // Java's % keeps the sign of the dividend. For example, -1 % 65536 = -1 becomes 65535, and
       // 70000 becomes 4464.
       int remainder = value % 65536;
       return remainder < 0 ? remainder + 65536 : remainder;
-   }
-
-   public byte[] marshallToBytes(List bundles) {
-      Bundle bundle = new Bundle();
-      bundle.putParcelableArrayList("c", ParcelableListUtils.toBundles(bundles));
-      Parcel parcel = Parcel.obtain();
-      parcel.writeBundle(bundle);
-      // The bytes must be read before recycle() hands the parcel back to the pool.
-      byte[] bytes = parcel.marshall();
-      parcel.recycle();
-      return bytes;
    }
 
    @BindingAdapter(

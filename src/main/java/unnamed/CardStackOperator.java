@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The type parameter R is not used by any method declared here.
  */
-public interface CardStackOperator<T, R> extends BridgeBase {
+public interface CardStackOperator<T, R> extends ContextInitializer {
     boolean operateCard(int i, T t);
 
     boolean removeCardStack();

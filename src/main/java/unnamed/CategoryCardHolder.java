@@ -66,13 +66,13 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
      * non-null state restores the pager position; otherwise the pager jumps to page 0 without
      * animation.
      */
-    public final void bindCategory(ShelfItem.CardGroupItem cardGroupItem, Parcelable state) {
+    public final void bindCategory(CategoryModels.CardGroupItem cardGroupItem, Parcelable state) {
         Logger.Companion.d("SmallGameTag->", "convert");
         subTitleLayout.setMoreText(com.hihonor.servicecenter.R.string.show_more);
         subTitleLayout.setTitle(
-                cardGroupItem == null || cardGroupItem.category3 == null
+                cardGroupItem == null || cardGroupItem.category == null
                         ? null
-                        : cardGroupItem.category3.getCategoryName()
+                        : cardGroupItem.category.getCategoryName()
         );
         ExposureLinearLayout exposureLinearLayout = subTitleLayout.getExposureLayout();
         exposureLinearLayout.setExposurePercent(100);

@@ -21,6 +21,6 @@ public final class CategoryEmitLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(state, "$this$copyAndEmit");
         // Marks the refresh as succeeded and stores the new categories. Mask 12 keeps the third
         // and fourth fields from the current state.
-        return FastAppRankUiState.copy$default(state, LoadState.RefreshSuccess.INSTANCE, this.$categories, null, 12);
+        return FastAppRankUiState.copy(state, LoadState.RefreshSuccess.INSTANCE, this.$categories, null, 12);
     }
 }

@@ -8,13 +8,13 @@ import java.util.Map;
  * Reports a category card as exposed. It does nothing when the item or its category3 is null.
  */
 public final class CategoryExposureCallback implements CategoryExposureListener {
-    public final ShelfItem.CardGroupItem item;
+    public final CategoryModels.CardGroupItem item;
 
     @Override
     public final void putCount(String str, Integer num) {
         Category category;
-        ShelfItem.CardGroupItem cardGroupItem = item;
-        if (cardGroupItem == null || (category = cardGroupItem.category3) == null) {
+        CategoryModels.CardGroupItem cardGroupItem = item;
+        if (cardGroupItem == null || (category = cardGroupItem.category) == null) {
             return;
         }
         // Reports the exposure of the bound category
@@ -30,7 +30,7 @@ public final class CategoryExposureCallback implements CategoryExposureListener 
         );
     }
 
-    public CategoryExposureCallback(ShelfItem.CardGroupItem cardGroupItem) {
+    public CategoryExposureCallback(CategoryModels.CardGroupItem cardGroupItem) {
         this.item = cardGroupItem;
     }
 

@@ -10,6 +10,6 @@ internal class CategoryModelFilter(
     override fun invoke(model: UniformModel): Boolean {
         // Keeps a model unless an additional filter is configured and returns false. With no
         // filter, every model passes.
-        return !(shelfUseCase.useCaseConfig.filterConfig.serviceAdditionalFilter?.invoke(categoryModel.category, model) == false)
+        return !(shelfUseCase.useCaseConfig.servicesConfig.serviceAdditionalFilter?.invoke(categoryModel.category, model) == false)
     }
 }

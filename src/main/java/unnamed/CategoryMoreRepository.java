@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
  * a Result.
  */
 public interface CategoryMoreRepository {
-    Object fetchPage(CategoryMoreServiceReqParams categoryMoreServiceReqParams, Continuation<? super Result<CategoryMorePagingModel>> continuation);
+    Object fetchPage(CategoryMoreServiceReqParams categoryMoreServiceReqParams, Continuation<? super kotlin.Result<CategoryMorePagingModel>> continuation);
 
-    Object loadFirstPage(Continuation<? super Result<CategoryMorePagingModel>> continuation);
+    Object loadFirstPage(Continuation<? super kotlin.Result<CategoryMorePagingModel>> continuation);
 
-    Object loadPageFor(String str, String str2, Continuation<? super Result<CategoryMorePagingModel>> continuation);
+    Object loadPageFor(String str, String str2, Continuation<? super kotlin.Result<CategoryMorePagingModel>> continuation);
 
-    Object refreshPage(CategoryMoreServiceReqParams categoryMoreServiceReqParams, Continuation<? super Result<CategoryMorePagingModel>> continuation);
+    Object refreshPage(CategoryMoreServiceReqParams categoryMoreServiceReqParams, Continuation<? super kotlin.Result<CategoryMorePagingModel>> continuation);
 }

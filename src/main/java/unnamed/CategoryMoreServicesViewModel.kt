@@ -15,32 +15,32 @@ import kotlinx.coroutines.withContext
 class CategoryMoreServicesViewModel<T : Any>(app: Application) :
     PackageEventViewModel(app) {
     // 分页数据仓库
-    val pagingRepositoryLazy = lazy {
+    val pagingRepositoryLazy: Lazy<CategoryMoreRepository> = lazy {
         // serviceFilter and pagingConfig are read only on first access. Setting them later does
         // not change the use case.
         val context = app.applicationContext
-        val config = CategoryMoreFetchConfig().apply {
+        val config = CategoryMoreConfig().apply {
             serviceFilter?.also {
-                serviceFilterConfig = it
+                filter = it
             }
             pagingConfig?.also {
                 pageSize = it.pageSize
             }
         }
         val pagerRepository = ShelfDataRepository.getInstance(context)
-        val filterConfig = config.serviceFilterConfig
-        val fetchConfig = CategoryMoreFetchConfig(
-            serviceFilterConfig = filterConfig,
+        val filterConfig = config.filter
+        val fetchConfig = CategoryMoreConfig(
+            filter = filterConfig,
             fromRemote = config.fromRemote,
             pageSize = config.pageSize,
-            cacheStrategy = config.cacheStrategy
+            pageFilter = config.pageFilter
         )
         CategoryMoreServicesUseCase(context, fetchConfig, pagerRepository)
     }
 
     // 服务过滤器仓库
     val repositoryLazy = lazy {
-        UniformModelFilter(context = app)
+        UniformModelFilter(app)
     }
 
     // LiveData，用于UI状态更新
@@ -141,7 +141,7 @@ class CategoryMoreServicesViewModel<T : Any>(app: Application) :
         return if (services.isEmpty() || serviceFilter?.enabled == false) {
             services
         } else {
-            repositoryLazy.value.filter(services, serviceFilter?.filter)
+            repositoryLazy.value.filter(services, serviceFilter?.predicate)
         }
     }
 }

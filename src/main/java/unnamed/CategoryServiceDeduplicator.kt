@@ -2,8 +2,8 @@ package unnamed
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceName
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withContext
@@ -92,24 +92,20 @@ class CategoryServiceDeduplicator(
                     // counted, D is kept uncounted, giving services [A, C, D] and showServiceIds
                     // [A, C].
                     val resultServices = services?.let {
-                        CardServiceHelper.listInstance
-                            .excludeMatching(
-                                it,
-                                customizeServices,
-                                ServiceFilters.serviceIdMatch
-                            ).filter { service ->
+                        it.filter { service -> customizeServices?.none { custom -> custom.serviceId == service.getServiceId() } ?: true }
+                            .filter { service ->
                                 if (currentShowServiceIds.size >= maxShowCount) {
                                     true
                                 } else {
-                                    if (allShowServiceIds.contains(service.serviceId)) {
+                                    if (allShowServiceIds.contains(service.getServiceId())) {
                                         Logger.i(
                                             logTag,
-                                            "${service.serviceName} filtered because of duplicates," +
+                                            "${service.getServiceName()} filtered because of duplicates," +
                                                     "categoryName = ${fitModel.category.categoryName}"
                                         )
                                         false
                                     } else {
-                                        currentShowServiceIds.add(service.serviceId)
+                                        currentShowServiceIds.add(service.getServiceId())
                                         true
                                     }
                                 }
@@ -148,10 +144,10 @@ class CategoryServiceDeduplicator(
                         filteredServices = subServices.filter { service ->
                             if (currentShowServiceIds.size >= maxShowCount) {
                                 true
-                            } else if (allShowServiceIds.contains(service.serviceId)) {
+                            } else if (allShowServiceIds.contains(service.getServiceId())) {
                                 false
                             } else {
-                                currentShowServiceIds.add(service.serviceId)
+                                currentShowServiceIds.add(service.getServiceId())
                                 true
                             }
                         }

@@ -8,29 +8,30 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import com.hihonor.servicecardcenter.feature.smallgame.data.CategoryServiceRepositoryImp
 
 class CategoryServicesPagingUseCase(
     context: Context,
     pageSize: Int = 30,
     private val pagingEnabled: Boolean = true,
-    private val cacheDuration: Long = 0L,
-    private val filterUseCase: GameUniformModelFilterUseCase = GameUniformModelFilterUseCase(context),
+    val cacheDuration: Long = 0L,
+    val filterUseCase: GameUniformModelFilterUseCase = GameUniformModelFilterUseCase(context),
 ) {
     /**
      * Sizes of 1 or less fall back to 30; for example, 0, 1 and -5 all give 30.
      */
-    private val pageSize = pageSize.takeIf { it > 1 } ?: 30
-    private val mutex = Mutex()
+    val pageSize = pageSize.takeIf { it > 1 } ?: 30
+    val mutex = Mutex()
 
-    private var cacheStore: CategoryServicesCache? = null
-    private val dataSource by lazy {
-        CategoryServicesDataSource()
+    var cacheStore: CategoryServicesCache? = null
+    val dataSource: CategoryServiceRepository by lazy {
+        CategoryServiceRepositoryImp.instance
     }
 
-    private var lastFetchTime = 0L
-    private var cachedServices: List<UniformModel>? = null
-    private var hasMore = true
-    private var resourceItems: List<ResourceItem> = emptyList()
+    var lastFetchTime = 0L
+    var cachedServices: List<UniformModel>? = null
+    var hasMore = true
+    var resourceItems: List<ResourceItem> = emptyList()
 
     suspend fun fetchServiceList(
         iteration: Int,
@@ -47,7 +48,7 @@ class CategoryServicesPagingUseCase(
                     category ?: throw NetworkException("1000997", "illegal parameter error")
                     withContext(
                         Dispatchers.IO,
-                        FetchMiniGameShelfBlock(this@CategoryServicesPagingUseCase, category)
+                        CategoryServicesFetchLocalServicesCoroutine(this@CategoryServicesPagingUseCase, category)
                     )
                 }
                 1 -> {
@@ -59,18 +60,16 @@ class CategoryServicesPagingUseCase(
                 }
                 2 -> {
                     category ?: throw NetworkException("1000997", "illegal parameter error")
-                    withContext(
-                        Dispatchers.IO,
-                        LoadMoreCategoryServicesBlock(this@CategoryServicesPagingUseCase, from, enableFilter, category)
-                    )
+                    withContext(Dispatchers.IO) {
+                        LoadMoreCategoryServicesContinuation(this@CategoryServicesPagingUseCase, from.orEmpty(), enableFilter, category)()
+                    }
                 }
 
                 // Runs on Dispatchers.Default rather than IO, unlike the other branches, and never
                 // reads category.
-                3 -> withContext(
-                    Dispatchers.Default,
-                    RefilterGameCategoriesBlock(this@CategoryServicesPagingUseCase)
-                )
+                3 -> withContext(Dispatchers.Default) {
+                    RefilterGameCategoryCoroutine2(this@CategoryServicesPagingUseCase).refilter().let { PageData(it.second, it.first) }
+                }
 
                 else -> error("unknown FetchReason")
             }

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryServicesReqParams;
 
 import java.util.List;
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 public interface CategoryServicesRepository {

@@ -71,7 +71,7 @@ internal class CategoryVideoAdapter(
     class VideoViewHolder(
         val binding: HomepageCategoryWxYybVideoItemBinding,
         var itemEventListener: CategoryPageFactory
-    ) : RecyclerView.ViewHolder(binding.root), VideoPlayable {
+    ) : RecyclerView.ViewHolder(binding.root), PlayControl {
         var player: PlayerManager? = null
         var model: UniformModel? = null
 

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +51,7 @@ public final class ChainedMemberScope extends DelegatingScope {
     }
 
     @Override
-    public final Collection<Controllable> getContributedFunctions(final Key2 name2, final LookupLocation location2) {
+    public final Collection<Controllable> getContributedFunctions(final Name name2, final LookupLocation location2) {
         Intrinsics.checkNotNullParameter(name2, "name");
         // Functions gathered from all inner scopes are reduced to the most specific member of each
         // overridable group.
@@ -52,13 +59,13 @@ public final class ChainedMemberScope extends DelegatingScope {
     }
 
     @Override
-    public final Collection<FieldDescriptor2> getContributedVariables(final Key2 name2, final LookupLocation location2) {
+    public final Collection<PropertyDescriptor> getContributedVariables(final Name name2, final LookupLocation location2) {
         Intrinsics.checkNotNullParameter(name2, "name");
         return CollectionUtilsKt.selectMostSpecificInEachOverridableGroup(super.getContributedVariables(name2, location2), VariableSelector.INSTANCE);
     }
 
     @Override
-    public final Collection<NamedDeclaration> getContributedDescriptors(final DescriptorKindFilter kindFilter, final Function1<? super Key2, Boolean> nameFilter) {
+    public final Collection<NamedDeclaration> getContributedDescriptors(final DescriptorKindFilter kindFilter, final Function1<? super Name, Boolean> nameFilter) {
         Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         Iterable baseResult = super.getContributedDescriptors(kindFilter, nameFilter);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -54,12 +61,12 @@ public final class ChainedMemberScope2 implements MemberScope {
     }
 
     @Override
-    public Set<Key2> getClassifierNames() {
+    public Set<Name> getClassifierNames() {
         return MemberScopeUtils.flatMapClassifierNames(ArraysKt.asIterable(this.scopes));
     }
 
     @Override
-    public Collection<Controllable> getContributedFunctions(Key2 name, LookupLocation location) {
+    public Collection<Controllable> getContributedFunctions(Name name, LookupLocation location) {
         Collection collectionMerge;
         Intrinsics.checkNotNullParameter(name, "name");
         MemberScope[] memberScopeArr = this.scopes;
@@ -86,10 +93,10 @@ public final class ChainedMemberScope2 implements MemberScope {
     }
 
     @Override
-    public Set<Key2> getFunctionNames() {
+    public Set<Name> getFunctionNames() {
         MemberScope[] memberScopeArr = this.scopes;
         // LinkedHashSet keeps names in first-seen scope order and drops duplicates across scopes.
-        LinkedHashSet<Key2> linkedHashSet = new LinkedHashSet<>();
+        LinkedHashSet<Name> linkedHashSet = new LinkedHashSet<>();
         for (MemberScope memberScope : memberScopeArr) {
             CollectionExtensions.addAll(linkedHashSet, memberScope.getFunctionNames());
         }
@@ -97,7 +104,7 @@ public final class ChainedMemberScope2 implements MemberScope {
     }
 
     @Override
-    public Collection<NamedDeclaration> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Key2, Boolean> nameFilter) {
+    public Collection<NamedDeclaration> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Name, Boolean> nameFilter) {
         Collection collectionMerge;
         Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
@@ -121,7 +128,7 @@ public final class ChainedMemberScope2 implements MemberScope {
     }
 
     @Override
-    public Collection<FieldDescriptor2> getContributedVariables(Key2 name, LookupLocation location) {
+    public Collection<PropertyDescriptor> getContributedVariables(Name name, LookupLocation location) {
         Collection collectionMerge;
         Intrinsics.checkNotNullParameter(name, "name");
         MemberScope[] memberScopeArr = this.scopes;
@@ -144,9 +151,9 @@ public final class ChainedMemberScope2 implements MemberScope {
     }
 
     @Override
-    public Set<Key2> getVariableNames() {
+    public Set<Name> getVariableNames() {
         MemberScope[] memberScopeArr = this.scopes;
-        LinkedHashSet<Key2> linkedHashSet = new LinkedHashSet<>();
+        LinkedHashSet<Name> linkedHashSet = new LinkedHashSet<>();
         for (MemberScope memberScope : memberScopeArr) {
             CollectionExtensions.addAll(linkedHashSet, memberScope.getVariableNames());
         }
@@ -154,7 +161,7 @@ public final class ChainedMemberScope2 implements MemberScope {
     }
 
     @Override
-    public Annotated getContributedClassifier(Key2 name, LookupLocation location) {
+    public Annotated getContributedClassifier(Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Annotated annotatedG = null;
         // Scope order decides precedence, so an earlier scope's classifier shadows later ones. If

@@ -76,7 +76,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     @Override
     public final void bindItem(RecyclerView.ViewHolder viewHolder, Object obj, int position, Parcelable parcelable) {
         DataSource holder = (DataSource) viewHolder;
-        ShelfItem.BatchHorizontalItem data = (ShelfItem.BatchHorizontalItem) obj;
+        CategoryModels.BatchHorizontalItem data = (CategoryModels.BatchHorizontalItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
@@ -115,7 +115,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
      * batch. GAME_LIST_CHANGED passes the current batch with an empty previous batch. Any other
      * payload falls back to a full bind.
      */
-    public final void bindPayloads(DataSource holder, ShelfItem.BatchHorizontalItem d, List payloads) {
+    public final void bindPayloads(DataSource holder, CategoryModels.BatchHorizontalItem d, List payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The click listener is rebound on every payload bind so that it captures the latest item.
@@ -182,7 +182,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
             }
             pageList.add(gameModels);
         }
-        return new ShelfItem.BatchHorizontalItem(servicesFitModel.getCategory(), pageList, servicesFitModel);
+        return new CategoryModels.BatchHorizontalItem(servicesFitModel.getCategory(), pageList, servicesFitModel);
     }
 
     /**
@@ -190,7 +190,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
      */
     @Override
     public final void bindItemWithPayloads(RecyclerView.ViewHolder holder, Object obj, int position, List payloads, Parcelable parcelable) {
-        bindPayloads((DataSource) holder, (ShelfItem.BatchHorizontalItem) obj, payloads);
+        bindPayloads((DataSource) holder, (CategoryModels.BatchHorizontalItem) obj, payloads);
     }
 
     @Override
@@ -200,6 +200,6 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
 
     @Override
     public final void bindPageItemWithPayloads(RecyclerView.ViewHolder holder, PageItem item, int position, List payloads, Parcelable parcelable) {
-        bindPayloads((DataSource) holder, (ShelfItem.BatchHorizontalItem) item, payloads);
+        bindPayloads((DataSource) holder, (CategoryModels.BatchHorizontalItem) item, payloads);
     }
 }

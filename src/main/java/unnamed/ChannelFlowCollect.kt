@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
+
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.coroutineScope
@@ -17,8 +24,9 @@ internal suspend fun <T> ChannelFlow<T>.collectChannel(collector: FlowCollector<
                     onBufferOverflow = onBufferOverflow,
                     start = CoroutineStart.ATOMIC,
                     onCompletion = null,
-                    block = ChannelFlowCollectToFun(this@collectChannel)
+                    block = collectToFun(this@collectChannel as ChannelFlow<Any?>)
             )
     // emitAll consumes the channel, so it is cancelled if the collector throws.
-    collector.emitAll(channel)
+    @Suppress("UNCHECKED_CAST")
+    collector.emitAll(channel as ReceiveChannel<T>)
 }

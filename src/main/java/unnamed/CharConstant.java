@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CharConstant extends ConstantValue2 {
     @Override
-    public pv3 getType(qf4 module) {
+    public KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        BuiltIns builtIns = module.m();
+        KotlinBuiltIns builtIns = module.m();
         Objects.requireNonNull(builtIns);
         TypeBase typeBaseU = builtIns.primitiveTypeOf(kh5.CHAR);
         if (typeBaseU == null) {
-            BuiltIns.reportNull(62);
+            KotlinBuiltIns.reportNull(62);
             // Throwing null raises a NullPointerException after reportNull has recorded the
             // failure.
             throw null;

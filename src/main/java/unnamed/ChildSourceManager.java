@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Handler;
 
 import java.io.IOException;
@@ -18,7 +21,7 @@ import com.google.android.exoplayer2.source.BaseMediaSource;
  */
 public abstract class ChildSourceManager<T> extends BaseMediaSource {
     public Handler handler;
-    public MediaTransferListener transferListener3;
+    public TransferListener transferListener3;
 
     public final HashMap<T, ChildSourceHolder<T>> childSources = new HashMap<>();
 
@@ -38,7 +41,7 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
         Handler handler2 = this.handler;
         Objects.requireNonNull(handler2);
         mediaSource.addDrmEventListener(handler2, eventListener);
-        MediaTransferListener mediaTransferListener = this.transferListener3;
+        TransferListener mediaTransferListener = this.transferListener3;
         // playerId must already be set, or the state check below throws before the child is
         // prepared.
         PlayerId playerId = this.playerId;
@@ -56,9 +59,9 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
      * Stores the transfer listener and makes the handler that prepareChild relies on.
      */
     @Override
-    public void prepareSourceInternal(MediaTransferListener mediaTransferListener) {
+    public void prepareSourceInternal(TransferListener mediaTransferListener) {
         this.transferListener3 = mediaTransferListener;
-        this.handler = MathUtils.createHandler(null);
+        this.handler = Util.createHandler(null);
     }
 
     /**
@@ -291,7 +294,7 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
             // A dispatcher is rebuilt only when the window or period changes, so repeated events
             // for one period reuse it.
             if (mediaEventDispatcher.windowIndex != newWindowIndex
-                    || !MathUtils.areEqual(mediaEventDispatcher.mediaPeriodId, mediaPeriodId)) {
+                    || !Util.areEqual(mediaEventDispatcher.mediaPeriodId, mediaPeriodId)) {
                 // The new media dispatcher is built from this source's dispatcher with an offset
                 // of 0.
                 mediaEventDispatcher = ChildSourceManager.this.eventDispatcher.withParameters(newWindowIndex, mediaPeriodId, 0L);
@@ -300,7 +303,7 @@ public abstract class ChildSourceManager<T> extends BaseMediaSource {
             // The DRM dispatcher is checked separately because it may still point at an older
             // window or period.
             if (drmEventDispatcher.windowIndex != newWindowIndex
-                    || !MathUtils.areEqual(drmEventDispatcher.mediaPeriodId, mediaPeriodId)) {
+                    || !Util.areEqual(drmEventDispatcher.mediaPeriodId, mediaPeriodId)) {
                 drmEventDispatcher = ChildSourceManager.this.drmEventDispatcher.withParameters(newWindowIndex, mediaPeriodId);
             }
 

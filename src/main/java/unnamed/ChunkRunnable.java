@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Captures the arguments so the delivery happens later, on whatever thread runs this.
  */
@@ -24,7 +26,7 @@ public final class ChunkRunnable implements Runnable {
         long j2 = this.length;
         // The channel is read from the handler when this runs, not when it is built.
         Channel channel = handler.channel;
-        int i = MathUtils.DEFAULT;
+        int i = Util.DEFAULT;
         channel.deliver(str, j, j2);
     }
 }

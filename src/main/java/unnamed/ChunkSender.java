@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import java.util.Objects;
 
 public final class ChunkSender {
@@ -12,9 +17,9 @@ public final class ChunkSender {
     public long maxTimeUs;
     public long minTimeUs;
     public boolean flushed;
-    public final Request3 clock = new Request3(0L);
+    public final TimestampAdjuster clock = new TimestampAdjuster(0L);
 
-    public final ByteArrayBuffer buffer = new ByteArrayBuffer();
+    public final ParsableByteArray buffer = new ParsableByteArray();
 
     public ChunkSender() {
         this.bufferSize = 112800;
@@ -27,8 +32,8 @@ public final class ChunkSender {
 
     /** Resets the buffer to the default bytes, marks this reader as done and rewinds the input. */
     public final void finish(DataSourceInput input) {
-        ByteArrayBuffer buffer = this.buffer;
-        byte[] data = ByteArrays.DEFAULT;
+        ParsableByteArray buffer = this.buffer;
+        byte[] data = Util.EMPTY_BYTE_ARRAY;
         Objects.requireNonNull(buffer);
         buffer.reset(data, data.length);
         dirty = true;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.jvm.functions.Function1;
 
 /**
- * Class file source identified by the QualifiedName that getClassId returns.
+ * Class file source identified by the FqName that getClassId returns.
  */
 public interface ClassFileSource extends AnnotatedDescriptor, AnnotationSource {
-    QualifiedName getClassId();
+    FqName getClassId();
 
     void setOnReady(Function1 callback);
 

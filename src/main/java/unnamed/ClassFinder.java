@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassFinder implements ClassFinderBase {

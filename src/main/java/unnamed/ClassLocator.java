@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Looks up classes by name and resolves outer classes for lookup requests.
  */
 public interface ClassLocator {
-    ClassFileSource findKotlinClass(QualifiedName fqName);
+    ClassFileSource findKotlinClass(FqName fqName);
 
     ProductCatalog findOuterClass(Request request);
 
-    void invalidate(QualifiedName fqName);
+    void invalidate(FqName fqName);
 
     public final class Request {
         public final ClassIdentifier classId;

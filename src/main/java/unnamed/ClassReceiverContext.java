@@ -1,16 +1,21 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassReceiverContext extends AbstractReceiverContext implements ServiceProvider {
-    public final ComparatorContext classDescriptor;
-    public final Key2 containingContext;
+    public final ClassDescriptor classDescriptor;
+    public final Name containingContext;
 
     /**
      * classDescriptor and receiverType must be non-null; containingContext may be null and is what
      * getScope returns.
      */
-    public ClassReceiverContext(ComparatorContext classDescriptor, KotlinType kotlinType, Key2 containingContext) {
+    public ClassReceiverContext(ClassDescriptor classDescriptor, KotlinType kotlinType, Name containingContext) {
         super(kotlinType, null);
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         Intrinsics.checkNotNullParameter(kotlinType, "receiverType");
@@ -19,7 +24,7 @@ public final class ClassReceiverContext extends AbstractReceiverContext implemen
     }
 
     @Override
-    public final Key2 getScope() {
+    public final Name getScope() {
         return this.containingContext;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +19,7 @@ public final class ClassResolver implements ClassFinderBase {
     public final ClassDescriptor findClass(ClassId classId) {
         Intrinsics.checkNotNullParameter(classId, "classId");
         ContentSource contentSource = this.packageFragmentProvider;
-        QualifiedName packageFqName = classId.getPackageFqName();
+        FqName packageFqName = classId.getPackageFqName();
         Intrinsics.checkNotNullExpressionValue(packageFqName, "classId.packageFqName");
         for (PackageFragment packageFragment : (ArrayList<PackageFragment>) RedDotEventHelper.getPackageFragments(contentSource, packageFqName)) {
             if (packageFragment instanceof AbstractPackageFragmentDescriptor) {

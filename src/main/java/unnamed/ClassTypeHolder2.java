@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 import kotlin.collections.EmptyList;
@@ -11,7 +13,7 @@ public final class ClassTypeHolder2 extends AbstractAnnotatedElement implements 
 
     /** Returns the primitive kind of the class, or null for void. */
     @Override
-    public final PrimitiveKind getType() {
+    public final PrimitiveType getType() {
         // Any class other than void is looked up by its runtime name.
         return Intrinsics.areEqual(this.javaClass, void.class)
                 ? null

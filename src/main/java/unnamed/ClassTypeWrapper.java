@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassTypeWrapper implements TypeProvider, ResourceProvider {
-    public final ComparatorContext classDescriptor;
-    public final ComparatorContext descriptor;
+    public final ClassDescriptor classDescriptor;
+    public final ClassDescriptor descriptor;
 
-    public ClassTypeWrapper(ComparatorContext comparatorContext) {
+    public ClassTypeWrapper(ClassDescriptor comparatorContext) {
         this.classDescriptor = comparatorContext;
         this.descriptor = comparatorContext;
     }
 
     @Override
     public boolean equals(Object obj) {
-        ComparatorContext comparatorContext = this.classDescriptor;
+        ClassDescriptor comparatorContext = this.classDescriptor;
         ClassTypeWrapper classTypeWrapper = null;
         if (obj instanceof ClassTypeWrapper) {
             classTypeWrapper = (ClassTypeWrapper) obj;
@@ -28,7 +30,7 @@ public final class ClassTypeWrapper implements TypeProvider, ResourceProvider {
     }
 
     @Override
-    public ComparatorContext getSettings() {
+    public ClassDescriptor getSettings() {
         return this.classDescriptor;
     }
 

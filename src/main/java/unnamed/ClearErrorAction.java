@@ -17,7 +17,7 @@ public final class ClearErrorAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        model.serverLiveData.setValue(null);
+        model.getServerLiveData().setValue(null);
         return Unit.INSTANCE;
     }
 

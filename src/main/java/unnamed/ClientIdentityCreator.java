@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ClientIdentityCreator implements Parcelable.Creator {
     /**
@@ -12,21 +13,21 @@ public final class ClientIdentityCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int w = ParcelHelper2.readHeader(parcel);
+        int w = SafeParcelReader.readHeader(parcel);
         int i = 0;
         String str = null;
         while (parcel.dataPosition() < w) {
             int q = parcel.readInt();
             char c = (char) q;
             if (c == 1) {
-                i = ParcelHelper2.readIntField(parcel, q);
+                i = SafeParcelReader.readInt(parcel, q);
             } else if (c != 2) {
-                ParcelHelper2.skipField(parcel, q);
+                SafeParcelReader.skipUnknownField(parcel, q);
             } else {
-                str = ParcelHelper2.readString(parcel, q);
+                str = SafeParcelReader.createString(parcel, q);
             }
         }
-        ParcelHelper2.checkEnd(parcel, w);
+        SafeParcelReader.ensureAtEnd(parcel, w);
         return new ClientIdentity(i, str);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.HandlerWrapper;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,7 +13,7 @@ public interface Clock {
 
     long elapsedRealtime();
 
-    ClockHandler createHandler(Looper looper, Handler.Callback callback);
+    HandlerWrapper createHandler(Looper looper, Handler.Callback callback);
 
     void onBlocked();
 

@@ -16,7 +16,7 @@ public final class ClosePopupRunnable implements Runnable {
         BubbleController bubbleController = recentBubbleManager.introduceBubble;
         // Does nothing while no introduce bubble is set.
         if (bubbleController != null) {
-            bubbleController.refreshBubble();
+            bubbleController.update();
         }
     }
 }

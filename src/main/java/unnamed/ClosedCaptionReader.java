@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import java.util.List;
 
 public final class ClosedCaptionReader {
 
-    public final List<oc2> formats;
+    public final List<Format> formats;
 
     public final dm7[] trackOutputs;
 
-    public ClosedCaptionReader(List<oc2> list) {
+    public ClosedCaptionReader(List<Format> list) {
         this.formats = list;
         // Slots stay null until createTracks fills them, one per format, in the same order.
         this.trackOutputs = new dm7[list.size()];
@@ -33,19 +35,19 @@ public final class ClosedCaptionReader {
         for (int i = 0; i < this.trackOutputs.length; i++) {
             idGenerator.a();
             dm7 trackOutput = output.e(idGenerator.c(), 3);
-            oc2 format = this.formats.get(i);
+            Format format = this.formats.get(i);
             String mimeType = format.l;
             // Only CEA-608 and CEA-708 formats are accepted.
             boolean isCaptionMime = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
             jd8.J(isCaptionMime, "Invalid closed caption mime type provided: " + mimeType);
-            oc2.a formatBuilder = new oc2.a();
+            Format.a formatBuilder = new Format.a();
             formatBuilder.a = idGenerator.b();
             formatBuilder.k = mimeType;
             formatBuilder.d = format.d;
             formatBuilder.c = format.c;
             formatBuilder.C = format.D;
             formatBuilder.m = format.n;
-            trackOutput.e(new oc2(formatBuilder));
+            trackOutput.e(new Format(formatBuilder));
             this.trackOutputs[i] = trackOutput;
         }
     }

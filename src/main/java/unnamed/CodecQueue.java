@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -87,7 +89,7 @@ public final class CodecQueue {
       Objects.requireNonNull(iv);
       to.iv = iv;
       to.mode = cryptoInfo.mode;
-      if (MathUtils.SDK_INT >= 24) {
+      if (Util.SDK_INT >= 24) {
           // CryptoInfo.Pattern exists only from API 24, so the pattern is skipped below that.
           to.setPattern(new MediaCodec.CryptoInfo.Pattern(cryptoInfo.encryptedBlocks, cryptoInfo.clearBlocks));
       }

@@ -18,15 +18,15 @@ public final class ColdStartAnimObserver extends RecyclerView.AdapterDataObserve
             return;
         }
         KingKongFloorComponent kingKongFloorComponent = this.component;
-        kingKongFloorComponent.homeShelfDataLoadComplete = true;
-        RecyclerView recyclerView = kingKongFloorComponent.recyclerView;
+        kingKongFloorComponent.setHomeShelfDataLoadComplete(true);
+        RecyclerView recyclerView = kingKongFloorComponent.getRecyclerView();
         RecyclerView.Adapter adapter = recyclerView != null ? recyclerView.getAdapter() : null;
         if (adapter != null) {
             // The payload makes this a partial update of item 1, so its holder can tell a
             // cold-start animation request from a full rebind.
             adapter.notifyItemChanged(1, "kkPlayAnimatorCold");
         }
-        RecyclerView recyclerView2 = this.component.recyclerView;
+        RecyclerView recyclerView2 = this.component.getRecyclerView();
         RecyclerView.Adapter adapter2 = recyclerView2 != null ? recyclerView2.getAdapter() : null;
         if (adapter2 != null) {
             // Unregistering makes this fire at most once. With no adapter it stays registered.

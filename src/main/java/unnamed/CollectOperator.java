@@ -5,6 +5,10 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import org.reactivestreams.Publisher;
+import io.reactivex.Observer;
 
 /**
  * Collects every item of the source into one collection and emits that collection as a single
@@ -34,7 +38,7 @@ public final class CollectOperator<T, U extends Collection<? super T>> extends A
             AppUtils2.rethrowFatal(e);
             // onSubscribe must come before onError, so a disposable is handed over even though
             // nothing was subscribed.
-            t.onSubscribe(ErrorReporter2.INSTANCE);
+            t.onSubscribe(EmptyDisposable.INSTANCE);
             t.onError(e);
             return;
         }
@@ -52,7 +56,7 @@ public final class CollectOperator<T, U extends Collection<? super T>> extends A
         this.collectionSupplier = collectionSupplier;
     }
 
-    public static final class CollectSubscriber<T, U extends Collection<? super T>> implements Observer2<T>, Disposable {
+    public static final class CollectSubscriber<T, U extends Collection<? super T>> implements Observer<T>, Disposable {
         public Disposable upstream;
 
         public final SourceObserver<? super U> downstream;
@@ -71,7 +75,7 @@ public final class CollectOperator<T, U extends Collection<? super T>> extends A
 
         @Override
         public final void onSubscribe(Disposable d) {
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
 
                 downstream.onSubscribe(this);

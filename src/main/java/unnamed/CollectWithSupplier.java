@@ -6,6 +6,10 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import io.reactivex.Observer;
 
 /**
  * Folds every upstream item into one container from initialSupplier and emits that container once,
@@ -49,7 +53,7 @@ public final class CollectWithSupplier<T, U> extends AbstractObservable<U> imple
         this.source.subscribe(new CollectSubscriber<>(singleObserver, call, this.collector));
     }
 
-    public static final class CollectSubscriber<T, U> implements Observer2<T>, Disposable {
+    public static final class CollectSubscriber<T, U> implements Observer<T>, Disposable {
         public final U collection;
         public final ThrowingBiConsumer<? super U, ? super T> collector;
         public final SingleObserver<? super U> downstream;
@@ -82,7 +86,7 @@ public final class CollectWithSupplier<T, U> extends AbstractObservable<U> imple
         @Override
         public void onError(Throwable th) {
             if (this.done) {
-                RxPlugins.onError(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -106,7 +110,7 @@ public final class CollectWithSupplier<T, U> extends AbstractObservable<U> imple
         @Override
         public void onSubscribe(Disposable disposable) {
             // Only a subscription that passes validate is stored and forwarded downstream.
-            if (DisposableHelper2.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

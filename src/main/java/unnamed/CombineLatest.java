@@ -5,6 +5,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
 
 /**
  * Combines a list of source ObservableSources by emitting an item that aggregates the latest values of each of
@@ -15,7 +23,7 @@ import io.reactivex.ObservableSource;
  * @param <R> the result type
  */
 public final class CombineLatest<T, R> extends Publisher<R> {
-    public final CombinerFunction<? super Object[], ? extends R> combiner;
+    public final Function<? super Object[], ? extends R> combiner;
 
     public final int bufferSize;
 
@@ -34,7 +42,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
      */
     public CombineLatest(ObservableSource<? extends T>[] sources,
                          Iterable<? extends ObservableSource<? extends T>> sourceIterable,
-                         CombinerFunction<? super Object[], ? extends R> combiner, int bufferSize, boolean delayErrors) {
+                         Function<? super Object[], ? extends R> combiner, int bufferSize, boolean delayErrors) {
         this.sources = sources;
         this.sourceIterable = sourceIterable;
         this.combiner = combiner;
@@ -43,7 +51,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super R> observer) {
+    public final void subscribeActual(Observer<? super R> observer) {
         int count;
         var sourceArray = sources;
         if (sourceArray == null) {
@@ -83,7 +91,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
     }
 
     public static final class CombineLatestInnerObserver<T, R> extends AtomicReference<Disposable>
-            implements Observer2<T> {
+            implements Observer<T> {
 
         private static final long serialVersionUID = -4823716997131257941L;
 
@@ -99,7 +107,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
 
         @Override
         public final void onSubscribe(Disposable d) {
-            DisposableHelper2.setOnce(this, d);
+            DisposableHelper.setOnce(this, d);
         }
 
         @Override
@@ -161,7 +169,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
                 }
                 parent.drain();
             } else {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
@@ -195,17 +203,17 @@ public final class CombineLatest<T, R> extends Publisher<R> {
 
         private static final long serialVersionUID = 8567835998786448817L;
 
-        public final Observer2<? super R> downstream;
+        public final Observer<? super R> downstream;
 
-        public final CombinerFunction<? super Object[], ? extends R> combinerFunction;
+        public final Function<? super Object[], ? extends R> combinerFunction;
 
         public final CombineLatestInnerObserver<T, R>[] inners;
 
-        public final SpscQueue<Object[]> queue;
+        public final SpscLinkedArrayQueue<Object[]> queue;
 
         public final boolean delayErrors;
 
-        public final CompositeError errors;
+        public final AtomicThrowable errors;
 
         public Object[] latest;
 
@@ -217,10 +225,10 @@ public final class CombineLatest<T, R> extends Publisher<R> {
 
         public volatile boolean cancelled;
 
-        public CombineLatestCoordinator(Observer2<? super R> downstream,
-                                        CombinerFunction<? super Object[], ? extends R> combinerFunction,
+        public CombineLatestCoordinator(Observer<? super R> downstream,
+                                        Function<? super Object[], ? extends R> combinerFunction,
                                         int count, int bufferSize, boolean delayErrors) {
-            this.errors = new CompositeError();
+            this.errors = new AtomicThrowable();
             this.downstream = downstream;
             this.combinerFunction = combinerFunction;
             this.delayErrors = delayErrors;
@@ -229,7 +237,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
             for (var i = 0; i < count; i++) {
                 this.inners[i] = new CombineLatestInnerObserver<>(this, i);
             }
-            this.queue = new SpscQueue<>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<>(bufferSize);
         }
 
         @Override
@@ -247,11 +255,11 @@ public final class CombineLatest<T, R> extends Publisher<R> {
 
         public final void cancelAll() {
             for (var inner : inners) {
-                DisposableHelper2.dispose(inner);
+                DisposableHelper.dispose(inner);
             }
         }
 
-        public final void clearQueue(SpscQueue<?> local) {
+        public final void clearQueue(SpscLinkedArrayQueue<?> local) {
             synchronized (this) {
                 latest = null;
             }
@@ -263,8 +271,8 @@ public final class CombineLatest<T, R> extends Publisher<R> {
                 return;
             }
 
-            SpscQueue<Object[]> local = queue;
-            Observer2<? super R> observer = downstream;
+            SpscLinkedArrayQueue<Object[]> local = queue;
+            Observer<? super R> observer = downstream;
             var delayErrors = this.delayErrors;
             var missed = 1;
 

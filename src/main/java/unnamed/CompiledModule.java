@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public interface CompiledModule extends BaseProvider {
-    BuiltIns getBuiltIns();
+    KotlinBuiltIns getBuiltIns();
 
     List<CompiledModule> getExpectedByModules();
 
     <T> T getCapability(CapabilityKey capability);
 
-    PackageView getPackageFragment(QualifiedName fqName);
+    PackageView getPackageFragment(FqName fqName);
 
     /**
-     * Returns names under fqName; nameFilter maps each Key2 to a Boolean.
+     * Returns names under fqName; nameFilter maps each Name to a Boolean.
      */
-    Collection<QualifiedName> getSubPackagesOf(QualifiedName fqName, Function1<? super Key2, Boolean> nameFilter);
+    Collection<FqName> getSubPackagesOf(FqName fqName, Function1<? super Name, Boolean> nameFilter);
 
     boolean isFriendOf(CompiledModule other);
 }

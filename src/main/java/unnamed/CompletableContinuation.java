@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.ParentJob;
+
 public final class CompletableContinuation<T> extends AbstractCompletion implements CompletableResult<T> {
 
     public CompletableContinuation(CoroutineContext2 context1, ParentJob delegate1) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import androidx.arch.core.util.Function;
 
 public final class CompleterFutureCallback implements ResultCallback10<Object> {
-    public final TaskRegistry.TaskCallback completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final Function mapper;
     
-    public CompleterFutureCallback(TaskRegistry.TaskCallback completer) {
+    public CompleterFutureCallback(CallbackToFutureAdapter.Completer completer) {
         super();
         Function defaultMapper = MapperFunctions.DEFAULT_MAPPER;
         this.completer = completer;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.zip.Inflater;
 
@@ -8,7 +11,7 @@ public final class CompressedListDecoder {
      * Returns null on any malformed input instead of throwing. A non-null list holds one Mesh per
      * mesh-type block, in input order.
      */
-    public static ArrayList<MeshData.Mesh> decode(ByteArrayBuffer input) {
+    public static ArrayList<MeshData.Mesh> decode(ParsableByteArray input) {
         // The first byte must be zero. The next 7 bytes are skipped unread, and a 4-byte tag then
         // selects a compressed or plain payload.
         if (input.readUnsignedByte() != 0) {
@@ -18,12 +21,12 @@ public final class CompressedListDecoder {
         switch (input.readInt()) {
             case 1684433976:
                 // deflate-compressed payload
-                ByteArrayBuffer inflated = new ByteArrayBuffer();
+                ParsableByteArray inflated = new ParsableByteArray();
                 // With nowrap true, the Inflater expects raw deflate data with no zlib header. It
                 // is ended on every path so its native memory is released.
                 Inflater inflater = new Inflater(true);
                 try {
-                    boolean success = MathUtils.inflate(input, inflated, inflater);
+                    boolean success = Util.inflate(input, inflated, inflater);
                     inflater.end();
                     if (!success) {
                         return null;
@@ -44,8 +47,8 @@ public final class CompressedListDecoder {
         // Each block starts with a length counted from the block start, including the length
         // field. A zero or negative length would loop forever, so it is rejected, as is any block
         // that runs past limit.
-        int position = input.position;
-        int limit = input.limit;
+        int position = input.getPosition();
+        int limit = input.limit();
         while (position < limit) {
             int end = input.readInt() + position;
             if (end <= position || end > limit) {
@@ -71,7 +74,7 @@ public final class CompressedListDecoder {
         return meshes;
     }
 
-    private static MeshData.Mesh decodeBlock(ByteArrayBuffer input, int coordinateCount) {
+    private static MeshData.Mesh decodeBlock(ParsableByteArray input, int coordinateCount) {
         // These caps bound array sizes taken from the input data.
         if (coordinateCount < 0 || coordinateCount > 10000) {
             return null;
@@ -87,9 +90,9 @@ public final class CompressedListDecoder {
         // This is the bit width of each index delta, ceil(log2(2 * count)). For 1000 coordinates
         // it is 11 bits.
         int coordinateBits = (int) Math.ceil(Math.log(coordinateCount * 2.0d) / Math.log(2.0d));
-        BitReader2 bitReader = new BitReader2(input.data, input.data.length);
+        BitReader2 bitReader = new BitReader2(input.getData(), input.getData().length);
         // Bit reading starts at the byte just after vertexCount.
-        bitReader.setPosition(input.position * 8);
+        bitReader.setPosition(input.getPosition() * 8);
         float[] vertices = new float[vertexCount * 5];
         // Each of the 5 components keeps its own previous index, so deltas are relative to the
         // same component of the prior vertex. In zigzag, encoded 3 gives -2 and encoded 4 gives 2.
@@ -113,7 +116,7 @@ public final class CompressedListDecoder {
         bitReader.setPosition((bitReader.getPosition() + 7) & (-8));
         int subMeshCount = bitReader.readBits(32);
         // each sub-mesh header takes at least 48 bits of the remaining data
-        long remainingBits = ((long) input.data.length * 8) - bitReader.getPosition();
+        long remainingBits = ((long) input.getData().length * 8) - bitReader.getPosition();
         // Each header is 8 + 8 + 32 = 48 bits, so the count can never exceed what the remaining
         // data could hold.
         if (subMeshCount < 0 || subMeshCount > remainingBits / 48) {

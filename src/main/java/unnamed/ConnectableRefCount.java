@@ -5,6 +5,10 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import io.reactivex.Observer;
 
 /**
  * Shares one connection to source among subscribers. It connects once subscriberCount subscribers
@@ -81,7 +85,7 @@ public final class ConnectableRefCount<T> extends Publisher<T> {
             if (rc.subscriptionCount == 0L && rc == this.connection) {
                 this.connection = null;
                 Disposable tb = (Disposable)rc.get();
-                DisposableHelper2.dispose(rc);
+                DisposableHelper.dispose(rc);
                 if (this.source instanceof Disposable) {
                     ((Disposable)this.source).dispose();
                 } else if (this.source instanceof ResultCallback9) {
@@ -99,7 +103,7 @@ public final class ConnectableRefCount<T> extends Publisher<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> s) {
+    public final void subscribeActual(Observer<? super T> s) {
         ConnectableRefCount.RefCountConnection conn;
         boolean connect = false;
         // Only counting happens under the lock. subscribe and connect run after it, so calls into
@@ -153,7 +157,7 @@ public final class ConnectableRefCount<T> extends Publisher<T> {
             Disposable t = (Disposable) o;
             // Stores the Disposable first. If cleanup already ran, it is forwarded at once.
             // disposed is set only for ResultCallback9 sources, so the cast holds.
-            DisposableHelper2.replace(this, t);
+            DisposableHelper.replace(this, t);
             synchronized(this.parent) {
                 if (this.disposed) {
                     ((ResultCallback9)this.parent.source).onResult(t);
@@ -163,14 +167,14 @@ public final class ConnectableRefCount<T> extends Publisher<T> {
         }
     }
 
-    public static final class RefCountSubscriber<T> extends AtomicBoolean implements Observer2<T>, Disposable {
+    public static final class RefCountSubscriber<T> extends AtomicBoolean implements Observer<T>, Disposable {
         private static final long serialVersionUID = -7419642935409022375L;
         public final ConnectableRefCount.RefCountConnection connection;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final ConnectableRefCount<T> parent;
         public Disposable upstream;
 
-        public RefCountSubscriber(Observer2<? super T> downstream, ConnectableRefCount<T> parent, ConnectableRefCount.RefCountConnection connection) {
+        public RefCountSubscriber(Observer<? super T> downstream, ConnectableRefCount<T> parent, ConnectableRefCount.RefCountConnection connection) {
             this.downstream = downstream;
             this.parent = parent;
             this.connection = connection;
@@ -178,7 +182,7 @@ public final class ConnectableRefCount<T> extends Publisher<T> {
 
         @Override
         public final void onSubscribe(Disposable d) {
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -198,7 +202,7 @@ public final class ConnectableRefCount<T> extends Publisher<T> {
                 this.parent.releaseConnection(this.connection);
                 this.downstream.onError(e);
             } else {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
 
         }

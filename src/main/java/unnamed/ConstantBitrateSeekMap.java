@@ -1,6 +1,10 @@
 package unnamed;
 
-public class ConstantBitrateSeekMap implements TimeSourceBase {
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+public class ConstantBitrateSeekMap implements SeekMap {
     public final long inputLength;
     public final long firstFramePosition;
     public final int frameSize;
@@ -29,13 +33,13 @@ public class ConstantBitrateSeekMap implements TimeSourceBase {
     }
 
     @Override
-    public final TimeSourceBase.SeekPoints getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         long dataSize = this.dataSize;
         // With unknown length and seeking disallowed, the only seek point is the start of the data
         // at time 0.
         if (dataSize == -1L && !this.allowSeeksIfLengthUnknown) {
-            TimePosition timePosition = new TimePosition(0L, this.firstFramePosition);
-            return new TimeSourceBase.SeekPoints(timePosition, timePosition);
+            SeekPoint timePosition = new SeekPoint(0L, this.firstFramePosition);
+            return new SeekMap.SeekPoints(timePosition, timePosition);
         }
         // Bytes = bitrate * timeUs / 8,000,000, rounded down to whole frames. For example, 128000
         // bit/s at 1,000,000 us gives 16000 bytes; with 417-byte frames that is 38 frames, or
@@ -48,7 +52,7 @@ public class ConstantBitrateSeekMap implements TimeSourceBase {
         long max = Math.max(offset, 0L);
         long seekPosition = this.firstFramePosition + max;
         long positionToTimeUs = positionToTimeUs(seekPosition);
-        TimePosition timePosition2 = new TimePosition(positionToTimeUs, seekPosition);
+        SeekPoint timePosition2 = new SeekPoint(positionToTimeUs, seekPosition);
         // If the chosen point lies before the target, the next frame is offered as well, provided
         // it is still inside the input.
         if (this.dataSize != -1L && positionToTimeUs < timeUs) {
@@ -56,10 +60,10 @@ public class ConstantBitrateSeekMap implements TimeSourceBase {
             if (frameSize + seekPosition < this.inputLength) {
                 long nextPosition = seekPosition + frameSize;
                 long positionToTimeUs2 = positionToTimeUs(nextPosition);
-                return new TimeSourceBase.SeekPoints(timePosition2, new TimePosition(positionToTimeUs2, nextPosition));
+                return new SeekMap.SeekPoints(timePosition2, new SeekPoint(positionToTimeUs2, nextPosition));
             }
         }
-        return new TimeSourceBase.SeekPoints(timePosition2, timePosition2);
+        return new SeekMap.SeekPoints(timePosition2, timePosition2);
     }
 
     public final long positionToTimeUs(long position) {

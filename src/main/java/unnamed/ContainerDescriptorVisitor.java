@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +26,7 @@ public class ContainerDescriptorVisitor implements DescriptorVisitor {
     }
 
     @Override // unnamed.DescriptorVisitor
-    public final Object visitClass(ComparatorContext comparatorContext, Object obj) {
+    public final Object visitClass(ClassDescriptor comparatorContext, Object obj) {
         return null;
     }
 
@@ -28,7 +38,7 @@ public class ContainerDescriptorVisitor implements DescriptorVisitor {
     }
 
     @Override // unnamed.DescriptorVisitor
-    public final Object visitFunction(FunctionDescriptor4 functionDescriptor4, Object obj) {
+    public final Object visitFunction(FunctionDescriptor functionDescriptor4, Object obj) {
         // The visit data must be a Unit or null; any other type throws ClassCastException.
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(functionDescriptor4, "descriptor");
@@ -41,7 +51,7 @@ public class ContainerDescriptorVisitor implements DescriptorVisitor {
     }
 
     @Override // unnamed.DescriptorVisitor
-    public final Object visitProperty(FieldDescriptor2 fieldDescriptor2, Object obj) {
+    public final Object visitProperty(PropertyDescriptor fieldDescriptor2, Object obj) {
         Unit unit = (Unit) obj;
         Intrinsics.checkNotNullParameter(fieldDescriptor2, "descriptor");
         // Counts how many of f0() and k0() are non-null, so the count is always 0, 1 or 2.

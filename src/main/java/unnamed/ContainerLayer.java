@@ -14,6 +14,10 @@ import com.airbnb.lottie.model.layer.NullLayer;
 import com.airbnb.lottie.model.layer.SolidLayer;
 import com.airbnb.lottie.model.layer.ShapeLayer;
 import com.airbnb.lottie.model.layer.ImageLayer;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.layer.Layer;
 
 /**
  * Holds child layers built from layer models. The layers list keeps model order, minus mattes, and
@@ -27,12 +31,12 @@ public final class ContainerLayer extends BaseLayer {
     public KeyframeAnimation<Float, Float> timeRemapping;
 
 
-    public ContainerLayer(DrawableHost lottieDrawable, LayerModel layerModel, List<LayerModel> list, AnimationComposition animationComposition) {
+    public ContainerLayer(DrawableHost lottieDrawable, Layer layerModel, List<Layer> list, AnimationComposition animationComposition) {
         super(lottieDrawable, layerModel);
         BaseLayer baseLayer;
 
         BaseLayer baseLayer2;
-        FloatAnimatable floatAnimatable = layerModel.timeRemap;
+        AnimatableFloatValue floatAnimatable = layerModel.timeRemap;
         // When a time-remap animation exists, its value replaces the incoming progress for all
         // children in setProgress.
         if (floatAnimatable != null) {
@@ -54,7 +58,7 @@ public final class ContainerLayer extends BaseLayer {
             if (size < 0) {
                 break;
             }
-            LayerModel layerModel2 = list.get(size);
+            Layer layerModel2 = list.get(size);
             int layerTypeCode = LoadMoreStateMapper.typeCode(layerModel2.layerType);
             if (layerTypeCode == 0) {
                 String refId = layerModel2.refId;
@@ -116,7 +120,7 @@ public final class ContainerLayer extends BaseLayer {
                 }
                 return;
             }
-            ValueCallbackAnimation valueCallbackAnimation = new ValueCallbackAnimation<>(lottieValueCallback, null);
+            ValueCallbackKeyframeAnimation valueCallbackAnimation = new ValueCallbackKeyframeAnimation<>(lottieValueCallback, null);
             this.timeRemapping = valueCallbackAnimation;
             valueCallbackAnimation.addUpdateListener(this);
             addAnimation(this.timeRemapping);
@@ -191,7 +195,7 @@ public final class ContainerLayer extends BaseLayer {
         if (this.timeRemapping == null) {
             progress -= this.layerModel.startFrame / (this.layerModel.composition.endFrame - this.layerModel.composition.startFrame);
         }
-        LayerModel layerModel = this.layerModel;
+        Layer layerModel = this.layerModel;
         // A zero stretch would divide by zero, and "__container" is never stretched.
         if (!(layerModel.timeStretch == 0.0f || "__container".equals(layerModel.name))) {
             progress /= this.layerModel.timeStretch;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +14,7 @@ public interface ContentSource {
     List<ServiceComponent> queryItems(FqName fqName);
 
     /**
-     * Takes a predicate over Key2 values together with the name.
+     * Takes a predicate over Name values together with the name.
      */
-    Collection<FqName> filterItems(FqName fqName, Function1<? super Key2, Boolean> function1);
+    Collection<FqName> filterItems(FqName fqName, Function1<? super Name, Boolean> function1);
 }

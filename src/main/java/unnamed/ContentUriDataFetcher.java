@@ -11,23 +11,23 @@ import java.io.IOException;
  * Loads content URIs as read-only AssetFileDescriptors, and d closes the descriptor when it is
  * released.
  */
-public final class ContentUriDataFetcher extends b34 {
+public final class ContentUriDataFetcher extends LocalUriFetcher {
     public ContentUriDataFetcher(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);
     }
 
     @Override
-    public final Class<AssetFileDescriptor> a() {
+    public final Class<AssetFileDescriptor> getDataClass() {
         return AssetFileDescriptor.class;
     }
 
     @Override
-    public final void d(Object data) throws IOException {
+    public final void closeData(Object data) throws IOException {
         ((AssetFileDescriptor) data).close();
     }
 
     @Override
-    public final Object f(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
+    public final Object openData(Uri uri, ContentResolver contentResolver) throws FileNotFoundException {
         AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         // A null descriptor from the resolver becomes a FileNotFoundException, so f never returns
         // null.

@@ -1,11 +1,13 @@
 package unnamed;
 
-public interface Controllable extends FunctionDescriptor4 {
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
+public interface Controllable extends FunctionDescriptor {
 
     /**
      * Narrows the builder's return type so it builds Controllable instances.
      */
     @Override
-    FunctionDescriptor4.Builder<? extends Controllable> createBuilder();
+    FunctionDescriptor.Builder<? extends Controllable> createBuilder();
 
 }

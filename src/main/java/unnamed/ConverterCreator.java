@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.server.converter.StringToIntConverter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ConverterCreator implements Parcelable.Creator {
     @Override

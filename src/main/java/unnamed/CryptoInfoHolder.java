@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.MediaCodec;
 import com.google.android.exoplayer2.decoder.CryptoInfo;
 
@@ -29,7 +31,7 @@ public final class CryptoInfoHolder {
     cryptoInfo = new MediaCodec.CryptoInfo();
     // CryptoInfo.Pattern exists only from API 24, so patternHolder is null below it and must be
     // checked before use.
-    patternHolder = PlatformInfo.SDK_INT >= 24 ? new PatternHolder(cryptoInfo) : null;
+    patternHolder = Util.SDK_INT >= 24 ? new PatternHolder(cryptoInfo) : null;
   }
 
   public static final class PatternHolder {

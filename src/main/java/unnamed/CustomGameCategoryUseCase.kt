@@ -28,7 +28,7 @@ class CustomGameCategoryUseCase(
         runCatching {
             // Both sources load concurrently; a failed result becomes an empty list, so one source
             // failing still yields the other's games.
-            val userModelsDeferred = externalScope.async { userSource.getRecentGames().getOrNull() ?: emptyList() }
+            val userModelsDeferred = externalScope.async { userSource().getOrNull() ?: emptyList() }
             val cloudModelsDeferred = externalScope.async { cloudSource.fetchLocalGames().getOrNull() ?: emptyList() }
 
             val userGames = userModelsDeferred.await()
@@ -77,7 +77,7 @@ class CustomGameCategoryUseCase(
 
     suspend fun fetchRemoteCategories(isLoadMore: Boolean): Result<List<GameCategory>> = withContext(Dispatchers.Default) {
         runCatching {
-            val userModelsDeferred = externalScope.async { userSource.getRecentGames().getOrNull() ?: emptyList() }
+            val userModelsDeferred = externalScope.async { userSource().getOrNull() ?: emptyList() }
 
             val cloudModelsDeferred = externalScope.async {
                 val isNeedRemoteCall = withContext(Dispatchers.IO) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
 public interface DataFetcher<T> {
 
     interface DataFetcherCallback<T> {
@@ -14,10 +17,10 @@ public interface DataFetcher<T> {
 
     Class<T> getDataClass();
 
-    DataSource2 getDataSource();
+    DataSource getDataSource();
 
     /**
      * The result comes back through the callback: the data on success, the exception on failure.
      */
-    void loadData(Priority2 priority2, DataFetcherCallback<? super T> dataFetcherCallback);
+    void loadData(Priority priority2, DataFetcherCallback<? super T> dataFetcherCallback);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -9,8 +14,8 @@ import java.io.InputStream;
  * It opens the source on first read and closes it when the stream is closed.
  */
 public final class DataSourceInputStream extends InputStream {
-  public final kz0 dataSpec;
-  public final gz0 dataSource;
+  public final DataSpec dataSpec;
+  public final DataSource dataSource;
   public final byte[] singleByteBuffer;
 
   public boolean finishedReading;
@@ -22,7 +27,7 @@ public final class DataSourceInputStream extends InputStream {
    * @param dataSource The source to read from.
    * @param dataSpec The spec that describes what to read from the source.
    */
-  public DataSourceInputStream(gz0 dataSource, kz0 dataSpec) {
+  public DataSourceInputStream(DataSource dataSource, DataSpec dataSpec) {
     this.finishedReading = false;
     this.closed = false;
     this.dataSource = dataSource;
@@ -59,7 +64,7 @@ public final class DataSourceInputStream extends InputStream {
    */
   @Override
   public final int read(byte[] buffer, int offset, int length) throws IOException {
-    Utils.checkState(!this.closed);
+    Assertions.checkState(!this.closed);
     if (!this.finishedReading) {
       this.dataSource.a(this.dataSpec);
       this.finishedReading = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.UriUtil;
+
 import android.net.Uri;
 
 import java.util.Collections;
@@ -15,12 +17,12 @@ public final class DataSpecFactory {
      */
     public static DataSpec buildDataSpec(Representation representation, String str, RangedUri rangedUri, int i) {
         Map<String, String> emptyMap = Collections.emptyMap();
-        Uri resolveUri = UriUtils.resolveUri(str, rangedUri.referenceUri);
+        Uri resolveUri = UriUtil.resolveUri(str, rangedUri.referenceUri);
         long j = rangedUri.start;
         long j2 = rangedUri.length;
         String baseUrl = representation.getBaseUrl();
         if (baseUrl == null) {
-            baseUrl = UriUtils.resolveUri(representation.segmentBases.get(0).url, rangedUri.referenceUri).toString();
+            baseUrl = UriUtil.resolveUri(representation.segmentBases.get(0).url, rangedUri.referenceUri).toString();
         }
         // A null resolved URI fails here with "The uri must be set.".
         SystemUtils2.checkStateNotNullWithMessage(resolveUri, "The uri must be set.");

@@ -6,16 +6,20 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.observers.SerializedObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
+import io.reactivex.Observer;
 
 /**
  * Emits an item only after timeout passes with no newer item from the source.
  */
-public final class DebounceObservable<T> extends WrappedSource {
+public final class DebounceObservable<T> extends WrappedSource<T> {
    public final long timeout;
-   public final Scheduler2 scheduler;
+   public final Scheduler scheduler;
    public final TimeUnit unit;
 
-   public DebounceObservable(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler2 scheduler) {
+   public DebounceObservable(ObservableSource<T> source, long timeout, TimeUnit unit, Scheduler scheduler) {
       super(source);
       this.timeout = timeout;
       this.unit = unit;
@@ -23,7 +27,7 @@ public final class DebounceObservable<T> extends WrappedSource {
    }
 
    @Override
-   public final void subscribeActual(Observer2<? super T> observer) {
+   public final void subscribeActual(Observer<? super T> observer) {
       ((ObservableSource)this.source).subscribe(new DebounceObservable.DebounceObserver<>(new SerializedObserver<>(observer), this.timeout, this.unit, this.scheduler.createWorker()));
    }
 
@@ -42,7 +46,7 @@ public final class DebounceObservable<T> extends WrappedSource {
 
       @Override
       public final void dispose() {
-         DisposableHelper2.dispose(this);
+         DisposableHelper.dispose(this);
       }
 
       @Override
@@ -56,24 +60,24 @@ public final class DebounceObservable<T> extends WrappedSource {
             // Only the latest value is emitted.
             if (version == parent.index) {
                parent.downstream.onNext(value);
-               DisposableHelper2.dispose(this);
+               DisposableHelper.dispose(this);
             }
          }
 
       }
    }
 
-   public static final class DebounceObserver<T> implements Observer2<T>, Disposable {
+   public static final class DebounceObserver<T> implements Observer<T>, Disposable {
       public DebounceObservable.DebounceEmitter<T> current;
       public boolean finished;
       public volatile long index;
-      public final Observer2<? super T> downstream;
+      public final Observer<? super T> downstream;
       public final long timeout;
       public Disposable upstream;
       public final TimeUnit unit;
-      public final Scheduler2.Worker worker;
+      public final Scheduler.Worker worker;
 
-      public DebounceObserver(Observer2<? super T> downstream, long timeout, TimeUnit unit, Scheduler2.Worker worker) {
+      public DebounceObserver(Observer<? super T> downstream, long timeout, TimeUnit unit, Scheduler.Worker worker) {
          this.downstream = downstream;
          this.timeout = timeout;
          this.unit = unit;
@@ -95,7 +99,7 @@ public final class DebounceObservable<T> extends WrappedSource {
             if (emitter != null) {
                // The scheduled task is cancelled first, then the pending value is emitted at once,
                // so the last item arrives before onComplete.
-               DisposableHelper2.dispose(emitter);
+               DisposableHelper.dispose(emitter);
             }
 
             if (emitter != null) {
@@ -112,12 +116,12 @@ public final class DebounceObservable<T> extends WrappedSource {
       public final void onError(Throwable error) {
          if (this.finished) {
             // A second terminal error goes to the global handler instead of downstream.
-            RxPlugins.onError(error);
+            RxJavaPlugins.onError(error);
          } else {
             DebounceObservable.DebounceEmitter<T> emitter = this.current;
             if (emitter != null) {
                // On error, a pending value is dropped, not emitted.
-               DisposableHelper2.dispose(emitter);
+               DisposableHelper.dispose(emitter);
             }
 
             this.finished = true;
@@ -136,14 +140,14 @@ public final class DebounceObservable<T> extends WrappedSource {
             this.index = nextIndex;
             DebounceObservable.DebounceEmitter<T> previous = this.current;
             if (previous != null) {
-               DisposableHelper2.dispose(previous);
+               DisposableHelper.dispose(previous);
             }
 
             DebounceObservable.DebounceEmitter<T> emitter = new DebounceObservable.DebounceEmitter<>(value, nextIndex, this);
             this.current = emitter;
             // The scheduled task is stored in the emitter, so disposing the emitter cancels its
             // timer.
-            DisposableHelper2.replace(emitter, this.worker.schedule(emitter, this.timeout, this.unit));
+            DisposableHelper.replace(emitter, this.worker.schedule(emitter, this.timeout, this.unit));
          }
 
       }
@@ -151,7 +155,7 @@ public final class DebounceObservable<T> extends WrappedSource {
       @Override
       public final void onSubscribe(Disposable disposable) {
          // Only the first valid subscription is accepted.
-         if (DisposableHelper2.validate(this.upstream, disposable)) {
+         if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
          }

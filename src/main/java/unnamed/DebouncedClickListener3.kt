@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.Card
 /**
  * Clicks that DoubleClickUtils reports as a double click are dropped without notifying the host.
  */
-class DebouncedClickListener3(private val owner: CardAdapter, private val item: ShelfItem.BatchVerticalItem) : View.OnClickListener {
+class DebouncedClickListener3(private val owner: CardAdapter, private val item: CategoryModels.BatchVerticalItem) : View.OnClickListener {
         override fun onClick(v: View) {
             if (!DoubleClickUtils.isDoubleClick()) {
                 owner.host.onItemClick(owner, item)

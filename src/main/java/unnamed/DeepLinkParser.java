@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -16,7 +18,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
  * Shared instances of a stateless parser. It turns a Bundle into a track description and resolves
  * any URI to the same extractor list.
  */
-public final class DeepLinkParser implements BundleConvertible.BundleCreator, UriResolver, PlatformConstants {
+public final class DeepLinkParser implements Bundleable.BundleCreator, UriResolver, PlatformConstants {
     public static final DeepLinkParser primary = new DeepLinkParser();
     public static final DeepLinkParser secondary = new DeepLinkParser();
     public static final DeepLinkParser tertiary = new DeepLinkParser();
@@ -55,7 +57,7 @@ public final class DeepLinkParser implements BundleConvertible.BundleCreator, Ur
     }
 
     @Override // unnamed.BundleConvertible.BundleCreator
-    public BundleConvertible fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         // Every field is read under keyFor(n). An absent key leaves the builder's default in
         // place.
         TrackSelector.Builder builder = new TrackSelector.Builder();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import android.net.Uri;
 
 import java.lang.reflect.Constructor;
@@ -124,7 +126,7 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory {
                 break;
             }
             case 11: {
-                extractor = new TsExtractor(1, new Request3(0L), new DefaultTsPayloadReaderFactory());
+                extractor = new TsExtractor(1, new TimestampAdjuster(0L), new DefaultTsPayloadReaderFactory());
                 break;
             }
             case 12: {

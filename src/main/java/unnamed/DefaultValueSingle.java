@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Emits the last item on completion, or the default if the source was empty. If both are missing
@@ -8,24 +12,24 @@ import java.util.NoSuchElementException;
  */
 public final class DefaultValueSingle<T> extends o47<T> {
 
-    public static final class DefaultValueObserver<T> implements a65<T>, tb1 {
+    public static final class DefaultValueObserver<T> implements Observer<T>, Disposable {
 
-        public tb1 upstream;
+        public Disposable upstream;
 
         public final T defaultValue;
 
-        public DefaultValueObserver(z47<? super T> downstream, T defaultValue) {
+        public DefaultValueObserver(Observer<? super T> downstream, T defaultValue) {
             this.downstream = downstream;
             this.defaultValue = defaultValue;
         }
 
-        public final z47<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public T value;
 
         @Override
-        public void onSubscribe(tb1 d) {
-            if(yb1.n(this.upstream,d)){
+        public void onSubscribe(Disposable d) {
+            if(DisposableHelper.validate(this.upstream,d)){
                 this.upstream=d;
                 this.downstream.onSubscribe(this);
             }
@@ -34,7 +38,7 @@ public final class DefaultValueSingle<T> extends o47<T> {
         @Override
         public  void dispose() {
             this.upstream.dispose();
-            this.upstream = yb1.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -45,7 +49,7 @@ public final class DefaultValueSingle<T> extends o47<T> {
 
         @Override
         public  void onError(Throwable ex) {
-            this.upstream=yb1.DISPOSED;
+            this.upstream=DisposableHelper.DISPOSED;
             // Cleared so the observer holds no item after an error.
             this.value=null;
             this.downstream.onError(ex);
@@ -53,7 +57,7 @@ public final class DefaultValueSingle<T> extends o47<T> {
 
         @Override
         public  void onComplete() {
-            this.upstream = yb1.DISPOSED;
+            this.upstream = DisposableHelper.DISPOSED;
             Object result = this.value;
             // A null item counts as no item, so the default applies.
             if(result!=null){
@@ -69,9 +73,9 @@ public final class DefaultValueSingle<T> extends o47<T> {
         }
     }
 
-    public final s45<T> source;
+    public final ObservableSource<T> source;
 
-    public DefaultValueSingle( final s45<T> source, final T defaultValue) {
+    public DefaultValueSingle( final ObservableSource<T> source, final T defaultValue) {
         this.source = source;
         this.defaultValue = defaultValue;
     }
@@ -79,7 +83,7 @@ public final class DefaultValueSingle<T> extends o47<T> {
     public final T defaultValue;
 
     @Override
-    public final void c(z47<? super T> observer) {
+    public final void c(Observer<? super T> observer) {
         // Each subscriber gets its own observer, so the stored item is per subscription.
         this.source.subscribe(new DefaultValueObserver<>(observer,this.defaultValue));
     }

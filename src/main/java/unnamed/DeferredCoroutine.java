@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.selects.SelectClause;
+
 import kotlin.coroutines.Continuation;
 
 public class DeferredCoroutine<T> extends JobStatus<T> implements DeferredResult<T>, SelectClause<T> {

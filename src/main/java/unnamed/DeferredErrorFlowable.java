@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observer;
 
 public final class DeferredErrorFlowable<T> extends ObservableBase<T> {
   public final Callable<? extends Throwable> errorSupplier;
@@ -10,7 +12,7 @@ public final class DeferredErrorFlowable<T> extends ObservableBase<T> {
   }
 
   @Override
-  public final void subscribeActual(Observer2<? super T> observer) {
+  public final void subscribeActual(Observer<? super T> observer) {
     Throwable error;
     // The error is fetched again for each subscriber. If the supplier throws or returns null, that
     // throwable is sent instead, once fatal errors are rethrown.
@@ -24,7 +26,7 @@ public final class DeferredErrorFlowable<T> extends ObservableBase<T> {
       error = t;
     }
     // onSubscribe must come before onError.
-    observer.onSubscribe(ErrorReporter2.INSTANCE);
+    observer.onSubscribe(EmptyDisposable.INSTANCE);
     observer.onError(error);
   }
 }

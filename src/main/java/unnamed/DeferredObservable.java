@@ -3,8 +3,11 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-public final class DeferredObservable<T> extends qz4<T> {
+public final class DeferredObservable<T> extends Observable<T> {
 
     public final Callable<? extends ObservableSource<? extends T>> supplier;
 
@@ -13,7 +16,7 @@ public final class DeferredObservable<T> extends qz4<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ObservableSource source;
         try {
             Object supplied = this.supplier.call();
@@ -21,7 +24,7 @@ public final class DeferredObservable<T> extends qz4<T> {
             source = (ObservableSource) supplied;
         } catch (Throwable error) {
             AppUtils2.rethrowFatal(error);
-            observer.onSubscribe(ErrorReporter2.INSTANCE);
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onError(error);
             return;
         }

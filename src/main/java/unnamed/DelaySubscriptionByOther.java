@@ -1,19 +1,26 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.SequentialDisposable;
+
 /**
  * Subscribes to source only after other emits an item or completes. If other fails first, the
  * error goes downstream and source is never subscribed.
  */
-public final class DelaySubscriptionByOther<T, U> extends qz4<T> {
-    public final s45<? extends T> source;
-    public final s45<U> other;
+public final class DelaySubscriptionByOther<T, U> extends Observable<T> {
+    public final ObservableSource<? extends T> source;
+    public final ObservableSource<U> other;
 
-    public final class SkipUntilObserver implements a65<U> {
-        public final gv6 arbiter;
-        public final a65<? super T> downstream;
+    public final class SkipUntilObserver implements Observer<U> {
+        public final SequentialDisposable arbiter;
+        public final Observer<? super T> downstream;
         public boolean gate;
 
-        public final class FallbackObserver implements a65<T> {
+        public final class FallbackObserver implements Observer<T> {
             public FallbackObserver() {
             }
 
@@ -33,14 +40,14 @@ public final class DelaySubscriptionByOther<T, U> extends qz4<T> {
             }
 
             @Override // unnamed.a65
-            public final void onSubscribe(tb1 disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 // The source's disposable goes into the same arbiter that downstream holds, so one
                 // dispose reaches it.
-                yb1.h(SkipUntilObserver.this.arbiter, disposable);
+                DisposableHelper.setOnce(SkipUntilObserver.this.arbiter, disposable);
             }
         }
 
-        public SkipUntilObserver(gv6 sequentialDisposable, a65<? super T> observer) {
+        public SkipUntilObserver(SequentialDisposable sequentialDisposable, Observer<? super T> observer) {
             this.arbiter = sequentialDisposable;
             this.downstream = observer;
         }
@@ -74,19 +81,19 @@ public final class DelaySubscriptionByOther<T, U> extends qz4<T> {
         }
 
         @Override // unnamed.a65
-        public final void onSubscribe(tb1 disposable) {
-            yb1.h(this.arbiter, disposable);
+        public final void onSubscribe(Disposable disposable) {
+            DisposableHelper.setOnce(this.arbiter, disposable);
         }
     }
 
-    public DelaySubscriptionByOther(s45<? extends T> observableSource, s45<U> observableSource2) {
+    public DelaySubscriptionByOther(ObservableSource<? extends T> observableSource, ObservableSource<U> observableSource2) {
         this.source = observableSource;
         this.other = observableSource2;
     }
 
     @Override
-    public final void subscribeActual(a65<? super T> observer) {
-        gv6 sequentialDisposable = new gv6();
+    public final void subscribeActual(Observer<? super T> observer) {
+        SequentialDisposable sequentialDisposable = new SequentialDisposable();
         // Downstream receives the arbiter before other is subscribed, so it can dispose during
         // either phase.
         observer.onSubscribe(sequentialDisposable);

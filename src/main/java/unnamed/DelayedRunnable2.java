@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.scheduler.Scheduler;
+import com.google.android.exoplayer2.util.Util;
+
 public final class DelayedRunnable2 implements Runnable {
     public final Scheduler.SchedulerTask owner;
     public final int index;
@@ -17,7 +20,7 @@ public final class DelayedRunnable2 implements Runnable {
         int i = this.index;
         long j = this.timestamp;
         Scheduler scheduler = schedulerTask.scheduler;
-        int i2 = MathUtils.BASE_VALUE;
+        int i2 = Util.BASE_VALUE;
         scheduler.handle(i, j);
     }
 }

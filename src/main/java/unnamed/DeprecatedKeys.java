@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * Keys built once at class load from these fixed names.
  */
 public final class DeprecatedKeys {
 
-    public static final Key2 message = Key2.of("message");
+    public static final Name message = Name.identifier("message");
 
-    public static final Key2 replaceWith = Key2.of("replaceWith");
+    public static final Name replaceWith = Name.identifier("replaceWith");
 
-    public static final Key2 level = Key2.of("level");
+    public static final Name level = Name.identifier("level");
 
-    public static final Key2 expression = Key2.of("expression");
+    public static final Name expression = Name.identifier("expression");
 
-    public static final Key2 imports = Key2.of("imports");
+    public static final Name imports = Name.identifier("imports");
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
- * Maps types for the enclosing resolver; every TypeMarker passed in must be a ResolvedType, or the
+ * Maps types for the enclosing resolver; every KotlinTypeMarker passed in must be a ResolvedType, or the
  * casts below throw ClassCastException.
  */
 public final class DescriptorPartMapper extends AbstractTypeParts<AnnotationInfo> {
@@ -20,16 +26,16 @@ public final class DescriptorPartMapper extends AbstractTypeParts<AnnotationInfo
     }
 
     /**
-     * Yields a name only when the constructor is declared by a ComparatorContext; any other
+     * Yields a name only when the constructor is declared by a ClassDescriptor; any other
      * declaration, or none, gives null.
      */
-    public final QualifiedName resolveDescriptor(TypeMarker typeMarker) {
+    public final FqName resolveDescriptor(KotlinTypeMarker typeMarker) {
         ResolvedType type = (ResolvedType) typeMarker;
         TypeCheckingContext typeChecker = TypeCheckingContexts.DEFAULT;
         Annotated declarationDescriptor = type.getConstructor().getDeclarationDescriptor();
-        ComparatorContext classDescriptor = null;
-        if (declarationDescriptor instanceof ComparatorContext) {
-            classDescriptor = (ComparatorContext) declarationDescriptor;
+        ClassDescriptor classDescriptor = null;
+        if (declarationDescriptor instanceof ClassDescriptor) {
+            classDescriptor = (ClassDescriptor) declarationDescriptor;
         }
         return classDescriptor != null ? DescriptorNames.qualifiedNameOf(classDescriptor) : null;
     }
@@ -40,7 +46,7 @@ public final class DescriptorPartMapper extends AbstractTypeParts<AnnotationInfo
     }
 
     @Override
-    public final TypeMarker mapType(TypeMarker typeMarker) {
+    public final KotlinTypeMarker mapType(KotlinTypeMarker typeMarker) {
         // The result is whatever unwrapOrigin returns for the type, not a copy made here.
         ResolvedType type = (ResolvedType) typeMarker;
         return ReflectionBlurUtils.unwrapOrigin(type);

@@ -31,34 +31,34 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        RecyclerView.OnScrollListener onScrollListener = this.activity.onScrollListener;
+        RecyclerView.OnScrollListener onScrollListener = this.activity.getScrollListener();
         HwRecyclerView hwRecyclerView = ((ActivityKingkongListDetailBinding) this.activity.getBinding()).rvSubjectContent;
         Intrinsics.checkNotNullExpressionValue(hwRecyclerView, "dataBinding.rvSubjectContent");
         // A zero-distance onScrolled makes the listener recheck visible items at the settled
         // position without moving the list.
         onScrollListener.onScrolled(hwRecyclerView, 0, 0);
-        ExposureHelper exposureHelper = this.activity.exposureHelper;
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.getExposureHelper();
         // There may be no exposure helper, in which case nothing is adjusted.
         if (exposureHelper != null) {
-            exposureHelper.delayMs = 50L;
+            exposureHelper.setTimestamp(50L);
         }
     }
 
     @Override
     public void onAnimationCancel(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        ExposureHelper exposureHelper = this.activity.exposureHelper;
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.getExposureHelper();
         if (exposureHelper != null) {
-            exposureHelper.delayMs = 50L;
+            exposureHelper.setTimestamp(50L);
         }
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        ExposureHelper exposureHelper = this.activity.exposureHelper;
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.getExposureHelper();
         if (exposureHelper != null) {
-            exposureHelper.delayMs = 210L;
+            exposureHelper.setTimestamp(210L);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
         Intrinsics.checkNotNullParameter(dialog, "this$0");
         // 4 is KeyEvent.KEYCODE_BACK. This fires for both the down and the up event.
         if (keyCode == 4) {
-            dialog.bindFlag = false;
+            dialog.setBindFlag(false);
         }
         // Returning false leaves the key unconsumed, so the dialog's normal back handling still
         // runs.

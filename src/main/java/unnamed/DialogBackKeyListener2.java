@@ -20,7 +20,7 @@ public final class DialogBackKeyListener2 implements DialogInterface.OnKeyListen
         if (i != 4) {
             return false;
         }
-        accountBindManager.loginDialogShown = false;
+        accountBindManager.setLoginDialogShown(false);
         // Returns false so the key is not consumed and the dialog still handles it.
         return false;
     }

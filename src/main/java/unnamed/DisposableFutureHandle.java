@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.Future;
 
 /**
  * Handle that cancels the wrapped future when disposed.
  */
-public final class DisposableFutureHandle implements Listener {
+public final class DisposableFutureHandle implements DisposableHandle {
     public final Future<?> future;
 
     public DisposableFutureHandle(Future<?> future) {

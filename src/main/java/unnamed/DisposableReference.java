@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Holds one Disposable. isDisposed and dispose work on whatever value is held at the time.
@@ -19,12 +20,12 @@ public final class DisposableReference extends AtomicReference<Disposable> imple
     }
 
     public final boolean isDisposed() {
-        return DisposableHelper2.isDisposed(get());
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override
     public final void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
 
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import org.reactivestreams.Publisher;
+import io.reactivex.Observer;
 
 public final class DoOnSubscribeFlowable<T> extends WrappedSource<T> {
 
@@ -20,7 +22,7 @@ public final class DoOnSubscribeFlowable<T> extends WrappedSource<T> {
      * ObservableSource or the cast fails.
      */
     @Override
-    public void subscribeActual(Observer2<? super T> observer2) {
+    public void subscribeActual(Observer<? super T> observer2) {
         ((ObservableSource) this.source).subscribe(new ObserverWrapper3<>(observer2, this.onSubscribeAction, this.onDisposeAction));
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleConstantValue extends ConstantValue<Double> {
@@ -12,11 +19,11 @@ public final class DoubleConstantValue extends ConstantValue<Double> {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         // If the built-ins return no double type, fail is called, and the method never returns
         // normally.
-        TypeBase primitiveType = moduleDescriptor.getBuiltIns().getPrimitiveType(PrimitiveKind.DOUBLE);
+        TypeBase primitiveType = moduleDescriptor.getBuiltIns().getPrimitiveType(PrimitiveType.DOUBLE);
         if (primitiveType != null) {
             return primitiveType;
         }
-        BuiltIns.fail(61);
+        KotlinBuiltIns.fail(61);
         throw null;
     }
 

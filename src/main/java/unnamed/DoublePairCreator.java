@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzvd;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzo;
 
 public final class DoublePairCreator implements Parcelable.Creator {
     
@@ -12,27 +14,27 @@ public final class DoublePairCreator implements Parcelable.Creator {
         double first = 0.0;
         double second = 0.0;
         
-        int end = ParcelHelper2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int type = parcel.readInt();
             final char fieldId = (char)type;
             if (fieldId != '\u0001') {
                 if (fieldId != '\u0002') {
-                    ParcelHelper2.skipUnknownField(parcel, type);
+                    SafeParcelReader.skipUnknownField(parcel, type);
                 } else {
-                    second = ParcelHelper2.readDouble(parcel, type);
+                    second = SafeParcelReader.readDouble(parcel, type);
                 }
             } else {
-                first = ParcelHelper2.readDouble(parcel, type);
+                first = SafeParcelReader.readDouble(parcel, type);
             }
         }
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         
-        return new zzvd(first, second);
+        return new zzo(first, second);
     }
 
     @Override
     public final Object[] newArray(int n) {
-        return new zzvd[n];
+        return new zzo[n];
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * Wraps a Drawable that is already decoded; requested size and options are ignored.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.Collections;
 import java.util.List;
 import com.google.android.exoplayer2.extractor.ogg.StreamReader;
@@ -26,8 +30,8 @@ public final class DvbSubtitleReader implements StreamReader {
      * Returns false without counting when no byte is available, so the same header byte is checked
      * on the next call.
      */
-    public final boolean checkStartByte(ByteArrayBuffer byteArrayBuffer, int i) {
-        if (byteArrayBuffer.limit - byteArrayBuffer.position == 0) {
+    public final boolean checkStartByte(ParsableByteArray byteArrayBuffer, int i) {
+        if (byteArrayBuffer.limit() - byteArrayBuffer.getPosition() == 0) {
             return false;
         }
         if (byteArrayBuffer.readUnsignedByte() != i) {
@@ -40,15 +44,15 @@ public final class DvbSubtitleReader implements StreamReader {
     }
 
     @Override // com.google.android.exoplayer2.extractor.ogg.StreamReader
-    public final void consume(ByteArrayBuffer byteArrayBuffer) {
+    public final void consume(ParsableByteArray byteArrayBuffer) {
         if (this.started) {
             int i2 = 0;
             // The first two payload bytes must be 32 and then 0. Each check consumes one byte,
             // possibly across calls.
             if (this.pendingHeaders != 2 || checkStartByte(byteArrayBuffer, 32)) {
                 if (this.pendingHeaders != 1 || checkStartByte(byteArrayBuffer, 0)) {
-                    int i3 = byteArrayBuffer.position;
-                    int i4 = byteArrayBuffer.limit - i3;
+                    int i3 = byteArrayBuffer.getPosition();
+                    int i4 = byteArrayBuffer.limit() - i3;
                     SampleTrackOutput[] sampleTrackOutputArr = this.trackOutputs;
                     int length = sampleTrackOutputArr.length;
                     while (i2 < length) {
@@ -68,18 +72,18 @@ public final class DvbSubtitleReader implements StreamReader {
     }
 
     @Override // com.google.android.exoplayer2.extractor.ogg.StreamReader
-    public final void createTracks(BufferSink bufferSink, SegmentWriter.IdSequence idSequence) {
+    public final void createTracks(ExtractorOutput bufferSink, SegmentWriter.IdSequence idSequence) {
         for (int i = 0; i < this.trackOutputs.length; i++) {
             SegmentWriter.EncodedPayload encodedPayload = this.subtitleDescriptors.get(i);
             // Each descriptor gets its own new track id, assigned in descriptor order.
             idSequence.generateNewId2();
             SampleTrackOutput sampleTrackOutputAllocate = bufferSink.allocate(idSequence.getId(), 3);
-            Format2.FormatBuilder formatBuilder = new Format2.FormatBuilder();
+            Format.FormatBuilder formatBuilder = new Format.FormatBuilder();
             formatBuilder.id = idSequence.getIdString();
             formatBuilder.sampleMimeType = "application/dvbsubs";
             formatBuilder.initializationData = Collections.singletonList(encodedPayload.data);
             formatBuilder.language = encodedPayload.name;
-            sampleTrackOutputAllocate.setSeekMap(new Format2(formatBuilder));
+            sampleTrackOutputAllocate.setSeekMap(new Format(formatBuilder));
             this.trackOutputs[i] = sampleTrackOutputAllocate;
         }
     }

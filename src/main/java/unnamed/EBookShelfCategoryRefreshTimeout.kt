@@ -21,13 +21,13 @@ class EBookShelfCategoryRefreshTimeout(
                 "EBOOK_SHELF",
                 forceRefresh
             )
-        // Only resource type "4" categories count; if none are left, ServiceException is thrown.
+        // Only resource type "4" categories count; if none are left, ServiceException2 is thrown.
         val allCategories =
             useCase.servicesRepository.getCategories(categoryReqParams)
                 .filter { it.resourceType == "4" }
         if (allCategories.isEmpty()) {
             LogUtils.e("EBookShelfCategoryUseCaseLog refreshEBookCategory Failure,allCategory is empty")
-            throw ServiceException("1000998", "invalid data")
+            throw ServiceException2("1000998", "invalid data")
         }
         // The first page holds at most maxServiceCount categories, e.g. 12 categories and a count
         // of 5 leave 7 remaining.
@@ -57,7 +57,7 @@ class EBookShelfCategoryRefreshTimeout(
         val eBooks = useCase.servicesRepository.getCategoryServices(categoryServicesParams)
         if (eBooks.isEmpty()) {
             LogUtils.e("EBookShelfCategoryUseCaseLog refreshEBookCategory Failure,first page EBooks is empty")
-            throw ServiceException("1000998", "invalid data")
+            throw ServiceException2("1000998", "invalid data")
         }
         val eBookCategoryFits = useCase.toCategoryFits(firstPageCategory, eBooks)
         val removeDuplicatedCategoryFits = useCase.updateCategoryFits(eBookCategoryFits)

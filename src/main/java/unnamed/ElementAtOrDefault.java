@@ -3,8 +3,11 @@ package unnamed;
 import java.util.NoSuchElementException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
-public final class ElementAtOrDefault<T> extends WrappedSource {
+public final class ElementAtOrDefault<T> extends WrappedSource<T> {
     public final long index;
     public final T defaultValue;
     public final boolean errorOnEmpty;
@@ -18,14 +21,14 @@ public final class ElementAtOrDefault<T> extends WrappedSource {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ((ObservableSource) source).subscribe(new ElementAtOrDefaultObserver<>(
                 observer, index, defaultValue, errorOnEmpty
         ));
     }
 
-    public static final class ElementAtOrDefaultObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class ElementAtOrDefaultObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
 
         public final long index;
         public final T defaultValue;
@@ -37,7 +40,7 @@ public final class ElementAtOrDefault<T> extends WrappedSource {
 
         public boolean done;
 
-        public ElementAtOrDefaultObserver(Observer2<? super T> actual, long index,
+        public ElementAtOrDefaultObserver(Observer<? super T> actual, long index,
                                           T defaultValue, boolean errorOnEmpty) {
             this.downstream = actual;
             this.index = index;
@@ -47,7 +50,7 @@ public final class ElementAtOrDefault<T> extends WrappedSource {
 
         @Override
         public final void onSubscribe(Disposable d) {
-            if (DisposableHelper2.validate(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
 
                 downstream.onSubscribe(this);
@@ -74,7 +77,7 @@ public final class ElementAtOrDefault<T> extends WrappedSource {
         @Override
         public final void onError(Throwable t) {
             if (done) {
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
                 return;
             }
             done = true;

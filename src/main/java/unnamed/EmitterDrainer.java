@@ -1,8 +1,10 @@
 package unnamed;
 
-public abstract class EmitterDrainer<T, U, V> extends WipCounterBase implements Observer2<T> {
+import io.reactivex.Observer;
 
-    public final Observer2<? super V> downstream;
+public abstract class EmitterDrainer<T, U, V> extends WipCounterBase implements Observer<T> {
+
+    public final Observer<? super V> downstream;
 
     public final DrainQueue<U> queue;
 
@@ -12,12 +14,12 @@ public abstract class EmitterDrainer<T, U, V> extends WipCounterBase implements 
 
     public Throwable error;
 
-    public EmitterDrainer(Observer2<? super V> observer, DrainQueue<U> queue) {
+    public EmitterDrainer(Observer<? super V> observer, DrainQueue<U> queue) {
         this.downstream = observer;
         this.queue = queue;
     }
 
-    public void emitDownstream(Observer2<? super V> observer, U u) {
+    public void emitDownstream(Observer<? super V> observer, U u) {
     }
 
     public final boolean tryEnter() {
@@ -31,7 +33,7 @@ public abstract class EmitterDrainer<T, U, V> extends WipCounterBase implements 
     }
 
     public final void emitOrQueue(Object obj, ResourceHandle disposable) {
-        Observer2<? super V> downstream = this.downstream;
+        Observer<? super V> downstream = this.downstream;
         DrainQueue<U> queue = this.queue;
         // Fast path: emit directly when idle. If addWip(-1) is nonzero, other threads queued items
         // meanwhile, so we drain.
@@ -51,7 +53,7 @@ public abstract class EmitterDrainer<T, U, V> extends WipCounterBase implements 
     }
 
     public final void emitIfQueueEmpty(Object obj, ResourceHandle disposable) {
-        Observer2<? super V> downstream = this.downstream;
+        Observer<? super V> downstream = this.downstream;
         DrainQueue<U> queue = this.queue;
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
             // If earlier items are still queued, this item goes behind them to keep order.

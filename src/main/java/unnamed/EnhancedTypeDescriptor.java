@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Map;
 
 /**
@@ -14,7 +20,7 @@ public final class EnhancedTypeDescriptor implements ye {
     }
 
     @Override
-    public final zc2 d() {
+    public final FqName d() {
         return ye.a.a(this);
     }
 
@@ -26,13 +32,13 @@ public final class EnhancedTypeDescriptor implements ye {
     }
 
     @Override
-    public final pv3 getType() {
+    public final KotlinType getType() {
         throwUnsupported();
         throw null;
     }
 
     @Override
-    public final Map<Key2, fp0<?>> h() {
+    public final Map<Name, ConstantValue<?>> h() {
         throwUnsupported();
         throw null;
     }

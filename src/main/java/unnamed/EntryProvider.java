@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.List;
 import kotlin.Pair;
 
@@ -7,5 +9,5 @@ public abstract class EntryProvider<Type extends ExtensionApi> {
     /**
      * Each entry pairs a key with its extension implementation.
      */
-    public abstract List<Pair<Key2, Type>> getEntries();
+    public abstract List<Pair<Name, Type>> getEntries();
 }

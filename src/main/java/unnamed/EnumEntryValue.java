@@ -1,18 +1,28 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
+
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant naming one entry of an enum class.
  */
-public final class EnumEntryValue extends ConstantValue<Pair<? extends ClassId, ? extends Key2>> {
+public final class EnumEntryValue extends ConstantValue<Pair<? extends ClassId, ? extends Name>> {
 
     public final ClassId enumClassId;
 
-    public final Key2 enumEntryName;
+    public final Name enumEntryName;
 
-    public EnumEntryValue(ClassId classId, Key2 key2) {
+    public EnumEntryValue(ClassId classId, Name key2) {
         super(new Pair<>(classId, key2));
         this.enumClassId = classId;
         this.enumEntryName = key2;
@@ -22,7 +32,7 @@ public final class EnumEntryValue extends ConstantValue<Pair<? extends ClassId, 
     public final KotlinType getType(ModuleDescriptor module) {
         KotlinType errorType = null;
         Intrinsics.checkNotNullParameter(module, "module");
-        ComparatorContext findNonGenericClassAcrossDependencies = ModuleClassLookup.findClass(module, this.enumClassId);
+        ClassDescriptor findNonGenericClassAcrossDependencies = ModuleClassLookup.findClass(module, this.enumClassId);
         if (findNonGenericClassAcrossDependencies != null) {
             if (!ClassKinds.isEnumClass(findNonGenericClassAcrossDependencies)) {
                 findNonGenericClassAcrossDependencies = null;

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class ErrorForwarder<T> implements ConsumerWrapper {
-    public final Observer2<T> emitter;
+import io.reactivex.Observer;
 
-    public ErrorForwarder(Observer2<T> emitter) {
+public final class ErrorForwarder<T> implements ConsumerWrapper {
+    public final Observer<T> emitter;
+
+    public ErrorForwarder(Observer<T> emitter) {
         this.emitter = emitter;
     }
 

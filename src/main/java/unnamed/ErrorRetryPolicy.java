@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class ErrorRetryPolicy implements LoadErrorPolicy {
+public final class ErrorRetryPolicy implements LoadErrorHandlingPolicy {
     @Override
-    public final long retryDelayMillis(LoadErrorPolicy.RetryContext retryContext) {
+    public final long retryDelayMillis(LoadErrorHandlingPolicy.LoadErrorInfo retryContext) {
         boolean positionOutOfRange;
         IOException exception = retryContext.exception;
         if (exception instanceof RetryableException) {
@@ -43,7 +45,7 @@ public final class ErrorRetryPolicy implements LoadErrorPolicy {
     }
 
     @Override
-    public final LoadErrorPolicy.RetryDecision shouldRetry(LoadErrorPolicy.RetryAttempt retryAttempt, LoadErrorPolicy.RetryContext retryContext) {
+    public final LoadErrorHandlingPolicy.RetryDecision shouldRetry(LoadErrorHandlingPolicy.RetryAttempt retryAttempt, LoadErrorHandlingPolicy.LoadErrorInfo retryContext) {
         IOException exception = retryContext.exception;
         boolean retryableCode = false;
         if (exception instanceof HttpResponseException) {
@@ -58,10 +60,10 @@ public final class ErrorRetryPolicy implements LoadErrorPolicy {
         }
         // Option 1 waits 300000 ms (five minutes) and is preferred; option 2 waits 60000 ms.
         if (retryAttempt.isAllowed(1)) {
-            return new LoadErrorPolicy.RetryDecision(1, 300000L);
+            return new LoadErrorHandlingPolicy.RetryDecision(1, 300000L);
         }
         if (retryAttempt.isAllowed(2)) {
-            return new LoadErrorPolicy.RetryDecision(2, 60000L);
+            return new LoadErrorHandlingPolicy.RetryDecision(2, 60000L);
         }
         return null;
     }

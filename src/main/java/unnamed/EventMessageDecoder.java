@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
@@ -13,11 +15,11 @@ public final class EventMessageDecoder extends BaseStyle {
     public final Metadata decode(TimedValueEntry inputBuffer, ByteBuffer buffer) {
         // Uses the buffer's backing array and limit. array() throws for a buffer without an
         // accessible array.
-        ByteArrayBuffer emsgData = new ByteArrayBuffer(buffer.array(), buffer.limit());
+        ParsableByteArray emsgData = new ParsableByteArray(buffer.array(), buffer.limit());
         return new Metadata(parseEventMessage(emsgData));
     }
 
-    public final EventMessage parseEventMessage(final ByteArrayBuffer emsg) {
+    public final EventMessage parseEventMessage(final ParsableByteArray emsg) {
         String schemeIdUri = emsg.readNullTerminatedString();
         Objects.requireNonNull(schemeIdUri);
 
@@ -30,7 +32,7 @@ public final class EventMessageDecoder extends BaseStyle {
         long durationMs = emsg.readLong();
 
         // Copies the bytes from the current read position up to the limit.
-        byte[] messageData = Arrays.copyOfRange(emsg.array, emsg.position, emsg.limit);
+        byte[] messageData = Arrays.copyOfRange(emsg.array, emsg.getPosition(), emsg.limit());
         return new EventMessage(schemeIdUri, value, timescale, durationMs, messageData);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -10,10 +12,10 @@ public final class ExecuteOnExecutorRunnable implements Runnable {
 
     public final Executor executor;
     public final ListenableTask request;
-    public final TaskRegistry.TaskCallback listener;
+    public final CallbackToFutureAdapter.Completer listener;
     public final long timeoutMs;
 
-    public ExecuteOnExecutorRunnable(Executor executor, ListenableTask request, TaskRegistry.TaskCallback listener, long timeoutMs) {
+    public ExecuteOnExecutorRunnable(Executor executor, ListenableTask request, CallbackToFutureAdapter.Completer listener, long timeoutMs) {
         this.executor = executor;
         this.request = request;
         this.listener = listener;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+
 import java.lang.reflect.Method;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -103,7 +108,7 @@ public final class ExecutorDispatcher extends CloseableKeyedElement implements D
     }
 
     @Override
-    public Listener invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext2 context) {
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext2 context) {
         ScheduledExecutorService scheduledExecutorService;
         Executor executor = this.executor;
         if (executor instanceof ScheduledExecutorService) {

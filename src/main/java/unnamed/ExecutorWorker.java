@@ -9,12 +9,14 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Scheduler;
 
 /**
  * Worker backed by its own scheduled pool. Once disposed, the pool is shut down immediately and
  * new work is refused.
  */
-public class ExecutorWorker extends Scheduler2.Worker {
+public class ExecutorWorker extends Scheduler.Worker {
     public final ScheduledExecutorService executor;
     public volatile boolean disposed;
 
@@ -31,7 +33,7 @@ public class ExecutorWorker extends Scheduler2.Worker {
     public final Disposable schedule(Runnable run, long delayTime, TimeUnit unit) {
         // After dispose, this returns without submitting anything.
         if (disposed) {
-            return ErrorReporter2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
 
         return scheduleActual(run, delayTime, unit, null);

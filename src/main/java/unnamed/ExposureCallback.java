@@ -6,9 +6,9 @@ import java.util.Map;
  * 精选游戏页面分组标题区域的曝光埋点回调
  */
 public final class ExposureCallback implements EventParams {
-   public final ShelfItem.RecentItem tag;
+   public final CategoryModels.RecentItem tag;
 
-   public ExposureCallback(ShelfItem.RecentItem tag) {
+   public ExposureCallback(CategoryModels.RecentItem tag) {
       this.tag = tag;
    }
 
@@ -22,7 +22,7 @@ public final class ExposureCallback implements EventParams {
          return;
       }
       CategoryTrackData postion = new CategoryTrackData("SB4", "featured_game_page",
-            0, tag.category8, value, "29");
+            0, tag.category, value, "29");
       GameFeaturedPageTrackUtils.INSTANCE.onTrackEvent(postion);
 
    }

@@ -14,7 +14,7 @@ private const val TAG = "CardHosUseCase"
 suspend fun List<OperationResource>.runExposureFailedReportTask() {
     delay(5000L)
     this.forEach { resource ->
-        if (!resource.isExposed) {
+        if (!resource.isExposed()) {
             Logger.i(TAG, "this resource is not exposed,need report to hos Manager ")
             val bean = HosUtils.HosReportBean()
             bean.code = "20024"

@@ -40,7 +40,7 @@ import org.kodein.di.instance
  * Implements BlurFragmentHost by passing stored-service work to FastAppRepository and menu display
  * to BlurMenuController.
  */
-class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
+class FastAppMenuManager : DIAware, BlurFragmentHost {
     /**
      * 单例
      */
@@ -49,7 +49,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
          * Created on first access. The default lazy mode is synchronized, so concurrent callers
          * share one instance.
          */
-        val instance: BlurFragmentHost by lazy { ExposureTracker2() }
+        val instance: FastAppMenuManager by lazy { FastAppMenuManager() }
     }
 
     private val repository = FastAppRepository
@@ -66,7 +66,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
      * 作用：DI触发器
      */
     override val diTrigger: DITrigger? = null
-    private val recentManager: IRecentServiceManager by instance()
+    val recentManager: IRecentServiceManager by instance()
 
     override val diContext: DIContext<*> get() = DefaultKeyHolder.DEFAULT_KEY
 
@@ -81,7 +81,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         // kingKong id and name.
         return FastAppRankFragment(
             "",
-            PageInfo2("SE1", "service_rank","FAST_SERVICE_RANKING"
+            PageInfo("SE1", "service_rank","FAST_SERVICE_RANKING"
                 ,kingKongId, kingKongName), channel,pageId,page
         )
     }
@@ -91,7 +91,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
      * setting.
      */
     override fun isBlurEnabled(): Boolean {
-        return BlurMenuController.isMenuOpen()
+        return MainMenuManager.instance.isMenuOpen()
     }
 
     /**
@@ -100,7 +100,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
     override fun animateBlur(view: View, blurView: View, isOpen: Boolean) {
         view.setOnTouchListener(TouchFeedbackListener(blurView))
     }
-    override fun removeRecentService(serviceId: String) {
+    fun removeRecentService(serviceId: String) {
         repository.deleteCustomService(serviceId)
     }
 
@@ -108,12 +108,12 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         return FastServiceFragment()
     }
 
-    override fun onActivityStart(activity: Activity?) {
-        repository.showIntroduceDialog(activity)
+    fun onActivityStart(activity: Activity?) {
+        activity?.let { repository.showIntroduceDialog(it) }
     }
 
-    override fun bindDragListener(view: View, callback: ((String) -> Unit)?) {
-        repository.showRecentAppsMenu(view, callback)
+    fun bindDragListener(view: View, callback: ((String) -> Unit)?) {
+        repository.showRecentAppsMenu(view, callback?.let { { item: StringPair -> it(item.value ?: "") } })
     }
 
     override fun applyBlurLayer(
@@ -123,10 +123,10 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         canDelete: Boolean,
         onItemClick: ((String) -> Unit)?
     ) {
-        val menuView = BlurMenuController.prepareMenu(
+        val menuView = MainMenuManager.instance.prepareMenu(
             view.context, buildMenuItems(view.context, canDelete)
         )
-        (menuView as? BgBlurMenuLayout)?.setItemClickListener { item ->
+        (menuView as? BgBlurMenuLayout)?.itemClickListener = { item ->
             val type = item?.subtitle ?: ""
             onItemClick?.invoke(type)
         }
@@ -138,18 +138,18 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
             location[0] = it.paddingBottom
         }
         val root = view.rootView as ViewGroup
-        BlurMenuController.showMenuCard(root, view, location[1], location[0], position)
+        MainMenuManager.showMenu(root, view, location[1], location[0], position)
     }
 
-    override suspend fun addToRecent(activity: Activity?, bean: FastAppBean?): Int {
+    suspend fun addToRecent(activity: Activity, bean: FastServiceEntity): Int {
         return repository.addToFastAppCustom(activity, bean)
     }
 
-    override suspend fun loadFastAppList(): List<FastAppBean?> {
+    suspend fun loadFastAppList(): List<FastServiceEntity> {
         return repository.getCustomServices()
     }
 
-    override fun getCustomServicesLiveData(): LiveData<List<FastAppBean>> {
+    fun getCustomServicesLiveData(): LiveData<List<FastServiceEntity>> {
         return repository.getCustomServicesLiveData()
     }
 
@@ -159,11 +159,11 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         desc: String?,
         posName: String?,
         pos: Int?,
-        list: List<Any>?
+        list: List<*>?
     ) {
         // The category code and name are also sent as separate extras, next to the whole entity as
         // JSON.
-        val moreTitle = FeaturedCategoryModel.HomeCategoryTitleEntity(ServiceCategory(value,null,desc,null,null), "SB7", "home_new_page", posName, pos, list)
+        val moreTitle = FeaturedCategoryModel.HomeCategoryTitleEntity(ServiceCategory(value ?: "",null,desc,null,null), "SB7", "home_new_page", posName ?: "", pos, list?.filterIsInstance<UniformModel>())
         val intent = Intent(context, FastAppMoreListActivity::class.java)
         intent.putExtra("categoryCode",moreTitle.data.serviceCategoryCode)
         intent.putExtra("categoryName",moreTitle.data.serviceCategoryName)
@@ -172,27 +172,27 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         context.startActivitySafely(intent)
     }
 
-    override fun updateList(list: List<FastAppBean?>) {
+    fun updateList(list: List<FastServiceEntity>) {
         repository.updateCustomServices(list)
     }
-    override fun canAddItem(position: Int?): Boolean = repository.isAddSuccess(position)
+    fun canAddItem(position: Int): Boolean = repository.isAddSuccess(position)
 
     override fun onDestroyBlur() {
         LogUtils.d("MainMenuManager hideMenu")
         // Marks the menu inactive first. It is dismissed only when menuStatus shows it open, with
         // isDismiss reset to 0 before the dismiss.
-        BlurMenuController.menuLayout?.apply {
-            isActive = false
-            LogUtils.d("hideMenu menuStatus: $menuStatus, isDismiss: $isDismiss")
+        MainMenuManager.menuLayout?.apply {
+            dismissing = false
+            LogUtils.d("hideMenu menuStatus: $menuStatus, isDismiss: $dismissState")
             if (menuStatus) {
-                isDismiss = 0
-                dismissMenu()
+                dismissState = 0
+                onAnimComplete()
             }
         }
     }
 
     override fun release() {
-        BlurMenuController.onPressLeave()
+        MainMenuManager.instance.onPressLeave()
     }
 
     /**
@@ -201,17 +201,17 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
      * @param context The context to use.
      * @return A list of menu items.
      */
-    private fun buildMenuItems(context: Context, addDesk: Boolean): List<MenuItemModel> {
-        val menuItems = mutableListOf<MenuItemModel>()
+    private fun buildMenuItems(context: Context, addDesk: Boolean): List<StringPair> {
+        val menuItems = mutableListOf<StringPair>()
         // The add-to-desktop entry "2" is listed only when addDesk is true; add-to-recent "3" is
         // always present.
         if (addDesk) {
-            menuItems.add(MenuItemModel().apply {
+            menuItems.add(StringPair().apply {
                 value = "2"
                 name = context.resources.getString(R.string.add_to_desktop)
             })
         }
-        menuItems.add(MenuItemModel().apply {
+        menuItems.add(StringPair().apply {
             value = "3"
             name = ResourceUtils.getStringSafely(context,R.string.add_to_recent_service)
         })
@@ -225,35 +225,35 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         model: String,
         activity: FragmentActivity,
         parentHeight: Float?,
-        listener: (Boolean, Int) -> Unit
+        listener: TwoArgFunction<in Boolean, in Int, Unit>?
     ) {
-        val menuView = BlurMenuController.prepareMenu(
+        val menuView = MainMenuManager.instance.prepareMenu(
             view.context, buildMenuItems(view.context, true)
         )
-        (menuView as? BgBlurMenuLayout)?.setItemClickListener { item ->
+        (menuView as? BgBlurMenuLayout)?.itemClickListener = { item ->
             if (bitmap != null) {
                 // Matched below against "2" and "3", the values buildMenuItems assigns.
                 val fastClick = item?.subtitle ?: ""
                 // Shadows the JSON string parameter. JSON that cannot be parsed gives null, and
                 // the click then does nothing.
-                val model = MoshiUtils.fromJson(model, UniformModel::class.java)
+                val model = MoshiUtils.fromJson<UniformModel>(model, UniformModel::class.java)
                 model?.let {
-                    val fastApp = it.toFastApp(null)
+                    val fastApp = FastAppMapperKt.toFastApp(it, null)
                     when (fastClick) {
                         "3" -> {
                             // Runs in the activity's lifecycleScope, so the add is cancelled if
                             // the activity is destroyed.
                             activity.lifecycleScope.launch(AppConstants.handler) {
-                                AddFastAppFromHomepageCoroutine(activity, fastApp, listener)
+                                addToFastAppCustomFromHomepage(activity, fastApp) { added, type -> listener?.invoke(added, type) }
                             }
                         }
                         "2" -> {
                             Logger.d("FastAppManager", "menuType click add to desk")
-                            val entity = fastApp.toFastAppEntity().toInterface().toFastAppEntityImpl()
+                            val entity = FastAppMapperKt.toEntity(fastApp).toInterface()
                             AddToDeskUtils.fastAppAddToDesk(bitmap, entity, "2")
                             // Reports success with menu type 2 as soon as the desktop request is
                             // issued.
-                            listener(true, 2)
+                            listener?.invoke(true, 2)
                         }
                     }
                 }
@@ -267,7 +267,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
             location[0] = it.paddingBottom
         }
         val root = view.rootView as ViewGroup
-        BlurMenuController.showMenu(
+        MainMenuManager.instance.normalized(
             root,
             view,
             location[1],
@@ -277,11 +277,11 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         )
     }
 
-    override fun requestDialog(activity: Context, success: (Boolean) -> Unit) {
+    override fun requestDialog(activity: Context, success: ((Boolean) -> Unit)?) {
         // This scope is not bound to any lifecycle, so success may be called after the caller is
         // gone.
         CoroutineScope(AppConstants.handler).launch {
-            val bundle = NotepadSupport.query(
+            val bundle = ContentProviderHelper.call(
                 activity,
                 "content://com.hihonor.hiboard.provider.getFastAppInfo",
                 "hiboard_state",
@@ -294,7 +294,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
             }
             Logger.i("HiBoardUtil", "isHiBoardProtocolAgree: resultCode$resultCode")
             // Only resultCode "10001" reports false; a null bundle or a missing code reports true.
-            success(!"10001".equals(resultCode))
+            success?.invoke(!"10001".equals(resultCode))
         }
     }
 
@@ -302,14 +302,14 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
         context: Context,
         model: UniformModel,
         requestTag: String?,
-        onComplete: (success: Boolean, status: Int, message: String) -> Unit
+        onComplete: Function3<*, *, *, *>?
     ) {
         Logger.d("FastAppManager", "handleFastServiceClick")
-        val fastApp = model.toFastApp(requestTag)
+        val fastApp = FastAppMapperKt.toFastApp(model, requestTag)
         fastApp.startFastApp(
             context = context,
             callback = FastAppAction3(
-                onComplete,
+                onComplete as (Boolean, String, LinkedHashMap<String, String>) -> Unit,
                 this, fastApp
             )
         )
@@ -338,7 +338,7 @@ class ExposureTracker2 : DIAware, DiTriggerable, BlurFragmentHost {
                         AnimatorHelper.stopItemClickAnim(v.context, view)
                     }
                     // Notifies the menu on every release, whether or not an animation ran.
-                    BlurMenuController.onPressLeave()
+                    MainMenuManager.instance.onPressLeave()
                 }
                 MotionEvent.ACTION_CANCEL -> view.clearAnimation()
             }

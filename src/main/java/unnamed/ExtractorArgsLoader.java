@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+
 import android.os.Bundle;
 
-public final class ExtractorArgsLoader implements BundleConvertible {
+public final class ExtractorArgsLoader implements Bundleable {
 
     public final int first;
     public final int second;

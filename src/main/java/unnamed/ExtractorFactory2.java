@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -8,7 +10,7 @@ import java.util.Map;
 /**
  * Behaviour depends on variant. The shared instances use 0, 2 and 3.
  */
-public final class ExtractorFactory2 implements BundleConvertible.BundleCreator, UriResolver, MetadataFormat.FramePredicate {
+public final class ExtractorFactory2 implements Bundleable.BundleCreator, UriResolver, MetadataFormat.FramePredicate {
     public static final ExtractorFactory2 defaultFactory = new ExtractorFactory2(0);
     public static final ExtractorFactory2 alternateFactory = new ExtractorFactory2(2);
     public static final ExtractorFactory2 thirdFactory = new ExtractorFactory2(3);
@@ -47,7 +49,7 @@ public final class ExtractorFactory2 implements BundleConvertible.BundleCreator,
     }
 
     @Override
-    public BundleConvertible fromBundle(Bundle bundle) {
+    public Bundleable fromBundle(Bundle bundle) {
         switch (variant) {
             case 0: {
                 ExtractorFactory2 creator = MediaEntry.ClipConfig.CREATOR;

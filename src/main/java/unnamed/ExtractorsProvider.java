@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import android.net.Uri;
 import android.os.Bundle;
 
 import java.util.Map;
 
-public final class ExtractorsProvider implements BundleConvertible.BundleCreator, UriResolver {
+public final class ExtractorsProvider implements Bundleable.BundleCreator, UriResolver {
 
     public static final ExtractorsProvider DEFAULT = new ExtractorsProvider(0);
     public static final ExtractorsProvider SECONDARY = new ExtractorsProvider(1);
@@ -24,10 +27,10 @@ public final class ExtractorsProvider implements BundleConvertible.BundleCreator
     public final StreamExtractor[] createExtractors() {
         int i = this.mode;
         if (i == 0) {
-            return new StreamExtractor[]{new ModeExtractor(1, new Request3(0L), new ReaderFactory())};
+            return new StreamExtractor[]{new ModeExtractor(1, new TimestampAdjuster(0L), new ReaderFactory())};
         }
         if (i != 1) {
-            return new StreamExtractor[]{new ModeExtractor(1, new Request3(0L), new ReaderFactory())};
+            return new StreamExtractor[]{new ModeExtractor(1, new TimestampAdjuster(0L), new ReaderFactory())};
         }
         return new StreamExtractor[]{new BasicExtractor()};
     }
@@ -35,7 +38,7 @@ public final class ExtractorsProvider implements BundleConvertible.BundleCreator
     /**
      * Reads the three fields under keys 0, 1 and 2; a missing key leaves that field null.
      */
-    public final BundleConvertible fromBundle(Bundle bundle) {
+    public final Bundleable fromBundle(Bundle bundle) {
         la4.i.a builder = new la4.i.a();
         builder.a = (Uri) bundle.getParcelable(la4.i.b(0));
         builder.b = bundle.getString(la4.i.b(1));

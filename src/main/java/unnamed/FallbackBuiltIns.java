@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FallbackBuiltIns extends BuiltIns {
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
+
+public final class FallbackBuiltIns extends KotlinBuiltIns {
     public static final Companion Companion = new Companion();
     public static final FallbackBuiltIns instance = new FallbackBuiltIns();
 

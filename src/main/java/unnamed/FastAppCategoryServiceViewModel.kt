@@ -116,13 +116,12 @@ class FastAppCategoryServiceViewModel : ViewModel(), DIAware {
         // first.
         loadMoreJob?.cancel()
         loadMoreJob = viewModelScope.launch(Dispatchers.IO) {
-            val res = categoryManager.loadMoreFor(
-                FAST_SERVICE_CATEGORY, categoryCode,
+            val res = categoryManager.refreshPage(
                 CategoryMoreServiceReqParams(
                     FAST_SERVICE_CATEGORY,
                     isShowPrivacy,
                     categoryCode,
-                    categoryName = category?.categoryName
+                    transMap = null
                 )
             )
             res.onSuccess { servicePage ->
@@ -225,7 +224,7 @@ class FastAppCategoryServiceViewModel : ViewModel(), DIAware {
      */
     private val categoryManager: CategoryMoreRepository by lazy {
         val context = AppContext.getInstance().applicationContext
-        val cacheConfig = CategoryCacheConfig()
+        val cacheConfig = ServiceFilterConfig()
         val pager =
             PageFilter.OnlyFirstPage(FAST_SERVICE_CATEGORY)
 

@@ -41,7 +41,7 @@ class FastAppCategoryViewModel : ViewModel(), DIAware {
         val context = AppContext.get().applicationContext
         val appConfigs = CategoryConfig()
         val pageFilter = PageFilter.OnlyFirstPage("FAST_SERVICE_CATEGORY")
-        CategoryUseCase(ShelfDataRepository.getInstance(context), CategoryQuery(pageFilter, appConfigs))
+        ShelfCategoryUseCase(ShelfDataRepository.getInstance(context), ShelfCategoryUseCaseConfig(pageFilter, appConfigs))
     }
 
     private val categoryState = SingleLiveEvent<CategoryState>(null)

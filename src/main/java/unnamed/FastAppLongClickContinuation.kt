@@ -11,7 +11,7 @@ suspend fun fastAppLongClickContinuation(
     i: Int,
 ) {
     val addToRecentResultCode =
-        (FastAppMenuManager.getInstance() as FastAppMenuManager).addToRecent(activity, toRapidServiceInfo(model, adapter.category?.categoryCode))
+        FastAppMenuManager.instance.addToRecent(activity, toRapidServiceInfo(model, adapter.category?.categoryCode))
     // Tracks only when addToRecent returns 1. positionHigh is one-based, so i = 0 is reported as
     // 1.
     if (1 == addToRecentResultCode) {

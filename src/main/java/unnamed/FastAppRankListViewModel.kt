@@ -70,9 +70,9 @@ class FastAppRankListViewModel(private val app: Application) : AndroidViewModel(
             // string.
             val reqParams = CategoryMoreServiceReqParams(
                 bizDomain = pageConfig.bizDomain ?: "",
-                serviceShowMode = privacy,
+                privacySwitchState = privacy,
                 categoryCode = category.categoryCode ?: "",
-                startDisplayOrder = null,
+                transMap = null,
             )
 
             repository.fetchPage(reqParams).fold(
@@ -113,10 +113,10 @@ class FastAppRankListViewModel(private val app: Application) : AndroidViewModel(
         private const val TAG = "FastAppRankListViewModel"
     }
 
-    private var pageConfig = ItemData(
-        bizDomain = "SE2",
-        prefId = "rank_icon_service_page",
-        filterNum = "FAST_SERVICE_RANKING"
+    private var pageConfig = PageInfo(
+        tpId = "SE2",
+        tpName = "rank_icon_service_page",
+        bizDomain = "FAST_SERVICE_RANKING"
     )
 
     private val repository: CategoryMoreRepository by lazy {
@@ -124,12 +124,12 @@ class FastAppRankListViewModel(private val app: Application) : AndroidViewModel(
             CategoryMoreServicesUseCase(
                 context = context,
                 config = CategoryMoreConfig(
-                    resourceConfig = ResourceConfig(),
-                    showPush = true,
+                    filter = ServiceFilterConfig(),
+                    fromRemote = true,
                     pageSize = 25,
-                    filter = PageFilter.OnlyFirstPage(pageConfig.bizDomain ?: "")
+                    pageFilter = PageFilter.OnlyFirstPage(pageConfig.bizDomain ?: "")
                 ),
-                loader = ShelfDataRepository.getInstance(context)
+                repository = ShelfDataRepository.getInstance(context)
             )
         }
     }
@@ -139,6 +139,6 @@ class FastAppRankListViewModel(private val app: Application) : AndroidViewModel(
      */
     private fun List<UniformModel>.toRankModels(): List<RankUniformModel> {
         var index = 0
-        return map { RankUniformModel(index = ++index, model = it) }
+        return map { RankUniformModel(sort = ++index, service = it) }
     }
 }

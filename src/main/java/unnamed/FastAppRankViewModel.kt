@@ -24,7 +24,7 @@ class FastAppRankViewModel(
      */
     private val repository by lazy {
         Logger.d("FastAppRankViewModel", "FastAppRank pageInfo $pageInfo")
-        ShelfCategoryDataUseCase(
+        ShelfCategoryUseCase(
             ShelfDataRepository.getInstance(app.applicationContext),
             ShelfCategoryUseCaseConfig(
                 PageFilter.OnlyFirstPage(pageInfo.bizDomain ?: ""),
@@ -70,12 +70,12 @@ class FastAppRankViewModel(
         }
     }
 
-    private fun refreshUiState(categoryList: MutableList<Category>?) {
+    private fun refreshUiState(categoryList: List<Category>?) {
         Logger.d("FastAppRankViewModel", "FastAppRank refreshUiState categoryList: $categoryList")
         // A null list leaves the stored categories as they were but is still passed to
         // CategoryEmitLambda for the emit.
-        categoryList?.let { categories = it }
-        _uiState.copyAndEmit(CategoryEmitLambda(categoryList))
+        categoryList?.let { categories = it.toMutableList() }
+        _uiState.copyAndEmit { copy(loadingState = LoadState.RefreshSuccess, data = categoryList) }
     }
 
 }

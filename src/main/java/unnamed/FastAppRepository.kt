@@ -9,6 +9,7 @@ import androidx.lifecycle.map
 import com.hihonor.servicecardcenter.feature.fastapp.data.FastAppRepositoryImpl
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toDomainModel
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toOriginDiyData
+import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toInterface
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.introduce.IntroduceDialogActivity
 import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
 import com.hihonor.servicecenter.feature_fastapp.R
@@ -23,11 +24,12 @@ import com.hihonor.servicecore.utils.startActivitySafely
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-object FastAppRepository : FastServiceManager, CoroutineScope {
+object FastAppRepository : ICustomFastServiceManager, CoroutineScope {
 
     private var currentJob: Job? = null
 
@@ -37,12 +39,12 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
      */
     init {
         // 在对象初始化时注册一次监听
-        LiveEventBus.get("ACCOUNT_EVENT", String::class.java).observeForever(AccountLoginObserver)
+        LiveEventBus.get("ACCOUNT_EVENT", String::class.java).observeForever(AccountLoginObserver2.INSTANCE)
     }
 
 
     private val fastAppUseCaseLazy: Lazy<GetFastAppUseCase> = lazy {
-        GetFastAppUseCase.getInstance()
+        GetFastAppUseCase.INSTANCE
     }
     /**
      * This getter runs on every access, so each launch combines whatever createJob() returns at
@@ -52,11 +54,11 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
 
         get() {
 
-            return ResultFormatter.createJob() + Dispatchers.Default + ScopeExceptionHandler()
+            return SupervisorJob() + Dispatchers.Default + GlobalExceptionHandler()
         }
 
     override suspend fun getCustomServices(): List<FastServiceEntity> = withContext(Dispatchers.IO) {
-        FastAppRepositoryImpl.localRapidDiy().map { RapidFastAppMapper.toFastServiceEntity(it) }
+        FastAppRepositoryImpl.localRapidDiy().map { it.toInterface() }
     }
 
     override fun showRecentAppsMenu(view: View, itemClickListener: ((StringPair) -> Unit)?) {
@@ -72,17 +74,14 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
         MainMenuManager.instance.prepareMenu(view.context, list)?.let { menuRoot ->
             val bgBlurLayout = menuRoot as? BgBlurMenuLayout
             // 设置单击事件监听
-            bgBlurLayout?.setItemClickListener(object : BgBlurMenuLayout.MenuClickListener {
-                override fun clickMenuItem(item: StringPair?) {
-                    itemClickListener?.let{it(item!!)}
-                }
-
-            })
+            bgBlurLayout?.itemClickListener = { item ->
+                    itemClickListener?.let{it(item as StringPair)}
+            }
 
         }
 
         val position = IntArray(2)
-        MainMenuManager.showMenuCard(view.rootView as ViewGroup, view,
+        MainMenuManager.showMenu(view.rootView as ViewGroup, view,
              position[1], position[0], 0)
     }
 
@@ -129,7 +128,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
         if (isInstalled) {
             val useCase = getFastAppUseCase()
             // Without a network the remote save is never attempted and the result is 5.
-            ret = if (!NetworkStateManager.isNetworkAvailable()) {
+            ret = if (NetworkStateManager.isNetworkAvailable == false) {
                 Logger.d("GetFastAppUseCase", "saveFastDiyApp network error")
                 5
             } else {
@@ -205,7 +204,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
             // This extra is set only on the add-success path. showIntroduceDialog starts the same
             // activity without it.
             intent.putExtra("is_toast_extra_name", true)
-            startActivitySafely(activity,intent)
+            activity.startActivitySafely(intent)
         }
     }
 
@@ -217,7 +216,7 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
 
     override fun showIntroduceDialog(activity: Activity) {
         Logger.d("CustomFastServiceManager->", "showIntroduceDialog")
-        startActivitySafely(activity,Intent(activity, IntroduceDialogActivity::class.java))
+        activity.startActivitySafely(Intent(activity, IntroduceDialogActivity::class.java))
 
     }
 
@@ -233,14 +232,14 @@ object FastAppRepository : FastServiceManager, CoroutineScope {
      * 将数据库的 LiveData 转换为对外提供的服务列表 LiveData
      */
     private val customServicesLiveData: Lazy<LiveData<List<FastServiceEntity>>> = lazy {
-        FastAppRepositoryImpl.getRapidDataObservable().map(FeaturedServiceTracker()::apply)
+        FastAppRepositoryImpl.getRapidDataObservable().map { list -> list.map { it.toInterface() } }
     }
 
     override fun deleteCustomService(serviceId: String) {
         launch {
            // The network check comes first. Offline, nothing is fetched or changed, and only the
            // toast is shown.
-           if (!NetworkStateManager.isNetworkAvailable()){
+           if (NetworkStateManager.isNetworkAvailable == false){
                 Logger.d("CustomFastServiceManager->", "deleteCustomService network error ")
 
                withContext(Dispatchers.Main){

@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.fragment.app.FragmentActivity
 import com.hihonor.servicecardcenter.click.ClickAction
 import com.hihonor.servicecardcenter.click.ClickManager
@@ -15,13 +19,17 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.SubCategory
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.LinkInfo
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppEntityImpl
+import com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppAction
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService
 import com.hihonor.servicecore.click.BoothClickManager
 import com.hihonor.servicecore.click.bean.Link
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.servicecore.utils.toJson
+import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,15 +43,25 @@ import org.kodein.di.instance
  */
 object FastServiceManager :
     FastServiceManager2,
+    IFastServiceManager,
     DIAware,
     ParamsBuilder by FastServiceTrackHelper,
-    ExposureTrackerProvider by FastAppMenuManager.holder.get(),
     SubjectRepository by RecentFastServiceManager,
     UniformModelDataSource by FastServiceDetailManager {
 
     private const val Tag = "FastServiceManager"
 
     private val mRecentService by instance<IRecentServiceManager>()
+
+    // The long-press menu host (FastAppMenuManager) and the custom-service list (FastAppRepository),
+    // resolved on first use so this object does not need the fast-app pages to be loaded.
+    private val menuHost by instance<BlurFragmentHost>()
+
+    private val customServices by instance<ICustomFastServiceManager>()
+
+    // The fast-app services of the home page's last recommend load (scene "1").
+    @Volatile
+    private var recommendFastServices: List<FastServiceEntity> = emptyList()
 
     /**
      * Resolved on first use from the application, which must implement DIAware or the cast throws.
@@ -177,7 +195,7 @@ object FastServiceManager :
                     // recent-service entry may be added before the cache is filled.
                     FastServiceDetailManager.launch {
                         //直接把UniformModel的数据放入缓存
-                        FastServiceDetailManager.putModelCache(it)
+                        FastServiceDetailManager.putServices(listOf(it))
                     }
                     mRecentService.saveRecentFastApp(fastServiceEntity)
                 }
@@ -252,7 +270,7 @@ object FastServiceManager :
                 }
                 val fastServiceEntity = model.buildFastAppEntity(categoryCode)
                 // Only a return value of 1 counts as added.
-                isSuccess = addFastService2Hiboard(activity, fastServiceEntity) == 1
+                isSuccess = customServices.addToFastAppCustom(activity, fastServiceEntity) == 1
             }
             Logger.i(Tag, "addFastService2Hiboard isSuccess = $isSuccess")
             // 上报
@@ -284,4 +302,79 @@ object FastServiceManager :
     override fun getFastAppService(uniformModel: UniformModel, categoryCode: String?): FastServiceEntity {
         return uniformModel.buildFastAppEntity(categoryCode)
     }
+    // FastServiceManager2's names for the members above.
+    override fun tryOpenUrl(context: Context, url: String?, trackingData: TrackingEventData?): Boolean =
+        handleFastServiceClick(context, url, trackingData)
+
+    override fun canOpen(context: Context, url: String?): Boolean = handleFastAppEntityClick(context, url)
+
+    override fun tryInstallApp(context: Context, appBean: FastServiceEntity, trackingData: TrackingEventData?): Boolean =
+        handleEntityClick(context, appBean, trackingData)
+
+    override fun showCardImage(bitmap: Bitmap?, model: UniformModel?, trackingData: TrackingEventData?) =
+        addToDesk(bitmap, model, trackingData)
+
+    override suspend fun confirmAction(activity: FragmentActivity, model: UniformModel?, trackingData: TrackingEventData?): Boolean =
+        addToHiboard(activity, model, trackingData)
+
+    override fun buildTask(model: UniformModel, source: String?): FastServiceEntity = getFastAppService(model, source)
+
+    // The recent list (RecentFastServiceManager) and the custom list (ICustomFastServiceManager).
+    override val servicesLiveData: LiveData<List<FastServiceEntity>>?
+        get() = observeItems()
+
+    override fun getRecentServicesLiveData(): LiveData<List<FastServiceEntity>>? = observeItems()
+
+    override suspend fun queryRecentServices(): List<FastServiceEntity> = loadItems()
+
+    override fun getServiceLiveData(): LiveData<List<FastServiceEntity>> = customServices.getCustomServicesLiveData()
+
+    override suspend fun getCustomFastServices(): List<FastServiceEntity> = customServices.getCustomServices()
+
+    override fun saveFastAppServices(services: List<Any?>) {
+        recommendFastServices = services.filterIsInstance<FastServiceEntity>()
+    }
+
+    override suspend fun getRecommendServices(): List<HomeRecentService> =
+        HomeRecentServiceUtils.fromFastAppServices(recommendFastServices)
+
+    // BlurFragmentHost: the long-press blur menu, handed on to the menu host.
+    override fun animateBlur(sourceView: View, targetView: View, shouldBlur: Boolean) =
+        menuHost.animateBlur(sourceView, targetView, shouldBlur)
+
+    override fun applyBlurLayer(parentView: View, container: ViewGroup?, previewRes: Int, enableBlur: Boolean, callback: ((String) -> Unit)?) =
+        menuHost.applyBlurLayer(parentView, container, previewRes, enableBlur, callback)
+
+    override fun release() = menuHost.release()
+
+    override fun showServiceCard(context: Context, model: UniformModel, label: String?, callback: Function3<*, *, *, *>?) =
+        menuHost.showServiceCard(context, model, label, callback)
+
+    override fun showBlurPreview(
+        bitmap: Bitmap?, sourceView: View, container: ViewGroup, title: String, activity: FragmentActivity,
+        radius: Float?, callback: TwoArgFunction<in Boolean, in Int, Unit>?
+    ) = menuHost.showBlurPreview(bitmap, sourceView, container, title, activity, radius, callback)
+
+    override fun requestDialog(context: Context, callback: ((Boolean) -> Unit)?) = menuHost.requestDialog(context, callback)
+
+    override fun onDestroyBlur() = menuHost.onDestroyBlur()
+
+    override fun isBlurEnabled(): Boolean = menuHost.isBlurEnabled()
+
+    override fun getCurrentFragment(): Fragment = menuHost.getCurrentFragment()
+
+    override fun createFragment(key: String, title: String, packageName: String, requestCode: Int, pattern: HnBlurBasePattern?): Fragment =
+        menuHost.createFragment(key, title, packageName, requestCode, pattern)
+
+    override fun startRecordPage(context: Context, pageKey: String?, title: String?, bizType: String?, orientation: Int?, mediaList: List<*>?) =
+        menuHost.startRecordPage(context, pageKey, title, bizType, orientation, mediaList)
 }
+
+/**
+ * The fast-service entity of a shelf model: the kingkong FastAppAction view of the model (name,
+ * icons, action list from its links) with categoryCode as its category (empty when null).
+ */
+private fun UniformModel.buildFastAppEntity(categoryCode: String?): FastServiceEntity =
+    object : FastServiceEntity by FastAppAction(this) {
+        override fun categoryId(): String = categoryCode ?: ""
+    }

@@ -12,7 +12,7 @@ class FastServiceMenuSelectedJob(
     private val holder: FastServiceGridVH
 ) {
     suspend fun run() {
-        val mgr = FastAppMenuManager.getInstance() as FastAppMenuManager
+        val mgr = FastAppMenuManager.instance
         val mapped = RapidFastAppMapper.map(
             model,
             FastServiceGridVH.getTrackParams(holder).categoryCode

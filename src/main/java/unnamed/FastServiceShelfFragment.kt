@@ -377,11 +377,11 @@ class FastServiceShelfFragment(
                 null
             } else {
                 when (layoutType) {
-                    "3" -> ShelfLayout3ItemProxy()
-                    "6" -> ShelfLayout6ItemProxy()
-                    "7" -> ShelfLayout7ItemProxy()
-                    "8" -> ShelfLayout8ItemProxy()
-                    "12" -> ShelfLayout12ItemProxy()
+                    "3" -> FastServiceRankDelegate()
+                    "6" -> FastServiceGridDelegate()
+                    "7" -> ServiceGroupDelegate()
+                    "8" -> MaterialGroupDelegate()
+                    "12" -> HorizontalListLayoutProxyImpl()
                     else -> null
                 }
             }

@@ -11,7 +11,9 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentCategoryModel
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryCustomService
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfDataReqParams
 import com.hihonor.servicecore.utils.LogUtils
@@ -35,7 +37,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
     val pageState = MutableLiveData<BaseUiState<LoadState, List<CategoryServiceFitProvider>>>()
     val pageData = pageState
     private val recentDataSource = ShelfRecentlyUseServiceManager(viewModelScope)
-    val recentCategories: LiveData<FastAppRecentCategoryModel> =
+    internal val recentCategories: LiveData<FastAppRecentCategoryModel> =
         recentDataSource.resultData.map(RecentCategoryMapper()::apply)
 
     // Decides whether a category has enough services to be displayed
@@ -75,14 +77,17 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
      */
     private val repository by lazy {
         val categoryDeDuplicationStrategy = CategoryOrderFunction(this)
-        val eachPageConfig = ShelfPageConfig.EachPageConfig(predicate, categoryDeDuplicationStrategy)
-        val layoutFilter = CategoryLayoutFilter(this)
-        val servicesFilter = ShelfServiceFilterConfig(true, LayoutTypeFilter)
-        ShelfDataUseCaseConfigBuilder(app).apply {
-            config.shelfPageSize = 5
-            config.categoryConfig = CategoryConfig(layoutFilter, 2)
-            config.enableSmoothScroll = true
-            config.shelfServiceFilterConfig = servicesFilter
+        @Suppress("UNCHECKED_CAST")
+        val eachPageConfig = ShelfPageConfig.EachPageConfig(predicate, categoryDeDuplicationStrategy as Category.() -> Int?)
+        @Suppress("UNCHECKED_CAST")
+        val layoutFilter = CategoryLayoutFilter(this) as (Category) -> Boolean
+        @Suppress("UNCHECKED_CAST")
+        val servicesFilter = ShelfServiceFilterConfig(true, LayoutTypeFilter.INSTANCE as TwoArgFunction<Category, UniformModel, Boolean>)
+        ShelfDataUseCaseBuilder(app).apply {
+            config.pageSize = 5
+            config.categoryConfig = CategoryConfig(layoutFilter)
+            config.pagination = true
+            config.servicesConfig = servicesFilter
             config.shelfDeduplicationStrategy = eachPageConfig
             config.handleAppInstallShelfDeduplicationStrategy = eachPageConfig
             config.cacheStrategy = PageFilter.OnlyFirstPage("FastAppShelfLocalCacheFlag")
@@ -114,7 +119,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
         handleInstallJob = viewModelScope.launch {
             // Recent data loads in parallel. It is awaited only if a layout "15" category is
             // merged.
-            val recentData = async { recentDataSource.mergeMultiplexedData() }
+            val recentData = async { recentDataSource.loadRecentCustomizeServices() }
             val result = repository.loadCategoryPaging(MergeCustomizeFunction(recentData))
             result.getOrNull()?.run {
                 val (model, remains) = splitCustomizeCategory(categories)
@@ -213,7 +218,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
             val param = ShelfDataReqParams("FAST_SERVICE_SHELF", requireLocalShelfData)
             val recentData = async {
                 Logger.d(TAG, "getRecentData by refresh: start")
-                recentDataSource.mergeMultiplexedData().also {
+                recentDataSource.loadRecentCustomizeServices().also {
                     Logger.d(TAG, "getRecentData by refresh: complete")
                 }
             }
@@ -259,7 +264,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
         mergeCustomizeFunction: MergeCustomizeFunction,
         categoryItemProxyHolder: ViewHolderFactory
     ) {
-        repository.refreshShelfPaging(param, mergeCustomizeFunction).run {
+        repository.loadShelfPagingWithCategories(param, mergeCustomizeFunction).run {
             getOrNull()?.run {
                 val (model, remains) = splitCustomizeCategory(categories)
                 recentDataSource.updateRecommendCategoryFitModel(model)
@@ -290,9 +295,9 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
      * change. Only a resourceType "1" category with layout "15" waits for it. Every other category
      * gets an empty list at once.
      */
-    class MergeCustomizeFunction(private val recentData: Deferred<List<RecentServiceEntity>>) :
-        suspend (Category) -> List<RecentServiceEntity> {
-        override suspend fun invoke(category: Category): List<RecentServiceEntity> {
+    class MergeCustomizeFunction(private val recentData: Deferred<List<CategoryCustomService>>) :
+        suspend (Category) -> List<CategoryCustomService> {
+        override suspend fun invoke(category: Category): List<CategoryCustomService> {
             return if (category.resourceType == "1" && category.layoutInfo?.layoutType == "15") {
                 Logger.d(TAG, "MergeCustomizeServiceFunction: invoke")
                 withContext(Dispatchers.IO) {
@@ -324,7 +329,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    class RecentCategoryMapper : Function<FastAppRecentCategoryModel, FastAppRecentCategoryModel> {
+    internal class RecentCategoryMapper : Function<FastAppRecentCategoryModel, FastAppRecentCategoryModel> {
         override fun apply(model: FastAppRecentCategoryModel): FastAppRecentCategoryModel {
             // The model is kept only if some service has serviceType "2". Otherwise an all-null
             // model is emitted, so observers drop the previous recent data.

@@ -48,9 +48,9 @@ public final class FeaturedGameGroupHolder extends BaseHolder {
     public static final class Companion {
     }
 
-    public void bindData(ShelfItem.RecentItem tag) {
+    public void bindData(CategoryModels.RecentItem tag) {
         // A null tag clears the category, the list and the title together.
-        this.category = tag != null ? tag.category8 : null;
+        this.category = tag != null ? tag.category : null;
 
         Iterable models;
         ArrayList<RecentFloorItem> items;
@@ -91,7 +91,7 @@ public final class FeaturedGameGroupHolder extends BaseHolder {
 
         String title = null;
         if (tag != null) {
-            Category category = tag.category8;
+            Category category = tag.category;
             if (category != null) {
                 title = category.getCategoryName();
             }

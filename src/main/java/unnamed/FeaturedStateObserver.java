@@ -32,10 +32,10 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
     public final Object invoke(Object baseUiState) {
         BaseUiState state = (BaseUiState) baseUiState;
         Logger.Companion logger = Logger.Companion;
-        String tag = this.fragment.tag;
+        String tag = this.fragment.logTag;
         LoadState loadState = state.loadingState;
         GameFeaturedUiModel customModel = (GameFeaturedUiModel) state.data;
-        List<ShelfItem> customCategories;
+        List<CategoryModels> customCategories;
         Integer num;
         // The size stays null when either data or its list is null, so the log prints "null"
         // rather than 0.
@@ -58,14 +58,14 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
         // The visibility callback is only ever given TRUE here. Invalid data leaves the current
         // visibility untouched and launches no UI-state coroutine.
         if (visibleModel != null && visibleModel.isValidData()) {
-            Function1<Boolean, Unit> function1 = this.fragment.visibilityCallback;
+            Function1<Boolean, Unit> function1 = this.fragment.getStateCallback();
             if (function1 != null) {
                 function1.invoke(Boolean.TRUE);
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getCorrectedLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HandleUiStateChangedCoroutine(this.fragment, null));
+            new HandleUiStateChangedCoroutine(this.fragment).start(LifecycleOwnerKt.getLifecycleScope(this.fragment.getCorrectedLifecycleOwner()));
         }
-        LoadingStatusCallback loadingCallback = this.fragment.loadingCallback;
-        ErrorCodeMapper errorCodeMapper = this.fragment.errorCodeMapper;
+        kotlin.jvm.functions.Function2<Integer, Integer, Unit> loadingCallback = this.fragment.getNoticeStateHandler();
+        Function1<Throwable, Integer> errorCodeMapper = this.fragment.getExceptionMapper();
         // Reports the (page status, footer status) pair for every state except idle
         if (!(state.loadingState instanceof LoadState.Idle)) {
             Object obj = state.data;
@@ -92,7 +92,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                 if (!hasData) {
                     loadingCallback.invoke(1, 0);
                 } else {
-                    if (!NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         loadingCallback.invoke(0, 2);
                     } else {
                         loadingCallback.invoke(0, 0);
@@ -100,7 +100,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                 }
             } else {
                 if (currentState instanceof LoadState.RefreshSuccess) {
-                    boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                     if (hasData) {
                         if (networkAvailable) {
                             loadingCallback.invoke(0, 0);
@@ -118,13 +118,13 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                     if (currentState instanceof LoadState.RefreshFailure) {
                         Throwable e = state.error;
                         if (hasData) {
-                            if (NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                            if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                 loadingCallback.invoke(0, 0);
                             } else {
                                 loadingCallback.invoke(0, 2);
                             }
                         } else {
-                            if (!NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                 loadingCallback.invoke(2, 0);
                             } else {
                                 // The mapper is optional. A missing mapper, or one that returns
@@ -150,13 +150,13 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                         if (moreState instanceof LoadState.LoadMoreFailure) {
                             Throwable e = state.error;
                             if (hasData) {
-                                if (!NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                                if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                     loadingCallback.invoke(0, 2);
                                 } else {
                                     loadingCallback.invoke(0, 0);
                                 }
                             } else {
-                                if (!NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+                                if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                     loadingCallback.invoke(2, 0);
                                 } else {
                                     Integer errorCode = null;
@@ -172,7 +172,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                             }
                         } else {
                             if (moreState instanceof LoadState.LoadMoreSuccess) {
-                                boolean networkAvailable3 = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                                boolean networkAvailable3 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                                 if (hasData) {
                                     if (!networkAvailable3) {
                                         loadingCallback.invoke(0, 2);
@@ -205,29 +205,29 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
             GameFeaturedUiModel gameFeaturedUiModel = (GameFeaturedUiModel) state.data;
             // The status is 1 while more pages remain and 4 once they are exhausted.
             int status = state.hasMore ? 1 : 4;
-            RecentCategoryAdapter recentAdapter = this.fragment.getRecentAdapter();
+            RecentCategoryAdapter recentAdapter = this.fragment.getRecentCategoryAdapter();
             // Null data submits null to both adapters, which clears the lists.
             recentAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.customGameCategories : null);
-            CategoryAdapter categoryAdapter = this.fragment.getCategoryAdapter();
+            CategoryAdapter2 categoryAdapter = this.fragment.getCategoryAdapter();
             categoryAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.defaultGameCategories : null);
             this.fragment.getLoadMoreAdapter().setLoadMoreStatus(status, state.isLocalData);
             // This runs only when the refresh succeeded without valid data but more pages remain.
             // In that case the footer was detached above.
             if (!(gameFeaturedUiModel != null && gameFeaturedUiModel.isValidData()) && state.hasMore) {
                 logger.d(this.fragment.tag, "manually trigger a load more");
-                this.fragment.getLoadMoreHandler().triggerLoadMore(this.fragment.getLoadMoreStatus(), this.fragment);
+                this.fragment.getLoadMoreAdapter().startLoading();
             }
         } else {
-            LoadMoreAdapter loadMoreAdapter;
+            LoadMoreChildAdapter loadMoreAdapter;
             // The default 3 is kept only for LoadMoreFailure, and LoadingMore sets 2. Every other
             // state falls to the last branch and uses the hasMore choice of 1 or 4, including
             // Idle, Refreshing and RefreshFailure.
             int status = 3;
             if (resultState instanceof LoadState.LoadingMore) {
                 GameFeaturedUiModel gameFeaturedUiModel2 = (GameFeaturedUiModel) state.data;
-                RecentCategoryAdapter recentAdapter3 = this.fragment.getRecentAdapter();
+                RecentCategoryAdapter recentAdapter3 = this.fragment.getRecentCategoryAdapter();
                 recentAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.customGameCategories : null);
-                CategoryAdapter categoryAdapter3 = this.fragment.getCategoryAdapter();
+                CategoryAdapter2 categoryAdapter3 = this.fragment.getCategoryAdapter();
                 categoryAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.defaultGameCategories : null);
                 loadMoreAdapter = this.fragment.getLoadMoreAdapter();
                 status = 2;
@@ -235,22 +235,22 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                 if (resultState instanceof LoadState.LoadMoreSuccess) {
                     GameFeaturedUiModel gameFeaturedUiModel3 = (GameFeaturedUiModel) state.data;
                     status = state.hasMore ? 1 : 4;
-                    RecentCategoryAdapter recentAdapter2 = this.fragment.getRecentAdapter();
+                    RecentCategoryAdapter recentAdapter2 = this.fragment.getRecentCategoryAdapter();
                     recentAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.customGameCategories : null);
-                    CategoryAdapter categoryAdapter2 = this.fragment.getCategoryAdapter();
+                    CategoryAdapter2 categoryAdapter2 = this.fragment.getCategoryAdapter();
                     categoryAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.defaultGameCategories : null);
                 } else if (resultState instanceof LoadState.LoadMoreFailure) {
                     GameFeaturedUiModel gameFeaturedUiModel4 = (GameFeaturedUiModel) state.data;
-                    RecentCategoryAdapter recentAdapter4 = this.fragment.getRecentAdapter();
+                    RecentCategoryAdapter recentAdapter4 = this.fragment.getRecentCategoryAdapter();
                     recentAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.customGameCategories : null);
-                    CategoryAdapter categoryAdapter4 = this.fragment.getCategoryAdapter();
+                    CategoryAdapter2 categoryAdapter4 = this.fragment.getCategoryAdapter();
                     categoryAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.defaultGameCategories : null);
                 } else {
                     status = state.hasMore ? 1 : 4;
-                    RecentCategoryAdapter recentAdapter5 = this.fragment.getRecentAdapter();
+                    RecentCategoryAdapter recentAdapter5 = this.fragment.getRecentCategoryAdapter();
                     GameFeaturedUiModel recentModel = (GameFeaturedUiModel) state.data;
                     recentAdapter5.submitList(recentModel != null ? recentModel.customGameCategories : null);
-                    CategoryAdapter categoryAdapter5 = this.fragment.getCategoryAdapter();
+                    CategoryAdapter2 categoryAdapter5 = this.fragment.getCategoryAdapter();
                     GameFeaturedUiModel gameFeaturedUiModel = (GameFeaturedUiModel) state.data;
                     categoryAdapter5.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.defaultGameCategories : null);
                 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * data takes one of three shapes set by the constructor: a keyframe list, a pool queue capped at

@@ -3,6 +3,9 @@ package unnamed;
 import java.io.File;
 import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 public final class FileModelLoader implements ResourceDecoder {
 
@@ -14,9 +17,9 @@ public final class FileModelLoader implements ResourceDecoder {
     }
 
     @Override
-    public Resource2 decode(Object obj, int i, int i2, Options options) throws IOException {
+    public Resource decode(Object obj, int i, int i2, Options options) throws IOException {
         File file = (File) obj;
         // The size arguments are ignored, and the whole file is wrapped.
-        return new FileDataFetcher(file);
+        return new FileResource(file);
     }
 }

@@ -15,6 +15,9 @@ import com.airbnb.lottie.model.KeyPathElement;
 import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 import com.airbnb.lottie.model.content.ShapeFill;
 import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 /**
  * Fills the union of the linked paths with an animated color and opacity, plus an optional color
@@ -22,7 +25,7 @@ import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
  */
 public final class FillContent implements RectDrawer, KeyframeAnimation.AnimationUpdateListener, KeyPathElement {
     public final ColorKeyframeAnimation colorAnimation;
-    public ValueCallbackAnimation colorFilterAnimation;
+    public ValueCallbackKeyframeAnimation colorFilterAnimation;
     public KeyframeAnimation<Float, Float> blurAnimation;
     public float blurRadius;
     public ShadowController dropShadowEffect;
@@ -44,7 +47,7 @@ public final class FillContent implements RectDrawer, KeyframeAnimation.Animatio
         // A blur animation exists only when the layer has one; otherwise blurAnimation stays null
         // until a SIZE_SMALL callback creates one.
         if (modelLayer.getBlurAnimatable() != null) {
-            (this.blurAnimation = ((FloatAnimatable) modelLayer.getBlurAnimatable().animatable).createAnimation()).addUpdateListener(this);
+            (this.blurAnimation = ((AnimatableFloatValue) modelLayer.getBlurAnimatable().animatable).createAnimation()).addUpdateListener(this);
             modelLayer.addAnimation(this.blurAnimation);
         }
         if (modelLayer.getDropShadowEffect() != null) {
@@ -91,7 +94,7 @@ public final class FillContent implements RectDrawer, KeyframeAnimation.Animatio
                     this.colorFilterAnimation = null;
                     return;
                 }
-                (this.colorFilterAnimation = new ValueCallbackAnimation(ioServiceProvider, null)).addUpdateListener(this);
+                (this.colorFilterAnimation = new ValueCallbackKeyframeAnimation(ioServiceProvider, null)).addUpdateListener(this);
                 this.layer.addAnimation(this.colorFilterAnimation);
             }
             else {
@@ -99,7 +102,7 @@ public final class FillContent implements RectDrawer, KeyframeAnimation.Animatio
                     // Without a blur animation, one driven only by the callback is created and
                     // registered; otherwise the callback is swapped into the existing one.
                     if (this.blurAnimation == null) {
-                        (this.blurAnimation = new ValueCallbackAnimation(ioServiceProvider, null)).addUpdateListener(this);
+                        (this.blurAnimation = new ValueCallbackKeyframeAnimation(ioServiceProvider, null)).addUpdateListener(this);
                         this.layer.addAnimation(this.blurAnimation);
                         return;
                     }

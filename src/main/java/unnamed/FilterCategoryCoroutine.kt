@@ -7,7 +7,7 @@ import com.hihonor.servicecore.utils.Logger
 /**
  * 超大类列表二级过滤
  */
-class FilterCategoryCoroutine(
+internal class FilterCategoryCoroutine(
     private val categories: List<Category>?,
     private val useCase: ShelfCategoryUseCase
 ) {
@@ -19,11 +19,11 @@ class FilterCategoryCoroutine(
     suspend fun filter(): List<Category> {
         val categoryModelsFiltered = ArrayList<Category>()
         categories?.forEach { category ->
-            val categoryFilter = useCase.dataSource?.categoryConfig?.categoryFilter
+            val categoryFilter = useCase.useCaseConfig?.categoryConfig?.fitModelFilter
             val filterCategory = categoryFilter?.invoke(category)
             // A missing config or filter yields null, which keeps the category.
             if (filterCategory != null && !filterCategory) {
-                Logger.e(useCase.buildLogMessage(), " category ${category.categoryName} was filtered")
+                Logger.e(useCase.buildContentMsg(), " category ${category.categoryName} was filtered")
                 return@forEach
             }
 
@@ -31,7 +31,7 @@ class FilterCategoryCoroutine(
             if (isCategory2Valid(category)) {
                 val subCategories = addSubCategories(category)
                 Logger.i(
-                    useCase.buildLogMessage(),
+                    useCase.buildContentMsg(),
                     " category ${category.categoryName} subCategory," +
                             "Before filtering size = ${category.category2List?.size}," +
                             "After filtering size = ${subCategories?.size}"
@@ -45,7 +45,7 @@ class FilterCategoryCoroutine(
         }
 
         Logger.i(
-            useCase.buildLogMessage(),
+            useCase.buildContentMsg(),
             " Before filtering category size = ${categories?.size}," +
                     "After filtering category size = ${categoryModelsFiltered.size}"
         )
@@ -56,10 +56,10 @@ class FilterCategoryCoroutine(
         // A null category2List stays null, and a missing subCategoryFilter keeps every
         // sub-category.
         return categoryModel.category2List?.filter {
-            val subCategoryFilter = useCase.dataSource?.categoryConfig?.subCategoryFilter
+            val subCategoryFilter = useCase.useCaseConfig?.categoryConfig?.subCategoryFilter
             val result = subCategoryFilter?.invoke(it) ?: true
             if (!result) {
-                Logger.e(useCase.buildLogMessage(), " subCategory ${it.category2Name} was filtered")
+                Logger.e(useCase.buildContentMsg(), " subCategory ${it.category2Name} was filtered")
             }
             result
         }

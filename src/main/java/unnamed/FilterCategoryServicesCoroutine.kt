@@ -11,7 +11,7 @@ internal class FilterCategoryServicesCoroutine(
 
      suspend operator fun invoke(): List<ShelfCategoryServicesFitModel> {
         Logger.d(shelfUseCase.logTag, "start filterCategoryServicesFitModel," +
-                "has serviceAdditionalFilter = ${shelfUseCase.useCaseConfig.filterConfig.serviceAdditionalFilter != null}")
+                "has serviceAdditionalFilter = ${shelfUseCase.useCaseConfig.servicesConfig.serviceAdditionalFilter != null}")
         // Keeps category order. Style "2" categories filter each sub-category; all others filter
         // their own services. Each result is a copy.
         return categories.map { needFilterCategory ->

@@ -1,24 +1,28 @@
 package unnamed;
 
-public final class FilteredObservable<T> extends WrappedSource<T, T> {
-    public final ItemPredicate<? super T> predicate;
+import io.reactivex.functions.Predicate;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-    public FilteredObservable(StreamSource<T> source, ItemPredicate<? super T> predicate) {
+public final class FilteredObservable<T> extends WrappedSource<T> {
+    public final Predicate<? super T> predicate;
+
+    public FilteredObservable(ObservableSource<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
-        StreamSource source = (StreamSource) this.source;
+    public final void subscribeActual(Observer<? super T> observer) {
+        ObservableSource source = (ObservableSource) this.source;
         FilterObserver filterObserver = new FilterObserver(observer, this.predicate);
         source.subscribe(filterObserver);
     }
 
     public static final class FilterObserver<T> extends BaseFuseableObserver<T, T> {
-        public final ItemPredicate<? super T> predicate;
+        public final Predicate<? super T> predicate;
 
-        public FilterObserver(Observer2<? super T> downstream, ItemPredicate<? super T> predicate) {
+        public FilterObserver(Observer<? super T> downstream, Predicate<? super T> predicate) {
             super(downstream);
             this.predicate = predicate;
         }

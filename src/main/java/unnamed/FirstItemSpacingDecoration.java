@@ -34,8 +34,8 @@ public final class FirstItemSpacingDecoration extends RecyclerView.ItemDecoratio
         // Views without an adapter position (-1, e.g. while being removed) and all later items
         // keep outRect as it was passed in.
         if (parent.getChildAdapterPosition(v) == 0) {
-            AppContext.setTopOffset(outRect, 0);
-            AppContext.setBottomOffset(outRect, dp2px);
+            outRect.top = 0;
+            outRect.bottom = dp2px;
         }
     }
 }

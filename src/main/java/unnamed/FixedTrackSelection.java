@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  * never changes.
  */
 public final class FixedTrackSelection extends AbstractTrackSelection {
-    public FixedTrackSelection(ItemSet group, int track, int reason) {
+    public FixedTrackSelection(TrackGroup group, int track, int reason) {
         super(group, new int[]{track});
     }
 

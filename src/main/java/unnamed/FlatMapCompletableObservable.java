@@ -8,6 +8,13 @@ import io.reactivex.ObservableSource;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observer;
 
 public final class FlatMapCompletableObservable<T> extends Completable implements ValueProvider6<T> {
     public final boolean delayErrors;
@@ -18,13 +25,13 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
      * The counter holds one slot for upstream plus one per running inner source. The downstream
      * gets a terminal signal when it reaches 0.
      */
-    public static final class FlatMapCompletableMainObserver<T> extends AtomicInteger implements Disposable, Observer2<T> {
+    public static final class FlatMapCompletableMainObserver<T> extends AtomicInteger implements Disposable, Observer<T> {
         private static final long serialVersionUID = 8443155186132538303L;
         public final boolean delayErrors;
-        public final CompositeError errors;
+        public final AtomicThrowable errors;
         public final CompletableObserver downstream;
         public final ThrowingFunction<? super T, ? extends CompletableSource> mapper;
-        public final DisposableSet set;
+        public final CompositeDisposable set;
         public Disposable upstream;
         public volatile boolean done;
 
@@ -36,7 +43,7 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
 
             @Override
             public final void dispose() {
-                DisposableHelper2.dispose(this);
+                DisposableHelper.dispose(this);
             }
 
             /**
@@ -59,7 +66,7 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
 
             @Override
             public final void onSubscribe(Disposable disposable) {
-                DisposableHelper2.replace(this, disposable);
+                DisposableHelper.replace(this, disposable);
             }
         }
 
@@ -67,8 +74,8 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
             this.downstream = actual;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
-            this.errors = new CompositeError();
-            this.set = new DisposableSet();
+            this.errors = new AtomicThrowable();
+            this.set = new CompositeDisposable();
             // The initial 1 stands for the still-active upstream.
             lazySet(1);
         }
@@ -113,7 +120,7 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
                 this.downstream.onError(terminate);
                 return;
             }
-            RxPlugins.onError(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
@@ -142,7 +149,7 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
         @Override
         public final void onSubscribe(Disposable disposable) {
             // setOnce keeps a second upstream subscription from replacing the first.
-            if (DisposableHelper2.setOnce(this.upstream, disposable)) {
+            if (DisposableHelper.setOnce(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -156,7 +163,7 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
     }
 
     @Override
-    public final qz4<T> provide() {
+    public final Observable<T> provide() {
         return new FlatMapCompletableFlowable(this.source, this.mapper, this.delayErrors);
     }
 

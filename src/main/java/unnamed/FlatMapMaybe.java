@@ -6,13 +6,21 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observer;
 
 /**
  * Merges the results of the sources the mapper builds, one per upstream item. Each inner source
  * ends through onSuccess, onError or onComplete. The output finishes once upstream and every inner
  * source have finished.
  */
-public final class FlatMapMaybe<T, R> extends WrappedSource {
+public final class FlatMapMaybe<T, R> extends WrappedSource<R> {
 
     public final ThrowingFunction<? super T, ? extends Subscribable<? extends R>> mapper;
 
@@ -26,7 +34,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super R> observer) {
+    public final void subscribeActual(Observer<? super R> observer) {
         ((ObservableSource) source).subscribe(new FlatMapMaybeObserver<>(observer, mapper, delayErrors));
     }
 
@@ -37,18 +45,18 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
      */
     public static final class FlatMapMaybeObserver<T, R>
             extends AtomicInteger
-            implements Observer2<T>, Disposable {
+            implements Observer<T>, Disposable {
 
         private static final long serialVersionUID = 8600231336733376951L;
 
-        public final Observer2<? super R> downstream;
+        public final Observer<? super R> downstream;
 
         public final ThrowingFunction<? super T, ? extends Subscribable<? extends R>> mapper;
         public final boolean delayErrors;
 
-        public final DisposableSet set;
+        public final CompositeDisposable set;
 
-        public final CompositeError errors;
+        public final AtomicThrowable errors;
 
         /**
          * Counts upstream plus every inner source still running. It starts at 1 for upstream
@@ -59,7 +67,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
         /**
          * Created lazily, only when a value arrives while another thread holds the drain.
          */
-        public final AtomicReference<SpscQueue<R>> queue;
+        public final AtomicReference<SpscLinkedArrayQueue<R>> queue;
 
         public Disposable upstream;
 
@@ -68,21 +76,21 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
          */
         public volatile boolean done;
 
-        public FlatMapMaybeObserver(Observer2<? super R> downstream,
+        public FlatMapMaybeObserver(Observer<? super R> downstream,
                                     ThrowingFunction<? super T, ? extends
                                             Subscribable<? extends R>> mapper, boolean delayErrors) {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
-            this.set = new DisposableSet();
-            this.errors = new CompositeError();
+            this.set = new CompositeDisposable();
+            this.errors = new AtomicThrowable();
             this.active = new AtomicInteger(1);
             this.queue = new AtomicReference<>();
         }
 
         @Override
         public void onSubscribe(Disposable upstream) {
-            if (DisposableHelper2.validate(this.upstream, upstream)) {
+            if (DisposableHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
 
                 downstream.onSubscribe(this);
@@ -127,7 +135,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                 }
                 drain();
             } else {
-                RxPlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             }
         }
 
@@ -146,15 +154,15 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
 
         public final void drainLoop() {
 
-            final Observer2<? super R> downstream = this.downstream;
+            final Observer<? super R> downstream = this.downstream;
             final AtomicInteger active = this.active;
-            final AtomicReference<SpscQueue<R>> queue = this.queue;
+            final AtomicReference<SpscLinkedArrayQueue<R>> queue = this.queue;
             int missed = 1;
 
             for (; ; ) {
 
                 if (done) {
-                    SpscQueue<R> q = queue.get();
+                    SpscLinkedArrayQueue<R> q = queue.get();
                     if (q != null) {
                         q.clear();
                     }
@@ -167,7 +175,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                     Throwable ex = errors.get();
                     if (ex != null) {
                         ex = ExceptionHelper.terminate(errors);
-                        SpscQueue<R> q = queue.get();
+                        SpscLinkedArrayQueue<R> q = queue.get();
                         if (q != null) {
                             q.clear();
                         }
@@ -178,7 +186,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                 // Read before polling. Inner observers queue a value before decrementing the
                 // count, so a zero seen here means every value is already in the queue.
                 boolean isMainDone = active.get() == 0;
-                SpscQueue<R> localQueue = queue.get();
+                SpscLinkedArrayQueue<R> localQueue = queue.get();
                 Object o = null;
 
                 if (localQueue != null) {
@@ -225,7 +233,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
 
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableHelper2.setOnce(this, d);
+                DisposableHelper.setOnce(this, d);
             }
 
             @Override
@@ -238,7 +246,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                     downstream.onNext(t);
 
                     boolean isLast = active.decrementAndGet() == 0;
-                    SpscQueue<R> q = queue.get();
+                    SpscLinkedArrayQueue<R> q = queue.get();
 
                     // This was the last active source and nothing is queued, so it terminates
                     // here, with the collected error if there is one.
@@ -260,7 +268,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                     return;
                 }
 
-                SpscQueue<R> q;
+                SpscLinkedArrayQueue<R> q;
                 // Installs one shared queue. A thread that loses the race discards its new queue
                 // and uses the winner's.
                 do {
@@ -268,7 +276,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                     if (q != null) {
                         break;
                     }
-                    q = new SpscQueue<>(Publisher.bufferSize());
+                    q = new SpscLinkedArrayQueue<>(Publisher.bufferSize());
                 } while (!queue.compareAndSet(null, q));
                 // Several inner observers may offer at once, so offers are serialized on the queue
                 // itself.
@@ -298,7 +306,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                     active.decrementAndGet();
                     drain();
                 } else {
-                    RxPlugins.onError(throwable);
+                    RxJavaPlugins.onError(throwable);
                 }
             }
 
@@ -308,7 +316,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
                 // Same fast path as onSuccess, without the emission.
                 if (FlatMapMaybeObserver.this.get() == 0 && FlatMapMaybeObserver.this.compareAndSet(0, 1)) {
                     boolean isLast = active.decrementAndGet() == 0;
-                    SpscQueue<R> q = queue.get();
+                    SpscLinkedArrayQueue<R> q = queue.get();
 
                     if (isLast && (q == null || q.isEmpty())) {
                         Throwable ex = ExceptionHelper.terminate(errors);
@@ -332,7 +340,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource {
 
             @Override
             public void dispose() {
-                DisposableHelper2.dispose(this);
+                DisposableHelper.dispose(this);
             }
         }
     }

@@ -16,7 +16,7 @@ public final class FloorBindTask implements Runnable {
     @Override
     public void run() {
         // recyclerView is read when the task runs. If it is null by then, no animator starts.
-        RecyclerView rvRef = this$0.recyclerView;
+        RecyclerView rvRef = this$0.getRecyclerView();
         if (rvRef != null) {
             KkEventBadgeUtil.INSTANCE.startKkLayoutAnimator(vb, rvRef);
         }

@@ -20,9 +20,9 @@ public final class FloorEnterRunnable implements Runnable {
     public final void run() {
         // The view is read when the runnable runs, not when it is built. If it is still null,
         // binding is skipped.
-        RecyclerView recyclerView = this.owner.recyclerView;
+        RecyclerView recyclerView = this.owner.getRecyclerView();
         if (recyclerView != null) {
-            FloorEnterBinder.INSTANCE.bind(this.vb, recyclerView);
+            KkEventBadgeUtil.INSTANCE.startKkLayoutAnimator(this.vb, recyclerView);
         }
     }
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlinx.coroutines.channels.cancelConsumed
+import kotlinx.coroutines.flow.ThrowingCollector
 
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 public suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>, closeOnCompletion: Boolean) {
     // A collector that has already failed must not receive further values
-    if (this is ThrowingFlowCollector) {
+    if (this is ThrowingCollector) {
         throw NullPointerException()
     }
     var exception: Throwable? = null

@@ -7,6 +7,9 @@ import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.util.BackpressureHelper;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.Scheduler;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 public final class FlowableObserveOn<T> extends MappedSource<T, T> {
     public final Scheduler scheduler;

@@ -5,6 +5,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.Scheduler;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Subscribes to the source on a worker of the given scheduler. asyncRequests is always true, so

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+
 import java.io.IOException;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -87,7 +89,7 @@ public final class FlvExtractor implements Extractor {
     public boolean sniff(ByteStreamInput input) throws IOException {
         DefaultByteStreamInput peekInput = (DefaultByteStreamInput) input;
         // 检查 "FLV" 签名
-        peekInput.peekFully(headerScratch.data, 0, 3, false);
+        peekInput.peekFully(headerScratch.getData(), 0, 3, false);
         headerScratch.setPosition(0);
         // The first three bytes, read as a big-endian 24-bit value, must equal this constant.
         if (headerScratch.readUnsignedInt24() != 4607062) {
@@ -95,21 +97,21 @@ public final class FlvExtractor implements Extractor {
         }
 
         // 检查版本字节之后标志位中的保留位
-        peekInput.peekFully(headerScratch.data, 0, 2, false);
+        peekInput.peekFully(headerScratch.getData(), 0, 2, false);
         headerScratch.setPosition(0);
         if ((headerScratch.readUnsignedShort() & 0xfa) != 0) {
             return false;
         }
 
         // 读取头长度，并跳过整个文件头
-        peekInput.peekFully(headerScratch.data, 0, 4, false);
+        peekInput.peekFully(headerScratch.getData(), 0, 4, false);
         headerScratch.setPosition(0);
         int dataOffset = headerScratch.readInt();
         peekInput.peekPosition = 0;
         peekInput.movePeekPosition(dataOffset, false);
 
         // 读取第一个先前标签大小（始终为 0）
-        peekInput.peekFully(headerScratch.data, 0, 4, false);
+        peekInput.peekFully(headerScratch.getData(), 0, 4, false);
         headerScratch.setPosition(0);
         return headerScratch.readInt() == 0;
 
@@ -176,7 +178,7 @@ public final class FlvExtractor implements Extractor {
      */
     private boolean readHeader(ByteStreamInput input) throws IOException {
         // 尝试读取 FLV 文件头
-        if (input.peekFullyOrEnd(tagHeaderScratch.data, 0, 9, true)) {
+        if (input.peekFullyOrEnd(tagHeaderScratch.getData(), 0, 9, true)) {
             tagHeaderScratch.setPosition(0);
             tagHeaderScratch.skipBytes(4); // 跳过签名和版本字节
             int flags = tagHeaderScratch.readUnsignedByte();
@@ -215,7 +217,7 @@ public final class FlvExtractor implements Extractor {
      */
     private boolean readTagHeader(ByteStreamInput input) throws IOException {
         // 如果输入已结束，则返回 false。
-        if (input.peekFullyOrEnd(tagDataScratch.data, 0, 11, true)) {
+        if (input.peekFullyOrEnd(tagDataScratch.getData(), 0, 11, true)) {
             tagDataScratch.setPosition(0);
             tagType = tagDataScratch.readUnsignedByte();
             tagDataSize = tagDataScratch.readUnsignedInt24();
@@ -277,7 +279,7 @@ public final class FlvExtractor implements Extractor {
 
     public final void maybeOutputSeekMap() {
         if (!seekMapSent) {
-            output.attach(new TimeSourceBase.TimeSourceBaseImpl(-9223372036854775807L));
+            output.attach(new SeekMap.Unseekable(-9223372036854775807L));
             seekMapSent = true;
         }
     }
@@ -285,14 +287,14 @@ public final class FlvExtractor implements Extractor {
     public final ParsableByteArray readTagData(ByteStreamInput input) throws IOException {
         // Grows to at least double the old length. Example: a 150-byte tag in a 100-byte buffer
         // gives 200, and a 300-byte tag gives 300.
-        if (tagDataSize > tagDataBuffer.data.length) {
-            tagDataBuffer.reset(new byte[Math.max(tagDataBuffer.data.length * 2, tagDataSize)], 0);
+        if (tagDataSize > tagDataBuffer.getData().length) {
+            tagDataBuffer.reset(new byte[Math.max(tagDataBuffer.getData().length * 2, tagDataSize)], 0);
         } else {
             tagDataBuffer.setPosition(0);
         }
         // The limit marks the end of the tag, so readers stop there even when the array is larger.
         tagDataBuffer.setLimit(tagDataSize);
-        input.readFully(tagDataBuffer.data, 0, tagDataSize);
+        input.readFully(tagDataBuffer.getData(), 0, tagDataSize);
         return tagDataBuffer;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -15,7 +17,7 @@ public final class FlvMetadataReader extends ItemFilter {
         super(new BufferedStreamReader());
     }
 
-    public static Object readAmfValue(ByteArrayBuffer byteArrayBuffer, int i) {
+    public static Object readAmfValue(ParsableByteArray byteArrayBuffer, int i) {
         int i2 = 0;
         switch (i) {
             case 0:
@@ -68,7 +70,7 @@ public final class FlvMetadataReader extends ItemFilter {
         }
     }
 
-    public static HashMap<String, Object> readAmfObject(ByteArrayBuffer byteArrayBuffer) {
+    public static HashMap<String, Object> readAmfObject(ParsableByteArray byteArrayBuffer) {
         int unsignedInt = byteArrayBuffer.readUnsignedInt();
         HashMap<String, Object> map = new HashMap<>();
         for (int i = 0; i < unsignedInt; i++) {
@@ -81,19 +83,19 @@ public final class FlvMetadataReader extends ItemFilter {
         return map;
     }
 
-    public static String readAmfString(ByteArrayBuffer byteArrayBuffer) {
+    public static String readAmfString(ParsableByteArray byteArrayBuffer) {
         int unsignedShort = byteArrayBuffer.readUnsignedShort();
-        int i = byteArrayBuffer.position;
+        int i = byteArrayBuffer.getPosition();
         byteArrayBuffer.skipBytes(unsignedShort);
-        return new String(byteArrayBuffer.data, i, unsignedShort);
+        return new String(byteArrayBuffer.getData(), i, unsignedShort);
     }
 
     @Override // unnamed.ItemFilter
-    public final boolean matchesTime(ByteArrayBuffer byteArrayBuffer, long j) {
+    public final boolean matchesTime(ParsableByteArray byteArrayBuffer, long j) {
         if (byteArrayBuffer.readUnsignedByte() != 2 || !"onMetaData".equals(readAmfString(byteArrayBuffer))) {
             return false;
         }
-        if (byteArrayBuffer.limit - byteArrayBuffer.position == 0 || byteArrayBuffer.readUnsignedByte() != 8) {
+        if (byteArrayBuffer.limit() - byteArrayBuffer.getPosition() == 0 || byteArrayBuffer.readUnsignedByte() != 8) {
             return false;
         }
         HashMap map = (HashMap) readAmfObject(byteArrayBuffer);
@@ -129,7 +131,7 @@ public final class FlvMetadataReader extends ItemFilter {
     }
 
     @Override // unnamed.ItemFilter
-    public final boolean matchesBase(ByteArrayBuffer byteArrayBuffer) {
+    public final boolean matchesBase(ParsableByteArray byteArrayBuffer) {
         return true;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -11,8 +14,8 @@ public interface FunctionDescriptor2  extends zz0, d01, cd7<FunctionDescriptor2>
     Collection<? extends  FunctionDescriptor2> getOverriddenDescriptors();
     List<wv7> getValueParameters();
     ft5 getDispatchReceiverType();
-    pv3 getReturnType();
-    List<aq7> getTypeParameters();
+    KotlinType getReturnType();
+    List<TypeParameterDescriptor> getTypeParameters();
 
     ft5 getExtensionReceiverType();
     List<ft5> getParameterTypes();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 import java.util.Collection;
 
 public interface FunctionDescriptor3 extends FunctionDescriptor2, VisibleItem {

@@ -20,7 +20,7 @@ public final class FunctionObserver implements Observer {
     @Override
     public final void onChanged(Object it) {
         Function1 tmp0 = this.handler;
-        KProperty<Object>[] kPropertyArr = AccountBindDetailActivity.delegatedProperties;
+        // KProperty<Object>[] kPropertyArr = AccountBindDetailActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(it);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
@@ -29,7 +31,7 @@ public final class FutureCompletionRunnable implements Runnable {
          try {
             ServiceCenterUtils.checkStateWithMessage(pending.isDone(), "Tried to set value from future which is not done");
             // Each value goes to its own index, so the output keeps the input order.
-            results.set(index, FutureValues.getDone(pending));
+            results.set(index, Futures.getDone(pending));
          } catch (CancellationException e) {
             // Cancellation and failures affect the owner only with failFast; otherwise they are
             // ignored and the list still completes.

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the task's future, or one of the CANCELLED and DISPOSED sentinels, which are compared by
  * reference.
  */
-public abstract class FutureRunnableDisposable extends AtomicReference<Future<?>> implements tb1 {
+public abstract class FutureRunnableDisposable extends AtomicReference<Future<?>> implements Disposable {
     private static final long serialVersionUID = 1811839108042568751L;
     public static final FutureTask<Void> CANCELLED;
     public static final FutureTask<Void> DISPOSED;

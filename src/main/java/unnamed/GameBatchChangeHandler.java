@@ -38,15 +38,15 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
     @Override
     public final Object invoke(Object p1, Object p2) {
         RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) p1;
-        ShelfItem category = (ShelfItem) p2;
+        CategoryModels category = (CategoryModels) p2;
         Intrinsics.checkNotNullParameter(viewHolder, "p0");
         ActivityDiAware owner = (ActivityDiAware) this.receiver;
         Objects.requireNonNull(owner);
         // Any other combination than a CardAdapter holder with a BatchVerticalItem is ignored and
         // just returns Unit.
         if (viewHolder instanceof CardAdapter) {
-            if (category instanceof ShelfItem.BatchVerticalItem) {
-                ShelfItem.BatchVerticalItem it = (ShelfItem.BatchVerticalItem) category;
+            if (category instanceof CategoryModels.BatchVerticalItem) {
+                CategoryModels.BatchVerticalItem it = (CategoryModels.BatchVerticalItem) category;
                 // Read before carouselIndex advances; currentBatch2 below is read after it.
                 List<GameUniformModel> currentBatch = it.currentBatch();
                 it.carouselIndex = it.carouselIndex + 1;

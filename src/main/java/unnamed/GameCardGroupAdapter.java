@@ -147,7 +147,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
         }
         // A null or empty service list still yields an entry, with an empty group list rather than
         // null.
-        return new CardGroupEntry(new ShelfItem.CardGroupItem(model.getCategory(), groups), model);
+        return new CardGroupEntry(new CategoryModels.CardGroupItem(model.getCategory(), groups), model);
     }
 
     @Override // unnamed.BasePageAdapter
@@ -185,7 +185,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     public void onBindViewHolderWithPayloads(CategoryCardHolder holder, CardGroupEntry item, List<? extends Object> payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        ShelfItem.CardGroupItem groupItem = item.item;
+        CategoryModels.CardGroupItem groupItem = item.item;
         Logger.Companion.d("SmallGameTag->", "payLoad is " + CollectionsKt.getOrNull(payloads, 0));
         // "GAME_LIST_CHANGED" as the first payload updates the existing pager adapter in place.
         // Any other first payload, or none, rebinds the whole category without saved state.

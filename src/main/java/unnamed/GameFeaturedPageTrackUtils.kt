@@ -49,9 +49,9 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
 
         // 增加 channelId
         ReportHelper.buildPayloadCode(
-            tpId = trackModel.tpId,
-            payload = ReportHelper.buildCodePrefix(trackModel.tpId, trackModel.categoryIndexForChannelId),
-            serviceIndex = trackModel.posCardInCategory
+            trackModel.tpId,
+            ReportHelper.buildCodePrefix(trackModel.tpId, trackModel.categoryIndexForChannelId),
+            trackModel.posCardInCategory
         )?.let {
             // channel_id is added only when buildPayloadCode returns a value; otherwise the key is
             // absent rather than empty.
@@ -194,16 +194,16 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
     /**
      * Type 0 is an exposure and type 1 is a click; any other type is only logged.
      */
-    fun onTrackEvent(event: CategoryExposureEvent) {
+    fun onTrackEvent(event: CategoryTrackData) {
         when (event.type) {
             0 -> {
                 launch {
-                    CategoryExposureReporter(event)
+                    CategoryExposureReporter(event, null).invokeSuspend(Unit)
                 }
             }
             1 -> {
                 launch {
-                    CategoryClickTrackCoroutine(event)
+                    CategoryClickTrackCoroutine(event, null).invokeSuspend(Unit)
                 }
             }
             else -> {
@@ -217,7 +217,7 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
         // them when a key is missing.
         var ratio = 50
         var time = 1
-        val config = ConfigRepository.getPresetConfigInfo(
+        val config = OperationManager.getPresetConfigInfo(
             "SC_HOME_SHELF",
             "wxMiniGame"
         )
@@ -270,18 +270,18 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
     }
 
     fun reportToWxGameService(context: Context, eventList: List<EventInfo>) {
-        val validEvents = eventList.filter { EventReportManager.isTrackDataValid(it.trackData) }
+        val validEvents = eventList.filter { EventReportManager.run { it.trackData.containsYyb() } }
         // Filtering happens before launching, so a list with no valid trackData starts no
         // coroutine.
         if (validEvents.isEmpty()) {
             return
         }
         launch(Dispatchers.IO) {
-            val switchConfig = SwitchConfigRepository.instance.switchConfigFlow.value
+            val switchConfig = RecommendSwitchManager.instance.switchState.value
             // Only the exact value "on" counts; a missing switch config counts as off.
-            val isRecommendOn = switchConfig?.getSwitchValue("service_center_recommend") == "on"
+            val isRecommendOn = switchConfig?.get("service_center_recommend") == "on"
             val deviceInfo: DeviceInfo = withContext(Dispatchers.IO) {
-                DeviceInfoProvider.getDeviceInfo(isRecommendOn, context)
+                DeviceInfoJob(isRecommendOn, context)()
             }
             val reportDeviceInfo = ReportDeviceInfo(
                 deviceInfo.wxApiVersion,
@@ -307,7 +307,7 @@ object GameFeaturedPageTrackUtils : CoroutineScope {
                     "report event> posCategory:${event.posCategory} posInCategory:${event.posInCategory} " +
                         "exposureType:${event.exposureType} eventType:${event.eventType}")
             }
-            EventReportManager.report(EventReportInfo(reportDeviceInfo, paramInfo))
+            EventReportManager.eventReport(EventReportInfo(reportDeviceInfo, paramInfo))
         }
     }
 

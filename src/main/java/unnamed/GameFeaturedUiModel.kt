@@ -1,7 +1,7 @@
 package unnamed
 
 data class GameFeaturedUiModel(
-    val customGameCategories: List<ShelfItem>? = null,
+    val customGameCategories: List<CategoryModels>? = null,
     val defaultGameCategories: List<CategoryServiceFitProvider>? = null
 ) : ValidData {
     /**

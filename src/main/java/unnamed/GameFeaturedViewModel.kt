@@ -24,8 +24,8 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
     private val logTag = "SmallGameTag->GameFeaturedViewModel=>"
 
     private val diLazy = lazy { (AppContext.get() as DIAware).di }
-    override val di: DiContainer by diLazy
-    override val diTrigger: ValueTracker?
+    override val di: org.kodein.di.DI by diLazy
+    override val diTrigger: org.kodein.di.DITrigger?
         get() = null
     override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
@@ -110,8 +110,8 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
     private suspend fun buildCategoryList(
         adapter: ViewHolderFactory,
         categories: List<ShelfCategoryServicesFitModel>,
-        existing: List<ShelfItem>?
-    ): List<ShelfItem> {
+        existing: List<CategoryModels>?
+    ): List<CategoryModels> {
         return withContext(Dispatchers.Default) {
             adapter.buildItems(categories, existing)
         }

@@ -3,32 +3,32 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GameListDiffCallback extends DiffUtil.ItemCallback<ShelfItem> {
+public final class GameListDiffCallback extends DiffUtil.ItemCallback<CategoryModels> {
 
     /**
      * Items count as the same when their category matches, whatever their subtype or contents.
      */
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areItemsTheSame(ShelfItem oldItem, ShelfItem newItem) {
+    public final boolean areItemsTheSame(CategoryModels oldItem, CategoryModels newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         return Intrinsics.areEqual(oldItem.category, newItem.category);
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final boolean areContentsTheSame(ShelfItem oldItem, ShelfItem newItem) {
+    public final boolean areContentsTheSame(CategoryModels oldItem, CategoryModels newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Stays null for any other pair, which does not block equality.
         Boolean isEqualSubscription = null;
-        if (oldItem instanceof ShelfItem.BatchVerticalItem) {
-            if (newItem instanceof ShelfItem.BatchVerticalItem) {
-                isEqualSubscription = Boolean.valueOf(((ShelfItem.BatchVerticalItem) oldItem).carouselIndex == ((ShelfItem.BatchVerticalItem) newItem).carouselIndex);
+        if (oldItem instanceof CategoryModels.BatchVerticalItem) {
+            if (newItem instanceof CategoryModels.BatchVerticalItem) {
+                isEqualSubscription = Boolean.valueOf(((CategoryModels.BatchVerticalItem) oldItem).carouselIndex == ((CategoryModels.BatchVerticalItem) newItem).carouselIndex);
             }
         }
-        if (oldItem instanceof ShelfItem.BatchHorizontalItem) {
-            if (newItem instanceof ShelfItem.BatchHorizontalItem) {
-                isEqualSubscription = Boolean.valueOf(((ShelfItem.BatchHorizontalItem) oldItem).carouselIndex == ((ShelfItem.BatchHorizontalItem) newItem).carouselIndex);
+        if (oldItem instanceof CategoryModels.BatchHorizontalItem) {
+            if (newItem instanceof CategoryModels.BatchHorizontalItem) {
+                isEqualSubscription = Boolean.valueOf(((CategoryModels.BatchHorizontalItem) oldItem).carouselIndex == ((CategoryModels.BatchHorizontalItem) newItem).carouselIndex);
             }
         }
         // Only an explicit FALSE blocks a match; null passes.
@@ -36,29 +36,29 @@ public final class GameListDiffCallback extends DiffUtil.ItemCallback<ShelfItem>
     }
 
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-    public final Object getChangePayload(ShelfItem oldItem, ShelfItem newItem) {
+    public final Object getChangePayload(CategoryModels oldItem, CategoryModels newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        if (oldItem instanceof ShelfItem.RecentItem ? newItem instanceof ShelfItem.RecentItem : false) {
+        if (oldItem instanceof CategoryModels.RecentItem ? newItem instanceof CategoryModels.RecentItem : false) {
             return "GAME_LIST_CHANGED";
         }
-        if (!(oldItem instanceof ShelfItem.CardGroupItem ? newItem instanceof ShelfItem.CardGroupItem : false)) {
-            if (!(oldItem instanceof ShelfItem.HorBigPicItem ? newItem instanceof ShelfItem.HorBigPicItem : false)) {
-                if (!(oldItem instanceof ShelfItem.HorizontalListItem ? newItem instanceof ShelfItem.HorizontalListItem : false)) {
-                    if ((oldItem instanceof ShelfItem.BatchVerticalItem) && (newItem instanceof ShelfItem.BatchVerticalItem)) {
-                        if (!Intrinsics.areEqual(((ShelfItem.BatchVerticalItem) oldItem).data, ((ShelfItem.BatchVerticalItem) newItem).data)) {
+        if (!(oldItem instanceof CategoryModels.CardGroupItem ? newItem instanceof CategoryModels.CardGroupItem : false)) {
+            if (!(oldItem instanceof CategoryModels.HorBigPicItem ? newItem instanceof CategoryModels.HorBigPicItem : false)) {
+                if (!(oldItem instanceof CategoryModels.HorizontalListItem ? newItem instanceof CategoryModels.HorizontalListItem : false)) {
+                    if ((oldItem instanceof CategoryModels.BatchVerticalItem) && (newItem instanceof CategoryModels.BatchVerticalItem)) {
+                        if (!Intrinsics.areEqual(((CategoryModels.BatchVerticalItem) oldItem).data, ((CategoryModels.BatchVerticalItem) newItem).data)) {
                             return "GAME_LIST_CHANGED";
                         }
                         // Only a carousel index change with unchanged data yields
                         // CAROUSEL_CHANGED.
-                        if (((ShelfItem.BatchVerticalItem) oldItem).carouselIndex != ((ShelfItem.BatchVerticalItem) newItem).carouselIndex) {
+                        if (((CategoryModels.BatchVerticalItem) oldItem).carouselIndex != ((CategoryModels.BatchVerticalItem) newItem).carouselIndex) {
                             return "CAROUSEL_CHANGED";
                         }
-                    } else if ((oldItem instanceof ShelfItem.BatchHorizontalItem) && (newItem instanceof ShelfItem.BatchHorizontalItem)) {
-                        if (!Intrinsics.areEqual(((ShelfItem.BatchHorizontalItem) oldItem).data, ((ShelfItem.BatchHorizontalItem) newItem).data)) {
+                    } else if ((oldItem instanceof CategoryModels.BatchHorizontalItem) && (newItem instanceof CategoryModels.BatchHorizontalItem)) {
+                        if (!Intrinsics.areEqual(((CategoryModels.BatchHorizontalItem) oldItem).data, ((CategoryModels.BatchHorizontalItem) newItem).data)) {
                             return "GAME_LIST_CHANGED";
                         }
-                        if (((ShelfItem.BatchHorizontalItem) oldItem).carouselIndex != ((ShelfItem.BatchHorizontalItem) newItem).carouselIndex) {
+                        if (((CategoryModels.BatchHorizontalItem) oldItem).carouselIndex != ((CategoryModels.BatchHorizontalItem) newItem).carouselIndex) {
                             return "CAROUSEL_CHANGED";
                         }
                     } else {

@@ -23,7 +23,7 @@ import org.kodein.di.instance
 import org.kodein.di.bind
 
 class GameVideoItemViewHolder(
-    private val playerManager: PlayerManager,
+    private val playerManager: PlayerManager?,
     private val pageInfo: PageInfo,
 ) : BaseBindingAdapter(),
     DIAware,
@@ -33,7 +33,7 @@ class GameVideoItemViewHolder(
      * Both properties must be assigned before any bind or "more" click, or reading them throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var diHolder: RecyclerViewExposureHelper<Any>
+    var diHolder: RecyclerViewExposureHelper3<Any>? = null
     lateinit var adapter: ShelfServiceAdapter
     
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.id3.CommentFrame;
 import com.google.android.exoplayer2.metadata.id3.InternalFrame;
@@ -24,8 +26,8 @@ public final class GaplessInfoParser {
         int i;
         // The first entry that parses wins and later ones are not checked. An InternalFrame also
         // needs the com.apple.iTunes domain.
-        for (i = 0; i < metadata.entries.length; i++) {
-            Metadata.Entry entry = metadata.entries[i];
+        for (i = 0; i < metadata.length(); i++) {
+            Metadata.Entry entry = metadata.get(i);
             if (entry instanceof CommentFrame) {
                 CommentFrame commentFrame = (CommentFrame) entry;
                 if ("iTunSMPB".equals(commentFrame.description)) {
@@ -57,7 +59,7 @@ public final class GaplessInfoParser {
         if (matcher.find()) {
             try {
                 String m1 = matcher.group(1);
-                int sdkInt = MathUtils.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 // Eight hex digits above 7FFFFFFF do not fit an int and throw, which gives false.
                 int resDel = Integer.parseInt(m1, 16);
                 int resPad = Integer.parseInt(matcher.group(2), 16);

@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class GetServiceRequestCreator implements Parcelable.Creator {
 
@@ -43,7 +44,7 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned end bounds this object's fields, and the loop never reads past it.
-        int end = ParcelHelper2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Scopes and both feature arrays default to GetServiceRequest's static arrays, and the
         // bundle defaults to empty.
         Scope[] scopeArr = GetServiceRequest.o;
@@ -66,55 +67,55 @@ public final class GetServiceRequestCreator implements Parcelable.Creator {
             // '\f' and '\r' are ids 10, 12 and 13.
             switch ((char) header) {
                 case 1:
-                    i = ParcelHelper2.readInt(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    i2 = ParcelHelper2.readInt(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    i3 = ParcelHelper2.readInt(parcel, header);
+                    i3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    str = ParcelHelper2.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    iBinder = ParcelHelper2.readIBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 6:
-                    scopeArr = (Scope[]) ParcelHelper2.createTypedArray(parcel, header, Scope.CREATOR);
+                    scopeArr = (Scope[]) SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
                     break;
                 case 7:
-                    bundle = ParcelHelper2.createBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 8:
-                    account = (Account) ParcelHelper2.createParcelable(parcel, header, Account.CREATOR);
+                    account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                     break;
                 case '\n':
-                    featureArr = (Feature[]) ParcelHelper2.createTypedArray(parcel, header, Feature.CREATOR);
+                    featureArr = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case 11:
-                    featureArr2 = (Feature[]) ParcelHelper2.createTypedArray(parcel, header, Feature.CREATOR);
+                    featureArr2 = (Feature[]) SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
                     break;
                 case '\f':
-                    z = ParcelHelper2.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\r':
-                    i4 = ParcelHelper2.readInt(parcel, header);
+                    i4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 14:
-                    z2 = ParcelHelper2.readBoolean(parcel, header);
+                    z2 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 15:
-                    str2 = ParcelHelper2.createString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so a writer with extra fields still parses.
-                    ParcelHelper2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // This fails if the fields did not end exactly at the recorded end.
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GetServiceRequest(i, i2, i3, str, iBinder, scopeArr, bundle, account, featureArr, featureArr2, z, i4, z2, str2);
     }
 

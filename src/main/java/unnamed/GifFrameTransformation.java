@@ -7,6 +7,7 @@ import java.security.MessageDigest;
 import java.util.Objects;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class GifFrameTransformation implements BaseTransformation<GifDrawable> {
     public final BaseTransformation<Bitmap> wrapped;
@@ -17,11 +18,11 @@ public final class GifFrameTransformation implements BaseTransformation<GifDrawa
     }
 
     @Override
-    public final Resource2<GifDrawable> transform(Context context, Resource2<GifDrawable> resource2, int i, int i2) {
+    public final Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource2, int i, int i2) {
         GifDrawable gifDrawable = resource2.get();
         BitmapPool bitmapPool = com.bumptech.glide.a.c(context).a_4;
         BitmapResource2 bitmapResource = new BitmapResource2(gifDrawable.getFirstFrame(), bitmapPool);
-        Resource2<Bitmap> transform = this.wrapped.transform(context, bitmapResource, i, i2);
+        Resource<Bitmap> transform = this.wrapped.transform(context, bitmapResource, i, i2);
         if (!bitmapResource.equals(transform)) {
             bitmapResource.recycle();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DecodeFormat;
+
 /**
  * Options used when loading a Gif resource.
  */

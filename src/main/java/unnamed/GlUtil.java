@@ -12,6 +12,7 @@ import java.nio.FloatBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class GlUtil implements JsonValueParser, ResourceTranscoder {
     public static final MarkerSymbol REMOVE_PREPARED_MARKER = new MarkerSymbol("REMOVE_PREPARED");
@@ -115,7 +116,7 @@ public final class GlUtil implements JsonValueParser, ResourceTranscoder {
     }
 
     @Override
-    public Resource2 transcode(Resource2 resource2, Options options) {
+    public Resource transcode(Resource resource2, Options options) {
         ByteBuffer asReadOnlyBuffer = ((GifDrawable) resource2.get()).state.frameLoader.decoder.getData().asReadOnlyBuffer();
         AtomicReference bufferRef = ByteBufferUtils.BUFFER_REF;
         ByteBufferUtils.ArrayView arrayView;

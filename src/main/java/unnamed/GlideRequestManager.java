@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows the base manager's builder return types to GlideRequestBuilder. The casts hold only when
@@ -17,22 +19,22 @@ public final class GlideRequestManager extends RequestManager2 {
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
+    public RequestBuilder<Bitmap> asBitmap() {
+        return (RequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.asDrawable();
+    public RequestBuilder<Drawable> asDrawable() {
+        return (RequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> load(String string) {
-        return (GlideRequestBuilder<Drawable>) super.load(string);
+    public RequestBuilder<Drawable> load(String string) {
+        return (RequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public RequestManager2 applyRequestOptions(GlideRequestOptions toApply) {
+    public RequestManager2 applyRequestOptions(RequestOptions toApply) {
         synchronized (this) {
             // Holding this monitor serializes option changes with other code synchronized on this
             // manager.
@@ -42,7 +44,7 @@ public final class GlideRequestManager extends RequestManager2 {
     }
 
     @Override
-    public void setDefaultRequestOptions(GlideRequestOptions requestOptions) {
+    public void setDefaultRequestOptions(RequestOptions requestOptions) {
         // Options not already an ImageRequestBuilder are copied into a new one, so the stored
         // defaults are always that type.
         super.setDefaultRequestOptions(!(requestOptions instanceof ImageRequestBuilder)
@@ -51,25 +53,25 @@ public final class GlideRequestManager extends RequestManager2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequestBuilder<Drawable> loadBitmap(Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>) asDrawable().load(bitmap);
+    public RequestBuilder<Drawable> loadBitmap(Bitmap bitmap) {
+        return (RequestBuilder<Drawable>) asDrawable().load(bitmap);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public GlideRequestBuilder<Drawable> loadUri(Uri uri) {
-        return (GlideRequestBuilder<Drawable>) asDrawable().load(uri);
+    public RequestBuilder<Drawable> loadUri(Uri uri) {
+        return (RequestBuilder<Drawable>) asDrawable().load(uri);
     }
 
     /**
      * Same result as load(String), but reachable without going through the override.
      */
-    public GlideRequestBuilder<Drawable> loadFromString(String string) {
-        return (GlideRequestBuilder<Drawable>) super.load(string);
+    public RequestBuilder<Drawable> loadFromString(String string) {
+        return (RequestBuilder<Drawable>) super.load(string);
     }
 
     @Override
-    public GlideRequestBuilder<?> asType(Class<?> class_) {
-        return new GlideRequestBuilder<>(this.glide, this, class_, this.context);
+    public RequestBuilder<?> asType(Class<?> class_) {
+        return new RequestBuilder<>(this.glide, this, class_, this.context);
     }
 }

@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a GoogleSignInAccount from a parcel of tagged fields, so the fields may arrive in any
@@ -18,7 +19,7 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The returned position marks the end of this object's data, and the loop reads headers
         // until it gets there.
-        int end = ParcelHelper2.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Ids that never appear keep these defaults: null, or 0 for field1 and field8.
         long field8 = 0;
         String field2 = null;
@@ -38,49 +39,49 @@ public final class GoogleSignInAccountCreator implements Parcelable.Creator {
             // 0x0008000A therefore selects case 10.
             switch ((char) readInt) {
                 case 1:
-                    field1 = ParcelHelper2.readIntField(parcel, readInt);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = ParcelHelper2.readStringField(parcel, readInt);
+                    field2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    field3 = ParcelHelper2.readStringField(parcel, readInt);
+                    field3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    field4 = ParcelHelper2.readStringField(parcel, readInt);
+                    field4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    field5 = ParcelHelper2.readStringField(parcel, readInt);
+                    field5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    field6 = ParcelHelper2.readParcelableField(parcel, readInt, Uri.CREATOR);
+                    field6 = SafeParcelReader.createParcelable(parcel, readInt, Uri.CREATOR);
                     break;
                 case 7:
-                    field7 = ParcelHelper2.readStringField(parcel, readInt);
+                    field7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    field8 = ParcelHelper2.readLongField(parcel, readInt);
+                    field8 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 9:
-                    field9 = ParcelHelper2.readStringField(parcel, readInt);
+                    field9 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    field10 = ParcelHelper2.readTypedListField(parcel, readInt, Scope.CREATOR);
+                    field10 = SafeParcelReader.createTypedList(parcel, readInt, Scope.CREATOR);
                     break;
                 case 11:
-                    field11 = ParcelHelper2.readStringField(parcel, readInt);
+                    field11 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 12:
-                    field12 = ParcelHelper2.readStringField(parcel, readInt);
+                    field12 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Unknown ids are skipped rather than rejected, so parcels carrying extra fields
                 // still load.
                 default:
-                    ParcelHelper2.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        ParcelHelper2.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new GoogleSignInAccount(field1, field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12);
     }
 

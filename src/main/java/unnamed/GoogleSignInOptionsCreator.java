@@ -11,6 +11,7 @@ import com.google.android.gms.common.api.Scope;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds GoogleSignInOptions from a parcel holding a header followed by tagged fields in any

@@ -5,6 +5,7 @@ import android.graphics.PointF;
 import java.util.List;
 import java.util.Objects;
 import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class GradientEvaluator extends ListKeyframeAnimation {
     public final ColorStops cachedGradient;

@@ -19,6 +19,9 @@ import com.airbnb.lottie.model.KeyPathElement;
 import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
 import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 /**
  * Fills the combined paths of its linked path contents with a linear or radial gradient. Shaders
@@ -42,8 +45,8 @@ public final class GradientFillContent implements RectDrawer, BaseAnimation.Anim
     public final LongSparseArray2<LinearGradient> linearGradientCache;
     public final LongSparseArray2<RadialGradient> radialGradientCache;
     public ShadowController dropShadow;
-    public ValueCallbackAnimation colorFilterAnimation;
-    public ValueCallbackAnimation colorStopsAnimation;
+    public ValueCallbackKeyframeAnimation colorFilterAnimation;
+    public ValueCallbackKeyframeAnimation colorStopsAnimation;
     public BaseAnimation<Float, Float> blurRadiusAnimation;
     public float lastBlurRadius;
 
@@ -78,7 +81,7 @@ public final class GradientFillContent implements RectDrawer, BaseAnimation.Anim
         endPointAnimation.addUpdateListener(this);
         layer.addAnimation(endPointAnimation);
         if (layer.getBlurEffect() != null) {
-            FloatAnimatable blurAnimatable = (FloatAnimatable) layer.getBlurEffect().blurriness;
+            AnimatableFloatValue blurAnimatable = (AnimatableFloatValue) layer.getBlurEffect().blurriness;
             blurRadiusAnimation = blurAnimatable.createAnimation();
             blurRadiusAnimation.addUpdateListener(this);
             layer.addAnimation(this.blurRadiusAnimation);
@@ -106,7 +109,7 @@ public final class GradientFillContent implements RectDrawer, BaseAnimation.Anim
                 if (callback == null) {
                     colorFilterAnimation = null;
                 } else {
-                    colorFilterAnimation = new ValueCallbackAnimation(callback, null);
+                    colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback, null);
                     colorFilterAnimation.addUpdateListener(this);
                     layer.addAnimation(colorFilterAnimation);
                 }
@@ -126,7 +129,7 @@ public final class GradientFillContent implements RectDrawer, BaseAnimation.Anim
                     // colour-stop callback is set.
                     linearGradientCache.clear();
                     radialGradientCache.clear();
-                    colorStopsAnimation = new ValueCallbackAnimation(callback, null);
+                    colorStopsAnimation = new ValueCallbackKeyframeAnimation(callback, null);
                     colorStopsAnimation.addUpdateListener(this);
                     layer.addAnimation(colorStopsAnimation);
                 }
@@ -138,7 +141,7 @@ public final class GradientFillContent implements RectDrawer, BaseAnimation.Anim
                 // Without a blur effect, a callback animation is created. With one, the existing
                 // animation takes the callback instead.
                 if (blurRadiusAnimation == null) {
-                    blurRadiusAnimation = new ValueCallbackAnimation(callback, null);
+                    blurRadiusAnimation = new ValueCallbackKeyframeAnimation(callback, null);
                     blurRadiusAnimation.addUpdateListener(this);
                     layer.addAnimation(blurRadiusAnimation);
                     return;

@@ -5,6 +5,7 @@ import android.graphics.PointF;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class GradientTypeAdapter implements PointParser {
     public int stopCount;
@@ -16,7 +17,7 @@ public final class GradientTypeAdapter implements PointParser {
 
     // Values hold position, red, green and blue for each stop, optionally followed by position/opacity pairs.
     @Override
-    public final Object parseGradient(JsonReader2 jsonReader, float scale) throws IOException {
+    public final Object parseGradient(JsonReader jsonReader, float scale) throws IOException {
         ArrayList values = new ArrayList();
         // Values may come wrapped in an array or bare, and the same loop reads both.
         boolean isArray = jsonReader.peek() == 1;

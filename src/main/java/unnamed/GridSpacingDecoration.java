@@ -43,19 +43,19 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             Context context4 = view.getContext();
             if (deviceUtils.isTahitiAndOpenStateOrPadVertical(context4)) {
                 int dp2px2 = ContextExtendsKt.dp2px(view.getContext(), 6.0f);
-                AppContextHolder.setStartOffset(outRect, dp2px2);
+                RectOffsets.setStartOffset(outRect, dp2px2);
                 dp2px = ContextExtendsKt.dp2px(view.getContext(), 6.0f);
             } else if (deviceUtils.isPad()) {
                 int dp2px3 = ContextExtendsKt.dp2px(view.getContext(), 8.0f);
-                AppContextHolder.setStartOffset(outRect, dp2px3);
+                RectOffsets.setStartOffset(outRect, dp2px3);
                 dp2px = ContextExtendsKt.dp2px(view.getContext(), 8.0f);
             } else {
                 int dp2px4 = ContextExtendsKt.dp2px(view.getContext(), 4.0f);
-                AppContextHolder.setStartOffset(outRect, dp2px4);
+                RectOffsets.setStartOffset(outRect, dp2px4);
                 dp2px = ContextExtendsKt.dp2px(view.getContext(), 4.0f);
             }
             // Start and end always receive the same width, so the gap stays symmetric.
-            AppContextHolder.setEndOffset(outRect, dp2px);
+            RectOffsets.setEndOffset(outRect, dp2px);
             return;
         }
         // Other layout managers keep the default offsets.

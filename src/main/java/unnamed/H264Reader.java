@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import android.util.SparseArray;
 
 import java.util.ArrayList;
@@ -16,7 +20,7 @@ public final class H264Reader implements StreamReader {
     public final ResponseBuffer sps;
     public final ResponseBuffer pps;
     public final boolean[] prefixFlags;
-    public final ByteArrayBuffer seiScratch;
+    public final ParsableByteArray seiScratch;
     public SampleTrackOutput trackOutput;
     public final boolean randomAccessIdr;
     public final boolean randomAccessNonIdr;
@@ -28,7 +32,7 @@ public final class H264Reader implements StreamReader {
     public boolean formatWritten;
 
     @Override
-    public void createTracks(BufferSink extractorOutput, SegmentWriter.IdSequence idGenerator) {
+    public void createTracks(ExtractorOutput extractorOutput, SegmentWriter.IdSequence idGenerator) {
         // A new id is generated first so that trackId and the allocated track share it. Per the
         // existing comment, type 2 marks the video track.
         idGenerator.generateNewId2();
@@ -60,11 +64,11 @@ public final class H264Reader implements StreamReader {
      * unit that is cut off at the end of the chunk is continued on the next call.
      */
     @Override
-    public void consume(ByteArrayBuffer dataArray) {
+    public void consume(ParsableByteArray dataArray) {
         SystemUtils2.checkStateNotNull(this.trackOutput);
-        int dataOffset = dataArray.position;
-        int dataLimit = dataArray.limit;
-        byte[] dataBytes = dataArray.data;
+        int dataOffset = dataArray.getPosition();
+        int dataLimit = dataArray.limit();
+        byte[] dataBytes = dataArray.getData();
         // Counts every byte fed so far, so positions below are absolute across calls. Example: 600
         // bytes earlier plus 400 now gives 1000.
         this.totalBytesWritten += (long)(dataLimit - dataOffset);
@@ -126,7 +130,7 @@ public final class H264Reader implements StreamReader {
 
                         String codecs = AppContextHolder.buildCodecString(spsData.profileIdc, spsData.constraintFlags, spsData.levelIdc);
                         SampleTrackOutput trackOut = this.trackOutput;
-                        Format2.FormatBuilder formatBuilder = new Format2.FormatBuilder();
+                        Format.FormatBuilder formatBuilder = new Format.FormatBuilder();
                         formatBuilder.id = this.trackId;
                         formatBuilder.sampleMimeType = "video/avc";
                         formatBuilder.codecs = codecs;
@@ -134,7 +138,7 @@ public final class H264Reader implements StreamReader {
                         formatBuilder.height = spsData.height;
                         formatBuilder.pixelAspectRatio = spsData.pixelAspectRatio;
                         formatBuilder.initializationData = csdDataArray;
-                        Format2 format = new Format2(formatBuilder);
+                        Format format = new Format(formatBuilder);
                         // formatWritten stops further SPS and PPS buffering unless access-unit
                         // detection is on.
                         trackOut.setSeekMap(format);
@@ -326,7 +330,7 @@ public final class H264Reader implements StreamReader {
         this.sei = new ResponseBuffer(6); // NAL unit type 6
         // No time is known until a PES packet supplies one.
         this.sampleTimeUs = -9223_3720_3685_4775_807L;
-        this.seiScratch = new ByteArrayBuffer();
+        this.seiScratch = new ParsableByteArray();
     }
 
     /**

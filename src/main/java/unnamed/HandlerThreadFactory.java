@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import android.os.HandlerThread;
 
-public final class HandlerThreadFactory implements InstanceProvider {
+public final class HandlerThreadFactory implements Supplier {
     public final int queueId;
 
     @Override
     public final Object get() {
         // Each call returns a new thread named with queueId. The thread is not started, so the
         // caller must call start().
-        return new HandlerThread(ThreadNames.withId(this.queueId, "ExoPlayer:MediaCodecQueueingThread:"));
+        return new HandlerThread("ExoPlayer:MediaCodecQueueingThread:" + this.queueId);
     }
 
     public HandlerThreadFactory(int queueId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -26,7 +28,7 @@ public final class HevcDecoderConfig {
      * plus a 4-byte start code, so units of 10 and 20 bytes need 38 bytes. The second pass copies
      * the units.
      */
-    public static HevcDecoderConfig parse(ByteArrayBuffer childAtomData) throws RetryableException {
+    public static HevcDecoderConfig parse(ParsableByteArray childAtomData) throws RetryableException {
         try {
             childAtomData.skipBytes(21);
             // The low two bits hold the length size minus one, so the result is 1 to 4.
@@ -34,7 +36,7 @@ public final class HevcDecoderConfig {
             int j = 0;
             int numberOfArrays = childAtomData.readUnsignedByte();
             // Saved so that the second pass rereads the same arrays.
-            int offsetToUnitLength = childAtomData.position;
+            int offsetToUnitLength = childAtomData.getPosition();
             int constraintFlags = 0;
             for (int imageWidth = 0; imageWidth < numberOfArrays; imageWidth++) {
                 // The array type byte is not needed for sizing.
@@ -57,7 +59,7 @@ public final class HevcDecoderConfig {
                     int nalUnitLength = childAtomData.readUnsignedShort();
                     System.arraycopy(NalUnitUtil.startCode, 0, buffer, buffPos, 4);
                     buffPos += 4;
-                    System.arraycopy(childAtomData.data, childAtomData.position, buffer, buffPos, nalUnitLength);
+                    System.arraycopy(childAtomData.getData(), childAtomData.getPosition(), buffer, buffPos, nalUnitLength);
                     // Only the first unit of an array of type 33 sets the ratio and the codecs.
                     // Without one, the ratio stays 1 and codecs stays null.
                     if (nalUnitType == 33 && unitLength == 0) {

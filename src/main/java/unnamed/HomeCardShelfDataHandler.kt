@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.toOperationResource
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryService
@@ -61,13 +62,13 @@ class HomeCardShelfDataHandler : HomeDataHandler {
             val resource = item.toOperationResource("ServiceCenterHomePageCardShelf")
             val cardInfo = HomeCardInfo(
                 cardId = item.cardInfo?.cardBaseInfo?.cardId,
-                cardType = item.cardInfo?.cardParam?.cardType,
-                cardSize = item.cardInfo?.cardBaseInfo?.cardSize,
-                cpCatCode = null,
-                showUrl = item.cardInfo?.cardParam?.jsParam?.showUrl,
-                previewImg = item.cardInfo?.presentInfo?.previewImg,
-                previewInfoImg = null,
-                pkgName = if (item.cardInfo?.cardParam?.cardType == 3) item.cardInfo?.cardParam?.jsParam?.showPackageName else item.cardInfo?.cardParam?.widgetParam?.showPackageName,
+                type = item.cardInfo?.cardParam?.cardType,
+                size = item.cardInfo?.cardBaseInfo?.cardSize,
+                default = null,
+                showUrls = item.cardInfo?.cardParam?.jsParam?.showUrl,
+                showImgUrls = item.cardInfo?.presentInfo?.previewImg,
+                adaptDevices = null,
+                showPackageName = if (item.cardInfo?.cardParam?.cardType == 3) item.cardInfo?.cardParam?.jsParam?.showPackageName else item.cardInfo?.cardParam?.widgetParam?.showPackageName,
                 showClassName = item.cardInfo?.cardParam?.widgetParam?.showClassName,
                 appName = item.cardInfo?.belongAppInfo?.appName,
                 cardName = item.cardInfo?.presentInfo?.cardName,
@@ -78,13 +79,13 @@ class HomeCardShelfDataHandler : HomeDataHandler {
                 minPlatformVersion = item.cardInfo?.cardParam?.jsParam?.minPlatformVersion,
                 previewType = item.cardInfo?.cardBaseInfo?.previewType?.toInt(),
                 oneTouchAddType = item.cardInfo?.cardBaseInfo?.oneTouchAddType?.toInt(),
-                recallPackageName = resource?.let { resourceRepo.getRecallPackageName(it) },
+                recallOrDownloadPackageName = resource?.let { resourceRepo.getRecallPackageName(it) },
             )
             val card = HomeCardModel(
                 serviceName = item.cardInfo?.presentInfo?.serviceName,
                 serviceId = item.cardInfo?.cardBaseInfo?.serviceId,
-                cardDataEntity = cardInfo,
-                displayRule = item.cardInfo?.cardBaseInfo?.pState,
+                card = cardInfo,
+                pstate = item.cardInfo?.cardBaseInfo?.pState,
                 serviceKey = item.cardInfo?.cardParam?.nativeParam?.serviceKey,
                 algoId = item.businessInfo?.algoInfo?.algoId,
                 algoTraceId = item.businessInfo?.algoInfo?.algoTraceId,
@@ -92,7 +93,7 @@ class HomeCardShelfDataHandler : HomeDataHandler {
                 resourceType = item.baseInfo?.resourceType,
                 resource = resource,
                 reportInfo = item.launchInfo?.reportInfo,
-                algoGroupCode = item.launchInfo?.classifyInfo
+                classifyInfo = item.launchInfo?.classifyInfo?.toMutableList()
             )
             models += card
         }
@@ -130,13 +131,13 @@ class HomeCardShelfDataHandler : HomeDataHandler {
                 hosListSize = hosDataList?.size ?: 0
                 // Snapshot taken before handleHosData runs, so the exposure-failed report covers
                 // the resources shown before this update.
-                val copyResourceList = ArrayList<HomeCardModel>()
+                val copyResourceList = ArrayList<OperationResource>()
                 copyResourceList.addAll(resourceRepo.showResourceList)
                 Logger.i("CardHosUseCase", "copyResourceList.size = ${copyResourceList.size}")
                 if (copyResourceList.isNotEmpty()) {
                     // Fire-and-forget on Main. It is not awaited and does not delay handleHosData.
                     CoroutineScope(Dispatchers.Main).launch {
-                        resourceRepo.reportExposureFailed(copyResourceList)
+                        copyResourceList.runExposureFailedReportTask()
                     }
                 }
                 resourceRepo.handleHosData(schedule, hosDataList, errInfo, needRefresh, this.senseType)
@@ -155,7 +156,7 @@ class HomeCardShelfDataHandler : HomeDataHandler {
         var pageCode: String? = if (dealPageCode) System.currentTimeMillis().toString() else null
 
         // Read once per call as a string, defaulting to "8". It is parsed per shelf at limitNum.
-        val limitCardSize = MMKV.mmkvWithID("APP_CONFIG_FILE").i("homePageCardNumber", "8")
+        val limitCardSize = MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("homePageCardNumber", "8")
 
         schedule?.forEach { shelfResponse ->
             shelfResponse.preVersionCode = shelfResponse.currentVersionCode
@@ -180,7 +181,7 @@ class HomeCardShelfDataHandler : HomeDataHandler {
                         var canShowRecommend = false
                         if (element is HomeCardModel) {
                             val resource = element.resource
-                            val isOriginRecommend = resource?.isDownloadRecommend ?: false
+                            val isOriginRecommend = resource?.isDownloadRecommend() ?: false
                             canShowRecommend = !isOriginRecommend
                                     || element.resource?.checkAppDownOrRecallAbility() == 200
                         }
@@ -212,7 +213,7 @@ class HomeCardShelfDataHandler : HomeDataHandler {
 
                 for (serviceItem in serviceList) {
                     Logger.d("CardHosUseCase", "insetResourceCard resourceName = ${serviceItem.serviceName}")
-                    val showItem = resourceRepo.repository.resolveCard(serviceItem, base, shelfResponse)
+                    val showItem = resourceRepo.repository.toCardModel(serviceItem, base, shelfResponse)
                     // A resource with index 0 goes straight to the front, skipping the small-card
                     // promotion.
                     if (showItem.resourceIndex == 0) {
@@ -326,14 +327,14 @@ class HomeCardShelfDataHandler : HomeDataHandler {
                     }
                     servicesCopy.remove(homeCardModel.serviceId)
                     if (category != null) {
-                        filterUseCase.trackCategoryFilter(category)
+                        filterUseCase.trackerCategoryFilter(category)
                     }
                     finalCardList.clear()
                 }
             } else {
                 // An empty result is tracked for the category the same way as a lone small card.
                 if (category != null) {
-                    filterUseCase.trackCategoryFilter(category)
+                    filterUseCase.trackerCategoryFilter(category)
                 }
                 finalCardList.clear()
             }

@@ -277,7 +277,6 @@ object HomePageUtil {
                                     AgAdModel(
                                         allOperationResource,
                                         spaceInfo,
-                                        sourceType = sourceType,
                                         packageName = packageName,
                                         appName = appName
                                     )

@@ -8,7 +8,7 @@ import java.util.List;
  * Provider for home shelf layout type
  * <p>This class determines the layout type for home shelf items based on the corresponding model data.</p>
  */
-public final class HomeShelfLayoutTypeProvider implements ft4.a {
+public final class HomeShelfLayoutTypeProvider implements MultiTypeAdapter.ViewTypeResolver<HomeShelfModel> {
 	public static final HomeShelfLayoutTypeProvider INSTANCE = new HomeShelfLayoutTypeProvider();
 
 	/**
@@ -19,7 +19,7 @@ public final class HomeShelfLayoutTypeProvider implements ft4.a {
 	 * @return layout type or null
 	 */
 	@Override
-	public final Integer a(int i, List list) {
-		return ((HomeShelfModel) list.get(i)).getLayoutType();
+	public final Integer getViewType(int i, List<? extends HomeShelfModel> list) {
+		return list.get(i).getLayoutType();
 	}
 }

@@ -20,7 +20,6 @@ import com.hihonor.servicecore.click.BoothClickManager;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -41,7 +40,7 @@ public final class HomeShortPlayDataHandler implements HomeDataHandler {
     /**
      * The Helper is built on the first getHelper() call, with synchronized initialization.
      */
-    public final SynchronizedLazy helper = (SynchronizedLazy) LazyFactory.lazy(HelperInitializer.INSTANCE);
+    public final kotlin.Lazy helper = kotlin.LazyKt.lazy(HelperInitializer.INSTANCE);
 
     /**
      * A null list does nothing. hashMap is mutated: it maps page code to the service ids already
@@ -133,9 +132,9 @@ public final class HomeShortPlayDataHandler implements HomeDataHandler {
                                     }
                                     // Only card type, card size and minimum platform version are
                                     // passed; the other arguments are null or false.
-                                    CardDisplayParams cardDisplayParams = new CardDisplayParams(null, null, null, null, false, null, false,
-                                            modelCardType, null, false, cardSize, minPlatformVersion, 3583);
-                                    if (!CardDisplayChecker.INSTANCE.matches(cardDisplayParams)) {
+                                    CardFilterInput cardDisplayParams = new CardFilterInput(null, null, null, null, false, null, false,
+                                            modelCardType, null, false, cardSize, minPlatformVersion);
+                                    if (!CardFilterUtil.INSTANCE.isCardVisible(cardDisplayParams)) {
                                         companion.d("ShortPlayUseCase->", "current model should filter because the isCardExists is false");
                                         valid = false;
                                     } else if (UniformModelEtxKt.isValidMaterialResource(shortPlayModel.getUniformModel())) {
@@ -147,7 +146,7 @@ public final class HomeShortPlayDataHandler implements HomeDataHandler {
                                             // Links are converted to the click-bean Link type by a
                                             // JSON round trip. A null parse becomes an empty list,
                                             // so the check still runs.
-                                            linksJson = MoshiUtilsKt.toJson(materialLinkList,
+                                            linksJson = MoshiUtils.INSTANCE.toJson(materialLinkList,
                                                     Types.newParameterizedType(List.class, Link.class));
                                         } else {
                                             linksJson = null;
@@ -250,7 +249,7 @@ public final class HomeShortPlayDataHandler implements HomeDataHandler {
                         }
                     }
                 } else {
-                    filterList = EmptyListSingleton.INSTANCE;
+                    filterList = kotlin.collections.EmptyList.INSTANCE;
                 }
                 Objects.requireNonNull(getHelper());
                 ArrayList showList = new ArrayList<>();
@@ -328,10 +327,10 @@ public final class HomeShortPlayDataHandler implements HomeDataHandler {
     public final List<CategoryService> transformHomeShelfService(List<UniformModel> list, String str) {
         ArrayList<CategoryService> arrayList;
         if (list != null) {
-            arrayList = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(list));
+            arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UniformModel uniformModel : list) {
                 // A null input gives null, not an empty list.
-                arrayList.add(new HomeShortPlayModel(uniformModel, null, null, 4, null));
+                arrayList.add(new HomeShortPlayModel(uniformModel, null, "880603010010"));
             }
         } else {
             arrayList = null;

@@ -42,4 +42,12 @@ object HomeTrackerTask {
             trackMap
         )
     }
+
+    /**
+     * Reports how a shelf response was grouped: one JSON entry per requested category, rejected
+     * ones included (isFilter). The event id of this report is unknown, so it is only logged.
+     */
+    fun trackHomeShelfGroup(requestId: String, categoryTrackList: List<String>) {
+        Logger.d("HomePageTrackUtil", "trackHomeShelfGroup request_id = $requestId, categorys = $categoryTrackList")
+    }
 }

@@ -176,7 +176,7 @@ public final class HorizontalBigPicLayoutProxy
 
         SmallGameCardViewHolder smallGameCardViewHolder = (SmallGameCardViewHolder) holder;
 
-        ShelfItem.HorBigPicItem horBigPicItem = (ShelfItem.HorBigPicItem) data;
+        CategoryModels.HorBigPicItem horBigPicItem = (CategoryModels.HorBigPicItem) data;
 
         Intrinsics.checkNotNullParameter(smallGameCardViewHolder, "holder");
         Logger.Companion.d("HorizontalBigPicLayoutProxyImpl", "onBindViewHolder");
@@ -456,7 +456,7 @@ public final class HorizontalBigPicLayoutProxy
 
         }
 
-        return new ShelfItem.HorBigPicItem(categoryServiceFitModel.getCategory(),
+        return new CategoryModels.HorBigPicItem(categoryServiceFitModel.getCategory(),
                 position + 1, shelfServices, categoryServiceFitModel);
     }
 

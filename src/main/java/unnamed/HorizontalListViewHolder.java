@@ -66,7 +66,7 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
      * Binds the title, more button, exposure tracking and list data. A non-null layoutManagerState
      * is restored after the new data is set.
      */
-    public final void bindData(ShelfItem.HorizontalListItem horList, Parcelable layoutManagerState) {
+    public final void bindData(CategoryModels.HorizontalListItem horList, Parcelable layoutManagerState) {
         Logger.Companion.i("SmallGameTag->HorizontalListViewHolder=>",
                 "horizontal list convert");
 
@@ -122,7 +122,7 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
      * Turns games into ShelfService entries numbered from 1 in list order; three games get 1, 2
      * and 3. Null data gives a null list.
      */
-    public final UnifiedCategoryModel buildUnifiedModel(ShelfItem.HorizontalListItem horList) {
+    public final UnifiedCategoryModel buildUnifiedModel(CategoryModels.HorizontalListItem horList) {
         List<UiService.ShelfService> list;
         Iterable data = horList.data;
         if (data != null) {
@@ -204,9 +204,9 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
      * getData and getParams return null, and a null item tracks nothing.
      */
     public static final class ExposureBindCallback implements ExposureListener {
-        public final ShelfItem.HorizontalListItem item;
+        public final CategoryModels.HorizontalListItem item;
 
-        public ExposureBindCallback(ShelfItem.HorizontalListItem horList) {
+        public ExposureBindCallback(CategoryModels.HorizontalListItem horList) {
             this.item = horList;
         }
 

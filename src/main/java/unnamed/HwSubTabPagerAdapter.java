@@ -235,7 +235,7 @@ public final class HwSubTabPagerAdapter extends HwFragmentPagerAdapter implement
                 linkedHashMap.put("bottom_tab_name", "home");
                 linkedHashMap.put("event_type", "1");
                 linkedHashMap.put("main_page_jump_source", "0");
-                AnalyticsReporter.tracker.trackEvent(0, "880601119", linkedHashMap);
+                TrackManagerImpl.instance.trackEvent(0, "880601119", linkedHashMap);
             }
         }
         subTabReselectArmed = true;

@@ -882,7 +882,7 @@ class IconServiceItemAdapter(
     }
 
     override fun refreshStatus(
-        status: Status<*>?,
+        status: Status?,
         functionType: String,
         model: AgAdModel
     ) {

@@ -20,6 +20,9 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.toJson
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -33,7 +36,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
 
     private var sourceTag: String = ""
     private var resumeState: Boolean = false
-    private val frequencyCtrlReporter by lazy { FrequencyCtrlReporter() }
+    private val frequencyCtrlReporter by lazy { CardFilterRepository() }
 
     override fun updateSource(sourceTag: String) {
         this.sourceTag = sourceTag
@@ -103,7 +106,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
                     }
                     // Records are updated from the full filtered list, not from the limited or
                     // nulled result.
-                    removeFilteredServiceIds(model, visibleAppRecords, showList2)
+                    IconServiceUtils.removeFilteredServiceIds(model, visibleAppRecords, showList2)
                     Logger.d(
                         TAG,
                         "mini game after map: " + model.serviceListAfterFilter?.size.toString(),
@@ -125,7 +128,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
         item?.forEach { model ->
             when (type) {
                 "1" -> {
-                    showList.add(model.toFastServiceModel())
+                    showList.add(IconServiceUtils.toFastServiceModel(model))
                 }
                 "3" -> {
                     showList.add(MiniGameModel(model, null, -1, -1, -1, null))
@@ -174,7 +177,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
                 if (model.layoutType == 12 && count >= 20) {
                     true
                 } else {
-                    item.uniformModel.isNotDuplicate(visibleAppRecords, model.pageCode).also { sel ->
+                    IconServiceUtils.isNotDuplicate(item.uniformModel, visibleAppRecords, model.pageCode).also { sel ->
                         if (sel) count++
                     }
                 }
@@ -186,7 +189,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
 
     private fun hanleSenseRefresh(sense: String?, model: HomeShelfModel, showList2: List<CategoryService>) {
         // Only the sense "4" pass compares lists, and a differing list bumps the version once.
-        if (sense == "4" && !model.serviceListAfterFilter.isSameCategoryServiceList(showList2)) {
+        if (sense == "4" && !isSameCategoryServiceList(model.serviceListAfterFilter, showList2)) {
             Logger.d(TAG, "list not same ${model.category?.categoryName}")
             model.currentVersionCode += 1
         }
@@ -257,7 +260,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
         } else {
             checkUpdateLayoutForAds(sense, showList, model)
         }
-        if (isSence && !model.serviceListAfterFilter.isSameCategoryServiceList(showList)) {
+        if (isSence && !isSameCategoryServiceList(model.serviceListAfterFilter, showList)) {
             model.currentVersionCode += 1
         }
         var hasUpdateAg = false
@@ -293,7 +296,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
                 null
             }
         }
-        removeFilteredServiceIds(model, visibleAppRecords, endShowList)
+        IconServiceUtils.removeFilteredServiceIds(model, visibleAppRecords, endShowList)
 
         var hasAd = false
         // Only runs when ads were inserted. An ad counts as shown only if it survived into the
@@ -321,7 +324,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
             val allAdSize = singlePassedAdsList.size
             Logger.d(TAG, "hide ads size: $notShowAds,allAdSize: $allAdSize")
             notShowAds.forEach { adModel ->
-                AdSdkTracker.trackServiceAdNotShow(
+                AdSdkTracker.INSTANCE.trackServiceAdNotShow(
                     adModel,
                     adModel.spaceCode,
                     adModel.adUnitId,
@@ -356,7 +359,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
                         trackParam["visible"] = if (MainPageStatus.isVisible) "1" else "0"
                         trackParam["resume"] = if (isResume) "1" else "0"
                         trackParam["ad_list"] = adList.toString()
-                        TrackUtils.reportEvent(0, "880601168", trackParam)
+                        TrackManagerImpl.instance.trackEvent(0, "880601168", trackParam)
                     }
                 }
             }
@@ -376,14 +379,19 @@ internal class IconServiceModelHandler : HomeDataHandler {
                     emptyList()
                 }
                 for (agModel in failedAgExposureList) {
-                    AgAdUtils.trackFailedExposure(
+                    AgAdUtils.INSTANCE.trackFailedExposure(
                         "20036",
                         agModel,
                         null,
                     )
                 }
             }
-            AgAdUtils.trackAgAdReadyExposure(model.agAdModelsFastApp, model.hosShelfModels, resumeState, sourceTag)
+            // The ready exposure runs as its own coroutine (AgAdReadyExposureTask is its body).
+            @Suppress("UNCHECKED_CAST")
+            CoroutineScope(Dispatchers.IO).launch(
+                block = AgAdReadyExposureTask(model.agAdModelsFastApp, model.hosShelfModels, resumeState, sourceTag, null)
+                    as suspend CoroutineScope.() -> Unit
+            )
         }
         Logger.d(TAG, "fast service after map: " + showList.size + ",layout: " + model.layoutType)
     }
@@ -411,7 +419,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
                     if (model.layoutType == 12 && count >= 20) {
                         true
                     } else {
-                        item.uniformModel.isNotDuplicate(records, model.pageCode).also {
+                        IconServiceUtils.isNotDuplicate(item.uniformModel, records, model.pageCode).also {
                             if (it) count++
                         }
                     }
@@ -565,7 +573,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
             "checkUpdateLayoutForAgAds, category=$categoryCode, layoutType=" + model.layoutType + ", fromInstall=$isSence",
         )
         // In sense "4" nothing is inserted without the app market.
-        if (isSence && !AgAdUtils.isHwAppMarketInstalled()) {
+        if (isSence && !AgAdUtils.INSTANCE.isHwAppMarketInstalled()) {
             Logger.d(TAG, "checkUpdateLayoutForAgAds, app market not installed or disabled")
             return false
         }
@@ -573,7 +581,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
         // progress if not installed, else set to "5".
         model.takeIf { isSence }?.agAdModelsFastApp?.forEach { agAdModelsFastApp ->
             if (agAdModelsFastApp.packageName == recallOrDownloadPkg) {
-                agAdModelsFastApp.agState = if (!HiboardUtils.isPackageInstalled(recallOrDownloadPkg)) {
+                agAdModelsFastApp.agState = if (!HiboardUtils.isPackageInstalled(recallOrDownloadPkg.orEmpty())) {
                     agAdModelsFastApp.appStatusType = 0
                     agAdModelsFastApp.status = 0
                     agAdModelsFastApp.progress = 0
@@ -650,7 +658,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
                     Logger.d(TAG, "checkUpdateLayoutForAgAds, [FAST]--- ${it.brandNameAndDesc}")
                 }
                 if (it is AgAdModel) {
-                    Logger.d(TAG, "checkUpdateLayoutForAgAds, [AG]--- ${it.resource.appInfo.hwAdInfo?.material?.appInfo?.appName}, progress=${it.progress}")
+                    Logger.d(TAG, "checkUpdateLayoutForAgAds, [AG]--- ${it.resource.appInfo?.hwAdInfo?.material?.appInfo?.appName}, progress=${it.progress}")
                 }
             }
         }
@@ -670,7 +678,7 @@ internal class IconServiceModelHandler : HomeDataHandler {
         }
         AgAdUtils.agAdModels.filter { it.value.spaceInfo?.locInfo?.locKey == categoryCode }
             .filter {
-                if (HiboardUtils.isPackageInstalled(it.value.packageName)) {
+                if (HiboardUtils.isPackageInstalled(it.value.packageName.orEmpty())) {
                     Logger.d(TAG, "insertDownloadingAgAd, ${it.value.packageName} is installed")
                     false
                 } else {
@@ -681,19 +689,19 @@ internal class IconServiceModelHandler : HomeDataHandler {
                 val realIndex = it.value.realIndex
                 Logger.d(TAG, "insertDownloadingAgAd, packageName=${it.key}, appName=${it.value.appName}, index: $realIndex, progress=${it.value.progress}")
                 val existAgAdModels = showList.firstOrNull { existAgAdModels ->
-                    existAgAdModels is AgAdModel && AgAdUtils.getAdKey(existAgAdModels) == AgAdUtils.getAdKey(it.value)
+                    existAgAdModels is AgAdModel && AgAdUtils.INSTANCE.getPackageName(existAgAdModels) == AgAdUtils.INSTANCE.getPackageName(it.value)
                 }
                 existAgAdModels?.let { existModel ->
                     showList.remove(existModel)
                     Logger.d(TAG, "replaceDownloadingAgAd")
                     val existOriginAgAdModel = model.agAdModelsFastApp?.firstOrNull { originAgAdModel ->
                         originAgAdModel.spaceInfo?.locInfo?.locKey == categoryCode &&
-                            AgAdUtils.getAdKey(originAgAdModel) == AgAdUtils.getAdKey(it.value)
+                            AgAdUtils.INSTANCE.getPackageName(originAgAdModel) == AgAdUtils.INSTANCE.getPackageName(it.value)
                     }
                     existOriginAgAdModel?.let { originModel ->
                         val index = model.agAdModelsFastApp?.indexOf(originModel) ?: 0
-                        model.agAdModelsFastApp?.remove(originModel)
-                        model.agAdModelsFastApp?.add(index, it.value)
+                        model.agAdModelsFastApp = model.agAdModelsFastApp?.toMutableList()?.apply { remove(originModel) }
+                        model.agAdModelsFastApp = model.agAdModelsFastApp?.toMutableList()?.apply { add(index, it.value) }
                     }
                 }
                 if (realIndex >= showList.size) {

@@ -33,7 +33,7 @@ public final class IconServiceUtils {
         String brandName = presentInfo != null ? presentInfo.getBrandName() : null;
         // A missing or blank brand leaves the brief alone, possibly null; otherwise brand Shop and
         // brief Fast pay give Shop | Fast pay.
-        if (brandName == null || StringUtilsKt.isBlank(brandName)) {
+        if (brandName == null || kotlin.text.StringsKt.isBlank(brandName)) {
             IconInfo iconInfo2 = uniformModel.getIconInfo();
             PresentInfo presentInfo2 = iconInfo2 != null ? iconInfo2.getPresentInfo() : null;
             brief = presentInfo2 != null ? presentInfo2.getBrief() : null;
@@ -45,7 +45,7 @@ public final class IconServiceUtils {
             PresentInfo presentInfo3 = iconInfo3 != null ? iconInfo3.getPresentInfo() : null;
             brief = brandName2 + " | " + (presentInfo3 != null ? presentInfo3.getBrief() : null);
         }
-        return new FastServiceModel(uniformModel, UniformModelEtxKt.toOperationResource(uniformModel, "ServiceCenterHomePageCardShelf"), brief, null, -1, -1, -1, null, null, 0, 768, null);
+        return new FastServiceModel(uniformModel, UniformModelEtxKt.toOperationResource(uniformModel, "ServiceCenterHomePageCardShelf"), brief, null, -1, -1, -1, null, null, 0);
     }
 
     /**

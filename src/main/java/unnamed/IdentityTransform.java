@@ -3,11 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Transformation that returns the resource it is given and adds nothing to the disk cache key.
  */
-public final class IdentityTransform<T> implements BaseTransformation<T> {
+public final class IdentityTransform<T> implements Transformation<T> {
     public static final IdentityTransform instance = new IdentityTransform<>();
 
     @Override

@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 /**
  * Passes on only the subscription and the terminal events; no items reach downstream.
  */
 public final class IgnoreElementsObservable<T> extends AbstractObservable {
 
-    public static final class IgnoreElementsObserver<T> implements Observer2<T>, DisposableRef {
-        public final Observer2<? super T> downstream;
+    public static final class IgnoreElementsObserver<T> implements Observer<T>, DisposableRef {
+        public final Observer<? super T> downstream;
         public DisposableRef upstream;
 
-        public IgnoreElementsObserver(Observer2<? super T> downstream) {
+        public IgnoreElementsObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -41,12 +44,12 @@ public final class IgnoreElementsObservable<T> extends AbstractObservable {
         }
     }
 
-    public IgnoreElementsObservable(UpstreamSource<T> observableSource) {
+    public IgnoreElementsObservable(ObservableSource<T> observableSource) {
         super(observableSource);
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
-        ((UpstreamSource) this.source).subscribe(new IgnoreElementsObserver<>(observer));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.source).subscribe(new IgnoreElementsObserver<>(observer));
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class ImageAnalysisCompleter implements TaskRegistry.Completer {
+public final class ImageAnalysisCompleter implements CallbackToFutureAdapter.Resolver {
     public final ImageAnalyzer analyzer;
     public final RenderNode.DrawCallback callback;
     public final ImageFrameReader imageProxy;
@@ -16,8 +18,8 @@ public final class ImageAnalysisCompleter implements TaskRegistry.Completer {
         this.callback = drawCallback;
     }
 
-    @Override // unnamed.TaskRegistry.Completer
-    public final Object attachCompleter(TaskRegistry.TaskCallback taskCallback) {
+    @Override // CallbackToFutureAdapter.Resolver
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer taskCallback) {
         ImageAnalyzer imageAnalyzer = this.analyzer;
         Executor executor = this.executor;
         ImageFrameReader imageFrameReader = this.imageProxy;

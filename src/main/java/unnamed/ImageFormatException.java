@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 /**
  * An exception that carries an error code.
  */
@@ -14,7 +16,7 @@ public final class ImageFormatException extends Exception {
      */
     public ImageFormatException(String message, int errorCode) {
         super(message);
-        StringChecks.checkNotEmpty(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.mErrorCode = errorCode;
     }
 
@@ -26,7 +28,7 @@ public final class ImageFormatException extends Exception {
      */
     public ImageFormatException(String message, Throwable cause) {
         super(message, cause);
-        StringChecks.checkNotEmpty(message, "Provided message must not be empty.");
+        Preconditions.checkNotEmpty(message, "Provided message must not be empty.");
         this.mErrorCode = 13;
     }
 

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Priority;
 
 /**
  * Each override calls the same method on the parent and narrows the result to ImageRequestBuilder
  * so chained calls keep this type. Names are used as they stand.
  */
-public final class ImageRequestBuilder extends GlideRequestOptions {
+public final class ImageRequestBuilder extends RequestOptions {
     @Override
     public RequestOptions a(RequestOptions requestOptions) {
         return (ImageRequestBuilder) super.a(requestOptions);
@@ -118,7 +119,7 @@ public final class ImageRequestBuilder extends GlideRequestOptions {
     }
 
     @Override
-    public RequestOptions B(Priority2 priority2) {
+    public RequestOptions B(Priority priority2) {
         return (ImageRequestBuilder) super.B(priority2);
     }
 

@@ -6,6 +6,10 @@ import android.net.Uri;
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
 
 public final class ImageThumbnailLoader implements ModelLoader {
    private static final int THUMBNAIL_MAX_WIDTH = 512;
@@ -15,7 +19,7 @@ public final class ImageThumbnailLoader implements ModelLoader {
    @Override
    public final boolean handles(Object model) {
       Uri uri = (Uri) model;
-      return MainMenuManager.isMediaContentUri(uri) && !uri.getPathSegments().contains("video");
+      return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
    }
 
    @Override
@@ -23,7 +27,7 @@ public final class ImageThumbnailLoader implements ModelLoader {
       Uri uri = (Uri) model;
       // Only requests with both sizes known, not Integer.MIN_VALUE, and within 512x384 get load
       // data. Larger or unknown sizes return null, so no load data is produced here.
-      return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= THUMBNAIL_MAX_WIDTH && height <= THUMBNAIL_MAX_HEIGHT ? new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbnailFetcher.buildFetcher(this.context, uri, new ThumbnailFetcher.ContentResolverFactory(this.context.getContentResolver()))) : null;
+      return width != Integer.MIN_VALUE && height != Integer.MIN_VALUE && width <= THUMBNAIL_MAX_WIDTH && height <= THUMBNAIL_MAX_HEIGHT ? new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(this.context, uri)) : null;
    }
 
    public ImageThumbnailLoader(Context context) {
@@ -43,7 +47,7 @@ public final class ImageThumbnailLoader implements ModelLoader {
       }
 
       @Override
-      public final ModelLoader<Uri, InputStream> build(LoaderOptions multiFactory) {
+      public final ModelLoader<Uri, InputStream> create(MultiModelLoaderFactory multiFactory) {
          return new ImageThumbnailLoader(this.context);
       }
    }

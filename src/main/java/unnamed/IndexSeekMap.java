@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Seek map built from parallel timestamp and offset lists. It starts with time 0 at firstOffset,
  * and both lists must stay the same length.
@@ -42,23 +47,23 @@ public final class IndexSeekMap implements ClockSource {
     }
 
     @Override
-    public final TimeSourceBase.SeekPoints getSeekPoints(long timeUs) {
-        int index = MathUtils.searchIndex(this.timestamps, timeUs);
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        int index = Util.searchIndex(this.timestamps, timeUs);
         long indexTimeUs = this.timestamps.get(index);
-        TimePosition seekPoint = new TimePosition(indexTimeUs, this.offsets.get(index));
+        SeekPoint seekPoint = new SeekPoint(indexTimeUs, this.offsets.get(index));
         // A time between two entries returns the bracketing pair. An exact match or the last entry
         // returns one point twice.
         if (indexTimeUs != timeUs && index != this.timestamps.size - 1) {
-            TimePosition nextSeekPoint = new TimePosition(this.timestamps.get(index + 1), this.offsets.get(index + 1));
-            return new TimeSourceBase.SeekPoints(seekPoint, nextSeekPoint);
+            SeekPoint nextSeekPoint = new SeekPoint(this.timestamps.get(index + 1), this.offsets.get(index + 1));
+            return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
         }
-        return new TimeSourceBase.SeekPoints(seekPoint, seekPoint);
+        return new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     @Override
     public final long toMonotonic(long position) {
         // Maps a byte position back to the timestamp at the matching index.
-        int index = MathUtils.searchIndex(this.offsets, position);
+        int index = Util.searchIndex(this.offsets, position);
         return this.timestamps.get(index);
     }
 }

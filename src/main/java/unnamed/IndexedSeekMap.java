@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class IndexedSeekMap implements TimeSourceBase {
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
+public final class IndexedSeekMap implements SeekMap {
    public final long[] positions;
    public final boolean seekable;
    public final long durationUs;
@@ -17,24 +22,24 @@ public final class IndexedSeekMap implements TimeSourceBase {
    }
 
    @Override
-   public final TimeSourceBase.SeekPoints getSeekPoints(long timeUs) {
+   public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
       if (!this.seekable) {
-         TimePosition zero = TimePosition.ZERO;
-         return new TimeSourceBase.SeekPoints(zero, zero);
+         SeekPoint zero = SeekPoint.START;
+         return new SeekMap.SeekPoints(zero, zero);
       }
 
-      int index = MathUtils.binarySearchFloor(this.timesUs, timeUs, true);
+      int index = Util.binarySearchFloor(this.timesUs, timeUs, true);
       long[] times = this.timesUs;
       long time = times[index];
       long[] positions = this.positions;
-      TimePosition first = new TimePosition(time, positions[index]);
+      SeekPoint first = new SeekPoint(time, positions[index]);
       if (time != timeUs && index != times.length - 1) {
          int next = index + 1;
-         TimePosition second = new TimePosition(times[next], positions[next]);
-         return new TimeSourceBase.SeekPoints(first, second);
+         SeekPoint second = new SeekPoint(times[next], positions[next]);
+         return new SeekMap.SeekPoints(first, second);
       }
 
-      return new TimeSourceBase.SeekPoints(first, first);
+      return new SeekMap.SeekPoints(first, first);
    }
 
    public IndexedSeekMap(long[] positions, long[] timesUs, long durationUs) {

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 /**
  * Positions are int indices; neighbours come from getNextIndex and getPreviousIndex.
  */
 public interface IndexedTextLayout {
-    Format2 getItemAt(int i);
+    Format getItemAt(int i);
 
     int getNextIndex(int i);
 
-    ItemSet getStyle();
+    TrackGroup getStyle();
 
-    int indexOf(Format2 format2);
+    int indexOf(Format format2);
 
     int length();
 

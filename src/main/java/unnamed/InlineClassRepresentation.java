@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class InlineClassRepresentation<Type extends ExtensionApi> extends EntryProvider<Type> {
-    public final Key2 underlyingName;
+    public final Name underlyingName;
     public final Type underlyingType;
 
     /**
      * Both values are checked before the fields are set.
      */
-    public InlineClassRepresentation(Key2 key2, Type type) {
+    public InlineClassRepresentation(Name key2, Type type) {
         Intrinsics.checkNotNullParameter(key2, "underlyingPropertyName");
         Intrinsics.checkNotNullParameter(type, "underlyingType");
         super();
@@ -23,8 +25,8 @@ public final class InlineClassRepresentation<Type extends ExtensionApi> extends 
      * Always exactly one entry: the underlying property name paired with its type.
      */
     @Override
-    public final List<Pair<Key2, Type>> getEntries() {
-        Key2 key2 = this.underlyingName;
+    public final List<Pair<Name, Type>> getEntries() {
+        Name key2 = this.underlyingName;
         Type type = this.underlyingType;
         return CloudAccountHelper.singletonList2(new Pair<>(key2, type));
     }

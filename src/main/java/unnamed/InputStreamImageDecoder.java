@@ -4,6 +4,7 @@ import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Reads the InputStream fully into a ByteBuffer and passes an ImageDecoder source to the
@@ -19,7 +20,7 @@ public final class InputStreamImageDecoder implements ImageResourceDecoder {
     }
 
     @Override
-    public final Resource2 decode(Object inputStream, int i, int i2, DecodeOptions options) throws IOException {
+    public final Resource decode(Object inputStream, int i, int i2, DecodeOptions options) throws IOException {
         return this.downsampler.decodeBitmap(ImageDecoder.createSource(StreamUtils.toByteBuffer((InputStream) inputStream)), i, i2, options);
     }
 }

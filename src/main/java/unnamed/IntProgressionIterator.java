@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.IntIterator;
 
 /**
  * The range is inclusive and iteration stops only when next equals finalElement exactly. For
  * example, (1, 7, 3) yields 1, 4, 7.
  */
-public final class IntProgressionIterator extends IteratorProvider {
+public final class IntProgressionIterator extends IntIterator {
     public final int finalElement;
     public boolean hasNext;
     public final int step;

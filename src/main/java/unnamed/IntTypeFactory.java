@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IntTypeFactory extends vc3 {
@@ -11,9 +15,9 @@ public final class IntTypeFactory extends vc3 {
      * Returns the module's built-in int type whatever value was given.
      */
     @Override
-    public final pv3 a(qf4 module) {
+    public final KotlinType a(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        i47 intType = module.m().o();
+        SimpleType intType = module.m().o();
         Intrinsics.checkNotNullExpressionValue(intType, "module.builtIns.intType");
         return intType;
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -11,7 +16,7 @@ public final class IntegerValueType implements SimpleFunctionDescriptor {
     }
 
     @Override
-    public final BuiltIns getDispatchReceiverParameter() {
+    public final KotlinBuiltIns getDispatchReceiverParameter() {
         // throw null raises NullPointerException, so every call to this getter fails.
         throw null;
     }

@@ -6,6 +6,8 @@ import android.app.Dialog
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.LayoutIntroduceViewBinding
 import com.hihonor.servicecenter.feature_fastapp.R
@@ -15,20 +17,20 @@ import org.json.JSONObject
 /**
  * A two-page intro dialog; currentPage selects the dialog_name sent when it pauses.
  */
-class IntroduceDialog : FragmentAware() {
+class IntroduceDialog : DialogFragment() {
 
     /**
      * Set in onAttach. getX reads it, so getX must run after attach.
      */
-    private lateinit var context: Activity
+    lateinit var hostActivity: Activity
     var introduceFlag: Boolean = false
     var currentPage = DEFAULT_PAGE
 
-    override fun getX(): Dialog {
-        mDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val binding: LayoutIntroduceViewBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context),
+            LayoutInflater.from(hostActivity),
             R.layout.layout_introduce_view,
             null,
             false
@@ -37,8 +39,8 @@ class IntroduceDialog : FragmentAware() {
         binding.vpIntroduceDialog.run {
             // Page indices 0 and 1 match the dialog_name cases in onPause.
             val fragments = mutableListOf<Fragment>(
-                IntroduceDialogFragment.invoke(0),
-                IntroduceDialogFragment.invoke(1)
+                IntroduceDialogFragment.newInstance(0),
+                IntroduceDialogFragment.newInstance(1)
             )
             this.adapter =
                 IntroducePagerAdapter(fragments, childFragmentManager)
@@ -50,20 +52,20 @@ class IntroduceDialog : FragmentAware() {
         }
         // 弹窗主题资源 id
         val introduceDialog =
-            AlertDialog.Builder(context, 33951760).setView(binding.root)
+            AlertDialog.Builder(hostActivity, 33951760).setView(binding.root)
                 .setPositiveButton(
                     com.hihonor.servicecenter.R.string.preset_permissions_confirm_button,
                     AddRecentDialogClickListener(this@IntroduceDialog)
                 )
                 .create()
         // Cancelling is turned off on both the flag and any existing dialog.
-        mCancelable = false
-        mDialog?.setCancelable(false)
+        isCancelable = false
+        dialog?.setCancelable(false)
         return introduceDialog
     }
 
     override fun onPause() {
-        mCalled = true
+        super.onPause()
         Logger.d("IntroduceDialog->", "onPause()")
         // Any page other than 0 or 1 sends no dialog_name. dialog_param is always the string
         // {"exist_dialog":false}.
@@ -83,7 +85,7 @@ class IntroduceDialog : FragmentAware() {
     /**
      * 弹窗曝光埋点方法: 880601122
      */
-    private fun itemExposureParams(map: LinkedHashMap<String, String>) {
+    fun itemExposureParams(map: LinkedHashMap<String, String>) {
         val params = LinkedHashMap<String, String>()
         params["dialog_id"] = "12"
         params["dialog_event"] = "2"
@@ -94,9 +96,17 @@ class IntroduceDialog : FragmentAware() {
         Logger.i("IntroduceDialog->", "exposureEvent id = 880601122 ; $map")
     }
 
+    /**
+     * Closes the dialog window; the fragment itself is removed only with isDismissFragment.
+     * isAnimation is not used: the window closes without an exit animation.
+     */
+    fun hideDialog(isAnimation: Boolean, isDismissFragment: Boolean) {
+        if (isDismissFragment) dismissAllowingStateLoss() else dialog?.dismiss()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context as Activity
+        this.hostActivity = context as Activity
     }
 
     companion object {

@@ -27,7 +27,7 @@ public final class IntroducePageListener implements HwViewPager.OnPageChangeList
     public final void onPageSelected(int position) {
         // The page is stored before tracking, so the dialog already reflects the selection when
         // the exposure is reported.
-        dialog.currentPage = position;
+        dialog.setCurrentPage(position);
         // Insertion order is kept, so dialog_name comes before dialog_param when present.
         LinkedHashMap<String, String> paramsMap = new LinkedHashMap<>();
         // Only pages 0 and 1 get a dialog_name. Other positions send just dialog_param.
@@ -46,7 +46,7 @@ public final class IntroducePageListener implements HwViewPager.OnPageChangeList
         }
         paramsMap.put("dialog_param", jsonObject);
         Logger.Companion.i("IntroduceDialog->", "onPageSelected = " + position);
-        dialog.trackExposure(paramsMap);
+        dialog.itemExposureParams(paramsMap);
     }
 
     // Rethrows the checked exception unchanged.

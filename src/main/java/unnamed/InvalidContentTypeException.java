@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 /**
  * Thrown when the content type of a response is invalid.
  */
@@ -11,7 +13,7 @@ public final class InvalidContentTypeException extends NetworkException {
      * @param contentType The invalid content type.
      * @param dataSpec The spec that was being used to fetch data.
      */
-    public InvalidContentTypeException(String contentType, kz0 dataSpec) {
-        super(TextConcat.join("Invalid content type: ", contentType), 2003);
+    public InvalidContentTypeException(String contentType, DataSpec dataSpec) {
+        super("Invalid content type: " + contentType, 2003);
     }
 }

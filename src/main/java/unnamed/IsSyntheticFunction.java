@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.reflect.KDeclarationContainer;
+
 import java.lang.reflect.Member;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -27,7 +27,7 @@ public final class ItemClickAnimTouchListener implements View.OnTouchListener {
                 AnimatorHelper animatorHelper = AnimatorHelper.INSTANCE;
                 Context context = view.getContext();
                 animatorHelper.stopItemClickAnim(context, view);
-                MainMenuManager.instance.onPressLeave();
+                MainMenuManager.Companion.getInstance().onPressLeave();
             }
         } else {
             AnimatorHelper animatorHelper2 = AnimatorHelper.INSTANCE;

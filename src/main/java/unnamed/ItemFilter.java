@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 public abstract class ItemFilter {
     public final SampleTrackOutput source;
 
@@ -7,15 +9,15 @@ public abstract class ItemFilter {
         this.source = sampleTrackOutput;
     }
 
-    public final boolean matches(ByteArrayBuffer mb, long j) throws RetryableException {
+    public final boolean matches(ParsableByteArray mb, long j) throws RetryableException {
         // Short-circuits: the time check runs only when the base check passes, so matchesTime may
         // assume matchesBase held.
         return this.matchesBase(mb) && this.matchesTime(mb, j);
     }
 
-    public abstract boolean matchesBase(ByteArrayBuffer mb) throws RetryableException;
+    public abstract boolean matchesBase(ParsableByteArray mb) throws RetryableException;
 
-    public abstract boolean matchesTime(ByteArrayBuffer mb, long j) throws RetryableException;
+    public abstract boolean matchesTime(ParsableByteArray mb, long j) throws RetryableException;
 
     public static final class FilterException extends RetryableException {
         public FilterException(String str) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,9 +23,9 @@ public interface Job2 extends CoroutineContext2.Element2 {
 
     CancellationException getCancellationException();
 
-    Listener invokeOnCompletion(Function1<? super Throwable, Unit> function1);
+    DisposableHandle invokeOnCompletion(Function1<? super Throwable, Unit> function1);
 
-    Listener invokeOnCompletionOptions(boolean z, boolean z2, Function1<? super Throwable, Unit> function1);
+    DisposableHandle invokeOnCompletionOptions(boolean z, boolean z2, Function1<? super Throwable, Unit> function1);
 
     boolean isActive();
 
@@ -45,7 +47,7 @@ public interface Job2 extends CoroutineContext2.Element2 {
             job2.cancel(null);
         }
 
-        public static Listener invokeOnCompletionWithDefaults(Job2 job2, boolean z, boolean z2, Function1 function1, int i, Object obj) {
+        public static DisposableHandle invokeOnCompletionWithDefaults(Job2 job2, boolean z, boolean z2, Function1 function1, int i, Object obj) {
             // Mask bit 1 forces the first flag to false, otherwise z is used. Bit 2 alone decides
             // the second flag, and z2 is never read. For example, i = 3 gives (false, true).
             return job2.invokeOnCompletionOptions((i & 1) != 0 ? false : z, (i & 2) != 0, function1);

@@ -6,15 +6,16 @@ import android.graphics.PointF;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 public final class JsonValueParser {
-    public static final vi3.a xyNames = vi3.a.a("x", "y");
+    public static final JsonReader.a xyNames = JsonReader.a.a("x", "y");
 
     /**
      * Reads three numbers and scales them from 0..1 to 0..255 by truncation, e.g. 0.5 gives 127.
      * Further entries are skipped, and alpha is always 255.
      */
-    public static int parseColor(vi3 jsonReader) throws IOException {
+    public static int parseColor(JsonReader jsonReader) throws IOException {
         jsonReader.a();
         int size = (int) (jsonReader.u() * 255.0d);
         int size2 = (int) (jsonReader.u() * 255.0d);
@@ -30,7 +31,7 @@ public final class JsonValueParser {
      * Accepts three shapes, chosen by the peeked token's ordinal: 0, 2 or 6. Anything else throws.
      * Both coordinates are multiplied by f, e.g. (2, 3) with f = 1.5 gives (3, 4.5).
      */
-    public static PointF parsePoint(vi3 jsonReader, float f) throws IOException {
+    public static PointF parsePoint(JsonReader jsonReader, float f) throws IOException {
         int token = AccountTypeCodes.ordinal(jsonReader.F());
         if (token == 0) {
             jsonReader.a();
@@ -75,7 +76,7 @@ public final class JsonValueParser {
         throw new IllegalArgumentException(builder.toString());
     }
 
-    public static List<PointF> parsePoints(vi3 jsonReader, float f) throws IOException {
+    public static List<PointF> parsePoints(JsonReader jsonReader, float f) throws IOException {
         ArrayList<PointF> arrayList = new ArrayList<>();
         jsonReader.a();
         // Loops while the raw peeked token is 1, and each point is wrapped in its own a/e pair.
@@ -92,7 +93,7 @@ public final class JsonValueParser {
      * Ordinal 0 takes the first number of the nested group and skips the rest. Ordinal 6 reads the
      * number directly.
      */
-    public static float parseFloat(vi3 jsonReader) throws IOException {
+    public static float parseFloat(JsonReader jsonReader) throws IOException {
         int tokenType = jsonReader.F();
         int token = AccountTypeCodes.ordinal(tokenType);
         if (token != 0) {

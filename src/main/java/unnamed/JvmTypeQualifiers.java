@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionImpl
+
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> ReflectedClass<T>.nonExtensionProperties(): Collection<Property2<T, *>> {
     // Keeps only properties without an extension receiver; the unchecked cast relies on that

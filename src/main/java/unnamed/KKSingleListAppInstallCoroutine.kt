@@ -1,7 +1,6 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKSingleListUIState
-import kotlinx.coroutines.withContext
 
 /**
  * 应用安装状态变化后重新处理列表数据，更新 UI 状态以显示最新的安装状态。
@@ -15,19 +14,16 @@ internal class KKSingleListAppInstallCoroutine(
         val appLinkDetailList = currentOwner.secondPageData ?: return
 
         // Re-process data to update installation status
-        val rawAppDetailList = withContext(AppConstants.dispatcher) {
-            FilterConvertDataCoroutine(appLinkDetailList,currentOwner)
-        }
+        val rawAppDetailList = currentOwner.filterConvertData(appLinkDetailList)
         // An empty conversion leaves the current UI state unchanged instead of showing an empty
         // list.
         if (rawAppDetailList.isEmpty()) return
 
-        val newListItems = KKSingleListViewModel.buildListItems(
-            currentOwner,
+        val newListItems = currentOwner.buildListItems(
             appLinkDetailList, rawAppDetailList
         )
         // Update UI state to refresh the list and reflect new installation status.
-        currentOwner.uiState.value =
+        currentOwner.liveUiState.value =
             KKSingleListUIState.Success(appLinkDetailList, newListItems)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.kingkong.data.KingKongRepositoryImpl
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
+import kotlinx.coroutines.TimeoutCancellationException as kk7
 
 /**
  * Loads one second-level page by id and publishes Loading, Success or Failure codes through
@@ -30,7 +32,14 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
      */
     val liveUiState: MutableLiveData<KKSingleListUIState> = _uiState
 
-    private val packageReceiverObserver = PackageEventObserver(this, 1)
+    private val packageReceiverObserver = Observer<String> { str ->
+        // Null or blank values are ignored. Only a real change launches the install-status
+        // coroutine in the view model scope.
+        if (!str.isNullOrBlank()) {
+            Logger.d("KKSingleListViewModel", "App installation status changes!")
+            viewModelScope.launch { KKSingleListAppInstallCoroutine(this@KKSingleListViewModel).run() }
+        }
+    }
 
     init {
         // observeForever has no lifecycle owner; onCleared must remove both registrations, or the
@@ -39,7 +48,7 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
         LiveEventBus.get(Intent.ACTION_PACKAGE_REMOVED, String::class.java).observeForever(packageReceiverObserver)
     }
 
-    private fun buildListItems(
+    internal fun buildListItems(
         pageData: KingKongSecondPageData,
         matchGroups: List<UniformModel>
     ): List<KKSingleListModel> {
@@ -62,7 +71,7 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
 
     var secondPageData: KingKongSecondPageData? = null
 
-    private suspend fun filterConvertData(pageData: KingKongSecondPageData): List<UniformModel> =
+    internal suspend fun filterConvertData(pageData: KingKongSecondPageData): List<UniformModel> =
         withContext(Dispatchers.IO) {
             // Only the first group's showList is used, with null entries dropped; a missing list
             // or group yields an empty list.
@@ -76,7 +85,7 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
     fun loadSingleListData(pageId: String) {
         Logger.d("KKSingleListViewModel", "KingKong_pageId = $pageId")
         // When offline, this returns "-2" at once without passing through Loading.
-        if (!NetworkStateManager.isNetworkAvailable()) {
+        if (!NetworkMonitor.isNetworkAvailable2()) {
             _uiState.value = KKSingleListUIState.Failure("-2")
             return
         }
@@ -85,7 +94,7 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
 
             _uiState.value = KKSingleListUIState.Loading
             when (val result = repository.loadRemoteKingKongSecondPage(pageId)) {
-                is KingKongUseCase.KingKongSecondPageResult.Success -> {
+                is KingKongUseCase.KingKongSecondPageResult.SuccessSecondPage -> {
                     val pageData = result.data
                     val cardList = pageData.list?.getOrNull(0)
                     val filterList = cardList?.showList
@@ -107,7 +116,7 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
                     _uiState.value = KKSingleListUIState.Success(pageData, listItems)
                 }
 
-                is KingKongUseCase.KingKongSecondPageResult.Error -> {
+                is KingKongUseCase.KingKongSecondPageResult.ErrorSecondPage -> {
                     Logger.d("KKSingleListViewModel", "request failed!")
                     // "-5" for kk7, "-1" for HTTP errors, "-999" for anything else.
                     val error = when (result.error) {

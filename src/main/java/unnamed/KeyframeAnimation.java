@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Maps a progress value onto keyframes and produces a value of type A; subclasses supply

@@ -3,18 +3,21 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class KeyframeListParser {
 
-    public static vi3.a KEYFRAMES_NAME_OPTIONS = vi3.a.a("k");
+    public static JsonReader.a KEYFRAMES_NAME_OPTIONS = JsonReader.a.a("k");
 
     /**
      * Reads only the "k" entry of the object and skips other names. The result is linked before it
      * is returned.
      */
-    public static <T> List<yr3<T>> parseKeyframes(vi3 reader, u44 composition,
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader reader, LottieComposition composition,
                                                 float scale, yv7<T> valueParser, boolean isPath) throws IOException {
-        List<yr3<T>> keyframes = new ArrayList<>();
+        List<Keyframe<T>> keyframes = new ArrayList<>();
 
         if (reader.F() == 6) {
             composition.a("Lottie doesn't support expressions.");
@@ -54,11 +57,11 @@ public final class KeyframeListParser {
      * Sets each keyframe's end frame, and its missing end value, from the next
      * keyframe, then drops an incomplete last keyframe if others remain.
      */
-    public static <T> void linkKeyframes(List<? extends yr3<T>> keyframes) {
+    public static <T> void linkKeyframes(List<? extends Keyframe<T>> keyframes) {
         int size = keyframes.size();
         for (int i = 0; i < size - 1; i++) {
-            yr3<T> keyframe = keyframes.get(i);
-            yr3<T> nextKeyframe = keyframes.get(i + 1);
+            Keyframe<T> keyframe = keyframes.get(i);
+            Keyframe<T> nextKeyframe = keyframes.get(i + 1);
 
             // Each keyframe ends where the next one starts. The last keeps its own end.
             keyframe.h = nextKeyframe.g;
@@ -70,7 +73,7 @@ public final class KeyframeListParser {
                 }
             }
         }
-        yr3<T> lastKeyframe = keyframes.get(size - 1);
+        Keyframe<T> lastKeyframe = keyframes.get(size - 1);
         // A sole keyframe is kept even when it lacks a start or end value.
         if ((lastKeyframe.b == null || lastKeyframe.c == null) && keyframes.size() > 1) {
             keyframes.remove(lastKeyframe);

@@ -7,6 +7,8 @@ import android.view.animation.PathInterpolator;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Parses keyframe JSON into Keyframe objects. Bezier interpolators are cached by a key derived
@@ -102,14 +104,14 @@ public final class KeyframeParser {
    * The order of these names fixes the case numbers in the switches below: 0 is "t", 1 is "s", and
    * so on through 7 for "ti". Reordering them changes which field each case reads.
    */
-  public static JsonReader2.Options JSON_NAMES = JsonReader2.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
-  public static JsonReader2.Options XY_NAMES = JsonReader2.Options.of("x", "y");
+  public static JsonReader.Options JSON_NAMES = JsonReader.Options.of("t", "s", "e", "o", "i", "h", "to", "ti");
+  public static JsonReader.Options XY_NAMES = JsonReader.Options.of("x", "y");
 
   /**
    * isSplit only matters together with isPath. Non-path input is read as one static value with no
    * timing.
    */
-  public static <T> Keyframe<T> parseKeyframe(JsonReader2 reader, AnimationComposition composition,
+  public static <T> Keyframe<T> parseKeyframe(JsonReader reader, AnimationComposition composition,
       float scale, PointParser<T> valueFactory, boolean isPath, boolean isSplit) throws IOException {
     if (isPath && isSplit) {
       return parseSplitPathKeyframe(reader, composition, valueFactory, scale);
@@ -125,7 +127,7 @@ public final class KeyframeParser {
    * entries. These produce two per-axis interpolators instead of one.
    */
   private static <T> Keyframe<T> parseSplitPathKeyframe(
-      JsonReader2 reader, AnimationComposition composition, PointParser<T> valueFactory, float scale)
+      JsonReader reader, AnimationComposition composition, PointParser<T> valueFactory, float scale)
       throws IOException {
     PointF cp1 = null;
     PointF cp2 = null;
@@ -295,7 +297,7 @@ public final class KeyframeParser {
   }
 
   private static <T> Keyframe<T> parsePathKeyframe(
-      JsonReader2 reader, AnimationComposition composition, PointParser<T> valueFactory, float scale)
+      JsonReader reader, AnimationComposition composition, PointParser<T> valueFactory, float scale)
       throws IOException {
 
     PointF cp1 = null;
@@ -359,7 +361,7 @@ public final class KeyframeParser {
   }
 
   private static <T> Keyframe<T> parseStaticKeyframe(
-      JsonReader2 reader, AnimationComposition composition, float scale, PointParser<T> valueFactory)
+      JsonReader reader, AnimationComposition composition, float scale, PointParser<T> valueFactory)
       throws IOException {
     T value = valueFactory.c(reader, scale);
     return new Keyframe<>(value);

@@ -57,7 +57,7 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
      * Raw list used for red-dot lookups by relative id. While it is empty, nothing is found and
      * bound items show no badge.
      */
-    public ArrayList operationList = new ArrayList();
+    public ArrayList<OperationInfo> operationList = new ArrayList<>();
 
     @Override
     public final DIContext<?> getDiContext() {
@@ -151,14 +151,14 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
         // With no cached operation, all badges are removed. Notice types other than "0" and "1"
         // leave the badge views as they are.
         if (operationInfo == null) {
-            KKEventBadgeUtil.INSTANCE.removeKkBadges(binding);
+            KkEventBadgeUtil.INSTANCE.removeKkBadges(binding);
         } else {
-            ActivityInfo activityInfo = operationInfo.activityInfo;
+            ActivityInfo activityInfo = operationInfo.getActivityInfo();
             if (activityInfo != null) {
-				RedDotOperation content = activityInfo.activityContent;
+				RedDotOperation content = activityInfo.getActivityContent();
                 // Notice type "0" hides the text badge (8 is GONE) and shows the event badge as a
                 // single red dot.
-                if (Intrinsics.areEqual(content != null ? content.noticeType : null, "0")) {
+                if (Intrinsics.areEqual(content != null ? content.getNoticeType() : null, "0")) {
                     // red dot badge
                     ((View) binding.tvTextBadge).setVisibility(8);
                     HwEventBadge eventBadge = binding.hweventbadgeImageView;
@@ -169,13 +169,13 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
                     logger.d("KKEventBadgeUtil", "KKEventBadgeUtil-> setKKIconBadgeDot executed!");
                 }
                 else {
-                	RedDotOperation noticeContent = activityInfo.activityContent;
+                	RedDotOperation noticeContent = activityInfo.getActivityContent();
                     // Notice type "1" needs non-null text. Empty text hides the dot but leaves the
                     // text badge unchanged.
-                    if (Intrinsics.areEqual(noticeContent != null ? noticeContent.noticeType : null, "1")) {
-                        RedDotOperation textContent = activityInfo.activityContent;
+                    if (Intrinsics.areEqual(noticeContent != null ? noticeContent.getNoticeType() : null, "1")) {
+                        RedDotOperation textContent = activityInfo.getActivityContent();
                         if (textContent != null) {
-                            String badgeText = textContent.text;
+                            String badgeText = textContent.getText();
                             if (badgeText != null) {
                                 // text badge
                                 binding.hweventbadgeImageView.setVisibility(8);
@@ -189,7 +189,7 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
                                     } else {
                                         ((View) binding.tvTextBadge).setVisibility(4);
                                         ((TextView) binding.tvTextBadge).setText(badgeText);
-                                        ((View) binding.tvTextBadge).post(new TextBadgeRunnable(binding));
+                                        ((View) binding.tvTextBadge).post(new BadgeLayoutRunnable(binding));
                                     }
                                 }
                             }
@@ -302,39 +302,39 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
         // non-null.
         if (kingKongRedDotByCache != null && relativeId2 != null) {
             MoshiUtils moshiUtils = MoshiUtils.INSTANCE;
-            RedDotOperationEvent redDotOperationEvent = new RedDotOperationEvent((String) null, (String) null, (String) null, (String) null, (String) null, 31, null);
-            String id = kingKongRedDotByCache.id;
+            RedDotOperationEvent redDotOperationEvent = new RedDotOperationEvent();
+            String id = kingKongRedDotByCache.getId();
             if (id == null) {
                 id = "";
             }
             
-            redDotOperationEvent.activityId = id;
-            String location = kingKongRedDotByCache.location;
+            redDotOperationEvent.setActivityId(id);
+            String location = kingKongRedDotByCache.getLocation();
             if (location == null) {
                 location = "";
             }
             
-            redDotOperationEvent.location = location;
-            ActivityInfo activityInfo = kingKongRedDotByCache.activityInfo;
+            redDotOperationEvent.setLocation(location);
+            ActivityInfo activityInfo = kingKongRedDotByCache.getActivityInfo();
             String activityType = "";
             
             // noticeType is "" both when activityInfo is null and when its activityType is null.
-            if (activityInfo != null && (activityType = activityInfo.activityType) == null) {
+            if (activityInfo != null && (activityType = activityInfo.getActivityType()) == null) {
                 activityType = "";
             }
             
-            redDotOperationEvent.noticeType = activityType;
-            String relativeId3 = kingKongRedDotByCache.relativeId;
+            redDotOperationEvent.setNoticeType(activityType);
+            String relativeId3 = kingKongRedDotByCache.getRelativeId();
             if (relativeId3 == null) {
                 relativeId3 = "";
             }
             
-            redDotOperationEvent.relativeId = relativeId3;
+            redDotOperationEvent.setRelativeId(relativeId3);
             
-            redDotOperationEvent.kkName = serviceName;
+            redDotOperationEvent.setKkName(serviceName);
             // A serialization failure is logged and leaves operation_info as "".
             try {
-                String json = moshiUtils.getMoshiBuild().adapter(new EventTypeToken().getType()).toJson(redDotOperationEvent);
+                String json = moshiUtils.getMoshiBuild().adapter(RedDotOperationEvent.class).toJson(redDotOperationEvent);
                 if (json != null) {
                     obj = json;
                 }

@@ -36,14 +36,14 @@ class KingKongClickListener(
         )?.let { info ->
             info.activityInfo?.id?.let {
                 LogUtils.d("RedDotManager clickKingKong ${it}")
-                RedDotHelper.reportClick(
+                RedDotHelper.INSTANCE.reportClick(
                     "service_center_kingkong",
-                    id = it,
-                    relativeId = relativeId
+                    it,
+                    relativeId
                 )
             }
         }
-        KkEventBadgeUtil.removeKkBadges(holder.binding)
+        KkEventBadgeUtil.INSTANCE.removeKkBadges(holder.binding)
         // Only the first entry of linkList is ever used.
         if (model.linkInfo?.linkList.isNullOrEmpty()) {
             Logger.d(TAG, "linkInfo is null. position = $position")

@@ -13,11 +13,10 @@ import org.kodein.di.DI
 
 class KingKongDataHandler : HomeDataHandler {
     /**
-     * Lazy, so the DI lookup happens only when a linkType 2 card is checked. The application must
-     * implement DIAware or the cast throws.
+     * The app's native-link check, taken when a linkType 2 card is first checked.
      */
-    private val nativeParamChecker: NativeParamChecker by lazy {
-        (AppContext.getApplication() as DIAware).di.direct.instance<NativeParamChecker>()
+    private val nativeParamChecker: NativeLinkChecker by lazy {
+        NativeLinkChecker
     }
 
     override fun updateRefreshState(loading: Boolean) {
@@ -71,7 +70,7 @@ class KingKongDataHandler : HomeDataHandler {
                         }
 
                         2 -> {
-                            checkResult = nativeParamChecker.checkNativeParam(firstLink.nativeParam)
+                            checkResult = nativeParamChecker.checkNativeLink(firstLink.nativeParam).isSuccess
                         }
 
                         else -> {

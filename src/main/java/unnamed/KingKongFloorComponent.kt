@@ -15,6 +15,14 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.tencent.mmkv.MMKV
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.MaterialContent
+import com.hihonor.servicecore.reddot.bean.ActivityInfo
+import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
+import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.MoshiUtils
+import com.hihonor.servicecore.utils.toJson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * KingKong Floor Component to display king kong model
@@ -145,7 +153,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
                 if (showDataList.isEmpty() || !homeShelfDataLoadComplete) {
                     return
                 }
-                val channel = CommonModel.currentPageFlag
+                val channel = TabUtil.currentTabId
                 Logger.d("HomePageKingKong --> ",
                     "KingKongItemImplForHomePage-> channel = $channel")
                 // The cold start animation plays only on the hiboard channels listed in
@@ -285,10 +293,9 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
             }
             // The red dot lookup receives the full incoming models, not only the trimmed
             // showDataList.
-            CommonModel.launchWithStart(SystemUtils2.createScope(AppConstants.handler),
-                null,
-                KingKongRedDotSuspend(models, callback, null),
-                3)
+            SystemUtils2.createScope(AppConstants.handler).launch {
+                parseKingKongRedDot(models, callback)
+            }
         }
     }
 
@@ -332,5 +339,37 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
         }
 
         binding.rvKingkongEnter.setPaddingRelative(iconHPadding, 0, iconHPadding, 0)
+    }
+
+    /**
+     * Collects the red-dot operations of the kingkong entries (material format "100-5-0") and
+     * stores them for the kingkong location; [callback] gets the store result. order counts every
+     * model, skipped ones too, so entries keep their original positions.
+     */
+    private fun parseKingKongRedDot(models: List<UniformModel>, callback: (Boolean) -> Unit) {
+        val list = ArrayList<OperationInfo>()
+        models.forEachIndexed { order, uniformModel ->
+            if (uniformModel.baseInfo?.materialFormat != "100-5-0") return@forEachIndexed
+            // The material content is round-tripped through JSON into ActivityInfo. A
+            // serialization failure is only logged and leaves the text empty.
+            val str = try {
+                uniformModel.iconInfo?.materialContent?.toJson(MaterialContent::class.java) ?: ""
+            } catch (e: Exception) {
+                LogUtils.e("toJson,error Exception!$e")
+                ""
+            }
+            val activityInfo = MoshiUtils.fromJson<ActivityInfo>(str, ActivityInfo::class.java) ?: return@forEachIndexed
+            val original = uniformModel.baseInfo?.relativeId
+            val id = activityInfo.id
+            activityInfo.location = "service_center_kingkong"
+            // An entry is added only when both the relative id and the activity id are non-empty.
+            if (!original.isNullOrEmpty() && !id.isNullOrEmpty()) {
+                list.add(OperationInfo(id, "service_center_kingkong", original, activityInfo, 0, 0, 0L, 0L, order))
+            }
+        }
+        // 启动协程保存红点数据
+        SystemUtils2.createScope(Dispatchers.IO).launch {
+            RedDotHelper.getOperationModule()?.manager?.updateOperationListByBiz("service_center_kingkong", list, callback)
+        }
     }
 }

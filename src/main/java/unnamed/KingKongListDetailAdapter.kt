@@ -182,7 +182,7 @@ class KingKongListDetailAdapter(
         // Column count depends on device: 6 on unfolded Tahiti or a portrait pad, 8 on a landscape
         // pad, 4 otherwise. Card mode three then loses 8dp on each side.
         val contentWidth = when {
-            DeviceUtils.isTahitiAndOpenState || (DeviceUtils.isPad() && context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) -> {
+            DeviceUtils.isTahitiAndOpenState() || (DeviceUtils.isPad() && context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) -> {
                 HwColumnSystem(
                     context,
                     "c4m24g16-c8m24g16-c12m24g16",
@@ -366,7 +366,7 @@ class KingKongListDetailAdapter(
                             }
                         }
                         // The corner radius is the same one given to the S placeholder.
-                        binding.slPreviewContainer.setCornerRadius(radius.toFloat())
+                        binding.slPreviewContainer.setCornerRadius(radius)
                         binding.slPreviewContainer.setPadding(
                             context.dp2px(6f), context.dp2px(6f), context.dp2px(6f),
                             context.dp2px(6f)
@@ -418,7 +418,7 @@ class KingKongListDetailAdapter(
                             "app_scan_install" to "0",
                             "event_type" to "0"
                         )
-                        binding.exposureRoot.setExposureBindData(eventData)
+                        binding.exposureRoot.exposureBindData = eventData
                     }
                     bindExposureEvent()
                 } ?: Logger.e(

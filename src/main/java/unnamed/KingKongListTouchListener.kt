@@ -22,7 +22,7 @@ class KingKongListTouchListener(private val activity: KingKongListDetailActivity
             // list handle the event too.
             activity.lastRawY = 0f
             val firstView =
-                (activity.binding.rvSubjectContent.layoutManager as LinearLayoutManager).findViewByPosition(
+                (activity.getBinding().rvSubjectContent.layoutManager as LinearLayoutManager).findViewByPosition(
                     0)
             if (firstView != null) {
                 zoomView = firstView.findViewById(R.id.iv_header_pic)
@@ -30,22 +30,22 @@ class KingKongListTouchListener(private val activity: KingKongListDetailActivity
                 zoomView = null
             }
             if (zoomView != null) {
-                KingKongListDetailActivity.restoreView(activity, zoomView)
+                KingKongListDetailActivity.postHeaderBlur(activity, zoomView)
             }
             return false
         } else {
             if (event.action == MotionEvent.ACTION_MOVE) {
                 val firstView2 =
-                    (activity.binding.rvSubjectContent.layoutManager as LinearLayoutManager).findViewByPosition(
+                    (activity.getBinding().rvSubjectContent.layoutManager as LinearLayoutManager).findViewByPosition(
                         0)
                 if (firstView2 != null) {
                     zoomView = firstView2.findViewById(R.id.iv_header_pic)
                 } else {
                     zoomView = null
                 }
-                activity.binding.springBackView.setMoving(true)
+                activity.getBinding().springBackView.isMoving = true
                 // Pulling down while the list is at its top zooms the header picture
-                if (zoomView == null || activity.binding.rvSubjectContent.canScrollVertically(-1)) {
+                if (zoomView == null || activity.getBinding().rvSubjectContent.canScrollVertically(-1)) {
                     Logger.d("KingKongListDetailActivity",
                         "zoomView is null or canScrollVertically(-1)")
                     return false
@@ -63,17 +63,17 @@ class KingKongListTouchListener(private val activity: KingKongListDetailActivity
                         // A downward move enlarges the header; upward moves keep resizing it while
                         // it is still wider than baseWidth.
                         if (dY > 0.0f) {
-                            KingKongListDetailActivity.zoomView(activity, zoomView, dY)
+                            KingKongListDetailActivity.scaleHeaderImage(activity, zoomView, dY)
                             Logger.d("KingKongListDetailActivity", "zoomView zooming...")
-                            activity.binding.springBackView.setMoving(false)
+                            activity.getBinding().springBackView.isMoving = false
                             return true
                         } else if (zoomView.measuredWidth > activity.baseWidth) {
-                            KingKongListDetailActivity.zoomView(activity, zoomView, dY)
-                            activity.binding.springBackView.setMoving(false)
+                            KingKongListDetailActivity.scaleHeaderImage(activity, zoomView, dY)
+                            activity.getBinding().springBackView.isMoving = false
                             Logger.d("KingKongListDetailActivity", "zoomView zooming ...")
                             return true
                         } else {
-                            activity.binding.springBackView.setMoving(true)
+                            activity.getBinding().springBackView.isMoving = true
                             if (activity.lastRawY == 0.0f || !activity.downTimePending) {
                                 Logger.d("KingKongListDetailActivity", "No need to block ...")
                                 return false
@@ -84,7 +84,7 @@ class KingKongListTouchListener(private val activity: KingKongListDetailActivity
                                 // so scrolling starts from here. Tracking is then reset.
                                 val newEvent = MotionEvent.obtain(event)
                                 newEvent.action = MotionEvent.ACTION_DOWN //覆盖原事件，传给滑动控件进行滑动。
-                                activity.binding.rvSubjectContent.onTouchEvent(newEvent)
+                                activity.getBinding().rvSubjectContent.onTouchEvent(newEvent)
                                 activity.lastRawY = 0f
                                 activity.downTimePending = false
                                 return true

@@ -11,6 +11,9 @@ import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KingKong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.TimeoutCancellationException as RequestTimeoutException
+import retrofit2.HttpException as HttpStatusException
+import unnamed.PageLoadMonitor as PageLoadTracer
 
 class KingKongListingViewModel(private val application: Application) : AndroidViewModel(application) {
 
@@ -24,7 +27,7 @@ class KingKongListingViewModel(private val application: Application) : AndroidVi
     fun loadListingData(channelId: String) {
         // The check runs before launching, so Failure("-2") is set synchronously and no request is
         // made.
-        if (!NetworkMonitor.isNetworkAvailable()) {
+        if (!NetworkMonitor.isNetworkAvailable2()) {
             _state.value = KingKongListingUIState.Failure("-2")
             return
         }
@@ -34,14 +37,14 @@ class KingKongListingViewModel(private val application: Application) : AndroidVi
             _state.value = KingKongListingUIState.Loading
             val startTime = System.currentTimeMillis()
             when (val result = repository.loadRemoteKingKongSecondPage(channelId)) {
-                is KingKongUseCase.KingKongSecondPageResult.Success -> {
+                is KingKongUseCase.KingKongSecondPageResult.SuccessSecondPage -> {
                     val second = result.data
-                    PageLoadTracer.start(startTime)
-                    PageLoadTracer.stop()
+                    PageLoadTracer.recordDataRequestCost(startTime)
+                    PageLoadTracer.markPageEnd()
                     // Only the first entry of second.list feeds the models, and building them runs
                     // off the main thread.
                     val uniformModels = withContext(Dispatchers.Default) {
-                        buildUniformModels(second.list?.getOrNull(0)?.showList, application)
+                        second.list?.getOrNull(0)?.showList?.filterNotNull().orEmpty()
                     }
                     // When nothing is displayable, it is reported as Failure("-4") rather than as
                     // an empty success.
@@ -58,8 +61,8 @@ class KingKongListingViewModel(private val application: Application) : AndroidVi
                     _state.value = KingKongListingUIState.Success(second, listingItems)
                     PageLoadTracer.report()
                 }
-                is KingKongUseCase.KingKongSecondPageResult.Error -> {
-                    val error = result.exception
+                is KingKongUseCase.KingKongSecondPageResult.ErrorSecondPage -> {
+                    val error = result.error
                     // Timeouts map to "-5" and HTTP status errors map to "-999".
                     if (error is RequestTimeoutException) {
                         _state.value = KingKongListingUIState.Failure("-5")
@@ -67,11 +70,11 @@ class KingKongListingViewModel(private val application: Application) : AndroidVi
                         _state.value = KingKongListingUIState.Failure("-999")
                     }
                     // The tracer is reset on errors, so only successful loads are reported.
-                    PageLoadTracer.reset()
+                    PageLoadTracer.clear()
                 }
                 else -> {
                     _state.value = KingKongListingUIState.Failure("-999")
-                    PageLoadTracer.reset()
+                    PageLoadTracer.clear()
                 }
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource;
+
 public final class KotlinJvmBinarySourceElement implements DeserializedContainerSource {
 
     public final KotlinJvmBinaryClass binaryClass;

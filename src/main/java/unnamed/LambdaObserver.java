@@ -2,13 +2,16 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * Forwards each signal to its lambda. The atomic reference holds the upstream Disposable, or
  * DISPOSED once this observer has terminated or been disposed.
  */
 public final class LambdaObserver<T> extends AtomicReference<Disposable>
-        implements Observer2<T>, Disposable {
+        implements Observer<T>, Disposable {
 
     private static final long serialVersionUID = -7251123623727029452L;
 
@@ -32,13 +35,13 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
 
 
     public final boolean isDisposed() {
-        return get() == DisposableHelper2.DISPOSED;
+        return get() == DisposableHelper.DISPOSED;
     }
 
 
     @Override
     public final void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
 
@@ -47,12 +50,12 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
         if (!isDisposed()) {
             // DISPOSED is set before the callback runs, so any later onComplete is ignored and any
             // later onError goes only to the global handler.
-            lazySet(DisposableHelper2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onCompleteAction.run();
             } catch (Throwable ex) {
                 AppUtils2.rethrowFatal(ex);
-                RxPlugins.reportError(ex);
+                RxJavaPlugins.onError(ex);
             }
         }
     }
@@ -60,17 +63,17 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
     @Override
     public final void onError(Throwable t) {
         if (!isDisposed()) {
-            lazySet(DisposableHelper2.DISPOSED);
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 onErrorAction.accept(t);
             } catch (Throwable ex) {
                 AppUtils2.rethrowFatal(ex);
-                RxPlugins.reportError(new CompoundError(t, ex));
+                RxJavaPlugins.onError(new CompoundError(t, ex));
             }
         } else {
             // An error that arrives after termination or disposal is reported globally rather than
             // dropped.
-            RxPlugins.reportError(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
@@ -92,7 +95,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
     @Override
     public final void onSubscribe(Disposable d) {
         // The subscribe action runs only when setOnce accepts this Disposable.
-        if (DisposableHelper2.setOnce(this, d)) {
+        if (DisposableHelper.setOnce(this, d)) {
             try {
                 onSubscribeAction.accept(this);
             } catch (Throwable ex) {

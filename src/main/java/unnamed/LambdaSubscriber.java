@@ -2,15 +2,17 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
 
 public final class LambdaSubscriber<T> extends AtomicReference<Subscription2> implements FlowableSubscriber2<T>, Subscription2, Candidate {
     private static final long serialVersionUID = -7251123623727029452L;
     public final Callback2 onCompleteAction;
-    public final Consumer2<? super Throwable> onErrorAction;
-    public final Consumer2<? super T> onNextAction;
-    public final Consumer2<? super Subscription2> onSubscribeAction;
+    public final Consumer<? super Throwable> onErrorAction;
+    public final Consumer<? super T> onNextAction;
+    public final Consumer<? super Subscription2> onSubscribeAction;
 
-    public LambdaSubscriber(Consumer2 onNext) {
+    public LambdaSubscriber(Consumer onNext) {
         this.onNextAction = onNext;
         this.onErrorAction = RxActions.ERROR_CONSUMER;
         this.onCompleteAction = RxActions.EMPTY_ACTION;
@@ -36,7 +38,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription2> im
             try {
                 Objects.requireNonNull(this.onCompleteAction);
             } catch (Throwable th) {
-                ExceptionUtils.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 ErrorReporter.reportError(th);
             }
         }
@@ -52,7 +54,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription2> im
                 this.onErrorAction.accept(th);
                 return;
             } catch (Throwable th2) {
-                ExceptionUtils.throwIfFatal(th2);
+                Exceptions.throwIfFatal(th2);
                 ErrorReporter.reportError(new CompositeException2(th, th2));
                 return;
             }
@@ -68,7 +70,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription2> im
         try {
             this.onNextAction.accept(t);
         } catch (Throwable th) {
-            ExceptionUtils.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             get().cancel();
             onError(th);
         }
@@ -80,7 +82,7 @@ public final class LambdaSubscriber<T> extends AtomicReference<Subscription2> im
             try {
                 this.onSubscribeAction.accept(this);
             } catch (Throwable th) {
-                ExceptionUtils.throwIfFatal(th);
+                Exceptions.throwIfFatal(th);
                 subscription.cancel();
                 onError(th);
             }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class LayoutConfig {
     /**
      * Option sets naming the JSON keys read: "ef", and "nm" with "v".
      */
-    public static final JsonReader2.Options efKey = ((JsonReader2.Options) null).of("ef");
-    public static final JsonReader2.Options nameValueKey = ((JsonReader2.Options) null).of("nm", "v");
+    public static final JsonReader.Options efKey = ((JsonReader.Options) null).of("ef");
+    public static final JsonReader.Options nameValueKey = ((JsonReader.Options) null).of("nm", "v");
     public ColorAnimatable first;
-    public FloatAnimatable second;
-    public FloatAnimatable third;
-    public FloatAnimatable fourth;
-    public FloatAnimatable fifth;
+    public AnimatableFloatValue second;
+    public AnimatableFloatValue third;
+    public AnimatableFloatValue fourth;
+    public AnimatableFloatValue fifth;
 }

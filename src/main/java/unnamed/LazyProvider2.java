@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorFactory;
+
 import java.util.Collections;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyProvider2 implements Function0 {
     public final DescriptorOwner source;
-    public final Key2 dependency;
+    public final Name dependency;
 
     @Override
     public final Object invoke() {
@@ -13,7 +16,7 @@ public final class LazyProvider2 implements Function0 {
         return DescriptorFactory.create(annotations, source.getDescriptor(), Collections.emptyList(), false, new LazyHolder(LockMode.NO_LOCKS, new TypeParameterScopeFactory(this)));
     }
 
-    public LazyProvider2(DescriptorOwner source, Key2 dependency) {
+    public LazyProvider2(DescriptorOwner source, Name dependency) {
         this.source = source;
         this.dependency = dependency;
     }

@@ -4,5 +4,5 @@ import android.content.Context;
 
 @Deprecated
 public interface LegacyGlideModule {
-    void registerComponents(Context context, com.bumptech.glide.a glide, u76 registry);
+    void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import com.google.android.exoplayer2.drm.DrmInitData;
 
 import java.util.List;
@@ -20,8 +22,8 @@ public final class LegacyPlaylist extends MultivariantPlaylist {
             List<MultivariantPlaylist.Rendition> subtitles,
             List<MultivariantPlaylist.Rendition> closedCaptions,
             List<MultivariantPlaylist.Rendition> videoRenditions,
-            Format2 muxedAudioFormat,
-            List<Format2> muxedCaptionFormats,
+            Format muxedAudioFormat,
+            List<Format> muxedCaptionFormats,
             boolean hasIndependentSegments,
             Map<String, String> variableDefinitions,
             List<DrmInitData> sessionKeyDrmInitData) {

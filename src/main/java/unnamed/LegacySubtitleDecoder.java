@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.module.GlideModule;
+
 /**
  * Deprecated marker interface with no members of its own.
  */

@@ -19,7 +19,7 @@ public final class LiveDataObserver2 implements Observer {
         // Reading delegatedProperties initializes AccountBindDetailActivity's class, if it is not
         // already initialized, before each value is passed on unchanged.
         Function1 tmp0 = this.function;
-        KProperty<Object>[] properties = AccountBindDetailActivity.delegatedProperties;
+        // KProperty<Object>[] properties = AccountBindDetailActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.LivePlaybackSpeedControl;
+
 /**
  * Keeps playback speed within minSpeed..maxSpeed (0.97 to 1.03 at start). -9223372036854775807
  * marks an unset offset or time throughout.
  */
-public final class LivePlaybackSpeedController implements SpeedProvider {
+public final class LivePlaybackSpeedController implements LivePlaybackSpeedControl {
     public final float proportionalFactor;
     public long lastSpeedChangeTime;
     public float maxSpeed;

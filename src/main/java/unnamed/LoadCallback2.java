@@ -1,7 +1,11 @@
 package unnamed;
 
-public interface LoadCallback2 {
-    void onFailure(ByteArrayBuffer buffer);
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-    void onLoaded(Request3 request, BufferSink inputStream, SegmentWriter.IdSequence dataSource);
+public interface LoadCallback2 {
+    void onFailure(ParsableByteArray buffer);
+
+    void onLoaded(TimestampAdjuster request, ExtractorOutput inputStream, SegmentWriter.IdSequence dataSource);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+
 /**
  * Lets a running load be cancelled and its cancelled state be queried.
  */
@@ -9,9 +13,9 @@ public interface LoadController {
     boolean isCancelled();
 
     public interface LoadControllerCallback {
-        void onDataReady(gr3 sourceKey, Object data, wy0<?> fetcher, hz0 dataSource, gr3 attemptedKey);
+        void onDataReady(Key sourceKey, Object data, DataFetcher<?> fetcher, DataSource dataSource, Key attemptedKey);
 
-        void onLoadFailed(gr3 attemptedKey, Exception e, wy0<?> fetcher, hz0 dataSource);
+        void onLoadFailed(Key attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
 
         void onRequestReset();
     }

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
 import kotlinx.coroutines.sync.withLock
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem
 
 internal class LoadMoreCategoryServicesContinuation(
     private val useCase: CategoryServicesPagingUseCase,
@@ -11,14 +12,14 @@ internal class LoadMoreCategoryServicesContinuation(
     private val hasMore: Boolean,
     private val category: Category
 ) {
-    suspend operator fun invoke(): PagedResult<List<UniformModel>> {
+    suspend operator fun invoke(): PageData<UniformModel> {
         // Snapshot under the lock so the remote fetch runs without holding it; resourceItems may
         // change in the meantime.
-        val remainingItems = useCase.repository.withLock {
+        val remainingItems = useCase.mutex.withLock {
             useCase.resourceItems.toList()
         }
         return if (remainingItems.isEmpty()) {
-            PagedResult(hasMore = false, data = emptyList())
+            PageData(data = emptyList(), hasMore = false)
         } else {
             // At most pageSize items per call, e.g. 40 remaining with pageSize 16 sends the first
             // 16.
@@ -28,34 +29,34 @@ internal class LoadMoreCategoryServicesContinuation(
                 remainingItems
             }
             if (itemsToProcess.isEmpty()) {
-                useCase.repository.withLock {
-                    PagedResult(hasMore = false, data = emptyList())
+                useCase.mutex.withLock {
+                    PageData(data = emptyList(), hasMore = false)
                 }
             } else {
-                val request = ServiceListRequest(
-                    categoryId = categoryId,
-                    isFirstPage = hasMore,
+                val request = CategoryFetchParams(
+                    bizDomain = categoryId,
+                    needDeviceInfo = hasMore,
                     category = category,
-                    remainingItems = itemsToProcess,
+                    resourceItems = itemsToProcess,
                     pageSize = 16
                 )
-                val result = useCase.getDataSource().fetchRemoteServices(request)
-                val filteredServices = useCase.filterUseCase.filterUniformModels(result.category, result.models)
+                val result = useCase.dataSource.fetchRemoteServices(request)
+                val filteredServices = useCase.filterUseCase.filterUniformModels(result.category, result.services)
                 
                 // The cache gets the unfiltered models and only grows if it already exists; the
                 // caller gets the filtered list.
-                useCase.repository.withLock {
+                useCase.mutex.withLock {
                     useCase.cachedServices?.also { cached ->
                         val newCached = ArrayList(cached)
-                        newCached.addAll(result.models)
+                        newCached.addAll(result.services)
                         useCase.cachedServices = newCached
                     }
-                    val newItems = ArrayList<ProductAppInfo>(useCase.resourceItems)
+                    val newItems = ArrayList<ResourceItem>(useCase.resourceItems)
                     // Removes the sent items from the current list rather than the snapshot, so
                     // items added meanwhile stay.
                     newItems.removeAll(itemsToProcess)
                     useCase.resourceItems = newItems
-                    PagedResult(hasMore = newItems.isNotEmpty(), data = filteredServices)
+                    PageData(data = filteredServices, hasMore = newItems.isNotEmpty())
                 }
             }
         }

@@ -6,13 +6,16 @@ import android.util.Log;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * A base class for loading data from a local Uri.
  *
  * @param <T> The type of data that can be loaded.
  */
-public abstract class LocalUriFetcher<T> implements wy0<T> {
+public abstract class LocalUriFetcher<T> implements DataFetcher<T> {
     /**
      * Set only after openData returns. b() closes it when it is non-null.
      */
@@ -33,18 +36,18 @@ public abstract class LocalUriFetcher<T> implements wy0<T> {
      * Opens synchronously on the calling thread. Only FileNotFoundException goes to callback.d.
      */
     @Override
-    public final void c(mh5 priority, wy0.a<? super T> callback) {
+    public final void loadData(Priority priority, DataFetcher.DataCallback<? super T> callback) {
         try {
             T data = openData(this.uri, this.contentResolver);
             this.data = data;
-            callback.f(data);
+            callback.onDataReady(data);
         } catch (FileNotFoundException e) {
             // 3 is Log.DEBUG, so the stack trace is logged only when debug logging is on for this
             // tag.
             if (Log.isLoggable("LocalUriFetcher", 3)) {
                 Log.d("LocalUriFetcher", "Failed to open Uri", e);
             }
-            callback.d(e);
+            callback.onLoadFailed(e);
         }
     }
 
@@ -52,7 +55,7 @@ public abstract class LocalUriFetcher<T> implements wy0<T> {
      * Does nothing if no data was opened, and close failures are swallowed.
      */
     @Override
-    public final void b() {
+    public final void cleanup() {
         T obj = data;
         if(obj != null) {
             try {
@@ -71,7 +74,7 @@ public abstract class LocalUriFetcher<T> implements wy0<T> {
     }
 
     @Override
-    public final hz0 e() {
-        return hz0.LOCAL;
+    public final DataSource getDataSource() {
+        return DataSource.LOCAL;
     }
 }

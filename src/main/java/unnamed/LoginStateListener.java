@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives a Boolean flag and may reload the manager's service list.
  */
-public final class LoginStateListener extends Lambda implements Function1 {
+public final class LoginStateListener extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final AccountBindManager manager;
 
     public LoginStateListener(AccountBindManager accountBindManager) {
@@ -17,16 +17,16 @@ public final class LoginStateListener extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        AccountBindViewModel viewModel = this.manager.viewModel;
+        ServerListViewModel viewModel = this.manager.getViewModel();
         // Any null along the view model, bind state holder, live data or value counts as not being
         // in state 2.
         boolean inStateTwo = false;
         if (viewModel != null) {
-            BindStateHolder bindState = viewModel.bindState;
+            HomeViewModel bindState = viewModel.uiState;
             if (bindState != null) {
-                LiveData liveData = bindState.liveData;
+                LiveData liveData = bindState.countLiveData;
                 if (liveData != null) {
                     // getValue is null before any value is set, which also blocks the reload.
                     Integer value = (Integer) liveData.getValue();

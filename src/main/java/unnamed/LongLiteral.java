@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,12 +13,12 @@ public final class LongLiteral extends vc3 {
     }
 
     @Override
-    public final pv3 a(qf4 moduleDescriptor) {
+    public final KotlinType a(ModuleDescriptor moduleDescriptor) {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         xu3 builtIns = moduleDescriptor.m();
         Objects.requireNonNull(builtIns);
         // Its type is the module's built-in Long type.
-        i47 type = builtIns.u(kh5.LONG);
+        SimpleType type = builtIns.u(kh5.LONG);
         if (type == null) {
             xu3.a(59);
             throw null;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+
 /**
  * Emits count consecutive longs from start, then completes. Example: start 5, count 3 gives end 8
  * and emits 5, 6, 7; count 0 completes at once.
  */
-public final class LongRangeObservable extends qz4<Long> {
+public final class LongRangeObservable extends Observable<Long> {
     public final long start;
     public final long count;
 
@@ -14,7 +17,7 @@ public final class LongRangeObservable extends qz4<Long> {
     }
 
     @Override
-    public final void subscribeActual(a65<? super Long> downstream) {
+    public final void subscribeActual(Observer<? super Long> downstream) {
         LongRangeDisposable disposable = new LongRangeDisposable(downstream, start, start + count);
         downstream.onSubscribe(disposable);
 
@@ -23,7 +26,7 @@ public final class LongRangeObservable extends qz4<Long> {
             return;
         }
 
-        a65<? super Long> underlying = disposable.downstream;
+        Observer<? super Long> underlying = disposable.downstream;
         long end = disposable.end;
 
         for (long index = disposable.index; index != end; index++) {
@@ -45,13 +48,13 @@ public final class LongRangeObservable extends qz4<Long> {
     public static final class LongRangeDisposable extends pt {
         private static final long serialVersionUID = 396518478098735504L;
 
-        public final a65<? super Long> downstream;
+        public final Observer<? super Long> downstream;
         public final long end;
 
         public long index;
         public boolean fused;
 
-        public LongRangeDisposable(a65<? super Long> actual, long start, long end) {
+        public LongRangeDisposable(Observer<? super Long> actual, long start, long end) {
             this.downstream = actual;
             this.index = start;
             this.end = end;

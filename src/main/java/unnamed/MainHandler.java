@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.os.HandlerCompat;
 
 public final class MainHandler {
   public static volatile Handler handler;
@@ -13,7 +14,7 @@ public final class MainHandler {
     // Double-checked locking; volatile lets other threads see the finished handler.
     synchronized (MainHandler.class) {
       if (handler == null) {
-        handler = HandlerFactory.create(Looper.getMainLooper());
+        handler = HandlerCompat.createAsync(Looper.getMainLooper());
       }
     }
     return handler;

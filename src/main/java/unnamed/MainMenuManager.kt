@@ -23,6 +23,7 @@ import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
+import com.hihonor.servicecore.utils.NetworkUtils
 import com.hihonor.servicecore.utils.VibratorUtils
 import java.lang.ref.WeakReference
 import java.lang.reflect.Method
@@ -163,6 +164,43 @@ class MainMenuManager {
         @JvmStatic
         fun showMenu(group: ViewGroup?, view: View, x: Int, y: Int, offset: Int): View? {
             return instance.normalized(group, view, x, y, offset, null)
+        }
+
+        /**
+         * The network block of shelf requests: connection type code (WIFI "1", 2G..4G "2".."4",
+         * 5G "7"), carrier code (China Mobile "1", Unicom "2", Telecom "3") and, only when
+         * withAddress, the IPv4 address (no IPv6 lookup exists in the app; it stays null).
+         */
+        @JvmStatic
+        fun buildNetworkInfo(withAddress: Boolean, context: Context): NetworkInfo {
+            val networkType = NetworkUtils.getNetworkType(context)
+            LogUtils.d("ShelfRemoteUtils networkType = $networkType")
+            val networkCode = when (networkType) {
+                "2G" -> "2"
+                "3G" -> "3"
+                "4G" -> "4"
+                "5G" -> "7"
+                "WIFI" -> "1"
+                else -> null
+            }
+            val operator = DeviceInfoHelper.operatorName.lowercase(Locale.ROOT)
+            val operatorCode = if (operator == "China Mobile".lowercase(Locale.ROOT)
+                || operator == "\u4e2d\u56fd\u79fb\u52a8".lowercase(Locale.ROOT)
+            ) {
+                "1"
+            } else if (operator == "China Unicom".lowercase(Locale.ROOT)
+                || operator == "\u4e2d\u56fd\u8054\u901a".lowercase(Locale.ROOT)
+            ) {
+                "2"
+            } else if (operator == "China Telecom".lowercase(Locale.ROOT)
+                || operator == "\u4e2d\u56fd\u7535\u4fe1".lowercase(Locale.ROOT)
+            ) {
+                "3"
+            } else {
+                null
+            }
+            val ipv4Address = if (withAddress) getNetworkIp(context) else null
+            return NetworkInfo(networkCode, operatorCode, ipv4Address, null)
         }
 
         /**

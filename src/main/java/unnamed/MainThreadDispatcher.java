@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class MainThreadDispatcher {
     public boolean isDispatching;
@@ -17,7 +18,7 @@ public final class MainThreadDispatcher {
      * already running. Otherwise it posts message 1 so the main looper recycles it later. A
      * recycle that calls back into dispatch on the same thread is deferred, not nested.
      */
-    public final synchronized void dispatch(Resource2<?> resource, boolean isCacheable) {
+    public final synchronized void dispatch(Resource<?> resource, boolean isCacheable) {
         if (!isCacheable && !isDispatching) {
             this.isDispatching = true;
             resource.recycle();
@@ -35,7 +36,7 @@ public final class MainThreadDispatcher {
             // Only message 1 is handled. Returning false lets the Handler run its own handling for
             // other codes.
             if (message.what == 1) {
-                Resource2<?> callback = (Resource2) message.obj;
+                Resource<?> callback = (Resource) message.obj;
                 callback.recycle();
                 return true;
             } else {

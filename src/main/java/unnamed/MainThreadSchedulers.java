@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import io.reactivex.Scheduler;
 
 public final class MainThreadSchedulers {
 

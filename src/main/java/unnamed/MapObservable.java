@@ -2,14 +2,15 @@ package unnamed;
 
 import java.util.Objects;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-public final class MapObservable<T, U> extends WrappedSource<T, U> {
+public final class MapObservable<T, U> extends WrappedSource<U> {
     public final ThrowingFunction<? super T, ? extends U> mapper;
 
     public static final class MapObserver<T, U> extends BaseFuseableObserver<T, U> {
         public final ThrowingFunction<? super T, ? extends U> mapper;
 
-        public MapObserver(Observer2<? super U> observer2, ThrowingFunction<? super T, ? extends U> function) {
+        public MapObserver(Observer<? super U> observer2, ThrowingFunction<? super T, ? extends U> function) {
             super(observer2);
             this.mapper = function;
         }
@@ -62,7 +63,7 @@ public final class MapObservable<T, U> extends WrappedSource<T, U> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super U> observer2) {
+    public final void subscribeActual(Observer<? super U> observer2) {
         ((ObservableSource) this.source).subscribe(new MapObserver(observer2, this.mapper));
     }
 }

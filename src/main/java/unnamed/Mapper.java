@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 public interface Mapper<T, Y> {
     /**
      * clear drops state; create builds a gf4 from loaderOptions.
      */
     void clear();
 
-    gf4<T, Y> create(kt4 loaderOptions);
+    ModelLoader<T, Y> create(MultiModelLoaderFactory loaderOptions);
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
 /**
- * Declares no members; it only adds a type on top of TypeMarker.
+ * Declares no members; it only adds a type on top of KotlinTypeMarker.
  */
-public interface MarkerInterface extends TypeMarker {
+public interface MarkerInterface extends KotlinTypeMarker {
 }

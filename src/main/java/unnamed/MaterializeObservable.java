@@ -4,6 +4,8 @@ import java.util.Objects;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Notification;
+import io.reactivex.Observer;
 
 /* Wraps every signal of the source into a notification item. */
 public final class MaterializeObservable<T> extends AbstractObservable<T, Notification<T>> {
@@ -12,15 +14,15 @@ public final class MaterializeObservable<T> extends AbstractObservable<T, Notifi
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super Notification<T>> observer2) {
+    public final void subscribeActual(Observer<? super Notification<T>> observer2) {
         ((ObservableSource) this.source).subscribe(new MaterializeObserver<>(observer2));
     }
 
-    public static final class MaterializeObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super Notification<T>> downstream;
+    public static final class MaterializeObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super Notification<T>> downstream;
         public Disposable upstream;
 
-        public MaterializeObserver(Observer2<? super Notification<T>> observer2) {
+        public MaterializeObserver(Observer<? super Notification<T>> observer2) {
             this.downstream = observer2;
         }
 
@@ -35,7 +37,7 @@ public final class MaterializeObservable<T> extends AbstractObservable<T, Notifi
 
         @Override
         public final void onNext(T t) {
-            Observer2<? super Notification<T>> observer2 = this.downstream;
+            Observer<? super Notification<T>> observer2 = this.downstream;
             // A null item is rejected here instead of being wrapped.
             Objects.requireNonNull(t, "value is null");
             observer2.onNext(new Notification<>(t));
@@ -46,7 +48,7 @@ public final class MaterializeObservable<T> extends AbstractObservable<T, Notifi
             // The error becomes an item and the stream then completes normally, so downstream
             // never receives onError.
             Notification<T> notification = Notification.createOnError(th);
-            ((Observer2) this.downstream).onNext(notification);
+            ((Observer) this.downstream).onNext(notification);
             this.downstream.onComplete();
         }
 

@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+
 import java.io.IOException;
 
 /**
- * Contract for reading media from a ByteStreamInput into a BufferSink.
+ * Contract for reading media from a ByteStreamInput into a ExtractorOutput.
  */
 public interface MediaExtractor {
 
     void release();
 
-    void init(BufferSink output);
+    void init(ExtractorOutput output);
 
     boolean sniff(ByteStreamInput input) throws IOException;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
+
 import android.net.Uri;
 
 import java.io.EOFException;
@@ -26,7 +29,7 @@ public final class MediaExtractorSelector implements ExtractorSource {
         return defaultExtractorInput.readPosition;
     }
 
-    public void selectExtractor(ByteReader dataSource, Uri uri, Map<String, List<String>> responseHeaders, long length, long timeUs, BufferSink output) throws IOException {
+    public void selectExtractor(DataReader dataSource, Uri uri, Map<String, List<String>> responseHeaders, long length, long timeUs, ExtractorOutput output) throws IOException {
         boolean z;
         DefaultExtractorInput defaultExtractorInput = new DefaultExtractorInput(dataSource, length, timeUs);
         this.extractorInput = defaultExtractorInput;

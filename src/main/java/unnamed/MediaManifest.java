@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.net.Uri;
 
 import com.google.android.exoplayer2.offline.StreamKey;
@@ -93,7 +95,7 @@ public final class MediaManifest implements StreamKeyResolver {
 
     public long getPeriodDurationUs(int index) {
         // Same period length, converted from milliseconds to microseconds.
-        return MathUtils.msToUs(getPeriodDurationMs(index));
+        return Util.msToUs(getPeriodDurationMs(index));
     }
 
     @Override

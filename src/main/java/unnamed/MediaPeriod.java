@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.SeekParameters;
+
 import java.io.IOException;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.source.SequenceableLoader;
@@ -13,7 +15,7 @@ public interface MediaPeriod extends SequenceableLoader {
   /**
    * Callback for MediaPeriod events.
    */
-  interface Callback2 extends SequenceableLoader.SequenceableLoaderCallback<MediaPeriod> {
+  interface Callback2 extends SequenceableLoader.Callback<MediaPeriod> {
 
     /**
      * Invoked when preparation completes.
@@ -82,7 +84,7 @@ public interface MediaPeriod extends SequenceableLoader {
    * @param seekParameters Parameters that control how the seek is performed.
    * @return The actual position to which the seek will be performed.
    */
-  long getAdjustedSeekPositionUs(long positionUs, LoadingInfo seekParameters);
+  long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters);
 
   /**
    * Returns the position up to which data is buffered.

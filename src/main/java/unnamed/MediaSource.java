@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
 import android.os.Handler;
 
 import java.io.IOException;
@@ -16,7 +18,7 @@ public interface MediaSource {
 
         Factory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider);
 
-        Factory setLoadErrorHandlingPolicy(LoadErrorPolicy loadErrorHandlingPolicy);
+        Factory setLoadErrorHandlingPolicy(LoadErrorHandlingPolicy loadErrorHandlingPolicy);
 
         MediaSource createMediaSource(PlayerTrack trackInfo);
     }

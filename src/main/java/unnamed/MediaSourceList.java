@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Handler;
 import android.util.Pair;
 
@@ -30,7 +32,7 @@ public final class MediaSourceList {
     public boolean enabled;
     public final ListenerHost listener;
     public final TransferListener playerId;
-    public MediaTransferListener transferListener;
+    public TransferListener transferListener;
     public ShuffleOrder shuffleOrder;
     /**
      * Identity keys: periods are found by instance, not by equals.
@@ -195,10 +197,10 @@ public final class MediaSourceList {
             int index = i + this.holder.offset;
             // Dispatchers are rebuilt only when the window or period changed, so repeated events
             // reuse them.
-            if (this.mediaSourceEvents.a != index || !MathUtils.areEqual(this.mediaSourceEvents.b, createdMediaPeriod)) {
+            if (this.mediaSourceEvents.a != index || !Util.areEqual(this.mediaSourceEvents.b, createdMediaPeriod)) {
                 this.mediaSourceEvents = MediaSourceList.this.mediaSourceEvents.r(index, createdMediaPeriod, 0L);
             }
-            if (this.drmEvents.a != index || !MathUtils.areEqual(this.drmEvents.b, createdMediaPeriod)) {
+            if (this.drmEvents.a != index || !Util.areEqual(this.drmEvents.b, createdMediaPeriod)) {
                 this.drmEvents = MediaSourceList.this.drmEvents.g(index, createdMediaPeriod);
             }
             return true;
@@ -345,8 +347,8 @@ public final class MediaSourceList {
         MediaSourceEventDispatcher eventListener = new MediaSourceEventDispatcher(mediaSourceHolder);
         callbacksByHolder.put(mediaSourceHolder, new MediaSourceCallbacks(mediaSource,
                 mediaSourceCaller, eventListener));
-        mediaSource.addEventListener(MathUtils.createHandler(), eventListener);
-        mediaSource.addDrmEventListener(MathUtils.createHandler(), eventListener);
+        mediaSource.addEventListener(Util.createHandler(), eventListener);
+        mediaSource.addDrmEventListener(Util.createHandler(), eventListener);
         mediaSource.prepareSource(mediaSourceCaller, transferListener, playerId);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.Set;
 import kotlin.collections.EmptySet;
@@ -23,29 +28,29 @@ public interface MemberScope extends ScopeBase {
         public static final EmptyMemberScope INSTANCE = new EmptyMemberScope();
 
         @Override
-        public final Set<Key2> getFunctionNames() {
+        public final Set<Name> getFunctionNames() {
             return EmptySet.INSTANCE;
         }
 
         @Override
-        public final Set<Key2> getVariableNames() {
+        public final Set<Name> getVariableNames() {
             return EmptySet.INSTANCE;
         }
 
         @Override
-        public final Set<Key2> getClassifierNames() {
+        public final Set<Name> getClassifierNames() {
             return EmptySet.INSTANCE;
         }
     }
 
-    Collection<? extends FunctionDescriptor2> getContributedFunctions(Key2 name, LookupLocation location);
+    Collection<? extends FunctionDescriptor2> getContributedFunctions(Name name, LookupLocation location);
 
-    Set<Key2> getFunctionNames();
+    Set<Name> getFunctionNames();
 
-    Collection<? extends FieldDescriptor2> getContributedVariables(Key2 name, LookupLocation location);
+    Collection<? extends PropertyDescriptor> getContributedVariables(Name name, LookupLocation location);
 
-    Set<Key2> getVariableNames();
+    Set<Name> getVariableNames();
 
-    Set<Key2> getClassifierNames();
+    Set<Name> getClassifierNames();
 
 }

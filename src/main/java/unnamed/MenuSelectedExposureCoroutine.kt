@@ -27,7 +27,7 @@ class MenuSelectedExposureCoroutine(
         )
         // Only a result of exactly 1 sends the exposure event. Any other return value skips
         // tracking.
-        val result = FastAppMenuManager.get()
+        val result = FastAppMenuManager.instance
             .addToRecent(activity, RapidFastAppMapper.map(model, trackParams.categoryCode))
         // 添加成功后上报曝光
         if (1 == result) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.calls.BoundCaller
+
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.lang.reflect.Type

@@ -20,7 +20,7 @@ public final class MiscCallbacks implements ListenerSet.Event, HwBottomSheet.Clo
     }
 
     public static void logError(String message, Throwable e) {
-        com.networkbench.agent.impl.e.h.k(message + e);
+        com.networkbench.agent.impl.logging.LogHelper.warn(message + e);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
 public interface ModuleFactory {
     /**
      * Shortcut to the single Factory instance, which holds the lazily loaded implementation.

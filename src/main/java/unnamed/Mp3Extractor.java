@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 public final class Mp3Extractor implements ContainerExtractor {
     public final FrameReader id3Reader;
     public boolean hasStarted;
-    public final ByteArrayBuffer sampleBuffer;
+    public final ParsableByteArray sampleBuffer;
 
     static {
         ExtractorConstants factory = ExtractorConstants.DEFAULT;
@@ -14,18 +17,18 @@ public final class Mp3Extractor implements ContainerExtractor {
     public Mp3Extractor() {
         FrameReader id3Reader = new FrameReader(null);
         this.id3Reader = id3Reader;
-        ByteArrayBuffer sampleBuffer = new ByteArrayBuffer(16384);
+        ParsableByteArray sampleBuffer = new ParsableByteArray(16384);
         this.sampleBuffer = sampleBuffer;
     }
 
     @Override
     public final boolean sniff(ByteStreamInput peeker) throws IOException {
         int peekedId3Bytes = 0;
-        ByteArrayBuffer scratch = new ByteArrayBuffer(10);
+        ParsableByteArray scratch = new ParsableByteArray(10);
         ByteStreamInputReader inputReader;
         // Skip any leading ID3 tags
         for (;;) {
-            byte[] buffer = scratch.data;
+            byte[] buffer = scratch.getData();
             inputReader = (ByteStreamInputReader) peeker;
             inputReader.readFullyOrEnd(buffer, 0, 10, false);
             scratch.setPosition(0);
@@ -43,7 +46,7 @@ public final class Mp3Extractor implements ContainerExtractor {
         int validFrames = 0;
         int startPosition = peekedId3Bytes;
         for (;;) {
-            byte[] buffer = scratch.data;
+            byte[] buffer = scratch.getData();
             int headerSize = 7;
             inputReader.readFullyOrEnd(buffer, 0, 7, false);
             scratch.setPosition(0);
@@ -62,7 +65,7 @@ public final class Mp3Extractor implements ContainerExtractor {
             if (validFrames >= 4) {
                 return true;
             }
-            byte[] buffer2 = scratch.data;
+            byte[] buffer2 = scratch.getData();
             int frameLength;
             if (buffer2.length < 7) {
                 frameLength = -1;
@@ -86,7 +89,7 @@ public final class Mp3Extractor implements ContainerExtractor {
     }
 
     @Override
-    public final void init(BufferSink output) {
+    public final void init(ExtractorOutput output) {
         FrameReader id3Reader = this.id3Reader;
         TrackReaders.IdSequence idGenerator = new TrackReaders.IdSequence(0, 1);
         id3Reader.createTracks(output, idGenerator);
@@ -97,7 +100,7 @@ public final class Mp3Extractor implements ContainerExtractor {
 
     @Override
     public final int read(ByteStreamInput input, Counter seekPoints) throws IOException {
-        int available = input.read(this.sampleBuffer.data, 0, 16384);
+        int available = input.read(this.sampleBuffer.getData(), 0, 16384);
         if (available == -1) {
             return -1;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.io.IOException;
@@ -11,10 +13,10 @@ public final class Mp4MetadataUtil {
      * Skips one byte, reads a byte length, then key/value pairs, and always leaves the buffer at
      * the end of that declared length.
      */
-    public static SeekTableHolder.SeekMap parseSeekTable(ByteArrayBuffer byteArrayBuffer) {
+    public static SeekTableHolder.SeekMap parseSeekTable(ParsableByteArray byteArrayBuffer) {
         byteArrayBuffer.skipBytes(1);
         int length = byteArrayBuffer.readInt();
-        long position = (long) byteArrayBuffer.position + length;
+        long position = (long) byteArrayBuffer.getPosition() + length;
         // Each entry takes 18 bytes; a value of -1 ends the table early.
         int count = length / 18;
         long[] keys = new long[count];
@@ -38,7 +40,7 @@ public final class Mp4MetadataUtil {
         }
         // Skips whatever the entries left. For example, a length of 40 holds 2 entries (36 bytes),
         // so 4 bytes are skipped.
-        byteArrayBuffer.skipBytes((int) (position - byteArrayBuffer.position));
+        byteArrayBuffer.skipBytes((int) (position - byteArrayBuffer.getPosition()));
         return new SeekTableHolder.SeekMap(keys, values);
     }
 

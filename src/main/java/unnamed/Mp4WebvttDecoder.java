@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
@@ -12,7 +15,7 @@ import com.google.android.exoplayer2.text.Cue;
  */
 public final class Mp4WebvttDecoder extends SimpleSubtitleDecoder {
 
-    public final ByteArrayBuffer buffer = new ByteArrayBuffer();
+    public final ParsableByteArray buffer = new ParsableByteArray();
 
     /**
      * Each top-level box needs an 8-byte size-and-type header. Each "vttc" box becomes one Cue,
@@ -24,7 +27,7 @@ public final class Mp4WebvttDecoder extends SimpleSubtitleDecoder {
         buffer.reset(bytes, size);
         ArrayList<Cue> cues = new ArrayList<>();
         while (true) {
-            int remainingBytes = buffer.limit - buffer.position;
+            int remainingBytes = buffer.limit() - buffer.getPosition();
             // Stops once the buffer is used up. Input with no boxes gives a subtitle with no cues.
             if (remainingBytes <= 0) {
                 return new Mp4WebvttSubtitle(cues);
@@ -49,7 +52,7 @@ public final class Mp4WebvttDecoder extends SimpleSubtitleDecoder {
                         int cuePayloadSize = innerBoxSize - 8;
                         // Every inner payload is decoded as UTF-8 before it is skipped. Only
                         // settings and text payloads are kept.
-                        String boxPayload = MathUtils.fromUtf8Bytes(buffer.data, buffer.position, cuePayloadSize);
+                        String boxPayload = Util.fromUtf8Bytes(buffer.getData(), buffer.getPosition(), cuePayloadSize);
                         buffer.skipBytes(cuePayloadSize);
                         boxPayloadSize -= cuePayloadSize;
                         // "sttg"

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
 
@@ -16,23 +20,23 @@ public final class MpegAudioReader implements ElementaryStreamReader {
     public long frameDurationUs;
     public long timeUs = -9223372036854775807L;
     public int state = 0;
-    public final ByteArrayBuffer headerBuffer = new ByteArrayBuffer(4);
+    public final ParsableByteArray headerBuffer = new ParsableByteArray(4);
     public final MpegAudioHeader.Header headerInfo = new MpegAudioHeader.Header();
 
     public MpegAudioReader(String str) {
-        headerBuffer.data[0] = -1;
+        headerBuffer.getData()[0] = -1;
         this.language = str;
     }
 
     @Override
-    public final void consume(ByteArrayBuffer byteArrayBuffer) {
+    public final void consume(ParsableByteArray byteArrayBuffer) {
         SystemUtils2.checkStateNotNull(trackOutput);
-        while (byteArrayBuffer.limit - byteArrayBuffer.position > 0) {
+        while (byteArrayBuffer.limit() - byteArrayBuffer.getPosition() > 0) {
             int i3 = state;
             if (i3 == 0) {
-                byte[] bArr = byteArrayBuffer.data;
-                int i = byteArrayBuffer.position;
-                int i2 = byteArrayBuffer.limit;
+                byte[] bArr = byteArrayBuffer.getData();
+                int i = byteArrayBuffer.getPosition();
+                int i2 = byteArrayBuffer.limit();
                 while (true) {
                     if (i < i2) {
                         boolean z = (bArr[i] & 255) == 255;
@@ -41,7 +45,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                         if (z2) {
                             byteArrayBuffer.setPosition(i + 1);
                             lastWasSyncByte = false;
-                            headerBuffer.data[1] = bArr[i];
+                            headerBuffer.getData()[1] = bArr[i];
                             frameBytesRead = 2;
                             state = 1;
                             break;
@@ -56,7 +60,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                 if (i3 != 2) {
                     throw new IllegalStateException();
                 }
-                int min = Math.min(byteArrayBuffer.limit - byteArrayBuffer.position, frameSize - frameBytesRead);
+                int min = Math.min(byteArrayBuffer.limit() - byteArrayBuffer.getPosition(), frameSize - frameBytesRead);
                 trackOutput.appendFormat(byteArrayBuffer, min);
                 int i4 = frameBytesRead + min;
                 frameBytesRead = i4;
@@ -70,8 +74,8 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                     state = 0;
                 }
             } else {
-                int min2 = Math.min(byteArrayBuffer.limit - byteArrayBuffer.position, 4 - frameBytesRead);
-                byteArrayBuffer.readBytes(headerBuffer.data, frameBytesRead, min2);
+                int min2 = Math.min(byteArrayBuffer.limit() - byteArrayBuffer.getPosition(), 4 - frameBytesRead);
+                byteArrayBuffer.readBytes(headerBuffer.getData(), frameBytesRead, min2);
                 int i5 = frameBytesRead + min2;
                 frameBytesRead = i5;
                 if (i5 >= 4) {
@@ -80,14 +84,14 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                         frameSize = this.headerInfo.frameSize;
                         if (!this.formatSent) {
                             this.frameDurationUs = (this.headerInfo.samplesPerFrame * 1000000L) / this.headerInfo.sampleRate;
-                            Format2.FormatBuilder formatBuilder = new Format2.FormatBuilder();
+                            Format.FormatBuilder formatBuilder = new Format.FormatBuilder();
                             formatBuilder.id = this.trackId;
                             formatBuilder.sampleMimeType = this.headerInfo.mimeType;
                             formatBuilder.maxInputSize = 4096;
                             formatBuilder.channelCount = this.headerInfo.channelCount;
                             formatBuilder.sampleRate = this.headerInfo.sampleRate;
                             formatBuilder.language = this.language;
-                            this.trackOutput.setSeekMap(new Format2(formatBuilder));
+                            this.trackOutput.setSeekMap(new Format(formatBuilder));
                             this.formatSent = true;
                         }
                         this.headerBuffer.setPosition(0);
@@ -122,7 +126,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
     }
 
     @Override
-    public final void createTracks(BufferSink sink, SegmentWriter.IdSequence idSequence) {
+    public final void createTracks(ExtractorOutput sink, SegmentWriter.IdSequence idSequence) {
         idSequence.generateNewId2();
         this.trackId = idSequence.getIdString();
         this.trackOutput = sink.allocate(idSequence.getId(), 1);

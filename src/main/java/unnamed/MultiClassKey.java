@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Lookup key of up to three classes. It is mutable through setClasses so one instance can be
  * reused, but changing it while it sits in a hash map breaks lookups of that entry.
@@ -42,7 +44,7 @@ public final class MultiClassKey {
             MultiClassKey multiClassKey = (MultiClassKey) obj;
             // first and second must be set before equals or hashCode is called. Only third may be
             // null.
-            if (this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && HashUtil.bothNullOrEqual(this.third, multiClassKey.third)) {
+            if (this.first.equals(multiClassKey.first) && this.second.equals(multiClassKey.second) && Util.bothNullOrEqual(this.third, multiClassKey.third)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListActivity
@@ -27,7 +28,7 @@ class MultiTypeClickListener(
             1 -> {
                 if (!DoubleClickUtils.isDoubleClick()) {
                     val position =
-                        (param as CategoryGameAdapter).recyclerView?.layoutManager?.getPosition(v)
+                        (param as SortGameListAdapter).recyclerView?.layoutManager?.getPosition(v)
                     // position is null when the adapter has no recyclerView or layoutManager. It
                     // is NO_POSITION when v is not one of its children.
                     if (position == null || position == RecyclerView.NO_POSITION) {
@@ -36,7 +37,7 @@ class MultiTypeClickListener(
                     }
                     // No callback runs when there is no item at the position or the adapter has no
                     // category.
-                    val item = param.getItem(position) ?: return
+                    val item = param.currentList.getOrNull(position) as UniformModel? ?: return
                     param.category?.let { baseCategory ->
                         param.onItemClickBlock.invoke(baseCategory, item)
                     }
@@ -47,13 +48,13 @@ class MultiTypeClickListener(
                 if (!DoubleClickUtils.isDoubleClick()) {
                     // Only a HorBigPicItem tag is handled. A missing first data entry, service or
                     // materialFormat ends the click silently.
-                    val content = v.getTag() as? ShelfItem.HorBigPicItem
+                    val content = v.getTag() as? CategoryModels.HorBigPicItem
                     if (content != null) {
                         val smallGameData = content.data?.firstOrNull()
                         val service = smallGameData?.service ?: return
                         val materialFormat = service.baseInfo?.materialFormat ?: return
                         val floor = GameFeaturedPageTrackUtils.getFloor(service, content.category) ?: ""
-                        val moreServiceExtra = mutableMapOf<String, String>()
+                        val moreServiceExtra = linkedMapOf<String, String>()
                             .apply {
                                 this["tp_id"] = "SB4"
                                 this["tp_name"] = "featured_game_page"
@@ -65,7 +66,7 @@ class MultiTypeClickListener(
                             }
                         // The tracking event is sent before the jump, with the same floor passed
                         // in jumpParams.
-                        TrackManagerImpl.Companion.getInstance().trackEvent(
+                        TrackManagerImpl.instance.trackEvent(
                             0,
                             "880602102",
                             moreServiceExtra
@@ -74,19 +75,19 @@ class MultiTypeClickListener(
                         val jumpParams = ShelfCategoryMoreServicesJumpParams(
                             "SB4",
                             "featured_game_page",
-                            baseCategory = content.category,
-                            source = "MINI_GAME_SHELF",
-                            views = content.category.categoryCode ?: "",
-                            cardList = content.categoryServiceFitModel.services,
+                            category = content.category,
+                            bizDomain = "MINI_GAME_SHELF",
+                            categoryCode = content.category.categoryCode ?: "",
+                            defaultData = content.categoryServiceFitModel.services,
                             transMap = content.category.transMap,
                             floor = floor,
-                            eventMap = mutableMapOf(
+                            extend = mutableMapOf(
                                 "video_jump_from_homepage" to false.toString(),
                                 "video_media_format" to materialFormat
                             ),
-                            layoutIndex = content.categoryIndex + 1
+                            categoryIndex = content.categoryIndex + 1
                         )
-                        (param as SmallGameCardViewHolder).smallGameManagerLazy.value.jumpToMoreServices(
+                        SmallGameManager.getInstance().jumpToMoreServices(
                             v.context,
                             jumpParams, null
                         )

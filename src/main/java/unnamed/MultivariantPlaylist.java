@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.net.Uri;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
@@ -37,7 +39,7 @@ public class MultivariantPlaylist extends MediaPlaylistBase {
     public static final class Variant {
 
         public final Uri url;
-        public final Format2 format;
+        public final Format format;
         public final String videoGroupId;
         public final String audioGroupId;
         public final String subtitleGroupId;
@@ -45,7 +47,7 @@ public class MultivariantPlaylist extends MediaPlaylistBase {
 
         public Variant(
                 Uri url,
-                Format2 format,
+                Format format,
                 String videoGroupId,
                 String audioGroupId,
                 String subtitleGroupId,
@@ -63,10 +65,10 @@ public class MultivariantPlaylist extends MediaPlaylistBase {
     public static final class Rendition {
 
         public final Uri url;
-        public final Format2 format;
+        public final Format format;
         public final String groupId;
 
-        public Rendition(Uri url, Format2 format, String groupId) {
+        public Rendition(Uri url, Format format, String groupId) {
             this.url = url;
             this.format = format;
             this.groupId = groupId;
@@ -100,8 +102,8 @@ public class MultivariantPlaylist extends MediaPlaylistBase {
     public final List<Rendition> audios;
     public final List<Rendition> subtitles;
     public final List<Rendition> closedCaptions;
-    public final Format2 muxedAudioFormat;
-    public final List<Format2> muxedCaptionFormats;
+    public final Format muxedAudioFormat;
+    public final List<Format> muxedCaptionFormats;
     public final List<DrmInitData> drmInitData;
     public final Map<String, String> headers;
 
@@ -113,8 +115,8 @@ public class MultivariantPlaylist extends MediaPlaylistBase {
             List<Rendition> audio,
             List<Rendition> subtitles,
             List<Rendition> closedCaptions,
-            Format2 muxedAudioFormat,
-            List<Format2> muxedCaptionFormats,
+            Format muxedAudioFormat,
+            List<Format> muxedCaptionFormats,
             boolean hasIndependentSegments,
             Map<String, String> variableDefinitions,
             List<DrmInitData> sessionKeyDrmInitData) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +62,7 @@ public final class MutableProperty<V> extends PropertyBase<V> implements Mutable
         Intrinsics.checkNotNullParameter(str2, "signature");
     }
 
-    public  MutableProperty(DeclarationContainer declarationContainer, FieldDescriptor2 fieldDescriptor2) {
+    public  MutableProperty(DeclarationContainer declarationContainer, PropertyDescriptor fieldDescriptor2) {
         super(declarationContainer, fieldDescriptor2);
         Intrinsics.checkNotNullParameter(declarationContainer, "container");
         Intrinsics.checkNotNullParameter(fieldDescriptor2, "descriptor");

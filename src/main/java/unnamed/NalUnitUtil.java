@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Log;
+
 import java.util.Arrays;
 import com.google.android.exoplayer2.util.ParsableNalUnitBitArray;
 
@@ -271,7 +273,7 @@ public final class NalUnitUtil {
                     pixelRatio = aspectRatios[aspectRatioIdc];
                 } else {
                     // Out-of-range values keep ratio 1 and are only logged.
-                    LogHelper.log("Unexpected aspect_ratio_idc value: ", aspectRatioIdc, "NalUnitUtil");
+                    Log.w("NalUnitUtil", "Unexpected aspect_ratio_idc value: " + aspectRatioIdc);
                 }
             }
             if (bitArray.readBit()) {
@@ -430,7 +432,7 @@ public final class NalUnitUtil {
             } else if (aspectRatioIdc < 17) {
                 pixelRatio = aspectRatios[aspectRatioIdc];
             } else {
-                LogHelper.log("Unexpected aspect_ratio_idc value: ", aspectRatioIdc, "NalUnitUtil");
+                Log.w("NalUnitUtil", "Unexpected aspect_ratio_idc value: " + aspectRatioIdc);
             }
         }
         // Passed by position: frameNumBits goes to numRefFrames and picOrderCntLsbBits to

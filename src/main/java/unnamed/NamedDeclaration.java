@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 public interface NamedDeclaration extends Element {
 
-    public abstract Key2 getName();
+    public abstract Name getName();
 
     public abstract NamedDeclaration substitute();
 

@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 
 public abstract class NamedValue implements NamedDescriptor {
     public static final Factory Companion = new Factory();
-    public final Key2 name;
+    public final Name name;
 
-    public NamedValue(Key2 key2) {
+    public NamedValue(Name key2) {
         this.name = key2;
     }
 
     @Override
-    public final Key2 getName() {
+    public final Name getName() {
         return this.name;
     }
 
     public static final class Factory {
-        public final NamedValue create(Object obj, Key2 name) {
+        public final NamedValue create(Object obj, Name name) {
             // obj must be non-null, since getClass is called on it.
             Class<?> cls = obj.getClass();
             List classIds = ClassIdUtil.CLASS_IDS;

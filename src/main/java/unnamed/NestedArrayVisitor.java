@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
@@ -31,27 +37,27 @@ public final class NestedArrayVisitor implements ClassData.ArgumentVisitor {
     }
 
     @Override
-    public final ClassData.ArgumentVisitor visitAnnotation(Identifier name, ClassId classId) {
+    public final ClassData.ArgumentVisitor visitAnnotation(Name name, ClassId classId) {
         return this.delegateCopy.visitAnnotation(name, classId);
     }
 
     @Override
-    public final void visit(Identifier name, Object value) {
+    public final void visit(Name name, Object value) {
         this.delegateCopy.visit(name, value);
     }
 
     @Override
-    public final void visitClassLiteral(Identifier name, ClassLiteral classLiteral) {
+    public final void visitClassLiteral(Name name, ClassLiteralValue classLiteral) {
         this.delegateCopy.visitClassLiteral(name, classLiteral);
     }
 
     @Override
-    public final ClassData.ArrayVisitor visitArray(Identifier name) {
+    public final ClassData.ArrayVisitor visitArray(Name name) {
         return this.delegateCopy.visitArray(name);
     }
 
     @Override
-    public final void visitEnum(Identifier name, ClassId enumClassId, Identifier entryName) {
+    public final void visitEnum(Name name, ClassId enumClassId, Name entryName) {
         this.delegateCopy.visitEnum(name, enumClassId, entryName);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +76,7 @@ public final class NetworkMonitor {
           (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
       int networkType =
           getNetworkType(connectivityManager);
-      if (MathUtils.SDK_INT >= 31 && networkType == 5) {
+      if (Util.SDK_INT >= 31 && networkType == 5) {
         Api31.disambiguate2GAnd3G(context, NetworkMonitor.this);
       } else {
         dispatchNetworkType(NetworkMonitor.this, networkType);
@@ -126,7 +128,7 @@ public final class NetworkMonitor {
             case TelephonyManager.NETWORK_TYPE_IWLAN:
               return 2;
             case TelephonyManager.NETWORK_TYPE_NR:
-              if (MathUtils.SDK_INT >= 29) {
+              if (Util.SDK_INT >= 29) {
                 return 9;
               }
               return 0;

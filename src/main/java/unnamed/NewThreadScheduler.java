@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.ThreadFactory;
+import io.reactivex.Scheduler;
 
-public final class NewThreadScheduler extends Scheduler2 {
+public final class NewThreadScheduler extends Scheduler {
     public static final xl6 THREAD_FACTORY;
     public final ThreadFactory threadFactory;
 
     /**
      * Each call creates a new ExecutorWorker that shares the one thread factory.
      */
-    public Scheduler2.c b() {
-        return (Scheduler2.c) (new ExecutorWorker(threadFactory));
+    public Scheduler.c b() {
+        return (Scheduler.c) (new ExecutorWorker(threadFactory));
     }
 
     public NewThreadScheduler() {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Shared stateless handle. dispose does nothing, getParent returns null, and n always returns
  * false.
  */
-public final class NonDisposableHandle implements Listener, ci0 {
+public final class NonDisposableHandle implements DisposableHandle, ci0 {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -12,8 +14,8 @@ public final class NotTypeAliasFilter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        xz0 descriptor = (xz0) obj;
-        // Keeps every descriptor except tp0 ones. Non-xz0 arguments fail the cast.
+        DeclarationDescriptor descriptor = (DeclarationDescriptor) obj;
+        // Keeps every descriptor except tp0 ones. Non-DeclarationDescriptor arguments fail the cast.
         return Boolean.valueOf(!(descriptor instanceof tp0));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NullableAnyStarProjection extends ProjectionBase {
     public final TypeBase nullableAnyType;
 
-    public NullableAnyStarProjection(BuiltIns builtIns) {
+    public NullableAnyStarProjection(KotlinBuiltIns builtIns) {
         Intrinsics.checkNotNullParameter(builtIns, "kotlinBuiltIns");
         TypeBase nullableAny = builtIns.getNullableAnyType();
         Intrinsics.checkNotNullExpressionValue(nullableAny, "kotlinBuiltIns.nullableAnyType");

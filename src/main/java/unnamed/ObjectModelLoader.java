@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 /**
  * Loads a model object as its own data.
  *
@@ -21,7 +25,7 @@ public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Mo
     }
 
     @Override
-    public final ModelDataLoader<Model, Model> create(LoaderOptions loaderOptions) {
+    public final ModelDataLoader<Model, Model> create(MultiModelLoaderFactory loaderOptions) {
       // The unchecked cast holds because the loader has no fields and passes the model through
       // unchanged.
       return (ModelDataLoader<Model, Model>) ObjectModelLoader.INSTANCE;
@@ -64,7 +68,7 @@ public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Mo
 
     @Override
     public final void loadData(
-        Priority2 priority, ModelDataFetcher.DataFetcherCallback<? super Model> callback) {
+        Priority priority, ModelDataFetcher.DataFetcherCallback<? super Model> callback) {
       // Delivers synchronously on the calling thread, so cancel and cleanup have nothing to undo.
       callback.onDataReady(model);
     }
@@ -87,8 +91,8 @@ public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Mo
     }
 
     @Override
-    public final DataSource2 getDataSource() {
-      return DataSource2.LOCAL;
+    public final DataSource getDataSource() {
+      return DataSource.LOCAL;
     }
   }
 }

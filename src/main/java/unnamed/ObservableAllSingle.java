@@ -3,6 +3,11 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.SingleObserver;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public final class ObservableAllSingle<T extends Object> extends AbstractObservable<Boolean> implements ValueProvider6<Boolean> {
     public final ObservableSource<T> source;
@@ -14,7 +19,7 @@ public final class ObservableAllSingle<T extends Object> extends AbstractObserva
     }
 
     @Override
-    public final qz4<Boolean> provide() {
+    public final Observable<Boolean> provide() {
         return new AllMatchSingle<>(this.source, this.predicate);
     }
 
@@ -23,7 +28,7 @@ public final class ObservableAllSingle<T extends Object> extends AbstractObserva
         this.source.subscribe(new AllMatchObserver<>(observer, this.predicate));
     }
 
-    public static final class AllMatchObserver<T> implements Observer2<T>, Disposable {
+    public static final class AllMatchObserver<T> implements Observer<T>, Disposable {
         public Disposable upstream;
         public boolean done;
         public final SingleObserver<? super Boolean> downstream;
@@ -51,7 +56,7 @@ public final class ObservableAllSingle<T extends Object> extends AbstractObserva
         @Override
         public final void onError(Throwable e) {
             if (this.done) {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             this.done = true;
@@ -81,7 +86,7 @@ public final class ObservableAllSingle<T extends Object> extends AbstractObserva
 
         @Override
         public final void onSubscribe(Disposable upstream) {
-            if (DisposableHelper2.validate(this.upstream, upstream)) {
+            if (DisposableHelper.validate(this.upstream, upstream)) {
                 this.upstream = upstream;
                 this.downstream.onSubscribe(this);
             }

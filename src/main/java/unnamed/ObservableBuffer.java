@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayDeque;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Emits only the last bufferSize items of the source, and only after the source completes.
@@ -10,14 +11,14 @@ import io.reactivex.internal.disposables.DisposableHelper;
 public final class ObservableBuffer<T> extends AbstractObservable {
     public final int bufferSize;
 
-    public static final class BufferObserver<T> extends ArrayDeque<T> implements Observer2<T>, Disposable {
+    public static final class BufferObserver<T> extends ArrayDeque<T> implements Observer<T>, Disposable {
         private static final long serialVersionUID = 7240042530241604978L;
         public Disposable upstream;
         public volatile boolean cancelled;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final int bufferSize;
 
-        public BufferObserver(Observer2<? super T> observer, int i) {
+        public BufferObserver(Observer<? super T> observer, int i) {
             this.downstream = observer;
             this.bufferSize = i;
         }
@@ -33,7 +34,7 @@ public final class ObservableBuffer<T> extends AbstractObservable {
 
         @Override
         public final void onComplete() {
-            Observer2<? super T> observer = this.downstream;
+            Observer<? super T> observer = this.downstream;
             // Drains oldest first and stops as soon as downstream disposes; onComplete is not sent
             // after disposal.
             while (!this.cancelled) {
@@ -81,7 +82,7 @@ public final class ObservableBuffer<T> extends AbstractObservable {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ((SubscribableSource) this.source).subscribe(new BufferObserver<>(observer, this.bufferSize));
     }
 }

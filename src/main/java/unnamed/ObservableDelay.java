@@ -4,18 +4,21 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.observers.SerializedObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Scheduler;
+import io.reactivex.Observer;
 
 /**
  * Re-emits every upstream signal after delay on a worker from scheduler; errors skip the delay
  * unless delayError is set.
  */
-public final class ObservableDelay<T> extends WrappedSource<T, T> {
+public final class ObservableDelay<T> extends WrappedSource<T> {
     public final long delay;
     public final TimeUnit unit;
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
     public final boolean delayError;
 
-    public ObservableDelay(ObservableSource<T> observableSource, long delay, TimeUnit timeUnit, Scheduler2 scheduler, boolean delayError) {
+    public ObservableDelay(ObservableSource<T> observableSource, long delay, TimeUnit timeUnit, Scheduler scheduler, boolean delayError) {
         super(observableSource);
         this.delay = delay;
         this.unit = timeUnit;
@@ -23,23 +26,23 @@ public final class ObservableDelay<T> extends WrappedSource<T, T> {
         this.delayError = delayError;
     }
 
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         // Without delayed errors the downstream may be called from several worker threads.
-        Observer2 target = this.delayError ? observer : new SerializedObserver(observer);
+        Observer target = this.delayError ? observer : new SerializedObserver(observer);
         // One worker per subscription; terminal tasks and dispose() release it.
-        Scheduler2.Worker worker = this.scheduler.createWorker();
+        Scheduler.Worker worker = this.scheduler.createWorker();
         ((ObservableSource) this.source).subscribe(new DelayObserver(target, this.delay, this.unit, worker, this.delayError));
     }
 
-    public static final class DelayObserver<T> implements Observer2<T>, Disposable {
+    public static final class DelayObserver<T> implements Observer<T>, Disposable {
         public Disposable upstream;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final long delay;
         public final TimeUnit unit;
-        public final Scheduler2.Worker worker;
+        public final Scheduler.Worker worker;
         public final boolean delayError;
 
-        public DelayObserver(Observer2<? super T> observer, long delay, TimeUnit timeUnit, Scheduler2.Worker worker, boolean delayError) {
+        public DelayObserver(Observer<? super T> observer, long delay, TimeUnit timeUnit, Scheduler.Worker worker, boolean delayError) {
             this.downstream = observer;
             this.delay = delay;
             this.unit = timeUnit;
@@ -77,7 +80,7 @@ public final class ObservableDelay<T> extends WrappedSource<T, T> {
 
         public final void onSubscribe(Disposable disposable) {
             // A second onSubscribe is rejected, and the first upstream is kept.
-            if (DisposableHelper2.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
 public final class ObservableDoOnNext<T> extends AbstractObservable {
     public final ThrowingConsumer<? super T> onNextAction;
 
@@ -10,7 +13,7 @@ public final class ObservableDoOnNext<T> extends AbstractObservable {
     public static final class DoOnNextObserver<T> extends BaseFuseableObserver<T, T> {
         public final ThrowingConsumer<? super T> onNextAction;
 
-        public DoOnNextObserver(Observer2<? super T> downstream, ThrowingConsumer<? super T> onNextAction) {
+        public DoOnNextObserver(Observer<? super T> downstream, ThrowingConsumer<? super T> onNextAction) {
             super(downstream);
             this.onNextAction = onNextAction;
         }
@@ -45,13 +48,13 @@ public final class ObservableDoOnNext<T> extends AbstractObservable {
         }
     }
 
-    public ObservableDoOnNext(UpstreamSource<T> observableSource, ThrowingConsumer<? super T> onNextAction) {
+    public ObservableDoOnNext(ObservableSource<T> observableSource, ThrowingConsumer<? super T> onNextAction) {
         super(observableSource);
         this.onNextAction = onNextAction;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
-        ((UpstreamSource) this.source).subscribe(new DoOnNextObserver<>(observer, this.onNextAction));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.source).subscribe(new DoOnNextObserver<>(observer, this.onNextAction));
     }
 }

@@ -1,30 +1,35 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * Forwards every value and completes right after the first value that satisfies the predicate.
  */
-public final class ObservableFilter<T> extends WrappedSource {
+public final class ObservableFilter<T> extends WrappedSource<T> {
     public final Predicate<? super T> predicate;
 
-    public ObservableFilter(s45<T> observableSource, Predicate<? super T> predicate) {
+    public ObservableFilter(ObservableSource<T> observableSource, Predicate<? super T> predicate) {
         super(observableSource);
         this.predicate = predicate;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
-        ((s45) this.source).subscribe(new FilterObserver<>(observer, this.predicate));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.source).subscribe(new FilterObserver<>(observer, this.predicate));
     }
 
-    public static final class FilterObserver<T> implements Observer2<T>, Disposable {
-        public final Observer2<? super T> downstream;
+    public static final class FilterObserver<T> implements Observer<T>, Disposable {
+        public final Observer<? super T> downstream;
         public final Predicate<? super T> predicate;
         public boolean done;
         public Disposable upstream;
 
-        public FilterObserver(Observer2<? super T> observer, Predicate<? super T> predicate) {
+        public FilterObserver(Observer<? super T> observer, Predicate<? super T> predicate) {
             this.downstream = observer;
             this.predicate = predicate;
         }
@@ -49,7 +54,7 @@ public final class ObservableFilter<T> extends WrappedSource {
             // An error arriving after termination cannot reach downstream, so it goes to the
             // global handler.
             if (this.done) {
-                RxPlugins.onError(error);
+                RxJavaPlugins.onError(error);
             } else {
                 this.done = true;
                 this.downstream.onError(error);
@@ -86,7 +91,7 @@ public final class ObservableFilter<T> extends WrappedSource {
         public final void onSubscribe(Disposable disposable) {
             // The disposable is stored only if validate accepts it. Downstream then receives this
             // observer as its handle for disposing.
-            if (DisposableHelper2.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
+import io.reactivex.Observer;
 
 /**
  * Adapts a Publisher source to Observer3 subscribers. Items, errors and completion pass straight
@@ -10,12 +13,12 @@ public final class ObservableFlowable<T> extends AbstractFlowable<T> {
 
     public final Publisher<T> source;
 
-    public static final class SubscriberAdapter<T> implements Observer2<T>, Subscription {
+    public static final class SubscriberAdapter<T> implements Observer<T>, Subscription {
 
-        public final Observer3<? super T> downstream;
+        public final Observer<? super T> downstream;
         public Disposable upstreamDisposable;
 
-        public SubscriberAdapter(Observer3<? super T> downstream) {
+        public SubscriberAdapter(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -63,7 +66,7 @@ public final class ObservableFlowable<T> extends AbstractFlowable<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer3<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         this.source.subscribe(new SubscriberAdapter<>(observer));
     }
 }

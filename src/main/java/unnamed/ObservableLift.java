@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Objects;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class ObservableLift<R, T> extends WrappedSource {
+public final class ObservableLift<R, T> extends WrappedSource<R> {
     public final ZipWithFunc2<? extends R, ? super T> operator;
 
     public ObservableLift(ObservableSource<T> observableSource, ZipWithFunc2<? extends R, ? super T> zipWithFunc2) {
@@ -13,11 +14,11 @@ public final class ObservableLift<R, T> extends WrappedSource {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super R> observer2) {
+    public final void subscribeActual(Observer<? super R> observer2) {
         // A NullPointerException from requireNonNull passes through unchanged. Any other throwable
         // is rethrown if fatal; otherwise it is reported to RxPlugins and then wrapped in a
         // NullPointerException, the only exception subscribe may throw.
-        Observer2 apply;
+        Observer apply;
         try {
             apply = this.operator.apply();
             Objects.requireNonNull(apply, "Operator " + this.operator + " returned a null Observer");
@@ -25,7 +26,7 @@ public final class ObservableLift<R, T> extends WrappedSource {
             throw e;
         } catch (Throwable e2) {
             AppUtils2.rethrowFatal(e2);
-            RxPlugins.onError(e2);
+            RxJavaPlugins.onError(e2);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(e2);
             throw nullPointerException;

@@ -1,34 +1,39 @@
 package unnamed;
 
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 /**
  * Switches to the other source only if the main source completes without emitting anything. Errors
  * from either source go straight downstream.
  */
-public final class ObservableResubscribe<T> extends WrappedSource {
-    public final RxSource<? extends T> next;
+public final class ObservableResubscribe<T> extends WrappedSource<T> {
+    public final ObservableSource<? extends T> next;
 
-    public ObservableResubscribe(RxSource<T> observableSource, RxSource<? extends T> observableSource2) {
+    public ObservableResubscribe(ObservableSource<T> observableSource, ObservableSource<? extends T> observableSource2) {
         super(observableSource);
         this.next = observableSource2;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         ResubscribeObserver resubscribeObserver = new ResubscribeObserver(observer2, this.next);
         // Downstream gets the shared holder, so disposing it also reaches the fallback
         // subscription, which replaces the first one.
         observer2.onSubscribe(resubscribeObserver.sequentialDisposable);
-        ((RxSource) this.source).subscribe(resubscribeObserver);
+        ((ObservableSource) this.source).subscribe(resubscribeObserver);
     }
 
     // On the first completion subscribes once more to the other source.
-    public static final class ResubscribeObserver<T> implements Observer2<T> {
-        public final Observer2<? super T> downstream;
+    public static final class ResubscribeObserver<T> implements Observer<T> {
+        public final Observer<? super T> downstream;
         public boolean firstTime;
-        public final RxSource<? extends T> source;
+        public final ObservableSource<? extends T> source;
         public final DisposableReference sequentialDisposable;
 
-        public ResubscribeObserver(Observer2<? super T> observer2, RxSource<? extends T> observableSource) {
+        public ResubscribeObserver(Observer<? super T> observer2, ObservableSource<? extends T> observableSource) {
             this.downstream = observer2;
             this.source = observableSource;
             this.firstTime = true;
@@ -36,8 +41,8 @@ public final class ObservableResubscribe<T> extends WrappedSource {
         }
 
         @Override
-        public final void onSubscribe(RxDisposable disposable) {
-            DisposableHelper2.replace(this.sequentialDisposable, disposable);
+        public final void onSubscribe(Disposable disposable) {
+            DisposableHelper.replace(this.sequentialDisposable, disposable);
         }
 
         @Override

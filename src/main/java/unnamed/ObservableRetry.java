@@ -1,24 +1,29 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Resubscribes to the source each time it completes, until the count runs out. Errors pass
  * straight to the downstream.
  */
-public final class ObservableRetry<T> extends WrappedSource {
+public final class ObservableRetry<T> extends WrappedSource<T> {
     public final long remaining;
 
-    public static final class RetryObserver<T> extends AtomicInteger implements Observer2<T> {
+    public static final class RetryObserver<T> extends AtomicInteger implements Observer<T> {
 
         private static final long serialVersionUID = -7098360935104053232L;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final DisposableReference arbiter;
-        public final s45<? extends T> source;
+        public final ObservableSource<? extends T> source;
         public long remaining;
 
-        public RetryObserver(Observer2<? super T> downstream, long remaining, DisposableReference arbiter,
-                             s45<? extends T> source) {
+        public RetryObserver(Observer<? super T> downstream, long remaining, DisposableReference arbiter,
+                             ObservableSource<? extends T> source) {
             this.downstream = downstream;
             this.arbiter = arbiter;
             this.source = source;
@@ -50,10 +55,10 @@ public final class ObservableRetry<T> extends WrappedSource {
         }
 
         @Override
-        public final void onSubscribe(tb1 s) {
+        public final void onSubscribe(Disposable s) {
             // Each new upstream subscription goes into the one arbiter that the downstream
             // received.
-            DisposableHelper2.setOnce(arbiter, s);
+            DisposableHelper.setOnce(arbiter, s);
         }
 
         public final void subscribeNext() {
@@ -80,13 +85,13 @@ public final class ObservableRetry<T> extends WrappedSource {
         }
     }
 
-    public ObservableRetry(qz4<T> source, long count) {
+    public ObservableRetry(Observable<T> source, long count) {
         super(source);
         this.remaining = count;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         DisposableReference arbiter = new DisposableReference();
         observer.onSubscribe(arbiter);
 
@@ -95,7 +100,7 @@ public final class ObservableRetry<T> extends WrappedSource {
         long c = remaining;
         c = c != Long.MAX_VALUE ? c - 1 : c;
 
-        RetryObserver<T> parent = new RetryObserver<>(observer, c, arbiter, (s45<T>) source);
+        RetryObserver<T> parent = new RetryObserver<>(observer, c, arbiter, (ObservableSource<T>) source);
         parent.subscribeNext();
 
     }

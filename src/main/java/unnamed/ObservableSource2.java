@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Anything an Observer3 of T, or of a supertype of T, can subscribe to.
  */
 public interface ObservableSource2<T> {
-    void subscribe(Observer3<? super T> observer);
+    void subscribe(Observer<? super T> observer);
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Scheduler;
 
 /**
  * Emits the first item, then drops items until timeout in unit has passed since that emission.
@@ -9,10 +14,10 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ObservableThrottleFirst<T> extends d1 {
     public final long timeout;
-        public final vn6 scheduler;
+        public final Scheduler scheduler;
         public final TimeUnit unit;
 
-    public ObservableThrottleFirst(s45<T> source, long j, TimeUnit timeUnit, vn6 scheduler) {
+    public ObservableThrottleFirst(ObservableSource<T> source, long j, TimeUnit timeUnit, Scheduler scheduler) {
         super(source);
         this.timeout = j;
         this.unit = timeUnit;
@@ -20,13 +25,13 @@ public final class ObservableThrottleFirst<T> extends d1 {
     }
 
     @Override
-    public final void subscribeActual(a65<? super T> observer) {
-        ((s45) this.a).subscribe(new ThrottleFirstObserver(new lv6(observer), this.timeout, this.unit, this.scheduler.b()));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.a).subscribe(new ThrottleFirstObserver(new lv6(observer), this.timeout, this.unit, this.scheduler.b()));
     }
 
-    public static final class ThrottleFirstObserver<T> extends AtomicReference<tb1> implements a65<T>, tb1, Runnable {
+    public static final class ThrottleFirstObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable, Runnable {
         private static final long serialVersionUID = 786994795061867455L;
-        public final a65<? super T> downstream;
+        public final Observer<? super T> downstream;
         public boolean done;
         /**
          * Volatile because run() clears it from the worker's thread while onNext reads it on the
@@ -35,10 +40,10 @@ public final class ObservableThrottleFirst<T> extends d1 {
         public volatile boolean throttled;
         public final long timeout;
         public final TimeUnit unit;
-        public tb1 upstream;
-        public final vn6.c worker;
+        public Disposable upstream;
+        public final Scheduler.c worker;
 
-        public ThrottleFirstObserver(a65<? super T> observer, long j, TimeUnit timeUnit, vn6.c worker) {
+        public ThrottleFirstObserver(Observer<? super T> observer, long j, TimeUnit timeUnit, Scheduler.c worker) {
             this.downstream = observer;
             this.timeout = j;
             this.unit = timeUnit;
@@ -46,8 +51,8 @@ public final class ObservableThrottleFirst<T> extends d1 {
         }
 
         @Override
-        public final void onSubscribe(tb1 disposable) {
-            if (yb1.n(this.upstream, disposable)) {
+        public final void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -61,11 +66,11 @@ public final class ObservableThrottleFirst<T> extends d1 {
                 this.downstream.onNext(t);
                 // Any earlier timer held in this reference is disposed before the new one replaces
                 // it.
-                tb1 disposable = (tb1) get();
+                Disposable disposable = (Disposable) get();
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                yb1.c(this, this.worker.b(this, this.timeout, this.unit));
+                DisposableHelper.replace(this, this.worker.b(this, this.timeout, this.unit));
             }
         }
 

@@ -7,6 +7,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Publisher;
+import io.reactivex.Scheduler;
+import io.reactivex.Observer;
 
 /**
  * Mirrors each upstream item downstream. It fails with TimeoutException, or switches to the
@@ -15,7 +18,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  */
 public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
     public final ObservableSource<? extends T> fallback;
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
     public final long timeout;
     public final TimeUnit unit;
 
@@ -23,16 +26,16 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
      * This AtomicLong's value is the index of the latest item. Long.MAX_VALUE marks the terminated
      * state. Each timer carries the index it was started for.
      */
-    public static final class TimeoutObserver<T> extends AtomicLong implements Observer2<T>, Disposable, TimeoutListener {
+    public static final class TimeoutObserver<T> extends AtomicLong implements Observer<T>, Disposable, TimeoutListener {
         private static final long serialVersionUID = 3764492702657003550L;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final DisposableReference timeoutTask = new DisposableReference();
         public final long timeout;
         public final TimeUnit unit;
         public final AtomicReference<Disposable> upstream = new AtomicReference<>();
-        public final Scheduler2.Worker worker;
+        public final Scheduler.Worker worker;
 
-        public TimeoutObserver(Observer2<? super T> observer, long timeout, TimeUnit unit, Scheduler2.Worker worker) {
+        public TimeoutObserver(Observer<? super T> observer, long timeout, TimeUnit unit, Scheduler.Worker worker) {
             this.downstream = observer;
             this.timeout = timeout;
             this.unit = unit;
@@ -110,18 +113,18 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
      * This AtomicReference holds the Disposable of the fallback subscription. DownstreamObserver
      * stores it here, so dispose() at the end also cancels the fallback.
      */
-    public static final class FallbackTimeoutObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, Disposable, TimeoutListener {
+    public static final class FallbackTimeoutObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable, TimeoutListener {
         private static final long serialVersionUID = 3764492702657003550L;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public ObservableSource<? extends T> fallback;
         public final AtomicLong index = new AtomicLong();
         public final long timeout;
         public final DisposableReference timeoutTask = new DisposableReference();
         public final TimeUnit unit;
         public final AtomicReference<Disposable> upstream = new AtomicReference<>();
-        public final Scheduler2.Worker worker;
+        public final Scheduler.Worker worker;
 
-        public FallbackTimeoutObserver(Observer2<? super T> observer, long timeout, TimeUnit timeUnit, Scheduler2.Worker worker, ObservableSource<? extends T> observableSource) {
+        public FallbackTimeoutObserver(Observer<? super T> observer, long timeout, TimeUnit timeUnit, Scheduler.Worker worker, ObservableSource<? extends T> observableSource) {
             this.downstream = observer;
             this.timeout = timeout;
             this.unit = timeUnit;
@@ -199,11 +202,11 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
      * Forwards every signal unchanged. onSubscribe replaces the arbiter slot's Disposable so the
      * parent's dispose() reaches it.
      */
-    public static final class DownstreamObserver<T> implements Observer2<T> {
-        public final Observer2<? super T> actual;
+    public static final class DownstreamObserver<T> implements Observer<T> {
+        public final Observer<? super T> actual;
         public final AtomicReference<Disposable> arbiter;
 
-        public DownstreamObserver(Observer2<? super T> observer, AtomicReference<Disposable> atomicReference) {
+        public DownstreamObserver(Observer<? super T> observer, AtomicReference<Disposable> atomicReference) {
             this.actual = observer;
             this.arbiter = atomicReference;
         }
@@ -248,7 +251,7 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
         void onTimeout(long j);
     }
 
-    public ObservableTimeout(Publisher<T> publisher, long j, TimeUnit timeUnit, Scheduler2 scheduler2, ObservableSource<? extends T> observableSource) {
+    public ObservableTimeout(Publisher<T> publisher, long j, TimeUnit timeUnit, Scheduler scheduler2, ObservableSource<? extends T> observableSource) {
         super(publisher);
         this.timeout = j;
         this.unit = timeUnit;
@@ -257,11 +260,11 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         // Downstream gets onSubscribe before the timer starts and before the upstream
         // subscription. Timer index 0 matches the AtomicLong's initial value, so a silent source
         // still times out.
-        Observer2 parent;
+        Observer parent;
         if (this.fallback == null) {
             TimeoutObserver<T> timeoutObserver = new TimeoutObserver<T>(observer2, this.timeout, this.unit, this.scheduler.createWorker());
             parent = timeoutObserver;

@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import org.reactivestreams.Publisher;
+import io.reactivex.Observer;
 
 /**
  * Mirrors source. After source completes it subscribes to source3, and downstream completes only
  * when source3 does.
  */
-public final class ObservableWrapper<T> extends WrappedSource {
+public final class ObservableWrapper<T> extends WrappedSource<T> {
     public final OtherSource source3;
 
     public ObservableWrapper(Publisher<T> publisher, OtherSource source3) {
@@ -16,24 +19,24 @@ public final class ObservableWrapper<T> extends WrappedSource {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> downstream) {
+    public final void subscribeActual(Observer<? super T> downstream) {
         this.source.subscribe(new ResultObserver<T>(downstream, this.source3));
     }
 
-    public static final class ResultObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, CompletableObserver, Disposable {
+    public static final class ResultObserver<T> extends AtomicReference<Disposable> implements Observer<T>, CompletableObserver, Disposable {
         private static final long serialVersionUID = -1953724749712440952L;
         public boolean done;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public OtherSource next;
 
-        public ResultObserver(Observer2<? super T> d, OtherSource other) {
+        public ResultObserver(Observer<? super T> d, OtherSource other) {
             this.downstream = d;
             this.next = other;
         }
 
         @Override
         public final void dispose() {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
@@ -46,7 +49,7 @@ public final class ObservableWrapper<T> extends WrappedSource {
                 this.done = true;
                 // Clears the upstream disposable so that setOnce in onSubscribe can accept the one
                 // from source3.
-                DisposableHelper2.replace(this, null);
+                DisposableHelper.replace(this, null);
                 OtherSource source = this.next;
                 // next is nulled before subscribing so this observer no longer holds source3.
                 this.next = null;
@@ -68,7 +71,7 @@ public final class ObservableWrapper<T> extends WrappedSource {
         public final void onSubscribe(Disposable d) {
             // done is already true when source3 subscribes, so downstream receives onSubscribe
             // only once, for the first source.
-            if (DisposableHelper2.setOnce(this, d) && !done) {
+            if (DisposableHelper.setOnce(this, d) && !done) {
                 downstream.onSubscribe(this);
             }
         }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ObservableWrapper2<T> extends WrappedSource {
-    public ObservableWrapper2(ObservableInput<T> input) {
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+
+public final class ObservableWrapper2<T> extends WrappedSource<T> {
+    public ObservableWrapper2(ObservableSource<T> input) {
         super(input);
     }
 
@@ -9,7 +12,7 @@ public final class ObservableWrapper2<T> extends WrappedSource {
      * Wraps each subscriber in a GuardedObserver before subscribing it to the source.
      */
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ((SubscribableSource) this.source).subscribe(new GuardedObserver<>(observer));
     }
 }

@@ -27,11 +27,11 @@ public final class ObserverWrapper implements Observer {
                     GameFeaturedFragment fragment = (GameFeaturedFragment) this.target;
                     Boolean hasNetwork = (Boolean) obj;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Logger.Companion.d(fragment.tag, "networkState changed, hasNetwork = " + hasNetwork);
+                    Logger.Companion.d(fragment.logTag, "networkState changed, hasNetwork = " + hasNetwork);
                     // A null Boolean fails here, before it is unboxed on the next line.
                     Intrinsics.checkNotNullExpressionValue(hasNetwork, "hasNetwork");
                     boolean connected = hasNetwork;
-                    ValidatableData validatable = null;
+                    ValidData validatable = null;
                     // These are the codes passed to pageStateCallback: 1 for empty and 0 for
                     // normal, with 0 also the usual second argument. 2 is used whenever the
                     // network monitor reports no connection, and 5 is the default error code.
@@ -42,37 +42,37 @@ public final class ObserverWrapper implements Observer {
                     // Only the online case with valid data and a status other than NoNetwork falls
                     // through.
                     if (connected) {
-                        BaseUiState current = (BaseUiState) fragment.getViewModel().uiState.getValue();
-                        FeaturedPageData pageData;
+                        BaseUiState current = (BaseUiState) fragment.getViewModel().getPublicState().getValue();
+                        GameFeaturedUiModel pageData;
                         int valid;
                         // Data counts as valid only when a current state exists and its data is
                         // non-null and passes isValidData.
-                        if (current != null && (pageData = (FeaturedPageData) current.data) != null && pageData.isValidData()) {
+                        if (current != null && (pageData = (GameFeaturedUiModel) current.data) != null && pageData.isValidData()) {
                             valid = 1;
                         } else {
                             valid = 0;
                         }
                         // Reload when there is no usable data yet or a refresh was requested
-                        if (valid == 0 || fragment.getViewModel().needRefresh) {
-                            fragment.getViewModel().loadData(fragment.getPageParams(), fragment, false);
+                        if (valid == 0 || current.isLocalData) {
+                            fragment.getViewModel().fetchGameCategories(fragment.isRecommendEnabled(), fragment, false);
                             return;
                         }
-                        BaseUiState latest = (BaseUiState) fragment.getViewModel().uiState.getValue();
+                        BaseUiState latest = (BaseUiState) fragment.getViewModel().getPublicState().getValue();
                         // The state is read again here. A NoNetwork status left over from being
                         // offline triggers a retry instead of a report.
-                        if (Intrinsics.areEqual(latest != null ? latest.status : null, LoadStatus.NoNetwork.INSTANCE)) {
-                            fragment.getViewModel().retryLoad(fragment.getPageParams(), fragment);
+                        if (Intrinsics.areEqual(latest != null ? latest.loadingState : null, LoadState.LoadMoreFailure.INSTANCE)) {
+                            fragment.getViewModel().loadMoreGameCategories(fragment.isRecommendEnabled(), fragment);
                             return;
                         }
                     }
                     // Reached when offline, or when online with valid data. The page state is
                     // derived from the current status.
-                    BaseUiState state = (BaseUiState) fragment.getViewModel().uiState.getValue();
+                    BaseUiState state = (BaseUiState) fragment.getViewModel().getPublicState().getValue();
                     if (state != null) {
-                        PageStateCallback pageStateCallback = fragment.pageStateCallback;
-                        ErrorStateMapper errorStateMapper = fragment.errorStateMapper;
+                        kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> pageStateCallback = fragment.getNoticeStateHandler();
+                        Function1<Throwable, Integer> errorStateMapper = fragment.getExceptionMapper();
                         // Nothing is reported while loading.
-                        if (!(state.status instanceof LoadStatus.Loading)) {
+                        if (!(state.loadingState instanceof LoadState.Idle)) {
                             Object data = state.data;
                             // hasData is refined in steps, each overriding the one before: first
                             // non-null data, then non-empty if it is a Collection, then
@@ -91,15 +91,15 @@ public final class ObserverWrapper implements Observer {
                                 hasData = !collection.isEmpty();
                             }
                             Object checkedData = state.data;
-                            if (checkedData instanceof ValidatableData) {
-                                validatable = (ValidatableData) checkedData;
+                            if (checkedData instanceof ValidData) {
+                                validatable = (ValidData) checkedData;
                             }
                             if (validatable != null) {
                                 hasData = validatable.isValidData();
                             }
-                            LoadStatus status = state.status;
-                            if (!(status instanceof LoadStatus.Success)) {
-                                boolean cancelled = status instanceof LoadStatus.Cancelled;
+                            LoadState status = state.loadingState;
+                            if (!(status instanceof LoadState.Refreshing)) {
+                                boolean cancelled = status instanceof LoadState.RefreshSuccess;
                                 // This is the default error code. Failure and NoNetwork may
                                 // replace it with the mapper's result, but only when that result
                                 // is non-null.
@@ -110,7 +110,7 @@ public final class ObserverWrapper implements Observer {
                                 // otherwise. With data while online, the page is normal. With data
                                 // while offline, control falls to the final call.
                                 if (cancelled) {
-                                    boolean available = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                                    boolean available = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                                     if (!hasData) {
                                         if (!available) {
                                             pageState = 2;
@@ -126,10 +126,10 @@ public final class ObserverWrapper implements Observer {
                                     }
                                 } else {
                                     Integer mappedState;
-                                    if (status instanceof LoadStatus.Failure) {
+                                    if (status instanceof LoadState.RefreshFailure) {
                                         Throwable error = state.error;
                                         if (!hasData) {
-                                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                                 pageState = 2;
                                             } else {
                                                 if (errorStateMapper != null) {
@@ -143,7 +143,7 @@ public final class ObserverWrapper implements Observer {
                                             pageStateCallback.invoke(pageState, normalState);
                                             return;
                                         }
-                                        if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                                        if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                             pageStateCallback.invoke(normalState, normalState);
                                             return;
                                         }
@@ -151,15 +151,15 @@ public final class ObserverWrapper implements Observer {
                                         // This reports empty but does not return. Any status other
                                         // than NoNetwork or Timeout then returns at the next
                                         // check.
-                                        if (status instanceof LoadStatus.Empty && !hasData) {
+                                        if (status instanceof LoadState.LoadingMore && !hasData) {
                                             pageStateCallback.invoke(emptyState, normalState);
                                         }
-                                        LoadStatus currentStatus = state.status;
-                                        if (!(currentStatus instanceof LoadStatus.NoNetwork)) {
-                                            if (!(currentStatus instanceof LoadStatus.Timeout)) {
+                                        LoadState currentStatus = state.loadingState;
+                                        if (!(currentStatus instanceof LoadState.LoadMoreFailure)) {
+                                            if (!(currentStatus instanceof LoadState.LoadMoreSuccess)) {
                                                 return;
                                             }
-                                            boolean available = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                                            boolean available = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                                             if (!hasData) {
                                                 if (available) {
                                                     pageState = errorState;
@@ -176,7 +176,7 @@ public final class ObserverWrapper implements Observer {
                                         } else {
                                             Throwable error = state.error;
                                             if (!hasData) {
-                                                if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                                                if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                                     pageState = 2;
                                                 } else {
                                                     if (errorStateMapper != null) {
@@ -190,7 +190,7 @@ public final class ObserverWrapper implements Observer {
                                                 pageStateCallback.invoke(pageState, normalState);
                                                 return;
                                             }
-                                            if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                                            if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                                 pageStateCallback.invoke(normalState, normalState);
                                                 return;
                                             }
@@ -204,7 +204,7 @@ public final class ObserverWrapper implements Observer {
                                     pageStateCallback.invoke(emptyState, normalState);
                                     return;
                                 }
-                                if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                                if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                     pageStateCallback.invoke(normalState, normalState);
                                     return;
                                 }

@@ -1,18 +1,22 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * Runs a callback on subscribe and an action on dispose, and forwards signals downstream.
  */
-public final class ObserverWrapper3<T> implements Observer2<T>, Disposable {
+public final class ObserverWrapper3<T> implements Observer<T>, Disposable {
     public final ThrowingRunnable onDisposeAction;
     public final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
 
-    public final Observer2<? super T> downstream;
+    public final Observer<? super T> downstream;
     public Disposable upstream;
 
-    public ObserverWrapper3(Observer2<? super T> observer2, ThrowingConsumer<? super Disposable> consumer, ThrowingRunnable onDispose) {
+    public ObserverWrapper3(Observer<? super T> observer2, ThrowingConsumer<? super Disposable> consumer, ThrowingRunnable onDispose) {
         this.downstream = observer2;
         this.onSubscribeConsumer = consumer;
         this.onDisposeAction = onDispose;
@@ -27,11 +31,11 @@ public final class ObserverWrapper3<T> implements Observer2<T>, Disposable {
         } catch (Throwable th) {
             AppUtils2.rethrowFatal(th);
             disposable.dispose();
-            this.upstream = DisposableHelper2.DISPOSED;
-            ErrorReporter2.error(th, this.downstream);
+            this.upstream = DisposableHelper.DISPOSED;
+            EmptyDisposable.error(th, this.downstream);
             return;
         }
-        if (DisposableHelper2.validate(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             // Downstream holds this wrapper, so its dispose also runs the dispose action.
             this.downstream.onSubscribe(this);
@@ -46,20 +50,20 @@ public final class ObserverWrapper3<T> implements Observer2<T>, Disposable {
     @Override
     public final void onError(Throwable th) {
         Disposable disposable = this.upstream;
-        DisposableHelper2 disposableHelper = DisposableHelper2.DISPOSED;
+        DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         // An error after termination or disposal goes to the global handler.
         if (disposable != disposableHelper) {
             this.upstream = disposableHelper;
             this.downstream.onError(th);
             return;
         }
-        RxPlugins.onError(th);
+        RxJavaPlugins.onError(th);
     }
 
     @Override
     public final void onComplete() {
         Disposable disposable = this.upstream;
-        DisposableHelper2 disposableHelper = DisposableHelper2.DISPOSED;
+        DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         if (disposable != disposableHelper) {
             this.upstream = disposableHelper;
             this.downstream.onComplete();
@@ -69,7 +73,7 @@ public final class ObserverWrapper3<T> implements Observer2<T>, Disposable {
     @Override
     public final void dispose() {
         Disposable disposable = this.upstream;
-        DisposableHelper2 disposableHelper = DisposableHelper2.DISPOSED;
+        DisposableHelper disposableHelper = DisposableHelper.DISPOSED;
         // Marking DISPOSED first runs the action at most once. A failing action still lets
         // upstream be disposed.
         if (disposable != disposableHelper) {
@@ -78,7 +82,7 @@ public final class ObserverWrapper3<T> implements Observer2<T>, Disposable {
                 this.onDisposeAction.run();
             } catch (Throwable th) {
                 AppUtils2.rethrowFatal(th);
-                RxPlugins.onError(th);
+                RxJavaPlugins.onError(th);
             }
             disposable.dispose();
         }

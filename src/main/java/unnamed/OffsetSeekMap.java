@@ -1,8 +1,13 @@
 package unnamed;
 
-public final class OffsetSeekMap implements BufferSink {
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+
+public final class OffsetSeekMap implements ExtractorOutput {
    public final long timeOffsetUs;
-   public final BufferSink delegate;
+   public final ExtractorOutput delegate;
 
    @Override
    public final SampleTrackOutput allocate(int id, int type) {
@@ -10,21 +15,21 @@ public final class OffsetSeekMap implements BufferSink {
    }
 
    @Override
-   public final void attach(TimeSourceBase tracks) {
-      this.delegate.attach(new TimeSourceBase() {
+   public final void attach(SeekMap tracks) {
+      this.delegate.attach(new SeekMap() {
          @Override
          public final boolean isSeekable() {
             return tracks.isSeekable();
          }
 
          @Override
-         public final TimeSourceBase.SeekPoints getSeekPoints(long timeUs) {
-            TimeSourceBase.SeekPoints seekPoints = tracks.getSeekPoints(timeUs);
+         public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
+            SeekMap.SeekPoints seekPoints = tracks.getSeekPoints(timeUs);
             // Only the positions are shifted; the times stay as they are.
-            TimePosition first = seekPoints.first;
+            SeekPoint first = seekPoints.first;
             long offset = OffsetSeekMap.this.timeOffsetUs;
-            TimePosition second = seekPoints.second;
-            return new TimeSourceBase.SeekPoints(new TimePosition(first.timeUs, first.position + offset), new TimePosition(second.timeUs, second.position + offset));
+            SeekPoint second = seekPoints.second;
+            return new SeekMap.SeekPoints(new SeekPoint(first.timeUs, first.position + offset), new SeekPoint(second.timeUs, second.position + offset));
          }
 
          @Override
@@ -39,7 +44,7 @@ public final class OffsetSeekMap implements BufferSink {
       this.delegate.flush();
    }
 
-   public OffsetSeekMap(long timeOffsetUs, BufferSink delegate) {
+   public OffsetSeekMap(long timeOffsetUs, ExtractorOutput delegate) {
       this.timeOffsetUs = timeOffsetUs;
       this.delegate = delegate;
    }

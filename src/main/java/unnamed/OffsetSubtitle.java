@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -29,7 +31,7 @@ public abstract class OffsetSubtitle extends OutputBufferBase implements SampleI
     }
 
     @Override
-    public final List<ps0> getEntriesAt(final long timeUs) {
+    public final List<Cue> getEntriesAt(final long timeUs) {
         SampleIndex sampleIndex = this.subtitle;
         Objects.requireNonNull(sampleIndex);
         return sampleIndex.getEntriesAt(timeUs - this.offsetUs);

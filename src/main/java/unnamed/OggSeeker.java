@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -72,7 +77,7 @@ public final class OggSeeker implements SeekableStreamSource {
                                     // target is behind), clamped to [low, high-1]. Example:
                                     // 1,000,000 bytes, distance 500,000 of 2,000,000 granules
                                     // gives 250,000 bytes on.
-                                    nextPosition = MathUtils.constrain(((high - low) * granuleDistance) / 
+                                    nextPosition = Util.constrainValue(((high - low) * granuleDistance) / 
                                             (highGranule - lowGranule) + 
                                             (input.getPosition() - 
                                                     (granuleDistance <= 0 
@@ -160,7 +165,7 @@ public final class OggSeeker implements SeekableStreamSource {
     @Override
     public final void seek(long position) {
         // The argument is a granule, clamped: lastGranule 48000 and request 60000 give 47999.
-        targetGranule = MathUtils.constrain(position, 0L,
+        targetGranule = Util.constrainValue(position, 0L,
                         lastGranule - 1);
         state = 2;
         // Bisection starts over the whole payload.
@@ -170,20 +175,20 @@ public final class OggSeeker implements SeekableStreamSource {
         highGranule = lastGranule;
     }
 
-    public final class OggSeekMap implements TimeSourceBase {
+    public final class OggSeekMap implements SeekMap {
         public OggSeekMap() {
         }
 
         @Override
-        public final TimeSourceBase.SeekPoints getSeekPoints(long timeUs) {
+        public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
             long position = streamInfo.getPositionForTime(timeUs);
             long start = startOffset;
             long end = endOffset;
             // Linear byte estimate, 30000 bytes early, clamped to [start, end-1]. Example: 0 to
             // 1,000,000, granule 24000 of 48000 gives 470,000.
-            final TimePosition seekPoint = new TimePosition(timeUs, MathUtils.constrain((((end - start) * position) / lastGranule) 
+            final SeekPoint seekPoint = new SeekPoint(timeUs, Util.constrainValue((((end - start) * position) / lastGranule) 
                     + start - 30000, start, end - 1));
-            return new TimeSourceBase.SeekPoints(seekPoint, seekPoint);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
 
         @Override
@@ -215,7 +220,7 @@ public final class OggSeeker implements SeekableStreamSource {
     }
 
     @Override
-    public final TimeSourceBase getFormat() {
+    public final SeekMap getFormat() {
         // Without a known last granule there is no seek map.
         if (lastGranule != 0) {
             return new OggSeekMap();

@@ -3,17 +3,20 @@ package unnamed;
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoader;
 import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 public final class OkHttpUrlLoader implements ModelLoader {
     public final CallFactory client;
 
     @Override
     public final boolean handles(Object o) {
-        Intrinsics.checkNotNullParameter((UrlModel) o, "url");
+        Intrinsics.checkNotNullParameter((GlideUrl) o, "url");
         return true;
     }
 
-    public static final class Factory implements Mapper<UrlModel, InputStream> {
+    public static final class Factory implements Mapper<GlideUrl, InputStream> {
         public final CallFactory client;
 
         public Factory(CallFactory callFactory) {
@@ -22,7 +25,7 @@ public final class OkHttpUrlLoader implements ModelLoader {
         }
 
         @Override
-        public final ModelLoader<UrlModel, InputStream> create(LoaderOptions loaderOptions) {
+        public final ModelLoader<GlideUrl, InputStream> create(MultiModelLoaderFactory loaderOptions) {
             Intrinsics.checkNotNullParameter(loaderOptions, "multiFactory");
             return new OkHttpUrlLoader(this.client);
         }
@@ -34,7 +37,7 @@ public final class OkHttpUrlLoader implements ModelLoader {
 
     @Override
     public final ModelLoader.LoadData buildLoadData(Object o, int width, int height, Options options) {
-        UrlModel urlModel = (UrlModel) o;
+        GlideUrl urlModel = (GlideUrl) o;
         Intrinsics.checkNotNullParameter(urlModel, "model");
         Intrinsics.checkNotNullParameter(options, "options");
         return new ModelLoader.LoadData<>(urlModel, new OkHttpFetcher(this.client, urlModel));

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Clock;
+
 public final class OneShotSignal {
     // Default signal state (not ready)
     public boolean flag = false;
 
     public OneShotSignal() {}
 
-    public OneShotSignal(TimeSource timeSource) {}
+    public OneShotSignal(Clock timeSource) {}
 
     /**
      * Returns whether a signal was pending and clears it, so each signal is taken only once.

@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.Logger
 /**
  * 游戏排行页面打开按钮点击事件逻辑实现类
  */
-class OpenButtonClickListener(@JvmField val adapter: CategoryGameAdapter) : View.OnClickListener {
+class OpenButtonClickListener(@JvmField val adapter: SortGameListAdapter) : View.OnClickListener {
     override fun onClick(v: View) {
         // Repeated quick taps are dropped before any lookup.
         if (DoubleClickUtils.isDoubleClick()) {
@@ -28,7 +28,7 @@ class OpenButtonClickListener(@JvmField val adapter: CategoryGameAdapter) : View
         }
 
         // A missing item or category ends the click without a log.
-        val task = (adapter.getItem(position) as UniformModel?) ?: return
+        val task = (adapter.currentList.getOrNull(position) as UniformModel?) ?: return
         val category = adapter.category ?: return
         adapter.onItemClickBlock(category, task)
     }

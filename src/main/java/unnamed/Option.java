@@ -37,7 +37,7 @@ public final class Option<T> {
         throw new IllegalArgumentException("Must not be null or empty");
     }
 
-    public static <T> Option<T> a(String str, T t) {
+    public static <T> Option<T> memory(String str, T t) {
         return new Option<>(str, t, (CacheKeyUpdater<T>) (CacheKeyUpdater) EMPTY_UPDATER);
     }
 
@@ -58,6 +58,6 @@ public final class Option<T> {
 
     @Override
     public String toString() {
-        return StringBuilders.appendAndBuild(StringBuilderFactory.create("Option{key='"), this.key, '\'', '}');
+        return StringBuilders.appendChar(StringBuilderFactory.create("Option{key='"), this.key, '\'') + '}';
     }
 }

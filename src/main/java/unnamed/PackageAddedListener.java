@@ -22,7 +22,7 @@ public final class PackageAddedListener extends Lambda implements Function1 {
    public final Object invoke(Object packageNameArg) {
       String packageName = (String)packageNameArg;
       Logger.Companion.d("SmallGameTag->", "appInstallStateChanged packageAdded pkgName = " + packageName);
-      this.fragment.getViewModel().refresh();
+      this.fragment.getGameViewModel().handleAppInstallStateChanged();
       return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
 abstract class PackageFragmentBase(module: ModuleDescriptor, private val fqName: FqName) : DescriptorBase(module, ComputeContext.Companion.DEFAULT, fqName.shortName(), Resettable.NONE), ServiceComponent {
     public final override fun <R, D> accept(visitor: DescriptorVisitor<R, D>, data: D): R {
         return visitor.visitPackageFragment(this, data)

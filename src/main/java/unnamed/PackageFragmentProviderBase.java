@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.EmptySet;
@@ -75,7 +80,7 @@ public abstract class PackageFragmentProviderBase implements PackageFragmentProv
     }
 
     @Override
-    public final Collection<FqName> getSubPackagesOf(FqName fqName, Function1<? super Key2, Boolean> nameFilter) {
+    public final Collection<FqName> getSubPackagesOf(FqName fqName, Function1<? super Name, Boolean> nameFilter) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         // Always empty, whatever the filter.

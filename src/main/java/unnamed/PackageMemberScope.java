@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.Set;
 import kotlin.collections.EmptyList;
@@ -7,17 +9,17 @@ import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface PackageMemberScope {
-    Set<Key2> getMethodNames();
+    Set<Name> getMethodNames();
 
-    FieldMember findField(Key2 key2);
+    FieldMember findField(Name key2);
 
-    Collection<MethodMember> findMethods(Key2 key2);
+    Collection<MethodMember> findMethods(Name key2);
 
-    ComponentMember findComponent(Key2 key2);
+    ComponentMember findComponent(Name key2);
 
-    Set<Key2> getFieldNames();
+    Set<Name> getFieldNames();
 
-    Set<Key2> getComponentNames();
+    Set<Name> getComponentNames();
 
     /**
      * A null object scope: no names are listed and no lookup ever finds a member.
@@ -26,36 +28,36 @@ public interface PackageMemberScope {
         public static final EmptyScope INSTANCE = new EmptyScope();
 
         @Override // unnamed.PackageMemberScope
-        public final Set<Key2> getMethodNames() {
+        public final Set<Name> getMethodNames() {
             return EmptySet.INSTANCE;
         }
 
         @Override // unnamed.PackageMemberScope
-        public final FieldMember findField(Key2 name) {
+        public final FieldMember findField(Name name) {
             // Lookups still reject a null name, although the result never depends on it.
             Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 
         @Override // unnamed.PackageMemberScope
-        public final Collection findMethods(Key2 name) {
+        public final Collection findMethods(Name name) {
             Intrinsics.checkNotNullParameter(name, "name");
             return EmptyList.INSTANCE;
         }
 
         @Override // unnamed.PackageMemberScope
-        public final ComponentMember findComponent(Key2 name) {
+        public final ComponentMember findComponent(Name name) {
             Intrinsics.checkNotNullParameter(name, "name");
             return null;
         }
 
         @Override // unnamed.PackageMemberScope
-        public final Set<Key2> getFieldNames() {
+        public final Set<Name> getFieldNames() {
             return EmptySet.INSTANCE;
         }
 
         @Override // unnamed.PackageMemberScope
-        public final Set<Key2> getComponentNames() {
+        public final Set<Name> getComponentNames() {
             return EmptySet.INSTANCE;
         }
     }

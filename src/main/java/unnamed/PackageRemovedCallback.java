@@ -22,9 +22,9 @@ public final class PackageRemovedCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
       String str = (String) obj;
       Logger.Companion companion = Logger.Companion;
-      String str2 = this.fragment.tag;
+      String str2 = this.fragment.logTag;
       companion.d(str2, "appInstallStateChanged packageRemoved pkgName = " + str);
-      this.fragment.getViewModel().reload(this.fragment);
+      this.fragment.getViewModel().handleAppInstallStateChanged(this.fragment);
       return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;

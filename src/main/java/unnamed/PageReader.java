@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.EOFException;
 import java.io.IOException;
 
 public final class PageReader {
     public final PageHeader pageHeader;
-    public final ByteArrayBuffer pageBuffer;
+    public final ParsableByteArray pageBuffer;
     public boolean hasPendingPage;
     public int pageEnd;
     public int segmentDataSize;
@@ -14,7 +16,7 @@ public final class PageReader {
         this.pageHeader = new PageHeader();
         // Sized 255 * 255 = 65025 bytes, which is 255 lacing values of at most 255 bytes each.
         // ensureCapacity grows the buffer if a packet spans pages.
-        this.pageBuffer = new ByteArrayBuffer(new byte[65025], 0);
+        this.pageBuffer = new ParsableByteArray(new byte[65025], 0);
         this.pageEnd = -1;
     }
 
@@ -51,7 +53,7 @@ public final class PageReader {
                 // On a continued page with nothing buffered, the leading packet piece belongs to a
                 // page not read here. Its lacing values and bytes are skipped along with the
                 // header.
-                if ((header.type & 1) == 1 && this.pageBuffer.limit == 0) {
+                if ((header.type & 1) == 1 && this.pageBuffer.limit() == 0) {
                     numPageBytes = this.readSegmentSize(0);
                     firstSegmentIndex = this.segmentDataSize + 0;
                     numPageBytes += pageBodySize;
@@ -80,12 +82,12 @@ public final class PageReader {
             int segmentIndex = this.pageEnd + this.segmentDataSize;
 
             if (segmentSize > 0) {
-                ByteArrayBuffer buffer = this.pageBuffer;
-                buffer.ensureCapacity(buffer.limit + segmentSize);
+                ParsableByteArray buffer = this.pageBuffer;
+                buffer.ensureCapacity(buffer.limit() + segmentSize);
 
-                ByteArrayBuffer buffer1 = this.pageBuffer;
-                byte[] data = buffer1.data;
-                int limit = buffer1.limit;
+                ParsableByteArray buffer1 = this.pageBuffer;
+                byte[] data = buffer1.getData();
+                int limit = buffer1.limit();
                 success = true;
                 try {
                     input.readFully(data, limit, segmentSize);
@@ -97,8 +99,8 @@ public final class PageReader {
                     break;
                 }
 
-                ByteArrayBuffer buffer2 = this.pageBuffer;
-                buffer2.setLimit(buffer2.limit + segmentSize);
+                ParsableByteArray buffer2 = this.pageBuffer;
+                buffer2.setLimit(buffer2.limit() + segmentSize);
                 // The packet is complete unless its last lacing value is 255; in that case it
                 // continues on the next page.
                 this.hasPendingPage = this.pageHeader.pageSegmentTable[segmentIndex - 1] != 255;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzvi;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzt;
 
 /**
- * Rebuilds a zzvi from a parcel of fields tagged with ids.
+ * Rebuilds a zzt from a parcel of fields tagged with ids.
  */
 public final class PairCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelHelper2.readObjectHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String mainScript = null;
       String language = null;
       int symbolStart = 0;
@@ -23,26 +25,26 @@ public final class PairCreator implements Parcelable.Creator {
           // The low 16 bits of the header hold the field id
           switch ((char) param) {
               case 1:
-                  mainScript = ParcelHelper2.createString(parcel, param);
+                  mainScript = SafeParcelReader.createString(parcel, param);
                   break;
               case 2:
-                  language = ParcelHelper2.createString(parcel, param);
+                  language = SafeParcelReader.createString(parcel, param);
                   break;
               case 3:
-                  symbolStart = ParcelHelper2.readInt(parcel, param);
+                  symbolStart = SafeParcelReader.readInt(parcel, param);
                   break;
               default:
-                  ParcelHelper2.skipUnknownField(parcel, param);
+                  SafeParcelReader.skipUnknownField(parcel, param);
                   break;
           }
       }
 
-      ParcelHelper2.ensureAtEnd(parcel, end);
-      return new zzvi(mainScript, language, symbolStart);
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      return new zzt(mainScript, language, symbolStart);
    }
 
    @Override
    public final Object[] newArray(int size) {
-      return new zzvi[size];
+      return new zzt[size];
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,39 +12,39 @@ public final class ParcelCreator2 implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelHelper2.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str1 = null, str2 = null, str3 = null, str4 = null, str5 = null;
         zzj firstItem = null, secondItem = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char)header) {
                 case 8:
-                    secondItem = ParcelHelper2.readParcelable(parcel, header, zzj.CREATOR);
+                    secondItem = SafeParcelReader.createParcelable(parcel, header, zzj.CREATOR);
                     break;
                 case 7:
-                    firstItem = ParcelHelper2.readParcelable(parcel, header, zzj.CREATOR);
+                    firstItem = SafeParcelReader.createParcelable(parcel, header, zzj.CREATOR);
                     break;
                 case 6:
-                    str5 = ParcelHelper2.readString(parcel, header);
+                    str5 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    str4 = ParcelHelper2.readString(parcel, header);
+                    str4 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str3 = ParcelHelper2.readString(parcel, header);
+                    str3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    str2 = ParcelHelper2.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str1 = ParcelHelper2.readString(parcel, header);
+                    str1 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelHelper2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper2.finishHeader(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzk(str1, str2, str3, str4, str5, firstItem, secondItem);
     }
 

@@ -3,7 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzaw;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.zzau;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ParcelableIntStringCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
@@ -29,11 +30,11 @@ public final class ParcelableIntStringCreator implements Parcelable.Creator {
         // Throws unless reading stopped exactly at the end position.
         SafeParcelReader.ensureAtEnd(parcel, iValidateObjectHeader);
         // A field that is absent keeps its default of 0 or null.
-        return new zzaw(iReadInt, strCreateString);
+        return new zzau(iReadInt, strCreateString);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new zzaw[i];
+        return new zzau[i];
     }
 }

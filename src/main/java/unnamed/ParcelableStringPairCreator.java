@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +11,7 @@ public final class ParcelableStringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until this end position.
-        int end = ParcelHelper2.readObjectEnd(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String first = null;
         String second = null;
         while (parcel.dataPosition() < end) {
@@ -17,16 +19,16 @@ public final class ParcelableStringPairCreator implements Parcelable.Creator {
             // The low 16 bits of each header hold the field id.
             char fieldId = (char) header;
             if (fieldId == 2) {
-                first = ParcelHelper2.readString(parcel, header);
+                first = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 3) {
                 // Unknown fields are skipped, and missing ones leave their string null.
-                ParcelHelper2.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                second = ParcelHelper2.readString(parcel, header);
+                second = SafeParcelReader.createString(parcel, header);
             }
         }
         // Checks that reading stopped exactly at the end position.
-        ParcelHelper2.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzs(first, second);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.PointF;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class PathKeyframe extends Keyframe<PointF> {
     public final Keyframe<PointF> baseKeyframe;

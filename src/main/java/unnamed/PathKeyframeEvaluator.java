@@ -5,6 +5,7 @@ import android.graphics.PathMeasure;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class PathKeyframeEvaluator extends ListKeyframeAnimation {
     public final PointF tempPoint = new PointF();

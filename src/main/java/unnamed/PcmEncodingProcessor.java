@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.nio.ByteBuffer;
 
 public final class PcmEncodingProcessor extends AudioProcessorBase {
@@ -53,7 +55,7 @@ public final class PcmEncodingProcessor extends AudioProcessorBase {
             while (position < limit) {
                 // Clamped to [-1, 1] and scaled by 32767, then written low byte first. 0.5 becomes
                 // 16383.
-                short sample = (short) (((int) (MathUtils.clamp(buffer.getFloat(position), -1.0f, 1.0f) * 32767.0f)) & 65535);
+                short sample = (short) (((int) (Util.constrainValue(buffer.getFloat(position), -1.0f, 1.0f) * 32767.0f)) & 65535);
                 output.put((byte) (sample & 255));
                 output.put((byte) ((sample >> 8) & 255));
                 position += 4;

@@ -17,10 +17,10 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.AudioProcessingException {
+    public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
         if ((encoding != 0x20000000 && encoding != 0x30000000 && encoding != 0x4)) {
-            throw new AudioProcessor.AudioProcessingException(inputAudioFormat);
+            throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
         }
         if (encoding != 0x4) {
             return new AudioProcessor.AudioFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 4);

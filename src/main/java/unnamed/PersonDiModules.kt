@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.account.IAccountBindManager
 import com.hihonor.servicecardcenter.contract.person.IJumpManager
 import com.hihonor.servicecardcenter.contract.person.ISwitchesManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
@@ -17,7 +18,8 @@ import org.kodein.di.singleton
  * The person feature's data, domain and presentation DI modules, imported by PersonModuleConfigurer.
  * Data is the feature's PersonDataModule. The presentation module binds what the "mine" tab looks
  * up: its manager (LauncherFragmentManager.mineManager), its view model (MineFragment.viewModel, a
- * new one per lookup) and the jump manager (MineViewModel.jumpManager).
+ * new one per lookup), the jump manager (MineViewModel.jumpManager) and the account-bind manager
+ * (the account-bind pages, their view models and MineViewModel.accountBindManager).
  */
 object PersonDataDiModule {
     val module = dataModule
@@ -32,6 +34,8 @@ object PersonPresentationDiModule {
         bind<IMineManager>() with singleton { MineManager() }
         bind<MineViewModel>() with provider { MineViewModel() }
         bind<IJumpManager>() with singleton { JumpManager() }
+        bind<AccountBindManager>() with singleton { AccountBindManager() }
+        bind<IAccountBindManager>() with singleton { instance<AccountBindManager>() }
         bind<ISwitchesManager>() with singleton { SwitchesManager() }
         bind<RecentCardRepository2>() with singleton { RecentServiceManager() }
         bind<IRecentServiceManager>() with singleton { instance<RecentCardRepository2>() }

@@ -16,12 +16,12 @@ public final class PlaceholderLoadConfigurer extends Lambda implements Function1
     public final Object invoke(Object obj) {
         // The same drawable serves as placeholder and error image. Transformation and the memory
         // cache are skipped for every load that uses this configurer.
-        ImageLoadOptions2 imageLoadOptions = (ImageLoadOptions2) obj;
+        ImageLoader.Options imageLoadOptions = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(imageLoadOptions, "$this$load");
-        imageLoadOptions.dontTransform = true;
-        imageLoadOptions.skipMemoryCache = true;
-        imageLoadOptions.setPlaceholderResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_rank_card_place_holder);
-        imageLoadOptions.setErrorResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_rank_card_place_holder);
+        imageLoadOptions.setRoundCorners(false);
+        imageLoadOptions.setSkipMemoryCache(true);
+        imageLoadOptions.placeholder(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_rank_card_place_holder);
+        imageLoadOptions.error(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_rank_card_place_holder);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 public final class PlatformDependentConstants {
     /**
      * Built once and shared, so users do not each create their own instance.

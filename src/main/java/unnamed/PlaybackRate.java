@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Util;
+
 import android.os.Bundle;
 
 /**
  * Speed at which to present media.
  */
-public final class PlaybackRate implements BundleConvertible {
+public final class PlaybackRate implements Bundleable {
     /** Normal speed, 1.0f. */
     public static final PlaybackRate DEFAULT = new PlaybackRate(1f, 1f);
     public final float speed;
@@ -53,7 +56,7 @@ public final class PlaybackRate implements BundleConvertible {
 
     @Override // java.lang.Object
     public final String toString() {
-        return MathUtils.format("PlaybackParameters(speed=%.2f, pitch=%.2f)",
+        return Util.formatInvariant("PlaybackParameters(speed=%.2f, pitch=%.2f)",
             Float.valueOf(this.speed), Float.valueOf(this.pitch));
     }
 }

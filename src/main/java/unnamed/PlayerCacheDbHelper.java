@@ -10,7 +10,7 @@ import com.hihonor.servicecore.utils.LogUtils;
  * Opens exo_player_cache.db at version 1 with the application context, so it holds no Activity.
  * Create and upgrade only log, and no schema is made here.
  */
-public final class PlayerCacheDbHelper extends SQLiteOpenHelper implements DatabaseHolder {
+public final class PlayerCacheDbHelper extends SQLiteOpenHelper implements com.google.android.exoplayer2.database.DatabaseProvider {
     private static final String DATABASE_NAME = "exo_player_cache.db";
 
     public PlayerCacheDbHelper(Context context) {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+
 import android.os.Bundle;
 
-public final class PlayerConfig implements Bundleable2 {
+public final class PlayerConfig implements Bundleable {
 
     /**
      * 0 by 0, no rotation, scale 1.

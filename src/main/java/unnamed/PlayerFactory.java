@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.Context;
 import android.os.Looper;
 import com.google.android.exoplayer2.Player;
@@ -20,13 +25,13 @@ public interface PlayerFactory extends Player {
         public long seekForwardIncrementMs;
 
         public InstanceProvider<RendererFactory> renderersFactorySupplier;
-        public InstanceProvider<MediaSource.MediaSourceFactory> mediaSourceFactorySupplier;
+        public InstanceProvider<MediaSource.Factory> mediaSourceFactorySupplier;
         public InstanceProvider<TrackSelector> trackSelectorSupplier;
         public InstanceProvider<LoadControl> loadControlSupplier;
         public InstanceProvider<BandwidthMeter> bandwidthMeterSupplier;
 
         public AudioAttributesWrapper clock;
-        public LoadingInfo seekParameters;
+        public SeekParameters seekParameters;
         public LivePlaybackSpeedController liveConfiguration;
         public HandlerClock analyticsCollector;
         public int playbackMode;
@@ -51,17 +56,17 @@ public interface PlayerFactory extends Player {
 
             // The looper is taken when the builder is made, so the thread that makes the builder
             // matters.
-            this.looper = MathUtils.currentLooper();
+            this.looper = Util.getCurrentOrMainLooper();
             this.clock = AudioAttributesWrapper.DEFAULT;
             this.playbackMode = 1;
             this.pauseAtEndOfMedia = true;
-            this.seekParameters = LoadingInfo.DEFAULT;
+            this.seekParameters = SeekParameters.DEFAULT;
             // Seek steps are 5 s back and 15 s forward. Surface detach waits 500 ms and release
             // waits 2 s.
             this.seekBackIncrementMs = 5000L;
             this.seekForwardIncrementMs = 15000L;
-            long minOffset = MathUtils.durationMs(20L);
-            long maxOffset = MathUtils.durationMs(500L);
+            long minOffset = Util.durationMs(20L);
+            long maxOffset = Util.durationMs(500L);
             this.liveConfiguration = new LivePlaybackSpeedController(minOffset, maxOffset, 0.999f);
             this.analyticsCollector = Clock.systemClock;
             this.detachSurfaceTimeoutMs = 500L;

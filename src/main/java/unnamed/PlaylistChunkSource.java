@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.Chunk;
+
 import android.net.Uri;
 import android.os.SystemClock;
 import android.util.Pair;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -20,12 +24,12 @@ public interface PlaylistTracker {
   interface PlaylistEventListener {
 
     boolean onPlaylistError(
-            Uri url, LoadErrorPolicy.RetryContext loadErrorInfo, boolean forceRetry);
+            Uri url, LoadErrorHandlingPolicy.LoadErrorInfo loadErrorInfo, boolean forceRetry);
 
     void onPlaylistChanged();
   }
 
-  void start(Uri initialPlaylistUri, MediaSourceEvents.EventDispatcher eventDispatcher, PlaylistRequest playlistRequest);
+  void start(Uri initialPlaylistUri, MediaSourceEventListener.EventDispatcher eventDispatcher, PlaylistRequest playlistRequest);
 
   void stop();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.scheduler.Scheduler;
+import com.google.android.exoplayer2.util.Util;
+
 public final class PostDelayedTask implements Runnable {
     public final long delayMillis;
     public final Object payload;
@@ -17,7 +20,7 @@ public final class PostDelayedTask implements Runnable {
         Object obj = this.payload;
         long j = this.delayMillis;
         Scheduler scheduler = schedulerTask.scheduler;
-        int i = MathUtils.DEFAULT_VALUE;
+        int i = Util.DEFAULT_VALUE;
         scheduler.postDelayed(obj, j);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.BiPredicate;
+
 public final class Preconditions2 {
     public static final IdentityFunction IDENTITY = new IdentityFunction();
 
@@ -29,6 +31,6 @@ public final class Preconditions2 {
         throw new IllegalArgumentException(name + " > 0 required but it was " + value);
     }
 
-    public static final class IdentityFunction implements bu<Object, Object> {
+    public static final class IdentityFunction implements BiPredicate<Object, Object> {
     }
 }

@@ -3,12 +3,15 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observer;
 
 /**
  * Keeps the subscription while the predicate holds. The first false value disposes upstream and
  * completes; a throwing predicate disposes upstream and reports an error.
  */
-public final class PredicateCallbackObserver<T> extends AtomicReference<Disposable> implements Observer2<T>, Disposable {
+public final class PredicateCallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     private static final long serialVersionUID = -4403180040475402120L;
     public boolean done;
     public final ValuePredicate<? super T> predicate;
@@ -27,12 +30,12 @@ public final class PredicateCallbackObserver<T> extends AtomicReference<Disposab
         } catch (Throwable th) {
             // Fatal errors propagate at once; all other errors end the stream through onError.
             AppUtils2.rethrowFatal(th);
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
             onError(th);
             return;
         }
         if (!matches) {
-            DisposableHelper2.dispose(this);
+            DisposableHelper.dispose(this);
             onComplete();
         }
     }
@@ -45,7 +48,7 @@ public final class PredicateCallbackObserver<T> extends AtomicReference<Disposab
 
     @Override
     public final void dispose() {
-        DisposableHelper2.dispose(this);
+        DisposableHelper.dispose(this);
     }
 
     @Override
@@ -58,7 +61,7 @@ public final class PredicateCallbackObserver<T> extends AtomicReference<Disposab
             this.onCompleteAction.run();
         } catch (Throwable th) {
             AppUtils2.rethrowFatal(th);
-            RxPlugins.onError(th);
+            RxJavaPlugins.onError(th);
         }
     }
 
@@ -67,7 +70,7 @@ public final class PredicateCallbackObserver<T> extends AtomicReference<Disposab
         // A second terminal signal must not reach the callbacks, so it goes to the global handler
         // instead.
         if (this.done) {
-            RxPlugins.onError(th);
+            RxJavaPlugins.onError(th);
             return;
         }
         this.done = true;
@@ -76,12 +79,12 @@ public final class PredicateCallbackObserver<T> extends AtomicReference<Disposab
         } catch (Throwable secondError) {
             AppUtils2.rethrowFatal(secondError);
             // Both the original error and the handler's own failure are reported together.
-            RxPlugins.onError(new CompositeException(th, secondError));
+            RxJavaPlugins.onError(new CompositeException(th, secondError));
         }
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        DisposableHelper2.setOnce(this, disposable);
+        DisposableHelper.setOnce(this, disposable);
     }
 }

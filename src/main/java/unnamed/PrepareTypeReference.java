@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +27,7 @@ public final class PrepareTypeReference extends rg2 implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		TypeMarker type = (TypeMarker) obj;
+		KotlinTypeMarker type = (KotlinTypeMarker) obj;
 		Intrinsics.checkNotNullParameter(type, "");
 		return ((AbstractTypeRefiner) this.receiver).refineType(type);
 	}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 
 /**
@@ -13,7 +16,7 @@ public interface ProductCatalog extends PackageScope, JavaMemberInfo, MemberDesc
 
     void reset3();
 
-    Collection<Key2> getTags();
+    Collection<Name> getTags();
 
     Collection<BannerItem> getBanners();
 

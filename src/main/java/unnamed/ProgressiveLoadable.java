@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.Chunk;
+
 import java.io.IOException;
 import com.google.android.exoplayer2.upstream.DataSpec;
 

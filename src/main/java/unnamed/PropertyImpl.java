@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 import java.lang.reflect.Member;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +75,7 @@ public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, 
         return get(t);
     }
 
-    public PropertyImpl(DeclarationContainer declarationContainer, FieldDescriptor2 fieldDescriptor2) {
+    public PropertyImpl(DeclarationContainer declarationContainer, PropertyDescriptor fieldDescriptor2) {
         super(declarationContainer, fieldDescriptor2);
         Intrinsics.checkNotNullParameter(declarationContainer, "container");
         Intrinsics.checkNotNullParameter(fieldDescriptor2, "descriptor");

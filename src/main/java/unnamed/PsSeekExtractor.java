@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 
 /**
@@ -20,7 +22,7 @@ public final class PsSeekExtractor extends SearchSeeker {
         @Override
         public final void onSeekFinished() {
             // Drops the scratch data once a seek completes.
-            byte[] buffer = ByteArrays.EMPTY;
+            byte[] buffer = Util.EMPTY;
             scratch.resetData(buffer, buffer.length);
         }
 

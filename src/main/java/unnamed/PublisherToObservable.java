@@ -2,6 +2,9 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
+import io.reactivex.Observer;
 
 /**
  * Adapts a Subscription-based source for an Observer2 consumer. All demand is requested at once.
@@ -14,15 +17,15 @@ public final class PublisherToObservable<T> extends Publisher<T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> s) {
+    public final void subscribeActual(Observer<? super T> s) {
         this.source.subscribe(new ObserverSubscriber<>(s));
     }
 
     public static final class ObserverSubscriber<T> implements ResultCarrier<T>, Disposable {
         public Subscription upstream;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public ObserverSubscriber(Observer2<? super T> downstream) {
+        public ObserverSubscriber(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 class PushManager : PushManagerContract {
 
-    private val callbacks = HashSet<DiAware2>()
+    private val callbacks = HashSet<PushMessageHandler>()
     /**
      * Evaluated once per instance. When false, init registers nothing and refreshToken returns
      * after logging.
@@ -108,7 +108,7 @@ class PushManager : PushManagerContract {
 
             // 保存上次成功上报的业务类型列表
             val businessesJson = try {
-                MoshiUtils.getAdapter(SupportBusiness::class.java).toJson(supportBusiness) ?: ""
+                MoshiUtils.getAdapter<SupportBusiness>(SupportBusiness::class.java).toJson(supportBusiness) ?: ""
             } catch (e: Exception) {
                 LogUtils.e("toJson,error Exception!$e")
                 ""
@@ -154,14 +154,14 @@ class PushManager : PushManagerContract {
             val supportBusiness = SupportBusiness(businesses)
             // An empty id falls back to cached account info. It stays "" if nothing usable is
             // cached.
-            var userId = CardServiceHelper.getUserId(1)
+            var userId = AccountInfoManager.getAccountInfo()?.accountId.orEmpty()
             // 为空时从缓存的账号信息中读取账号ID
             if (userId.isEmpty()) {
                 val accountMmkv = try {
-                    if (AccountStore.mmkv == null) {
-                        AccountStore.mmkv = MMKV.mmkvWithID("account")
+                    if (CardServiceHelper.accountStore == null) {
+                        CardServiceHelper.accountStore = MMKV.mmkvWithID("account")
                     }
-                    AccountStore.mmkv
+                    CardServiceHelper.accountStore
                 } catch (e: Exception) {
                     LogUtils.e(e)
                     null
@@ -170,7 +170,7 @@ class PushManager : PushManagerContract {
                 val accountInfo = if (accountJson == null || accountJson.isBlank()) {
                     null
                 } else {
-                    MoshiUtils.fromJson(accountJson, AccountInfo::class.java)
+                    MoshiUtils.fromJson<AccountInfo>(accountJson, AccountInfo::class.java)
                 }
                 userId = accountInfo?.accountId ?: ""
             }
@@ -272,7 +272,7 @@ class PushManager : PushManagerContract {
      * id and key. HashSet order is unspecified, so with several matches the one chosen is not
      * fixed.
      */
-    override fun findCallback(id: Long, key: String): DiAware2? {
+    override fun findCallback(id: Long, key: String): PushMessageHandler? {
         if (!HonorWidgetUtils.checkAgreementStatus()) {
             Logger.e("PushManager", "dispatcher not sign")
             return null
@@ -288,7 +288,7 @@ class PushManager : PushManagerContract {
         return null
     }
 
-    override fun addCallback(callback: DiAware2) {
+    override fun addCallback(callback: PushMessageHandler) {
         Logger.d("PushManager", "pushCallback : $callback")
         // A callback equal to one already present is not added twice.
         callbacks.add(callback)

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.hihonor.push.sdk.HonorPushCallback;
+import kotlinx.coroutines.CancellableContinuation;
 import com.hihonor.servicecore.utils.Logger;
 
 public final class PushTokenCallback implements HonorPushCallback {
-   public final CancellableContinuation2<String> continuation;
+   public final CancellableContinuation<String> continuation;
 
-   public PushTokenCallback(CancellableContinuation2<? super String> continuation) {
-      this.continuation = (CancellableContinuation2)continuation;
+   public PushTokenCallback(CancellableContinuation<? super String> continuation) {
+      this.continuation = (CancellableContinuation)continuation;
    }
 
    @Override

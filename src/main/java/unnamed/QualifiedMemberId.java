@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QualifiedMemberId {
-   public final QualifiedName packageName;
-   public final QualifiedName ownerName;
-   public final Key2 memberName;
-   public final QualifiedName localPath;
+   public final FqName packageName;
+   public final FqName ownerName;
+   public final Name memberName;
+   public final FqName localPath;
 
    /**
     * Owner and localPath are always null here. memberName is not checked, but hashCode
     * dereferences it.
     */
-   public QualifiedMemberId(QualifiedName packageName, Key2 memberName)
+   public QualifiedMemberId(FqName packageName, Name memberName)
    {
       Intrinsics.checkNotNullParameter(packageName, "packageName");
       this.packageName = packageName;
@@ -59,7 +62,7 @@ public final class QualifiedMemberId {
       // "a/b/C.f". localPath is never rendered.
       String packagePath = StringOps.replace(packageText, '.', '/');
       StringBuilder builder = (new StringBuilder()).append(packagePath).append('/');
-      QualifiedName owner = this.ownerName;
+      FqName owner = this.ownerName;
       if (owner != null) {
          builder.append(owner);
          builder.append(".");
@@ -72,6 +75,6 @@ public final class QualifiedMemberId {
    }
 
    static {
-      QualifiedName.of(ReservedNames.DEFAULT_NAME);
+      FqName.of(ReservedNames.DEFAULT_NAME);
    }
 }

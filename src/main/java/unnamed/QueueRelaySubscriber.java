@@ -1,17 +1,19 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Relays a source to downstream. The done flag ensures at most one terminal signal ever reaches
  * downstream.
  */
 public abstract class QueueRelaySubscriber<T, R> implements StreamSubscriber<T>, TypedObservable<R> {
-    public final Observer3<? super R> downstream;
+    public final Observer<? super R> downstream;
     public boolean done;
     public int sourceMode;
     public SubscriptionHandle subscription;
     public TypedObservable<T> queue;
 
-    public QueueRelaySubscriber(Observer3<? super R> observer) {
+    public QueueRelaySubscriber(Observer<? super R> observer) {
         this.downstream = observer;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.UriUtil;
+
 /**
  * A byte range within a URI. A length of -1 marks a range with no fixed end.
  */
@@ -26,8 +28,8 @@ public final class RangedUri {
      */
     public final RangedUri tryMerge(RangedUri other, String baseUri) {
         long mergedLength;
-        String resolve = UriUtils.resolve(baseUri, this.referenceUri);
-        if (other != null && resolve.equals(UriUtils.resolve(baseUri, other.referenceUri))) {
+        String resolve = UriUtil.resolve(baseUri, this.referenceUri);
+        if (other != null && resolve.equals(UriUtil.resolve(baseUri, other.referenceUri))) {
             long thisLength = this.length;
             // A range with no fixed end cannot be followed by another, so only the reverse order
             // is tried.

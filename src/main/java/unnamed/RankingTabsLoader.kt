@@ -64,7 +64,7 @@ class RankingTabsLoader(private val activity: RankingAggregationActivity) {
                                 position, activity.mBinding.rankBlurPattern
                             )
                         "MINI_GAME_RANKING" ->
-                            activity.gameRankManager.value.createFragment(
+                            activity.gameRankManager.value.createRankFragment(
                                 activity.channel, activity.kingKongId, activity.kingKongName,
                                 position, activity.mBinding.rankBlurPattern
                             )
@@ -89,8 +89,8 @@ class RankingTabsLoader(private val activity: RankingAggregationActivity) {
                 // With no adapter, no sub-tab is added at all.
                 if (adapter != null) {
                     if (subTab != null) {
-                        if (!fragment.y() && !fragment.A) {
-                            fragment.k0(null)
+                        if (!fragment.isAdded && !fragment.isStateSaved) {
+                            fragment.arguments = null
                         }
                         val tabInfo = RankingAggregationSubTabPagerAdapter.SubTabInfo(fragment, topTabId, topTabName)
                         subTab.setTag(tabInfo)

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ReceiverContext extends ReceiverTypeBase implements ServiceProvider {
     public final FunctionDescriptor2 descriptor;
-    public final Key2 type;
+    public final Name type;
 
-    public ReceiverContext(FunctionDescriptor2 functionDescriptor2, KotlinType kotlinType, Key2 key2, TypeProvider typeProvider) {
+    public ReceiverContext(FunctionDescriptor2 functionDescriptor2, KotlinType kotlinType, Name key2, TypeProvider typeProvider) {
         super(kotlinType, typeProvider);
         Intrinsics.checkNotNullParameter(functionDescriptor2, "declarationDescriptor");
         Intrinsics.checkNotNullParameter(kotlinType, "receiverType");
@@ -15,11 +18,11 @@ public final class ReceiverContext extends ReceiverTypeBase implements ServicePr
     }
 
     /**
-     * Returns the Key2 given at construction. Unlike the other two arguments, it is not passed to
+     * Returns the Name given at construction. Unlike the other two arguments, it is not passed to
      * Intrinsics.g.
      */
     @Override
-    public final Key2 getScope() {
+    public final Name getScope() {
         return this.type;
     }
 

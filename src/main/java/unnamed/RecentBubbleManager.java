@@ -25,7 +25,7 @@ public final class RecentBubbleManager {
 
     public View introduceIconView;
 
-    public IntroduceBubble introduceBubble;
+    public BubbleController introduceBubble;
 
     public RecommendCategoryRecyclerView recommendRecyclerView;
 
@@ -123,7 +123,7 @@ public final class RecentBubbleManager {
             }
 
             if (showFlag) {
-                IntroduceBubble.Builder builder = new IntroduceBubble.Builder();
+                BubbleController.Builder builder = new BubbleController.Builder();
                 builder.setArrowDirection(HnBubbleStyle.ArrowDirection.START);
                 introduceBubble = builder.build(activity, com.hihonor.servicecenter.R.string.how_to_my_service);
                 Logger.Companion.d(msg, ("introduce bubble : introduceIconView = " + introduceIconView));
@@ -147,9 +147,9 @@ public final class RecentBubbleManager {
     }
 
     public final void dismissBubble() {
-        IntroduceBubble bubble = introduceBubble;
+        BubbleController bubble = introduceBubble;
         if (bubble != null) {
-            bubble.dismissBubble();
+            bubble.dismiss();
         }
     }
 

@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 
-public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, RecyclerView.ViewHolder> {
+public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, RecyclerView.ViewHolder> {
     public RecyclerViewExposureHelper3<Object> clickListener;
     public boolean hasScrolledToTop;
     public RecyclerView recyclerView;
@@ -39,7 +39,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     public final ValueHolder3 itemAnimator = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultAnimatorProvider.INSTANCE);
 
     public final int getItemViewType(int position) {
-        ShelfItem item = getItem(position);
+        CategoryModels item = getItem(position);
         if (item != null) {
             return item.kind;
         }
@@ -49,10 +49,10 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof FeaturedGameGroupHolder) {
-            ShelfItem data = getItem(position);
+            CategoryModels data = getItem(position);
             holder.itemView.setTag(data.category);
             FeaturedGameGroupHolder f = (FeaturedGameGroupHolder) holder;
-            RecentItem game = data instanceof RecentItem ? (RecentItem) data : null;
+            CategoryModels.RecentItem game = data instanceof CategoryModels.RecentItem ? (CategoryModels.RecentItem) data : null;
             f.bindData(game);
         } else {
             Logger.Companion.d("SmallGameTag->", "unknown type");
@@ -90,9 +90,9 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
         if (bindingAdapterPosition == -1) {
             return;
         }
-        List<ShelfItem> currentList = getCurrentList();
+        List<CategoryModels> currentList = getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
-        ShelfItem category = CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
+        CategoryModels category = CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
         if (category == null) {
             return;
         }
@@ -143,7 +143,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
                     Object match;
                     if (iterator.hasNext()) {
                         Object next = iterator.next();
-                        ShelfItem item = (ShelfItem) next;
+                        CategoryModels item = (CategoryModels) next;
                         boolean isRecent;
                         if (item.kind == 1) {
                             isRecent = true;
@@ -157,7 +157,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
                     } else {
                         match = null;
                     }
-                    ShelfItem firstRecent = (ShelfItem) match;
+                    CategoryModels firstRecent = (CategoryModels) match;
                     if (firstRecent != null) {
                         hasScrolledToTop = true;
                         View view = this.recyclerView;
@@ -189,7 +189,7 @@ public final class RecentCategoryAdapter extends ListAdapter<ShelfItem, Recycler
         if (holder instanceof FeaturedGameGroupHolder) {
             FeaturedGameGroupHolder targetHolder = (FeaturedGameGroupHolder) holder;
             Object obj = getItem(position);
-            RecentItem game = obj instanceof RecentItem ? (RecentItem) obj : null;
+            CategoryModels.RecentItem game = obj instanceof CategoryModels.RecentItem ? (CategoryModels.RecentItem) obj : null;
             Logger.Companion.d("RecentCategoryViewHolder->",
                     "payLoad is " + CollectionsKt.getOrNull(payloads, 0));
             if (!Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0),

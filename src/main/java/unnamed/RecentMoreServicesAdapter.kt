@@ -30,7 +30,7 @@ class RecentMoreServicesAdapter(
 
     private val dataSource by lazy { RecentMoreServicesClickListener(this) }
     private val exposureTracker by lazy {
-        BaseClickController(FastAppMenuManager.getInstance(), dataSource)
+        BaseClickController(FastAppMenuManager.instance, dataSource)
     }
 
     /** 列表 */

@@ -53,15 +53,15 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
-import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import unnamed.TrackManagerImpl as AnalyticsReporter
 
 class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairListener {
-    private var firstShowCallback: FirstShowCallback? = null
+    private var firstShowCallback: BubbleLoadingCallback? = null
     private var hasNotifiedFirstShow = false
     private var isHotAndComparison = false
     var bubbleDisplayListener: ((Boolean) -> Unit)? = null
-    private var recyclerViewExposureHelper: ExposureHelper<Any>? = null
+    private var recyclerViewExposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private lateinit var autoPlayerHelper: AutoPlayHelperV2
     private var blurTopHeightEx = 0
     private var recommendBinding: FragmentRecommendCategoryBinding? = null
@@ -71,11 +71,11 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     private val backdropTopNavigationIntroduceTabIdList =
         listOf("hiboard_more", "hiboard_plus", "hiboard_more_no_return", "hiboard_plus_no_return")
     val viewModel: RecommendCategoryViewModel by viewModels()
-    val mFastAppManager: IFastAppManager by instance()
+    val mFastAppManager: IFastServiceManager by instance()
     private var mRecycleViewCacheViewCount = 2
     private var needsLazyLoads = true
     val bubbleManager: RecentBubbleManager by lazy { RecentBubbleManager() }
-    private val pageHelper = PageHelper()
+    private val pageHelper = HomePageHelper()
     private val hotLayoutScroller by lazy { HotLayoutScroller(activity ?: AppContext.get()) }
 
     //首页数据是否为空
@@ -99,7 +99,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     val shelfAdapter: MultiTypeAdapter<HomeShelfModel> by lazy {
         MultiTypeAdapter(
             HomeShelfDiffCallback(),
-            LayoutTypeProvider
+            HomeShelfLayoutTypeProvider.INSTANCE
         )
     }
     val iconServiceAdapter: IconServiceAdapter by lazy { IconServiceAdapter(IconServiceClickAction(this)) }
@@ -126,7 +126,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         if (isFirstLoad) {
             Logger.i(TAG, "lazyLoad firstLoad2:$isFirstLoad")
             recommendBinding = binding as FragmentRecommendCategoryBinding
-            BubbleLoadingCallback.getLiveData().observe(this, Observer(BubbleDataObserver(this)))
+            BubbleManager.instance.getBubbleResultEveryTime().observe(this, Observer(BubbleDataObserver(this)))
             NetworkMonitor.observeAvailability(RecommendNetworkChangeHandler(this)::invoke, this)
             viewModel.shelfStateView.observe(this, Observer(RecommendShelfStateHandler(this)))
             viewModel.refreshStateView.observe(this, Observer(CategoryDataObserver(this)))
@@ -216,10 +216,10 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             manager.recommendRecyclerView = bubbleRecyclerView
             bubbleRecyclerView?.setDownEventListener(BubbleDownEventListener(manager))
             bubbleRecyclerView?.scrollStopListener = BubbleScrollStopListener(manager, currentActivity)
-            bubbleRecyclerView?.onOverScrollEndListener = BubbleOverScrollEndListener(manager, currentActivity)
+            bubbleRecyclerView?.onOverScrollEndListener = RecentBubbleOverScrollCallback(manager, currentActivity)::invoke
 
             categoryAdapter.mineClickAction = MineClickAction(this)
-            firstShowCallback = FirstShowCallback(this)
+            firstShowCallback = BubbleLoadingCallback(this)
 
             // With no item animator, item changes such as the hot item payload update are applied
             // without RecyclerView's default change animation.
@@ -238,14 +238,12 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 bubbleManager.topContainerHeight = blurTopHeightEx
             }
             recyclerView?.let {
-                val exposureHelper = ExposureHelper<Any>(
+                val exposureHelper = RecyclerViewExposureHelper3<Any>(
                     it,
-                    scrollDirection = 1,
-                    onExposureListener = RecommendExposureListener(this),
-                    isShowDebugDraw = true,
-                    excludeViews = excludeViews,
+                    exposureListener = RecommendExposureListener(this),
+                    shadedViews = excludeViews,
                 )
-                exposureHelper.exposureReportListener = this
+                exposureHelper.reportListener = this
                 recyclerViewExposureHelper = exposureHelper
             }
 
@@ -311,7 +309,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
 
             categoryAdapter.exposureHelper = recyclerViewExposureHelper
             context?.let {
-                shelfAdapter.setScreenDirection(it.screenDirection())
+                shelfAdapter.notifyBindersPosition(it.screenDirection())
             }
         } else {
             if (backdropTopNavigationIntroduceTabIdList.contains(TabUtil.currentTabId)) {
@@ -447,7 +445,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                         trackData ?: ""
                     )
                 }
-            } else if (data is ExposureParams) {
+            } else if (data is EventParams) {
                 val innerData = data.data
                 // Only mini-game shelf services with valid track data produce an event here; other
                 // shelf services produce none.
@@ -475,7 +473,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 } else {
                     // Every other ExposureParams payload is handled by CategoryNavigator. Items of
                     // any other type add no event.
-                    eventInfo = CategoryNavigator.instance.buildExposureEvent(item)
+                    eventInfo = CategoryNavigator.factory.invoke(item)
                 }
             }
 
@@ -505,21 +503,21 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         recyclerView?.run {
             configureLayoutTypes(this)
         }
-        shelfAdapter.setScreenDirection(newConfig.orientation)
+        shelfAdapter.notifyBindersPosition(newConfig.orientation)
         // Screen direction affects every shelf layout, so all shelf items are rebound rather than
         // single positions.
         shelfAdapter.notifyDataSetChanged()
         categoryAdapter.notifyItemChanged(0)
-        playerManager?.pause()
+        playerManager?.stopPlay()
         // Dropping any pending message first means a burst of configuration changes yields a
         // single refresh, 500 ms after the last one.
         handler.removeMessages(MSG_CONFIG_REFRESH)
         handler.sendEmptyMessageDelayed(MSG_CONFIG_REFRESH, 500L)
         val manager = bubbleManager
-        if (manager.bubblePopup?.isShowing() == true) {
+        if (manager.introduceBubble?.isShowing() == true) {
             // Posted so the bubble is repositioned after the anchor has been laid out for the new
             // configuration.
-            manager.introduceIconView?.post(BubbleLayoutRunnable(manager))
+            manager.introduceIconView?.post(ClosePopupRunnable(manager))
         }
     }
 
@@ -564,7 +562,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             if (isHotAndComparison.not()) {
                 viewModel.loadHomeRecommendPageData(homePageDataIsEmpty)
             }
-            recyclerViewExposureHelper?.onVisible()
+            recyclerViewExposureHelper?.apply { isVisible = true; scheduleExposureRecord() }
             LumosProvider.setForeground(
                 true,
                 LauncherTrackParams.getJumpSourceByMainPage((activity as? LauncherActivity)?.jumpSource)
@@ -581,14 +579,15 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             isHotAndComparison = false
             val exposureHelper = recyclerViewExposureHelper
             if (exposureHelper != null) {
-                exposureHelper.onInvisible()
+                exposureHelper.isVisible = false
+                exposureHelper.endExposure()
             } else {
                 Logger.i(TAG, "recyclerViewExposureHelper not initialized")
             }
             LumosProvider.setForeground(false, null)
             PermanentFactory.setCardVisibleByPage(false, "homePage")
 
-            playerManager?.pause()
+            playerManager?.stopPlay()
         }
     }
 

@@ -483,6 +483,25 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
         }
     }
 
+    /** The page's latest "no data shown" flag, handed over by the fragment on each lazy load. */
+    private var pageDataEmpty = true
+
+    fun updateDataEmptyState(isEmpty: Boolean) {
+        pageDataEmpty = isEmpty
+    }
+
+    fun isDataEmpty(): Boolean = pageDataEmpty
+
+    /** Back online: a page that shows no data loads again at once. */
+    fun onNetworkAvailable(homeDataIsEmpty: Boolean) {
+        if (homeDataIsEmpty) loadHomeRecommendPageData(true)
+    }
+
+    /** Page start: loads the home page; the load itself skips a request inside the refresh window. */
+    fun onPageStart() {
+        loadHomeRecommendPageData(pageDataEmpty)
+    }
+
     fun reqHomeShelfCategory() {
         Logger.i(TAG, "------start reqHomeShelfCategory is loading:$categoryLoading")
 

@@ -18,9 +18,9 @@ public final class RecommendSwitchListener2 extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         String changedStatus = (String) obj;
-        Logger.Companion.d(this.fragment.TAG, "RECOMMEND_SWITCH_CHANGE " + changedStatus);
+        Logger.Companion.d(this.fragment.logTag, "RECOMMEND_SWITCH_CHANGE " + changedStatus);
         // Any status other than "off" turns the recommendation switch on.
-        this.fragment.getViewModel().updateRecommendSwitch(!Intrinsics.areEqual(changedStatus, "off"), this.fragment, false);
+        this.fragment.getViewModel().fetchGameCategories(!Intrinsics.areEqual(changedStatus, "off"), this.fragment, false);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 /**
  * position and size have the same type, so the constructor order matters: position first. toString
@@ -9,7 +10,7 @@ import android.graphics.PointF;
 public final class RectangleShape implements ShapeModel {
     public final String name;
     public final AnimatableValue<PointF, PointF> position;
-    public final FloatAnimatable cornerRadius;
+    public final AnimatableFloatValue cornerRadius;
     public final boolean reversed;
     public final AnimatableValue<PointF, PointF> size;
 
@@ -28,7 +29,7 @@ public final class RectangleShape implements ShapeModel {
         return g.toString();
     }
 
-    public RectangleShape(String str, AnimatableValue<PointF, PointF> animatableValue, AnimatableValue<PointF, PointF> animatableValue2, FloatAnimatable floatAnimatable, boolean z) {
+    public RectangleShape(String str, AnimatableValue<PointF, PointF> animatableValue, AnimatableValue<PointF, PointF> animatableValue2, AnimatableFloatValue floatAnimatable, boolean z) {
         this.name = str;
         this.position = animatableValue;
         this.size = animatableValue2;

@@ -12,7 +12,7 @@ class RefilterGameCategoryCoroutine2(
      */
     suspend fun refilter(): Pair<Boolean, List<UniformModel>> {
         // 获取用于过滤的数据源
-        val dataSourceForFiltering = viewModel.repository.withLock {
+        val dataSourceForFiltering = viewModel.mutex.withLock {
             // Only the cache read holds the repository lock; the filtering below runs without it.
             viewModel.cachedServices
         }
@@ -26,7 +26,7 @@ class RefilterGameCategoryCoroutine2(
             safeServices
         )
         // 返回过滤后的结果
-        return viewModel.repository.withLock {
+        return viewModel.mutex.withLock {
             // The lock is taken a second time, so resourceItems and the filtered list are not read
             // as one snapshot.
             Pair<Boolean, List<UniformModel>>(viewModel.resourceItems.isNotEmpty(), filteredList)

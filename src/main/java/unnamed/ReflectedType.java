@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.WildcardType;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ReflectedType extends NamedValue implements ContextProvider3 {
     public final Class<?> type;
 
-    public ReflectedType(Key2 key2, Class<?> cls) {
+    public ReflectedType(Name key2, Class<?> cls) {
         super(key2);
         this.type = cls;
     }

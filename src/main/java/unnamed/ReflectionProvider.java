@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.ReflectionFactory;
+
+import kotlin.reflect.jvm.internal.ReflectionFactoryImpl;
+
 public final class ReflectionProvider {
     public static final ClassInfo[] emptyArray;
     public static final ReflectionFactory factory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+
 public final class ReflectiveProvider implements Provider {
     public final Class extensionClass;
 
@@ -14,7 +16,7 @@ public final class ReflectiveProvider implements Provider {
     @Override
     public final Object get() {
         try {
-            return (MediaSource.MediaSourceFactory)this.extensionClass.getConstructor().newInstance();
+            return (MediaSource.Factory)this.extensionClass.getConstructor().newInstance();
         }
         catch(Exception e) {
             throw new IllegalStateException(e);

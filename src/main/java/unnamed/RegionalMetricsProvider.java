@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -27,7 +29,7 @@ public final class RegionalMetricsProvider implements InstanceProvider {
                 // Keeps the application context rather than the caller's; stays null when no
                 // context was given.
                 Context applicationContext = appContext == null ? null : appContext.getApplicationContext();
-                int apiLevel = PlatformInfo.apiLevel;
+                int apiLevel = Util.apiLevel;
                 String networkCountryIso;
                 TelephonyManager systemService;
                 // Falls back to the default locale's country when there is no context, no

@@ -18,7 +18,7 @@ public final class RelayoutRunnable implements Runnable {
     @Override
     public final void run() {
         RankingAggregationActivity rankingAggregationActivity = this.activity;
-        RankingAggregationActivity.Companion companion = RankingAggregationActivity.companion;
+        RankingAggregationActivity.Companion companion = RankingAggregationActivity.Companion;
         Intrinsics.checkNotNullParameter(rankingAggregationActivity, "this$0");
         View subTabWidget = rankingAggregationActivity.subTabWidget;
         // If subTabWidget is null when this runs, it does nothing.

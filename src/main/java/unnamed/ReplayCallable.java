@@ -1,16 +1,17 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.ObservableSource;
 
 /**
  * Holds off calling subject.replay(replayCount) until call(), so it runs on whichever thread
  * invokes call().
  */
 public final class ReplayCallable<T> implements Callable {
-    public final StreamSource<T> subject;
+    public final ObservableSource<T> subject;
     public final int replayCount;
 
-    public ReplayCallable(StreamSource<T> source, int replayCount) {
+    public ReplayCallable(ObservableSource<T> source, int replayCount) {
         this.subject = source;
         this.replayCount = replayCount;
     }

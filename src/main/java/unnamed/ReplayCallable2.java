@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observable;
 
 public final class ReplayCallable2<T> implements Callable {
-    public final qz4<T> source;
+    public final Observable<T> source;
 
-    public ReplayCallable2(qz4<T> source) {
+    public ReplayCallable2(Observable<T> source) {
         this.source = source;
     }
 

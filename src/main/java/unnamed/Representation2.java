@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
@@ -153,7 +155,7 @@ public abstract class Representation2 {
         @Override
         public final rp5 getInitializationUri(g96 representation) {
             if (initializationTemplate != null) {
-                oc2 format = representation.a;
+                Format format = representation.a;
                 // The initialization template always receives segment number 0 and time 0.
                 String urlString = initializationTemplate.a(format.a, 0, format.h, 0);
                 return new rp5(urlString, 0, -1);
@@ -199,7 +201,7 @@ public abstract class Representation2 {
                 time = (segmentNumber - startNumber) * segmentDuration;
             }
             ju7 urlTemplate = mediaTemplate;
-            oc2 format = representation.a;
+            Format format = representation.a;
             String urlString = urlTemplate.a(format.a, segmentNumber, format.h, time);
             return new rp5(urlString, 0, -1);
         }

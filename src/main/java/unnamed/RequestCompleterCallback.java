@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class RequestCompleterCallback implements ResultCallback10 {
-    public final TaskRegistry.TaskCallback requestCompleter;
+    public final CallbackToFutureAdapter.Completer requestCompleter;
     public final ListenableTask requestFuture;
 
-    public RequestCompleterCallback(TaskRegistry.TaskCallback taskCallback, ListenableTask listenableTask) {
+    public RequestCompleterCallback(CallbackToFutureAdapter.Completer taskCallback, ListenableTask listenableTask) {
         this.requestCompleter = taskCallback;
         this.requestFuture = listenableTask;
     }

@@ -6,12 +6,13 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class ResolveAccountResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the end position of this object's data, so the loop reads only up to there.
-        int end = ParcelHelper2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // A field that never appears keeps its default here: null, false or 0.
         IBinder iBinder = null;
         ConnectionResult connectionResult = null;
@@ -24,28 +25,28 @@ public final class ResolveAccountResponseCreator implements Parcelable.Creator {
             // bits.
             switch ((char) readInt) {
                 case 1:
-                    i = ParcelHelper2.readInt(parcel, readInt);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    iBinder = ParcelHelper2.readIBinder(parcel, readInt);
+                    iBinder = SafeParcelReader.readIBinder(parcel, readInt);
                     break;
                 case 3:
-                    connectionResult = ParcelHelper2.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, readInt, ConnectionResult.CREATOR);
                     break;
                 case 4:
-                    firstFlag = ParcelHelper2.readBoolean(parcel, readInt);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 5:
-                    secondFlag = ParcelHelper2.readBoolean(parcel, readInt);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped so that data with extra fields still parses.
-                    ParcelHelper2.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks that reading stopped exactly at the end position.
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zav(i, iBinder, connectionResult, firstFlag, secondFlag);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class ResolvedArgs {
     public final Object extra;
     public final om7 converter;
@@ -27,7 +29,7 @@ public final class ResolvedArgs {
             return false;
         }
         SlotConfig[] ownTypes = this.types;
-        if (!MathUtils.areEqual((Object) ownTypes[i], (Object) resolvedArgs.types[i]) || !MathUtils.areEqual((Object) this.values[i], (Object) resolvedArgs.values[i])) {
+        if (!Util.areEqual((Object) ownTypes[i], (Object) resolvedArgs.types[i]) || !Util.areEqual((Object) this.values[i], (Object) resolvedArgs.values[i])) {
             return false;
         }
         return true;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Key for a decoded resource. equals, hashCode and the disk digest all cover the same fields, so
@@ -15,7 +16,7 @@ public final class ResourceCacheKey implements CacheKey {
      */
     public static final BoundedCache<Class<?>, byte[]> classNameBytesCache = new BoundedCache<>(50L);
 
-    public final ArrayPool2 arrayPool;
+    public final ArrayPool arrayPool;
     public final CacheKey sourceKey;
     public final CacheKey signature;
     public final int width;
@@ -24,7 +25,7 @@ public final class ResourceCacheKey implements CacheKey {
     public final Class<?> decodedResourceClass;
     public final LoadOptions options;
 
-    public ResourceCacheKey(ArrayPool2 arrayPool, CacheKey sourceKey, CacheKey signature, int width,
+    public ResourceCacheKey(ArrayPool arrayPool, CacheKey sourceKey, CacheKey signature, int width,
                      int height, ImageTransformation<?> transformation, Class<?> decodedResourceClass,
                      LoadOptions options) {
         this.arrayPool = arrayPool;

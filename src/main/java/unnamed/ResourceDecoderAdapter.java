@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 public final class ResourceDecoderAdapter implements ResourceDecoder {
     public final BitmapPool bitmapPool;

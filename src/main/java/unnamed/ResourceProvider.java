@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 /**
- * A type provider that also exposes a ComparatorContext.
+ * A type provider that also exposes a ClassDescriptor.
  */
 public interface ResourceProvider extends TypeProvider {
-  ComparatorContext getSettings();
+  ClassDescriptor getSettings();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 public final class ResourceReleaseTask implements Runnable {
     public final Object target;
     public final int dispatchType;
@@ -16,7 +18,7 @@ public final class ResourceReleaseTask implements Runnable {
                 StageOwner.Stage.Holder holder = (StageOwner.Stage.Holder) target;
                 if (!holder.cancelled) {
                     boolean isPrimed = true;
-                    StateChecks.checkState(holder.parent.owner.state == 6, null);
+                    Assertions.checkState(holder.parent.owner.state == 6, null);
                     holder.parent.owner.updateState(isPrimed);
                 }
                 return;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Converts a resource of type Z into one of type R, using the given options.
  */
 public interface ResourceTranscoder<Z, R> {
-    Resource2<R> transcode(Resource2<Z> resource2, Options options);
+    Resource<R> transcode(Resource<Z> resource2, Options options);
 }

@@ -6,6 +6,8 @@ import android.net.Uri;
 import java.io.IOException;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 public final class ResourceUriDecoder implements ResourceDecoder {
     public final BitmapPool bitmapPool;

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseValidator {
 
-    public static final void checkResponse(ResponseTemplate<?> resp) throws NetworkException {
+    public static final void checkResponse(ResponseTemplate<?> resp) throws ServiceException2 {
         Intrinsics.checkNotNullParameter(resp, "resp");
         // Only the code "1" passes. Any other code, including null, throws with the code and
         // message.
         if (!Intrinsics.areEqual("1", resp.getCode())) {
-            throw new NetworkException(resp.getCode(), resp.getCnMessage());
+            throw new ServiceException2(resp.getCode(), resp.getCnMessage());
         }
     }
 }

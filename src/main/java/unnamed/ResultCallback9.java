@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface ResultCallback9 {
-    void onResult(tb1 result);
+    void onResult(Disposable result);
 }

@@ -1,4 +1,6 @@
 package unnamed;
 
-public interface ResultCarrier<T> extends Observer3<T> {
+import io.reactivex.Observer;
+
+public interface ResultCarrier<T> extends Observer<T> {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ public final class ResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // n is the end position of this object's payload, and reading stops there.
-        int n = ParcelHelper2.validateObjectHeader(parcel);
+        int n = SafeParcelReader.validateObjectHeader(parcel);
         String barcode = null;
         int barcodeType = 0;
         while (parcel.dataPosition() < n) {
@@ -22,20 +24,20 @@ public final class ResultCreator implements Parcelable.Creator {
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 2:
-                    barcodeType = ParcelHelper2.readInt(parcel, header);
+                    barcodeType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    barcode = ParcelHelper2.createString(parcel, header);
+                    barcode = SafeParcelReader.createString(parcel, header);
                     break;
                 // Unknown field ids are skipped, so extra fields do not break reading. Fields that
                 // never appear keep null and 0.
                 default:
-                    ParcelHelper2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Checks the read position against the declared end before the result is built.
-        ParcelHelper2.ensureAtEnd(parcel, n);
+        SafeParcelReader.ensureAtEnd(parcel, n);
         return new zzq(barcodeType, barcode);
     }
 }

@@ -1,39 +1,41 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzvh;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzs;
 
 /**
- * Reads {@link zzvh} instances from a {@link Parcel}.
+ * Reads {@link zzs} instances from a {@link Parcel}.
  */
 public final class ResultParcelCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new zzvh[size];
+        return new zzs[size];
     }
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String name = null;
         String suggestion = null;
-        int start = ParcelHelper2.readHeader(parcel);
+        int start = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < start) {
             int field = parcel.readInt();
             switch ((char) field) {
                 case '\u0001':
-                    name = ParcelHelper2.readString(parcel, field);
+                    name = SafeParcelReader.createString(parcel, field);
                     break;
                 case '\u0002':
-                    suggestion = ParcelHelper2.readString(parcel, field);
+                    suggestion = SafeParcelReader.createString(parcel, field);
                     break;
                 default:
-                    ParcelHelper2.skipUnknownField(parcel, field);
+                    SafeParcelReader.skipUnknownField(parcel, field);
                     break;
             }
         }
-        ParcelHelper2.finishObject(parcel, start);
-        return new zzvh(name, suggestion);
+        SafeParcelReader.ensureAtEnd(parcel, start);
+        return new zzs(name, suggestion);
     }
 }

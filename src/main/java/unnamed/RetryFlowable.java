@@ -6,18 +6,20 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.BiPredicate;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
-public final class RetryFlowable<T> extends WrappedSource<T, T> {
+public final class RetryFlowable<T> extends WrappedSource<T> {
     public final BiPredicate<? super Integer, ? super Throwable> predicate;
 
-    public static final class RetrySubscriber<T> extends AtomicInteger implements Observer2<T> {
+    public static final class RetrySubscriber<T> extends AtomicInteger implements Observer<T> {
         private static final long serialVersionUID = -7098360935104053232L;
         /**
          * The arbiter holds the current upstream subscription. Every resubscription stores its new
          * one through onSubscribe.
          */
         public final DisposableReference arbiter;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         /**
          * Incremented before the test, so the first error is tested with a count of 1.
          */
@@ -25,7 +27,7 @@ public final class RetryFlowable<T> extends WrappedSource<T, T> {
         public final BiPredicate<? super Integer, ? super Throwable> retryPredicate;
         public final ObservableSource<? extends T> source;
 
-        public RetrySubscriber(Observer2<? super T> observer2, BiPredicate<? super Integer, ? super Throwable> biPredicate, DisposableReference sequentialDisposable, ObservableSource<? extends T> observableSource) {
+        public RetrySubscriber(Observer<? super T> observer2, BiPredicate<? super Integer, ? super Throwable> biPredicate, DisposableReference sequentialDisposable, ObservableSource<? extends T> observableSource) {
             this.downstream = observer2;
             this.retryPredicate = biPredicate;
             this.arbiter = sequentialDisposable;
@@ -34,7 +36,7 @@ public final class RetryFlowable<T> extends WrappedSource<T, T> {
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            DisposableHelper2.replace(this.arbiter, disposable);
+            DisposableHelper.replace(this.arbiter, disposable);
         }
 
         @Override
@@ -97,7 +99,7 @@ public final class RetryFlowable<T> extends WrappedSource<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         DisposableReference sequentialDisposable = new DisposableReference();
         // Downstream gets the reference before any subscription, so one dispose reaches every
         // retry.

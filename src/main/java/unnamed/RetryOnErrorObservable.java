@@ -5,6 +5,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observer;
 
 /* Resubscribes to the source on error while retries remain and the predicate accepts the error. */
 public final class RetryOnErrorObservable<T> extends AbstractObservable<T, T> {
@@ -18,7 +20,7 @@ public final class RetryOnErrorObservable<T> extends AbstractObservable<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         DisposableReference disposableReference = new DisposableReference();
         // Downstream gets the reference before the first subscribe, so it can dispose the whole
         // retry chain at any time.
@@ -26,15 +28,15 @@ public final class RetryOnErrorObservable<T> extends AbstractObservable<T, T> {
         new RetryOnErrorObserver<>(observer2, this.times, this.errorPredicate, disposableReference, (ObservableSource) this.source).subscribeNext();
     }
 
-    public static final class RetryOnErrorObserver<T> extends AtomicInteger implements Observer2<T> {
+    public static final class RetryOnErrorObserver<T> extends AtomicInteger implements Observer<T> {
         private static final long serialVersionUID = -7098360935104053232L;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public final Predicate<? super Throwable> predicate;
         public long remaining;
         public final DisposableReference sequentialDisposable;
         public final ObservableSource<? extends T> source;
 
-        public RetryOnErrorObserver(Observer2<? super T> observer2, long j, Predicate<? super Throwable> predicate, DisposableReference disposableReference, ObservableSource<? extends T> observableSource) {
+        public RetryOnErrorObserver(Observer<? super T> observer2, long j, Predicate<? super Throwable> predicate, DisposableReference disposableReference, ObservableSource<? extends T> observableSource) {
             this.downstream = observer2;
             this.sequentialDisposable = disposableReference;
             this.source = observableSource;

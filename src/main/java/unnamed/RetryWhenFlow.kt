@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlinx.coroutines.flow.catchImpl
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +18,7 @@ class RetryWhenFlow<T>(
         var attempt = 0L
         while (true) {
             val throwable =
-                upstream.catchException(collector) ?: return
+                upstream.catchImpl(collector) ?: return
             // Each retry collects upstream again from the start, so items emitted before the
             // failure can be emitted again.
             if (retryPredicate(collector, throwable, attempt)) {

@@ -4,6 +4,13 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Source errors are pushed into a signaler, and the handler turns that error stream into a trigger
@@ -11,30 +18,30 @@ import io.reactivex.ObservableSource;
  * downstream.
  */
 public final class RetryWhenObservable<T> extends AbstractObservable<T, T> {
-    public final ThrowingFunction<? super ObservableStream<Throwable>, ? extends ObservableInput<?>> handler;
+    public final ThrowingFunction<? super Observable<Throwable>, ? extends ObservableSource<?>> handler;
 
-    public RetryWhenObservable(ObservableInput<T> observableSource, ThrowingFunction<? super ObservableStream<Throwable>, ? extends ObservableInput<?>> throwingFunction) {
+    public RetryWhenObservable(ObservableSource<T> observableSource, ThrowingFunction<? super Observable<Throwable>, ? extends ObservableSource<?>> throwingFunction) {
         super(observableSource);
         this.handler = throwingFunction;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer2) {
+    public final void subscribeActual(Observer<? super T> observer2) {
         AbstractFlowableBase signaler = new BroadcastSignaler<>();
         // Wrapped so error signals arriving from different threads reach the handler's stream one
         // at a time.
         if (!(signaler instanceof SerializedSignaler)) {
             signaler = new SerializedSignaler<>(signaler);
         }
-        ObservableInput observableSource;
+        ObservableSource observableSource;
         try {
             // The handler runs once per subscriber, with that subscriber's own signaler.
             Object apply = ((ThrowingFunction) this.handler).apply(signaler);
             Objects.requireNonNull(apply, "The handler returned a null ObservableSource");
-            observableSource = (ObservableInput) apply;
+            observableSource = (ObservableSource) apply;
         } catch (Throwable th) {
             AppUtils2.rethrowFatal(th);
-            observer2.onSubscribe(ErrorReporter2.INSTANCE);
+            observer2.onSubscribe(EmptyDisposable.INSTANCE);
             observer2.onError(th);
             return;
         }
@@ -51,20 +58,20 @@ public final class RetryWhenObservable<T> extends AbstractObservable<T, T> {
      * The AtomicInteger base is passed to the drain helpers as their counter for serializing
      * downstream signals; wip is a separate counter for resubscription.
      */
-    public static final class RetryWhenObserver<T> extends AtomicInteger implements Observer2<T>, Disposer {
+    public static final class RetryWhenObserver<T> extends AtomicInteger implements Observer<T>, Disposable {
         private static final long serialVersionUID = 802743776666017014L;
-        public final Observer2<? super T> downstream;
-        public final CompositeError errors;
+        public final Observer<? super T> downstream;
+        public final AtomicThrowable errors;
         public final RetryWhenObserver<T>.InnerObserver innerObserver;
         public final AbstractFlowableBase<Throwable> signaler;
-        public final ObservableInput<T> source;
+        public final ObservableSource<T> source;
         public volatile boolean subscribing;
         public final AtomicInteger wip;
-        public final AtomicReference<Disposer> upstream;
+        public final AtomicReference<Disposable> upstream;
 
         @Override
-        public final void onSubscribe(Disposer disposable) {
-            DisposableHelper2.replace(this.upstream, disposable);
+        public final void onSubscribe(Disposable disposable) {
+            DisposableHelper.replace(this.upstream, disposable);
         }
 
         public final void drain() {
@@ -72,7 +79,7 @@ public final class RetryWhenObservable<T> extends AbstractObservable<T, T> {
             // it, so the loop repeats once for each missed request and stops once disposed.
             if (this.wip.getAndIncrement() == 0) {
                 do {
-                    if (DisposableHelper2.isDisposed(this.upstream.get())) {
+                    if (DisposableHelper.isDisposed(this.upstream.get())) {
                         break;
                     }
                     // Stops a second subscribe while the source is active; onError clears it so
@@ -94,7 +101,7 @@ public final class RetryWhenObservable<T> extends AbstractObservable<T, T> {
         public final void onError(Throwable th) {
             // The failed upstream is cleared before the error is signaled, because the handler may
             // react by resubscribing right away.
-            DisposableHelper2.replace(this.upstream, null);
+            DisposableHelper.replace(this.upstream, null);
             this.subscribing = false;
             this.signaler.onNext(th);
         }
@@ -103,33 +110,33 @@ public final class RetryWhenObservable<T> extends AbstractObservable<T, T> {
         public final void onComplete() {
             // When the source completes, the trigger stream is no longer needed, and completion
             // goes downstream.
-            DisposableHelper2.dispose(this.innerObserver);
+            DisposableHelper.dispose(this.innerObserver);
             SystemUtils2.drainComplete(this.downstream, this, this.errors);
         }
 
-        public RetryWhenObserver(Observer2<? super T> observer2, AbstractFlowableBase<Throwable> signaler, ObservableInput<T> observableSource) {
+        public RetryWhenObserver(Observer<? super T> observer2, AbstractFlowableBase<Throwable> signaler, ObservableSource<T> observableSource) {
             this.downstream = observer2;
             this.signaler = signaler;
             this.source = observableSource;
             this.wip = new AtomicInteger();
-            this.errors = new CompositeError();
+            this.errors = new AtomicThrowable();
             this.innerObserver = new InnerObserver();
             this.upstream = new AtomicReference<>();
         }
 
         @Override
         public final void dispose() {
-            DisposableHelper2.dispose(this.upstream);
-            DisposableHelper2.dispose(this.innerObserver);
+            DisposableHelper.dispose(this.upstream);
+            DisposableHelper.dispose(this.innerObserver);
         }
 
-        public final class InnerObserver extends AtomicReference<Disposer> implements Observer2<Object> {
+        public final class InnerObserver extends AtomicReference<Disposable> implements Observer<Object> {
             private static final long serialVersionUID = 3254781284376480842L;
 
             @Override
-            public final void onSubscribe(Disposer disposable) {
+            public final void onSubscribe(Disposable disposable) {
                 // The trigger stream is subscribed only once.
-                DisposableHelper2.setOnce(this, disposable);
+                DisposableHelper.setOnce(this, disposable);
             }
 
             @Override
@@ -143,14 +150,14 @@ public final class RetryWhenObservable<T> extends AbstractObservable<T, T> {
                 RetryWhenObserver<T> retryWhenObserver = RetryWhenObserver.this;
                 // A trigger error or completion stops the source and ends the downstream the same
                 // way.
-                DisposableHelper2.dispose(retryWhenObserver.upstream);
+                DisposableHelper.dispose(retryWhenObserver.upstream);
                 SystemUtils2.drainError(retryWhenObserver.downstream, th, retryWhenObserver, retryWhenObserver.errors);
             }
 
             @Override
             public final void onComplete() {
                 RetryWhenObserver<T> retryWhenObserver = RetryWhenObserver.this;
-                DisposableHelper2.dispose(retryWhenObserver.upstream);
+                DisposableHelper.dispose(retryWhenObserver.upstream);
                 SystemUtils2.drainComplete(retryWhenObserver.downstream, retryWhenObserver, retryWhenObserver.errors);
             }
         }

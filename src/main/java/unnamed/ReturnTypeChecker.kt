@@ -1,12 +1,18 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+
 /**
  * Accepts a function only when its return type equals the type picked from that function's own
  * builtIns.
  */
 abstract class ReturnTypeChecker(
     typeName: String,
-    private val typeProvider: (builtIns: BuiltIns) -> KotlinType
+    private val typeProvider: (builtIns: KotlinBuiltIns) -> KotlinType
 ) : Checker {
     object IntChecker : ReturnTypeChecker(
         "Int",
@@ -20,7 +26,7 @@ abstract class ReturnTypeChecker(
 
     object BooleanChecker : ReturnTypeChecker(
         "Boolean",
-        typeProvider = { builtIns -> builtIns.primitiveType(PrimitiveKind.BOOLEAN) }
+        typeProvider = { builtIns -> builtIns.primitiveType(PrimitiveType.BOOLEAN) }
     )
 
     /**
@@ -28,7 +34,7 @@ abstract class ReturnTypeChecker(
      */
     private val message = "must return $typeName"
 
-    override fun isSupported(functionDescriptor: FunctionDescriptor4): Boolean {
+    override fun isSupported(functionDescriptor: FunctionDescriptor): Boolean {
         return functionDescriptor.returnType == typeProvider(functionDescriptor.builtIns)
     }
 

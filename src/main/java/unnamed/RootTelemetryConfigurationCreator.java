@@ -4,13 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class RootTelemetryConfigurationCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is used as the end position; fields are read until the parcel reaches
         // it.
-        int validateObjectHeader = ParcelHelper2.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
         // Fields absent from the parcel keep these defaults of 0 and false.
         int i = 0;
         boolean z = false;
@@ -23,20 +24,20 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
             // arguments, and other ids are skipped.
             char remove = (char) (readInt & 65535);
             if (remove == 1) {
-                i = ParcelHelper2.readIntField(parcel, readInt);
+                i = SafeParcelReader.readInt(parcel, readInt);
             } else if (remove == 2) {
-                z = ParcelHelper2.readBooleanField(parcel, readInt);
+                z = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (remove == 3) {
-                z2 = ParcelHelper2.readBooleanField(parcel, readInt);
+                z2 = SafeParcelReader.readBoolean(parcel, readInt);
             } else if (remove == 4) {
-                i2 = ParcelHelper2.readIntField(parcel, readInt);
+                i2 = SafeParcelReader.readInt(parcel, readInt);
             } else if (remove != 5) {
-                ParcelHelper2.skipUnknownField(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                i3 = ParcelHelper2.readIntField(parcel, readInt);
+                i3 = SafeParcelReader.readInt(parcel, readInt);
             }
         }
-        ParcelHelper2.ensureAtEnd(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         return new RootTelemetryConfiguration(i, z, z2, i2, i3);
     }
 

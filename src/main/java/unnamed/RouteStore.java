@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -21,18 +25,18 @@ public interface RouteStore {
         public static final DefaultRouteStore DEFAULT_CODEC = new DefaultRouteStore();
     }
 
-    void attachRoutes(JavaResolverContext javaResolverContext, bj0 classDescriptor, List<RouteEntry> list);
+    void attachRoutes(JavaResolverContext javaResolverContext, ClassDescriptor classDescriptor, List<RouteEntry> list);
 
-    void addRouteListeners(JavaResolverContext javaResolverContext, bj0 classDescriptor, Key2 key2, Collection<Controllable> collection);
+    void addRouteListeners(JavaResolverContext javaResolverContext, ClassDescriptor classDescriptor, Name key2, Collection<Controllable> collection);
 
-    List<Key2> getRoutes(JavaResolverContext javaResolverContext, bj0 classDescriptor);
+    List<Name> getRoutes(JavaResolverContext javaResolverContext, ClassDescriptor classDescriptor);
 
-    List<Key2> getPendingRoutes(JavaResolverContext javaResolverContext, bj0 classDescriptor);
+    List<Name> getPendingRoutes(JavaResolverContext javaResolverContext, ClassDescriptor classDescriptor);
 
-    void removeRouteListeners(JavaResolverContext javaResolverContext, bj0 classDescriptor, Key2 key2, Collection<Controllable> collection);
+    void removeRouteListeners(JavaResolverContext javaResolverContext, ClassDescriptor classDescriptor, Name key2, Collection<Controllable> collection);
 
-    void updateRoute(JavaResolverContext javaResolverContext, bj0 classDescriptor, Key2 key2, List<bj0> list);
+    void updateRoute(JavaResolverContext javaResolverContext, ClassDescriptor classDescriptor, Name key2, List<ClassDescriptor> list);
 
-    List<Key2> listRoutes(JavaResolverContext javaResolverContext, bj0 classDescriptor);
+    List<Name> listRoutes(JavaResolverContext javaResolverContext, ClassDescriptor classDescriptor);
 
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 import android.util.Log;
 
 import java.util.Objects;
@@ -34,19 +38,19 @@ public final class RtpPcmReader implements SampleSink {
     }
 
     @Override // unnamed.SampleSink
-    public void consume(ByteArrayBuffer byteArrayBuffer, long timestamp, int sequenceNumber, boolean marker) {
+    public void consume(ParsableByteArray byteArrayBuffer, long timestamp, int sequenceNumber, boolean marker) {
         int expectedSequenceNumber;
         // createTrack must run before any packet arrives.
         Objects.requireNonNull(this.trackOutput);
         int previousSequenceNumber = this.lastSequenceNumber;
         // A sequence gap is only logged. The packet is still written out.
         if (!(previousSequenceNumber == -1 || sequenceNumber == (expectedSequenceNumber = RtpPacketUtil.expectedSequenceNumber(previousSequenceNumber)))) {
-            Log.w("RtpPcmReader", MathUtils.format("Received RTP packet with unexpected sequence number. Expected: %d; received: %d.", Integer.valueOf(expectedSequenceNumber), Integer.valueOf(sequenceNumber)));
+            Log.w("RtpPcmReader", Util.formatInvariant("Received RTP packet with unexpected sequence number. Expected: %d; received: %d.", Integer.valueOf(expectedSequenceNumber), Integer.valueOf(sequenceNumber)));
         }
         // Example: with clockRate 8000, a timestamp 4000 ticks past the first gives base + 500000
         // us.
-        long sampleTimeUs = this.baseTimestampUs + MathUtils.scaleTimestamp(timestamp - this.firstTimestampUs, 1000000L, this.payloadFormat.clockRate);
-        int size = byteArrayBuffer.limit - byteArrayBuffer.position;
+        long sampleTimeUs = this.baseTimestampUs + Util.scaleLargeTimestamp(timestamp - this.firstTimestampUs, 1000000L, this.payloadFormat.clockRate);
+        int size = byteArrayBuffer.limit() - byteArrayBuffer.getPosition();
         this.trackOutput.appendFormat(byteArrayBuffer, size);
         this.trackOutput.outputSample(sampleTimeUs, 1, size, 0, null);
         // This is updated last, so the next packet is checked against this one.
@@ -54,7 +58,7 @@ public final class RtpPcmReader implements SampleSink {
     }
 
     @Override // unnamed.SampleSink
-    public void createTrack(BufferSink bufferSink, int trackId) {
+    public void createTrack(ExtractorOutput bufferSink, int trackId) {
         SampleTrackOutput track = bufferSink.allocate(trackId, 1);
         this.trackOutput = track;
         track.setSeekMap(this.payloadFormat.format);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.scheduler.Scheduler;
+
 /**
  * One Runnable with three behaviours chosen by type. Each field is cast to the types its branch
  * expects, so callers must pass matching arguments.
@@ -41,7 +44,7 @@ public final class RunnableTask3 implements Runnable {
                 // Notifies the scheduler of a format change twice: first without arguments, then
                 // with the format and its evaluation.
                 Scheduler.SchedulerTask task = (Scheduler.SchedulerTask) this.first;
-                Format2 format = (Format2) this.second;
+                Format format = (Format) this.second;
                 FormatEvaluation evaluation = (FormatEvaluation) this.third;
                 Scheduler scheduler = task.scheduler;
                 int sdkVersion = DeviceUtil.SDK_INT;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import android.media.MediaCodec;
 
 import java.nio.ByteBuffer;
@@ -123,9 +125,9 @@ public final class SampleDataQueue {
             parsableByteArray.reset(1);
             // In the signal byte, the top bit means subsample data follows and the low seven bits
             // give the IV length.
-            Segment copyToArray2 = copyToArray(segment, j2, parsableByteArray.data, 1);
+            Segment copyToArray2 = copyToArray(segment, j2, parsableByteArray.getData(), 1);
             long j3 = j2 + 1;
-            int i3 = parsableByteArray.data[0] & 255;
+            int i3 = parsableByteArray.getData()[0] & 255;
             int i4 = i3 & 128;
             boolean z2 = i4 != 0;
             int i5 = i3 & 127;
@@ -143,7 +145,7 @@ public final class SampleDataQueue {
             // as one subsample.
             if (z2) {
                 parsableByteArray.reset(2);
-                copyToArray3 = copyToArray(copyToArray3, j4, parsableByteArray.data, 2);
+                copyToArray3 = copyToArray(copyToArray3, j4, parsableByteArray.getData(), 2);
                 j4 += 2;
                 readInt = parsableByteArray.readUnsignedShort();
                 i2 = readInt;
@@ -165,7 +167,7 @@ public final class SampleDataQueue {
                 // count.
                 int i6 = i2 * 6;
                 parsableByteArray.reset(i6);
-                copyToArray = copyToArray(copyToArray3, j4, parsableByteArray.data, i6);
+                copyToArray = copyToArray(copyToArray3, j4, parsableByteArray.getData(), i6);
                 j4 += i6;
                 parsableByteArray.setPosition(0);
                 for (int i7 = 0; i7 < i2; i7++) {
@@ -224,7 +226,7 @@ public final class SampleDataQueue {
         // supplementalData. For example, size 110 and length 100 leave 110 - 4 - 100 = 6
         // supplemental bytes.
         parsableByteArray.reset(4);
-        Segment copyToArray4 = copyToArray(segment, sampleInfo.offset, parsableByteArray.data, 4);
+        Segment copyToArray4 = copyToArray(segment, sampleInfo.offset, parsableByteArray.getData(), 4);
         int w2 = parsableByteArray.readUnsignedIntToInt();
         sampleInfo.offset += 4;
         sampleInfo.size -= 4;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.PriorityQueue;
@@ -82,7 +85,7 @@ public abstract class SampleDecoder implements SubtitleProcessor {
         this.currentTimeUs = 0L;
         while (!this.queuedInputBuffers.isEmpty()) {
             InputBuffer poll = this.queuedInputBuffers.poll();
-            int sdkInt = MathUtils.SDK_INT;
+            int sdkInt = Util.SDK_INT;
             releaseInputBuffer(poll);
         }
         InputBuffer buffer = this.currentInputBuffer;
@@ -103,7 +106,7 @@ public abstract class SampleDecoder implements SubtitleProcessor {
         }
         while (!this.queuedInputBuffers.isEmpty()) {
             DecoderInput peek = this.queuedInputBuffers.peek();
-            int sdkInt = MathUtils.SDK_INT;
+            int sdkInt = Util.SDK_INT;
             // Only inputs at or before the current position are handled, earliest first.
             if (peek.timeUs > this.currentTimeUs) {
                 break;
@@ -137,7 +140,7 @@ public abstract class SampleDecoder implements SubtitleProcessor {
     @Override
     public final Object dequeueInputBuffer() throws AppException {
         // Only one input may be out at a time; a second request throws.
-        StateChecks.checkState(this.currentInputBuffer == null);
+        Assertions.checkState(this.currentInputBuffer == null);
         if (this.availableInputBuffers.isEmpty()) {
             // Null when all 10 inputs are queued or out.
             return null;
@@ -153,7 +156,7 @@ public abstract class SampleDecoder implements SubtitleProcessor {
     public final void queueInputBuffer(Object o) throws AppException {
         SubtitleInput input = (SubtitleInput) o;
         // Only the buffer from dequeueInputBuffer is accepted.
-        StateChecks.checkArgument(input == this.currentInputBuffer);
+        Assertions.checkArgument(input == this.currentInputBuffer);
         InputBuffer buffer = (InputBuffer) input;
         // Discarded input goes straight back to the pool without a sequence number.
         if (buffer.shouldDiscard()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.List;
 
 /**
@@ -11,7 +13,7 @@ public interface SampleIndex {
 
     public long getTimeAt(int index);
 
-    public List<ps0> getEntriesAt(long timeMs);
+    public List<Cue> getEntriesAt(long timeMs);
 
     public int size();
 }

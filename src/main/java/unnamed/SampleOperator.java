@@ -2,13 +2,17 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Emits the latest main value each time the sampler signals; emitLast decides whether a pending
  * value is sent on completion.
  */
-public final class SampleOperator<T> extends WrappedSource {
-    public final StreamSource<?> sampler;
+public final class SampleOperator<T> extends WrappedSource<T> {
+    public final ObservableSource<?> sampler;
     public final boolean emitLast;
 
     public static final class SampleEmitLastObserver<T> extends SampleBaseObserver<T> {
@@ -16,7 +20,7 @@ public final class SampleOperator<T> extends WrappedSource {
         public volatile boolean done;
         public final AtomicInteger wip = new AtomicInteger();
 
-        public SampleEmitLastObserver(Observer2<? super T> observer, StreamSource<?> source) {
+        public SampleEmitLastObserver(Observer<? super T> observer, ObservableSource<?> source) {
             super(observer, source);
         }
 
@@ -51,7 +55,7 @@ public final class SampleOperator<T> extends WrappedSource {
     public static final class SampleNoLastObserver<T> extends SampleBaseObserver<T> {
         private static final long serialVersionUID = -3029755663834015785L;
 
-        public SampleNoLastObserver(Observer2<? super T> observer, StreamSource<?> source) {
+        public SampleNoLastObserver(Observer<? super T> observer, ObservableSource<?> source) {
             super(observer, source);
         }
 
@@ -67,7 +71,7 @@ public final class SampleOperator<T> extends WrappedSource {
         }
     }
 
-    public static final class SampleSignalObserver<T> implements Observer2<Object> {
+    public static final class SampleSignalObserver<T> implements Observer<Object> {
         public final SampleBaseObserver<T> parent;
 
         public SampleSignalObserver(SampleBaseObserver<T> parentObserver) {
@@ -95,19 +99,19 @@ public final class SampleOperator<T> extends WrappedSource {
         }
 
         @Override
-        public final void onSubscribe(StreamHandle handle) {
-            DisposableHelper2.setOnce(this.parent.otherDisposable, handle);
+        public final void onSubscribe(Disposable handle) {
+            DisposableHelper.setOnce(this.parent.otherDisposable, handle);
         }
     }
 
-    public abstract static class SampleBaseObserver<T> extends AtomicReference<T> implements Observer2<T>, StreamHandle {
+    public abstract static class SampleBaseObserver<T> extends AtomicReference<T> implements Observer<T>, Disposable {
         private static final long serialVersionUID = -3517602651313910099L;
-        public StreamHandle upstream;
-        public final AtomicReference<StreamHandle> otherDisposable = new AtomicReference<>();
-        public final Observer2<? super T> downstream;
-        public final StreamSource<?> sampler;
+        public Disposable upstream;
+        public final AtomicReference<Disposable> otherDisposable = new AtomicReference<>();
+        public final Observer<? super T> downstream;
+        public final ObservableSource<?> sampler;
 
-        public SampleBaseObserver(Observer2<? super T> observer, StreamSource<?> source) {
+        public SampleBaseObserver(Observer<? super T> observer, ObservableSource<?> source) {
             this.downstream = observer;
             this.sampler = source;
         }
@@ -127,19 +131,19 @@ public final class SampleOperator<T> extends WrappedSource {
 
         @Override
         public final void dispose() {
-            DisposableHelper2.dispose(this.otherDisposable);
+            DisposableHelper.dispose(this.otherDisposable);
             this.upstream.dispose();
         }
 
         @Override
         public final void onComplete() {
-            DisposableHelper2.dispose(this.otherDisposable);
+            DisposableHelper.dispose(this.otherDisposable);
             completeMain();
         }
 
         @Override
         public final void onError(Throwable error) {
-            DisposableHelper2.dispose(this.otherDisposable);
+            DisposableHelper.dispose(this.otherDisposable);
             this.downstream.onError(error);
         }
 
@@ -150,8 +154,8 @@ public final class SampleOperator<T> extends WrappedSource {
         }
 
         @Override
-        public final void onSubscribe(StreamHandle handle) {
-            if (DisposableHelper2.validate(this.upstream, handle)) {
+        public final void onSubscribe(Disposable handle) {
+            if (DisposableHelper.validate(this.upstream, handle)) {
                 this.upstream = handle;
                 this.downstream.onSubscribe(this);
                 // The sampler is subscribed only after downstream has its handle, and only while
@@ -163,20 +167,20 @@ public final class SampleOperator<T> extends WrappedSource {
         }
     }
 
-    public SampleOperator(StreamSource<T> source, StreamSource<?> samplerSource, boolean emitLast) {
+    public SampleOperator(ObservableSource<T> source, ObservableSource<?> samplerSource, boolean emitLast) {
         super(source);
         this.sampler = samplerSource;
         this.emitLast = emitLast;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         // Main and sampler signals both reach downstream through one serializing wrapper.
         SerializingObserver serializingObserver = new SerializingObserver<>(observer);
         if (this.emitLast) {
-            ((StreamSource) this.source).subscribe(new SampleEmitLastObserver<>(serializingObserver, this.sampler));
+            ((ObservableSource) this.source).subscribe(new SampleEmitLastObserver<>(serializingObserver, this.sampler));
         } else {
-            ((StreamSource) this.source).subscribe(new SampleNoLastObserver<>(serializingObserver, this.sampler));
+            ((ObservableSource) this.source).subscribe(new SampleNoLastObserver<>(serializingObserver, this.sampler));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class SampleTable {
     public final long[] offsets;
     public final int[] sizes;
@@ -36,7 +38,7 @@ public final class SampleTable {
      * there is none.
      */
     public final int findPrecedingSyncSample(long timeUs) {
-        int indexOfTargetTime = MathUtils.binarySearchFloor(this.timestamps, timeUs, false);
+        int indexOfTargetTime = Util.binarySearchFloor(this.timestamps, timeUs, false);
         for (int index = indexOfTargetTime; index >= 0; --index) {
             if ((this.flags[index] & 1) != 0) {
                 return index;
@@ -50,7 +52,7 @@ public final class SampleTable {
      * if there is none.
      */
     public final int findFollowingSyncSample(long timeUs) {
-        int indexOfTargetTime = MathUtils.binarySearchCeil(this.timestamps, timeUs, true);
+        int indexOfTargetTime = Util.binarySearchCeil(this.timestamps, timeUs, true);
         for (int index = indexOfTargetTime; index < this.timestamps.length; ++index) {
             if ((this.flags[index] & 1) != 0) {
                 return index;

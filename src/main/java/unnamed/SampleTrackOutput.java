@@ -1,19 +1,23 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 import java.util.Arrays;
 
 public interface SampleTrackOutput {
 
-    void setFormat(ByteArrayBuffer data, int length);
+    void setFormat(ParsableByteArray data, int length);
 
     void outputSample(long time, int flags, int size, int offset, CryptoInfo cryptoInfo);
 
-    int readSampleData(ByteReader input, int length, boolean allowEndOfInput) throws IOException;
+    int readSampleData(DataReader input, int length, boolean allowEndOfInput) throws IOException;
 
-    void appendFormat(ByteArrayBuffer data, int length);
+    void appendFormat(ParsableByteArray data, int length);
 
-    void setSeekMap(TrackFormat seekMap);
+    void setSeekMap(Format seekMap);
 
     /**
      * Value object. Equality compares key by content, not by reference.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.reactivestreams.Publisher;
+import io.reactivex.Observer;
+
 /**
  * Emits one fixed value. call() returns it synchronously without any subscription.
  */
@@ -16,7 +19,7 @@ public final class ScalarObservable<T> extends Publisher<T> implements TypedCall
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ScalarHelper.ScalarDisposable parent = new ScalarHelper.ScalarDisposable<>(observer, this.value);
         // onSubscribe comes before run, so the observer can dispose before the value arrives.
         observer.onSubscribe(parent);

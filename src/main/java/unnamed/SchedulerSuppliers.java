@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Each scheduler sits in its own holder class, so it is created when that holder is first touched.

@@ -20,7 +20,7 @@ public final class ScrollIdleListener2 extends RecyclerView.OnScrollListener {
         if (newState == 0) {
             // The callback is read on every idle event and may be null, in which case nothing
             // happens.
-            Function0<Unit> callback = this.owner.exposureCallback;
+            Function0<Unit> callback = this.owner.getExposureCallback();
             if (callback != null) {
                 callback.invoke();
             }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Collects sections that may span several packets, checks the CRC of sections that carry one and passes each
  * complete section to the wrapped {@link LoadCallback2}.
@@ -7,7 +12,7 @@ package unnamed;
 public final class SectionReader implements SegmentWriter {
 
   public final LoadCallback2 payloadReader;
-  public final ByteArrayBuffer sectionData;
+  public final ParsableByteArray sectionData;
   public boolean hasCrc;
   public int bytesRead;
   public int sectionLength;
@@ -15,11 +20,11 @@ public final class SectionReader implements SegmentWriter {
 
   public SectionReader(LoadCallback2 payloadReader) {
     this.payloadReader = payloadReader;
-    this.sectionData = new ByteArrayBuffer(32);
+    this.sectionData = new ParsableByteArray(32);
   }
 
   @Override
-  public void prepare(ByteArrayBuffer data, int flags) {
+  public void prepare(ParsableByteArray data, int flags) {
 
     // Bit 0 of flags marks a packet in which a new section starts.
     boolean startOfPacket = (flags & 1) != 0;
@@ -31,7 +36,7 @@ public final class SectionReader implements SegmentWriter {
       int tableHeaderPayloadOffset = data.readUnsignedByte();
       // The pointer counts from just after the pointer byte. If that byte is read at 4 and holds
       // 10, the section starts at 15.
-      nextObligatoryFramePosition = data.position + tableHeaderPayloadOffset;
+      nextObligatoryFramePosition = data.getPosition() + tableHeaderPayloadOffset;
     }
 
     if (this.needsResync) {
@@ -45,7 +50,7 @@ public final class SectionReader implements SegmentWriter {
       this.bytesRead = 0;
     }
 
-    while (data.limit - data.position > 0) {
+    while (data.limit() - data.getPosition() > 0) {
 
       if (this.bytesRead < 3) { // we are expecting a table header
 
@@ -53,7 +58,7 @@ public final class SectionReader implements SegmentWriter {
           // peek at tableId and check for padding
           int tableIdCandidate = data.readUnsignedByte();
           // The byte is only peeked at, so it is read again below as part of the header.
-          data.setPosition(data.position - 1);
+          data.setPosition(data.getPosition() - 1);
           if (tableIdCandidate == 0xFF) {
             this.needsResync = true;
             return;
@@ -62,8 +67,8 @@ public final class SectionReader implements SegmentWriter {
 
         // A 3-byte header may be split across packets, and bytesRead keeps the progress between
         // calls.
-        int actionRequestSize = Math.min(data.limit - data.position, 3 - this.bytesRead);
-        data.readBytes(this.sectionData.data, this.bytesRead, actionRequestSize); // add `actionRequestSize` bytes
+        int actionRequestSize = Math.min(data.limit() - data.getPosition(), 3 - this.bytesRead);
+        data.readBytes(this.sectionData.getData(), this.bytesRead, actionRequestSize); // add `actionRequestSize` bytes
         this.bytesRead += actionRequestSize;
 
         if (this.bytesRead == 3) {
@@ -78,28 +83,28 @@ public final class SectionReader implements SegmentWriter {
           // + 3 = 261, and the section has a CRC.
           this.sectionLength = (((b2 & 0xF) << 8) |  b3) + 3;
 
-          if (this.sectionData.data.length < this.sectionLength) {
+          if (this.sectionData.getData().length < this.sectionLength) {
             // The buffer at least doubles, capped at 4098. The largest possible length is 0xFFF +
             // 3 = 4098, so the cap always fits.
-            int newArraySize = Math.min(4098, Math.max(this.sectionLength, this.sectionData.data.length * 2));
+            int newArraySize = Math.min(4098, Math.max(this.sectionLength, this.sectionData.getData().length * 2));
             this.sectionData.ensureCapacity(newArraySize);
           }
         }
 
       } else {
 
-        int toCopy = Math.min(data.limit - data.position, this.sectionLength - this.bytesRead);
-        data.readBytes(this.sectionData.data, this.bytesRead, toCopy);
+        int toCopy = Math.min(data.limit() - data.getPosition(), this.sectionLength - this.bytesRead);
+        data.readBytes(this.sectionData.getData(), this.bytesRead, toCopy);
         this.bytesRead += toCopy;
 
         if (this.bytesRead == this.sectionLength) {
 
           if (this.hasCrc) {
             // CRC-32 over the whole section including its CRC field must come out as zero
-            byte[] sectionBytes = this.sectionData.data;
+            byte[] sectionBytes = this.sectionData.getData();
             int crc = -1;
             for (int i = 0; i < this.sectionLength; i++) {
-              crc = MathUtils.crc32Table[((crc >>> 24) ^ (sectionBytes[i] & 0xFF)) & 0xFF] ^ (crc << 8);
+              crc = Util.crc32Table[((crc >>> 24) ^ (sectionBytes[i] & 0xFF)) & 0xFF] ^ (crc << 8);
             }
             if (crc != 0) {
               // A section with a bad CRC is dropped whole, and reading waits for the next packet
@@ -125,7 +130,7 @@ public final class SectionReader implements SegmentWriter {
   }
 
   @Override
-  public final void write(Request3 request, BufferSink responseCallback, IdSequence idSequence) {
+  public final void write(TimestampAdjuster request, ExtractorOutput responseCallback, IdSequence idSequence) {
     this.payloadReader.onLoaded(request, responseCallback, idSequence);
     // After the setup call, input is ignored until the next packet that starts a section.
     this.needsResync = true;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Parallel arrays: offsets[i] and timesUs[i] describe the same entry, so both need the same length
  * and ascending order for the binary searches to work.
@@ -21,7 +26,7 @@ public final class SeekTable implements ClockSource {
     public final long toMonotonic(long timeUs) {
         // Takes the entry at or before timeUs and returns its offset. For example, with times {0,
         // 1000, 2000} and timeUs 1500, it returns offsets[1].
-        int index = MathUtils.binarySearchFloor(timesUs, timeUs, true);
+        int index = Util.binarySearchFloor(timesUs, timeUs, true);
         return offsets[index];
     }
 
@@ -36,16 +41,16 @@ public final class SeekTable implements ClockSource {
     }
 
     @Override
-    public final TimeSourceBase.SeekPoints getSeekPoints(long timeUs) {
-        int index = MathUtils.binarySearchFloor(offsets, timeUs, true);
-        TimePosition firstPoint = new TimePosition(offsets[index], timesUs[index]);
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        int index = Util.binarySearchFloor(offsets, timeUs, true);
+        SeekPoint firstPoint = new SeekPoint(offsets[index], timesUs[index]);
         // Returns two different points only when the floor entry lies strictly before the target
         // and a later entry exists. Otherwise both points are the same entry.
         if (offsets[index] < timeUs && index != offsets.length - 1) {
-            TimePosition secondPoint = new TimePosition(offsets[index + 1], timesUs[index + 1]);
-            return new TimeSourceBase.SeekPoints(firstPoint, secondPoint);
+            SeekPoint secondPoint = new SeekPoint(offsets[index + 1], timesUs[index + 1]);
+            return new SeekMap.SeekPoints(firstPoint, secondPoint);
         }
-        return new TimeSourceBase.SeekPoints(firstPoint, firstPoint);
+        return new SeekMap.SeekPoints(firstPoint, firstPoint);
     }
 
     @Override

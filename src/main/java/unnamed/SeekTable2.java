@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
 public final class SeekTable2 {
     public final SampleTrackOutput source;
     public final long durationUs;
@@ -31,25 +36,25 @@ public final class SeekTable2 {
 
     public int lastIndex;
 
-    public final TimePosition getSeekPoint(int i) {
+    public final SeekPoint getSeekPoint(int i) {
         // The per-step time is truncated before multiplying. For example, durationUs 1000000 and
         // timeScale 30 give 33333 per step, so step 3 maps to 99999.
-        return new TimePosition((((this.durationUs * 1) / ((long) this.timeScale)) * ((long) this.sizes[i])), this.offsets[i]);
+        return new SeekPoint((((this.durationUs * 1) / ((long) this.timeScale)) * ((long) this.sizes[i])), this.offsets[i]);
     }
 
-    public final TimeSourceBase.SeekPoints getSeekPoints(long j) {
+    public final SeekMap.SeekPoints getSeekPoints(long j) {
         // If durationUs is smaller than timeScale, the per-step value is 0 and this division
         // throws.
         int target = (int) (j / ((this.durationUs * 1) / ((long) this.timeScale)));
-        int nearestValue = MathUtils.binarySearch(this.sizes, target, true, true);
+        int nearestValue = Util.binarySearch(this.sizes, target, true, true);
         if (this.sizes[nearestValue] == target) {
-            TimePosition exact = getSeekPoint(nearestValue);
-            return new TimeSourceBase.SeekPoints(exact, exact);
+            SeekPoint exact = getSeekPoint(nearestValue);
+            return new SeekMap.SeekPoints(exact, exact);
         }
-        TimePosition seekPoint = getSeekPoint(nearestValue);
+        SeekPoint seekPoint = getSeekPoint(nearestValue);
         int nextIndex = nearestValue + 1;
         // At the last slot, both seek points are the same position.
-        return nextIndex < this.offsets.length ? new TimeSourceBase.SeekPoints(seekPoint, getSeekPoint(nextIndex)) : new TimeSourceBase.SeekPoints(seekPoint, seekPoint);
+        return nextIndex < this.offsets.length ? new SeekMap.SeekPoints(seekPoint, getSeekPoint(nextIndex)) : new SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     public int cursor;

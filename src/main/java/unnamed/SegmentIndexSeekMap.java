@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class SegmentIndexSeekMap implements TimeSourceBase {
+import com.google.android.exoplayer2.extractor.SeekPoint;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.Util;
+
+public final class SegmentIndexSeekMap implements SeekMap {
     public final long durationUs;
     public final BlockFormat segmentIndex;
     public final long segmentCount;
@@ -23,7 +28,7 @@ public final class SegmentIndexSeekMap implements TimeSourceBase {
      * Block index times timescale, scaled by one million over the sample rate.
      */
     public final long toTimeUs(long j) {
-        return MathUtils.scale(j * ((long) this.timescale), 1000000L, this.segmentIndex.sampleRate);
+        return Util.scaleLargeTimestamp(j * ((long) this.timescale), 1000000L, this.segmentIndex.sampleRate);
     }
 
     @Override
@@ -32,23 +37,23 @@ public final class SegmentIndexSeekMap implements TimeSourceBase {
     }
 
     @Override
-    public final TimeSourceBase.SeekPoints getSeekPoints(long j) {
+    public final SeekMap.SeekPoints getSeekPoints(long j) {
         long j2 = this.segmentCount;
         BlockFormat blockFormat = this.segmentIndex;
         // Inverts toTimeUs and clamps the index to the last segment. If that block starts before
         // the target, and another block follows it, the next block is returned as the second
         // point.
-        long result = MathUtils.clamp((blockFormat.sampleRate * j) / (((long) this.timescale) * 1000000L), 0L, j2 - 1);
+        long result = Util.constrainValue((blockFormat.sampleRate * j) / (((long) this.timescale) * 1000000L), 0L, j2 - 1);
         long j3 = blockFormat.blockSize * result;
         long j4 = this.startOffset;
         long j5 = j4 + j3;
         long timeUs = toTimeUs(result);
-        TimePosition dVar = new TimePosition(timeUs, j5);
+        SeekPoint dVar = new SeekPoint(timeUs, j5);
         if (timeUs >= j || result == this.segmentCount - 1) {
-            return new TimeSourceBase.SeekPoints(dVar, dVar);
+            return new SeekMap.SeekPoints(dVar, dVar);
         }
         long j6 = result + 1;
-        return new TimeSourceBase.SeekPoints(dVar, new TimePosition(toTimeUs(j6), blockFormat.blockSize * j6 + this.startOffset));
+        return new SeekMap.SeekPoints(dVar, new SeekPoint(toTimeUs(j6), blockFormat.blockSize * j6 + this.startOffset));
     }
 
     @Override

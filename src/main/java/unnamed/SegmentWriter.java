@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -87,9 +91,9 @@ public interface SegmentWriter {
 
     void flush();
 
-    void prepare(ByteArrayBuffer byteArrayBuffer, int i2) throws RetryableException;
+    void prepare(ParsableByteArray byteArrayBuffer, int i2) throws RetryableException;
 
-    void write(Request3 request, BufferSink bufferSink, IdSequence idSequence);
+    void write(TimestampAdjuster request, ExtractorOutput bufferSink, IdSequence idSequence);
 
     final class PayloadBundle {
         public final String name;

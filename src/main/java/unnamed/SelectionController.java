@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 import java.util.Set;
 
 /**
@@ -22,7 +24,7 @@ public interface SelectionController {
 
     void exitEditMode();
 
-    Set<zc2> getSelectedItems();
+    Set<FqName> getSelectedItems();
 
     boolean hasSelection();
 
@@ -32,7 +34,7 @@ public interface SelectionController {
 
     void selectAll();
 
-    void setSelectedItems(Set<zc2> items);
+    void setSelectedItems(Set<FqName> items);
 
     void updateItems(Set<? extends SelectableItem> items);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+
 import java.util.Objects;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
@@ -10,7 +13,7 @@ public abstract class SequencedTask extends Chunk {
     public SequencedTask(
         StreamDataSource flowDataSource,
         DataSpec dataSpec,
-        Format2 track,
+        Format track,
         int trackSelectionReason,
         Object trackSelectionData,
         long startTimeUs,

@@ -27,7 +27,7 @@ class ServerListViewModel : BaseViewModel<ServerListViewModel.ViewState, ServerL
         val isContentEmpty: Boolean = false, //无内容
     ) : UiState
 
-    protected val uiState = HomeViewModel()
+    @JvmField val uiState = HomeViewModel()
     val serverList = MutableLiveData<List<ServerBean>>()
     val message = MutableLiveData<String>()
 

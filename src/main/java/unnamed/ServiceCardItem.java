@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Narrows substitute to return a NamedDeclaration and adds a type accessor.
  */

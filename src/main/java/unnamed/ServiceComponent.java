@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+
 /**
  * A CoroutineMarker exposing a ModuleDescriptor, an FqName and a MemberScope.
  */

@@ -14,7 +14,7 @@ internal object ServiceIdReportFunction : (OperationResource?, String?, String?,
             val sourceType = operationResource.baseInfo.resourceSource
             val trackParam = mutableMapOf<String, String>()
             trackParam["area"] = "4"
-            trackParam["service_id"] = operationResource.iconInfo.serviceId ?: ""
+            trackParam["service_id"] = operationResource.iconInfo?.serviceId ?: ""
             trackParam["algo_id"] = operationResource.businessInfo.algoInfo?.algoId ?: ""
             trackParam["algo_trace_id"] = operationResource.businessInfo.algoInfo?.algoTraceId ?: ""
             trackParam["ctrl_id"] = id ?: ""
@@ -22,7 +22,7 @@ internal object ServiceIdReportFunction : (OperationResource?, String?, String?,
             trackParam["category_code"] = category?.categoryCode ?: ""
             trackParam["category_type"] = category?.resourceType ?: ""
             trackParam["source_type"] = sourceType ?: ""
-            TrackUtils.reportEvent(0, "880601148", trackParam)
+            TrackManagerImpl.instance.trackEvent(0, "880601148", LinkedHashMap(trackParam))
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
- * A TypeProvider that also exposes a Key2 scope.
+ * A TypeProvider that also exposes a Name scope.
  */
 public interface ServiceProvider extends TypeProvider {
-   Key2 getScope();
+   Name getScope();
 }

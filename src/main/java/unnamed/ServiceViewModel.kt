@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils
 
 class ServiceViewModel:BaseViewModel<ServiceViewModel.ViewState,ServiceViewModel.ViewAction>(ViewState()) {
 
-    val stateHolder = HomeViewModel();
+    @JvmField val stateHolder = HomeViewModel();
 
     val emptyTips = ConfigValues()
 

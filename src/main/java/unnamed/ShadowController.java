@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.Paint;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 /**
  * Builds the shadow from five animated values registered on the layer. Any change to one of them
@@ -24,19 +25,19 @@ public final class ShadowController implements BaseAnimation.AnimationListener {
         colorValue.addUpdateListener(this);
         layer.addAnimation(colorValue);
 
-        alphaValue = (FloatAnimation) ((FloatAnimatable) config.alpha).createAnimation();
+        alphaValue = (FloatAnimation) ((AnimatableFloatValue) config.alpha).createAnimation();
         alphaValue.addUpdateListener(this);
         layer.addAnimation(alphaValue);
 
-        angleValue = (FloatAnimation) ((FloatAnimatable) config.angle).createAnimation();
+        angleValue = (FloatAnimation) ((AnimatableFloatValue) config.angle).createAnimation();
         angleValue.addUpdateListener(this);
         layer.addAnimation(angleValue);
 
-        distanceValue = (FloatAnimation) ((FloatAnimatable) config.distance).createAnimation();
+        distanceValue = (FloatAnimation) ((AnimatableFloatValue) config.distance).createAnimation();
         distanceValue.addUpdateListener(this);
         layer.addAnimation(distanceValue);
 
-        blurValue = (FloatAnimation) ((FloatAnimatable) config.blur).createAnimation();
+        blurValue = (FloatAnimation) ((AnimatableFloatValue) config.blur).createAnimation();
         blurValue.addUpdateListener(this);
         layer.addAnimation(blurValue);
     }

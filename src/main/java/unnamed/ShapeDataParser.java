@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.List;
 import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.parser.ValueParser;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Parses a shape object. "c" is the closed flag, "v" the vertices, "i" the in tangents and "o" the
@@ -15,10 +16,10 @@ import com.airbnb.lottie.parser.ValueParser;
  */
 public final class ShapeDataParser implements ValueParser {
     public static final ShapeDataParser INSTANCE = new ShapeDataParser();
-    public static final JsonReader2.Options NAMES = JsonReader2.Options.of("c", "v", "i", "o");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
     @Override
-    public final Object parse(JsonReader2 reader, float f) throws IOException {
+    public final Object parse(JsonReader reader, float f) throws IOException {
         // The object may be wrapped in an array. The array is opened and closed only when it is
         // actually there.
         if (reader.peek() == 1) {

@@ -4,6 +4,9 @@ import android.graphics.Path;
 import android.graphics.PointF;
 
 import java.util.List;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Keyframe animation that interpolates between two shapes and builds the resulting {@link Path}.
@@ -34,7 +37,7 @@ public final class ShapeEvaluator extends KeyframeAnimation {
         var points = Math.min(startShape.curves.size(), endShape.curves.size());
         if (target.curves.size() < points) {
             for (var i = target.curves.size(); i < points; i++) {
-                target.curves.add(new CubicCurve());
+                target.curves.add(new CubicCurveData());
             }
         } else if (target.curves.size() > points) {
             for (var i = target.curves.size() - 1; i >= points; i--) {
@@ -44,31 +47,31 @@ public final class ShapeEvaluator extends KeyframeAnimation {
 
         var fromPoint = startShape.initialPoint;
         var toPoint = endShape.initialPoint;
-        float x = Interpolations.lerp(toPoint.x, fromPoint.x, keyframeProgress, fromPoint.x);
-        float y = Interpolations.lerp(toPoint.y, fromPoint.y, keyframeProgress, fromPoint.y);
+        float x = MiscUtils.lerp(toPoint.x, fromPoint.x, keyframeProgress, fromPoint.x);
+        float y = MiscUtils.lerp(toPoint.y, fromPoint.y, keyframeProgress, fromPoint.y);
         if (target.initialPoint == null) {
             target.initialPoint = new PointF();
         }
         target.initialPoint.set(x, y);
 
         for (var i = target.curves.size() - 1; i >= 0; i--) {
-            var startCurve = (CubicCurve) startShape.curves.get(i);
-            var endCurve = (CubicCurve) endShape.curves.get(i);
+            var startCurve = (CubicCurveData) startShape.curves.get(i);
+            var endCurve = (CubicCurveData) endShape.curves.get(i);
             var startCp1 = startCurve.controlPoint1;
             var startCp2 = startCurve.controlPoint2;
             var startVertex = startCurve.vertex;
             var endCp1 = endCurve.controlPoint1;
             var endCp2 = endCurve.controlPoint2;
             var endVertex = endCurve.vertex;
-            ((CubicCurve) target.curves.get(i)).controlPoint1.set(
-                    Interpolations.lerp(endCp1.x, startCp1.x, keyframeProgress, startCp1.x),
-                    Interpolations.lerp(endCp1.y, startCp1.y, keyframeProgress, startCp1.y));
-            ((CubicCurve) target.curves.get(i)).controlPoint2.set(
-                    Interpolations.lerp(endCp2.x, startCp2.x, keyframeProgress, startCp2.x),
-                    Interpolations.lerp(endCp2.y, startCp2.y, keyframeProgress, startCp2.y));
-            ((CubicCurve) target.curves.get(i)).vertex.set(
-                    Interpolations.lerp(endVertex.x, startVertex.x, keyframeProgress, startVertex.x),
-                    Interpolations.lerp(endVertex.y, startVertex.y, keyframeProgress, startVertex.y));
+            ((CubicCurveData) target.curves.get(i)).controlPoint1.set(
+                    MiscUtils.lerp(endCp1.x, startCp1.x, keyframeProgress, startCp1.x),
+                    MiscUtils.lerp(endCp1.y, startCp1.y, keyframeProgress, startCp1.y));
+            ((CubicCurveData) target.curves.get(i)).controlPoint2.set(
+                    MiscUtils.lerp(endCp2.x, startCp2.x, keyframeProgress, startCp2.x),
+                    MiscUtils.lerp(endCp2.y, startCp2.y, keyframeProgress, startCp2.y));
+            ((CubicCurveData) target.curves.get(i)).vertex.set(
+                    MiscUtils.lerp(endVertex.x, startVertex.x, keyframeProgress, startVertex.x),
+                    MiscUtils.lerp(endVertex.y, startVertex.y, keyframeProgress, startVertex.y));
         }
 
         var shape = interpolatedShape;
@@ -79,7 +82,7 @@ public final class ShapeEvaluator extends KeyframeAnimation {
         GeometryUtils.scratch.set(startPoint.x, startPoint.y);
 
         for (var i = 0; i < shape.curves.size(); i++) {
-            var curve = (CubicCurve) shape.curves.get(i);
+            var curve = (CubicCurveData) shape.curves.get(i);
             var cp1 = curve.controlPoint1;
             var cp2 = curve.controlPoint2;
             var vertex = curve.vertex;

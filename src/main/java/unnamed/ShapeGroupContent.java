@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.airbnb.lottie.model.layer.BaseLayer;
 import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.model.KeyPath;
 
 /**
  * Group of shape contents with an optional transform. Drawing, bounds and paths walk contents from

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesModel;
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 /**

@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
     public final FragmentActivity activity;
-    public final ShelfHost<?> host;
-    public final ShelfContext shelfContext;
+    public final RecyclerViewExposureHelper3<?> host;
+    public final PageInfo shelfContext;
     public final Lazy cacheLazy = (Lazy) Lazies.lazy(new CacheInitializer(this));
     public final Lazy paramsLazy = (Lazy) Lazies.lazy(new ParamsInitializer(this));
 
     public ShelfServiceAdapter adapter;
 
-    public ShelfCategoryAdapter2(FragmentActivity fragmentActivity, ShelfHost<?> shelfHost, ShelfContext shelfContext) {
+    public ShelfCategoryAdapter2(FragmentActivity fragmentActivity, RecyclerViewExposureHelper3<?> shelfHost, PageInfo shelfContext) {
         this.activity = fragmentActivity;
         this.host = shelfHost;
         this.shelfContext = shelfContext;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShelfCategoryCache {
 
-    public final SparseArray<ShelfItem.BatchVerticalItem> cache;
+    public final SparseArray<CategoryModels.BatchVerticalItem> cache;
 
     public ShelfCategoryCache(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
@@ -28,7 +28,7 @@ public final class ShelfCategoryCache {
         new ViewModelLazy<>(ReflectionProvider.getClassInfo(GameFeaturedViewModel.class), new ViewModelStoreProvider(fragmentActivity), factoryProducer);
     }
 
-    public final ShelfItem.BatchVerticalItem resolveCategoryState(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel) {
+    public final CategoryModels.BatchVerticalItem resolveCategoryState(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel) {
         // Keyed by hashCode alone, so models with equal hash codes share one cached item.
         Object cachedItem = this.cache.get(shelfCategoryServicesFitModel.hashCode());
         Object result = cachedItem;
@@ -48,13 +48,13 @@ public final class ShelfCategoryCache {
             }
             List partitioned = helper.partition(gameModels, 3, Integer.MAX_VALUE, true);
             List<UniformModel> allServices = shelfCategoryServicesFitModel.getServices();
-            ShelfItem.BatchVerticalItem item = new ShelfItem.BatchVerticalItem(category, partitioned, allServices);
+            CategoryModels.BatchVerticalItem item = new CategoryModels.BatchVerticalItem(category, partitioned, allServices);
             // Stored under the hash code current at insertion. A later lookup with a different
             // hash builds a new item.
             this.cache.put(shelfCategoryServicesFitModel.hashCode(), item);
             result = item;
         }
 
-        return (ShelfItem.BatchVerticalItem) result;
+        return (CategoryModels.BatchVerticalItem) result;
     }
 }

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesModel
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import kotlin.Result
 
 /**
  * [ShelfCategoryUseCase] is an implementation of [ShelfCategoriesRepository],
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
  */
 internal class ShelfCategoryUseCase(
     private val shelfRepository: ShelfRepository,
-    private val useCaseConfig: ShelfCategoryUseCaseConfig? = null
+    internal val useCaseConfig: ShelfCategoryUseCaseConfig? = null
 ) : ShelfCategoriesRepository {
     /**
      * Holds the domain of the latest call. Local loads append _local so the two paths can be told
@@ -23,11 +24,11 @@ internal class ShelfCategoryUseCase(
      */
     private var repositoryKey: String = ""
 
-    private fun buildContentMsg(): String {
+    internal fun buildContentMsg(): String {
         return "ShelfDataUseCase===>${repositoryKey}->msg = \n"
     }
 
-    override suspend fun getLocalCategories(dynamicDomain: String, pageSource: String): Result<ShelfCategoriesModel> {
+    override suspend fun fetchCategories(dynamicDomain: String, pageSource: String?): Result<ShelfCategoriesModel> {
         // Any Throwable, coroutine cancellation included, is returned as a failure rather than
         // thrown.
         return try {
@@ -41,7 +42,7 @@ internal class ShelfCategoryUseCase(
         }
     }
 
-    override suspend fun fetchCategories(param: CategoryReqParams): Result<ShelfCategoriesModel> {
+    override suspend fun fetchCategoriesByParams(param: CategoryReqParams): Result<ShelfCategoriesModel> {
         return try {
             repositoryKey = param.bizDomain
             val allCategories = withContext(Dispatchers.IO) {
@@ -52,7 +53,7 @@ internal class ShelfCategoryUseCase(
                     // is not changed.
                     shelfCategoriesModel = shelfCategoriesModel.copy(
                         categoryList = withContext(Dispatchers.Default) {
-                            FilterCategoryCoroutine(validCategories, this@ShelfCategoryUseCase).invoke()
+                            FilterCategoryCoroutine(validCategories, this@ShelfCategoryUseCase).filter()
                         }
                     )
 

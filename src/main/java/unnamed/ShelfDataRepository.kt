@@ -342,7 +342,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
             // 在 IO 线程获取设备信息
             val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext)() }
             val queryCondition = QueryCondition(params.categoryType)
-            val networkInfo = buildNetworkInfo(isAgree, mContext)
+            val networkInfo = MainMenuManager.buildNetworkInfo(isAgree, mContext)
 
             // 发起分类请求
             val nullableCategoriesQueryResp = UniformShelfApi.service.fetchCategories(
@@ -388,7 +388,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
             val userAgreeInt = if (isAgree) 1 else 0
 
             val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext)() }
-            val networkInfo = buildNetworkInfo(isAgree, mContext)
+            val networkInfo = MainMenuManager.buildNetworkInfo(isAgree, mContext)
 
             val nullableCategoriesServiceQueryResp = UniformShelfApi.service.fetchMoreServiceList(
                 MoreServiceListQueryReq(
@@ -422,7 +422,7 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
             val userAgreeInt = if (isAgree) 1 else 0
 
             val deviceInfo = withContext(Dispatchers.IO) { DeviceInfoJob(isAgree, mContext)() }
-            val networkInfo = buildNetworkInfo(isAgree, mContext)
+            val networkInfo = MainMenuManager.buildNetworkInfo(isAgree, mContext)
 
             val nullableCategoriesServiceQueryResp = UniformShelfApi.service.fetchCategoryServices(
                 CategoryServicesQueryReq(

@@ -2,8 +2,11 @@ package unnamed
 
 import android.content.Context
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryCustomService
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryServicesReqParams
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfSubCategoryFitModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfDataReqParams
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfPagingModel
@@ -15,13 +18,14 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.Result
 
 /**
  * 卡片中心数据加载use case
  */
 class ShelfDataUseCase(
     private val context: Context,
-    private val useCaseConfig: ShelfDataUseCaseConfig,
+    internal val useCaseConfig: ShelfDataUseCaseConfig,
     private val shelfLocalRepo: ShelfRepository,
     private val categoryRepo: ShelfCategoriesRepository,
     private val serviceRepo: CategoryServicesRepository
@@ -50,11 +54,13 @@ class ShelfDataUseCase(
 
     private val lazyPrefs = lazy { UniformModelFilter(context) }
 
+    internal val servicesFilter: UniformModelFilter get() = lazyPrefs.value
+
     // 懒加载的service 去重工具
     private val lazyFilter =
         lazy { CategoryServiceDeduplicator(useCaseConfig.shelfDeduplicationStrategy) }
 
-    override suspend fun loadMore(params: ShelfDataReqParams): Result<ShelfPagingModel> {
+    override suspend fun loadShelfPaging(params: ShelfDataReqParams): Result<ShelfPagingModel> {
         // Millisecond timestamp used only to pair start and completion logs.
         val taskId = System.currentTimeMillis()
         Logger.i(logTag, " start loadMore taskId = $taskId")
@@ -97,7 +103,7 @@ class ShelfDataUseCase(
                 // 相关数据更新
                 mutex.withLock {
                     allRemainCategories.removeAll(useCategories)
-                    this.remainCategories = allRemainCategories
+                    this@ShelfDataUseCase.remainCategories = allRemainCategories
                     // Stores the models before filtering and deduplication.
                     // handleAppInstallStateChanged runs filterServices on this list again.
                     tempAllFitModels = tempAllFitModels.toArrayList().apply {
@@ -130,7 +136,7 @@ class ShelfDataUseCase(
         }
     }
 
-    override suspend fun fetchLocalData(
+    override suspend fun loadCategoryServices(
         domain: String,
         fetchShelfCategoryServices: (suspend (Category) -> List<CategoryCustomService>)?
     ): Result<List<ShelfCategoryServicesFitModel>> {
@@ -149,6 +155,7 @@ class ShelfDataUseCase(
                 )
                 is PageFilter.AllPage -> cacheStrategy.flag
                 is PageFilter.OnlyFirstPage -> cacheStrategy.flag
+                else -> return Result.failure(NetworkException("1000998", "flag not set"))
             }
             withContext(Dispatchers.Default) {
                 shelfLocalRepo.loadCategoryFitServices(flag, domain)
@@ -157,7 +164,7 @@ class ShelfDataUseCase(
                         map {
                             // With no callback, categoryServices becomes null.
                             it.copy(
-                                categoryServices = fetchShelfCategoryServices?.invoke(it.category)
+                                customizeServices = fetchShelfCategoryServices?.invoke(it.category)
                             )
                         }
                     }
@@ -169,7 +176,7 @@ class ShelfDataUseCase(
                             // A null filter keeps every category; only an explicit false drops
                             // one.
                             if (fitModelFilter?.invoke(it.category) == false) {
-                                Log2.d(it.category.categoryName, " was filtered", Logger.Companion, logTag)
+                                Logger.d(logTag, "${it.category.categoryName} was filtered")
                                 return@forEach
                             }
                             // Only style "2" categories have their subcategories filtered; others
@@ -181,12 +188,7 @@ class ShelfDataUseCase(
                                             val isUse = subCategoryFilter == null
                                                     || subCategoryFilter.invoke(item.subCategory)
                                             if (!isUse) {
-                                                Log2.d(
-                                                    item.subCategory.category2Name,
-                                                    " was filtered",
-                                                    Logger.Companion,
-                                                    logTag
-                                                )
+                                                Logger.d(logTag, "${item.subCategory.category2Name} was filtered")
                                             }
                                             isUse
                                         }
@@ -213,7 +215,7 @@ class ShelfDataUseCase(
         }
     }
 
-    override suspend fun refreshRemoteData(
+    override suspend fun loadShelfPagingWithCategories(
         params: ShelfDataReqParams,
         fetchShelfCategoryServices: (suspend (Category) -> List<CategoryCustomService>)?,
     ): Result<ShelfPagingModel> {
@@ -271,7 +273,7 @@ class ShelfDataUseCase(
                         .run {
                             map {
                                 it.copy(
-                                    categoryServices = fetchShelfCategoryServices?.invoke(it.category)
+                                    customizeServices = fetchShelfCategoryServices?.invoke(it.category)
                                 )
                             }
                         }
@@ -284,7 +286,7 @@ class ShelfDataUseCase(
                         // full list minus this page.
                         val allRemainCategories = totalCategories.toArrayList()
                         allRemainCategories.removeAll(useCategories)
-                        this.remainCategories = allRemainCategories
+                        this@ShelfDataUseCase.remainCategories = allRemainCategories
                         // Earlier pages are discarded, so later loadMore calls deduplicate only
                         // against this first page.
                         tempAllFitModels = deduplicateShelfData
@@ -297,7 +299,7 @@ class ShelfDataUseCase(
                                     ",TempAllShelfCategoryServicesFitModelsSize = ${currentServiceModels.size}"
                         )
                         // Kept so loadMore can build its requests with the same transMap.
-                        this.transMap = categoryEntryResp.transMap
+                        this@ShelfDataUseCase.transMap = categoryEntryResp.transMap
                         when (val cacheStrategy = useCaseConfig.cacheStrategy) {
                             is PageFilter.AllPage -> {
                                 shelfLocalRepo.refreshShelf(
@@ -326,7 +328,7 @@ class ShelfDataUseCase(
         }
     }
 
-    override suspend fun handleAppInstallStateChanged(
+    override suspend fun loadCategoryPaging(
         fetchShelfCategoryServices: (suspend (Category) -> List<CategoryCustomService>)?
     ): Result<ShelfPagingModel> {
         return withContext(Dispatchers.IO) {
@@ -344,13 +346,13 @@ class ShelfDataUseCase(
                 filterServices(filtered).run {
                     map {
                         it.copy(
-                            categoryServices = fetchShelfCategoryServices?.invoke(it.category)
+                            customizeServices = fetchShelfCategoryServices?.invoke(it.category)
                         )
                     }
                 }.let {
                     when (val strategy =
                         useCaseConfig.handleAppInstallShelfDeduplicationStrategy) {
-                        is DeduplicateStrategy.ServiceDeduplicateStrategy -> {
+                        is ShelfPageConfig.EachPageConfig -> {
                             // Regroups the categories into the same pages selectCategories would
                             // build, so deduplication runs inside each page, not across pages.
                             // repeat(size) bounds the loop, and extra passes do nothing once the
@@ -395,7 +397,7 @@ class ShelfDataUseCase(
                                 .awaitAll()
                                 .flatten() // 将list<list<ShelfCategoryServicesFitModel>> 节点拍平，
                         }
-                        is DeduplicateStrategy.CustomDeduplicateStrategy -> {
+                        is ShelfPageConfig.OverallConfig -> {
                             // Deduplicates the whole list once, with no paging.
                             getFilter().deduplicateData(
                                 it,
@@ -421,7 +423,7 @@ class ShelfDataUseCase(
     /**
      * Built on each read, so the tag follows the latest bizDomain.
      */
-    private val logTag: String
+    internal val logTag: String
         get() = "ShelfDataUseCase===>$bizDomain->msg = \n"
 
     /**
@@ -502,12 +504,42 @@ class ShelfDataUseCase(
      * 异步加载服务卡片信息
      */
     private suspend fun fetchServices(
-        categoryServices: List<CategoryCustomService>?,
+        categoryServices: List<UniformModel>?,
         useCategories: List<Category>?,
         transMap: Map<String, String>?,
     ): List<ShelfCategoryServicesFitModel> {
         return withContext(Dispatchers.IO) {
-            ClassifyServicesCoroutine(categoryServices, useCategories, transMap)
+            classifyServices4Category(categoryServices.orEmpty(), useCategories.orEmpty(), transMap)
+        }
+    }
+
+    /**
+     * One fit model per category, in category order. Services are grouped by the category codes of
+     * their launch info; a style "2" category gets one sub model per sub category (those past
+     * subCategoryRequestCount with no services and state 0).
+     */
+    private fun classifyServices4Category(
+        uniformModels: List<UniformModel>,
+        categories: List<Category>,
+        map: Map<String, String>?,
+    ): List<ShelfCategoryServicesFitModel> {
+        val byCategory = uniformModels.groupBy { it.launchInfo?.extBizInfo?.categoryCode }
+        val bySubCategory = uniformModels.groupBy { it.launchInfo?.extBizInfo?.category2Code }
+        return categories.map { category ->
+            if (category.categoryStyle == "2") {
+                val subList = category.category2List.orEmpty().mapIndexed { index, subCategory ->
+                    if (index + 1 > useCaseConfig.subCategoryRequestCount) {
+                        ShelfSubCategoryFitModel(category, subCategory, emptyList(), 0)
+                    } else {
+                        val services = bySubCategory[subCategory.category2Code].orEmpty()
+                        ShelfSubCategoryFitModel(category, subCategory, services, 2, services)
+                    }
+                }
+                ShelfCategoryServicesFitModel(category, map, subCategoryModels = subList)
+            } else {
+                val services = byCategory[category.categoryCode]
+                ShelfCategoryServicesFitModel(category, map, services, unfilteredServices = services)
+            }
         }
     }
 
@@ -519,8 +551,8 @@ class ShelfDataUseCase(
     ): List<ShelfCategoryServicesFitModel> {
         val serviceConfig = useCaseConfig.servicesConfig
         // With autoFilter off, the list is returned unchanged.
-        return if (serviceConfig.autoFilter) {
-            withContext(Dispatchers.IO) { FilterCategoryServicesCoroutine(list) }
+        return if (serviceConfig.needFilter) {
+            withContext(Dispatchers.IO) { FilterCategoryServicesCoroutine(this@ShelfDataUseCase, list)() }
         } else {
             Logger.i(logTag, "servicesConfig unnecessary auto filter service")
             list
@@ -533,4 +565,12 @@ class ShelfDataUseCase(
         return lazyFilter.value
     }
 
+    private fun buildServicesReqParams(
+        params: ShelfDataReqParams,
+        categoryCodes: List<String>,
+        transMap: Map<String, String>?,
+    ): CategoryServicesReqParams =
+        CategoryServicesReqParams(params.bizDomain, params.privacySwitchState, categoryCodes, transMap, params.spaceCode)
 }
+
+private fun <T> List<T>.toArrayList(): ArrayList<T> = ArrayList(this)

@@ -6,7 +6,7 @@ package unnamed
  */
 data class ShelfDataUseCaseConfig(
     var categoryConfig: CategoryConfig = CategoryConfig(),
-    var servicesConfig: ShelfServiceFilterConfig = ShelfServiceFilterConfig(shelfTabOnlyFirstShelf = true),
+    var servicesConfig: ShelfServiceFilterConfig = ShelfServiceFilterConfig(),
     var pagination: Boolean = true,
     var pageSize: Int = 5,
     var paginationCountModel: String = "1",

@@ -11,15 +11,15 @@ sealed interface ShelfPageConfig {
     /**
      * 整体配置
      */
-    data class Overall(
+    data class OverallConfig(
         val fitModelFilter: ShelfCategoryServicesFitModel.() -> Boolean = OverallFitModelFilter,
-        val serviceMaxShowCount: Category.() -> Int = DefaultServiceCountFunction
+        val serviceMaxShowCount: Category.() -> Int? = DefaultServiceCountFunction.INSTANCE as Category.() -> Int?
     ) : ShelfPageConfig
     /**
      * 分页配置
      */
-    data class EachPage(
+    data class EachPageConfig(
         val fitModelFilter: ShelfCategoryServicesFitModel.() -> Boolean = EachPageFitModelFilter,
-        val serviceMaxShowCount: Category.() -> Int = DefaultServiceCountFunction
+        val serviceMaxShowCount: Category.() -> Int? = DefaultServiceCountFunction.INSTANCE as Category.() -> Int?
     ) : ShelfPageConfig
 }

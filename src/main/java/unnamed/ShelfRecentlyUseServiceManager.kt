@@ -7,9 +7,10 @@ import androidx.lifecycle.distinctUntilChanged
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
-import com.hihonor.servicecardcenter.contracts.fastapp.IRecentFastServiceManager
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentCategoryModel
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentServiceModel
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryCustomService
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecore.utils.Logger
 
@@ -20,6 +21,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
@@ -27,10 +29,12 @@ import org.kodein.di.instance
  * Used to merge recently used services and recommended services
  *
  */
-class ShelfRecentlyUseServiceManager(private val scope: CoroutineScope) : DIAware by DiProvider.diAware() {
+internal class ShelfRecentlyUseServiceManager(private val scope: CoroutineScope) : DIAware {
+
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
     private val logTag = "ShelfRecentlyUseServiceManager->"
-    private val mRecentFastServiceManager: IRecentFastServiceManager by instance()
+    private val mRecentFastServiceManager: IFastServiceManager by instance()
     private var mergeJob: Job? = null
 
     // Whether the recommended category has been received at least once
@@ -47,12 +51,12 @@ class ShelfRecentlyUseServiceManager(private val scope: CoroutineScope) : DIAwar
     /**
      * Null when the manager returns no observable; equal consecutive lists are not re-emitted.
      */
-    val distinctRecentData by lazy {
+    val recentLiveDataLazy = lazy {
         mRecentFastServiceManager.observeItems()?.distinctUntilChanged()
     }
 
     // Observer for the recently used services list
-    val recentMappingProvider by lazy {
+    val recentObserverLazy = lazy {
         // Lists arriving before the first recommended category are only stored; the merge
         // triggered by that update picks them up.
         Observer<List<FastServiceEntity>> {
@@ -62,6 +66,18 @@ class ShelfRecentlyUseServiceManager(private val scope: CoroutineScope) : DIAwar
             }
         }
     }
+
+    init {
+        // Removed again by the view model's onCleared, the only owner of this manager.
+        recentLiveDataLazy.value?.observeForever(recentObserverLazy.value)
+    }
+
+    /**
+     * The recently used fast services as the customize services of the recent (layout "15")
+     * category, in the order the recent list holds them.
+     */
+    suspend fun loadRecentCustomizeServices(): List<CategoryCustomService> =
+        mRecentFastServiceManager.loadItems().map { CategoryCustomService(it.serviceId() ?: "", it) }
 
     /**
      * Merge data: ① Remove duplicate data ② Merge recently browsed data and recommended service data
@@ -73,7 +89,7 @@ class ShelfRecentlyUseServiceManager(private val scope: CoroutineScope) : DIAwar
             Logger.i(logTag, "startMergeMultipleData")
             val recentlyUseMappingServices = recommendServices.map {
                 FastAppRecentServiceModel(
-                    type = "2",
+                    serviceType = "2",
                     serviceId = it.serviceId(),
                     entity = it
                 )
@@ -83,19 +99,16 @@ class ShelfRecentlyUseServiceManager(private val scope: CoroutineScope) : DIAwar
             // model or service list yields no recommended entries.
             val recommendMappingServices =
                 recommendCategoryModel?.services?.let { services ->
-                    CardServiceHelper.listInstance.excludeMatching(
-                        services,
-                        recentlyUseMappingServices
-                    ) { recommendService, recentlyUseService ->
+                    services.filter { recommendService -> recentlyUseMappingServices.none { recentlyUseService ->
                         (recommendService.getServiceId()==recentlyUseService.serviceId).apply {
                         if (this){
                             Logger.i(logTag, "${recommendService.getServiceName()} duplicate with recently used data")
-                        }}}
+                        }}}}
                         .map {
                             FastAppRecentServiceModel(
-                                type = "4",
+                                serviceType = "4",
                                 serviceId = it.getServiceId(),
-                                card = it
+                                uniformModel = it
                             )
                         }
                 } ?: emptyList()
@@ -106,7 +119,7 @@ class ShelfRecentlyUseServiceManager(private val scope: CoroutineScope) : DIAwar
                 // Recent entries always come before recommended ones.
                 resultLiveData.value = FastAppRecentCategoryModel(
                     services = recentlyUseMappingServices + recommendMappingServices,
-                    category = recommendCategoryModel
+                    categoryFitModel = recommendCategoryModel
                 )
                 Logger.i(logTag, "mergeMultiplexedData complete," +
                         "recentlyUseMappingServicesSize = ${recentlyUseMappingServices.size}," +

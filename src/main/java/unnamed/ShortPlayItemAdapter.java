@@ -83,11 +83,11 @@ public final class ShortPlayItemAdapter extends ListAdapter<HomeShortPlayModel, 
         }
 
         @Override
-        public void setPlayCallback(Function1<? super Boolean, Unit> function1) {
+        public void setOnStateListener(Function1<? super Boolean, Unit> function1) {
         }
 
         @Override
-        public void playVideo(boolean isInitialized) {
+        public void play(boolean isInitialized) {
             HomeShortPlayModel currentModel = this.model;
             if (currentModel == null) {
                 return;

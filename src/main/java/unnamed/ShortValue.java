@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,13 +13,13 @@ public final class ShortValue extends ConstantValue2 {
     @Override
     public final KotlinType getType(ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        BuiltIns builtIns = module.getBuiltIns();
+        KotlinBuiltIns builtIns = module.getBuiltIns();
         Objects.requireNonNull(builtIns);
-        TypeBase s = builtIns.getPrimitiveType(PrimitiveKind.SHORT);
+        TypeBase s = builtIns.getPrimitiveType(PrimitiveType.SHORT);
         // A missing primitive type is reported via reportNull, then throw null raises a
         // NullPointerException.
         if (s == null) {
-            BuiltIns.reportNull(57);
+            KotlinBuiltIns.reportNull(57);
             throw null;
         }
         return s;

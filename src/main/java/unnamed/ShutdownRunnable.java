@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.Executor;
 
 public final class ShutdownRunnable implements Runnable {
-    public final TaskRegistry.TaskCallback completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final ValueHolder loader;
 
-    public ShutdownRunnable(ValueHolder loader, TaskRegistry.TaskCallback completer) {
+    public ShutdownRunnable(ValueHolder loader, CallbackToFutureAdapter.Completer completer) {
         this.loader = loader;
         this.completer = completer;
     }
@@ -18,7 +20,7 @@ public final class ShutdownRunnable implements Runnable {
     @Override
     public final void run() {
         ValueHolder loader = this.loader;
-        TaskRegistry.TaskCallback completer = this.completer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         if (loader.thread != null) {
             Executor executor = loader.executor;
             if (executor instanceof CameraExecutor) {

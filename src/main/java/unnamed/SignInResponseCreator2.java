@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.zat;
 import com.google.android.gms.signin.internal.zai;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SignInResponseCreator2 implements Parcelable.Creator {
   @Override

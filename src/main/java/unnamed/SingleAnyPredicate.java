@@ -1,19 +1,25 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Predicate;
+
 /**
  * Emits true and completes on the first value that passes the predicate. Emits false if the source
  * completes with none.
  */
 public final class SingleAnyPredicate<T> extends d1 {
-    public final ng5<? super T> predicate;
+    public final Predicate<? super T> predicate;
 
-    public static final class AnyPredicateObserver<T> implements a65<T>, tb1 {
-        public tb1 upstreamDisposable;
+    public static final class AnyPredicateObserver<T> implements Observer<T>, Disposable {
+        public Disposable upstreamDisposable;
         public boolean done;
-        public final a65<? super Boolean> downstream;
-        public final ng5<? super T> predicate;
+        public final Observer<? super Boolean> downstream;
+        public final Predicate<? super T> predicate;
 
-        public AnyPredicateObserver(a65<? super Boolean> observer, ng5<? super T> valuePredicate) {
+        public AnyPredicateObserver(Observer<? super Boolean> observer, Predicate<? super T> valuePredicate) {
             this.downstream = observer;
             this.predicate = valuePredicate;
         }
@@ -70,23 +76,23 @@ public final class SingleAnyPredicate<T> extends d1 {
         }
 
         @Override // unnamed.a65
-        public final void onSubscribe(tb1 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // The disposable is stored and this observer is handed downstream only when yb1.n
             // accepts it.
-            if (yb1.n(this.upstreamDisposable, disposable)) {
+            if (DisposableHelper.validate(this.upstreamDisposable, disposable)) {
                 this.upstreamDisposable = disposable;
                 this.downstream.onSubscribe(this);
             }
         }
     }
 
-    public SingleAnyPredicate(s45<T> observableSource, ng5<? super T> valuePredicate) {
+    public SingleAnyPredicate(ObservableSource<T> observableSource, Predicate<? super T> valuePredicate) {
         super(observableSource);
         this.predicate = valuePredicate;
     }
 
     @Override
-    public final void subscribeActual(a65<? super Boolean> observer) {
-        ((s45) this.a).subscribe(new AnyPredicateObserver<>(observer, this.predicate));
+    public final void subscribeActual(Observer<? super Boolean> observer) {
+        ((ObservableSource) this.a).subscribe(new AnyPredicateObserver<>(observer, this.predicate));
     }
 }

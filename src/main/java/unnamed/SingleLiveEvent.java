@@ -43,7 +43,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
             }
         }
         PendingValueHandler handler = new PendingValueHandler();
-        super.observe(owner, new ObserverDispatcher2(handler, 0));
+        super.observe(owner, (Observer<T>) handler::invoke);
     }
 
     public SingleLiveEvent(T t) {

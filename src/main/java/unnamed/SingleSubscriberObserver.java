@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Bridges a single-result source to an Observer. Success emits the value through complete, and an
@@ -11,7 +12,7 @@ public final class SingleSubscriberObserver<T> extends DeferredResultDisposable<
     private static final long serialVersionUID = 7603343402964826922L;
     public Disposable upstream;
 
-    public SingleSubscriberObserver(Observer2<? super T> observer2) {
+    public SingleSubscriberObserver(Observer<? super T> observer2) {
         super(observer2);
     }
 
@@ -38,7 +39,7 @@ public final class SingleSubscriberObserver<T> extends DeferredResultDisposable<
 
     @Override
     public final void onSubscribe(Disposable upstream) {
-        if (DisposableHelper2.validate(this.upstream, upstream)) {
+        if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             this.downstream.onSubscribe(this);
         }

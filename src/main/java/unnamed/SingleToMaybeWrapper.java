@@ -2,15 +2,17 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Maybe built from the source's last item. It succeeds with that item, completes if there were
  * none, and on error drops the held item.
  */
 public final class SingleToMaybeWrapper<T> extends Maybe<T> {
-    public final Observable2<T> source;
+    public final Observable<T> source;
 
-    public static final class LastObserver<T> implements Observer2<T>, Disposable {
+    public static final class LastObserver<T> implements Observer<T>, Disposable {
         public final ResultObserver<? super T> downstream;
         public T lastValue;
         public Disposable upstream;
@@ -63,7 +65,7 @@ public final class SingleToMaybeWrapper<T> extends Maybe<T> {
         }
     }
 
-    public SingleToMaybeWrapper(Observable2<T> observable2) {
+    public SingleToMaybeWrapper(Observable<T> observable2) {
         this.source = observable2;
     }
 

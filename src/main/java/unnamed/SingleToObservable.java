@@ -1,10 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observable;
+
 /**
  * Exposes a single-value source as an observable. Success and error are passed on through the
  * inherited b and c.
  */
-public final class SingleToObservable<T> extends qz4<T> {
+public final class SingleToObservable<T> extends Observable<T> {
     public final h57<? extends T> source;
 
     public SingleToObservable(h57<? extends T> singleSource) {
@@ -12,15 +17,15 @@ public final class SingleToObservable<T> extends qz4<T> {
     }
 
     @Override
-    public final void subscribeActual(a65<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         this.source.b(new SingleToObserver<>(observer));
     }
 
-    public static final class SingleToObserver<T> extends b61<T> implements z47<T> {
+    public static final class SingleToObserver<T> extends b61<T> implements Observer<T> {
         private static final long serialVersionUID = 3786543492451018833L;
-        public tb1 upstream;
+        public Disposable upstream;
 
-        public SingleToObserver(a65<? super T> observer) {
+        public SingleToObserver(Observer<? super T> observer) {
             super(observer);
         }
 
@@ -37,10 +42,10 @@ public final class SingleToObservable<T> extends qz4<T> {
         }
 
         @Override
-        public final void onSubscribe(tb1 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // upstream is stored only when yb1.n accepts it. Downstream then receives this as its
             // disposable.
-            if (yb1.n(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.a.onSubscribe(this);
             }

@@ -2,19 +2,21 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Subscribes the wrapped source and relays every signal to the observer unchanged through
  * ToObservableObserver.
  */
-public final class SingleToObservable2<T> extends WrappedSource<T, T> {
+public final class SingleToObservable2<T> extends WrappedSource<T> {
 
     // Releases upstream and downstream references once terminated or disposed.
-    public static final class ToObservableObserver<T> implements Observer2<T>, Disposable {
-        public Observer2<? super T> downstream;
+    public static final class ToObservableObserver<T> implements Observer<T>, Disposable {
+        public Observer<? super T> downstream;
         public Disposable upstream;
 
-        public ToObservableObserver(Observer2<? super T> downstream) {
+        public ToObservableObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -32,7 +34,7 @@ public final class SingleToObservable2<T> extends WrappedSource<T, T> {
         public final void onError(Throwable throwable) {
             // The downstream is read before the fields are cleared, so the terminal signal still
             // reaches the real observer after both references drop to the sentinel.
-            Observer2<? super T> downstream = this.downstream;
+            Observer<? super T> downstream = this.downstream;
             upstream = DisposedSentinel.INSTANCE;
             this.downstream = DisposedSentinel.INSTANCE;
             downstream.onError(throwable);
@@ -40,7 +42,7 @@ public final class SingleToObservable2<T> extends WrappedSource<T, T> {
 
         @Override
         public final void onComplete() {
-            Observer2<? super T> downstream = this.downstream;
+            Observer<? super T> downstream = this.downstream;
             upstream = DisposedSentinel.INSTANCE;
             this.downstream = DisposedSentinel.INSTANCE;
             downstream.onComplete();
@@ -54,7 +56,7 @@ public final class SingleToObservable2<T> extends WrappedSource<T, T> {
         @Override
         public final void onSubscribe(Disposable disposable) {
             // Downstream receives onSubscribe only when setOnce accepts this disposable.
-            if (DisposableHelper2.setOnce(upstream, disposable)) {
+            if (DisposableHelper.setOnce(upstream, disposable)) {
                 upstream = disposable;
                 downstream.onSubscribe(this);
             }
@@ -66,7 +68,7 @@ public final class SingleToObservable2<T> extends WrappedSource<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new ToObservableObserver<>(observer));
     }
 }

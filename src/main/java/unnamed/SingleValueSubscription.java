@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.Observer;
 
 /**
  * State is kept in the AtomicInteger: 0 means not yet emitted, 1 means emitted or cleared, 2 means
@@ -8,10 +9,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class SingleValueSubscription<T> extends AtomicInteger implements TypedObservable<T> {
     private static final long serialVersionUID = -3830916580126663321L;
-    public final Observer3<? super T> subscriber;
+    public final Observer<? super T> subscriber;
     public final T value;
 
-    public SingleValueSubscription(Observer3<? super T> downstream, T value) {
+    public SingleValueSubscription(Observer<? super T> downstream, T value) {
         this.subscriber = downstream;
         this.value = value;
     }
@@ -48,7 +49,7 @@ public final class SingleValueSubscription<T> extends AtomicInteger implements T
         // compareAndSet lets only one request emit the value, even when requests race; invalid
         // amounts are ignored.
         if (compareAndSet(0, 1)) {
-            Observer3<? super T> subscriber = this.subscriber;
+            Observer<? super T> subscriber = this.subscriber;
             subscriber.onNext(this.value);
             // A cancel during onNext suppresses onComplete.
             if (get() != 2) {

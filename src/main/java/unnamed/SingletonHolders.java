@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Scheduler;
 
 public final class SingletonHolders {
-    public static final Scheduler2 primaryProvider;
-    public static final Scheduler2 secondaryProvider;
+    public static final Scheduler primaryProvider;
+    public static final Scheduler secondaryProvider;
     public static final QueueScheduler tertiaryProvider;
 
     static {

@@ -3,11 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.collections.AbstractList;
 
 /**
  * Read-only list holding one value tied to a given index; its size is always 1.
  */
-public final class SingletonList<T> extends AbstractReadOnlyList<T> {
+public final class SingletonList<T> extends AbstractList<T> {
     public final T value;
     public final int index;
 

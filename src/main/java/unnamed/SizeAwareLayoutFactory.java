@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import android.graphics.Point;
 
 import java.util.Arrays;
@@ -15,7 +18,7 @@ public final class SizeAwareLayoutFactory implements ViewLayoutManager.SizeCalcu
     }
 
     @Override
-    public final List createSegments(int groupIndex, ItemSet itemSet, int[] itemValues) {
+    public final List createSegments(int groupIndex, TrackGroup itemSet, int[] itemValues) {
         int height;
         int viewportWidth;
         int viewportHeight;
@@ -29,7 +32,7 @@ public final class SizeAwareLayoutFactory implements ViewLayoutManager.SizeCalcu
         // flagged true.
         if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
             for (int index = 0; index < itemSet.size; index++) {
-                Format2 format = itemSet.formats[index];
+                Format format = itemSet.formats[index];
                 int width = format.width;
                 if (width > 0 && (height = format.height) > 0) {
                     // With keepRatio, the viewport is turned to match the item's orientation.
@@ -44,7 +47,7 @@ public final class SizeAwareLayoutFactory implements ViewLayoutManager.SizeCalcu
                     int scaledHeight = viewportWidth * height;
                     // Fit the item into the viewport, rounding the other side up
                     Point point = scaledWidth >= scaledHeight ? new Point(viewportWidth, (scaledHeight + width - 1) / width) : new Point((scaledWidth + height - 1) / height, viewportHeight);
-                    Format2 sameFormat = itemSet.formats[index];
+                    Format sameFormat = itemSet.formats[index];
                     int formatWidth = sameFormat.width;
                     int formatHeight = sameFormat.height;
                     int pixels = formatWidth * formatHeight;
@@ -63,7 +66,7 @@ public final class SizeAwareLayoutFactory implements ViewLayoutManager.SizeCalcu
         int itemIndex = 0;
         int count = 0;
         while (itemIndex < itemSet.size) {
-            Format2 item = itemSet.formats[itemIndex];
+            Format item = itemSet.formats[itemIndex];
             int pixelCount = -1;
             // Unknown dimensions (-1) give pixelCount -1, which fails the limit whenever a limit
             // exists.

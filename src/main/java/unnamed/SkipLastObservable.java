@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.ArrayDeque;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Drops the last bufferSize items. With bufferSize 2 and items 1 to 4, only 1 and 2 are emitted.
@@ -8,23 +12,23 @@ import java.util.ArrayDeque;
 public final class SkipLastObservable<T> extends d1 {
     public final int bufferSize;
 
-    public SkipLastObservable(s45<T> observableSource, int i) {
+    public SkipLastObservable(ObservableSource<T> observableSource, int i) {
         super(observableSource);
         this.bufferSize = i;
     }
 
     @Override
-    public final void subscribeActual(a65<? super T> observer) {
-        ((s45) this.a).subscribe(new BufferingObserver<>(observer, this.bufferSize));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.a).subscribe(new BufferingObserver<>(observer, this.bufferSize));
     }
 
-    public static final class BufferingObserver<T> extends ArrayDeque<T> implements a65<T>, tb1 {
+    public static final class BufferingObserver<T> extends ArrayDeque<T> implements Observer<T>, Disposable {
         private static final long serialVersionUID = -3807491841935125653L;
         public final int bufferSize;
-        public final a65<? super T> downstream;
-        public tb1 upstream;
+        public final Observer<? super T> downstream;
+        public Disposable upstream;
 
-        public BufferingObserver(a65<? super T> observer, int i) {
+        public BufferingObserver(Observer<? super T> observer, int i) {
             // The deque starts with room for bufferSize items.
             super(i);
             this.downstream = observer;
@@ -60,9 +64,9 @@ public final class SkipLastObservable<T> extends d1 {
         }
 
         @Override
-        public final void onSubscribe(tb1 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // Only the first valid upstream is accepted and announced downstream.
-            if (yb1.n(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

@@ -2,20 +2,22 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Drops the first `remaining` items and passes the rest on. Errors and completion always pass
  * through, even while items are still being skipped.
  */
-public final class SkipObservable<T> extends WrappedSource {
+public final class SkipObservable<T> extends WrappedSource<T> {
     public final long remaining;
 
-    public static final class SkipSubscriber<T> implements Observer2<T>, Disposable {
+    public static final class SkipSubscriber<T> implements Observer<T>, Disposable {
         public Disposable upstream;
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
         public long remaining;
 
-        public SkipSubscriber(Observer2<? super T> observer, long count) {
+        public SkipSubscriber(Observer<? super T> observer, long count) {
             this.downstream = observer;
             this.remaining = count;
         }
@@ -51,7 +53,7 @@ public final class SkipObservable<T> extends WrappedSource {
         public final void onSubscribe(Disposable disposable) {
             // A second onSubscribe is rejected. Downstream gets this object, so disposing it
             // disposes upstream.
-            if (DisposableHelper2.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
@@ -67,7 +69,7 @@ public final class SkipObservable<T> extends WrappedSource {
      * The count is copied per subscription, so every subscriber skips afresh.
      */
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         ((ObservableSource) this.source).subscribe(new SkipSubscriber<>(observer, this.remaining));
     }
 }

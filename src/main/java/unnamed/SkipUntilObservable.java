@@ -1,21 +1,27 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Drops source items until other emits or completes. After that, every item passes through.
  */
 public final class SkipUntilObservable<T, U> extends d1<T> {
-    public final s45<U> other;
+    public final ObservableSource<U> other;
 
-    public SkipUntilObservable(s45<T> source, s45<U> other) {
+    public SkipUntilObservable(ObservableSource<T> source, ObservableSource<U> other) {
         super(source);
         this.other = other;
     }
 
     @Override
-    public final void subscribeActual(a65<? super T> t) {
+    public final void subscribeActual(Observer<? super T> t) {
         // Serialized because both the source and other may signal the downstream.
         lv6<T> serializedObserver = new lv6<>(t);
-        hi compositeDisposable = new hi();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         // The composite owns both upstreams, slot 0 for main and slot 1 for other, so one dispose
         // cancels both.
         serializedObserver.onSubscribe(compositeDisposable);
@@ -24,16 +30,16 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
 
         // Other is subscribed first, so the gate can open before the source starts emitting.
         other.subscribe(new OtherObserver(compositeDisposable, skipUntilMainObserver, serializedObserver));
-        ((s45) a).subscribe(skipUntilMainObserver);
+        ((ObservableSource) a).subscribe(skipUntilMainObserver);
     }
 
-    public final class OtherObserver implements a65<U> {
-        public tb1 upstream;
-        public final hi composite;
+    public final class OtherObserver implements Observer<U> {
+        public Disposable upstream;
+        public final CompositeDisposable composite;
         public final SkipUntilMainObserver<T> main;
         public final lv6<T> downstream;
 
-        public OtherObserver(hi composite, SkipUntilMainObserver<T> main, lv6<T> downstream) {
+        public OtherObserver(CompositeDisposable composite, SkipUntilMainObserver<T> main, lv6<T> downstream) {
             this.composite = composite;
             this.main = main;
             this.downstream = downstream;
@@ -59,26 +65,26 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
         }
 
         @Override
-        public final void onSubscribe(tb1 d) {
-            if (yb1.n(upstream, d)) {
+        public final void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 composite.a(1, d);
             }
         }
     }
 
-    public static final class SkipUntilMainObserver<T> implements a65<T> {
-        public tb1 upstream;
+    public static final class SkipUntilMainObserver<T> implements Observer<T> {
+        public Disposable upstream;
         /**
          * Volatile because other's observer writes it, possibly on another thread.
          */
         public volatile boolean gateOpen;
         public boolean emitting;
 
-        public final a65<? super T> downstream;
-        public final hi composite;
+        public final Observer<? super T> downstream;
+        public final CompositeDisposable composite;
 
-        public SkipUntilMainObserver(a65<? super T> downstream, hi composite) {
+        public SkipUntilMainObserver(Observer<? super T> downstream, CompositeDisposable composite) {
             this.downstream = downstream;
             this.composite = composite;
         }
@@ -107,8 +113,8 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
         }
 
         @Override
-        public final void onSubscribe(tb1 d) {
-            if (yb1.n(upstream, d)) {
+        public final void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 composite.a(0, d);
             }

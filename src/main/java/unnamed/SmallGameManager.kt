@@ -1,6 +1,9 @@
 package unnamed
 
+import android.app.Activity
+import android.app.ActivityOptions
 import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +19,9 @@ import com.hihonor.servicecardcenter.eventreport.domain.model.EventInfo
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankTabFragment
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameShelfFragment
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameSubjectMoreServicesActivity
+import com.hihonor.servicecore.utils.MoshiUtils
+import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams
 import com.hihonor.servicecardcenter.uniteshelf.ui.shelf.model.ShelfGamePageInfo
 import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
@@ -158,13 +164,24 @@ class SmallGameManager : ISmallGameManager, CoroutineScope by CoroutineScopeHold
     override fun jumpToMoreServices(context: Context,
         params: ShelfCategoryMoreServicesJumpParams?,
         pairs: Array<Pair<View, String>>?): Boolean {
+        // Mini-game subject cards (layout type "10") open their own more page.
+        if (params?.category?.layoutInfo?.layoutType == "10") {
+            val intent = Intent(context, WXGameSubjectMoreServicesActivity::class.java)
+                .putExtra("IShelfCategoryMoreServicesJumpParamsJSONExtra", MoshiUtils.toJson(params))
+            val options = (context as? Activity)?.takeIf { !pairs.isNullOrEmpty() }?.let { activity ->
+                ActivityOptions.makeSceneTransitionAnimation(activity, *pairs!!.map { android.util.Pair(it.first, it.second) }.toTypedArray()).toBundle()
+            }
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivitySafely(intent, options)
+            return true
+        }
         return ShelfJumpRouter.jumpToMoreServices(context, params, pairs)
     }
 
     fun createWxGameShelfFragment(list: List<View>?,
         blurView: HnBlurBasePattern?,
         animationHelper: HnSearchViewAutoHideAnimation?,
-        trackInfo: PageInfo2?): Fragment {
+        trackInfo: PageInfo?): Fragment {
         return WXGameShelfFragment(list, blurView, animationHelper, trackInfo)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
 import android.os.SystemClock;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 
@@ -14,7 +16,7 @@ public final class SnapshotCounter {
      * @param trackSelection A {@link TrackSelection} for which to build the snapshot.
      * @return A snapshot containing statistics for the selected tracks.
      */
-    public static LoadErrorPolicy.RetryAttempt buildStatsSnapshot(TrackSelection trackSelection) {
+    public static LoadErrorHandlingPolicy.RetryAttempt buildStatsSnapshot(TrackSelection trackSelection) {
         // One timestamp is used for all tracks, so every exclusion check is made at the same
         // instant.
         long nowMs = SystemClock.elapsedRealtime();
@@ -27,7 +29,7 @@ public final class SnapshotCounter {
         }
         // Carries the selection's track count and how many of those tracks are excluded now. An
         // empty selection gives 0 and 0.
-        return new LoadErrorPolicy.RetryAttempt(
+        return new LoadErrorHandlingPolicy.RetryAttempt(
                 1, 0, tracksInSelection, excludedTracksInSelection);
     }
 }

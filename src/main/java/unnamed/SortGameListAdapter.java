@@ -46,7 +46,7 @@ public final class SortGameListAdapter extends ListAdapter {
     /**
      * The click listener is created lazily, once per adapter, and shared by all rows.
      */
-    public final ValueHolder3 itemClickListenerLazy;
+    public final kotlin.Lazy itemClickListenerLazy;
     public boolean showLastDivider;
 
     public SortGameListAdapter(
@@ -136,7 +136,7 @@ public final class SortGameListAdapter extends ListAdapter {
 
         HiboardUtils utils = HiboardUtils.INSTANCE;
         // Extra 8dp added to the end padding when required
-        final int extraPadding = HiboardUtils.shouldAddEndPadding() ? SystemUtils2.dpToPx(Float.valueOf(8.0F)) : 0;
+        final int extraPadding = HiboardUtils.INSTANCE.isCardModeThree() ? SystemUtils2.dpToPx(Float.valueOf(8.0F)) : 0;
 
         View rootView = viewBinding.getRoot();
         // Relative padding, so start and end swap in right-to-left layouts. End is the dimension
@@ -180,7 +180,7 @@ public final class SortGameListAdapter extends ListAdapter {
 
         Context context = gameHolder.viewBinding.getRoot().getContext();
         IncludeNormalCategoryGameInfoBinding info = gameHolder.viewBinding.gameInfoContainer;
-        final int cornerRadius = ResourceHelper.INSTANCE.getDimensionPixelSize(context,
+        final int cornerRadius = ResourceUtils.INSTANCE.getDimensionPixelSize(context,
                 com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
 
         // Load icon

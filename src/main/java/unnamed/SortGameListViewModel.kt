@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.Job
@@ -26,7 +27,7 @@ class SortGameListViewModel(
 
     private val cache by lazy {
         // 6 * 60 * 60 * 1000L is six hours in milliseconds (21,600,000).
-        CategoryServicesPagingUseCase(app, 6 * 60 * 60 * 1000L, 22)
+        CategoryServicesPagingUseCase(app, cacheDuration = 6 * 60 * 60 * 1000L)
     }
 
     private val mutex by lazy {
@@ -67,9 +68,9 @@ class SortGameListViewModel(
             // data leaves the state unchanged.
             if (first) {
                 //刷新本地数据
-                cache.fetchMiniGameShelf(
+                cache.fetchServiceList(
                     0,
-                    category
+                    category = category
                 ).onSuccess {
                     if (it.data.isNotEmpty()) {
                         Logger.d(TAG, "${category?.categoryName} getLocalData success")
@@ -116,12 +117,17 @@ class SortGameListViewModel(
         }
     }
 
+    /** Saves an opened game as a recent game (the sort list's game click). */
+    fun saveRecentGame(game: GameUniformModel) {
+        viewModelScope.launch { mutex.saveRecentGame(game) }
+    }
+
     fun handleAppInstallStateChanged() {
         // Only the latest install-state change is applied. Loading state and hasMore stay as they
         // were.
         appInstallJob?.cancel()
         appInstallJob = viewModelScope.launch {
-            cache.fetchMiniGameShelf(3, null).onSuccess {
+            cache.fetchServiceList(3).onSuccess {
                 val uiState = gameListState.value ?: SortGameUiState()
                 gameListState.safeSetValue(
                     uiState.copy(

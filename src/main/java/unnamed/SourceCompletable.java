@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 /**
  * Consumes the upstream source and ignores its items.
  *
@@ -7,9 +13,9 @@ package unnamed;
  */
 public final class SourceCompletable<T> extends tm0 implements ValueProvider6<T> {
 
-    public final s45<T> source;
+    public final ObservableSource<T> source;
 
-    public SourceCompletable(s45<T> source) {
+    public SourceCompletable(ObservableSource<T> source) {
         this.source = source;
     }
 
@@ -18,7 +24,7 @@ public final class SourceCompletable<T> extends tm0 implements ValueProvider6<T>
      * as an observable.
      */
     @Override
-    public final qz4<T> provide() {
+    public final Observable<T> provide() {
         return new IgnoreElementsObservable<>(this.source);
     }
 
@@ -27,22 +33,22 @@ public final class SourceCompletable<T> extends tm0 implements ValueProvider6<T>
      * observer.
      */
     @Override
-    public final void c(vm0 observer) {
+    public final void c(CompletableObserver observer) {
         this.source.subscribe(new SourceObserver<>(observer));
     }
 
-    public static final class SourceObserver<T> implements Observer2<T>, tb1 {
+    public static final class SourceObserver<T> implements Observer<T>, Disposable {
 
-        public final vm0 downstream;
+        public final CompletableObserver downstream;
 
-        public tb1 upstream;
+        public Disposable upstream;
 
-        public SourceObserver(vm0 observer) {
+        public SourceObserver(CompletableObserver observer) {
             this.downstream = observer;
         }
 
         @Override
-        public final void onSubscribe(tb1 d) {
+        public final void onSubscribe(Disposable d) {
             this.upstream = d;
             // Downstream gets this wrapper rather than the upstream handle, so its disposal goes
             // through dispose() below.

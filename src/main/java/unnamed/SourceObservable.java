@@ -2,29 +2,31 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
 
 /**
  * Passes every signal from the source to the downstream observer unchanged. Downstream receives
  * the wrapper, so its dispose goes through here.
  */
-public final class SourceObservable<T> extends WrappedSource {
+public final class SourceObservable<T> extends WrappedSource<T> {
 
     public SourceObservable(ObservableSource<T> source) {
         super(source);
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> downstream) {
+    public final void subscribeActual(Observer<? super T> downstream) {
         ((ObservableSource) source).subscribe(new ForwardingObserver<>(downstream));
     }
 
-    public static final class ForwardingObserver<T> implements Observer2<T>, Disposable {
+    public static final class ForwardingObserver<T> implements Observer<T>, Disposable {
 
-        public final Observer2<? super T> downstream;
+        public final Observer<? super T> downstream;
 
         public Disposable upstream;
 
-        public ForwardingObserver(Observer2<? super T> downstream) {
+        public ForwardingObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -32,7 +34,7 @@ public final class SourceObservable<T> extends WrappedSource {
         public void onSubscribe(Disposable d) {
             // Only a d that validate accepts against the current upstream is stored and announced
             // downstream.
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpecialFunctionFilter extends SpecialSignatureSets {
@@ -8,7 +12,7 @@ public final class SpecialFunctionFilter extends SpecialSignatureSets {
    /**
     * Checks the name only; the signature is checked separately through SpecialSignatureMapper.
     */
-   public final boolean isAllowedName(Key2 name) {
+   public final boolean isAllowedName(Name name) {
       Intrinsics.checkNotNullParameter(name, "<this>");
       return SpecialSignatureSets.names.contains(name);
    }
@@ -17,14 +21,14 @@ public final class SpecialFunctionFilter extends SpecialSignatureSets {
     * Returns null when the name is not in the allowed set. Otherwise returns what findOverridden
     * yields with SpecialSignatureMapper as the test.
     */
-   public static final FunctionDescriptor4 retainAllowedDescriptor(FunctionDescriptor4 functionDescriptor) {
+   public static final FunctionDescriptor retainAllowedDescriptor(FunctionDescriptor functionDescriptor) {
       Intrinsics.checkNotNullParameter(functionDescriptor, "functionDescriptor");
-      Key2 name3 = functionDescriptor.getName();
+      Name name3 = functionDescriptor.getName();
       Intrinsics.checkNotNullExpressionValue(name3, "functionDescriptor.name");
       if (!INSTANCE.isAllowedName(name3)) {
          functionDescriptor = null;
       } else {
-         functionDescriptor = (FunctionDescriptor4) DescriptorUtils2.findOverridden(functionDescriptor, SpecialSignatureMapper.INSTANCE);
+         functionDescriptor = (FunctionDescriptor) DescriptorUtils2.findOverridden(functionDescriptor, SpecialSignatureMapper.INSTANCE);
       }
       return functionDescriptor;
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.scte35.PrivateCommand;
 import com.google.android.exoplayer2.metadata.scte35.SpliceCommand;
@@ -17,8 +20,8 @@ import java.util.List;
  * Decodes one SCTE-35 splice info section into Metadata holding at most one splice command.
  */
 public final class SpliceInfoDecoder extends BaseStyle {
-    public Request3 timestampAdjuster;
-    public final ByteArrayBuffer sectionData = new ByteArrayBuffer();
+    public TimestampAdjuster timestampAdjuster;
+    public final ParsableByteArray sectionData = new ParsableByteArray();
     public final BitReader2 bitArray = new BitReader2();
 
     @Override
@@ -26,7 +29,7 @@ public final class SpliceInfoDecoder extends BaseStyle {
         // The adjuster is rebuilt whenever this buffer's timestamp differs from its current
         // offset, so times parsed below use the offset for this buffer.
         if (this.timestampAdjuster == null || inputBuffer.timestamp != this.timestampAdjuster.getTimestampOffset()) {
-            this.timestampAdjuster = new Request3(inputBuffer.timeUs);
+            this.timestampAdjuster = new TimestampAdjuster(inputBuffer.timeUs);
             this.timestampAdjuster.adjustSampleTimestamp(inputBuffer.timeUs - inputBuffer.timestamp);
         }
         byte[] data = inputBuffer2.array();
@@ -52,15 +55,15 @@ public final class SpliceInfoDecoder extends BaseStyle {
                 if (spliceCommandType != 4) {
                     if (spliceCommandType != 5) {
                         if (spliceCommandType == 6) {
-                            ByteArrayBuffer sectionData1 = this.sectionData;
-                            Request3 timestampAdjuster1 = this.timestampAdjuster;
+                            ParsableByteArray sectionData1 = this.sectionData;
+                            TimestampAdjuster timestampAdjuster1 = this.timestampAdjuster;
                             long signalTime = TimeSignalCommand.parseSpliceTime(sectionData1, ptsAdjustment2);
                             long playbackPosition = timestampAdjuster1.adjustTsTimestamp(signalTime);
                             command = new TimeSignalCommand(signalTime, playbackPosition);
                         }
                     } else {
-                        ByteArrayBuffer sectionData2 = this.sectionData;
-                        Request3 timestampAdjuster2 = this.timestampAdjuster;
+                        ParsableByteArray sectionData2 = this.sectionData;
+                        TimestampAdjuster timestampAdjuster2 = this.timestampAdjuster;
                         long spliceEventId = sectionData2.readUnsignedInt();
                         boolean spliceEventCancelIndicator = (sectionData2.readUnsignedByte() & 128) != 0;
                         List<SpliceInsertCommand.ComponentSplice> componentSpliceList = Collections.emptyList();
@@ -129,7 +132,7 @@ public final class SpliceInfoDecoder extends BaseStyle {
                         command = new SpliceInsertCommand(spliceEventId, spliceEventCancelIndicator, outOfNetworkIndicator, programSpliceFlag, isImmediate, spliceTime, timestampAdjuster2.adjustTsTimestamp(spliceTime), componentSpliceList, autoReturn, duration, uniqueProgramId, availNum, availsExpected);
                     }
                 } else {
-                    ByteArrayBuffer sectionData3 = this.sectionData;
+                    ParsableByteArray sectionData3 = this.sectionData;
                     int spliceCount = sectionData3.readUnsignedByte();
                     ArrayList<SpliceScheduleCommand.Event> events = new ArrayList<>(spliceCount);
                     int i2 = 0;
@@ -192,7 +195,7 @@ public final class SpliceInfoDecoder extends BaseStyle {
                     command = new SpliceScheduleCommand(events);
                 }
             } else {
-                ByteArrayBuffer sectionData4 = this.sectionData;
+                ParsableByteArray sectionData4 = this.sectionData;
                 long identifier = sectionData4.readUnsignedInt();
                 // The identifier takes the first 4 bytes of the command, so the rest is
                 // spliceCommandLength - 4 bytes. The length must be at least 4.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
+
 import com.google.android.exoplayer2.offline.StreamKey;
 
 import java.util.ArrayList;
@@ -20,13 +23,13 @@ public final class SsManifest implements StreamKeyResolver {
     public SsManifest(int majorVersion, int minorVersion, long timescale, long duration, long dvrWindowLength, int lookAheadCount, boolean isLive, ProtectionElement protectionElement, StreamElement[] streamElements) {
         long durationUs;
         if (duration != 0) {
-            durationUs = MathUtils.scaleTimestamp(duration, 1000000, timescale);
+            durationUs = Util.scaleLargeTimestamp(duration, 1000000, timescale);
         } else {
             durationUs = -9223372036854775807L;
         }
         long dvrWindowLengthUs = -9223372036854775807L;
         if (dvrWindowLength != 0) {
-            dvrWindowLengthUs = MathUtils.scaleTimestamp(dvrWindowLength, 1000000, timescale);
+            dvrWindowLengthUs = Util.scaleLargeTimestamp(dvrWindowLength, 1000000, timescale);
         }
         this.majorVersion = majorVersion;
         this.minorVersion = minorVersion;
@@ -61,7 +64,7 @@ public final class SsManifest implements StreamKeyResolver {
             StreamKey streamKey = (StreamKey) sortedKeys.get(index);
             StreamElement streamElement = this.streamElements[streamKey.b];
             if (!(streamElement == currentElement || currentElement == null)) {
-                copiedElements.add(currentElement.copyWithTracks((Format2[]) selectedTracks.toArray(new Format2[0])));
+                copiedElements.add(currentElement.copyWithTracks((Format[]) selectedTracks.toArray(new Format[0])));
                 selectedTracks.clear();
             }
             selectedTracks.add(streamElement.tracks[streamKey.c]);
@@ -69,7 +72,7 @@ public final class SsManifest implements StreamKeyResolver {
             currentElement = streamElement;
         }
         if (currentElement != null) {
-            copiedElements.add(currentElement.copyWithTracks((Format2[]) selectedTracks.toArray(new Format2[0])));
+            copiedElements.add(currentElement.copyWithTracks((Format[]) selectedTracks.toArray(new Format[0])));
         }
         return new SsManifest(this.majorVersion, this.minorVersion, this.durationUs, this.dvrWindowLengthUs, this.lookAheadCount, this.isLive, this.protectionElement, (StreamElement[]) copiedElements.toArray(new StreamElement[0]));
     }
@@ -100,11 +103,11 @@ public final class SsManifest implements StreamKeyResolver {
         public final int qualityLevels;
         public final String subType;
         public final String type;
-        public final Format2[] tracks;
+        public final Format[] tracks;
         public final long lastChunkDurationUs;
         public final long timeScale;
 
-        public StreamElement(String type, String subType, int chunkCount, String baseUrl, long timeScale, String name, int qualityLevels, int maxWidth, int maxHeight, int displayWidth, String displayHeight, Format2[] tracks, List<Long> chunkStartTimes, long[] chunkStartTimesUs, long lastChunkDurationUs) {
+        public StreamElement(String type, String subType, int chunkCount, String baseUrl, long timeScale, String name, int qualityLevels, int maxWidth, int maxHeight, int displayWidth, String displayHeight, Format[] tracks, List<Long> chunkStartTimes, long[] chunkStartTimesUs, long lastChunkDurationUs) {
             this.type = type;
             this.subType = subType;
             this.chunkCount = chunkCount;
@@ -123,7 +126,7 @@ public final class SsManifest implements StreamKeyResolver {
             this.chunkStartCount = chunkStartTimes.size();
         }
 
-        public final StreamElement copyWithTracks(Format2[] tracks) {
+        public final StreamElement copyWithTracks(Format[] tracks) {
             return new StreamElement(this.type, this.subType, this.chunkCount, this.baseUrl, this.timeScale, this.name, this.qualityLevels, this.maxWidth, this.maxHeight, this.displayWidth, this.displayHeight, tracks, this.chunkStartTimes, this.chunkStartTimesUs, this.lastChunkDurationUs);
         }
 
@@ -137,7 +140,7 @@ public final class SsManifest implements StreamKeyResolver {
         }
 
         public final int getChunkIndex(long timeUs) {
-            return MathUtils.binarySearchFloor(this.chunkStartTimesUs, timeUs, true);
+            return Util.binarySearchFloor(this.chunkStartTimesUs, timeUs, true);
         }
     }
 }

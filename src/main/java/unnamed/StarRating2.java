@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.os.Bundle;
 
 import java.util.Arrays;
@@ -12,16 +14,16 @@ public final class StarRating2 extends DefaultCodes {
     public final float starRating;
 
     public StarRating2(int maxStars) {
-        SystemUtils2.checkArgumentWithMessage(maxStars > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         this.maxStars = maxStars;
         this.starRating = -1.0f;
     }
 
     public StarRating2(int maxStars, float rating) {
-        SystemUtils2.checkArgumentWithMessage(maxStars > 0, "maxStars must be a positive integer");
+        Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         // The range is inclusive: with maxStars 5, both 0 and 5.0 are accepted. NaN fails this
         // check.
-        SystemUtils2.checkArgumentWithMessage(rating >= 0.0f && rating <= ((float) maxStars), "starRating is out of range [0, maxStars]");
+        Assertions.checkArgument(rating >= 0.0f && rating <= ((float) maxStars), "starRating is out of range [0, maxStars]");
         this.maxStars = maxStars;
         this.starRating = rating;
     }

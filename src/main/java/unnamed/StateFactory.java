@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StateFactory extends Lambda implements Function0 {
-    public final qf4 module;
+    public final ModuleDescriptor module;
     public final boolean enabled;
 
-    public StateFactory(qf4 moduleDescriptor) {
+    public StateFactory(ModuleDescriptor moduleDescriptor) {
         super(0);
         module = moduleDescriptor;
         enabled = true;

@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.CancellableFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
+
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted

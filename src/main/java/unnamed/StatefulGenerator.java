@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Builds items by calling generator with the current state and an emitter. Each subscription gets
  * its own state, which goes to disposer once at the end.
  */
-public final class StatefulGenerator<T, S> extends qz4<T> {
+public final class StatefulGenerator<T, S> extends Observable<T> {
 
     public final au<S, bj1<T>, S> generator;
 
@@ -21,7 +24,7 @@ public final class StatefulGenerator<T, S> extends qz4<T> {
     public final Callable<S> stateSupplier;
 
     @Override
-    public final void subscribeActual(a65<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         Object initialState;
         try {
             // If creating the state fails, the observer gets a no-op disposable and then the
@@ -78,8 +81,8 @@ public final class StatefulGenerator<T, S> extends qz4<T> {
         generatorEmitter.disposeState(state);
     }
 
-    public static final class GeneratorEmitter<T, S> implements bj1<T>, tb1 {
-        public final a65<? super T> observer;
+    public static final class GeneratorEmitter<T, S> implements bj1<T>, Disposable {
+        public final Observer<? super T> observer;
 
         public final vp0<? super S> stateDisposer;
 
@@ -90,7 +93,7 @@ public final class StatefulGenerator<T, S> extends qz4<T> {
         public volatile boolean disposed;
         public boolean terminated;
 
-        public GeneratorEmitter(a65<? super T> downstream, au<S, ? super bj1<T>, S> generatorFunction, vp0<? super S> stateConsumer, S initialState) {
+        public GeneratorEmitter(Observer<? super T> downstream, au<S, ? super bj1<T>, S> generatorFunction, vp0<? super S> stateConsumer, S initialState) {
             this.observer = downstream;
             this.stateDisposer = stateConsumer;
             this.state = initialState;

@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.Collections;
 import java.util.List;
 
 public final class StaticCueList implements SampleIndex {
     public static final StaticCueList EMPTY = new StaticCueList();
-    public final List<ps0> cues;
+    public final List<Cue> cues;
 
     public StaticCueList() {
         this.cues = Collections.emptyList();
     }
 
-    public StaticCueList(ps0 cue) {
+    public StaticCueList(Cue cue) {
         this.cues = Collections.singletonList(cue);
     }
 
@@ -21,7 +23,7 @@ public final class StaticCueList implements SampleIndex {
     }
 
     @Override // unnamed.SampleIndex
-    public final List<ps0> getEntriesAt(long j) {
+    public final List<Cue> getEntriesAt(long j) {
         return j >= 0 ? this.cues : Collections.emptyList();
     }
 

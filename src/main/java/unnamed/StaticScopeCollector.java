@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import java.util.Collection;
 import java.util.Set;
 import kotlin.Unit;
@@ -11,11 +13,11 @@ import kotlin.jvm.internal.Intrinsics;
  * no value.
  */
 public final class StaticScopeCollector extends GraphSearch.ScopeVisitor {
-    public final ComparatorContext scope;
+    public final ClassDescriptor scope;
     public final Set<Object> collected;
     public final Function1<DeclarationScope, Collection<Object>> collector;
 
-    public StaticScopeCollector(ComparatorContext scope, Set<Object> collected, Function1<? super DeclarationScope, ? extends Collection<Object>> collector) {
+    public StaticScopeCollector(ClassDescriptor scope, Set<Object> collected, Function1<? super DeclarationScope, ? extends Collection<Object>> collector) {
         this.scope = scope;
         this.collected = collected;
         this.collector = (Function1<DeclarationScope, Collection<Object>>) (Function1) collector;
@@ -24,7 +26,7 @@ public final class StaticScopeCollector extends GraphSearch.ScopeVisitor {
     // Stops at classes whose static scope is a stub scope, after collecting from it
     @Override
     public final boolean shouldVisit(Object obj) {
-        ComparatorContext current = (ComparatorContext) obj;
+        ClassDescriptor current = (ClassDescriptor) obj;
         Intrinsics.checkNotNullParameter(current, "current");
         // The starting scope is always visited and never collected from, even when its own static
         // scope is a stub.

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class StaticSupplier implements InstanceProvider {
-   public final MediaSource.MediaSourceFactory value;
+import com.google.common.base.Supplier;
 
-   public StaticSupplier(MediaSource.MediaSourceFactory value) {
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+
+public final class StaticSupplier implements Supplier {
+   public final MediaSource.Factory value;
+
+   public StaticSupplier(MediaSource.Factory value) {
       this.value = value;
    }
 

@@ -9,6 +9,10 @@ import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.Options;
 
 /**
  * Decodes an InputStream source into a Bitmap through the Downsampler. The stream is read through
@@ -16,9 +20,9 @@ import com.bumptech.glide.util.ExceptionPassthroughInputStream;
  */
 public final class StreamBitmapDecoder implements ResourceDecoder {
     public final Downsampler downsampler;
-    public final ArrayPool2 byteArrayPool;
+    public final ArrayPool byteArrayPool;
 
-    public StreamBitmapDecoder(Downsampler downsampler, ArrayPool2 byteArrayPool) {
+    public StreamBitmapDecoder(Downsampler downsampler, ArrayPool byteArrayPool) {
         this.downsampler = downsampler;
         this.byteArrayPool = byteArrayPool;
     }
@@ -32,16 +36,16 @@ public final class StreamBitmapDecoder implements ResourceDecoder {
     }
 
     @Override
-    public Resource2<Bitmap> decode(final Object source, final int width, final int height,
+    public Resource<Bitmap> decode(final Object source, final int width, final int height,
                                     final Options options) throws IOException {
         InputStream stream = (InputStream) source;
         // A stream that is already a RecyclableBufferedStream is used as is and not released here,
         // because the caller owns it.
-        final boolean ownsStream = !(stream instanceof RecyclableBufferedStream);
+        final boolean ownsStream = !(stream instanceof RecyclableBufferedInputStream);
 
-        RecyclableBufferedStream bufferedStream = ownsStream
-                ? new RecyclableBufferedStream(stream, byteArrayPool)
-                : (RecyclableBufferedStream) stream;
+        RecyclableBufferedInputStream bufferedStream = ownsStream
+                ? new RecyclableBufferedInputStream(stream, byteArrayPool)
+                : (RecyclableBufferedInputStream) stream;
 
         // Reuse a pooled exception holder when one is available
         ArrayDeque pool = ExceptionPassthroughInputStream.POOL;
@@ -80,10 +84,10 @@ public final class StreamBitmapDecoder implements ResourceDecoder {
     }
 
     public static final class BitmapCallbacks implements Downsampler.DecodeCallbacks {
-        public final RecyclableBufferedStream recyclableStream;
+        public final RecyclableBufferedInputStream recyclableStream;
         public final ExceptionPassthroughInputStream exceptionHolder;
 
-        public BitmapCallbacks(RecyclableBufferedStream recyclableStream,
+        public BitmapCallbacks(RecyclableBufferedInputStream recyclableStream,
                         ExceptionPassthroughInputStream exceptionHolder) {
             this.recyclableStream = recyclableStream;
             this.exceptionHolder = exceptionHolder;
@@ -91,7 +95,7 @@ public final class StreamBitmapDecoder implements ResourceDecoder {
 
         @Override
         public void onObtainBounds() {
-            RecyclableBufferedStream stream = recyclableStream;
+            RecyclableBufferedInputStream stream = recyclableStream;
             synchronized (stream) {
                 // After the bounds pass, the mark limit is pinned to the current buffer length.
                 stream.marklimit = stream.buf.length;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -25,5 +28,5 @@ public interface StreamChunkSource {
 
     long seekToUs(long positionUs, SeekSettings settings);
 
-    boolean blacklistTrack(Chunk chunk, boolean cancelable, LoadErrorPolicy.RetryContext retryContext, LoadErrorPolicy errorPolicy);
+    boolean blacklistTrack(Chunk chunk, boolean cancelable, LoadErrorHandlingPolicy.LoadErrorInfo retryContext, LoadErrorHandlingPolicy errorPolicy);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -7,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
-public interface StreamDataSource extends ByteReader {
+public interface StreamDataSource extends DataReader {
     /**
      * Callers open with a DataSpec before reading and close afterwards. Both may throw
      * IOException.
@@ -20,7 +23,7 @@ public interface StreamDataSource extends ByteReader {
         StreamDataSource create();
     }
 
-    void addTransferListener(MediaTransferListener mediaTransferListener);
+    void addTransferListener(TransferListener mediaTransferListener);
 
     Uri getUri();
 

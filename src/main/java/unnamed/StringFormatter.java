@@ -922,16 +922,16 @@ public class StringFormatter implements InstanceFactory {
         return map;
     }
 
-    public static final void checkNetwork() throws ServiceException {
+    public static final void checkNetwork() throws ServiceException2 {
         if (!NetworkState.instance.isAvailable()) {
-            throw new ServiceException("1000999", "network unavailable exception");
+            throw new ServiceException2("1000999", "network unavailable exception");
         }
     }
 
-    public static final void checkResponse(ResponseTemplate resp) throws ServiceException {
+    public static final void checkResponse(ResponseTemplate resp) throws ServiceException2 {
         // Only code "1" counts as success. resp must not be null.
         if (!Intrinsics.areEqual("1", resp.getCode())) {
-            throw new ServiceException(resp.getCode(), resp.getCnMessage());
+            throw new ServiceException2(resp.getCode(), resp.getCnMessage());
         }
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzvg;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzr;
 
 /**
- * Reads a zzvg from a parcel as a sequence of tagged fields. Field 1 is the first string and field
+ * Reads a zzr from a parcel as a sequence of tagged fields. Field 1 is the first string and field
  * 2 the second.
  */
 public final class StringPairParcelCreator implements Parcelable.Creator {
@@ -14,7 +16,7 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String first = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String second = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
@@ -22,23 +24,23 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
             // skipped, so extra fields are tolerated.
             switch ((char) header) {
                 case 1:
-                    first = ParcelReader.readString(parcel, header);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    second = ParcelReader.readString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     continue;
             }
         }
-        ParcelReader.finishParcel(parcel, end);
-        // A field that never appeared stays null and is passed to zzvg as null.
-        return new zzvg(first, second);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        // A field that never appeared stays null and is passed to zzr as null.
+        return new zzr(first, second);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new zzvg[i];
+        return new zzr[i];
     }
 }

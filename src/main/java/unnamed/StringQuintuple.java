@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class StringQuintuple {
     public final String firstPart;
     public final String fifthPart;
@@ -28,7 +30,7 @@ public final class StringQuintuple {
             return false;
         }
         StringQuintuple stringQuintuple = (StringQuintuple) obj;
-        return MathUtils.areEqual(this.firstPart, stringQuintuple.firstPart) && MathUtils.areEqual(this.secondPart, stringQuintuple.secondPart) && MathUtils.areEqual(this.thirdPart, stringQuintuple.thirdPart) && MathUtils.areEqual(this.fourthPart, stringQuintuple.fourthPart) && MathUtils.areEqual(this.fifthPart, stringQuintuple.fifthPart);
+        return Util.areEqual(this.firstPart, stringQuintuple.firstPart) && Util.areEqual(this.secondPart, stringQuintuple.secondPart) && Util.areEqual(this.thirdPart, stringQuintuple.thirdPart) && Util.areEqual(this.fourthPart, stringQuintuple.fourthPart) && Util.areEqual(this.fifthPart, stringQuintuple.fifthPart);
     }
 
     /**

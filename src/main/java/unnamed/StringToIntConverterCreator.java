@@ -7,6 +7,7 @@ import com.google.android.gms.common.server.converter.StringToIntConverter;
 import com.google.android.gms.common.server.converter.zac;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringToIntConverterCreator implements Parcelable.Creator {
   @Override

@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import java.io.File;
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * 描述：字符串uri加载器
@@ -79,7 +81,7 @@ public final class StringUriLoader<Data> implements ModelLoader {
          * Each factory wraps the Uri loader for its own data type.
          */
         @Override
-        public ModelLoader<String, ParcelFileDescriptor> create(LoaderOptions multiFactory) {
+        public ModelLoader<String, ParcelFileDescriptor> create(MultiModelLoaderFactory multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, ParcelFileDescriptor.class));
         }
     }
@@ -96,7 +98,7 @@ public final class StringUriLoader<Data> implements ModelLoader {
 
         @Override
         public ModelLoader<String, InputStream> create(
-                LoaderOptions multiFactory) {
+                MultiModelLoaderFactory multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, InputStream.class));
         }
     }
@@ -113,7 +115,7 @@ public final class StringUriLoader<Data> implements ModelLoader {
 
         @Override
         public ModelLoader<String, AssetFileDescriptor> create(
-                LoaderOptions multiFactory) {
+                MultiModelLoaderFactory multiFactory) {
             return new StringUriLoader<>(multiFactory.build(Uri.class, AssetFileDescriptor.class));
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +17,7 @@ public abstract class StubClassScope extends JavaMemberScope {
     }
 
     @Override
-    public void collectMembers(Key2 name, Collection<FieldDescriptor2> result) {
+    public void collectMembers(Name name, Collection<PropertyDescriptor> result) {
         Intrinsics.checkNotNullParameter(name, "name");
     }
 
@@ -20,7 +27,7 @@ public abstract class StubClassScope extends JavaMemberScope {
     }
 
     @Override
-    public final JavaMemberScope.Result resolveSignature(JavaMethodItem method, List<? extends aq7> methodTypeParameters, pv3 returnType, List<? extends TreeNode3> valueParameters) {
+    public final JavaMemberScope.Result resolveSignature(JavaMethodItem method, List<? extends TypeParameterDescriptor> methodTypeParameters, KotlinType returnType, List<? extends TreeNode3> valueParameters) {
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(valueParameters, "valueParameters");
         return new JavaMemberScope.Result(returnType, valueParameters, methodTypeParameters, EmptyItemList.INSTANCE);

@@ -10,6 +10,6 @@ internal class SubCategoryModelFilter(
     override fun invoke(model: UniformModel): Boolean {
         // Same rule as CategoryModelFilter: a missing filter keeps every model, and only an
         // explicit false drops one.
-        return !(shelfUseCase.useCaseConfig.filterConfig.serviceAdditionalFilter?.invoke(categoryModel.category, model) == false)
+        return !(shelfUseCase.useCaseConfig.servicesConfig.serviceAdditionalFilter?.invoke(categoryModel.category, model) == false)
     }
 }

@@ -48,7 +48,7 @@ class SubjectLayoutDelegate(
      * Must be assigned before a "2" menu click, onMoreClick or fillContent, or access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var adapter: ShelfCategoryAdapter
+    lateinit var adapter: ShelfServiceAdapter
     /**
      * Holds the model from the most recent fillContent call across all items this delegate binds.
      */
@@ -161,7 +161,7 @@ class SubjectLayoutDelegate(
             mSmallGameManager.jumpToMoreServices(
                 activity,
                 params,
-                Pair(binding.cslCategoryRoot, "mTransitionName")
+                arrayOf(Pair<View, String>(binding.cslCategoryRoot, "mTransitionName"))
             )
             // A LinkedHashMap keeps the keys in insertion order in the report.
             val trackMap = LinkedHashMap<String, String>()

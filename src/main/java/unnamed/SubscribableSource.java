@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class SubscribableSource<T> extends StreamSource<T> {
+import io.reactivex.ObservableSource;
+
+public abstract class SubscribableSource<T> extends ObservableSource<T> {
     /**
      * The callback receives the handle and may throw checked exceptions.
      */

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+
 class SupportedDescriptorFilter(
     private val owner: ClassScopeOwner,
 ) : (CallableMemberDescriptor) -> Boolean {

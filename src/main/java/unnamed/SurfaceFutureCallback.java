@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.CancellationException;
 
 public final class SurfaceFutureCallback implements ResultCallback10 {
     public final ListenableTask releaseFuture;
-    public final TaskRegistry.TaskCallback resultCompleter;
+    public final CallbackToFutureAdapter.Completer resultCompleter;
     public final String description;
 
-    public SurfaceFutureCallback(ListenableTask resourceFuture, TaskRegistry.TaskCallback completer, String str) {
+    public SurfaceFutureCallback(ListenableTask resourceFuture, CallbackToFutureAdapter.Completer completer, String str) {
         this.releaseFuture = resourceFuture;
         this.resultCompleter = completer;
         this.description = str;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import android.graphics.Rect;
 import android.util.Size;
 import android.view.Surface;
@@ -21,9 +23,9 @@ public final class SurfaceRequest {
     public final Size size;
     public final boolean isDirect;
     public final ResourceEntry resourceEntry;
-    public final TaskRegistry.TaskCallback<Void> requestCompleter;
+    public final CallbackToFutureAdapter.Completer<Void> requestCompleter;
     public final TaskRegistry.TaskFuture resultFuture;
-    public final TaskRegistry.TaskCallback<Surface> surfaceCompleter;
+    public final CallbackToFutureAdapter.Completer<Surface> surfaceCompleter;
     public final TaskRegistry.TaskFuture cancellationFuture;
     public final SurfaceProvider surfaceProvider;
 
@@ -52,18 +54,18 @@ public final class SurfaceRequest {
 
         // Each getFuture call must run its lambda before returning, so the callback is captured
         // here; requireNonNull makes construction fail if it was not.
-        AtomicReference<TaskRegistry.TaskCallback<Void>> requestCompleterReference = new AtomicReference<>(null);
-        ListenableTask<Void> requestFuture = TaskRegistry.getFuture(callback -> {
+        AtomicReference<CallbackToFutureAdapter.Completer<Void>> requestCompleterReference = new AtomicReference<>(null);
+        ListenableTask<Void> requestFuture = CallbackToFutureAdapter.getFuture(callback -> {
             requestCompleterReference.set(callback);
             return failureMessage;
         });
-        TaskRegistry.TaskCallback<Void> completer = requestCompleterReference.get();
+        CallbackToFutureAdapter.Completer<Void> completer = requestCompleterReference.get();
         Objects.requireNonNull(completer);
         requestCompleter = completer;
 
-        AtomicReference<TaskRegistry.TaskCallback<Void>> surfaceReference = new AtomicReference<>(null);
+        AtomicReference<CallbackToFutureAdapter.Completer<Void>> surfaceReference = new AtomicReference<>(null);
 
-        ListenableTask<Void> resourceFuture = TaskRegistry.getFuture(callback -> {
+        ListenableTask<Void> resourceFuture = CallbackToFutureAdapter.getFuture(callback -> {
             surfaceReference.set(callback);
             return failureMessage;
         });
@@ -76,16 +78,16 @@ public final class SurfaceRequest {
         // was a RequestCancelledException, otherwise completed with null.
         resultFuture.addListener(new Futures.CallbackListener<>(resourceFuture, requestCompleterCallback), executor);
 
-        TaskRegistry.TaskCallback<Void> surfaceOperationCompleter = surfaceReference.get();
+        CallbackToFutureAdapter.Completer<Void> surfaceOperationCompleter = surfaceReference.get();
         Objects.requireNonNull(surfaceOperationCompleter);
 
-        AtomicReference<TaskRegistry.TaskCallback<Surface>> cancellationCompleterReference = new AtomicReference<>(null);
-        ListenableTask<Surface> surfaceFuture = TaskRegistry.getFuture(callback -> {
+        AtomicReference<CallbackToFutureAdapter.Completer<Surface>> cancellationCompleterReference = new AtomicReference<>(null);
+        ListenableTask<Surface> surfaceFuture = CallbackToFutureAdapter.getFuture(callback -> {
             cancellationCompleterReference.set(callback);
             return failureMessage;
         });
         this.cancellationFuture = (TaskRegistry.TaskFuture) surfaceFuture;
-        TaskRegistry.TaskCallback<Surface> surfaceCompleter = cancellationCompleterReference.get();
+        CallbackToFutureAdapter.Completer<Surface> surfaceCompleter = cancellationCompleterReference.get();
         Objects.requireNonNull(surfaceCompleter);
         this.surfaceCompleter = surfaceCompleter;
         // Consumers of the provider receive cancellationFuture, which completes only when

@@ -6,6 +6,12 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import org.reactivestreams.Publisher;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.Observer;
 
 /**
  * Maps each upstream item to a CompletableSource and keeps only the latest one subscribed.
@@ -32,7 +38,7 @@ public final class SwitchMapCompletable<T> extends Completable {
         }
     }
 
-    public static final class SwitchMapCompletableObserver<T> implements Observer2<T>, Disposable {
+    public static final class SwitchMapCompletableObserver<T> implements Observer<T>, Disposable {
 
         /**
          * Sentinel stored in inner after termination or disposal, so onNext stops installing new
@@ -41,7 +47,7 @@ public final class SwitchMapCompletable<T> extends Completable {
         public static final InnerObserver DISPOSED = new InnerObserver(null);
         public final CompletableObserver downstream;
         public final boolean delayErrors;
-        public final CompositeError errors;
+        public final AtomicThrowable errors;
         public final ThrowingFunction<? super T, ? extends CompletableSource> mapper;
         /**
          * Holds the inner observer that is running now. It is null when none is running and
@@ -104,7 +110,7 @@ public final class SwitchMapCompletable<T> extends Completable {
                     }
                     return;
                 }
-                RxPlugins.onError(t);
+                RxJavaPlugins.onError(t);
             }
 
             public InnerObserver(SwitchMapCompletableObserver<?> parent) {
@@ -113,7 +119,7 @@ public final class SwitchMapCompletable<T> extends Completable {
 
             @Override
             public void onSubscribe(Disposable d) {
-                DisposableHelper2.setOnce(this, d);
+                DisposableHelper.setOnce(this, d);
             }
         }
 
@@ -121,13 +127,13 @@ public final class SwitchMapCompletable<T> extends Completable {
             this.downstream = downstream;
             this.mapper = mapper;
             this.delayErrors = delayErrors;
-            this.errors = new CompositeError();
+            this.errors = new AtomicThrowable();
             this.inner = new AtomicReference();
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper2.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 this.downstream.onSubscribe(this);
             }
@@ -160,7 +166,7 @@ public final class SwitchMapCompletable<T> extends Completable {
             // The replaced inner is disposed after the swap, so its later signals fail the CAS and
             // are dropped.
             if (current != null) {
-                DisposableHelper2.dispose(current);
+                DisposableHelper.dispose(current);
             }
             // Subscribe only after o is published in inner, so its callbacks find themselves
             // current.
@@ -179,7 +185,7 @@ public final class SwitchMapCompletable<T> extends Completable {
                 // getAndSet to DISPOSED stops any later onNext from installing a new inner.
                 InnerObserver current = this.inner.getAndSet(DISPOSED);
                 if (current != null && current != DISPOSED) {
-                    DisposableHelper2.dispose(current);
+                    DisposableHelper.dispose(current);
                 }
                 Throwable ex = ExceptionHelper.terminate(this.errors);
                 if (ex != ExceptionHelper.TERMINATED) {
@@ -188,7 +194,7 @@ public final class SwitchMapCompletable<T> extends Completable {
                 }
                 return;
             }
-            RxPlugins.onError(t);
+            RxJavaPlugins.onError(t);
         }
 
         @Override
@@ -197,7 +203,7 @@ public final class SwitchMapCompletable<T> extends Completable {
             this.upstream.dispose();
             InnerObserver current = this.inner.getAndSet(DISPOSED);
             if (current != null && current != DISPOSED) {
-                DisposableHelper2.dispose(current);
+                DisposableHelper.dispose(current);
             }
         }
 

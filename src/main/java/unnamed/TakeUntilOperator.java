@@ -2,37 +2,43 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 /**
  * Mirrors the main source until other emits or completes, then completes downstream.
  */
-public final class TakeUntilOperator<T, U> extends WrappedSource {
-    public final StreamSource<? extends U> other;
+public final class TakeUntilOperator<T, U> extends WrappedSource<T> {
+    public final ObservableSource<? extends U> other;
 
     /**
      * The same counter and error holder go to every drain call from either source.
      */
-    public static final class UntilMainObserver<T, U> extends AtomicInteger implements Observer2<T>, StreamHandle {
+    public static final class UntilMainObserver<T, U> extends AtomicInteger implements Observer<T>, Disposable {
         private static final long serialVersionUID = 1418547743690811973L;
-        public final Observer2<? super T> downstream;
-        public final CompositeError errors = new CompositeError();
+        public final Observer<? super T> downstream;
+        public final AtomicThrowable errors = new AtomicThrowable();
         public final StopObserver otherObserver;
-        public final AtomicReference<StreamHandle> upstream = new AtomicReference<>();
+        public final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
-        public final class StopObserver extends AtomicReference<StreamHandle> implements Observer2<U> {
+        public final class StopObserver extends AtomicReference<Disposable> implements Observer<U> {
             private static final long serialVersionUID = -8693423678067375039L;
 
             @Override
             public final void onComplete() {
                 UntilMainObserver<T, U> mainObserver = UntilMainObserver.this;
-                DisposableHelper2.dispose(mainObserver.upstream);
+                DisposableHelper.dispose(mainObserver.upstream);
                 SystemUtils2.drainComplete(mainObserver.downstream, mainObserver, mainObserver.errors);
             }
 
             @Override
             public final void onError(Throwable error) {
                 UntilMainObserver<T, U> mainObserver = UntilMainObserver.this;
-                DisposableHelper2.dispose(mainObserver.upstream);
+                DisposableHelper.dispose(mainObserver.upstream);
                 // An error from other ends the main stream with that error.
                 SystemUtils2.drainError(mainObserver.downstream, error, mainObserver, mainObserver.errors);
             }
@@ -40,39 +46,39 @@ public final class TakeUntilOperator<T, U> extends WrappedSource {
             @Override
             public final void onNext(U value) {
                 // Dispose itself first so other sends nothing more after the first item.
-                DisposableHelper2.dispose(this);
+                DisposableHelper.dispose(this);
                 UntilMainObserver<T, U> mainObserver = UntilMainObserver.this;
-                DisposableHelper2.dispose(mainObserver.upstream);
+                DisposableHelper.dispose(mainObserver.upstream);
                 SystemUtils2.drainComplete(mainObserver.downstream, mainObserver, mainObserver.errors);
             }
 
             @Override
-            public final void onSubscribe(StreamHandle handle) {
-                DisposableHelper2.setOnce(this, handle);
+            public final void onSubscribe(Disposable handle) {
+                DisposableHelper.setOnce(this, handle);
             }
         }
 
-        public UntilMainObserver(Observer2<? super T> observer) {
+        public UntilMainObserver(Observer<? super T> observer) {
             this.downstream = observer;
             this.otherObserver = new StopObserver();
         }
 
         @Override
         public final void dispose() {
-            DisposableHelper2.dispose(this.upstream);
-            DisposableHelper2.dispose(this.otherObserver);
+            DisposableHelper.dispose(this.upstream);
+            DisposableHelper.dispose(this.otherObserver);
         }
 
         @Override
         public final void onComplete() {
             // Main termination disposes other so it cannot signal afterwards.
-            DisposableHelper2.dispose(this.otherObserver);
+            DisposableHelper.dispose(this.otherObserver);
             SystemUtils2.drainComplete(this.downstream, this, this.errors);
         }
 
         @Override
         public final void onError(Throwable error) {
-            DisposableHelper2.dispose(this.otherObserver);
+            DisposableHelper.dispose(this.otherObserver);
             SystemUtils2.drainError(this.downstream, error, this, this.errors);
         }
 
@@ -82,23 +88,23 @@ public final class TakeUntilOperator<T, U> extends WrappedSource {
         }
 
         @Override
-        public final void onSubscribe(StreamHandle handle) {
-            DisposableHelper2.setOnce(this.upstream, handle);
+        public final void onSubscribe(Disposable handle) {
+            DisposableHelper.setOnce(this.upstream, handle);
         }
     }
 
-    public TakeUntilOperator(StreamSource<T> source, StreamSource<? extends U> otherSource) {
+    public TakeUntilOperator(ObservableSource<T> source, ObservableSource<? extends U> otherSource) {
         super(source);
         this.other = otherSource;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
+    public final void subscribeActual(Observer<? super T> observer) {
         UntilMainObserver mainObserver = new UntilMainObserver<>(observer);
         // Downstream gets the handle before either subscription, so it can dispose early.
         observer.onSubscribe(mainObserver);
         // Other is subscribed first, so an immediate stop signal arrives before any main item.
         this.other.subscribe(mainObserver.otherObserver);
-        ((StreamSource) this.source).subscribe(mainObserver);
+        ((ObservableSource) this.source).subscribe(mainObserver);
     }
 }

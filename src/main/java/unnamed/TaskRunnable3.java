@@ -21,21 +21,6 @@ public final class TaskRunnable3 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                PlaybackInternals player2 = (PlaybackInternals) this.target;
-                PendingMessage playerMessage2 = (PendingMessage) this.argument;
-                Objects.requireNonNull(player2);
-                try {
-                    player2.deliverMessage(playerMessage2);
-                    return;
-                } catch (PlaybackFailure exoPlaybackException) {
-                    LogUtil.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", exoPlaybackException);
-                    throw new RuntimeException(exoPlaybackException);
-                }
-            case 1:
-                NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
-                ((NetworkMonitor.NetworkListener) this.argument).onNetworkTypeChanged(networkMonitor.getNetworkType());
-                return;
             default:
                 PullDown2EnlargeRecycleView pullDown2EnlargeRecycleView = (PullDown2EnlargeRecycleView) this.target;
                 View child = (View) this.argument;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.internal.Symbol
+
 val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 public final class ThreadTrackingFutureTask extends FutureRunnableDisposable implements Runnable {
    private static final long serialVersionUID = 1811839108042568751L;
 
@@ -17,7 +19,7 @@ public final class ThreadTrackingFutureTask extends FutureRunnableDisposable imp
          // A failure marks the task cancelled and goes to RxPlugins instead of reaching the
          // executor.
          this.lazySet(FutureRunnableDisposable.CANCELLED);
-         RxPlugins.onError(error);
+         RxJavaPlugins.onError(error);
       }
 
    }

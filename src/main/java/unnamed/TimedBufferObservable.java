@@ -2,22 +2,27 @@ package unnamed;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Emits only items at least delay old when drain runs. Items still younger when upstream
  * terminates are dropped, so the final delay's worth is skipped.
  */
-public final class TimedBufferObservable<T> extends WrappedSource {
+public final class TimedBufferObservable<T> extends WrappedSource<T> {
     public final int bufferSize;
     public final long delay;
     public final boolean delayError;
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
     public final TimeUnit unit;
 
-    public TimedBufferObservable(UpstreamSource<T> source,
+    public TimedBufferObservable(ObservableSource<T> source,
             long delay,
             TimeUnit unit,
-            Scheduler2 scheduler,
+            Scheduler scheduler,
             int bufferSize, boolean delayError) {
         super(source);
         this.delay = delay;
@@ -28,24 +33,24 @@ public final class TimedBufferObservable<T> extends WrappedSource {
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> actual) {
-        ((UpstreamSource) source).subscribe(new TimedBufferObserver(actual, delay, unit, scheduler, bufferSize, delayError));
+    public final void subscribeActual(Observer<? super T> actual) {
+        ((ObservableSource) source).subscribe(new TimedBufferObserver(actual, delay, unit, scheduler, bufferSize, delayError));
     }
 
     public static final class TimedBufferObserver<T>
             extends AtomicInteger
-            implements Observer2<T>,
-                       DisposableResource {
+            implements Observer<T>,
+                       Disposable {
         private static 
         final long serialVersionUID = -5677354903406201275L;
 
-        public final Observer2<? super T> actual;
+        public final Observer<? super T> actual;
         
         public final long delay;
         
         public final TimedQueue<Object> queue;
         
-        public final Scheduler2 scheduler;
+        public final Scheduler scheduler;
         
         public final TimeUnit unit;
         
@@ -55,14 +60,14 @@ public final class TimedBufferObservable<T> extends WrappedSource {
         
         public volatile boolean done;
         
-        public DisposableResource upstream;
+        public Disposable upstream;
         
         public Throwable error;
 
-        public TimedBufferObserver(Observer2<? super T> actual, 
+        public TimedBufferObserver(Observer<? super T> actual, 
                 long delay, 
                 TimeUnit unit, 
-                Scheduler2 scheduler,
+                Scheduler scheduler,
                 int bufferSize, boolean delayError) {
             this.actual = actual;
             this.delay = delay;
@@ -73,8 +78,8 @@ public final class TimedBufferObservable<T> extends WrappedSource {
         }
 
         @Override
-        public final void onSubscribe(DisposableResource d) {
-            if (DisposableHelper2.setOnce(this.upstream, d)) {
+        public final void onSubscribe(Disposable d) {
+            if (DisposableHelper.setOnce(this.upstream, d)) {
                 this.upstream = d;
                 actual.onSubscribe(this);
             }
@@ -83,7 +88,7 @@ public final class TimedBufferObservable<T> extends WrappedSource {
         @Override
         public final void onNext(T t) {
             TimedQueue<Object> q = queue;
-            final Scheduler2 s = scheduler;
+            final Scheduler s = scheduler;
             final TimeUnit u = unit;
             // Timestamp and item go in as two entries; every poll of an item must take both.
             q.offer(s.now(u), t);
@@ -127,11 +132,11 @@ public final class TimedBufferObservable<T> extends WrappedSource {
             }
             
             int missed = 1;
-            final Observer2<? super T> downstream = actual;
+            final Observer<? super T> downstream = actual;
             final TimedQueue<Object> q = this.queue;
             final boolean delayError = this.delayError;
             final TimeUnit u = this.unit;
-            final Scheduler2 s = this.scheduler;
+            final Scheduler s = this.scheduler;
             final long delay = this.delay;
 
             for (;;) {

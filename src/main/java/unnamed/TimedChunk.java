@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 public abstract class TimedChunk extends v94 {
     public final long startTimeUs;
     public final long endTimeUs;
     public int[] indices;
     public jr output;
 
-    public TimedChunk(gz0 dataSource, kz0 dataSpec, oc2 format, int formatCode, Object object, long mediaStartTimeUs, long mediaEndTimeUs, long startTimeUs, long endTimeUs, long startOffsetUsInitial) {
+    public TimedChunk(gz0 dataSource, DataSpec dataSpec, Format format, int formatCode, Object object, long mediaStartTimeUs, long mediaEndTimeUs, long startTimeUs, long endTimeUs, long startOffsetUsInitial) {
         super(dataSource, dataSpec, format, formatCode, object, mediaStartTimeUs, mediaEndTimeUs, startOffsetUsInitial);
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import com.google.android.exoplayer2.Player;
 
 /**
  * Delivers a captured timeline and its change reason to each PlayerEventListener it is invoked
  * with.
  */
-public final class TimelineChangeEvent implements ListenerRegistry.EventCallback {
+public final class TimelineChangeEvent implements ListenerSet.Event {
     public final int reason;
     public final PlaybackState timeline;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class TimeoutCompleter implements TaskRegistry.Resolver {
+public final class TimeoutCompleter implements CallbackToFutureAdapter.Resolver {
 
     public final boolean failOnTimeout;
     public final List futures;
@@ -24,7 +26,7 @@ public final class TimeoutCompleter implements TaskRegistry.Resolver {
     }
 
     @Override
-    public final Object attachCompleter(TaskRegistry.TaskCallback task) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer task) {
         boolean z = this.failOnTimeout;
         List list2 = (List) this.futures;
 

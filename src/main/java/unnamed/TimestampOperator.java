@@ -2,36 +2,41 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Scheduler;
 
 /**
  * Wraps each item with the time since the previous item, in unit. The first item measures from
  * subscription.
  */
 public final class TimestampOperator<T> extends d1 {
-    public final vn6 scheduler;
+    public final Scheduler scheduler;
     public final TimeUnit unit;
 
-    public TimestampOperator(s45<T> observableSource, TimeUnit timeUnit,
-                             vn6 scheduler) {
+    public TimestampOperator(ObservableSource<T> observableSource, TimeUnit timeUnit,
+                             Scheduler scheduler) {
         super(observableSource);
         this.scheduler = scheduler;
         this.unit = timeUnit;
     }
 
     @Override
-    public final void subscribeActual(a65<? super fk7<T>> observer) {
-        ((s45) this.a).subscribe(new TimestampObserver<>(observer, this.unit, this.scheduler));
+    public final void subscribeActual(Observer<? super fk7<T>> observer) {
+        ((ObservableSource) this.a).subscribe(new TimestampObserver<>(observer, this.unit, this.scheduler));
     }
 
-    public static final class TimestampObserver<T> implements a65<T>, tb1 {
+    public static final class TimestampObserver<T> implements Observer<T>, Disposable {
         public long lastTime;
-        public tb1 upstream;
-        public final a65<? super fk7<T>> downstream;
-        public final vn6 scheduler;
+        public Disposable upstream;
+        public final Observer<? super fk7<T>> downstream;
+        public final Scheduler scheduler;
         public final TimeUnit unit;
 
-        public TimestampObserver(a65<? super fk7<T>> observer, TimeUnit timeUnit,
-                                 vn6 scheduler) {
+        public TimestampObserver(Observer<? super fk7<T>> observer, TimeUnit timeUnit,
+                                 Scheduler scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
             this.unit = timeUnit;
@@ -56,7 +61,7 @@ public final class TimestampOperator<T> extends d1 {
         public final void onNext(T t) {
             // The scheduler is only null-checked; the time comes from vn6.a.
             Objects.requireNonNull(this.scheduler);
-            long now = vn6.a(this.unit);
+            long now = Scheduler.a(this.unit);
             long previous = this.lastTime;
             // lastTime moves before emitting. Items at 100 and 130 ms after subscribing at 0 give
             // 100, then 30.
@@ -65,13 +70,13 @@ public final class TimestampOperator<T> extends d1 {
         }
 
         @Override
-        public final void onSubscribe(tb1 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             // Runs only when yb1.n accepts the upstream. The clock starts here, so the first
             // interval counts from subscription.
-            if (yb1.n(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 Objects.requireNonNull(this.scheduler);
-                this.lastTime = vn6.a(this.unit);
+                this.lastTime = Scheduler.a(this.unit);
                 this.downstream.onSubscribe(this);
             }
         }

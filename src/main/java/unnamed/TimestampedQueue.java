@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /**
@@ -88,7 +90,7 @@ public final class TimestampedQueue<V> {
     }
 
     public final V removeHead() {
-        StateChecks.checkState(this.size > 0);
+        Assertions.checkState(this.size > 0);
         V value = this.values[this.head];
         this.values[this.head] = null;
         this.head = (this.head + 1) % this.values.length;

@@ -48,7 +48,7 @@ public final class TitleBarViewHolder {
      */
     public final void updatePadding(int i, int i2) {
         int dpToPx = SystemUtils2.dpToPx((Integer) 8);
-        int dpToPx2 = this.moreEnabled && HiboardUtils.instance.isCardModeThree() ? SystemUtils2.dpToPx((Integer) 8) : 0;
+        int dpToPx2 = this.moreEnabled && HiboardUtils.INSTANCE.isCardModeThree() ? SystemUtils2.dpToPx((Integer) 8) : 0;
         // The base values are stored without the 8dp adjustments, so they can be passed back in
         // unchanged.
         this.startPadding = i;

@@ -15,7 +15,7 @@ public final class TouchUpListener implements View.OnTouchListener {
             onTouch = false;
         }
         if (onTouch) {
-            MainMenuManager.instance.onPressLeave();
+            MainMenuManager.Companion.getInstance().onPressLeave();
         }
         // Returning false lets the view still handle the touch itself.
         return false;

@@ -14,7 +14,7 @@ public final class TouchUpListener2 implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent motionEvent) {
         boolean isPressUp = motionEvent != null && motionEvent.getAction() == 1;
         if (isPressUp) {
-            MainMenuManager instance = MainMenuManager.instance;
+            MainMenuManager instance = MainMenuManager.Companion.getInstance();
             instance.onPressLeave();
             return false;
         }

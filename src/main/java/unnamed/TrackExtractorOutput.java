@@ -1,26 +1,32 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.Util;
+
 import android.util.SparseArray;
 
 import java.io.IOException;
 
 /** Drives an extractor and routes each of its tracks to an output supplied by a {@link CallbackContracts.Callback2}. */
-public final class TrackExtractorOutput implements BufferSink, CallbackContracts {
+public final class TrackExtractorOutput implements ExtractorOutput, CallbackContracts {
   public static final BuilderTag SNIFF_HEADER = BuilderTag.DEFAULT;
   public static final Counter SNIFF_READER = new Counter();
 
   public final StreamExtractor extractor;
-  public final Format2 muxedFormat;
+  public final Format muxedFormat;
   public final int primaryTrackId;
   public final SparseArray<TrackOutputWrapper> trackOutputs;
 
-  public Format2[] formats;
+  public Format[] formats;
   public boolean initialized;
   public CallbackContracts.Callback2 listener;
   public long positionUs;
-  public TimeSourceBase seekMap;
+  public SeekMap seekMap;
 
-  public TrackExtractorOutput(StreamExtractor streamExtractor, int primaryTrackId, Format2 muxedFormat) {
+  public TrackExtractorOutput(StreamExtractor streamExtractor, int primaryTrackId, Format muxedFormat) {
     this.extractor = streamExtractor;
     this.primaryTrackId = primaryTrackId;
     this.muxedFormat = muxedFormat;
@@ -42,15 +48,15 @@ public final class TrackExtractorOutput implements BufferSink, CallbackContracts
   }
 
   @Override
-  public void attach(TimeSourceBase timeSourceBase) {
+  public void attach(SeekMap timeSourceBase) {
     this.seekMap = timeSourceBase;
   }
 
   @Override
   public void flush() {
-    Format2[] sampleFormats = new Format2[this.trackOutputs.size()];
+    Format[] sampleFormats = new Format[this.trackOutputs.size()];
     for (int i = 0; i < this.trackOutputs.size(); i++) {
-      Format2 format = this.trackOutputs.valueAt(i).format;
+      Format format = this.trackOutputs.valueAt(i).format;
       SystemUtils2.checkStateNotNull(format);
       sampleFormats[i] = format;
     }
@@ -87,14 +93,14 @@ public final class TrackExtractorOutput implements BufferSink, CallbackContracts
 
   public static final class TrackOutputWrapper implements SampleTrackOutput {
     public SampleTrackOutput delegate;
-    public Format2 format;
-    public final Format2 muxedFormat;
+    public Format format;
+    public final Format muxedFormat;
     public long sampleOffsetUs;
     public final BufferedStreamReader sampleBuffer = new BufferedStreamReader();
     public final int trackId;
     public final int trackType;
 
-    public TrackOutputWrapper(int trackId, int trackType, Format2 muxedFormat) {
+    public TrackOutputWrapper(int trackId, int trackType, Format muxedFormat) {
       this.trackId = trackId;
       this.trackType = trackType;
       this.muxedFormat = muxedFormat;
@@ -112,12 +118,12 @@ public final class TrackExtractorOutput implements BufferSink, CallbackContracts
         this.delegate = this.sampleBuffer;
       }
       SampleTrackOutput sampleTrackOutput = this.delegate;
-      int defaultValue = MathUtils.DEFAULT;
+      int defaultValue = Util.DEFAULT;
       sampleTrackOutput.outputSample(timeUs, flags, size, offset, cryptoInfo);
     }
 
     @Override
-    public int readSampleData(ByteReader byteReader, int length, boolean allowEndOfInput) {
+    public int readSampleData(DataReader byteReader, int length, boolean allowEndOfInput) {
       try {
         return readFromDelegate(byteReader, length, allowEndOfInput);
       } catch (Throwable thrown) {
@@ -128,24 +134,24 @@ public final class TrackExtractorOutput implements BufferSink, CallbackContracts
     @Override
     public void setFormat(ParsableBuffer data, int length) {
       SampleTrackOutput sampleTrackOutput = this.delegate;
-      int defaultValue = MathUtils.DEFAULT;
+      int defaultValue = Util.DEFAULT;
       sampleTrackOutput.appendFormat(data, length);
     }
 
     @Override
-    public void setSeekMap(Format2 newFormat) {
+    public void setSeekMap(Format newFormat) {
       if (this.muxedFormat != null) {
         newFormat = newFormat.merge(this.muxedFormat);
       }
       this.format = newFormat;
       SampleTrackOutput sampleTrackOutput = this.delegate;
-      int defaultValue = MathUtils.DEFAULT;
+      int defaultValue = Util.DEFAULT;
       sampleTrackOutput.setSeekMap(newFormat);
     }
 
-    public int readFromDelegate(ByteReader byteReader, int length, boolean allowEndOfInput) throws IOException {
+    public int readFromDelegate(DataReader byteReader, int length, boolean allowEndOfInput) throws IOException {
       SampleTrackOutput sampleTrackOutput = this.delegate;
-      int defaultValue = MathUtils.DEFAULT;
+      int defaultValue = Util.DEFAULT;
       return sampleTrackOutput.readSampleData(byteReader, length, allowEndOfInput);
     }
 
@@ -158,7 +164,7 @@ public final class TrackExtractorOutput implements BufferSink, CallbackContracts
       SampleTrackOutput output =
           ((MediaChunkOutput) callback).getOutput(this.trackType);
       this.delegate = output;
-      Format2 currentFormat = this.format;
+      Format currentFormat = this.format;
       if (currentFormat != null) {
         output.setSeekMap(currentFormat);
       }

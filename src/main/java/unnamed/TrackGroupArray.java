@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import android.os.Bundle;
 import com.google.android.exoplayer2.util.BundleableUtil;
 
-public final class TrackGroupArray implements BundleConvertible {
+public final class TrackGroupArray implements Bundleable {
 
     public static final TrackGroupArray EMPTY = new TrackGroupArray();
 
@@ -19,7 +22,7 @@ public final class TrackGroupArray implements BundleConvertible {
 
     // Creates a TrackGroupArray wrapping the given groups. Identical
     // groups are allowed but logged.
-    public TrackGroupArray(ItemSet... trackGroups) {
+    public TrackGroupArray(TrackGroup... trackGroups) {
         this.trackGroups = (IItemList) com.google.common.collect.e.y(trackGroups);
         this.length = trackGroups.length;
         int j;
@@ -28,7 +31,7 @@ public final class TrackGroupArray implements BundleConvertible {
         for (int i = 0; i < this.trackGroups.size; i = j) {
             j = i + 1;
             for (int k = j; k < this.trackGroups.size; k++) {
-                if (((ItemSet) this.trackGroups.get(i)).equals(this.trackGroups.get(k))) {
+                if (((TrackGroup) this.trackGroups.get(i)).equals(this.trackGroups.get(k))) {
                     Logger.warning(
                             "TrackGroupArray",
                             "",
@@ -40,12 +43,12 @@ public final class TrackGroupArray implements BundleConvertible {
     }
 
     /** Returns the group at a given index. */
-    public final ItemSet getTrackGroup(int index) {
-        return (ItemSet) trackGroups.get(index);
+    public final TrackGroup getTrackGroup(int index) {
+        return (TrackGroup) trackGroups.get(index);
     }
 
     /** Returns the index of a group within the array. */
-    public final int indexOf(ItemSet group) {
+    public final int indexOf(TrackGroup group) {
         int index = trackGroups.indexOf(group);
         // Any negative result from the list becomes exactly -1.
         return index < 0 ? -1 : index;

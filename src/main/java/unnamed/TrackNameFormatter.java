@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
+
 import android.content.res.Resources;
 import android.text.TextUtils;
 
@@ -19,13 +22,13 @@ public final class TrackNameFormatter implements TrackLabelProvider {
         this.resources = resources;
     }
 
-    public final String buildBitrateLabel(Format2 format) {
+    public final String buildBitrateLabel(Format format) {
         int bitrate = format.bitrate;
         // Bitrate is converted from bits per second to megabits, for example 1500000 gives 1.5.
         return bitrate == -1 ? "" : this.resources.getString(R.string.exo_track_bitrate, Float.valueOf(bitrate / 1000000.0f));
     }
 
-    public final String buildLanguageLabel(Format2 format) {
+    public final String buildLanguageLabel(Format format) {
         String language = format.language;
         String displayName;
         // Null, empty or "und" language gives no language name.
@@ -34,8 +37,8 @@ public final class TrackNameFormatter implements TrackLabelProvider {
         } else {
             // From API 21, tags such as "en-US" are parsed as language tags; older versions pass
             // the whole string to the Locale constructor.
-            Locale locale = MathUtils.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
-            Locale displayLocale = MathUtils.getDefaultDisplayLocale();
+            Locale locale = Util.SDK_INT >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
+            Locale displayLocale = Util.getDefaultDisplayLocale();
             displayName = locale.getDisplayName(displayLocale);
             if (!TextUtils.isEmpty(displayName)) {
                 try {
@@ -55,7 +58,7 @@ public final class TrackNameFormatter implements TrackLabelProvider {
         return joinNonEmpty;
     }
 
-    public final String buildRoleLabel(Format2 format) {
+    public final String buildRoleLabel(Format format) {
         String roles = "";
         if ((format.roleFlags & 2) != 0) {
             roles = joinNonEmpty(roles, this.resources.getString(R.string.exo_track_role_alternate));
@@ -88,7 +91,7 @@ public final class TrackNameFormatter implements TrackLabelProvider {
     }
 
     @Override
-    public final String buildLabel(Format2 format) {
+    public final String buildLabel(Format format) {
         String label;
         String resolution;
         // An unknown MIME type (-1) is inferred from codecs first, then dimensions, then channel

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Feeds packets into one track output. Partial frames from packet types 1, 2 and 3 are held as a
  * pending sample until a later packet or flag emits them.
@@ -37,19 +41,19 @@ public final class TrackSampleWriter implements SampleSink {
     }
 
     @Override
-    public void createTrackOutput(BufferSink sink, int trackId) {
+    public void createTrackOutput(ExtractorOutput sink, int trackId) {
         output = sink.allocate(trackId, 1);
         output.setSeekMap(config.seekMap);
     }
 
     @Override
-    public void writeSample(ByteArrayBuffer sample, long relativeSampleTimeUs, int previousTagSize, boolean hasBrokenAacTag) {
+    public void writeSample(ParsableByteArray sample, long relativeSampleTimeUs, int previousTagSize, boolean hasBrokenAacTag) {
         int packetType = sample.readUnsignedByte() & 0x3;
         int numberOfSamples = sample.readUnsignedByte() & 0xFF;
 
         // The elapsed time since startTimeUs is rescaled from config.timescale units and then
         // shifted by the offset given to the last seek.
-        long timeUs = timeOffsetUs + MathUtils.scaleTimestamp(relativeSampleTimeUs - startTimeUs, 1000000L, config.timescale);
+        long timeUs = timeOffsetUs + Util.scaleLargeTimestamp(relativeSampleTimeUs - startTimeUs, 1000000L, config.timescale);
         if (packetType == 0) {
             // A complete packet first emits any pending partial data, so the two are never merged
             // into one sample.
@@ -60,13 +64,13 @@ public final class TrackSampleWriter implements SampleSink {
 
             if (numberOfSamples == 1) {
                 // A single frame fills the rest of the packet.
-                int size = sample.limit - sample.position;
+                int size = sample.limit() - sample.getPosition();
 
                 output.appendFormat(sample, size);
                 output.outputSample(timeUs, 1, size, 0, null);
             } else {
                 // Several frames: each frame header gives the size of that frame.
-                byte[] syncFrame = sample.data;
+                byte[] syncFrame = sample.getData();
 
                 // The parse runs over the backing array from index 0. So the two header bytes and
                 // then the frames must sit at the start of sample.data.
@@ -94,13 +98,13 @@ public final class TrackSampleWriter implements SampleSink {
                 pendingSize = 0;
             }
 
-            int size = sample.limit - sample.position;
+            int size = sample.limit() - sample.getPosition();
             output.appendFormat(sample, size);
             pendingSize += size;
             // The pending sample takes the timestamp of its most recent piece.
             pendingTimeUs = timeUs;
         } else if (packetType == 3) {
-            int size = sample.limit - sample.position;
+            int size = sample.limit() - sample.getPosition();
             output.appendFormat(sample, size);
             pendingSize += size;
             pendingTimeUs = timeUs;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.source.TrackGroup;
+
 import android.os.Bundle;
 
 import java.util.Collections;
@@ -8,9 +11,9 @@ import java.util.List;
 /**
  * Pairs a track group with the chosen track indices; the bundle holds them under base-36 keys.
  */
-public final class TrackSelectionOverride implements BundleConvertible {
+public final class TrackSelectionOverride implements Bundleable {
     public static final OverrideBundleCreator CREATOR = OverrideBundleCreator.INSTANCE;
-    public final ItemSet trackGroup;
+    public final TrackGroup trackGroup;
     public final com.google.common.collect.e<Integer> trackIndices;
 
     @Override
@@ -21,7 +24,7 @@ public final class TrackSelectionOverride implements BundleConvertible {
         return bundle;
     }
 
-    public TrackSelectionOverride(ItemSet itemSet, List<Integer> list) {
+    public TrackSelectionOverride(TrackGroup itemSet, List<Integer> list) {
         // Each index must lie in [0, count); an empty list is always accepted. E.g. count 3
         // accepts 0 to 2 but rejects -1 and 3.
         if (!list.isEmpty() && (Collections.min(list).intValue() < 0 || Collections.max(list).intValue() >= itemSet.count)) {

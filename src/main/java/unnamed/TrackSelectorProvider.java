@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TrackSelectorProvider implements InstanceProvider {
+import com.google.common.base.Supplier;
+
+public final class TrackSelectorProvider implements Supplier {
 
     public final TrackSelector trackSelector;
 

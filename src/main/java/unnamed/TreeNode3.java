@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import java.util.Collection;
 
 public interface TreeNode3 extends ab5, zv7 {
-   TreeNode3 addChild(l00 owner, tu4 key, int index);
+   TreeNode3 addChild(ClassifierDescriptorWithTypeParameters owner, tu4 key, int index);
 
    /**
     * Overrides a supertype method and narrows its element type to TreeNode3.
@@ -15,7 +18,7 @@ public interface TreeNode3 extends ab5, zv7 {
 
    TreeNode3 getParent();
 
-   pv3 getType2();
+   KotlinType getType2();
 
    boolean isHidden();
 
@@ -23,5 +26,5 @@ public interface TreeNode3 extends ab5, zv7 {
 
    boolean isRoot();
 
-   l00 substitute();
+   ClassifierDescriptorWithTypeParameters substitute();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +16,7 @@ public final class TrueFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Rejects a null name, then accepts every other name.
-        Intrinsics.checkNotNullParameter((Key2)obj, "it");
+        Intrinsics.checkNotNullParameter((Name)obj, "it");
         return Boolean.TRUE;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+
 class TypeAliasSubstitution private constructor(
     private val parent: TypeAliasSubstitution?, val descriptor: xo7,
     /**
      * Type arguments of [descriptor].
      */
     val arguments: List<iq7>,
-    val substitution: Map<aq7, iq7>) {
+    val substitution: Map<TypeParameterDescriptor, iq7>) {
     /**
      * Walks up the parent chain, so a descriptor already being expanded further up is also found.
      */
@@ -18,7 +20,7 @@ class TypeAliasSubstitution private constructor(
         fun buildSubstitution(parent: TypeAliasSubstitution?, typeAliasDescriptor: xo7,
                               arguments: List<iq7>): TypeAliasSubstitution {
             // zip stops at the shorter list, so extra arguments or extra parameters get no entry.
-            val substitution = typeAliasDescriptor.h().parameters.map { obj: aq7 -> obj.a() }.zip(arguments).toMap()
+            val substitution = typeAliasDescriptor.h().parameters.map { obj: TypeParameterDescriptor -> obj.a() }.zip(arguments).toMap()
             return TypeAliasSubstitution(parent, typeAliasDescriptor, arguments, substitution)
         }
     }

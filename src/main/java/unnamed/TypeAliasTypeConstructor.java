@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 import java.util.Collection;
 import java.util.List;
 
@@ -21,7 +27,7 @@ public final class TypeAliasTypeConstructor implements TypeConstructor {
     }
 
     @Override
-    public final BuiltIns getBuiltIns() {
+    public final KotlinBuiltIns getBuiltIns() {
         return DescriptorUtils2.getBuiltIns(this.descriptor);
     }
 
@@ -38,7 +44,7 @@ public final class TypeAliasTypeConstructor implements TypeConstructor {
     }
 
     @Override
-    public final TypeDescriptor getDeclarationDescriptor() {
+    public final ClassifierDescriptor getDeclarationDescriptor() {
         return this.descriptor;
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Treats two kp7 values as equal when they are identical or when their aq7 declarations are
+ * Treats two TypeConstructor values as equal when they are identical or when their TypeParameterDescriptor declarations are
  * equivalent under both function contexts.
  */
 public final class TypeEqualityChecker implements EqualityComparison {
@@ -18,7 +21,7 @@ public final class TypeEqualityChecker implements EqualityComparison {
     }
 
     @Override
-    public final boolean areEqualTypes(final kp7 c1, final kp7 c2) {
+    public final boolean areEqualTypes(final TypeConstructor c1, final TypeConstructor c2) {
         final boolean $isFirstAbsolute = this.isFirstAbsolute;
         final FunctionDescriptor2 $a = this.firstContext;
         final FunctionDescriptor2 $b = this.secondContext;
@@ -33,10 +36,10 @@ public final class TypeEqualityChecker implements EqualityComparison {
         }
         final Object firstDeclaration = c1.a();
         final Object secondDeclaration = c2.a();
-        if (firstDeclaration instanceof aq7 && secondDeclaration instanceof aq7) {
-            return TypeParameterEquality.Companion.areEquivalent((aq7)firstDeclaration, (aq7)secondDeclaration, $isFirstAbsolute, new PairMatchPredicate($a, $b));
+        if (firstDeclaration instanceof TypeParameterDescriptor && secondDeclaration instanceof TypeParameterDescriptor) {
+            return TypeParameterEquality.Companion.areEquivalent((TypeParameterDescriptor)firstDeclaration, (TypeParameterDescriptor)secondDeclaration, $isFirstAbsolute, new PairMatchPredicate($a, $b));
         }
-        // Differing values whose declarations are not both aq7 are never equal.
+        // Differing values whose declarations are not both TypeParameterDescriptor are never equal.
         return false;
     }
 }

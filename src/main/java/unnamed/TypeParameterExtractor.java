@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -14,9 +18,9 @@ public final class TypeParameterExtractor extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        xz0 descriptor = (xz0) obj;
-        // Throws ClassCastException unless given an l00. Returns pl0.r0 of its type parameters.
-        List<aq7> typeParameters = ((l00) descriptor).getTypeParameters();
+        DeclarationDescriptor descriptor = (DeclarationDescriptor) obj;
+        // Throws ClassCastException unless given an ClassifierDescriptorWithTypeParameters. Returns pl0.r0 of its type parameters.
+        List<TypeParameterDescriptor> typeParameters = ((ClassifierDescriptorWithTypeParameters) descriptor).getTypeParameters();
         return CollectionsKt.asSequence(typeParameters);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public final class TypeParameterSubstitutorFactory {
      * through h()) to the default type of the parameter in the same position of to, wrapped as a
      * type projection.
      */
-    public static final ConstructorSubstitution createSubstitutor(ComparatorContext from, ComparatorContext to) {
+    public static final ConstructorSubstitution createSubstitutor(ClassDescriptor from, ClassDescriptor to) {
         Intrinsics.checkNotNullParameter(to, "to");
         // Both sizes are read but not compared.
         from.getDeclaredTypeParameters().size();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 // Interface for providing a Kotlin type.
 public interface TypeProvider {
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -7,23 +14,23 @@ import kotlin.collections.CollectionsKt;
 
 public final class TypeUtilsKt {
     /**
-     * Returns the class's declared parameters, followed by parameters captured from enclosing l00
-     * callables and the nearest enclosing bj0 class. Each captured one is wrapped in l70.
+     * Returns the class's declared parameters, followed by parameters captured from enclosing ClassifierDescriptorWithTypeParameters
+     * callables and the nearest enclosing ClassDescriptor class. Each captured one is wrapped in l70.
      */
-    public static final List<aq7> getAllTypeParameters(zj0 classWithTypeParameters) {
-        List<aq7> list = classWithTypeParameters.u();
-        // The class is neither inner nor declared inside an l00, so nothing is captured and the
+    public static final List<TypeParameterDescriptor> getAllTypeParameters(zj0 classWithTypeParameters) {
+        List<TypeParameterDescriptor> list = classWithTypeParameters.u();
+        // The class is neither inner nor declared inside an ClassifierDescriptorWithTypeParameters, so nothing is captured and the
         // declared list is returned.
-        if (!classWithTypeParameters.l() && !(classWithTypeParameters.b_5() instanceof l00)) {
+        if (!classWithTypeParameters.l() && !(classWithTypeParameters.b_5() instanceof ClassifierDescriptorWithTypeParameters)) {
             return list;
         }
         zu6 parents = y71.k(classWithTypeParameters);
         CallableDescriptorPredicate predicate = CallableDescriptorPredicate.INSTANCE;
         // Type parameters of the enclosing callables
         List outerTypeParameters = pfa.N(ev6.Q0(ev6.L0(ev6.J0(new wg7<>(parents, predicate), NotTypeAliasFilter.INSTANCE), TypeParameterExtractor.INSTANCE)));
-        // Walks the parents again and stops at the first bj0. Its type constructor supplies the
+        // Walks the parents again and stops at the first ClassDescriptor. Its type constructor supplies the
         // outer class parameters, or an empty list if there is none.
-        Iterator<xz0> iterator = y71.k(classWithTypeParameters).iterator();
+        Iterator<DeclarationDescriptor> iterator = y71.k(classWithTypeParameters).iterator();
         List classTypeParameters;
         Object parent;
         do {
@@ -34,10 +41,10 @@ public final class TypeUtilsKt {
                 break;
             }
             parent = iterator.next();
-        } while (!(parent instanceof bj0));
-        yj0 containingClass = (bj0) parent;
+        } while (!(parent instanceof ClassDescriptor));
+        yj0 containingClass = (ClassDescriptor) parent;
         if (containingClass != null) {
-            kp7 typeConstructor = containingClass.h();
+            TypeConstructor typeConstructor = containingClass.h();
             if (typeConstructor != null) {
                 classTypeParameters = typeConstructor.getParameters();
             }
@@ -46,12 +53,12 @@ public final class TypeUtilsKt {
             classTypeParameters = zj1.a;
         }
         if (outerTypeParameters.isEmpty() && classTypeParameters.isEmpty()) {
-            List<aq7> declaredTypeParameters = classWithTypeParameters.u();
+            List<TypeParameterDescriptor> declaredTypeParameters = classWithTypeParameters.u();
             return declaredTypeParameters;
         }
         List combined = CollectionsKt.plus(outerTypeParameters, classTypeParameters);
         ArrayList captured = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(combined, 10));
-        for (aq7 typeParameter : (ArrayList<aq7>) combined) {
+        for (TypeParameterDescriptor typeParameter : (ArrayList<TypeParameterDescriptor>) combined) {
             // Every wrapper gets the same offset, the declared count. For example, a class with 2
             // own parameters gives offset 2 to each captured one.
             int size = list.size();
@@ -65,7 +72,7 @@ public final class TypeUtilsKt {
      * passes the rest to its container. Example: inner class with 1 parameter inside one with 2,
      * args [A,B,C], i=0: [A] here, [B,C] outward. Null when there is no class or fm1.f holds.
      */
-    public static final wf5 buildTypeArgs(pv3 kotlinType, zj0 classWithTypeParameters, int i) {
+    public static final wf5 buildTypeArgs(KotlinType kotlinType, zj0 classWithTypeParameters, int i) {
         if (classWithTypeParameters != null && !fm1.f(classWithTypeParameters)) {
             int size = classWithTypeParameters.u().size() + i;
             if (!classWithTypeParameters.l()) {
@@ -77,7 +84,7 @@ public final class TypeUtilsKt {
                 return new wf5(classWithTypeParameters, kotlinType.L0().subList(i, kotlinType.L0().size()), null);
             }
             List<iq7> list = kotlinType.L0().subList(i, size);
-            xz0 container = classWithTypeParameters.b_5();
+            DeclarationDescriptor container = classWithTypeParameters.b_5();
             return new wf5(classWithTypeParameters, list, buildTypeArgs(kotlinType, container instanceof zj0 ? (zj0) container : null, size));
         }
         return null;

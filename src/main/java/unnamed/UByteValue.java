@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UByteValue extends ConstantValue2 {
@@ -16,7 +21,7 @@ public final class UByteValue extends ConstantValue2 {
     @Override
     public final KotlinType getType(ModuleDescriptor moduleDescriptor) {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
-        ComparatorContext context = FindClassInModule.findClass(moduleDescriptor, ((BuiltinNames.FqNames) null).uByte);
+        ClassDescriptor context = FindClassInModule.findClass(moduleDescriptor, ((BuiltinNames.FqNames) null).uByte);
         TypeBase defaultType = context != null ? context.getDefaultType() : null;
         if (defaultType != null) {
             return defaultType;

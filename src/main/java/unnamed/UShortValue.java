@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UShortValue extends ConstantValue2 {
@@ -7,7 +9,7 @@ public final class UShortValue extends ConstantValue2 {
     @Override
     public final TypeRef getType(ModuleInfo module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        ComparatorContext findClassAcrossModuleDependencies = ModuleClassLookup.findClassAcrossModuleDependencies(module, BuiltInNames.Ids.uShort);
+        ClassDescriptor findClassAcrossModuleDependencies = ModuleClassLookup.findClassAcrossModuleDependencies(module, BuiltInNames.Ids.uShort);
         SimpleTypeRef classifierDescriptorType = null;
         if (findClassAcrossModuleDependencies != null) {
             classifierDescriptorType = findClassAcrossModuleDependencies.getDefaultType();

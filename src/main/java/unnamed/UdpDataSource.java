@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -52,7 +54,7 @@ public final class UdpDataSource extends BaseDataSource2 {
     }
 
     @Override
-    public final long open(kz0 dataSpec) throws UdpDataSourceException {
+    public final long open(DataSpec dataSpec) throws UdpDataSourceException {
         Uri uri = dataSpec.a;
         this.uri = uri;
         String host = uri.getHost();

@@ -3,25 +3,28 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityAccountBindDetailBinding;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindDetailActivity;
 import com.hihonor.servicecore.utils.LogUtils;
+import com.hihonor.servicecardcenter.activity.MvvmBaseActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnbindButtonObserver extends LambdaWrapper implements FunctionWrapper2 {
+public final class UnbindButtonObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final AccountBindDetailActivity activity;
 
     @Override
-    public final Object invoke(Object p0) {
+    public final Unit invoke(Object p0) {
         Boolean bool = (Boolean) p0;
-        LogUtils.Shared.d("observe it : " + bool);
+        LogUtils.Companion.d("observe it : " + bool);
         // true shows the loading text and disables the button. false clears the text and
         // re-enables it. A null value throws on unboxing.
         if (bool) {
-            ((ActivityAccountBindDetailBinding) activity.getBinding()).unBindBtn
+            ((ActivityAccountBindDetailBinding) ((MvvmBaseActivity<?, ?>) activity).getBinding()).unBindBtn
                     .setWaitingEnable(true,
                     activity.getString(com.hihonor.servicecenter.feature_person.R.string.personal_account_Unbind_loading_content));
-            ((ActivityAccountBindDetailBinding) activity.getBinding()).unBindBtn.setEnabled(false);
+            ((ActivityAccountBindDetailBinding) ((MvvmBaseActivity<?, ?>) activity).getBinding()).unBindBtn.setEnabled(false);
         } else {
-            ((ActivityAccountBindDetailBinding) activity.getBinding()).unBindBtn.setWaitingEnable(false, "");
-            ((ActivityAccountBindDetailBinding) activity.getBinding()).unBindBtn.setEnabled(true);
+            ((ActivityAccountBindDetailBinding) ((MvvmBaseActivity<?, ?>) activity).getBinding()).unBindBtn.setWaitingEnable(false, "");
+            ((ActivityAccountBindDetailBinding) ((MvvmBaseActivity<?, ?>) activity).getBinding()).unBindBtn.setEnabled(true);
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlinx.coroutines.flow.internal.withContextUndispatched
+import kotlinx.coroutines.internal.threadContextElements
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +13,7 @@ class UndispatchedContextCollector<T>(
     private val collectContext: CoroutineContext
 ) : FlowCollector<T> {
     // thread context elements of collectContext, computed once
-    private val collectState = collectContext.countThreadElements()
+    private val collectState = threadContextElements(collectContext)
 
     // emits to the downstream collector; created once and reused for every value
     private val emitAction: suspend (T) -> Unit = { collector.emit(it) }
@@ -18,5 +23,5 @@ class UndispatchedContextCollector<T>(
      * one reused lambda. Nothing is allocated per value.
      */
     override suspend fun emit(value: T): Unit =
-        runWithLock(collectContext, value, collectState, emitAction)
+        withContextUndispatched(collectContext, value, collectState, emitAction)
 }

@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
 import java.util.List;
 
+import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -17,5 +18,5 @@ public interface UniformModelDataSource {
 
     Object queryModelsByIds(List<String> list, Continuation<? super List<UniformModel>> continuation);
 
-    Object removeModels(List<UniformModel> list, Continuation<? super Boolean> continuation);
+    Object putServices(List<UniformModel> list, Continuation<? super Boolean> continuation);
 }

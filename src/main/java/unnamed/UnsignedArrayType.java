@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public enum UnsignedArrayType {
@@ -11,10 +14,10 @@ public enum UnsignedArrayType {
     /**
      * Short class name taken from the Kotlin unsigned array's class ID, such as UByteArray.
      */
-    public final Key2 shortClassName;
+    public final Name shortClassName;
 
     UnsignedArrayType(ClassId classId) {
-        Key2 Name = classId.getShortClassName();
+        Name Name = classId.getShortClassName();
         Intrinsics.checkNotNullExpressionValue(Name, "classId.shortClassName");
         this.shortClassName = Name;
     }

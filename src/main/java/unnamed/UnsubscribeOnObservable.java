@@ -1,37 +1,43 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Disposing runs upstream disposal on the given scheduler, not on the thread that called dispose.
  */
-public final class UnsubscribeOnObservable<T> extends WrappedSource {
-    public final Scheduler2 scheduler;
+public final class UnsubscribeOnObservable<T> extends WrappedSource<T> {
+    public final Scheduler scheduler;
 
-    public UnsubscribeOnObservable(UpstreamSource<T> source, Scheduler2 scheduler) {
+    public UnsubscribeOnObservable(ObservableSource<T> source, Scheduler scheduler) {
         super(source);
         this.scheduler = scheduler;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super T> observer) {
-        ((UpstreamSource) this.source).subscribe(new UnsubscribeOnObserver(observer, this.scheduler));
+    public final void subscribeActual(Observer<? super T> observer) {
+        ((ObservableSource) this.source).subscribe(new UnsubscribeOnObserver(observer, this.scheduler));
     }
 
-    public static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements Observer2<T>, DisposableResource {
+    public static final class UnsubscribeOnObserver<T> extends AtomicBoolean implements Observer<T>, Disposable {
         private static final long serialVersionUID = 1015244841293359600L;
-        public final Observer2<? super T> actual;
-        public final Scheduler2 scheduler;
-        public DisposableResource upstream;
+        public final Observer<? super T> actual;
+        public final Scheduler scheduler;
+        public Disposable upstream;
 
-        public UnsubscribeOnObserver(Observer2<? super T> observer, Scheduler2 scheduler) {
+        public UnsubscribeOnObserver(Observer<? super T> observer, Scheduler scheduler) {
             this.actual = observer;
             this.scheduler = scheduler;
         }
 
         @Override
-        public final void onSubscribe(DisposableResource disposable) {
-            if (DisposableHelper2.setOnce(this.upstream, disposable)) {
+        public final void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.setOnce(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.actual.onSubscribe(this);
             }
@@ -50,7 +56,7 @@ public final class UnsubscribeOnObservable<T> extends WrappedSource {
             // An error after dispose cannot reach downstream, so it goes to RxPlugins instead of
             // vanishing.
             if (get()) {
-                RxPlugins.onError(ex);
+                RxJavaPlugins.onError(ex);
             } else {
                 this.actual.onError(ex);
             }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import java.util.Collection;
 
 public final class UnsupportedLocalContainer extends DeclarationContainer {
@@ -26,7 +32,7 @@ public final class UnsupportedLocalContainer extends DeclarationContainer {
     }
 
     @Override // unnamed.DeclarationContainer
-    public final Collection<FunctionDescriptor> getFunctions(Key2 key2) {
+    public final Collection<FunctionDescriptor> getFunctions(Name key2) {
         throwUnsupported();
         throw null;
     }
@@ -35,12 +41,12 @@ public final class UnsupportedLocalContainer extends DeclarationContainer {
      * Unlike the other members this one does not throw; it returns null for every index.
      */
     @Override // unnamed.DeclarationContainer
-    public final FieldDescriptor2 getConstructorDescriptor(int i) {
+    public final PropertyDescriptor getConstructorDescriptor(int i) {
         return null;
     }
 
     @Override // unnamed.DeclarationContainer
-    public final Collection<FieldDescriptor2> getProperties(Key2 key2) {
+    public final Collection<PropertyDescriptor> getProperties(Name key2) {
         throwUnsupported();
         throw null;
     }

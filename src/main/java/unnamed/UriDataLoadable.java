@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -33,7 +36,7 @@ public final class UriDataLoadable<T> implements LoadRunner.LoadTask {
         this.dataSpec = spec;
         this.priority = priority;
         this.parser = parser;
-        this.startTimeMs = TimeSource.currentTimeMs();
+        this.startTimeMs = Clock.currentTimeMs();
     }
 
     @Override // unnamed.LoadRunner.LoadTask
@@ -60,7 +63,7 @@ public final class UriDataLoadable<T> implements LoadRunner.LoadTask {
             this.value = this.parser.parse(uri, dataSourceInputStream);
         } finally {
             // Runs whether open or parse throws, so the stream is always closed.
-            MathUtils.closeQuietly(dataSourceInputStream);
+            Util.closeQuietly(dataSourceInputStream);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 /**
  * Loads a Uri with scheme file, android.resource or content. The factory picks the output data

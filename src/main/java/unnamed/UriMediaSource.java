@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.TransferListener;
+
 import android.net.Uri;
 
 import java.util.Collections;
@@ -12,10 +16,10 @@ import com.google.android.exoplayer2.source.BaseMediaSource;
 
 public final class UriMediaSource extends BaseMediaSource {
 
-    public final LoadErrorPolicy loadErrorPolicy;
+    public final LoadErrorHandlingPolicy loadErrorPolicy;
     public final SingleTimeline timeline2;
     public final StreamDataSource.Factory dataSourceFactory;
-    public MediaTransferListener transferListener2;
+    public TransferListener transferListener2;
     public final boolean useCache;
     public final MediaItem mediaItem;
 
@@ -24,7 +28,7 @@ public final class UriMediaSource extends BaseMediaSource {
      * was fixed in the constructor, so it is published at once.
      */
     @Override
-    public final void prepareSourceInternal(MediaTransferListener mediaTransferListener) {
+    public final void prepareSourceInternal(TransferListener mediaTransferListener) {
         this.transferListener2 = mediaTransferListener;
         refreshSourceInfo(this.timeline2);
     }
@@ -60,9 +64,9 @@ public final class UriMediaSource extends BaseMediaSource {
 
 
     public final DataSpec dataSpec;
-    public final Format2 format;
+    public final Format format;
     public final long timeUs;
-    public UriMediaSource(MediaItem.MediaItemRequest mediaItemRequest, StreamDataSource.Factory factory, LoadErrorPolicy loadErrorPolicy, boolean useCache) {
+    public UriMediaSource(MediaItem.MediaItemRequest mediaItemRequest, StreamDataSource.Factory factory, LoadErrorHandlingPolicy loadErrorPolicy, boolean useCache) {
         this.dataSourceFactory = factory;
         // marks an unset time
         this.timeUs = -9223372036854775807L;
@@ -80,7 +84,7 @@ public final class UriMediaSource extends BaseMediaSource {
         mediaItemBuilder.tag = null;
         this.mediaItem = mediaItemBuilder.build();
 
-        Format2.FormatBuilder formatBuilder2 = new Format2.FormatBuilder();
+        Format.FormatBuilder formatBuilder2 = new Format.FormatBuilder();
         String str = mediaItemRequest.mimeType;
         // A missing mime type falls back to "text/x-unknown" rather than null.
         formatBuilder2.sampleMimeType = str == null ? "text/x-unknown" : str;
@@ -90,7 +94,7 @@ public final class UriMediaSource extends BaseMediaSource {
         formatBuilder2.label = mediaItemRequest.label;
         String str2 = mediaItemRequest.id;
         formatBuilder2.id = str2 != null ? str2 : null;
-        this.format = new Format2(formatBuilder2);
+        this.format = new Format(formatBuilder2);
 
         Map<String, String> emptyMap = Collections.emptyMap();
         Uri uri2 = mediaItemRequest.uri;

@@ -2,9 +2,11 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 public final class UrlStreamLoader implements SourceLoader {
-    public final SourceLoader<UrlModel, InputStream> modelLoader;
+    public final SourceLoader<GlideUrl, InputStream> modelLoader;
 
     public static final class UrlStreamLoaderFactory implements Mapper<URL, InputStream> {
         @Override
@@ -12,12 +14,12 @@ public final class UrlStreamLoader implements SourceLoader {
         }
 
         @Override
-        public final SourceLoader<URL, InputStream> create(LoaderOptions multiModelLoaderFactory) {
-            return new UrlStreamLoader(multiModelLoaderFactory.build(UrlModel.class, InputStream.class));
+        public final SourceLoader<URL, InputStream> create(MultiModelLoaderFactory multiModelLoaderFactory) {
+            return new UrlStreamLoader(multiModelLoaderFactory.build(GlideUrl.class, InputStream.class));
         }
     }
 
-    public UrlStreamLoader(SourceLoader<UrlModel, InputStream> urlLoader) {
+    public UrlStreamLoader(SourceLoader<GlideUrl, InputStream> urlLoader) {
         this.modelLoader = urlLoader;
     }
 
@@ -30,6 +32,6 @@ public final class UrlStreamLoader implements SourceLoader {
     @Override
     public final SourceLoader.Result load(Object model, int width, int height, LoadOptions options) {
         URL url = (URL) model;
-        return this.modelLoader.load(new UrlModel(url), width, height, options);
+        return this.modelLoader.load(new GlideUrl(url), width, height, options);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class Utf8Utils {
     public static final Utf8Processor PROCESSOR;
 
     static {
         if (PlatformSupport.enabled && PlatformSupport.supported) {
-            int level = PlatformInfo.level;
+            int level = Util.level;
         }
         PROCESSOR = new Utf8Processor();
     }

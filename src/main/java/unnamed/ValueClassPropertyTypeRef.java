@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +31,7 @@ public final class ValueClassPropertyTypeRef extends FunctionReference implement
 
     @Override
     public final Object invoke(Object name) {
-        Key2 propertyName = (Key2) name;
+        Name propertyName = (Name) name;
         Intrinsics.checkNotNullParameter(propertyName, "");
         return ((ValueClassResolver) this.receiver).getValueClassPropertyType(propertyName);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
  * 值描述
  */
@@ -8,14 +12,14 @@ public interface ValueDescriptor extends AnnotatedDescriptor {
     /**
      * 取得属性名
      */
-    Key2 getName();
+    Name getName();
 
     /**
      * 取得类型描述
      *
      * @return 类型描述
      */
-    TypeDescriptor getType();
+    ClassifierDescriptor getType();
     
     /**
      * 是否可选属性

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
 /**
- * Pairs a Key2 with a fixed value that getValue returns unchanged.
+ * Pairs a Name with a fixed value that getValue returns unchanged.
  */
 public final class ValueWrapper extends NamedValue implements ValueHolder {
     public final Object value;
@@ -11,7 +13,7 @@ public final class ValueWrapper extends NamedValue implements ValueHolder {
         return this.value;
     }
 
-    public ValueWrapper(Key2 key2, Object obj) {
+    public ValueWrapper(Name key2, Object obj) {
         super(key2);
         this.value = obj;
     }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Identity selector: each FieldDescriptor2 is compared directly when picking the most specific per
+ * Identity selector: each PropertyDescriptor is compared directly when picking the most specific per
  * group.
  */
-public final class VariableSelector extends Lambda<FieldDescriptor2> implements Function1<FieldDescriptor2, FieldDescriptor2> {
+public final class VariableSelector extends Lambda<PropertyDescriptor> implements Function1<PropertyDescriptor, PropertyDescriptor> {
     public static final VariableSelector INSTANCE = new VariableSelector();
 
     public VariableSelector() {
@@ -16,7 +18,7 @@ public final class VariableSelector extends Lambda<FieldDescriptor2> implements 
     }
 
     @Override
-    public final FieldDescriptor2 invoke(final FieldDescriptor2 descriptor) {
+    public final PropertyDescriptor invoke(final PropertyDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "$this$selectMostSpecificInEachOverridableGroup");
         return descriptor;
     }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 竖版视频项视图持有者，控制视频的播放、重播与停止
  */
-public final class VerticalVideoViewHolder extends RecyclerView.ViewHolder implements VideoPlayable {
+public final class VerticalVideoViewHolder extends RecyclerView.ViewHolder implements PlayControl {
     public final SkitItemWithBarBinding binding;
 
     public final int position;
@@ -124,7 +124,7 @@ public final class VerticalVideoViewHolder extends RecyclerView.ViewHolder imple
      * Completion callbacks are not supported here; the listener is dropped.
      */
     @Override
-    public final void setCompletionListener(Function1<? super Boolean, Unit> function1) {
+    public final void setOnStateListener(Function1<? super Boolean, Unit> function1) {
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -24,9 +26,9 @@ public interface VideoCodec {
         public final MediaFormat format;
         public final MediaCrypto crypto;
         public final Surface surface;
-        public final Format2 callbacks;
+        public final Format callbacks;
 
-        public CodecConfiguration(MediaSourceInfo configuration, MediaFormat mediaFormat, Format2 callbacks, Surface surface, MediaCrypto crypto) {
+        public CodecConfiguration(MediaSourceInfo configuration, MediaFormat mediaFormat, Format callbacks, Surface surface, MediaCrypto crypto) {
             this.config = configuration;
             this.format = mediaFormat;
             this.callbacks = callbacks;

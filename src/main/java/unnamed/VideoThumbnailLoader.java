@@ -6,6 +6,11 @@ import android.net.Uri;
 import java.io.InputStream;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 public final class VideoThumbnailLoader implements ModelLoader {
     public final Context context;
@@ -18,7 +23,7 @@ public final class VideoThumbnailLoader implements ModelLoader {
         }
 
         @Override
-        public final ModelLoader<Uri, InputStream> create(LoaderOptions loaderOptions) {
+        public final ModelLoader<Uri, InputStream> create(MultiModelLoaderFactory loaderOptions) {
             return new VideoThumbnailLoader(this.context);
         }
 
@@ -41,18 +46,18 @@ public final class VideoThumbnailLoader implements ModelLoader {
         if (!(i != Integer.MIN_VALUE && i2 != Integer.MIN_VALUE && i <= 512 && i2 <= 384)) {
             return null;
         }
-        Long l = (Long) options.get(VideoFrameDecoder.TARGET_FRAME);
+        Long l = (Long) options.get(VideoDecoder.TARGET_FRAME);
         // An absent TARGET_FRAME option declines, as does any value other than -1.
         if (l == null || l.longValue() != -1) {
             return null;
         }
-        return new ModelLoader.LoadData<>(new ObjectKey(uri2), ThumbnailFetcher.buildVideoFetcher(this.context, uri2, new ThumbnailFetcher.VideoQuery(this.context.getContentResolver())));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri2), ThumbFetcher.buildVideoFetcher(this.context, uri2));
     }
 
     @Override
     public final boolean handles(Object model) {
         Uri uri2 = (Uri) model;
         // Accepts media content URIs whose path has a "video" segment.
-        return MainMenuManager.isMediaContentUri(uri2) && uri2.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(uri2) && uri2.getPathSegments().contains("video");
     }
 }

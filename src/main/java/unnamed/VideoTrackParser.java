@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+
 import android.util.Pair;
 
 import java.util.Arrays;
@@ -198,7 +200,7 @@ public final class VideoTrackParser implements yi1 {
 
                 if (sequenceExtractionCompleted) {
                     // The copy is cut to length because the buffer usually has spare capacity.
-                    Pair<oc2, Long> formatAndFrameDuration =
+                    Pair<Format, Long> formatAndFrameDuration =
                             parseSequenceHeader(
                                     Objects.requireNonNull(trackId), Arrays.copyOf(sequenceBuffer.buffer, sequenceBuffer.length));
                     output.e(formatAndFrameDuration.first);
@@ -264,7 +266,7 @@ public final class VideoTrackParser implements yi1 {
     }
 
     /** Parses the sequence header into a format and a frame duration in microseconds. */
-    private Pair<oc2, Long> parseSequenceHeader(String id,  byte[] sequenceHeader) {
+    private Pair<Format, Long> parseSequenceHeader(String id,  byte[] sequenceHeader) {
         float pixelWidthHeightRatio = 1;
 
         // Width takes 12 bits from byte 4 and the high nibble of byte 5, and height takes the low
@@ -284,14 +286,14 @@ public final class VideoTrackParser implements yi1 {
                     default -> pixelWidthHeightRatio;
                 };
 
-        oc2.a formatBuilder = new oc2.a();
+        Format.a formatBuilder = new Format.a();
         formatBuilder.a = id;
         formatBuilder.k = "video/mpeg2";
         formatBuilder.p = frameWidth;
         formatBuilder.q = frameHeight;
         formatBuilder.t = pixelWidthHeightRatio;
         formatBuilder.m = Collections.singletonList(sequenceHeader);
-        oc2 format = new oc2(formatBuilder);
+        Format format = new Format(formatBuilder);
 
         // frame_rate_code is used to read correct frame rate from frameRates array.
         int frameRateCode = (sequenceHeader[7] & 0x0F) - 1;

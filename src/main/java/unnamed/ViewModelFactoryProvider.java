@@ -18,6 +18,6 @@ public final class ViewModelFactoryProvider extends Lambda
         Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$provider");
         // The receiver is only null-checked. Every call returns FastAppMenuManager.holder's
         // instance.
-        return FastAppMenuManager.holder.getInstance();
+        return FastAppMenuManager.Companion.getInstance();
     }
 }

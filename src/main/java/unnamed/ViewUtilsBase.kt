@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.android.exoplayer2.extractor.SeekMap
+
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -92,7 +94,7 @@ open class ViewUtilsBase : RandomAccessSourceBase {
 
     fun String.utilTypeName(): String = "java/util/$this"
 
-    override fun attach(timeSourceBase: TimeSourceBase) {
+    override fun attach(timeSourceBase: SeekMap) {
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+
 public interface VisibleItem extends ExtendedDescriptorSource, SourceProvider {
     boolean isFocusable();
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.stats.WakeLockEvent;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads a WakeLockEvent from a parcel laid out as tagged fields, each a header followed by its
@@ -15,7 +16,7 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Returns the parcel position where this object ends; fields are read until that point.
-        int end = ParcelHelper2.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults: zero, false or null.
         long timeMillis = 0L;
         long elapsedRealtime = 0L;
@@ -38,58 +39,58 @@ public final class WakeLockEventCreator implements Parcelable.Creator {
             // order.
             switch ((char) header) {
                 case 1:
-                    versionCode = ParcelHelper2.readInt(parcel, header);
+                    versionCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    timeMillis = ParcelHelper2.readLong(parcel, header);
+                    timeMillis = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    wakeLockName = ParcelHelper2.createString(parcel, header);
+                    wakeLockName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    wakeLockType = ParcelHelper2.readInt(parcel, header);
+                    wakeLockType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    callingPackages = ParcelHelper2.createStringList(parcel, header);
+                    callingPackages = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 8:
-                    elapsedRealtime = ParcelHelper2.readLong(parcel, header);
+                    elapsedRealtime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    secondaryWakeLockName = ParcelHelper2.createString(parcel, header);
+                    secondaryWakeLockName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 11:
-                    eventType = ParcelHelper2.readInt(parcel, header);
+                    eventType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 12:
-                    eventKey = ParcelHelper2.createString(parcel, header);
+                    eventKey = SafeParcelReader.createString(parcel, header);
                     break;
                 case 13:
-                    hostPackageName = ParcelHelper2.createString(parcel, header);
+                    hostPackageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    deviceState = ParcelHelper2.readInt(parcel, header);
+                    deviceState = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 15:
-                    beginPowerPercentage = ParcelHelper2.readFloat(parcel, header);
+                    beginPowerPercentage = SafeParcelReader.readFloat(parcel, header);
                     break;
                 case 16:
-                    timeout = ParcelHelper2.readLong(parcel, header);
+                    timeout = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 17:
-                    codePackage = ParcelHelper2.createString(parcel, header);
+                    codePackage = SafeParcelReader.createString(parcel, header);
                     break;
                 case 18:
-                    heldAtRelease = ParcelHelper2.readBoolean(parcel, header);
+                    heldAtRelease = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
                     // Ids not listed here, including 3, 7 and 9, go to skipUnknownField instead of
                     // failing the read.
-                    ParcelHelper2.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelHelper2.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor argument order differs from the field id order, so match the two by
         // name, not by position.
         return new WakeLockEvent(versionCode, timeMillis, eventType, wakeLockName, wakeLockType, callingPackages, eventKey, elapsedRealtime, deviceState, secondaryWakeLockName, hostPackageName, beginPowerPercentage, timeout, codePackage, heldAtRelease);

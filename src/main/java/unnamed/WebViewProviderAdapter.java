@@ -6,6 +6,7 @@ import android.util.LruCache;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 import com.bumptech.glide.load.resource.bitmap.BitmapDrawableResource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * The type of delegate depends on the constructor used. Each method casts it to its own type, so

@@ -6,26 +6,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.ObservableSource;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Splits the source into consecutive windows. Each boundary item closes the current window and
  * opens the next. Boundary completion or error ends the whole stream.
  */
-public final class WindowBoundaryOperator<T, B> extends WrappedSource {
-    public final Callable<? extends RxSource<B>> boundarySupplier;
+public final class WindowBoundaryOperator<T, B> extends WrappedSource<Observable<T>> {
+    public final Callable<? extends ObservableSource<B>> boundarySupplier;
     public final int bufferSize;
 
-    public WindowBoundaryOperator(RxSource<T> source, Callable<? extends RxSource<B>> boundarySupplier, int bufferSize) {
+    public WindowBoundaryOperator(ObservableSource<T> source, Callable<? extends ObservableSource<B>> boundarySupplier, int bufferSize) {
         super(source);
         this.boundarySupplier = boundarySupplier;
         this.bufferSize = bufferSize;
     }
 
     @Override
-    public final void subscribeActual(Observer2<? super ObservableStream<T>> observer) {
+    public final void subscribeActual(Observer<? super Observable<T>> observer) {
         WindowBoundaryMainObserver mainObserver = new WindowBoundaryMainObserver(observer, this.bufferSize, this.boundarySupplier);
 
-        ((RxSource) this.source).subscribe(mainObserver);
+        ((ObservableSource) this.source).subscribe(mainObserver);
     }
 
     public static final class BoundaryObserver<T, B> extends BaseDisposableObserver<B> {
@@ -57,7 +62,7 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
         public final void onError(Throwable th) {
             // A late error after termination goes to the global handler rather than being dropped.
             if (this.done) {
-                RxPlugins.onError(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -68,7 +73,7 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
                 windowBoundaryMainObserver.drain();
                 return;
             }
-            RxPlugins.onError(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
@@ -89,18 +94,18 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
      * The inherited integer counts pending drain work. windowCount starts at 1 for the main
      * subscription and gains one for each opened window.
      */
-    public static final class WindowBoundaryMainObserver<T, B> extends AtomicInteger implements Observer2<T>, RxDisposable, Runnable {
+    public static final class WindowBoundaryMainObserver<T, B> extends AtomicInteger implements Observer<T>, Disposable, Runnable {
         private static final long serialVersionUID = 2233020065421370272L;
         public final int bufferSize;
         public final AtomicReference<BoundaryObserver<T, B>> boundaryObserver = new AtomicReference<>();
-        public final Callable<? extends RxSource<B>> boundarySupplier;
+        public final Callable<? extends ObservableSource<B>> boundarySupplier;
         public final AtomicBoolean cancelled = new AtomicBoolean();
         public volatile boolean done;
         public final ErrorHolder errors = new ErrorHolder();
-        public final Observer2<? super ObservableStream<T>> downstream;
+        public final Observer<? super Observable<T>> downstream;
         public final AtomicInteger windowCount = new AtomicInteger(1);
         public final LinkedQueue<Object> queue = new LinkedQueue<>();
-        public RxDisposable upstream;
+        public Disposable upstream;
         public WindowSubject<T> window;
         /**
          * Placed in boundaryObserver after disposal, so no later boundary can be installed.
@@ -108,15 +113,15 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
         public static final BoundaryObserver<Object, Object> boundaryDisposed = new BoundaryObserver<>(null);
         public static final Object boundaryMarker = new Object();
 
-        public WindowBoundaryMainObserver(Observer2<? super ObservableStream<T>> downstream, int bufferSize, Callable<? extends RxSource<B>> boundarySupplier) {
+        public WindowBoundaryMainObserver(Observer<? super Observable<T>> downstream, int bufferSize, Callable<? extends ObservableSource<B>> boundarySupplier) {
             this.downstream = downstream;
             this.bufferSize = bufferSize;
             this.boundarySupplier = boundarySupplier;
         }
 
         @Override
-        public final void onSubscribe(RxDisposable disposable) {
-            if (DisposableHelper2.validate(this.upstream, disposable)) {
+        public final void onSubscribe(Disposable disposable) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
                 // This first marker opens the initial window as soon as subscription happens.
@@ -140,7 +145,7 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
                 drain();
                 return;
             }
-            RxPlugins.onError(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
@@ -187,7 +192,7 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
             if (getAndIncrement() != 0) {
                 return;
             }
-            Observer2<? super ObservableStream<T>> observer = this.downstream;
+            Observer<? super Observable<T>> observer = this.downstream;
             LinkedQueue<Object> spscLinkedArrayQueue = this.queue;
             AtomicReference errorRef = this.errors;
             int i = 1;
@@ -243,11 +248,11 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
                         currentWindow = WindowSubject.create(this.bufferSize, this);
                         this.window = currentWindow;
                         this.windowCount.getAndIncrement();
-                        RxSource observableSource;
+                        ObservableSource observableSource;
                         try {
                             Object call = this.boundarySupplier.call();
                             Objects.requireNonNull(call, "The other Callable returned a null ObservableSource");
-                            observableSource = (RxSource) call;
+                            observableSource = (ObservableSource) call;
                         } catch (Throwable th) {
                             // A supplier failure is recorded and the loop continues, so the error
                             // branch terminates on the next pass.
@@ -261,7 +266,7 @@ public final class WindowBoundaryOperator<T, B> extends WrappedSource {
                         // emitted.
                         if (this.boundaryObserver.compareAndSet(null, boundary)) {
                             observableSource.subscribe(boundary);
-                            ((Observer2) observer).onNext(currentWindow);
+                            ((Observer) observer).onNext(currentWindow);
                         }
                     }
                 } else {

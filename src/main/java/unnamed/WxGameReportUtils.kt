@@ -39,7 +39,7 @@ object WxGameReportUtils : CoroutineScope {
         }
     }
 
-    private fun buildExposureEvent(
+    fun buildExposureEvent(
         trackData: String?,
         categoryCode: String,
         position: Pair<Int, Int>,
@@ -49,7 +49,7 @@ object WxGameReportUtils : CoroutineScope {
     ): EventInfo {
         // posCategory / posInCategory come from the position pair
         return EventInfo(
-            "exposure",
+            if (isClick) "click" else "exposure",
             timestamp,
             categoryCode,
             position.first,
@@ -64,7 +64,7 @@ object WxGameReportUtils : CoroutineScope {
      * compared with the track time.
      */
     private suspend fun getWxGameConfig(): Pair<Int, Int> {
-        val config = ConfigRepository.getPresetConfigInfo(
+        val config = OperationManager.getPresetConfigInfo(
             "SC_HOME_SHELF",
             "wxMiniGame"
         )
@@ -100,21 +100,21 @@ object WxGameReportUtils : CoroutineScope {
      */
     fun reportToWxService(context: Context, list: List<EventInfo>?) {
         val filterList = list?.filter {
-            EventReportHelper.containsYyb(it.trackData)
+            EventReportManager.run { it.trackData.containsYyb() }
         }
         if (filterList.isNullOrEmpty()) return
         // This scope is new on every call and is not tied to this object's context, so the report
         // runs fire-and-forget.
         CoroutineScope(Dispatchers.IO).launch {
             val showRecommend =
-                ConfigHolder.configRepository.conf.value?.get("service_center_recommend") == "on"
-            val deviceInfo = getDeviceInfo(showRecommend, context)
+                RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") == "on"
+            val deviceInfo = DeviceInfoJob(showRecommend, context)()
             val eventInfoDeviceInfo = EventInfoDeviceInfo(
                 wxApiVersion = deviceInfo.wxApiVersion,
                 wxOpenSdkVersion = deviceInfo.wxOpenSdkVersion,
                 androidVersion = deviceInfo.androidVersion,
-                oaid = deviceInfo.oaid,
-                honorOaid = deviceInfo.honorOaid,
+                oaId = deviceInfo.oaid,
+                honorOaId = deviceInfo.honorOaid,
                 deviceMode = deviceInfo.deviceMode
             )
             val eventList = mutableListOf<EventInfo>()
@@ -123,7 +123,7 @@ object WxGameReportUtils : CoroutineScope {
                 //特殊类型，需要另外填充0的一条上报
                 if (it.exposureType == 1 && it.eventType == "exposure") {
                     // The extra copy can make eventList up to twice the size of filterList.
-                    eventList.add(EventInfo.withExposureType(it, 0))
+                    eventList.add(it.copy(exposureType = 0))
                 }
             }
             val paramInfo = ParamInfo(eventList)
@@ -140,7 +140,7 @@ object WxGameReportUtils : CoroutineScope {
                 )
             }
             val eventReportInfo = EventReportInfo(eventInfoDeviceInfo, paramInfo)
-            EventReportHelper.reportEvent(eventReportInfo)
+            EventReportManager.eventReport(eventReportInfo)
         }
     }
 
@@ -152,18 +152,16 @@ object WxGameReportUtils : CoroutineScope {
         categoryCode: Long
     ) {
         // The check runs before launching, so non-matching data costs no background work.
-        if (!EventReportHelper.containsYyb(trackData)) {
+        if (!EventReportManager.run { trackData.containsYyb() }) {
             Logger.d("WxGameReportUtils", "trackData is not yyb")
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
-            EventTrackCoroutine(
-                isExposure = true,
-                categoryCode = categoryCode,
-                posCategory = posCategory,
-                exposureConfig = exposureConfig,
-                trackData = trackData,
-                context = context
+            // Reported as an exposure (isExposure = true): posCategory carries the category code,
+            // exposureConfig the position pair and categoryCode the event time.
+            reportToWxService(
+                context,
+                listOf(buildExposureEvent(trackData, posCategory.orEmpty(), exposureConfig ?: (0 to 0), categoryCode, null, false))
             )
         }
     }

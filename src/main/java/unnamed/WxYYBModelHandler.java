@@ -20,7 +20,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel
 import com.hihonor.servicecore.click.BoothClickManager;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,7 +148,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                                     if (!rejected) {
                                         Context context = AppContext.getAppContext();
                                         LinkInfo linkInfo = extractUniformModel.getLinkInfo();
-                                        String linkInfoJson = linkInfo != null ? MoshiUtilsKt.toJson(linkInfo, LinkInfo.class) : null;
+                                        String linkInfoJson = linkInfo != null ? MoshiUtils.INSTANCE.toJson(linkInfo, LinkInfo.class) : null;
                                         // Services without link info are still checked, as an
                                         // empty JSON object.
                                         if (linkInfoJson == null) {
@@ -226,7 +226,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                     } else if (layoutType != null && layoutType.intValue() == 10) {
                         showList = filteredServices.size() < 4 ? null : filteredServices;
                     } else if (layoutType != null && layoutType.intValue() == 12) {
-                        showList = new ShowListLimiter().limitShowList(filteredServices);
+                        showList = new CategoryListLimiter().limitShowList(filteredServices);
                     } else if (layoutType != null && layoutType.intValue() == 13) {
                         // With fewer than 2 services, layout 13 gets an empty list rather than
                         // null. Otherwise only the first 8 are kept.
@@ -284,14 +284,14 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                 for (UniformModel uniformModel : list) {
                     // A null element in the list throws here.
                     Intrinsics.checkNotNullParameter(uniformModel, "model");
-                    services.add(new MiniGameModel(uniformModel, null, -1, -1, -1, null, true, null, 128, null));
+                    services.add(new MiniGameModel(uniformModel, null, -1, -1, -1, null, true, null));
                 }
                 return services;
             }
         } else if (Intrinsics.areEqual(serviceType, "7") && list != null) {
             services = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UniformModel uniformModel : list) {
-                services.add(IconServiceUtils.toCategoryService(uniformModel));
+                services.add(IconServiceUtils.toFastServiceModel(uniformModel));
             }
             return services;
         }

@@ -3,18 +3,20 @@ package unnamed;
 import android.graphics.PointF;
 
 import java.util.Collections;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
 
 /**
  * Combines two float animations into one point. Progress goes to both children, and an optional
  * callback per axis can replace that axis's value.
  */
-public final class XYPointAnimation extends ar {
+public final class XYPointAnimation extends BaseKeyframeAnimation {
     public final PointF currentPoint;
 
-    public final ar<Float, Float> xAnimation;
+    public final BaseKeyframeAnimation<Float, Float> xAnimation;
     public IoServiceProvider xValueCallback;
 
-    public final ar<Float, Float> yAnimation;
+    public final BaseKeyframeAnimation<Float, Float> yAnimation;
     public IoServiceProvider yValueCallback;
 
     /**
@@ -24,8 +26,8 @@ public final class XYPointAnimation extends ar {
     public final PointF startPoint = new PointF();
 
     public XYPointAnimation(
-            ar<Float, Float> xAnimation,
-            ar<Float, Float> yAnimation) {
+            BaseKeyframeAnimation<Float, Float> xAnimation,
+            BaseKeyframeAnimation<Float, Float> yAnimation) {
 
         super(Collections.emptyList());
         this.currentPoint = new PointF();
@@ -50,7 +52,7 @@ public final class XYPointAnimation extends ar {
                 this.yAnimation.f().floatValue());
         // Notify listeners of the new value.
         for (int i = 0; i < this.a.size(); i++) {
-            ((ar.a) this.a.get(i)).a();
+            ((BaseKeyframeAnimation.a) this.a.get(i)).a();
         }
     }
 
@@ -58,10 +60,10 @@ public final class XYPointAnimation extends ar {
      * Both parameters are ignored. Callers keep a live reference to currentPoint, so later calls
      * change the point they already hold.
      */
-    public final PointF getValueForKeyframe(yr3<PointF> keyframeUnused, float progressUnused) {
+    public final PointF getValueForKeyframe(Keyframe<PointF> keyframeUnused, float progressUnused) {
         Float value;
         Float yValue = null;
-        yr3<Float> currentXKeyframe;
+        Keyframe<Float> currentXKeyframe;
         if (this.xValueCallback != null && (currentXKeyframe = this.xAnimation.b()) != null) {
             this.xAnimation.d();
             Float startValue = currentXKeyframe.h;
@@ -73,7 +75,7 @@ public final class XYPointAnimation extends ar {
             value = null;
         }
         if (this.yValueCallback != null) {
-            yr3<Float> currentYKeyframe = this.yAnimation.b();
+            Keyframe<Float> currentYKeyframe = this.yAnimation.b();
             if (currentYKeyframe != null) {
                 this.yAnimation.d();
                 Float startValue2 = currentYKeyframe.h;

@@ -2,20 +2,26 @@ package unnamed;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.BiPredicate;
 
 /**
  * Emits one Boolean. It is true when both sources emit pairwise-equal items and complete with the
  * same count. It is false at the first mismatch or length difference. Errors from either source or
  * from the comparison are forwarded instead.
  */
-public final class ZipEqualityOperator<T> extends qz4<Boolean> {
+public final class ZipEqualityOperator<T> extends Observable<Boolean> {
     public final int bufferSize;
-    public final bu<? super T, ? super T> comparer;
-    public final s45<? extends T> first;
-    public final s45<? extends T> second;
+    public final BiPredicate<? super T, ? super T> comparer;
+    public final ObservableSource<? extends T> first;
+    public final ObservableSource<? extends T> second;
 
-    public ZipEqualityOperator(s45<? extends T> observableSource,
-                               s45<? extends T> observableSource2, bu<? super T, ? super T> biPredicate,
+    public ZipEqualityOperator(ObservableSource<? extends T> observableSource,
+                               ObservableSource<? extends T> observableSource2, BiPredicate<? super T, ? super T> biPredicate,
                                int i) {
         this.first = observableSource;
         this.second = observableSource2;
@@ -24,7 +30,7 @@ public final class ZipEqualityOperator<T> extends qz4<Boolean> {
     }
 
     @Override
-    public final void subscribeActual(a65<? super Boolean> observer) {
+    public final void subscribeActual(Observer<? super Boolean> observer) {
         EqualCoordinator<T> equalCoordinator = new EqualCoordinator<>(observer, this.bufferSize, this.first, this.second, this.comparer);
         // The coordinator reaches downstream before either source is subscribed, so downstream can
         // dispose before any item arrives.
@@ -39,7 +45,7 @@ public final class ZipEqualityOperator<T> extends qz4<Boolean> {
      * Serves either source. It buffers items in its own queue, sized by bufferSize, and wakes the
      * coordinator on every signal.
      */
-    public static final class FirstSourceObserver<T> implements a65<T> {
+    public static final class FirstSourceObserver<T> implements Observer<T> {
         public volatile boolean done;
         public Throwable error;
         public final EqualCoordinator<T> parent;
@@ -74,7 +80,7 @@ public final class ZipEqualityOperator<T> extends qz4<Boolean> {
         }
 
         @Override
-        public final void onSubscribe(tb1 disposable) {
+        public final void onSubscribe(Disposable disposable) {
             this.parent.resources.a(this.index, disposable);
         }
     }
@@ -83,13 +89,13 @@ public final class ZipEqualityOperator<T> extends qz4<Boolean> {
      * The AtomicInteger value counts pending drain requests. Only the call that raises it from 0
      * runs the loop; other calls add work and return.
      */
-    public static final class EqualCoordinator<T> extends AtomicInteger implements tb1 {
+    public static final class EqualCoordinator<T> extends AtomicInteger implements Disposable {
         private static final long serialVersionUID = -6178010334400373240L;
         public volatile boolean cancelled;
-        public final bu<? super T, ? super T> comparer;
-        public final a65<? super Boolean> downstream;
-        public final s45<? extends T> source1;
-        public final s45<? extends T> source2;
+        public final BiPredicate<? super T, ? super T> comparer;
+        public final Observer<? super Boolean> downstream;
+        public final ObservableSource<? extends T> source1;
+        public final ObservableSource<? extends T> source2;
         public final FirstSourceObserver<T>[] subscribers;
         /**
          * These hold each side's current item between passes, so an item polled from one queue
@@ -97,14 +103,14 @@ public final class ZipEqualityOperator<T> extends qz4<Boolean> {
          */
         public T v1;
         public T v2;
-        public final hi resources;
+        public final CompositeDisposable resources;
 
         public EqualCoordinator(
-                a65<? super Boolean> observer,
+                Observer<? super Boolean> observer,
                 int i,
-                s45<? extends T> observableSource,
-                s45<? extends T> observableSource2,
-                bu<? super T, ? super T> biPredicate) {
+                ObservableSource<? extends T> observableSource,
+                ObservableSource<? extends T> observableSource2,
+                BiPredicate<? super T, ? super T> biPredicate) {
             this.downstream = observer;
             this.source1 = observableSource;
             this.source2 = observableSource2;
@@ -112,7 +118,7 @@ public final class ZipEqualityOperator<T> extends qz4<Boolean> {
             this.subscribers = new FirstSourceObserver[2];
             this.subscribers[0] = new FirstSourceObserver<>(this, 0, i);
             this.subscribers[1] = new FirstSourceObserver<>(this, 1, i);
-            this.resources = new hi();
+            this.resources = new CompositeDisposable();
         }
 
         /**

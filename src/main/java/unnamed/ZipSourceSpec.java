@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public interface ZipSourceSpec extends dp7 {
-    dw7 getSource();
+    Variance getSource();
 
     boolean isReady();
 
@@ -10,5 +13,5 @@ public interface ZipSourceSpec extends dp7 {
      */
     ZipSourceSpec setOwner(uv3 startFileLoadReporter);
 
-    pv3 getType();
+    KotlinType getType();
 }

@@ -31,7 +31,7 @@ public final class ZoomAnimationRunnable implements Runnable {
         View view = this.zoomView;
         KingKongListDetailActivity kingKongListDetailActivity = this.activity;
         long j2 = this.duration;
-        int i2 = KingKongListDetailActivity.$stable;
+        int i2 = 0;
         Intrinsics.checkNotNullParameter(view, "$zoomView");
         Intrinsics.checkNotNullParameter(kingKongListDetailActivity, "this$0");
         // No zoom on these device types.
@@ -42,11 +42,11 @@ public final class ZoomAnimationRunnable implements Runnable {
         int measuredHeight = view.getMeasuredHeight();
         // Returns early if the view is not measured yet, no target is set, or the size already
         // matches. For example, 0x0 means layout has not run.
-        if (measuredWidth <= 0 || measuredHeight <= 0 || kingKongListDetailActivity.targetWidth <= 0 || kingKongListDetailActivity.targetHeight <= 0 || (measuredWidth == kingKongListDetailActivity.targetWidth && measuredHeight == kingKongListDetailActivity.targetHeight)) {
+        if (measuredWidth <= 0 || measuredHeight <= 0 || kingKongListDetailActivity.getTargetWidth() <= 0 || kingKongListDetailActivity.getTargetHeight() <= 0 || (measuredWidth == kingKongListDetailActivity.getTargetWidth() && measuredHeight == kingKongListDetailActivity.getTargetHeight())) {
             return;
         }
-        ValueAnimator ofInt = ValueAnimator.ofInt(measuredWidth, kingKongListDetailActivity.targetWidth);
-        ValueAnimator ofInt2 = ValueAnimator.ofInt(measuredHeight, kingKongListDetailActivity.targetHeight);
+        ValueAnimator ofInt = ValueAnimator.ofInt(measuredWidth, kingKongListDetailActivity.getTargetWidth());
+        ValueAnimator ofInt2 = ValueAnimator.ofInt(measuredHeight, kingKongListDetailActivity.getTargetHeight());
         ofInt.addUpdateListener(new ZoomWidthUpdateListener(view));
         ofInt2.addUpdateListener(new ZoomHeightAnimatorListener(view));
         AnimatorSet animatorSet = new AnimatorSet();

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzve;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzp;
 
 public final class ZveCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = vm6.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String strCreateString = null;
         String strCreateString2 = null;
@@ -20,37 +22,37 @@ public final class ZveCreator implements Parcelable.Creator {
             int i = parcel.readInt();
             switch ((char) i) {
                 case 1:
-                    str = vm6.h(parcel, i);
+                    str = SafeParcelReader.createString(parcel, i);
                     break;
                 case 2:
-                    strCreateString = vm6.h(parcel, i);
+                    strCreateString = SafeParcelReader.createString(parcel, i);
                     break;
                 case 3:
-                    strCreateString2 = vm6.h(parcel, i);
+                    strCreateString2 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 4:
-                    strCreateString3 = vm6.h(parcel, i);
+                    strCreateString3 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 5:
-                    strCreateString4 = vm6.h(parcel, i);
+                    strCreateString4 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 6:
-                    strCreateString5 = vm6.h(parcel, i);
+                    strCreateString5 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 7:
-                    strCreateString6 = vm6.h(parcel, i);
+                    strCreateString6 = SafeParcelReader.createString(parcel, i);
                     break;
                 default:
-                    vm6.v(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                     break;
             }
         }
-        vm6.m(parcel, end);
-        return new zzve(str, strCreateString, strCreateString2, strCreateString3, strCreateString4, strCreateString5, strCreateString6);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new zzp(str, strCreateString, strCreateString2, strCreateString3, strCreateString4, strCreateString5, strCreateString6);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new zzve[i];
+        return new zzp[i];
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.zzo;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds zzo from a parcel with fields read by id in any order. Ids not present keep null or
@@ -18,26 +19,26 @@ public final class ZzoParcelableCreator implements Parcelable.Creator {
         boolean firstFlag = false;
         boolean secondFlag = false;
         boolean thirdFlag = false;
-        int end = ParcelHelper2.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
             int fieldId = (char) header;
             if (fieldId == 1) {
-                stringField = ParcelHelper2.readString(parcel, header);
+                stringField = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                firstFlag = ParcelHelper2.readBoolean(parcel, header);
+                firstFlag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 3) {
-                secondFlag = ParcelHelper2.readBoolean(parcel, header);
+                secondFlag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId == 4) {
-                binder = ParcelHelper2.readBinder(parcel, header);
+                binder = SafeParcelReader.readIBinder(parcel, header);
             } else if (fieldId != 5) {
-                ParcelHelper2.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                thirdFlag = ParcelHelper2.readBoolean(parcel, header);
+                thirdFlag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        ParcelHelper2.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor order differs from field ids: string (1), flag 2, flag 3, binder (4), flag
         // 5.
         return new zzo(stringField, firstFlag, secondFlag, binder, thirdFlag);

@@ -5,6 +5,8 @@ import android.util.Log;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Loads {@link ByteBuffer}s for {@link File}s.
@@ -46,7 +48,7 @@ public final class az implements gf4<File, ByteBuffer> {
     }
 
     @Override
-    public void c(mh5 priority, wy0.a<? super ByteBuffer> callback) {
+    public void c(Priority priority, wy0.a<? super ByteBuffer> callback) {
       try {
         // Reads on the calling thread. priority is ignored, and cancel cannot stop the read.
         ByteBuffer result = dz.a(a);
@@ -76,8 +78,8 @@ public final class az implements gf4<File, ByteBuffer> {
     }
 
     @Override
-    public hz0 e() {
-      return hz0.LOCAL;
+    public DataSource e() {
+      return DataSource.LOCAL;
     }
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.Variance;
+
 public abstract class jq7 implements ZipSourceSpec {
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -38,7 +40,7 @@ public abstract class jq7 implements ZipSourceSpec {
         if (isReady()) {
             return "*";
         }
-        if (getSource() == dw7.INVARIANT) {
+        if (getSource() == Variance.INVARIANT) {
             return getType().toString();
         }
         return getSource() + " " + getType();

@@ -1,16 +1,18 @@
 package unnamed;
 
-public abstract class l61 extends k61 {
-    public final i47 delegate;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
-    public l61(i47 delegate) {
+public abstract class l61 extends k61 {
+    public final SimpleType delegate;
+
+    public l61(SimpleType delegate) {
         super();
         this.delegate = delegate;
     }
 
     // Rebuilds from the delegate with the requested nullability, keeping this type's attributes.
     @Override
-    public final i47 U0_2(boolean z) {
+    public final SimpleType U0_2(boolean z) {
         if (z == O0()) {
             return this;
         }
@@ -20,14 +22,14 @@ public abstract class l61 extends k61 {
 
     // Wraps this type only when the attributes actually differ.
     @Override
-    public final i47 V0_2(gp7 newAttributes) {
+    public final SimpleType V0_2(gp7 newAttributes) {
         // Attributes are compared by reference, so an equal but distinct object still produces a
         // new wrapper.
         return newAttributes != M0() ? new m47(this, newAttributes) : this;
     }
 
     @Override
-    public final i47 W0() {
+    public final SimpleType W0() {
         return this.delegate;
     }
 }

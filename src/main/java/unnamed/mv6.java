@@ -1,12 +1,14 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observer;
 
 /**
  * Serializes calls to actual: only the thread that set emitting delivers. Other threads queue
  * their signal under the lock, and it is drained later.
  */
-public final class mv6<T> extends AbstractFlowableBase<T> implements ng5 {
+public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
     public final AbstractFlowableBase<T> actual;
     public boolean emitting;
     public ChunkedQueue<Object> queue;
@@ -16,7 +18,7 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements ng5 {
         this.actual = actual;
     }
 
-    public void subscribeActual(Observer2<? super T> subscriber) {
+    public void subscribeActual(Observer<? super T> subscriber) {
         this.actual.subscribe(subscriber);
     }
 

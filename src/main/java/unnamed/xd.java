@@ -4,31 +4,34 @@ import android.graphics.PointF;
 
 import java.io.IOException;
 import java.util.List;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 public final class xd {
     /**
      * selectName returns positions in this list, 0 for "a" up to 9 for "sa". The switch cases
      * depend on this order.
      */
-    public static final JsonReader2.Options NAMES = JsonReader2.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
-    public static final JsonReader2.Options KEY_NAMES = JsonReader2.Options.of("k");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
+    public static final JsonReader.Options KEY_NAMES = JsonReader.Options.of("k");
 
-    public static wd parseShapeLayer(JsonReader2 jsonReader2, AnimationComposition airbnbComposition) throws IOException {
+    public static wd parseShapeLayer(JsonReader jsonReader2, AnimationComposition airbnbComposition) throws IOException {
         // When peek() returns 3, an object is opened here and closed after the loop. Otherwise the
         // fields are read from the enclosing object.
         boolean z = jsonReader2.peek() == 3;
         if (z) {
             jsonReader2.beginObject();
         }
-        FloatAnimatable floatAnimatable2 = null;
+        AnimatableFloatValue floatAnimatable2 = null;
         ScaleAnimatable scaleValue = null;
         yd animatableValue = null;
-        FloatAnimatable floatAnimatable = null;
-        FloatAnimatable floatAnimatable5 = null;
+        AnimatableFloatValue floatAnimatable = null;
+        AnimatableFloatValue floatAnimatable5 = null;
         ModelWrapper modelWrapper = null;
         IntegerKeyframeSource integerKeyframeSource = null;
-        FloatAnimatable floatAnimatable3 = null;
-        FloatAnimatable floatAnimatable4 = null;
+        AnimatableFloatValue floatAnimatable3 = null;
+        AnimatableFloatValue floatAnimatable4 = null;
         while (jsonReader2.hasNext()) {
             switch (jsonReader2.selectName(NAMES)) {
                 case 0:
@@ -59,9 +62,9 @@ public final class xd {
                     // keyframe with a null value is replaced the same way, so the checks below can
                     // read get(0).b.
                     if (((List) floatAnimatable2.keyframes).isEmpty()) {
-                        ((List) floatAnimatable2.keyframes).add(new yr3(airbnbComposition, Float.valueOf(0.0f), Float.valueOf(0.0f), null, 0.0f, Float.valueOf(airbnbComposition.endFrame)));
-                    } else if (((yr3) ((List) floatAnimatable2.keyframes).get(0)).b == null) {
-                        ((List) floatAnimatable2.keyframes).set(0, new yr3(airbnbComposition, Float.valueOf(0.0f), Float.valueOf(0.0f), null, 0.0f, Float.valueOf(airbnbComposition.endFrame)));
+                        ((List) floatAnimatable2.keyframes).add(new Keyframe(airbnbComposition, Float.valueOf(0.0f), Float.valueOf(0.0f), null, 0.0f, Float.valueOf(airbnbComposition.endFrame)));
+                    } else if (((Keyframe) ((List) floatAnimatable2.keyframes).get(0)).b == null) {
+                        ((List) floatAnimatable2.keyframes).set(0, new Keyframe(airbnbComposition, Float.valueOf(0.0f), Float.valueOf(0.0f), null, 0.0f, Float.valueOf(airbnbComposition.endFrame)));
                     }
                     break;
                 case 5:
@@ -91,24 +94,24 @@ public final class xd {
         // Values that change nothing are dropped to null. These are a static (0,0) anchor, a
         // static (0,0) position unless it is split, and a static rotation of 0. A static value is
         // assumed to have at least one keyframe.
-        if (!(modelWrapper != null && (!modelWrapper.isStatic() || !((PointF) ((yr3) ((List) modelWrapper.wrapped).get(0)).b).equals(0.0f, 0.0f)))) {
+        if (!(modelWrapper != null && (!modelWrapper.isStatic() || !((PointF) ((Keyframe) ((List) modelWrapper.wrapped).get(0)).b).equals(0.0f, 0.0f)))) {
             modelWrapper = null;
         }
-        if (!(animatableValue != null && (animatableValue instanceof SplitPositionValue || !animatableValue.isStatic() || !((PointF) ((yr3) animatableValue.b().get(0)).b).equals(0.0f, 0.0f)))) {
+        if (!(animatableValue != null && (animatableValue instanceof SplitPositionValue || !animatableValue.isStatic() || !((PointF) ((Keyframe) animatableValue.b().get(0)).b).equals(0.0f, 0.0f)))) {
             animatableValue = null;
         }
-        if (!(floatAnimatable2 != null && (!floatAnimatable2.isStatic() || ((Float) ((yr3) ((List) floatAnimatable2.keyframes).get(0)).b).floatValue() != 0.0f))) {
+        if (!(floatAnimatable2 != null && (!floatAnimatable2.isStatic() || ((Float) ((Keyframe) ((List) floatAnimatable2.keyframes).get(0)).b).floatValue() != 0.0f))) {
             floatAnimatable2 = null;
         }
         // Scale is dropped only when it is static and both axes are exactly 1.0.
-        if (scaleValue == null || (scaleValue.isStatic() && ((ScaleFactor) ((yr3) ((List) scaleValue.keyframes).get(0)).b).scaleX == 1.0f && ((ScaleFactor) ((yr3) ((List) scaleValue.keyframes).get(0)).b).scaleY == 1.0f)) {
+        if (scaleValue == null || (scaleValue.isStatic() && ((ScaleFactor) ((Keyframe) ((List) scaleValue.keyframes).get(0)).b).scaleX == 1.0f && ((ScaleFactor) ((Keyframe) ((List) scaleValue.keyframes).get(0)).b).scaleY == 1.0f)) {
             scaleValue = null;
         }
         // The values read from "sk" and "sa" are dropped when they are static and 0.
-        if (!(floatAnimatable5 != null && (!floatAnimatable5.isStatic() || ((Float) ((yr3) ((List) floatAnimatable5.keyframes).get(0)).b).floatValue() != 0.0f))) {
+        if (!(floatAnimatable5 != null && (!floatAnimatable5.isStatic() || ((Float) ((Keyframe) ((List) floatAnimatable5.keyframes).get(0)).b).floatValue() != 0.0f))) {
             floatAnimatable5 = null;
         }
-        if (!(floatAnimatable != null && (!floatAnimatable.isStatic() || ((Float) ((yr3) ((List) floatAnimatable.keyframes).get(0)).b).floatValue() != 0.0f))) {
+        if (!(floatAnimatable != null && (!floatAnimatable.isStatic() || ((Float) ((Keyframe) ((List) floatAnimatable.keyframes).get(0)).b).floatValue() != 0.0f))) {
             floatAnimatable = null;
         }
         // The integer value and the "so" and "eo" floats are passed on as parsed, even when they

@@ -7,7 +7,7 @@ public class HaSettings {
     public static java.lang.String getDefaultVersion() { return null; }
     public static java.lang.Object getSdkVersion() { return null; }
     public static java.lang.String getSecureId(boolean p0) { return null; }
-    public static java.lang.Object hashValue(java.lang.Object p0) { return null; }
+    public static java.lang.String hashValue(java.lang.Object p0) { return null; }
     public static boolean isNewEventMode() { return false; }
     public static java.lang.Object isNewModeEnabled() { return null; }
     public static boolean isNewModeSupported() { return false; }

@@ -2,7 +2,7 @@
 package com.hihonor.hianalytics.report;
 
 public class HeadData {
-    public java.lang.Object getKeyId() { return null; }
+    public java.lang.String getKeyId() { return null; }
     public void setHashedTag(java.lang.Object p0) {  }
     public void setHeaderEx(org.json.JSONObject p0) {  }
     public void setHeaderExtraId(java.lang.String p0) {  }

@@ -2,8 +2,8 @@
 package com.hihonor.hianalytics.report;
 
 public class KeyInfo {
-    public java.lang.Object getHaKey() { return null; }
-    public java.lang.Object getKeyId() { return null; }
+    public java.lang.String getHaKey() { return null; }
+    public java.lang.String getKeyId() { return null; }
     public java.lang.String getPublicKey() { return null; }
     public long getRefreshTime() { return (long) 0; }
     public void setEncryptedKey(java.lang.String p0) {  }

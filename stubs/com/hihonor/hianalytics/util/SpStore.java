@@ -3,7 +3,7 @@ package com.hihonor.hianalytics.util;
 
 public class SpStore {
     public int getInt(java.lang.String p0, int p1) { return 0; }
-    public java.lang.Object getString(java.lang.String p0) { return null; }
+    public java.lang.String getString(java.lang.String p0) { return null; }
     public void putInt(java.lang.String p0, int p1) {  }
     public void putString(java.lang.String p0, java.lang.String p1) {  }
 }

@@ -6,5 +6,5 @@ public class StoreFactory {
     public static java.lang.Object getRegionDesc(java.lang.Object p0) { return null; }
     public static com.hihonor.hianalytics.util.SpStore getStore() { return null; }
     public static java.lang.String getTagTypeKey(java.lang.String p0, java.lang.String p1) { return null; }
-    public static java.lang.Object keyFor(int p0) { return null; }
+    public static java.lang.String keyFor(int p0) { return null; }
 }

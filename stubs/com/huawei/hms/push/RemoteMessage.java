@@ -2,6 +2,6 @@
 package com.huawei.hms.push;
 
 public class RemoteMessage {
-    public java.lang.Object getData() { return null; }
-    public java.lang.Object getMessageId() { return null; }
+    public java.lang.String getData() { return null; }
+    public java.lang.String getMessageId() { return null; }
 }

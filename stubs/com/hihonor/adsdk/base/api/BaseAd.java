@@ -10,10 +10,10 @@ public class BaseAd implements java.io.Serializable {
     public java.lang.String getAdUnitId() { return null; }
     public java.lang.String getAppPackage() { return null; }
     public java.lang.String getAppVersion() { return null; }
-    public java.lang.Object getBrand() { return null; }
+    public java.lang.String getBrand() { return null; }
     public java.lang.String getButtonText() { return null; }
     public java.lang.Object getDataType() { return null; }
-    public com.hihonor.adsdk.base.request.AdRequest getDeeplinkUrl() { return null; }
+    public java.lang.String getDeeplinkUrl() { return null; }
     public java.lang.Object getImages() { return null; }
     public int getImgHeight() { return 0; }
     public int getImgWidth() { return 0; }
@@ -28,9 +28,9 @@ public class BaseAd implements java.io.Serializable {
     public int getPromotionPurpose() { return 0; }
     public int getProportion() { return 0; }
     public java.lang.String getRequestId() { return null; }
-    public java.lang.Object getSequence() { return null; }
+    public int getSequence() { return 0; }
     public java.lang.Object getStyle() { return null; }
     public int getSubType() { return 0; }
-    public int getTitle() { return 0; }
+    public java.lang.String getTitle() { return null; }
     public java.lang.Object getTrackUrl() { return null; }
 }

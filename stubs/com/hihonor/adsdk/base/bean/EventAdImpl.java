@@ -9,5 +9,5 @@ public class EventAdImpl {
     public java.lang.Object getDataType() { return null; }
     public java.lang.Object getPkgType() { return null; }
     public java.lang.Object getPromotionPurpose() { return null; }
-    public java.lang.Object getRequestId() { return null; }
+    public java.lang.String getRequestId() { return null; }
 }

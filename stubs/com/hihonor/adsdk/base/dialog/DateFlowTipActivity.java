@@ -3,9 +3,10 @@ package com.hihonor.adsdk.base.dialog;
 
 public class DateFlowTipActivity extends android.app.Activity {
     public static void start(com.hihonor.adsdk.base.api.BaseAd p0, int p1) {  }
-    public static void start(com.hihonor.adsdk.base.api.BaseAd p0, int p1, java.lang.Object p2) {  }
-    public static class b {
-        public void hnadsa() {  }
-        public void invoke(java.lang.Object p0) {  }
+    /** The prompt is never shown here (no ad is delivered), so onClosed is not called. */
+    public static void start(com.hihonor.adsdk.base.api.BaseAd p0, int p1, java.util.function.Consumer<Object> onClosed) {  }
+    /** Told when the mobile-data prompt is confirmed. */
+    public interface b {
+        void hnadsa();
     }
 }

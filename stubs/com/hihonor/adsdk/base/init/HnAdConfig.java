@@ -4,7 +4,7 @@ package com.hihonor.adsdk.base.init;
 public class HnAdConfig {
     public java.lang.String getAppId() { return null; }
     public com.hihonor.adsdk.base.init.HnCustomController getCustomController() { return null; }
-    public java.lang.Object getWxOpenAppId() { return null; }
+    public java.lang.String getWxOpenAppId() { return null; }
     public static class Builder {
         public com.hihonor.adsdk.base.init.HnAdConfig build() { return new com.hihonor.adsdk.base.init.HnAdConfig(); }
         public void useTestOaid(boolean p0) {  }

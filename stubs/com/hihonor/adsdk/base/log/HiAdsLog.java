@@ -5,16 +5,16 @@ public class HiAdsLog {
     public static void d(java.lang.String p0, java.lang.String p1) {  }
     public static void debug(java.lang.String p0, com.hihonor.adsdk.base.view.buttontext.AppearanceText p1) {  }
     public static void debug(java.lang.String p0, java.lang.String p1) {  }
-    public static java.lang.Object debug(java.lang.String p0, java.lang.String p1, java.lang.CharSequence p2, java.lang.CharSequence p3, java.lang.CharSequence p4, java.lang.CharSequence p5) { return null; }
-    public static java.lang.Object e(java.lang.String p0, java.lang.String p1) { return null; }
-    public static java.lang.Object e(java.lang.String p0, java.lang.String p1, java.lang.String p2) { return null; }
+    public static void debug(java.lang.String p0, java.lang.String p1, java.lang.Object... args) {  }
+    public static void e(java.lang.String p0, java.lang.String p1) {  }
+    public static void e(java.lang.String p0, java.lang.String p1, java.lang.Object... args) {  }
     public static void error(java.lang.String p0, java.lang.String p1) {  }
     public static void i(java.lang.String p0, java.lang.String p1) {  }
-    public static java.lang.Object i(java.lang.String p0, java.lang.String p1, long p2, long p3, long p4, long p5, long p6) { return null; }
+    public static void i(java.lang.String p0, java.lang.String p1, java.lang.Object... args) {  }
     public static void info(java.lang.String p0, java.lang.String p1) {  }
     public static void info(java.lang.String p0, java.lang.String p1, boolean p2) {  }
     public static void info(java.lang.String p0, java.lang.String p1, int p2) {  }
     public static void w(java.lang.String p0, java.lang.String p1) {  }
-    public static java.lang.Object w(java.lang.String p0, java.lang.String p1, java.lang.Object p2) { return null; }
+    public static void w(java.lang.String p0, java.lang.String p1, java.lang.Object... args) {  }
     public static void warn(java.lang.String p0, java.lang.String p1) {  }
 }

@@ -2,9 +2,8 @@
 package com.hihonor.adsdk.base.player;
 
 public class HnWebPlayerView {
-    public static class a {
-        public void disConnect() {  }
-        public void invoke(java.lang.Object p0) {  }
-        public void onItemClick(com.hihonor.android.support.adapter.base.BaseQuickAdapter p0, android.view.View p1, int p2) {  }
+    /** Told when the player view loses its connection. */
+    public interface a {
+        void disConnect();
     }
 }

@@ -2,6 +2,6 @@
 package com.hihonor.push.sdk.bean;
 
 public class DataMessage {
-    public java.lang.Object content;
+    public java.lang.String content;
     public java.lang.Object msgId;
 }

@@ -18,6 +18,10 @@ public class HwColumnSystem {
 
     public HwColumnSystem(Context context) { updateConfigation(context); }
     public HwColumnSystem(Context context, int columnType) { this.columnType = columnType; updateConfigation(context); }
+    public HwColumnSystem(Context context, String config) {
+        if (config != null && !config.isEmpty()) this.config = config;
+        updateConfigation(context);
+    }
     public HwColumnSystem(Context context, String config, int widthPx, int heightPx, float density) {
         if (config != null && !config.isEmpty()) this.config = config;
         updateConfigation(context, widthPx, heightPx, density);

@@ -5,4 +5,6 @@ public class HwTextView extends android.widget.TextView {
     public HwTextView(android.content.Context p0) { super(p0); }
     public HwTextView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
     public HwTextView(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
+    /** Sets the text size the text starts from (plain: the text size). */
+    public void setAutoTextSize(int unit, float size) { setTextSize(unit, size); }
 }

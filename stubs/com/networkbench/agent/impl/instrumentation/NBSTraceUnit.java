@@ -3,17 +3,17 @@ package com.networkbench.agent.impl.instrumentation;
 
 public class NBSTraceUnit extends com.networkbench.agent.impl.instrumentation.NBSUnit {
     public int callType;
-    public int entryTimestamp;
-    public int exitTimestamp;
+    public long entryTimestamp;
+    public long exitTimestamp;
     public boolean isPageLoadEnd;
-    public java.lang.Object metricName;
-    public java.lang.Object myUUID;
-    public java.lang.Object nodeType;
+    public java.lang.String metricName;
+    public java.util.UUID myUUID;
+    public int nodeType;
     public java.lang.Object segmentParams;
-    public java.lang.Object segmentType;
-    public java.lang.Object threadId;
-    public java.lang.Object threadName;
+    public int segmentType;
+    public long threadId;
+    public java.lang.String threadName;
     public com.networkbench.com.google.gson.JsonElement completeSegmentParams(java.lang.Object p0) { return null; }
-    public java.util.List getChildren() { return new java.util.ArrayList<>(); }
+    public java.util.List<java.util.UUID> getChildren() { return new java.util.ArrayList<>(); }
     public void setUnitThreadWithUIThread() {  }
 }

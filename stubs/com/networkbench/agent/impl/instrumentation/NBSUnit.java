@@ -2,10 +2,10 @@
 package com.networkbench.agent.impl.instrumentation;
 
 public class NBSUnit {
-    public int entryTimestamp;
-    public int exitTimestamp;
-    public java.lang.Object metricName;
-    public java.lang.Object myUUID;
-    public java.lang.Object parentUUID;
-    public java.util.List getChildren() { return new java.util.ArrayList<>(); }
+    public long entryTimestamp;
+    public long exitTimestamp;
+    public java.lang.String metricName;
+    public java.util.UUID myUUID;
+    public java.util.UUID parentUUID;
+    public java.util.List<java.util.UUID> getChildren() { return new java.util.ArrayList<>(); }
 }

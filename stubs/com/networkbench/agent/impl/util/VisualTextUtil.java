@@ -2,5 +2,5 @@
 package com.networkbench.agent.impl.util;
 
 public class VisualTextUtil {
-    public static java.lang.Object getText(java.lang.Object p0, java.lang.Object p1) { return null; }
+    public static java.lang.String getText(java.lang.Object p0, java.lang.Object p1) { return null; }
 }

@@ -8,13 +8,13 @@ import android.util.Log;
 
 import com.hihonor.push.sdk.bean.DataMessage;
 
-import unnamed.PushMessageService;
+import com.hihonor.push.sdk.HonorMessageService;
 
 /**
  * HiMessageService Class for receiving events about push data messages and new tokens.
  *
  */
-public class HiMessageService extends PushMessageService {
+public class HiMessageService extends HonorMessageService {
     @Override
     public final void onMessageReceived(DataMessage dataMessage) {
         Log.i("HiMessageService", "onMessageReceived");

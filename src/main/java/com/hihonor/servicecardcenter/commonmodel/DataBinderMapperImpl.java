@@ -67,11 +67,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 6 matches the six mappers added below.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.hihonor.android.support.DataBinderMapperImpl());
         result.add(new com.hihonor.hosmananger.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecardcenter.utils.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.iconview.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.mock.DataBinderMapperImpl());
         return result;
     }
 

@@ -129,18 +129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mapper.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.hihonor.android.support.DataBinderMapperImpl());
         result.add(new com.hihonor.hosmananger.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecardcenter.base.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecardcenter.click.DataBinderMapperImpl());
         result.add(new com.hihonor.servicecardcenter.commonmodel.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecardcenter.magicui.DataBinderMapperImpl());
         result.add(new com.hihonor.servicecardcenter.taskreport.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecardcenter.utils.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecardcenter.widget.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.iconview.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.mock.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.player.DataBinderMapperImpl());
         return result;
     }
 

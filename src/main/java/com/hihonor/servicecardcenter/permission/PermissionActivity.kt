@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import unnamed.LogUtils4 as Logger
-import unnamed.Permission
+import unnamed.PermissionItem as Permission
 import unnamed.PermissionManager
 
 /**
@@ -53,7 +53,7 @@ class PermissionActivity : Activity() {
         PermissionManager.instance.apply {
             // A result with any other code is ignored, apart from finishing this activity.
             if (requestCode == this.requestCode) {
-                activity?.let {
+                topActivity?.let {
                     // Forwarding to itself would recurse, so only a different registered activity
                     // gets the raw result.
                     if (it is PermissionActivity) return@let
@@ -71,7 +71,7 @@ class PermissionActivity : Activity() {
                         // Needs a registered activity whenever a permission is denied. A denial
                         // that may still show a rationale goes to onDenied; one that may not goes
                         // to onNeverAskAgain.
-                        if (activity!!.shouldShowRequestPermissionRationale(permissions[i])) {
+                        if (topActivity!!.shouldShowRequestPermissionRationale(permissions[i])) {
                             rationaleList.add(permission)
                         } else {
                             deniedList.add(permission)
@@ -79,13 +79,13 @@ class PermissionActivity : Activity() {
                     } else {
                         // Granted permissions are added to the manager's own list, not a local
                         // one.
-                        grantedPermissions.add(permission)
+                        acceptedPermissions.add(permission)
                     }
                 }
 
                 // Callbacks run in a fixed order: the overall result, never-ask-again, denied,
                 // granted, then all-granted.
-                notifyResult(grantedPermissions, rationaleList, deniedList)
+                notifyResult(acceptedPermissions, rationaleList, deniedList)
 
                 if (deniedList.size != 0) {
                     if (!deniedList.isEmpty()) {
@@ -104,12 +104,12 @@ class PermissionActivity : Activity() {
                 }
 
                 // notifyGranted runs only when something was granted and a callback is set.
-                if (grantedPermissions.size != 0 && callback != null) {
-                    notifyGranted(grantedPermissions)
+                if (acceptedPermissions.size != 0 && callback != null) {
+                    notifyGranted(acceptedPermissions)
                 }
 
                 if (isAllGranted) {
-                    notifyAllGranted()
+                    onAllGranted()
                 }
 
                 // Runs after every callback for a matching code, before the activity finishes.

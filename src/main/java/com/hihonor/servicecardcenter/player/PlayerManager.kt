@@ -11,16 +11,13 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.NetworkUtils
 import unnamed.AppContext
 import unnamed.AudioFocusHelper
-import unnamed.CachedMediaSource
-import unnamed.Checks
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import unnamed.ExoPlayerCacheHolder
-import unnamed.MediaSourceFactorySupplier
-import unnamed.PlayItem
-import unnamed.PlayerFactory
-import unnamed.PlayerImpl
+import unnamed.PopMenuObserver
 import unnamed.RecommendSwitchManager
-import unnamed.TrackSelectorSupplier
-import unnamed.ViewLayoutManager
 
 /**
  * Drives one shared player for the views of one lifecycle owner. It registers itself as an
@@ -36,31 +33,14 @@ class PlayerManager(
      * Built on first access and then reused. Tunneling is switched off in the track-selection
      * config before the player is created.
      */
-    private val mExoPlayer: PlayerFactory by lazy {
-        val parameters = ViewLayoutManager(appContext)
-        val tunnelingConfig = ViewLayoutManager.LayoutConfig(
-            ViewLayoutManager.LayoutConfig.Builder(synchronized(parameters.lock) { parameters.currentConfig })
-                .apply { isTunnelingEnabled = false }
-        )
-        parameters.setConfig(tunnelingConfig)
-        parameters.setConfig(
-            ViewLayoutManager.LayoutConfig(
-                ViewLayoutManager.LayoutConfig.Builder(synchronized(parameters.lock) { parameters.currentConfig })
-                    .apply { copyFrom(tunnelingConfig) }
-            )
-        )
-        val builder = PlayerFactory.Builder(appContext)
-        // every builder setter refuses changes once the player has been built
-        Checks.checkState(!builder.buildCalled)
-        builder.trackSelectorSupplier = TrackSelectorSupplier(parameters)
-        val mediaSourceFactory = CachedMediaSource.Factory(ExoPlayerCacheHolder.cacheSourceFactory)
-        Checks.checkState(!builder.buildCalled)
-        builder.mediaSourceFactorySupplier = MediaSourceFactorySupplier(mediaSourceFactory)
-        Checks.checkState(!builder.buildCalled)
-        // Once this is set, any later builder setter fails its checkState call, so all setters
-        // must run above this line.
-        builder.buildCalled = true
-        return@lazy PlayerImpl(builder)
+    private val mExoPlayer: ExoPlayer by lazy {
+        val parameters = DefaultTrackSelector(appContext)
+        parameters.setParameters(parameters.buildUponParameters().setTunnelingEnabled(false))
+        val mediaSourceFactory = ProgressiveMediaSource.Factory(ExoPlayerCacheHolder.cacheSourceFactory)
+        return@lazy ExoPlayer.Builder(appContext)
+            .setTrackSelector(parameters)
+            .setMediaSourceFactory(mediaSourceFactory)
+            .build()
     }
     var playerView: AbstractPlayerView? = null
     private var currentResource: String? = null
@@ -75,7 +55,7 @@ class PlayerManager(
         lifecycleOwner.lifecycle.addObserver(this)
     }
 
-    fun getExoPlayer(): PlayerFactory {
+    fun getExoPlayer(): ExoPlayer {
         return mExoPlayer
     }
 
@@ -104,8 +84,8 @@ class PlayerManager(
         getExoPlayer().setVolume(0f)
         getExoPlayer().addListener(view)
 
-        val itemBuilder = PlayItem.Builder()
-        itemBuilder.uri = Uri.parse(resource)
+        val itemBuilder = MediaItem.Builder()
+        itemBuilder.setUri(Uri.parse(resource))
         getExoPlayer().setMediaItem(itemBuilder.build())
 
         // The item is bound either way, but loading only starts when forced or when auto-play is
@@ -234,7 +214,7 @@ class PlayerManager(
         // switching to audible.
         val muted = getExoPlayer().volume == 0f
         if (muted) {
-            AudioFocusHelper.requestAudioFocus()
+            AudioFocusHelper.INSTANCE.requestAudioFocus2()
         }
         getExoPlayer().setVolume(if (muted) 1f else 0f)
         // The callback gets the mute state read back from the player after the change.

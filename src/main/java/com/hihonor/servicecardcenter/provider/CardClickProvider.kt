@@ -33,13 +33,13 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityStack
-import unnamed.AlphaProperty
+import com.hihonor.servicecardcenter.base.presentation.click.AlphaProperty
 import unnamed.AppContext
 import unnamed.BlurActivityLifecycleCallback
-import unnamed.BlurUtil
+import unnamed.BlurUtils as BlurUtil
 
 class CardClickProvider : ContentProvider() {
-    private val alphaProperty = AlphaProperty()
+    private val alphaProperty = AlphaProperty("alpha")
     private val targetAlpha = 1.0f
     private val durationBg = 200L
     private val blurViewTag = "BLUR_VIEW"

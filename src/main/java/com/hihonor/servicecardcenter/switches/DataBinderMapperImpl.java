@@ -83,10 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 5 matches the mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.hihonor.android.support.DataBinderMapperImpl());
     result.add(new com.hihonor.hosmananger.DataBinderMapperImpl());
-    result.add(new com.hihonor.servicecore.iconview.DataBinderMapperImpl());
-    result.add(new com.hihonor.servicecore.mock.DataBinderMapperImpl());
     return result;
   }
 

@@ -85,12 +85,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // dependencies are reachable from here.
     ArrayList<DataBinderMapper> result = new ArrayList<>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.hihonor.android.support.DataBinderMapperImpl());
     result.add(new com.hihonor.hosmananger.DataBinderMapperImpl());
     result.add(new com.hihonor.servicecardcenter.switches.DataBinderMapperImpl());
-    result.add(new com.hihonor.servicecardcenter.utils.DataBinderMapperImpl());
-    result.add(new com.hihonor.servicecore.iconview.DataBinderMapperImpl());
-    result.add(new com.hihonor.servicecore.mock.DataBinderMapperImpl());
     return result;
   }
 

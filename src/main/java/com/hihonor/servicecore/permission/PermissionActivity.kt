@@ -12,9 +12,9 @@ import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import unnamed.PermissionCompat
-import unnamed.PermissionHelper
-import unnamed.PermissionInfo
+import androidx.core.app.ActivityCompat as PermissionCompat
+import unnamed.PermissionManager as PermissionHelper
+import unnamed.PermissionItem as PermissionInfo
 
 /**
  * Hosts a single runtime permission request and finishes as soon as a result arrives.
@@ -81,14 +81,14 @@ class PermissionActivity : Activity() {
                     // Denied results are not handled on this path
                     throw NullPointerException()
                 }
-                permissionHelper.grantedPermissions.add(permission)
+                permissionHelper.acceptedPermissions.add(permission)
             }
             if (!denials.isEmpty()) {
                 val diniedPermissions: Array<String?> =
                     arrayOfNulls<String>(denials.size)
                 for (i in denials.indices) {
                     val permissionInfo: PermissionInfo = denials.get(i)
-                    diniedPermissions[i] = permissionInfo.permission
+                    diniedPermissions[i] = permissionInfo.name
                 }
             }
             if (!grants.isEmpty()) {
@@ -96,10 +96,10 @@ class PermissionActivity : Activity() {
                     arrayOfNulls<String>(grants.size)
                 for (i in grants.indices) {
                     val permissionInfo: PermissionInfo = grants.get(i)
-                    grantedPermissions[i] = permissionInfo.permission
+                    grantedPermissions[i] = permissionInfo.name
                 }
             }
-            permissionHelper.grantedPermissions.size
+            permissionHelper.acceptedPermissions.size
         }
         // Every result closes the activity, and (0, 0) suppresses the exit animation.
         finish()

@@ -22,14 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // A capacity of 9 matches the nine mappers added.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.hihonor.android.support.DataBinderMapperImpl());
         result.add(new com.hihonor.hosmananger.DataBinderMapperImpl());
         result.add(new com.hihonor.servicecardcenter.switches.DataBinderMapperImpl());
         result.add(new com.hihonor.servicecardcenter.tracker.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecardcenter.utils.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.iconview.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.mock.DataBinderMapperImpl());
-        result.add(new com.hihonor.servicecore.network.DataBinderMapperImpl());
         return result;
     }
 

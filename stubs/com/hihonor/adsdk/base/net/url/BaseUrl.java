@@ -1,7 +1,7 @@
-// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseUrl, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseUrl, the ad server base URL, which the grs stand-in answers.
 package com.hihonor.adsdk.base.net.url;
 
 public class BaseUrl {
-    private static BaseUrl sInstance;
-    public static com.hihonor.adsdk.base.net.url.BaseUrl get() { if (sInstance == null) sInstance = new BaseUrl(); return sInstance; }
+    /** The ad server's base URL: the grs stand-in's (its setting "grs.base.url"). */
+    public static String get() { return com.hihonor.framework.network.grs.GrsClient.baseUrl(); }
 }

@@ -10,7 +10,7 @@ import com.hihonor.adsdk.base.widget.base.AdFlagCloseView;
 
 import unnamed.StringBuilderFactory;
 import unnamed.ExecuteInsertFunction;
-import unnamed.DebugLogFormatter;
+import unnamed.SystemUtils2;
 
 /**
  * Inflates an ad layout chosen by a resource name built from the ad's fields, and holds the
@@ -60,7 +60,7 @@ public abstract class BaseAdViewAdapter<VH extends BaseAdViewAdapter.ViewHolder>
                 context.getResources().getIdentifier(layoutRes, "layout", context.getPackageName());
             view = LayoutInflater.from(context).inflate(layoutRsId, null);
         } catch (Exception e) {
-            HiAdsLog.i(tag, DebugLogFormatter.format(e, StringBuilderFactory.create("出现异常使用默认的布局:")));
+            HiAdsLog.i(tag, SystemUtils2.appendException(e, StringBuilderFactory.create("出现异常使用默认的布局:")));
             view = LayoutInflater.from(context).inflate(getViewType(), null);
         }
         return view;

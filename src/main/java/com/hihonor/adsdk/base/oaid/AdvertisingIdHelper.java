@@ -6,7 +6,7 @@ import android.util.Log;
 import com.hihonor.ads.identifier.AdvertisingIdClient;
 import com.hihonor.adsdk.base.log.HiAdsLog;
 
-import unnamed.DebugLogFormatter;
+import unnamed.SystemUtils2;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -33,7 +33,7 @@ public class AdvertisingIdHelper {
             // Source 1 matches case 1 in getAdInfo and the key suffix OaidStorage appends.
             adInfo.source = 1;
         } catch (Exception e) {
-            HiAdsLog.e("HonorOAIDService", DebugLogFormatter.formatException(e,
+            HiAdsLog.e("HonorOAIDService", SystemUtils2.appendException(e,
                     StringBuilderFactory.create("getHnAdInfo, getAdid error, Exception: ")));
         }
         return adInfo;
@@ -56,7 +56,7 @@ public class AdvertisingIdHelper {
             // Source 2 matches case 2 in getAdInfo.
             adInfo.source = 2;
         } catch (Exception e) {
-            HiAdsLog.e("HwAdidService", DebugLogFormatter.formatException(e,
+            HiAdsLog.e("HwAdidService", SystemUtils2.appendException(e,
                     StringBuilderFactory.create("getHwAdInfo, getAdid error, Exception: ")));
         }
         return adInfo;

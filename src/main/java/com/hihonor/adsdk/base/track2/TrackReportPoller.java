@@ -18,7 +18,7 @@ import com.hihonor.adsdk.base.util.TaskExecutor;
 
 import java.util.List;
 
-import unnamed.DebugLogFormatter;
+import unnamed.SystemUtils2;
 import unnamed.ExecuteInsertFunction;
 import unnamed.StringBuilderFactory;
 
@@ -144,7 +144,7 @@ public class TrackReportPoller {
             }
 
         } catch (Exception e) {
-            HiAdsLog.e(TAG, DebugLogFormatter.format(e,
+            HiAdsLog.e(TAG, SystemUtils2.appendException(e,
                     StringBuilderFactory.create("reportCache, report error= ")));
         }
         HiAdsLog.i(TAG, "reportCache#reportCache end");

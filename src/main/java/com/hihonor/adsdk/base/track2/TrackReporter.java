@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 import okhttp3.RequestBody;
-import unnamed.DebugLogFormatter;
+import unnamed.SystemUtils2;
 import unnamed.ParsedUrl;
 import unnamed.StringBuilderFactory;
 
@@ -89,7 +89,7 @@ public class TrackReporter {
                 reportByGet(entity, trackUrl, adApi, callback);
             }
         } catch (Exception e) {
-            HiAdsLog.w(TAG, DebugLogFormatter.format(e,
+            HiAdsLog.w(TAG, SystemUtils2.appendException(e,
                     StringBuilderFactory.create("reportByWorkFlow, call error :")));
         }
 
@@ -131,9 +131,9 @@ public class TrackReporter {
         } catch (Exception throwable) {
             // Code 100002 marks a failure before the request was queued, such as a call that could
             // not be built.
-            HiAdsLog.e(TAG, DebugLogFormatter.format(throwable,
+            HiAdsLog.e(TAG, SystemUtils2.appendException(throwable,
                     StringBuilderFactory.create("reportTrackerUrl, start report track url error ")));
-            String errorMsg = DebugLogFormatter.format(throwable, new StringBuilder()
+            String errorMsg = SystemUtils2.appendException(throwable, new StringBuilder()
                     .append("report before fail. "));
             reportFailure(entity, 100002, errorMsg);
             callback.onResult(entity);
@@ -178,9 +178,9 @@ public class TrackReporter {
                 }
             });
         } catch (Exception throwable) {
-            HiAdsLog.e(TAG, DebugLogFormatter.format(throwable,
+            HiAdsLog.e(TAG, SystemUtils2.appendException(throwable,
                     StringBuilderFactory.create("reportTrackerUrl#start report track url error ")));
-            String errorMsg = DebugLogFormatter.format(throwable, new StringBuilder()
+            String errorMsg = SystemUtils2.appendException(throwable, new StringBuilder()
                     .append("report before fail. "));
             reportFailure(entity, 100002, errorMsg);
             callback.onResult(entity);
@@ -248,7 +248,7 @@ public class TrackReporter {
             }
         } catch (Exception e) {
             HiAdsLog.w(TAG,
-                    DebugLogFormatter.format(e,
+                    SystemUtils2.appendException(e,
                             StringBuilderFactory.create("reportSuccessDB, delete db error=")));
         }
     }
@@ -274,7 +274,7 @@ public class TrackReporter {
                 HiAdsLog.i(TAG, "reportFailDB#update db result=" + ret);
             }
         } catch (Exception e) {
-            HiAdsLog.w(TAG, DebugLogFormatter.format(e,
+            HiAdsLog.w(TAG, SystemUtils2.appendException(e,
                     StringBuilderFactory.create("reportFailDB, update db error=")));
         }
     }

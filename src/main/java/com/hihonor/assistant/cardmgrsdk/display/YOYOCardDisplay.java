@@ -37,7 +37,7 @@ import unnamed.CardStackOperator;
 import unnamed.ClickPendingIntentHelper;
 import unnamed.ContextInitializer;
 import unnamed.GsonHolder;
-import unnamed.ProviderCaller;
+import unnamed.ProviderClient;
 import unnamed.SettingGlobalUtil;
 import unnamed.YoyoCardUtil;
 
@@ -45,7 +45,7 @@ import unnamed.YoyoCardUtil;
  * Every request goes through the same displaycard provider URI. init must run before any other
  * method: mContext and mOperateAbility are set there.
  */
-class YOYOCardDisplay implements ContextInitializer, CardStackOperator<CardInfo> {
+class YOYOCardDisplay implements ContextInitializer, CardStackOperator<CardInfo, Object> {
     private static final String TAG = "YOYOCardDisplay";
 
     private static final int DEPENDENT = 1;
@@ -135,9 +135,9 @@ class YOYOCardDisplay implements ContextInitializer, CardStackOperator<CardInfo>
         extra.putInt("cardStackReqSupportTypes", YoyoCardUtil.toBitMask(viewType));
         // 只传递卡片基本信息，不传递卡片具体数据内容
         extra.putParcelableArrayList("cardStackReqArgList", cleanCardContent(originals));
-        ProviderCaller providerCaller = new ProviderCaller(mContext);
+        ProviderClient providerCaller = new ProviderClient(mContext);
         providerCaller.setUri("content://com.hihonor.assistant.displaycard");
-        providerCaller.extras = extra;
+        providerCaller.param = extra;
         providerCaller.classLoader = CardsResponse.class.getClassLoader();
         Optional<Bundle> call = providerCaller.call(method);
         // A custom parser replaces parseResponse fully, skipping multi-result and click-intent
@@ -278,9 +278,9 @@ class YOYOCardDisplay implements ContextInitializer, CardStackOperator<CardInfo>
         }
         extra.putParcelableArrayList("cardStackReqArgList", cleanCardContent(originals));
         extra.putInt("cardStackReqSupportTypes", YoyoCardUtil.toBitMask(viewType));
-        ProviderCaller providerCaller = new ProviderCaller(mContext);
+        ProviderClient providerCaller = new ProviderClient(mContext);
         providerCaller.setUri("content://com.hihonor.assistant.displaycard");
-        providerCaller.extras = extra;
+        providerCaller.param = extra;
         providerCaller.classLoader = CardsResponse.class.getClassLoader();
         Optional<Bundle> call = providerCaller.call("getCardListByOriginalCards");
         Optional<CardsResponse> empty;
@@ -347,9 +347,9 @@ class YOYOCardDisplay implements ContextInitializer, CardStackOperator<CardInfo>
 
         Bundle extra = new Bundle();
         extra.putParcelableArrayList("cardStackReqArgList", cleanCardContent(failCardInfoList));
-        ProviderCaller providerCaller = new ProviderCaller(mContext);
+        ProviderClient providerCaller = new ProviderClient(mContext);
         providerCaller.setUri("content://com.hihonor.assistant.displaycard");
-        providerCaller.extras = extra;
+        providerCaller.param = extra;
         Optional<Bundle> call = providerCaller.call("onFailCards");
         return call.map(response -> response.getBoolean("cardStackReqResult", false)).orElse(false);
     }
@@ -377,7 +377,7 @@ class YOYOCardDisplay implements ContextInitializer, CardStackOperator<CardInfo>
      * @return the display version, 0 if unavailable
      */
     public int getSdkVersion() {
-        ProviderCaller providerCaller = new ProviderCaller(mContext);
+        ProviderClient providerCaller = new ProviderClient(mContext);
         providerCaller.setUri("content://com.hihonor.assistant.displaycard");
         return providerCaller.call("getDisplayVersion").map(bundle -> bundle.getInt("resultCode", 0)).orElse(0);
     }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.contract.request
 
-import unnamed.NetRequest
-import unnamed.NetRequestBody
+import okhttp3.Request as NetRequest
+import okhttp3.RequestBody as NetRequestBody
 
 /**
  * 拦截器的处理器

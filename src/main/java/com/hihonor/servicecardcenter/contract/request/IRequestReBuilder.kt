@@ -9,5 +9,5 @@ interface IRequestReBuilder {
      * null.
      */
     fun getProcessor(interfaceName: String): IRequestProcessor?
-    fun registerReqProcessor(interfaceName: String, processor: IRequestProcessor?)
+    fun registerReqProcessor(interfaceName: String, processor: IRequestProcessor)
 }

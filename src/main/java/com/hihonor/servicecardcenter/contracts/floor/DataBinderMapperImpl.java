@@ -10,17 +10,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.vt0;
-import unnamed.wt0;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding mapper whose tag and layout tables start empty, so lookups here yield null or 0.
  */
-public class DataBinderMapperImpl extends vt0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray viewTagIds = new SparseIntArray(0);
 
   @Override
-  public final ViewDataBinding getDataBinder(wt0 bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An entry above 0 in viewTagIds requires the root view to carry a tag.
     if(viewTagIds.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends vt0 {
   }
 
   @Override
-  public final ViewDataBinding getDataBinder(wt0 bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array returns before views[0] is read.
     if(views == null || views.length == 0) {
       return null;
@@ -56,9 +56,9 @@ public class DataBinderMapperImpl extends vt0 {
   }
 
   @Override
-  public final List<vt0> collectDependencies(
+  public final List<DataBinderMapper> collectDependencies(
      ) {
-    ArrayList<vt0> result = new ArrayList<vt0>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     // Lookups this mapper cannot answer are covered by the base adapters mapper listed here.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;

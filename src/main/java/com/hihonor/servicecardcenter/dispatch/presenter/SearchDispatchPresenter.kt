@@ -5,7 +5,7 @@ import android.content.Intent
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
-import com.hihonor.servicecardcenter.contract.search.ISearchManager
+import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import com.hihonor.servicecore.utils.Logger
 import java.lang.ref.WeakReference
 import org.kodein.di.DI
@@ -13,7 +13,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
-import unnamed.SourceModel
+import unnamed.SearchParams as SourceModel
 
 /**
  * Handles servicecardcenter links with path /search. Once the account-login rule chain passes, it
@@ -30,7 +30,7 @@ class SearchDispatchPresenter : IDispatchPresenter, DIAware {
     /**
      * Resolved from di on first use, so the first search jump also triggers the lazy di lookup.
      */
-    private val searchManager: ISearchManager by instance()
+    private val searchManager: IJumpToSearchManager by instance()
 
     private var dispatchRule: IDispatchRule? = null
 
@@ -57,10 +57,10 @@ class SearchDispatchPresenter : IDispatchPresenter, DIAware {
         // Failures from jumpToSearch are only logged; the callback still finishes the activity.
         try {
             val sourceModel = SourceModel().apply {
-                fromType = "searchFromShortcuts"
-                isExternal = true
+                label = "searchFromShortcuts"
+                enabled = true
             }
-            searchManager.jumpToSearch(this, this, sourceModel, null)
+            searchManager.jumpToSearchActivity(this, this, sourceModel, null)
         } catch (e: Exception) {
             Logger.e(TAG, "jumpToSearchManager fail: $e")
         }

@@ -5,12 +5,20 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
 
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.feature.fastapp.data.dataModule
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.FastAppManager
 import org.kodein.di.bind
 import org.kodein.di.singleton
 import unnamed.FastAppDiModules
 import unnamed.FastAppDomainModuleHolder
+import unnamed.BlurFragmentHost
+import unnamed.FastAppCategoryManager
+import unnamed.FastAppMenuManager
+import unnamed.FastAppRepository
+import unnamed.FastServiceManager
+import unnamed.FastServiceManager2
+import unnamed.ICustomFastServiceManager
 
 object FeatureDIModule : DIModuleProvider {
 
@@ -23,6 +31,14 @@ object FeatureDIModule : DIModuleProvider {
         import(FastAppDomainModuleHolder.fastAppDomainModule)
         // The launcher's tab host and the home page resolve the fast-service tab through this.
         bind<IFastAppManager>() with singleton { FastAppManager() }
+        // The fast-service manager (recent/custom lists, clicks, model lookups) under both contracts
+        // its callers resolve, the custom-service list it hands on to, and the category tab's
+        // shared state.
+        bind<IFastServiceManager>() with singleton { FastServiceManager }
+        bind<FastServiceManager2>() with singleton { FastServiceManager }
+        bind<ICustomFastServiceManager>() with singleton { FastAppRepository }
+        bind<FastAppCategoryManager>() with singleton { FastAppCategoryManager() }
+        bind<BlurFragmentHost>() with singleton { FastAppMenuManager.instance }
     }
 
     fun initModule() {}

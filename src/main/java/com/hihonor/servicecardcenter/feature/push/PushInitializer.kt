@@ -12,12 +12,12 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import unnamed.PushDiModule
 import unnamed.PushDirectServiceManager
 import unnamed.PushManager
-import unnamed.PushManagerProvider
+import unnamed.PushManagerContract
 import unnamed.PushWithIconManager
-import unnamed.SeededRandom
+import kotlin.random.Random
 
 class PushInitializer : Initializer<Any>, DIModuleProvider {
-    private val pushManager: PushManager = PushManagerProvider.getInstance()
+    private val pushManager: PushManagerContract = PushManager.HOLDER.get()
     override fun create(context: Context): Any {
         Logger.d(TAG, "create")
         // Posting to the main looper runs the first token refresh off the creation path, and on
@@ -28,7 +28,7 @@ class PushInitializer : Initializer<Any>, DIModuleProvider {
         // low and high 32 bits of the current time, so devices don't all refresh at once.
         mainHandler.postDelayed({
             pushManager.refreshToken("") // 随机延迟最长3分钟后刷新
-        }, SeededRandom(currentTimeMillis.toInt(), (currentTimeMillis shr 32).toInt()).nextLong(0L, REFRESH_STATE_DELAY_TIME))
+        }, Random(currentTimeMillis).nextLong(0L, REFRESH_STATE_DELAY_TIME))
         // observeForever is never removed here, so the observer lasts as long as the process;
         // account events other than these four are only logged.
         LiveEventBus.get("ACCOUNT_EVENT", String::class.java).observeForever {

@@ -205,8 +205,8 @@ abstract class AbstractPlayerView @JvmOverloads constructor(
      * Instance hash plus resource hash, giving e.g. "12345_null" before a resource is set. It
      * changes whenever setPlayControl sets a new resource.
      */
-    override val uniqueId: String
-        get() = hashCode().toString() + "_" + mResource?.hashCode().toString()
+    override fun getUniqueId(): String =
+        hashCode().toString() + "_" + mResource?.hashCode().toString()
 
     fun updateAspectRatio(videoSize: VideoSize) {
         val videoWidth = videoSize.width

@@ -40,9 +40,8 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private var player: Player? = null
 
-    override fun getRepeatMode(): Int {
-        return 2
-    }
+    override val repeatMode: Int
+        get() = 2
 
     override fun initView() {
         // Inflating again would add a second copy of the layout as children of this view, so

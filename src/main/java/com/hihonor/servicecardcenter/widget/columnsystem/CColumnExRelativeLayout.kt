@@ -10,6 +10,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout
 import unnamed.HiboardUtils
 import unnamed.NetworkStateHolder
+import unnamed.OrientationState
 
 /**
  * 类说明：初始化式布局 -> padding
@@ -63,13 +64,13 @@ class CColumnExRelativeLayout private constructor(context: Context) :
         if (paddingSize.first <= 0 || paddingSize.second <= 0) {
             // For example, at density 3, 48dp rounds to 144 px, so a 1080 px screen gives 936 px
             // and 72 px per side.
-            val widthPx = if (!DeviceUtils.isOpenTahitiOrPad) {
+            val widthPx = if (!DeviceUtils.isOpenTahitiOrPad()) {
                 val density = Resources.getSystem().displayMetrics.density
                 LogUtils.i("not OpenTahiti or Pad")
                 // 左右共留 48dp 边距
                 screenWidth - (48f * density + 0.5f).toInt()
             } else {
-                if (DeviceUtils.isPad && NetworkStateHolder.orientation.value == Configuration.ORIENTATION_LANDSCAPE) {
+                if (DeviceUtils.isPad() && OrientationState.orientation.value == Configuration.ORIENTATION_LANDSCAPE) {
                     LogUtils.i("is Pad and ORIENTATION_LANDSCAPE")
                     HwColumnSystem(context).getColumnWidth(8)
                 } else {

@@ -12,6 +12,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwDisplaySizeUtil
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnLinearLayout
 import unnamed.HiboardUtils
 import unnamed.NetworkStateHolder
+import unnamed.OrientationState
 
 /**
  * 类说明：初始化式布局 -> padding
@@ -76,11 +77,11 @@ class CColumnLinearLayout private constructor(context: Context) :
         // Either side not positive triggers one retry with a fallback width. The retry result is
         // used without a further check.
         if (paddingSize.first <= 0 || paddingSize.second <= 0) {
-            val widthPx = if (!DeviceUtils.isOpenTahitiOrPad) {
+            val widthPx = if (!DeviceUtils.isOpenTahitiOrPad()) {
                 // 左右共留 48dp 边距
                 screenWidth - (48f * density + 0.5f).toInt()
             } else {
-                if (DeviceUtils.isPad && NetworkStateHolder.orientation.value == Configuration.ORIENTATION_LANDSCAPE) {
+                if (DeviceUtils.isPad() && OrientationState.orientation.value == Configuration.ORIENTATION_LANDSCAPE) {
                     HwColumnSystem(context).getColumnWidth(8)
                 } else {
                     HwColumnSystem(context).getColumnWidth(6)

@@ -13,6 +13,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwDisplaySizeUtil
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout
 import unnamed.HiboardUtils
 import unnamed.NetworkStateHolder
+import unnamed.OrientationState
 
 /**
  * 类说明：初始化式布局 -> padding
@@ -73,11 +74,11 @@ class CColumnRelativeLayout private constructor(context: Context) :
         if (paddingSize.first <= 0 || paddingSize.second <= 0) {
             // 48dp at density 3 rounds to 144 px, so a 1080 px screen gives 936 px, or 72 px per
             // side.
-            val widthPx = if (!DeviceUtils.isOpenTahitiOrPad) {
+            val widthPx = if (!DeviceUtils.isOpenTahitiOrPad()) {
                 // 左右共留 48dp 边距
                 screenWidth - (48f * density + 0.5f).toInt()
             } else {
-                if (DeviceUtils.isPad && NetworkStateHolder.orientation.value == Configuration.ORIENTATION_LANDSCAPE) {
+                if (DeviceUtils.isPad() && OrientationState.orientation.value == Configuration.ORIENTATION_LANDSCAPE) {
                     HwColumnSystem(context).getColumnWidth(8)
                 } else {
                     HwColumnSystem(context).getColumnWidth(6)

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import unnamed.AppContext
-import unnamed.BitmapScaler
+import unnamed.BlurUtils
 
 /**
  * Singleton that builds a downscaled copy of the current wallpaper, caches it and rebuilds it when
@@ -70,7 +70,7 @@ object WallPaperUtil {
             LogUtils.d("wallPagerBitmap byte:${bitmap.byteCount}")
             return bitmap
         }
-        val deviceType = FoldableState.getDisplayNotchStatus()
+        val deviceType = FoldableState.displayNotchStatus
         val manager = WallpaperManager.getInstance(AppContext.getContext())
         var wallpaper: Bitmap? = HonorFrameworkUtils.getBitmap(manager)
         // Drops WallpaperManager's own loaded copy, so the full-size wallpaper is not kept alive
@@ -188,7 +188,7 @@ object WallPaperUtil {
         val rect = Rect(0, 0, wallpaper.width / 16, wallpaper.height / 16)
         // 将图片画到矩形区域-缩小。
         canvas.drawBitmap(wallpaper, null, rect, null)
-        val outBitmap = BitmapScaler.scale(out, 16)
+        val outBitmap = BlurUtils.blur(out, 16)
         // A new result always replaces the cached entry.
         cachedBitmap = SoftReference(outBitmap)
         return outBitmap

@@ -20,6 +20,7 @@ class PullDown2EnlargeRecycleView: HwRecyclerView {
          * Enlarges the atmosphere view by pull distance. It is skipped until the banner size is
          * set and while the list is translated.
          */
+        @JvmStatic
         fun scaleAtmospherePic(
             pullDownView: PullDown2EnlargeRecycleView,
             view: View, distanceY: Float
@@ -54,15 +55,19 @@ class PullDown2EnlargeRecycleView: HwRecyclerView {
     /**
      * 下拉距离
      */
+    @JvmField
     var pullDownDistance = 0f
 
     /**
      * 下拉放大效果否正在操作中
      */
+    @JvmField
     var isEnlarged = false
     /*Banner图原始宽度*/
+    @JvmField
     var bannerWidth = 0
     /*Banner图原始高度*/
+    @JvmField
     var bannerHeight = 0
 
     /**

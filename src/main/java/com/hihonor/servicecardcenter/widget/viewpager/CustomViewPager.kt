@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
-import unnamed.concatError
 
 /**
  * Each touch entry point wraps the superclass call. An exception is logged and the event reported
@@ -16,7 +15,7 @@ class CustomViewPager protected constructor() : HwViewPager(null) {
         return try {
             super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-            LogUtils.e(concatError("dispatchTouchEvent ->", e))
+            LogUtils.e("dispatchTouchEvent ->" + e)
             false
         }
     }
@@ -25,7 +24,7 @@ class CustomViewPager protected constructor() : HwViewPager(null) {
         return try {
             super.onInterceptTouchEvent(ev)
         } catch (e: Exception) {
-            LogUtils.e(concatError("onInterceptTouchEvent ->", e))
+            LogUtils.e("onInterceptTouchEvent ->" + e)
             false
         }
     }
@@ -35,7 +34,7 @@ class CustomViewPager protected constructor() : HwViewPager(null) {
         return try {
             super.onTouchEvent(ev)
         } catch (e: Exception) {
-            LogUtils.e(concatError("onTouchEvent ->", e))
+            LogUtils.e("onTouchEvent ->" + e)
             false
         }
     }

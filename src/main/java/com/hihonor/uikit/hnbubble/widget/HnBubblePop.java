@@ -20,9 +20,7 @@ import com.hihonor.uikit.hwcommon.utils.HwReflectUtil;
 
 import java.lang.reflect.Field;
 
-import unnamed.DeferredTaskRunnable;
 import unnamed.CompatUtils;
-import unnamed.DelayedRunnable;
 
 /**
  * Bubble shown in its own popup window.
@@ -528,7 +526,7 @@ public class HnBubblePop extends HnBubbleFrameLayout {
             public void onLayoutChange(View view, int i, int i1, int i2, int i3,
                                        int i4, int i5, int i6, int i7) {
                 // Posted so the work runs after the current layout pass, not inside it.
-                post(new DeferredTaskRunnable(this, 3));
+                post(HnBubblePop.this::updateBubble);
             }
         };
         mAnchorView.addOnLayoutChangeListener(layoutChangeListener);
@@ -574,7 +572,7 @@ public class HnBubblePop extends HnBubbleFrameLayout {
             @Override
             public void onLayoutChange(View view, int i, int i1, int i2, int i3,
                                        int i4, int i5, int i6, int i7) {
-                post(new DelayedRunnable(this, 3));
+                post(HnBubblePop.this::updateBubbleAsDropDown);
             }
         };
         mAnchorView.addOnLayoutChangeListener(layoutChangeListener);

@@ -1,7 +1,13 @@
-// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseAdInstance, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+// Stand-in for an unserved vendor SDK/library (ad SDK; delivers no ad): BaseAdInstance, one ad load: it keeps the load parameters and asks its subclass for the network adapter; no ad is delivered.
 package com.hihonor.adsdk.base.core.loader.instance;
 
 public class BaseAdInstance<T> {
-    public com.hihonor.adsdk.base.mediation.interfaces.BaseAdapter<com.hihonor.adsdk.base.api.feed.PictureTextExpressAd> createAdapter() { return null; }
+    /** The parameters of this load, as given to the constructor. */
+    protected final AdInstanceParam loadParam;
+
+    public BaseAdInstance(AdInstanceParam param) { this.loadParam = param; }
+
+    public com.hihonor.adsdk.base.mediation.interfaces.BaseAdapter<T> createAdapter() { return null; }
+    /** The ad-network configuration of this load (none here). */
     public java.lang.Object getAdnConfig() { return null; }
 }

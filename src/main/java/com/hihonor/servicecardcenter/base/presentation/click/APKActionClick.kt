@@ -6,8 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-import unnamed.h75
-import unnamed.q72
+import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.LogUtils
 
 /**
@@ -34,11 +33,11 @@ class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
         var result: ClickResult? = null
         try {
             val scheme = if (clickAction.pkgName == "com.hihonor.notepad" &&
-                h75.f(clickAction.deeplink, "hnnotepad://notepad-app.com/todo_new", false, 2)
+                clickAction.deeplink.equals("hnnotepad://notepad-app.com/todo_new", false)
             ) {
                 // 便签新建待办通过快应用路由跳转
                 LogUtils.i("moduleJump notepad")
-                "fastapp://com.hihonor.hiboard/router?fastappAction=${action?.let { q72.L4(it) }}"
+                "fastapp://com.hihonor.hiboard/router?fastappAction=${action?.let { MoshiUtils.toJson(it) }}"
             } else {
                 LogUtils.d("appAction deeplink %s ", clickAction.deeplink)
                 clickAction.deeplink

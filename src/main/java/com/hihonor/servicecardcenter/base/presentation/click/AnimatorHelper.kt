@@ -10,7 +10,7 @@ import android.view.animation.PathInterpolator
 
 import com.hihonor.servicecardcenter.base.R
 
-import unnamed.u12
+import unnamed.SpringInterpolator
 
 /**
  * 动画辅助帮助类
@@ -143,7 +143,7 @@ object AnimatorHelper {
         )
         // Cancels any running press animation so quick press and release do not stack.
         view.clearAnimation()
-        val interpolator = u12(410f, 38f, 0.1f, 1f, 0.01f)
+        val interpolator = SpringInterpolator(410f, 38f, 0.1f, 1f, 0.01f)
         itemClickAnim.interpolator = interpolator
         view.startAnimation(itemClickAnim)
     }
@@ -180,7 +180,7 @@ object AnimatorHelper {
             context, R.anim.scale_normal_center_anim
         )
         view.clearAnimation()
-        val interpolator = u12(410f, 38f, 0.1f, 1f, 0.01f)
+        val interpolator = SpringInterpolator(410f, 38f, 0.1f, 1f, 0.01f)
         itemClickAnim.interpolator = interpolator
         view.startAnimation(itemClickAnim)
     }

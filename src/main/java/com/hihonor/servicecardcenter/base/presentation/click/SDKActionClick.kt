@@ -3,9 +3,9 @@ package com.hihonor.servicecardcenter.base.presentation.click
 import android.content.Context
 import android.text.TextUtils
 
-import unnamed.fv3
-import unnamed.mu3
-import unnamed.ov3
+import com.hihonor.servicecore.utils.HonorCardUtils
+import com.hihonor.servicecore.utils.SensInfoLogUtils
+import unnamed.WechatUtils
 import com.hihonor.servicecore.utils.LogUtils
 
 class SDKActionClick(clickAction: ClickAction) : BaseActionClick() {
@@ -23,7 +23,7 @@ class SDKActionClick(clickAction: ClickAction) : BaseActionClick() {
     override fun actionClick(
         context: Context, appName: String?, isFastApp: Boolean, action: List<ClickAction>?
     ): ClickResult {
-        fv3.a.a("actionClick", fv3.b[0] as String, "")
+        SensInfoLogUtils.printSensLog(218110220, "servicecenter", "\u5feb\u670d\u52a1", "servicecenter", "com.hihonor.servicecenter", "actionClick", SensInfoLogUtils.READ_APP_LIST)
         LogUtils.d("start in sdkAction")
         // Unlike RPKActionClick, a blank appName falls back to the action's own appName.
         val actionName = if (appName.isNullOrEmpty()) clickAction.appName else appName
@@ -32,9 +32,9 @@ class SDKActionClick(clickAction: ClickAction) : BaseActionClick() {
             // type is a non-null Int in SdkAction, so it is null only when sdkAction is null.
             val type = clickAction.sdkAction?.type
             val citeResultCode: Int? =
-                if (type != null && mu3.e(mu3.a_3, context, clickAction.pkgName, null, 4)) {
+                if (type != null && HonorCardUtils.isExistOfApp(context, clickAction.pkgName)) {
                     LogUtils.d("SDKActionClick %s", clickAction)
-                    ov3.a_3.d(context, type, getAppID(clickAction), clickAction.sdkAction?.path)
+                    WechatUtils.jumpToWechatSimple(context, type, getAppID(clickAction), clickAction.sdkAction?.path)
                 } else {
                     LogUtils.d("SDK click type error or app is uninstall")
                     -1

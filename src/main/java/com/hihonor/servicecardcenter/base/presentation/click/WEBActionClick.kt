@@ -19,7 +19,7 @@ class WEBActionClick(clickAction: ClickAction) :
     override fun actionClick(
         context: Context, appName: String?,
         isFastApp: Boolean, action: List<ClickAction>?
-    ): ClickResult? {
+    ): ClickResult {
         LogUtils.d("start in uriAction isFastApp $isFastApp")
         // A null appName becomes "" in every returned result.
         val app = appName.orEmpty()

@@ -12,7 +12,8 @@ import com.hihonor.servicecore.utils.Logger
 import unnamed.ColumnSystemManager
 import unnamed.HiboardUtils
 import unnamed.HorizontalBigPicAdapter
-import unnamed.ItemSnapHelper
+import unnamed.CardSnapHelper as ItemSnapHelper
+import unnamed.RecyclerExposureScrollListener
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.SystemUtils2
 import unnamed.UiServiceActionHandler
@@ -64,13 +65,14 @@ class HorizontalBigPicRecycleView(
         Logger.i(logTAG, "updateData")
         val horBigPicAdapter = mHorBigPicAdapter
         Logger.d("HorizontalBigPicItemAdapter", "updateData")
-        horBigPicAdapter.dataList.clear()
+        horBigPicAdapter.services.clear()
         // list must be non-null. Clearing before addAll replaces the contents instead of
         // appending, so an empty list empties the view.
-        horBigPicAdapter.dataList.addAll(list!!)
+        horBigPicAdapter.services.addAll(list!!)
         horBigPicAdapter.notifyDataSetChanged()
     }
 
+    @JvmField
     var recyclerViewExposureHelper: RecyclerViewExposureHelper3<*>? = null
     var logFlag: String = ""
 
@@ -115,7 +117,7 @@ class HorizontalBigPicRecycleView(
      */
     private val mHorBigPicAdapter: HorizontalBigPicAdapter by lazy {
         HorizontalBigPicAdapter(uiInfo, playerManager, itemEventListener).apply {
-            registerAdapterDataObserver(ServiceGroupAdapterObserver(this@HorizontalBigPicRecycleView))
+            registerAdapterDataObserver(HorizontalBigPicDataObserver(this@HorizontalBigPicRecycleView))
             adapter = this
         }
     }
@@ -137,7 +139,7 @@ class HorizontalBigPicRecycleView(
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 滚动停止
                     recyclerViewExposureHelper?.apply {
-                        this.scrollListener?.onScrollStateChanged(recyclerView, newState)
+                        RecyclerExposureScrollListener(this).onScrollStateChanged(recyclerView, newState)
                     }
                 }
             }
@@ -155,7 +157,7 @@ class HorizontalBigPicRecycleView(
      * time.
      */
     private val itemLRPadding: Int
-        get() = if (ColumnSystemManager.isLargeScreen(context) || HiboardUtils.isCardModeThree) {
+        get() = if (ColumnSystemManager.isLargeScreen(context) || HiboardUtils.isCardModeThree()) {
             dpToPx(24f)
         } else {
             dpToPx(16f)

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Interpolator
+import android.view.animation.PathInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.hihonor.servicecenter.R
@@ -18,20 +19,17 @@ import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.AlphaAnimatorUpdateListener
-import unnamed.AlphaInterpolatorHolder
 import unnamed.ImageLoader
-import unnamed.ScaleInterpolatorHolder
-import unnamed.ScaleUpdateListener
+import unnamed.ScaleAnimatorUpdateListener as ScaleUpdateListener
 import unnamed.dpToPx
 import unnamed.spToPx
-import unnamed.bindClickListener
 
 @SuppressLint("ViewConstructor")
 class IconServiceVerticalAnimationLayout(context: Context) : FrameLayout(context, null) {
 
-    private val mElementAlphaAnimalInterpolator: Interpolator by lazy(AlphaInterpolatorHolder)
+    private val mElementAlphaAnimalInterpolator: Interpolator by lazy { PathInterpolator(0.33f, 0.0f, 0.67f, 1.0f) }
 
-    private val mElementScaleAnimalInterpolator: Interpolator by lazy(ScaleInterpolatorHolder)
+    private val mElementScaleAnimalInterpolator: Interpolator by lazy { PathInterpolator(0.4f, 0.0f, 0.2f, 1.0f) }
 
     private var outFrameAlphaUpdater: AlphaAnimatorUpdateListener? = null
     private var outFrameScaleUpdater: ScaleUpdateListener? = null
@@ -75,7 +73,7 @@ class IconServiceVerticalAnimationLayout(context: Context) : FrameLayout(context
         openButton = findViewById(R.id.bt_open)
         // A click before setOpenBtClickListener is called does nothing. A later call replaces the
         // earlier block.
-        openButton.bindClickListener {
+        openButton.setOnClickListener {
             openButtonAction?.invoke()
         }
     }

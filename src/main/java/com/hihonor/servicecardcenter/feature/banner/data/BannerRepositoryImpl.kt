@@ -29,7 +29,7 @@ import org.kodein.di.DI as DiContainer
 import org.kodein.di.DIContext
 import org.kodein.di.AnyDIContext
 import unnamed.LocationHelper
-import unnamed.ServiceConfig
+import unnamed.RecommendSwitchManager
 import org.kodein.di.DITrigger as ValueTracker
 import org.kodein.di.instance
 
@@ -106,8 +106,8 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
     }
 
     override suspend fun getHosData(spaceInfoList: List<SpaceInfo>?, requestId: String, loadedListener: ResourceLoadedListener?) {
-        val configMap = ServiceConfig.ConfigHolder.instance.configData.value
-        val flag = configMap?.getVal("service_center_recommend")
+        val configMap = RecommendSwitchManager.instance.switchState.value
+        val flag = configMap?.get("service_center_recommend")
         val extra = Bundle()
         extra.putString("reqId", requestId)
         val reqParams = ResourceReqParam.Builder()
@@ -126,7 +126,7 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
             val boothInfo = BoothInfo(spaceInfo.spaceCode)
             spaCodeList.add(boothInfo)
         }
-        val loader = ResourceLoader.Builder().setResourceLoadedListener(loadedListener).build(spaCodeList)
+        val loader = ResourceLoader.Builder().setResourceLoadedListener(loadedListener ?: return).build(spaCodeList)
         loader.loadResource(reqParams)
     }
 

@@ -78,6 +78,11 @@ public class FragmentIntroduceBindingImpl extends FragmentIntroduceBinding {
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // There is nothing to bind. Clearing the flags is what ends a pending rebind.

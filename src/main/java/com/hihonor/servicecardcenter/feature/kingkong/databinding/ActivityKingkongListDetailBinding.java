@@ -19,7 +19,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.KingKongListViewModel;
+import unnamed.KingKongListingViewModel;
 
 /**
  * Typed view holder for the activity_kingkong_list_detail layout. Each view field is assigned once
@@ -69,7 +69,7 @@ public abstract class ActivityKingkongListDetailBinding extends ViewDataBinding 
 
     @Bindable
 
-    public KingKongListViewModel mViewModel;
+    public KingKongListingViewModel mViewModel;
 
     /**
      * The view arguments must come in this order, because the subclass casts each one from a fixed
@@ -94,10 +94,10 @@ public abstract class ActivityKingkongListDetailBinding extends ViewDataBinding 
         return mClickListener;
     }
 
-    public abstract void setViewModel(@Nullable KingKongListViewModel viewModel);
+    public abstract void setViewModel(@Nullable KingKongListingViewModel viewModel);
 
     @Nullable
-    public KingKongListViewModel getViewModel() {
+    public KingKongListingViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.KingKongListViewModel;
+import unnamed.KingKongListingViewModel;
 
 public class ActivityKingkongListDetailBindingImpl extends ActivityKingkongListDetailBinding {
 
@@ -80,7 +80,7 @@ public class ActivityKingkongListDetailBindingImpl extends ActivityKingkongListD
             setClickListener((View.OnClickListener) variable);
         }
         else if (7208968 == variableId) {
-            setViewModel((KingKongListViewModel) variable);
+            setViewModel((KingKongListingViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ActivityKingkongListDetailBindingImpl extends ActivityKingkongListD
     }
 
     @Override
-    public void setViewModel(@Nullable KingKongListViewModel ViewModel) {
+    public void setViewModel(@Nullable KingKongListingViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
     @Override

@@ -17,7 +17,7 @@ import unnamed.KKSingleListViewModel;
  * Implements the listener interface so clicks on the back icon route through
  * _internalCallbackOnClick.
  */
-public class ActivityKkSingleListBindingImpl extends ActivityKkSingleListBinding implements ClickCallbackListener.Listener {
+public class ActivityKkSingleListBindingImpl extends ActivityKkSingleListBinding implements ClickCallbackListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class ActivityKkSingleListBindingImpl extends ActivityKkSingleListBinding
     this.ivBack.setTag(null);
     setRootTag(root);
     // Created before invalidateAll, so the rebind that call requests has a callback to attach.
-    mCallback7 = new ClickCallbackListener(this);
+    mCallback7 = new ClickCallbackListener(this, 7);
     invalidateAll();
   }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeout
 import unnamed.CategoryFetchParams
 import unnamed.CategoryServicePage
 import unnamed.CategoryServiceRepository
-import unnamed.DeviceTypes
+import unnamed.DeviceInfo as DeviceModeProvider
 import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 import unnamed.OaidUtils
 
@@ -27,7 +27,7 @@ class CategoryServiceRepositoryImp : CategoryServiceRepository {
 
     private var mLastClearInvalidTimeMillis: Long = 0L
     private val mCategoryPagingServiceDao: CategoryPagingServicesDao by lazy {
-        CategoryPagingServiceDatabase.getInstance().categoryPagingServicesDao
+        CategoryPagingServiceDatabase.getInstance().getCategoryPagingServicesDao()
     }
 
     private suspend fun clearInvalidCategoryServices() {
@@ -58,25 +58,26 @@ class CategoryServiceRepositoryImp : CategoryServiceRepository {
             val currentHonorOaid =
                 HonorOaIdUtils2.getHonorOaIdInfoForSync().takeIf { !it.isUndefined() }?.honorOaId
             deviceInfo = DeviceInfo(
-                oaId = currentOaid,
-                honorOaId = currentHonorOaid,
-                deviceType = DeviceTypes.PHONE.code()
+                oaid = currentOaid,
+                honorOaid = currentHonorOaid,
+                deviceMode = DeviceModeProvider.getDeviceMode()
             )
         }
         val category = params.category
         val request = MoreServiceListQueryReq(
-            serviceType = params.serviceType,
+            bizDomain = params.bizDomain,
             categoryCode = category?.categoryCode,
-            needDeviceRecommend = (if (params.needDeviceInfo) 1 else 0).toString(),
-            deviceMsgVO = deviceInfo,
-            sortType = params.sortType
+            privacySwitch = (if (params.needDeviceInfo) 1 else 0).toString(),
+            deviceInfo = deviceInfo,
+            resourceItems = params.resourceItems,
+            pageSize = params.pageSize
         )
 
         // The request, cache write and cleanup together must finish within 15 seconds, or a
         // TimeoutCancellationException is thrown.
         return withTimeout(15000L) {
-            val response = GameRetrofitService.getInstance().queryMoreServiceList(request)
-            response.checkRemoteNotFailure<MoreServiceListQueryResp>()
+            val response = GameRetrofitService.instance.queryMoreServiceList(request)
+            checkRemoteNotFailure(response)
             val result = response.data
             val services = result?.serviceList ?: emptyList()
             // Empty responses are never written, so any cached entry for the category is left
@@ -88,7 +89,7 @@ class CategoryServiceRepositoryImp : CategoryServiceRepository {
                     mCategoryPagingServiceDao.insertCategoryServices(
                         CategoryPagingServicesEntity(
                             categoryCode,
-                            categoryInfo = category,
+                            category = category,
                             gameInfoList = services
                         )
                     )

@@ -20,7 +20,7 @@ import unnamed.GameRankRepository
 import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 import unnamed.DeviceInfo as DeviceModeProvider
 import unnamed.OaidUtils
-import unnamed.ServiceException
+import unnamed.ServiceException2
 
 /**
  * 小游戏榜单数据仓库实现类
@@ -96,7 +96,7 @@ class GameRankRepositoryImpl : GameRankRepository {
                 serviceList
             } else {
                 // Any code other than "1" throws, and the cached list is left untouched.
-                throw ServiceException(resp.code, resp.cnMessage)
+                throw ServiceException2(resp.code, resp.cnMessage)
             }
         }
     }

@@ -17,7 +17,7 @@ class ExposureScaleConstraintLayout(context: Context, attrs: AttributeSet?) :
      */
     @SuppressLint("ClickableViewAccessibility")
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        PressScaleAnimator.onTouchScale(this, 1.0f, ev)
+        PressScaleAnimator.INSTANCE.onTouchScale(this, 1.0f, ev)
         // Returns the normal dispatch result, so the scale effect does not change which view
         // handles the touch.
         return super.dispatchTouchEvent(ev)

@@ -22,7 +22,7 @@ class SubTitleLayout constructor(
         get() = viewHolder.exposureLayout
 
     val moreBtn: View
-        get() = viewHolder.moreView
+        get() = viewHolder.moreText
 
     init {
         // Attaching to this view lets the findViewById on the next line find the inflated root.
@@ -43,7 +43,7 @@ class SubTitleLayout constructor(
 
     fun setMoreText(moreText: String) {
         // Writes the text directly, without going through the view holder's setMoreText.
-        viewHolder.moreView.text = moreText
+        viewHolder.moreText.text = moreText
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.isRTL
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwedittext.widget.HwEditText
@@ -22,11 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ApplicationScope
-import unnamed.ClickFilter
 import unnamed.EditTextTouchListener
 import unnamed.SearchListener
-import unnamed.SearchViewTouchListener
-import unnamed.debugLog
+import unnamed.LogMaskUtils2
 
 /**
  * Search box built from an inflated layout. The clear icon is shown only while the input holds
@@ -76,7 +75,7 @@ open class SearchView constructor(
             // runs.
             false
         }
-        searchIcon?.setOnTouchListener(SearchViewTouchListener(this))
+        searchIcon?.setOnTouchListener(EditTextTouchListener(this))
         searchInput?.setOnTouchListener(
             EditTextTouchListener(
                 this@SearchView,
@@ -143,14 +142,14 @@ open class SearchView constructor(
         } else {
             clearIcon?.visibility = View.GONE
         }
-        searchListener?.onTextChanged(s, 0)
+        searchListener?.onQueryTextChange(s, 0)
     }
 
     final override fun afterTextChanged(s: Editable?) {}
 
     final override fun onClick(v: View) {
         // Rapid repeat clicks are dropped before any action runs.
-        if (ClickFilter.isFastClick(v)) {
+        if (DoubleClickUtils.isDoubleClick(v)) {
             return
         } else if (v.id == R.id.search_view_sv) {
             searchListener?.onSearch(searchInput?.text.toString(), searchInput?.hint.toString(), v, text, "")
@@ -165,7 +164,7 @@ open class SearchView constructor(
     }
 
     final override fun onFocusChange(v: View, hasFocus: Boolean) {
-        debugLog("loadAllServices", "onFocusChange:$hasFocus")
+        LogMaskUtils2.debugLog("loadAllServices", "onFocusChange:$hasFocus")
         searchListener?.onFocusChanged(hasFocus)
         val imm = v.context
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

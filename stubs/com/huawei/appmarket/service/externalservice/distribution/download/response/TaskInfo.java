@@ -3,6 +3,6 @@ package com.huawei.appmarket.service.externalservice.distribution.download.respo
 
 public class TaskInfo {
     public int getAppStatusType() { return 0; }
-    public java.lang.Object getProgress() { return null; }
-    public java.lang.Object getStatus() { return null; }
+    public int getProgress() { return 0; }
+    public int getStatus() { return 0; }
 }

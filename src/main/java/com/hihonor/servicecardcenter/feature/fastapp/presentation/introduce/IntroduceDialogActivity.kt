@@ -28,10 +28,10 @@ internal class IntroduceDialogActivity : BaseDialogActivity() {
             introduceDialog?.hideDialog(isAnimation = false, isDismissFragment = false)
             val isToastFlag = isToastExtra()
             introduceDialog = IntroduceDialog().apply {
-                activity = this@IntroduceDialogActivity
+                hostActivity = this@IntroduceDialogActivity
                 introduceFlag = isToastFlag
             }
-            introduceDialog?.show(supportFragmentManager)
+            introduceDialog?.show(supportFragmentManager, TAG)
         }
 
     }
@@ -48,11 +48,11 @@ internal class IntroduceDialogActivity : BaseDialogActivity() {
         if (introduceDialog == null) {
             val isToastFlag = isToastExtra()
             introduceDialog = IntroduceDialog().apply {
-                activity = this@IntroduceDialogActivity
+                hostActivity = this@IntroduceDialogActivity
                 introduceFlag = isToastFlag
             }
         }
-        introduceDialog?.show(supportFragmentManager)
+        introduceDialog?.show(supportFragmentManager, TAG)
 
         // The saved custom state is written only when the toast extra is true, never reset to
         // false here.
@@ -93,7 +93,7 @@ internal class IntroduceDialogActivity : BaseDialogActivity() {
      * Read once. A missing bundle, a missing key or a non-Boolean value makes the cast throw, so
      * the value becomes false.
      */
-    private val toastExtra: Boolean by InitOnceLazy {
+    private val toastExtra: Boolean by lazy {
         try {
             val bundle = intent.extras
             bundle?.get("is_toast_extra_name") as Boolean

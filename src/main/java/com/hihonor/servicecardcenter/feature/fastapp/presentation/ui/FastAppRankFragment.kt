@@ -35,8 +35,11 @@ import unnamed.ConfigValues
 import unnamed.EdgeSpacingDecoration
 import unnamed.FastAppRankTabListener
 import unnamed.FastAppRankViewModel
-import unnamed.FragmentChangeObserver
-import unnamed.FragmentStateObserver
+import android.os.Bundle
+import androidx.lifecycle.Observer
+import com.hihonor.servicecore.utils.toJson
+import unnamed.FastAppRankUiState
+import unnamed.LoadState
 import unnamed.HiboardUtils
 import unnamed.LayoutRequestRunnable
 import unnamed.NavBarPaddingUpdater
@@ -135,7 +138,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
     }
 
     private val stateObserver by lazy {
-        FragmentStateObserver(this@FastAppRankFragment, 1)
+        Observer<FastAppRankUiState> { state -> onRankUiState(state) }
     }
     /**
      * Only a NetworkException with code "1000998" maps to notice state 4. Every other error,
@@ -164,7 +167,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
         }
     @Suppress("UNCHECKED_CAST")
     private val networkObserver by lazy(LazyThreadSafetyMode.NONE) {
-        FragmentChangeObserver(this@FastAppRankFragment, 1) as androidx.lifecycle.Observer<Boolean?>
+        Observer<Boolean?> { isAvailable -> onNetworkChanged(isAvailable) }
     }
     /**
      * View lookup, layout switching and observer registration run only when visible. The category
@@ -484,6 +487,116 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
     }
     fun isCategoriesEmpty():Boolean{
         return categories.isEmpty()
+    }
+
+    /**
+     * The notice view for a UI state. With categories the pager shows (plus the offline tip when
+     * offline). Without: loading 1, offline 2, else the mapped error or 5 (empty).
+     */
+    private fun reportUiState(state: FastAppRankUiState) {
+        val loadState = state.loadingState
+        if (loadState is LoadState.Idle) return
+        Logger.d(TAG, "FastAppRank uiState observe: $state")
+        val hasData = !state.data.isNullOrEmpty()
+        val available = NetworkMonitor.isNetworkAvailable2()
+        when (loadState) {
+            is LoadState.Refreshing -> stateCallback(if (hasData) 0 else 1, if (hasData && !available) 2 else 0)
+            is LoadState.LoadingMore -> if (!hasData) stateCallback(1, 0)
+            is LoadState.RefreshSuccess, is LoadState.LoadMoreSuccess ->
+                if (hasData) stateCallback(0, if (available) 0 else 2) else stateCallback(if (available) 5 else 2, 0)
+            is LoadState.RefreshFailure, is LoadState.LoadMoreFailure ->
+                if (hasData) {
+                    stateCallback(0, if (available) 0 else 2)
+                } else {
+                    stateCallback(if (available) state.error?.let { errorCodeMapper(it) } ?: 5 else 2, 0)
+                }
+            else -> {}
+        }
+    }
+
+    /** Reports the state; a successful load with other categories (code, name, type) rebuilds the tabs. */
+    private fun onRankUiState(state: FastAppRankUiState) {
+        reportUiState(state)
+        if (state.loadingState !is LoadState.RefreshSuccess) return
+        val list = state.data ?: return
+        val same = list.size == categories.size && list.indices.all { i ->
+            list[i].categoryCode == categories[i].categoryCode && list[i].categoryName == categories[i].categoryName &&
+                list[i].categoryType == categories[i].categoryType && list[i].resourceType == categories[i].resourceType
+        }
+        if (!same) updateUi(list)
+    }
+
+    /** Rebuilds the sub tabs (and the capsule list of the merged layout), one list page per category code. */
+    private fun updateUi(list: List<Category>) {
+        categories = list.toMutableList()
+        Logger.d(TAG, "updateUi")
+        if (isSpecialRankLayout()) {
+            (blurPattern ?: basePattern)?.setForbidDrawTopDivider(isCategoriesEmpty())
+        }
+        val vp = viewPager
+        val subTabs = subTabLayout
+        if (vp != null && subTabs != null) {
+            adapter = RankSubTabPagerAdapter(childFragmentManager, vp, subTabs, pageInfo)
+        } else {
+            vp?.adapter = adapter
+        }
+        vp?.offscreenPageLimit = categories.size
+        adapter?.let {
+            it.topTabId.takeIf { id -> id.isNotEmpty() }?.let { id -> showingTabId = id }
+            it.tabs.clear()
+            it.subTabWidget.removeAllSubTabs()
+            it.notifyDataSetChanged()
+        }
+        rankAdapter.categories.clear()
+        rankAdapter.categories.addAll(categories)
+        rankAdapter.notifyDataSetChanged()
+        val selectIndex = 0
+        categories.forEachIndexed { index, category ->
+            val code = category.categoryCode ?: ""
+            val fragment = fragmentMap[code] ?: FastAppRankListFragment().also {
+                it.pageInfo = pageInfo
+                it.rankFragment = this
+                it.blurBasePattern = blurPattern ?: basePattern
+                it.searchViewAutoHideAnimation = searchAnimation
+                it.arguments = Bundle().apply {
+                    putString("rank_position", index.toString())
+                    putString("jump_source", channelFromAggregation)
+                    putString("category", category.toJson(Category::class.java))
+                }
+                fragmentMap[code] = it
+            }
+            val isSelected = index == selectIndex || code == showingTabId
+            val subTab = subTabLayout?.newSubTab(category.categoryName ?: "")
+            adapter?.let { pager ->
+                if (subTab != null) {
+                    val entry = RankSubTabPagerAdapter.TabEntry(fragment, code)
+                    subTab.setTag(entry)
+                    pager.tabs.add(entry)
+                    pager.subTabWidget.addSubTab(subTab, isSelected)
+                    pager.notifyDataSetChanged()
+                } else {
+                    Logger.w(TAG, "no sub tab widget, tab ${category.categoryName} not added")
+                }
+            }
+        }
+        if (isSpecialRankLayout()) {
+            rankAdapter.selectedPosition = selectIndex
+            rankAdapter.notifyDataSetChanged()
+            rankAdapter.selectedBgFlag = rankAdapter.selectedPosition
+        }
+    }
+
+    /** Back online reloads the categories; offline re-reports the current state and sets the notice view. */
+    private fun onNetworkChanged(isAvailable: Boolean?) {
+        Logger.d(TAG, "networkChanged  isAvailable = $isAvailable")
+        if (isAvailable == true) {
+            viewModel().getRankCategories(isRecommendEnabled(), pageInfo.bizDomain ?: "", false)
+            return
+        }
+        viewModel().uiState.value?.let { reportUiState(it) }
+        if (!NetworkMonitor.isNetworkAvailable2()) {
+            noticeView?.state = if (isCategoriesEmpty()) 0 else 2
+        }
     }
 
     companion object {

@@ -172,7 +172,7 @@ internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesAct
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // The menu blur is torn down before super applies the new configuration.
-        FastAppMenuManager.holder.get().onDestroyBlur()
+        FastAppMenuManager.instance.onDestroyBlur()
         super.onConfigurationChanged(newConfig)
     }
 }

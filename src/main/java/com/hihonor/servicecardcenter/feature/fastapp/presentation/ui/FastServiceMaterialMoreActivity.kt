@@ -160,7 +160,7 @@ internal class FastServiceMaterialMoreActivity : BaseShelfCategoryMoreServicesAc
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // The menu blur is torn down before super applies the new configuration.
-        FastAppMenuManager.holder.get().onDestroyBlur()
+        FastAppMenuManager.instance.onDestroyBlur()
         super.onConfigurationChanged(newConfig)
     }
 }

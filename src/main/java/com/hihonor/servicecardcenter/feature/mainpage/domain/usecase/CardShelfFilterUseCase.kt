@@ -5,11 +5,13 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import com.hihonor.servicecore.utils.Logger
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Types
+import com.hihonor.servicecore.utils.MoshiUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.SystemUtils2 as Assertions
-import unnamed.CardDisplayChecker
+import unnamed.CardFilterUtil
 import unnamed.CardFilterInput
 import unnamed.CardFilterRepository
 import unnamed.CardHosUseCase
@@ -39,7 +41,7 @@ public class CardShelfFilterUseCase(
 
         // card过滤逻辑
         val showServiceIdList =
-            showResourcesList.map { it.cardInfo.serviceId }
+            showResourcesList.map { it.cardInfo?.serviceId }
         serviceList?.forEach { service ->
             if (service is HomeCardModel) {
                 // Only the list's first entry sets the shelf's algo ids, and only if it is a
@@ -53,28 +55,28 @@ public class CardShelfFilterUseCase(
                 if (showServiceIdList.contains(service.serviceId) && service.isFromHosSdk != true) {
                     Logger.i(
                         tag = "CardShelfFilterUseCase",
-                        msg = "filter the service,serviceName is: ${service.serviceId}"
+                        message = "filter the service,serviceName is: ${service.serviceId}"
                     )
                     return@forEach
                 }
                 // 过滤卡规范
                 val cardInput = CardFilterInput(
                     packageName = if (service.card?.type == 2) service.card?.showPackageName else null,
-                    showClassName = service.card?.showClassName,
-                    minVersionCode = service.card?.minVersion,
-                    type = service.card?.type,
+                    widgetName = service.card?.showClassName,
+                    versionCode = service.card?.minVersion,
+                    cardType = service.card?.type,
                     serviceKey = service.serviceKey,
-                    cardSize = service.card?.size,
-                    minFWVersion = service.card?.minPlatformVersion
+                    size = service.card?.size,
+                    platformVersion = service.card?.minPlatformVersion
                 )
 
                 // A null serviceId never counts as listed in filterCardList.
                 val flag = service.serviceId?.let { filterCardList.contains(it) } ?: false
                 // HOS SDK cards skip both the display check and filterCardList.
-                if (service.isFromHosSdk != true && (!CardDisplayChecker.matches(cardInput) || flag)) {
+                if (service.isFromHosSdk != true && (!CardFilterUtil.isCardVisible(cardInput) || flag)) {
                     Logger.d(
                         tag = "CardShelfFilterUseCase",
-                        msg = "filterCardData filter card name = ${service.serviceName},flag = $flag"
+                        message = "filterCardData filter card name = ${service.serviceName},flag = $flag"
                     )
                     return@forEach
                 }
@@ -105,7 +107,7 @@ public class CardShelfFilterUseCase(
         Assertions.createDefaultScope().launch(
             context = Dispatchers.IO
         ) {
-            val params = mutableMapOf<String, String>().apply {
+            val params = linkedMapOf<String, String>().apply {
                 put("tp_id", "SB7")
                 put("tp_name", "home_new_page")
                 // Category name and id are added only when non-null. The other four params are
@@ -121,6 +123,16 @@ public class CardShelfFilterUseCase(
                 params
             )
         }
+    }
+
+    /**
+     * The per-category result of one shelf pass: for each category its id, original index and the
+     * "s|f_cardId_serviceName_index_size" entries. The event that carries it is not known here, so
+     * the list is only logged as JSON.
+     */
+    public suspend fun reportFilterCategory(categories: List<CategoryBean>) {
+        val json = MoshiUtils.toJson(categories, Types.newParameterizedType(List::class.java, CategoryBean::class.java))
+        Logger.i("CardShelfFilterUseCase", "reportFilterCategory: $json")
     }
 
     @JsonClass(generateAdapter = true)

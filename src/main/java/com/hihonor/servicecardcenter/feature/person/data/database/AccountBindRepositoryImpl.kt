@@ -10,12 +10,12 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.AccountInteract
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
 import com.hihonor.servicecardcenter.feature.person.domain.model.ServerListBean
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AccountRepository
+import unnamed.AccountBindRepository
 import unnamed.AppContext
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
-internal class AccountBindRepositoryImpl : AccountRepository , DIAware {
+internal class AccountBindRepositoryImpl : AccountBindRepository , DIAware {
     // The DI container is taken from the application context
     override val di by lazy {
         (AppContext.get() as DIAware).di

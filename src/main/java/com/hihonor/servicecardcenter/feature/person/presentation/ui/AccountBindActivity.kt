@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
+import com.hihonor.servicecardcenter.contract.account.IAccountManager
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityAccountBindBinding
 import com.hihonor.servicecardcenter.feature.person.domain.model.AccountBindTrackParams
 import com.hihonor.servicecardcenter.feature.person.presentation.AccountBindManagerInitViewModel
@@ -27,12 +28,10 @@ import org.kodein.di.instance
 
 import unnamed.AccountBindAdapter
 import unnamed.AccountBindManager
-import unnamed.AccountLoginListener
 import unnamed.AccountTypeManager
 import unnamed.HiboardUtils
 import unnamed.LoginStateListener
-import unnamed.NetworkStateManager
-import unnamed.ResultHandler
+import unnamed.NetworkMonitor
 import unnamed.SafeBundle
 import unnamed.ServerListViewModel
 import unnamed.TrackManagerImpl
@@ -46,6 +45,7 @@ class AccountBindActivity : MvvmBaseActivity<ActivityAccountBindBinding, ServerL
     private val binding: ActivityAccountBindBinding get() = getBinding()
     private val viewModel: ServerListViewModel get() = getViewModel()
     val accountBindManager by instance<AccountBindManager>()
+    private val accountManager by instance<IAccountManager>()
     var bundle: SafeBundle? = null
     var adapter: AccountBindAdapter? = null
     var fromTag: String? = null
@@ -65,9 +65,9 @@ class AccountBindActivity : MvvmBaseActivity<ActivityAccountBindBinding, ServerL
             data ?: let {
                 return
             }
-            val result = ResultHandler.parseLoginResult(this, data)
-            val openId = result.getSafeOpenId()
-            val code = result.getSafeCode()
+            val result = accountManager.parseSignInResultFromIntent(this, data)
+            val openId = result.optString("openId")
+            val code = result.optString("code")
             // The openId and code are kept in bundle and then read back from it. They are passed
             // to accountBind together with the id of the currently selected server.
             bundle = SafeBundle().apply {
@@ -76,9 +76,9 @@ class AccountBindActivity : MvvmBaseActivity<ActivityAccountBindBinding, ServerL
             }
             LogUtils.d("bundle received")
             accountBindManager?.accountBind(
-                accountBindManager?.selectedServer?.serverId,
-                bundle?.getString("openId"),
-                bundle?.getString("code"),
+                accountBindManager?.selectedServer?.serverId.orEmpty(),
+                bundle?.getString("openId").orEmpty(),
+                bundle?.getString("code").orEmpty(),
                 this
             )
         }
@@ -102,17 +102,26 @@ class AccountBindActivity : MvvmBaseActivity<ActivityAccountBindBinding, ServerL
         accountBindManager?.let {
             val serverListViewModel = viewModel
             it.viewModel = serverListViewModel
-            it.activity = this
+            it.dialogActivity = this
             // The login listener is tied to this activity through observeAvailability's owner
             // argument.
-            NetworkStateManager.observeAvailability(LoginStateListener(it), this)
-            serverListViewModel.uiState.serverList.value = AccountBindManagerInitViewModel(it, this)
+            NetworkMonitor.observeAvailability(LoginStateListener(it), this)
+            serverListViewModel.uiState.listLiveData.value = AccountBindManagerInitViewModel(it, this)
         }
         adapter = AccountBindAdapter(this, viewModel, this)
         binding.recycleView.layoutManager = LinearLayoutManager(this)
         binding.recycleView.adapter = adapter
 
-        AccountTypeManager.addLoginStateListener(AccountLoginListener(this))
+        // Signed out: the login page is offered once per create (onResume loads the list when
+        // signed in).
+        AccountTypeManager.addLoginStateListener { isLogin ->
+            accountBindManager?.let {
+                if (!isLogin && !it.hasShownLoginPage) {
+                    it.hasShownLoginPage = true
+                    it.enterFullScreen(this)
+                }
+            }
+        }
 
         bindRecyclerBlur(binding.accountBindToolbar, binding.recycleView, binding.hnBlurPattern)
     }
@@ -172,7 +181,7 @@ class AccountBindActivity : MvvmBaseActivity<ActivityAccountBindBinding, ServerL
         // A missing source id or tag is reported as an empty string rather than null.
         eventMap["sp_id"] = fromId ?: ""
         eventMap["sp_name"] = fromTag ?: ""
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         TrackManagerImpl.instance
             .trackEvent(0, trackParams.eventId, eventMap)
     }
@@ -196,8 +205,8 @@ class AccountBindActivity : MvvmBaseActivity<ActivityAccountBindBinding, ServerL
         // The list is reloaded only when a refresh is flagged, the login state is neither 2 nor 4,
         // and the callback reports logged in.
         AccountTypeManager.addLoginStateListener { loginState ->
-            val isLogIn = needRefresh && viewModel.uiState.loginState.value != 2 &&
-                    viewModel.uiState.loginState.value != 4 && loginState
+            val isLogIn = needRefresh && viewModel.uiState.countLiveData.value != 2 &&
+                    viewModel.uiState.countLiveData.value != 4 && loginState
             if (isLogIn) {
                 accountBindManager?.loadServiceList()
             }

@@ -32,6 +32,8 @@ import unnamed.UnbindButtonObserver
  * it to AccountBindManager and the view model. onDestroy clears it again.
  */
 class AccountBindDetailActivity : MvvmBaseActivity<ActivityAccountBindDetailBinding, AccountViewModel>() {
+    private val binding: ActivityAccountBindDetailBinding get() = getBinding()
+    private val viewModel: AccountViewModel get() = getViewModel()
     val accountBindManager by instance<AccountBindManager>()
     var serverId: String? = null
     var serviceKey: String? = null
@@ -99,7 +101,7 @@ class AccountBindDetailActivity : MvvmBaseActivity<ActivityAccountBindDetailBind
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
         binding.bindContent.text = getString(R.string.account_bind_detail_content, serviceName)
-        viewModel.bindLive.observe(this, FunctionObserver<Boolean>(UnbindButtonObserver(this)))
+        viewModel.bindLive.observe(this, FunctionObserver(UnbindButtonObserver(this)))
         viewModel.activity = this
         accountBindManager?.let {
             val accountViewModel = viewModel
@@ -111,7 +113,7 @@ class AccountBindDetailActivity : MvvmBaseActivity<ActivityAccountBindDetailBind
             it.selectedServer = serverBean
             accountViewModel.serverBean = serverBean
         }
-        viewModel.unbindLive.observe(this, LiveDataObserver2<Boolean>(
+        viewModel.unbindLive.observe(this, LiveDataObserver2(
             AccountBindResultCallback(this)))
     }
 

@@ -23,19 +23,19 @@ class AccountBindDispatcherActivity : ProgressDialogActivity() {
     /**
      * This is true only from onResume until the next onStart, onStop, onNewIntent or onDestroy.
      */
-    private var isResumed = false
+    var isResumeState = false
 
-    private var pendingFinish = false
+    var isPendingFinish = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        isResumed = false
+        isResumeState = false
         LogUtils.d("AccountBindDispatcherActivity onCreate")
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        isResumed = false
+        isResumeState = false
         LogUtils.i("onDestroy")
     }
 
@@ -43,7 +43,7 @@ class AccountBindDispatcherActivity : ProgressDialogActivity() {
         super.onNewIntent(newIntent)
         LogUtils.i("onNewIntent")
 
-        isResumed = false
+        isResumeState = false
 
         // The new intent replaces the old one so that isContentReady dispatches it.
         intent = newIntent
@@ -56,20 +56,20 @@ class AccountBindDispatcherActivity : ProgressDialogActivity() {
         super.onResume()
         LogUtils.i("onResume")
 
-        isResumed = true
-        if (pendingFinish) {
+        isResumeState = true
+        if (isPendingFinish) {
             finish()
         }
     }
 
     override fun onStart() {
         super.onStart()
-        isResumed = false
+        isResumeState = false
     }
 
     override fun onStop() {
         super.onStop()
-        isResumed = false
+        isResumeState = false
         LogUtils.i("onStop")
     }
 

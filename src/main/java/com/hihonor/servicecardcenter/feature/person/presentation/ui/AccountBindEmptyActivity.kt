@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
+import com.hihonor.servicecardcenter.contract.account.IAccountManager
 import com.hihonor.servicecardcenter.feature.person.databinding.ActivityAccountBindEmptyBinding
 import com.hihonor.servicecenter.feature_person.R
 import com.hihonor.servicecore.utils.LogUtils
@@ -34,7 +35,8 @@ import unnamed.SystemUtils2
 class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBinding, ServiceViewModel>() {
     private var serverId: String? = null
 
-    private val accountBindManager: AccountBindManager by instance()
+    val accountBindManager: AccountBindManager by instance()
+    private val accountManager: IAccountManager by instance()
 
     override fun getVariableId(): Int? =
         7471105
@@ -53,17 +55,17 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
                 finish()
                 return
             }
-            val loginResult: AccountResult = CloudAccountHelper.parseAuthResult(this, data)
+            val loginResult = accountManager.parseSignInResultFromIntent(this, data)
             
             val loginBundle = SafeBundle()
-            loginBundle.putString("openId", loginResult.openId)
-            loginBundle.putString("code", loginResult.code)
-            accountBindManager.accountBind(serverId, loginBundle.getString("openId"), loginBundle.getString("code"), this)
+            loginBundle.putString("openId", loginResult.optString("openId"))
+            loginBundle.putString("code", loginResult.optString("code"))
+            accountBindManager.accountBind(serverId.orEmpty(), loginBundle.getString("openId").orEmpty(), loginBundle.getString("code").orEmpty(), this)
     } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        this.screenChangeStatus = true
-        StateFormatter.enabled = false
+        setScreenChangeStatus(true)
+        StateFormatter.isLauncherScreen = false
             super.onCreate(savedInstanceState)
             getBinding().accountBindEmptyViewModel = getViewModel()
                 
@@ -76,7 +78,7 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
                 
                 
                 
-                accountBindManager.viewModel = getViewModel()
+                accountBindManager.bindEvent = getViewModel()
                 getBinding().imgBack.setOnClickListener(BackClickListener6(this))
         // A failed extra read is only logged. serverId then stays null, so the branch below opens
         // the bind page.
@@ -122,7 +124,7 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
         super.onDestroy()
         NetworkMonitor.removeAvailabilityObservers(this)
 
-        accountBindManager.inquireServerBean.removeObserver(inquireServerObserver)
+        accountBindManager.distinctServerLiveData.value.removeObserver(inquireServerObserver)
 
         val clearErrorAction = ClearErrorAction(accountBindManager)
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -138,7 +140,7 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
 
     override fun onResume() {
         super.onResume()
-        getViewModel().noticeState.noticeEvent.value =
+        getViewModel().stateHolder.listLiveData.value =
             object : NoticeEvent {
                 override fun onClick(
                     view: View,
@@ -162,7 +164,7 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
         // Added on every resume and removed only in onDestroy.
         NetworkMonitor.observeNetworkChange(NetworkChangeListener(this), this)
 
-        accountBindManager.inquireServerBean.observe(this, inquireServerObserver)
+        accountBindManager.distinctServerLiveData.value.observe(this, inquireServerObserver)
     }
 
     /**

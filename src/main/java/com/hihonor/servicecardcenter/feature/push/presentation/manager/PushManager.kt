@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.push.presentation.manager
 
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
+import com.hihonor.push.unified.UnifiedProcessor
 import com.hihonor.push.unified.UnifiedPushApi
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import com.hihonor.servicecardcenter.contract.push.IPushCallback
@@ -48,7 +49,7 @@ class PushManager : IPushManager, DIAware {
         LogUtils.info("get pushToken")
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val token = UnifiedPushApi(context).b()
+                val token = UnifiedPushApi(context).fetchPushToken()
                 LogUtils.info("pushToken :%s", token)
                 // Empty tokens are never reported.
                 if (token.isNotEmpty()) {
@@ -63,7 +64,7 @@ class PushManager : IPushManager, DIAware {
     override fun deletePushToken(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                UnifiedPushApi(context).a()
+                UnifiedProcessor.deleteTokens(context)
                 LogUtils.info("delete pushToken successfully")
             } catch (e: Exception) {
                 LogUtils.error(e)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.PowerResourceManager
 import unnamed.PushManager
-import unnamed.PushRepository
+import unnamed.PushManagerContract
 import unnamed.TrackManagerImpl
 import unnamed.TrackingReporter
 
@@ -22,7 +22,7 @@ class PushMessageService : HonorMessageService() {
         const val DEFAULT_FLAG = 0
     }
 
-    private val pushRepository: PushRepository = PushManager.getInstance()
+    private val pushRepository: PushManagerContract = PushManager.HOLDER.get()
     private val expressScheduler: TrackingReporter = PowerResourceManager.getInstance()
 
     override fun onMessageReceived(message: HonorPushDataMsg?) {
@@ -50,7 +50,7 @@ class PushMessageService : HonorMessageService() {
                 // main-thread launch does not wait, so tracking below may run before the callback.
                 MainScope().launch { dispatchMessage() }
             }
-            TrackManagerImpl.INSTANCE.trackEvent(DEFAULT_FLAG, "880601167", mapOf(
+            TrackManagerImpl.INSTANCE.trackEvent(DEFAULT_FLAG, "880601167", linkedMapOf(
                     "msg_id" to message.msgId.toString(),
                     "content" to message.data)
             )

@@ -41,70 +41,53 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import unnamed.AppContext
-import unnamed.AppStateBus
 import unnamed.BaseDataBindingLazyLoadFragment
-import unnamed.CardPosition
 import unnamed.CardViewCache
-import unnamed.CategoryClickHandler
-import unnamed.CategoryItemProxyProvider
-import unnamed.ConfigChangeCallback
 import unnamed.BindingConfig
-import unnamed.EventReporter
-import unnamed.ExposureDataWrapper
-import unnamed.ExposureHelper
+import unnamed.EventParams
 import unnamed.ExposureItem
 import unnamed.MemberPairListener
-import unnamed.ExposureTrackParams
-import unnamed.FeaturedDataObserver
-import unnamed.FeaturedExposureConfig
 import unnamed.GameFeaturedViewModel
-import unnamed.GameIoScope
-import unnamed.GameLayoutFourProxy
-import unnamed.GameLayoutOneProxy
-import unnamed.GameLayoutThreeProxy
 import unnamed.GameLayoutTwelveProxy
-import unnamed.GameLayoutTwoProxy
-import unnamed.GameVideoProxy
-import unnamed.GlobalStateObserver
 import unnamed.HeaderSpaceAdapter
-import unnamed.ItemProxy
 import unnamed.MainPageTrackHelper
-import unnamed.LoadMoreAdapter
 import unnamed.RegionLoadInfo
 import unnamed.MainMenuManager
 import unnamed.HiboardUtils
-import unnamed.NetworkStateCallback
-import unnamed.NetworkStateListener
-import unnamed.NetworkStateManager
 import unnamed.ConfigValues
 import unnamed.ViewPositionClickListener as NoticeViewClickListener
-import unnamed.OnFeaturedDataChanged
-import unnamed.OnGlobalStateChanged
-import unnamed.OnPackageAdded
-import unnamed.OnPackageRemoved
-import unnamed.OnRecommendSwitchChanged
-import unnamed.PackageAddedCleanup
-import unnamed.PackageAddedForwarder
-import unnamed.PackageAddedObserver
-import unnamed.PackageRemovedCleanup
-import unnamed.PackageRemovedForwarder
-import unnamed.PackageRemovedObserver
 import unnamed.StartupStatsRecorder
 import unnamed.PreInflateHelper
-import unnamed.ProxyKey
 import unnamed.RecentCategoryAdapter
-import unnamed.RecommendSwitchCleanup
-import unnamed.RecommendSwitchForwarder
-import unnamed.RecommendSwitchObserver
-import unnamed.ServiceCategoryProxy
-import unnamed.ServiceExposureReporter
-import unnamed.ShelfCategoryAdapter
-import unnamed.ShelfCategoryPresenter
-import unnamed.ShelfItemModel
-import unnamed.SmoothScrollHelper
-import unnamed.SwitchRepository
-import unnamed.TabMoreClickTask
+import unnamed.SmallGameManager
+import unnamed.GameEventPosition
 import unnamed.ViewCacheHolder
+import androidx.lifecycle.Observer
+import unnamed.BasePageAdapter
+import unnamed.BottomViewHeightProvider
+import unnamed.CategoryAdapter2
+import unnamed.CategoryFitDiffCallback
+import unnamed.CategoryServiceFitProvider
+import unnamed.ChangeBatchHorizontalCategoryAdapter
+import unnamed.ExposureDataHandler
+import unnamed.FeaturedStateObserver
+import unnamed.FixedSpeedSmoothScroller
+import unnamed.GameCardGroupAdapter
+import unnamed.HorizontalBigPicLayoutProxy
+import unnamed.ItemProxyCacheKey
+import unnamed.LoadMoreChildAdapter
+import unnamed.NetworkMonitor
+import unnamed.ObserverWrapper
+import unnamed.PackageRemovedCallback
+import unnamed.PageInfo2
+import unnamed.RecommendSwitchListener2
+import unnamed.RecommendSwitchManager
+import unnamed.RecyclerViewExposureHelper3
+import unnamed.ShelfCategoryAdapter3
+import unnamed.ShelfServiceGroupAdapter
+import unnamed.TrackManagerImpl
+import unnamed.VerticalBatchDelegate
+import unnamed.ViewHolderFactory
 
 /**
  * Fragment for the featured mini-game list. It reports the persisted "has data" flag through
@@ -112,18 +95,18 @@ import unnamed.ViewCacheHolder
  */
 class GameFeaturedFragment(
     searchViewAnimation: HnSearchViewAutoHideAnimation?,
-    private val stateCallback: (Boolean) -> Unit
-) : BaseDataBindingLazyLoadFragment(), CategoryItemProxyProvider, MemberPairListener {
+    val stateCallback: (Boolean) -> Unit
+) : BaseDataBindingLazyLoadFragment(), ViewHolderFactory, MemberPairListener {
 
     init {
         mSearchViewAnimation = searchViewAnimation
     }
 
-    private val logTag = "SmallGameTag->GameFeaturedFragment"
+    @JvmField val logTag = "SmallGameTag->GameFeaturedFragment"
 
     val viewModel: GameFeaturedViewModel by activityViewModels()
 
-    private val stateListener = NetworkStateListener(this, 0)
+    private val stateListener = Observer<Boolean?> { available -> if (available == true && isFragmentShowing) resumeAutoPlay() }
 
     /**
      * Resolved once. If first read before the fragment is attached, null is cached and every later
@@ -143,9 +126,9 @@ class GameFeaturedFragment(
      * Message 1138 is posted 500 ms after a configuration change and removed in onPause,
      * onDestroyView and onDestroy, so it never fires on a paused or torn-down view.
      */
-    private val handlerLazy = lazy { Handler(Looper.getMainLooper(), ConfigChangeCallback(this)) }
+    private val handlerLazy = lazy { Handler(Looper.getMainLooper()) { msg -> if (msg.what == 1138) { concatAdapter.notifyDataSetChanged(); resumeAutoPlay() }; true } }
     private val scrollerLazy = lazy {
-        SmoothScrollHelper(activity ?: AppContext.appContext())
+        FixedSpeedSmoothScroller(activity ?: AppContext.appContext())
     }
 
     private val layoutManagerLazy =
@@ -157,7 +140,7 @@ class GameFeaturedFragment(
      * Only noticeViewState is applied to the view. The network tip state is logged and nothing
      * else.
      */
-    private val noticeStateHandler: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
+    val noticeStateHandler: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
         Logger.d(
             logTag,
             "noticeViewState = $noticeViewState , netWorkNoticeTipViewState = $netWorkNoticeTipViewState"
@@ -169,7 +152,7 @@ class GameFeaturedFragment(
      * HttpException maps to notice state 4, which the retry click accepts. Any other error returns
      * null.
      */
-    private val exceptionMapper: (Throwable) -> Int? = { e1 ->
+    val exceptionMapper: (Throwable) -> Int? = { e1 ->
         val isHttpException = e1 is HttpException
         Logger.d(logTag, "isHttpException = $isHttpException")
         if (isHttpException) {
@@ -188,7 +171,7 @@ class GameFeaturedFragment(
                 return
             }
             if (state == 4 || state == 5) {
-                viewModel.loadData(isRecommendEnabled(), this@GameFeaturedFragment, false)
+                viewModel.fetchGameCategories(isRecommendEnabled(), this@GameFeaturedFragment, false)
             }
         }
     }
@@ -198,10 +181,7 @@ class GameFeaturedFragment(
      * needed.
      */
     private val categoryAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        val presenter = ShelfCategoryPresenter(this)
-        ShelfCategoryAdapter(presenter, this).apply {
-            categoryClickListener = CategoryClickHandler(this@GameFeaturedFragment)
-        }
+        CategoryAdapter2(CategoryFitDiffCallback, this)
     }
 
     private val recentCategoryAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -209,8 +189,8 @@ class GameFeaturedFragment(
     }
 
     private val loadMoreAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        val footerProvider = FeaturedLoadMoreCallback(this)
-        LoadMoreAdapter(footerProvider)
+        val footerProvider = GameFeaturedLoadMoreLambda(this)
+        LoadMoreChildAdapter(footerProvider)
     }
 
     private val concatAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -224,7 +204,7 @@ class GameFeaturedFragment(
     }
 
     private val proxyCacheLazy = lazy {
-        HashMap<ProxyKey, ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>>()
+        HashMap<ItemProxyCacheKey, BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>>()
     }
 
     private lateinit var autoPlayerHelper: AutoPlayHelperV2
@@ -233,7 +213,7 @@ class GameFeaturedFragment(
 
     private var isHotAndColdStart = false
 
-    private var exposureHelper: ExposureHelper<Any>? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
 
     private var nestScrollParent: CustomerNestScrollParent? = null
 
@@ -342,16 +322,16 @@ class GameFeaturedFragment(
                     }
                     // The exposure helper calls back into this fragment (dataProvider,
                     // reportMismatches) for the items to report.
-                    exposureHelper = ExposureHelper<Any>(
+                    exposureHelper = RecyclerViewExposureHelper3<Any>(
                         recyclerView = exposureView,
-                        exposureConfig = FeaturedExposureConfig(),
-                        isExposureEnable = true,
-                        exclusiveViews = exclusiveViews
+                        exposureCallback = ExposureDataHandler(),
+                        searchChildViews = true,
+                        shadedViews = exclusiveViews
                     ).apply {
-                        dataProvider = this@GameFeaturedFragment
+                        reportListener = this@GameFeaturedFragment
                     }
                 }
-                recentCategoryAdapter.exposureHelper = exposureHelper
+                recentCategoryAdapter.clickListener = exposureHelper
                 val noticeViewTipBean = ConfigValues().apply {
                     limit = AppR.drawable.ic_empty_data
                     count = R.string.check_network_service_data_empty_tips
@@ -361,13 +341,13 @@ class GameFeaturedFragment(
                 featuredBinding?.noticeView?.putOption(5, noticeViewTipBean)
                 safeBinding.noticeView.clickListener = noticeViewClickListener
             }
-            viewModel.featuredData.observe(
+            viewModel.publicState.observe(
                 correctedLifecycleOwner,
-                FeaturedDataObserver(OnFeaturedDataChanged(this), 0)
+                Observer(FeaturedStateObserver(this)::invoke)
             )
-            NetworkStateManager.observeNetwork(correctedLifecycleOwner, false, NetworkStateCallback(this, 0))
-            AppStateBus.stateData()
-                .observe(correctedLifecycleOwner, GlobalStateObserver(OnGlobalStateChanged(this), 0))
+            NetworkMonitor.observeNetworkState(correctedLifecycleOwner, false, Observer<Boolean?>(ObserverWrapper(this, 0)::onChanged))
+            BottomViewHeightProvider.bottomViewHeightLiveData
+                .observe(correctedLifecycleOwner) { height -> featuredBinding?.noticeView?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, height ?: 0) } }
 
             // Bus events are forwarded into a LiveData and the bus observer is removed when the view scope ends
             val recommendScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -378,17 +358,16 @@ class GameFeaturedFragment(
             }
             val recommendObservable: Observable<Any> = LiveEventBus.get("RECOMMEND_SWITCH_CHANGE")
             val recommendData = MutableLiveData<Any>()
-            val recommendForwarder = RecommendSwitchForwarder(recommendData)
+            val recommendForwarder = Observer<Any> { recommendData.value = it }
             // observeForever ignores lifecycles. Without the invokeOnCompletion removal, each view
             // recreation would leave one more forwarder attached and deliver events more than
             // once.
             recommendObservable.observeForever(recommendForwarder)
             recommendScope.coroutineContext.job.invokeOnCompletion(
-                RecommendSwitchCleanup(recommendObservable, recommendForwarder)
-            )
+            ) { recommendObservable.removeObserver(recommendForwarder) }
             recommendData.observe(
                 correctedLifecycleOwner,
-                RecommendSwitchObserver(OnRecommendSwitchChanged(this), 0)
+                Observer(RecommendSwitchListener2(this)::invoke)
             )
 
             val removedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -397,12 +376,11 @@ class GameFeaturedFragment(
             }
             val removedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_REMOVED")
             val removedData = MutableLiveData<Any>()
-            val removedForwarder = PackageRemovedForwarder(removedData)
+            val removedForwarder = Observer<Any> { removedData.value = it }
             removedObservable.observeForever(removedForwarder)
             removedScope.coroutineContext.job.invokeOnCompletion(
-                PackageRemovedCleanup(removedObservable, removedForwarder)
-            )
-            removedData.observe(correctedLifecycleOwner, PackageRemovedObserver(OnPackageRemoved(this)))
+            ) { removedObservable.removeObserver(removedForwarder) }
+            removedData.observe(correctedLifecycleOwner, Observer(PackageRemovedCallback(this)::invoke))
 
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (addedScope is GlobalScope) {
@@ -410,18 +388,17 @@ class GameFeaturedFragment(
             }
             val addedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_ADDED")
             val addedData = MutableLiveData<Any>()
-            val addedForwarder = PackageAddedForwarder(addedData)
+            val addedForwarder = Observer<Any> { addedData.value = it }
             addedObservable.observeForever(addedForwarder)
             addedScope.coroutineContext.job.invokeOnCompletion(
-                PackageAddedCleanup(addedObservable, addedForwarder)
-            )
-            addedData.observe(correctedLifecycleOwner, PackageAddedObserver(OnPackageAdded(this)))
+            ) { addedObservable.removeObserver(addedForwarder) }
+            addedData.observe(correctedLifecycleOwner, Observer(PackageRemovedCallback(this)::invoke))
 
-            NetworkStateManager.addListener(stateListener, this)
+            NetworkMonitor.observeNetworkChange(stateListener, this)
         }
         // Each lazy load restarts at the top before new data arrives.
         recyclerView?.scrollToPosition(0)
-        viewModel.loadData(isRecommendEnabled(), this, isFirst)
+        viewModel.fetchGameCategories(isRecommendEnabled(), this, isFirst)
         recyclerView?.setTag(AppR.id.content_header_id, 0)
         featuredBinding?.headerFramelayout?.setBlurBasePattern(blurBasePattern)
         blurBasePattern?.addFragmentContentHeaderInfo(0, featuredBinding?.subtabContainerHead)
@@ -449,13 +426,13 @@ class GameFeaturedFragment(
         // the list scrolls to item 5.
         if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
             val nextPosition = layoutManager.findLastCompletelyVisibleItemPosition() + 1
-            scroller.smoothScrollTo(layoutManager, nextPosition)
-            GameIoScope.launch(block = TabMoreClickTask(null))
+            scroller.scrollToPosition(layoutManager, nextPosition)
+            TrackManagerImpl.instance.trackEvent(0, "880601164", linkedMapOf("tp_id" to "SB4", "tp_name" to "featured_game_page", "bottom_tab_id" to "4"))
             return
         }
         // Scrolling to the top only starts from rest, so a fling in progress is not interrupted.
         if (recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            scroller.smoothScrollTo(layoutManager, 0)
+            scroller.scrollToPosition(layoutManager, 0)
             Logger.d(logTag, "onTabMoreClickScrollToTop")
         }
     }
@@ -482,12 +459,12 @@ class GameFeaturedFragment(
      * matches no resource type and yields null. A null result is not cached, so an unknown pair is
      * looked up again on every call.
      */
-    override fun createItemProxy(
+    override fun createHolderForModel(
         fitModel: ShelfCategoryServicesFitModel
-    ): ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>? {
+    ): BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>? {
         val resourceType = fitModel.category.resourceType ?: ""
         val layoutType = fitModel.category.layoutInfo?.layoutType ?: ""
-        val key = ProxyKey(resourceType, layoutType)
+        val key = ItemProxyCacheKey(resourceType, layoutType)
         var proxy = proxyCache[key]
         if (proxy == null) {
             val manager = playerManager
@@ -500,16 +477,16 @@ class GameFeaturedFragment(
             // separate keys.
             proxy = when (resourceType) {
                 "5" -> when (layoutType) {
-                    "2" -> GameLayoutTwoProxy()
-                    "9" -> GameVideoProxy(manager)
+                    "2" -> VerticalBatchDelegate()
+                    "9" -> manager?.let { HorizontalBigPicLayoutProxy(it) }
                     else -> null
                 }
-                "2" -> if (layoutType == "0") ServiceCategoryProxy() else null
+                "2" -> if (layoutType == "0") GameCardGroupAdapter() else null
                 "3" -> when (layoutType) {
-                    "1" -> GameLayoutOneProxy()
-                    "2" -> GameLayoutTwoProxy()
-                    "3" -> GameLayoutThreeProxy()
-                    "4" -> GameLayoutFourProxy()
+                    "1" -> ChangeBatchHorizontalCategoryAdapter()
+                    "2" -> VerticalBatchDelegate()
+                    "3" -> ShelfServiceGroupAdapter()
+                    "4" -> ShelfCategoryAdapter3()
                     "12" -> GameLayoutTwelveProxy()
                     else -> null
                 }
@@ -517,18 +494,19 @@ class GameFeaturedFragment(
                     Logger.e("ShelfCategoryItemProxyFactory generateCategoryItemProxy failure,because resourceType Mismatch")
                     null
                 }
-            }
+            } as BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>?
             // The binding, lifecycle owner and exposure helper are captured at creation. A cached
             // proxy keeps these until proxyCache is rebuilt.
             if (proxy != null) {
                 proxy.recyclerView = featuredBinding?.rvFeatured
                 proxy.lifecycleOwner = correctedLifecycleOwner
-                proxy.exposureHelper = exposureHelper
-                proxy.trackParams = ExposureTrackParams(
+                proxy.dataSource = exposureHelper
+                proxy.pageInfo = PageInfo2(
                     "SB4",
                     "featured_game_page",
                     "MINI_GAME_SHELF",
-                    activity = activity
+                    null, null, null, null,
+                    activity, 0
                 )
                 proxyCache[key] = proxy
                 Logger.i(
@@ -543,10 +521,10 @@ class GameFeaturedFragment(
     }
 
     fun isRecommendEnabled(): Boolean {
-        val switches = SwitchRepository.instance.switchState.value
+        val switches = RecommendSwitchManager.instance.switchState.value
         // Recommendation counts as on unless the switch is explicitly "off". A missing state or a
         // missing key both count as on.
-        return switches?.getSwitch("service_center_recommend") != "off"
+        return switches?.get("service_center_recommend") != "off"
     }
 
     fun resumeAutoPlay() {
@@ -572,7 +550,7 @@ class GameFeaturedFragment(
         }
         clearCaches()
         concatAdapter.notifyDataSetChanged()
-        playerManager?.pausePlayer()
+        playerManager?.stopPlay()
         // Any pending 1138 is removed first, so rapid changes leave a single message, 500 ms after
         // the last one.
         handler.removeMessages(1138)
@@ -601,7 +579,7 @@ class GameFeaturedFragment(
             LauncherTrackParams.getJumpSourceByMainPage(MainPageTrackHelper.jumpSource)
         )
         eventMap.put("exposure_duration", visibleDuration.toString())
-        EventReporter.report(0, "880601119", eventMap)
+        TrackManagerImpl.instance.trackEvent(0, "880601119", eventMap)
         // The jump source is reset after each report, so the next report is not credited to the
         // same launcher jump.
         MainPageTrackHelper.jumpSource = "0"
@@ -627,7 +605,7 @@ class GameFeaturedFragment(
         handler.removeMessages(1138)
         clearCaches()
         // Removes the listener added on the first lazy load.
-        NetworkStateManager.removeListener(stateListener)
+        NetworkMonitor.removeAvailabilityObserver(stateListener)
         super.onDestroy()
     }
 
@@ -637,7 +615,7 @@ class GameFeaturedFragment(
             return
         }
         if (recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            scroller.smoothScrollTo(layoutManager, 0)
+            scroller.scrollToPosition(layoutManager, 0)
             Logger.d(logTag, "onStatusBarClickListener")
         }
     }
@@ -680,25 +658,25 @@ class GameFeaturedFragment(
     val recentCategoryAdapter: RecentCategoryAdapter
         get() = recentCategoryAdapterLazy.value
 
-    val scroller: SmoothScrollHelper
+    val scroller: FixedSpeedSmoothScroller
         get() = scrollerLazy.value
 
     val layoutManager: WrapContentLinearLayoutManager
         get() = layoutManagerLazy.value
 
-    val loadMoreAdapter: LoadMoreAdapter
+    val loadMoreAdapter: LoadMoreChildAdapter
         get() = loadMoreAdapterLazy.value
 
-    val categoryAdapter: ShelfCategoryAdapter
+    val categoryAdapter: CategoryAdapter2
         get() = categoryAdapterLazy.value
 
     /**
      * Linear scan over the cached proxies. Returns the first one whose viewType equals i1, or null
      * when none does.
      */
-    override fun getItemProxy(i1: Int): ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>? {
+    override fun createHolderForType(i1: Int): BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>? {
         for (entry in proxyCache.entries) {
-            if (entry.value.viewType() == i1) {
+            if (entry.value.itemLayoutType == i1) {
                 return entry.value
             }
         }
@@ -708,7 +686,7 @@ class GameFeaturedFragment(
     val playerManager: PlayerManager?
         get() = playerManagerLazy.value
 
-    val proxyCache: HashMap<ProxyKey, ItemProxy<ShelfItemModel, RecyclerView.ViewHolder>>
+    val proxyCache: HashMap<ItemProxyCacheKey, BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>>
         get() = proxyCacheLazy.value
 
     override fun reportMismatches(
@@ -719,14 +697,14 @@ class GameFeaturedFragment(
         // treated as 1, so index 0 gives row 1 and a missing index gives row 2. A missing position
         // defaults to 1.
         val reportModels = realList.mapNotNull { visibleChild ->
-            val visibleModel = visibleChild.exposureData()
+            val visibleModel = visibleChild.data
             val uiService =
-                ((visibleModel as? ExposureDataWrapper)?.wrappedModel() as? UiService.ShelfService)
+                ((visibleModel as? EventParams)?.data as? UiService.ShelfService)
                     ?: return@mapNotNull null
-            (ServiceExposureReporter.instance() as ServiceExposureReporter).buildExposureModel(
+            SmallGameManager.getInstance().createEventInfo(
                 uiService.service,
                 uiService.category?.categoryCode,
-                CardPosition(
+                GameEventPosition(
                     (uiService.categoryIndex ?: 1) + 1,
                     uiService.position ?: 1
                 ),
@@ -738,7 +716,7 @@ class GameFeaturedFragment(
             // Nothing qualifies, so no report is sent.
             return
         }
-        (ServiceExposureReporter.instance() as ServiceExposureReporter).reportExposure(
+        SmallGameManager.getInstance().reportEvents(
             activity ?: AppContext.appContext(),
             reportModels
         )
@@ -760,15 +738,15 @@ class GameFeaturedFragment(
         PermanentFactory.setCardVisibleByPage(show, "gameFeaturedPage")
         recyclerView?.setScrollTopEnable(show)
         if (show) {
-            exposureHelper?.resumeExposure()
+            exposureHelper?.scheduleExposureRecord()
             if (!this.isHotAndColdStart) {
-                viewModel.refreshData(isRecommendEnabled())
+                viewModel.fetchGameCategories(isRecommendEnabled(), this, false)
             }
             resumeAutoPlay()
         } else {
-            exposureHelper?.pauseExposure()
+            exposureHelper?.onInvisible()
             this.isHotAndColdStart = false
-            playerManager?.pausePlayer()
+            playerManager?.stopPlay()
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
  * Load-more callback. It asks the presenter to load more for the fragment's current category and
  * passes the fragment itself as the second argument.
  */
-public final class GameFeaturedLoadMoreLambda extends Lambda implements Function0 {
+public final class GameFeaturedLoadMoreLambda extends Lambda<Unit> implements Function0<Unit> {
     public final GameFeaturedFragment fragment;
 
     public GameFeaturedLoadMoreLambda(GameFeaturedFragment gameFeaturedFragment) {
@@ -19,9 +19,9 @@ public final class GameFeaturedLoadMoreLambda extends Lambda implements Function
     }
 
     @Override
-    public final Object invoke() {
-        Logger.Companion.d(this.fragment.TAG, "loadMoreInvoke");
-        this.fragment.getPresenter().loadMore(this.fragment.getCategory(), this.fragment);
+    public final Unit invoke() {
+        Logger.Companion.d(this.fragment.logTag, "loadMoreInvoke");
+        this.fragment.getViewModel().loadMoreGameCategories(this.fragment.isRecommendEnabled(), this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,10 @@ import java.util.LinkedHashMap;
 import unnamed.ClickResult;
 import unnamed.GameBusinessTrackUtils;
 import unnamed.SmallGameOpenKt;
-import unnamed.SortGameClickSuspendLambda;
 import unnamed.SortGameListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.sg2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import unnamed.xx;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -27,14 +26,14 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Bound to the fragment's handleGameClick. Opens the tapped game and reports the icon click.
  */
-public final class GameSortGameClickHandler extends sg2 implements Function2<Category, UniformModel, Unit> {
+public final class GameSortGameClickHandler extends FunctionReferenceImpl implements Function2<Category, UniformModel, Unit> {
     @Override
     public final Unit invoke(Category category, UniformModel uniformModel) {
         LinkedHashMap mapBuildLinkParams;
         Category category2 = category;
         UniformModel uniformModel2 = uniformModel;
         GameSortGameListFragment gameSortGameListFragment = (GameSortGameListFragment) this.receiver;
-        GameSortGameListFragment.Companion companion = GameSortGameListFragment.INSTANCE;
+        GameSortGameListFragment.Companion companion = GameSortGameListFragment.Companion;
         Logger.Companion companion2 = Logger.Companion;
         IconInfo iconInfo;
         PresentInfo presentInfo;
@@ -43,24 +42,24 @@ public final class GameSortGameClickHandler extends sg2 implements Function2<Cat
         // A null model only produces the log line above. Nothing is opened or reported.
         if (uniformModel2 != null) {
             GameUniformModel gameUniformModel = new GameUniformModel(null, uniformModel2, 1, null);
-            ClickResult clickResultOpenGameFromModel = SmallGameOpenKt.openGameFromModel(gameSortGameListFragment.getHostContext(), gameUniformModel, "SB9");
+            ClickResult clickResultOpenGameFromModel = SmallGameOpenKt.openGameFromModel(gameSortGameListFragment.getContext(), gameUniformModel, "SB9");
             // Link params and the view-model coroutine apply only to a successful open.
             if (clickResultOpenGameFromModel.isSuccess) {
                 mapBuildLinkParams = SmallGameOpenKt.buildLinkParams(clickResultOpenGameFromModel.link);
                 SortGameListViewModel gameViewModel = gameSortGameListFragment.getGameViewModel();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(gameViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortGameClickSuspendLambda(gameViewModel, gameUniformModel, null));
+                gameViewModel.saveRecentGame(gameUniformModel);
             } else {
                 mapBuildLinkParams = null;
             }
-            GameBusinessTrackUtils gameBusinessTrackUtils = GameBusinessTrackUtils.instance;
+            GameBusinessTrackUtils gameBusinessTrackUtils = GameBusinessTrackUtils.INSTANCE;
             // The click is reported whether or not the open succeeded. A failed open reports null
             // link params.
-            gameBusinessTrackUtils.reportGameIconTrack(gameBusinessTrackUtils.buildEventParams("SB9", "sort_game_page", category2, uniformModel2, 1, false, mapBuildLinkParams));
+            gameBusinessTrackUtils.reportGameIconTrack(gameBusinessTrackUtils.buildGameTrackParams("SB9", "sort_game_page", category2, uniformModel2, 1, false, mapBuildLinkParams));
         }
         return Unit.INSTANCE;
     }
 
     public GameSortGameClickHandler(Object obj) {
-        super(2, obj, GameSortGameListFragment.class, "handleGameClick", "handleGameClick(Lcom/hihonor/servicecardcenter/commonmodel/model/category/Category;Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;)V");
+        super(2, obj, GameSortGameListFragment.class, "handleGameClick", "handleGameClick(Lcom/hihonor/servicecardcenter/commonmodel/model/category/Category;Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;)V", 0);
     }
 }

@@ -20,7 +20,7 @@ public final class GameSortGameEventBuilder extends Lambda<LinkedHashMap<String,
     public final LinkedHashMap<String, String> invoke(Category category, UniformModel uniformModel) {
         // Passes event type 0. The last argument selects which trailing parameters take their
         // defaults.
-        return GameBusinessTrackUtils.buildGameTrackParams$default("SB9", "sort_game_page", category, uniformModel, 0, 96);
+        return GameBusinessTrackUtils.buildGameTrackParamsDefault("SB9", "sort_game_page", category, uniformModel, 0, 96);
     }
 
     public GameSortGameEventBuilder() {

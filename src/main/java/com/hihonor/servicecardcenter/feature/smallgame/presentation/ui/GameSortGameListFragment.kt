@@ -34,16 +34,15 @@ import retrofit2.HttpException
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BindingConfig
 import unnamed.BottomViewHeightProvider
-import unnamed.CategoryGameAdapter
+import unnamed.SortGameListAdapter
 import unnamed.ConfigValues
 import unnamed.ExposureDataHandler
 import unnamed.GameFragmentObserver
 import unnamed.HiboardUtils
-import unnamed.LoadMoreAdapterWrapper
+import unnamed.LoadMoreChildAdapter
 import unnamed.NetworkMonitor
 import unnamed.NoticeBottomPaddingSetter
 import unnamed.PackageAddedListener
-import unnamed.PackageRemovedListener
 import unnamed.RecommendSwitchListener
 import unnamed.RecommendSwitchManager
 import unnamed.RecyclerViewExposureHelper3
@@ -77,7 +76,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
      */
     var blurPattern: HnBlurBasePattern? = null
 
-    private val gameViewModel by viewModels<SortGameListViewModel>()
+    val gameViewModel by viewModels<SortGameListViewModel>()
 
     /**
      * 通知状态回调
@@ -117,16 +116,16 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
     private val gameListAdapter by lazy {
-        CategoryGameAdapter(
-            repository = mSmallGameManager,
-            category = getCategory(),
-            clickHandler = GameSortGameClickHandler(this),
-            eventBuilder = GameSortGameEventBuilder,
-            addToDeskHandler = GameSortAddToDeskHandler(this),
+        SortGameListAdapter(
+            mSmallGameManager,
+            getCategory(),
+            GameSortGameClickHandler(this),
+            GameSortGameEventBuilder.INSTANCE,
+            GameSortAddToDeskHandler(this),
         )
     }
     private val footerAdapter by lazy {
-        LoadMoreAdapterWrapper(loadMoreHandler = GameSortLoadMoreHandler(this))
+        LoadMoreChildAdapter(GameSortLoadMoreHandler(this))
     }
     private val concatAdapter by lazy {
         // With view types not isolated, all adapters in this ConcatAdapter share one view-type
@@ -202,7 +201,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             NetworkMonitor.observeNetworkState(
                 correctedLifecycleOwner,
                 false,
-                GameFragmentObserver(this, 1),
+                Observer<Boolean?>(GameFragmentObserver(this, 1)::onChanged),
             )
 
             // 监听推荐开关变化，作用域结束时移除观察者
@@ -239,7 +238,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             removedScope.coroutineContext.job.invokeOnCompletion {
                 removedObservable.removeObserver(removedObserver)
             }
-            packageRemovedData.observe(correctedLifecycleOwner, Observer(PackageRemovedListener(this)))
+            packageRemovedData.observe(correctedLifecycleOwner, Observer(PackageAddedListener(this)::invoke))
 
             // 监听应用安装
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope

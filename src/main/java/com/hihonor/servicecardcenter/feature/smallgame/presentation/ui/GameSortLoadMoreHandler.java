@@ -15,7 +15,7 @@ public final class GameSortLoadMoreHandler extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke() {
         Logger.Companion.d("SortGameListTag->", "loadMoreInvoke");
-        GameSortGameListFragment.Companion companion = GameSortGameListFragment.INSTANCE;
+        GameSortGameListFragment.Companion companion = GameSortGameListFragment.Companion;
         // The category and the recommend switch are read fresh on every call, so each page request
         // uses their current values.
         this.fragment.getGameViewModel().handleLoadMore(this.fragment.getCategory(), this.fragment.isServiceCenterRecommendOn());

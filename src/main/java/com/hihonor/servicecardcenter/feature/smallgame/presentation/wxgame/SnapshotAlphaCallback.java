@@ -6,17 +6,17 @@ import android.os.Parcelable;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.p07;
+import androidx.core.app.SharedElementCallback;
 
-public final class SnapshotAlphaCallback extends p07 {
+public final class SnapshotAlphaCallback extends SharedElementCallback {
     @Override
-    public final Parcelable a(View view, Matrix matrix, RectF rectF) {
+    public final Parcelable onCaptureSharedElementSnapshot(View view, Matrix matrix, RectF rectF) {
         // Full opacity is forced before the parent capture runs, so the captured state never
         // carries a faded alpha. A null view is passed on unchanged.
         if (view != null) {
             view.setAlpha(1.0f);
         }
-        Parcelable parcelable = super.a(view, matrix, rectF);
+        Parcelable parcelable = super.onCaptureSharedElementSnapshot(view, matrix, rectF);
         Intrinsics.checkNotNullExpressionValue(parcelable, "super.onCaptureSharedEle…obalMatrix, screenBounds)");
         return parcelable;
     }

@@ -17,7 +17,7 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
 import unnamed.BlurToolbarCallback
 import unnamed.KingKongReportDelegate
-import unnamed.PageInfo2
+import unnamed.PageInfo
 import unnamed.RealTimeBlurSupport
 import unnamed.TrackManagerImpl
 import unnamed.UrlConnectionHelper
@@ -126,7 +126,7 @@ class WXGameShelfActivity : BaseDialogActivity() {
         } else {
             dataBinding.pattern.setBlurEnabled(false)
         }
-        val pageInfo2 = PageInfo2(
+        val pageInfo2 = PageInfo(
             TP_ID,
             TP_NAME,
             TP_EID,

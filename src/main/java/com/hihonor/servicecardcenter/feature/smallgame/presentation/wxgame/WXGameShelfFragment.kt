@@ -35,10 +35,9 @@ import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BaseUiState
 import unnamed.BindingConfig
 import unnamed.BottomViewHeightProvider
-import unnamed.CallbackHolder
 import unnamed.ConfigValues
 import unnamed.ExposureItem
-import unnamed.ExposureStateCallback
+import unnamed.WxGameExposureCallback
 import unnamed.GameFeaturedPageTrackUtils
 import unnamed.GameVideoItemViewHolder
 import unnamed.LoadState
@@ -46,20 +45,22 @@ import unnamed.MainMenuManager
 import kotlinx.coroutines.MainScope
 import unnamed.MemberPairListener
 import unnamed.MiniGameTrackModel
-import unnamed.NetworkAvailabilityObserver
 import unnamed.NetworkMonitor
 import unnamed.HiboardUtils
 import unnamed.ViewPositionClickListener as NoticeViewClickListener
 import unnamed.PageInfo
 import unnamed.PageLoadMonitor
 import unnamed.RankingListProxy
-import unnamed.RecommendItemDecoration
+import unnamed.FirstItemSpacingDecoration
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.ShelfCategoryAdapter2
 import unnamed.StartupStatsRecorder
 import androidx.lifecycle.Observer
 import unnamed.WXGameShelfViewModel
-import unnamed.WxGameSubjectAdapter
+import unnamed.SubjectLayoutDelegate
+import unnamed.PageInfo2
+import unnamed.RecyclerViewCallbacks
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 
 /**
  * Shelf page for mini games. It lazily wires the list and its section adapters, drives video
@@ -108,7 +109,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
             val extraViews = viewList ?: emptyList()
             RecyclerViewExposureHelper3<Any>(
                 recyclerView = recyclerView,
-                exposureListener = ExposureStateCallback(this),
+                exposureListener = WxGameExposureCallback(this),
                 searchChildViews = true,
                 shadedViews = extraViews
             ).also {
@@ -167,14 +168,13 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
         // empty.
         ConcatAdapter(itemTracker)
     }
-    val callbackHolder by lazy { CallbackHolder(ShelfFragmentCallback(this)) }
     val itemTracker by lazy(ItemTrackerFactory)
     /**
      * Set in onLazyLoad together with shelfBinding. startAutoPlay only reaches it once
      * rvCategories is non-null.
      */
     lateinit var autoPlayerHelper: AutoPlayHelperV2
-    val networkObserver = NetworkAvailabilityObserver(this, 1)
+    val networkObserver = Observer<Boolean?> { available -> if (available != true && viewModel.uiState.value?.data.isNullOrEmpty()) noticeStateListener(2, 0) }
     var savedState: Parcelable? = null
     var mIsViewDestroyed = false
 
@@ -263,7 +263,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
                 }
             }
 
-            shelfBinding?.rvCategories?.addItemDecoration(RecommendItemDecoration())
+            shelfBinding?.rvCategories?.addItemDecoration(FirstItemSpacingDecoration.INSTANCE)
 
             // set for noticeView use
             shelfBinding?.noticeView?.putOption(
@@ -305,23 +305,23 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
                 NumberUtils.toIntSafely("2")?.let {
                     itemTracker.registerItemType(it, ShelfCategoryAdapter2(requireActivity(), categoryAdapter, pageInfo).also {
                         it.adapter = itemTracker
-                    })
+                    } as RecyclerViewCallbacks<ShelfCategoryServicesFitModel, RecyclerView.ViewHolder>)
                 }
                 NumberUtils.toIntSafely("10")?.let {
-                    itemTracker.registerItemType(it, WxGameSubjectAdapter(requireActivity(), pageInfo).also {
+                    itemTracker.registerItemType(it, SubjectLayoutDelegate(requireActivity(), pageInfo).also {
                         it.adapter = itemTracker
-                    })
+                    } as RecyclerViewCallbacks<ShelfCategoryServicesFitModel, RecyclerView.ViewHolder>)
                 }
                 NumberUtils.toIntSafely("30")?.let {
-                    itemTracker.registerItemType(it, RankingListProxy(requireActivity(), pageInfo).also {
+                    itemTracker.registerItemType(it, RankingListProxy(requireActivity(), with(pageInfo) { PageInfo2(tpId, tpName, bizDomain, kingKongId, kingKongName, spId, spName, activity, 0) }).also {
                         it.callback = categoryAdapter
-                    })
+                    } as RecyclerViewCallbacks<ShelfCategoryServicesFitModel, RecyclerView.ViewHolder>)
                 }
                 NumberUtils.toIntSafely("9")?.let {
                     itemTracker.registerItemType(it, GameVideoItemViewHolder(playerManager, pageInfo).also {
-                        it.diLazy = categoryAdapter
+                        it.diHolder = categoryAdapter
                         it.adapter = itemTracker
-                    })
+                    } as RecyclerViewCallbacks<ShelfCategoryServicesFitModel, RecyclerView.ViewHolder>)
                 }
             }
 
@@ -351,7 +351,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
             LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java)
                 .observe(correctedLifecycleOwner, iAction)
             NetworkMonitor.observeNetworkState(correctedLifecycleOwner, false) { available -> if (available == true && isFragmentShowing) loadData() }
-            NetworkMonitor.observeAvailability(networkObserver, correctedLifecycleOwner)
+            NetworkMonitor.observeNetworkChange(networkObserver, correctedLifecycleOwner)
         }
         loadData()
         // SE4 resets to the first item on every lazy load, not only the first.

@@ -9,9 +9,8 @@ import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.Re
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.StartFlagsSetter
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.startActivitySafely
-import unnamed.BundleUtils
+import androidx.core.os.bundleOf
 import unnamed.DispatchRuleFactory2
-import unnamed.Pair2
 
 /**
  * Handles subject detail deep links by running the privacy rule chain before opening
@@ -80,16 +79,16 @@ class SubjectDetailDispatchPresenter : IDispatchPresenter {
                         val flagSetter = StartFlagsSetter(jumpSource)
                         val startIntent = Intent(it, RecommendSubjectDetailActivity::class.java)
                         startIntent.putExtras(
-                            BundleUtils.bundleOf(
-                                Pair2("deeplink_jump_subject_code", subjectCode),
-                                Pair2("is_from_deeplink", true),
-                                Pair2("jump_source", jumpSource),
-                                Pair2("sp_id", spId),
-                                Pair2("sp_name", spName),
-                                Pair2("from_floor", floor),
-                                Pair2("kingkongId", kingkongId),
-                                Pair2("kingkongName", kingkongName),
-                                Pair2("channel", channel)
+                            bundleOf(
+                                "deeplink_jump_subject_code" to subjectCode,
+                                "is_from_deeplink" to true,
+                                "jump_source" to jumpSource,
+                                "sp_id" to spId,
+                                "sp_name" to spName,
+                                "from_floor" to floor,
+                                "kingkongId" to kingkongId,
+                                "kingkongName" to kingkongName,
+                                "channel" to channel
                             )
                         )
                         // Flags are applied after the extras and before launch, so they depend

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * 列表项点击回调
  *
  */
-public final class DetailModelClickHandler extends Lambda implements Function1 {
+public final class DetailModelClickHandler extends Lambda<Unit> implements Function1<UniformModel, Unit> {
     public final KingKongListDetailActivity activity;
 
     public DetailModelClickHandler(KingKongListDetailActivity activity) {
@@ -19,11 +19,11 @@ public final class DetailModelClickHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(UniformModel value) {
         UniformModel model = (UniformModel) value;
         // Passes "3" as the third argument to onItemClick; DetailModelTapHandler passes "1" for
         // the same model type.
-        KingKongListDetailActivity.onItemClick(this.activity, model, "3");
+        KingKongListDetailActivity.launchServiceCard(this.activity, model, "3");
         return Unit.INSTANCE;
     }
 }

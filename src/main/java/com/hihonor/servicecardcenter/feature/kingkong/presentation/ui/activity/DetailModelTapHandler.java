@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * 列表项点击回调
  *
  */
-public final class DetailModelTapHandler extends Lambda implements Function1 {
+public final class DetailModelTapHandler extends Lambda<Unit> implements Function1<UniformModel, Unit> {
     public final KingKongListDetailActivity activity;
 
     public DetailModelTapHandler(KingKongListDetailActivity activity) {
@@ -19,11 +19,11 @@ public final class DetailModelTapHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(UniformModel value) {
         UniformModel model = (UniformModel) value;
         // Passes "1" as the third argument to onItemClick, where DetailModelClickHandler passes
         // "3".
-        KingKongListDetailActivity.onItemClick(this.activity, model, "1");
+        KingKongListDetailActivity.launchServiceCard(this.activity, model, "1");
         return Unit.INSTANCE;
     }
 }

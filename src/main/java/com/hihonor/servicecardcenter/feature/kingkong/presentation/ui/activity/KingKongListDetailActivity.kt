@@ -20,36 +20,33 @@ import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
-import com.hihonor.servicecore.utils.extension.getPoint
+import androidx.core.content.ContextCompat
+import kotlin.math.roundToInt
+import com.hihonor.servicecore.utils.DoubleClickUtils
+import unnamed.PageLoadMonitor
 import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
-import unnamed.ArrayListUtils
 import unnamed.AppContext
-import unnamed.BackClickListener4
 import unnamed.DarkModeChecker
-import unnamed.DrawableResolver
-import unnamed.ExposureHelper
-import unnamed.FunctionObserver6
+import unnamed.RecyclerViewExposureHelper3 as ExposureHelper
 import unnamed.HiboardUtils
 import unnamed.KingKongExposureListener
 import unnamed.KingKongListDetailAdapter
 import unnamed.KingKongListTouchListener
-import unnamed.KingKongListViewModel
+import unnamed.KingKongListingViewModel as KingKongListViewModel
 import unnamed.ListSubmitCallback
 import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.RealTimeBlurSupport
-import unnamed.RvScrollRunnable
 import unnamed.StatusBarUtils as StatusBarHeight
 import unnamed.TrackManagerImpl
 import unnamed.UrlConnectionHelper
 import unnamed.ZoomAnimationRunnable
 import unnamed.ConfigValues
-import unnamed.PageDurationTracker
 import unnamed.InitOnceLazy
-import unnamed.NetworkChangeObserver
+import unnamed.ListNetworkObserver
 import unnamed.ListStateHandler
 import unnamed.ListSizeChangeListener
 import unnamed.ListVisibilityChangeListener
@@ -57,6 +54,10 @@ import unnamed.ListVisibilityChangeListener
 @SuppressLint("ClickableViewAccessibility")
 class KingKongListDetailActivity :
     MvvmBaseActivity<ActivityKingkongListDetailBinding, KingKongListViewModel>() {
+
+    // Typed shortcuts to the base class's binding and view model (JVM names kept apart from its getters).
+    private val binding: ActivityKingkongListDetailBinding @JvmName("detailBinding") get() = getBinding()
+    private val viewModel: KingKongListViewModel @JvmName("detailViewModel") get() = getViewModel()
 
     var pageId: String? = null
     var kingkongId: String? = null
@@ -69,8 +70,15 @@ class KingKongListDetailActivity :
     var originWidth: Int = DEFAULT_VALUE
     var originHeight: Int = DEFAULT_VALUE
     var blurSwitch: HnBlurSwitch? = null
-    val channel: String by InitOnceLazy(ChannelExtractor(this))
+    val channel: String by lazy(ChannelExtractor(this))
     var insetTop: Int = HiboardUtils.navigationBarHeight
+    // Pull-to-zoom state of the header picture, kept for KingKongListTouchListener.
+    var lastRawY: Float = 0f
+    var downTimePending: Boolean = false
+    /** The header picture's unscaled size: pulling it wider zooms it, and releasing animates back to it. */
+    val baseWidth: Int get() = originWidth
+    val targetWidth: Int get() = originWidth
+    val targetHeight: Int get() = originHeight
     val adapter: KingKongListDetailAdapter by lazy(LazyThreadSafetyMode.NONE) {
         KingKongListDetailAdapter(
             this,
@@ -98,7 +106,7 @@ class KingKongListDetailActivity :
             // State 2 is the one set when offline in onCreate. States 4 and 5 retry the load, and
             // only when a pageId was passed.
             if (state == 2 && position >= 0) {
-                HiboardUtils.openNetworkSettings(this@KingKongListDetailActivity)
+                HiboardUtils.openMobileDataSettings(this@KingKongListDetailActivity)
                 return
             }
             if (state == 4 || state == 5) {
@@ -205,22 +213,25 @@ class KingKongListDetailActivity :
 
         exposureHelper = ExposureHelper(
             binding.rvSubjectContent,
-            exposureListener = KingKongExposureListener(this),
-            isActivityPage = true
+            exposureCallback = KingKongExposureListener(this)
         )
         binding.rvSubjectContent.addOnScrollListener(scrollListener)
         // Raises the recycled-view limit for view type 3 to 10, up from RecyclerView's default of
         // 5.
         binding.rvSubjectContent.recycledViewPool.setMaxRecycledViews(3, 10)
         binding.noticeView.setPadding(DEFAULT_VALUE, DEFAULT_VALUE, DEFAULT_VALUE, BarUtils.getNavigationBarHeight(this))
-        binding.noticeView.setClickListener(mNoticeViewClickListener)
+        binding.noticeView.clickListener = mNoticeViewClickListener
         ConfigValues().also { values ->
             values.limit = BaseR.drawable.ic_empty_data
             values.count = R.string.kk_check_network_service_data_empty_tips
-            binding.noticeView.setStateConfig(5, values)
+            binding.noticeView.putOption(5, values)
         }
         binding.root.post(ListSubmitCallback(this, 1))
-        binding.ivBack.setOnClickListener(BackClickListener4(this))
+        binding.ivBack.setOnClickListener {
+            // A rapid repeat click skips finish(), but onBackPressed() runs on every click.
+            if (!DoubleClickUtils.isDoubleClick()) finish()
+            onBackPressed()
+        }
         binding.llToolbarContainer.setOnClickListener(null)
         updateListPadding()
         // Starts from the navigation bar height; onApplyWindowInsets replaces it with the reported
@@ -245,9 +256,9 @@ class KingKongListDetailActivity :
             registerView!!.setViewBlurEnable(true)
         }
 
-        viewModel.listingState.observe(
+        viewModel.state.observe(
             this,
-            FunctionObserver6(ListStateHandler(this))
+            ListStateHandler(this)
         )
         // An offline start shows notice state 2 and waits for availability changes instead of
         // loading.
@@ -257,11 +268,12 @@ class KingKongListDetailActivity :
                 viewModel.loadListingData(str)
             }
         } else {
-            binding.noticeView.setState(2)
-            NetworkMonitor.observeAvailability(NetworkChangeObserver(this), this)
+            binding.noticeView.state = 2
+            NetworkMonitor.observeAvailability(ListNetworkObserver(this), this)
         }
         UrlConnectionHelper.loadChannelList()
-        PageDurationTracker.recordCreate(currentTimeMillis)
+        PageLoadMonitor.onActivityCreated(currentTimeMillis)
+        PageLoadMonitor.getPageLoadInfo().onCreateTime = (System.currentTimeMillis() - currentTimeMillis).toString()
     }
 
     fun updateListPadding() {
@@ -307,7 +319,7 @@ class KingKongListDetailActivity :
         eventMap["kingkong_id"] = kingkongId ?: ""
         eventMap["kingkong_name"] = kingkongName ?: ""
         eventMap["floor"] = "20"
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         if (getChannelValue().isNotEmpty()) {
             eventMap["dp_channel"] = getChannelValue()
         }
@@ -330,7 +342,7 @@ class KingKongListDetailActivity :
         // Span count and padding may have changed, so every row is rebound. The scroll runnable is
         // posted so it runs after that relayout.
         adapter.notifyDataSetChanged()
-        binding.root.post(RvScrollRunnable(this))
+        binding.root.post { scrollListener.onScrolled(binding.rvSubjectContent, 0, 0) }
     }
 
     override fun onPause() {
@@ -352,7 +364,7 @@ class KingKongListDetailActivity :
         super.onResume()
         exposureHelper?.scheduleExposureRecord()
         binding.rvSubjectContent.setScrollTopEnable(true)
-        PageDurationTracker.recordResume(currentTimeMillis)
+        PageLoadMonitor.getPageLoadInfo().onResumeTime = (System.currentTimeMillis() - currentTimeMillis).toString()
     }
 
     override fun onApplyWindowInsets(insetTop: Int, windowInsets: WindowInsets) {
@@ -382,10 +394,10 @@ class KingKongListDetailActivity :
             if (yDis <= 0) {
                 activity.binding.tvTitle.alpha = 0f
                 activity.binding.llToolbarContainer.background.mutate().alpha = 0
-                a = if (!DeviceUtils.isOpenTahitiOrPad() && activity.binding.noticeView.getState() == 0) {
-                    DrawableResolver.ColorHelper.getColor(activity, BaseR.color.magic_color_primary_translucent)
+                a = if (!DeviceUtils.isOpenTahitiOrPad() && activity.binding.noticeView.state == 0) {
+                    ContextCompat.getColor(activity, BaseR.color.magic_color_primary_translucent)
                 } else {
-                    DrawableResolver.ColorHelper.getColor(activity, BaseR.color.magic_appbar_title)
+                    ContextCompat.getColor(activity, BaseR.color.magic_appbar_title)
                 }
 
             } else {
@@ -405,7 +417,7 @@ class KingKongListDetailActivity :
                         activity.binding.llToolbarContainer.background.mutate().alpha = 0
                     }
 
-                    a = DrawableResolver.ColorHelper.getColor(activity, BaseR.color.magic_appbar_title)
+                    a = ContextCompat.getColor(activity, BaseR.color.magic_appbar_title)
                 } else {
                     activity.blurSwitch?.setViewBlurEnable(false)
                     // This branch runs only when 0 < yDis <= maxYDis, so the divisor is always
@@ -414,8 +426,8 @@ class KingKongListDetailActivity :
                     percent = yDis * 1f / maxYDis
                     activity.binding.tvTitle.alpha = percent
                     activity.binding.llToolbarContainer.background.mutate().alpha =
-                        AppContext.roundToIntValue(255 * percent).coerceAtMost(255)
-                    a = DrawableResolver.ColorHelper.getColor(activity, BaseR.color.magic_appbar_title)
+                        (255 * percent).roundToInt().coerceAtMost(255)
+                    a = ContextCompat.getColor(activity, BaseR.color.magic_appbar_title)
                     activity.binding.ivBack.setColorFilter(a)
                     activity.binding.ivBack.alpha = percent
                     // Returns early so the back icon keeps the partial alpha instead of being
@@ -436,7 +448,7 @@ class KingKongListDetailActivity :
 
             val intent = Intent()
             intent.putStringArrayListExtra(
-                "service_id", ArrayListUtils.arrayListOf(
+                "service_id", arrayListOf(
                     data.cardInfo?.cardBaseInfo?.serviceId
                 )
             )
@@ -529,7 +541,7 @@ class KingKongListDetailActivity :
                 // so pushing up cannot shrink the header. E.g. getPoint().x 1000 and translationY
                 // 184.8: 184.8 / 1000 / 1.848 = 0.1, scale 1.1, so a 1000 px wide header becomes
                 // 1100 px.
-                scaleValue = (1f + translationY / getPoint().x / 1.848f).coerceAtLeast(1f)
+                scaleValue = (1f + translationY / activity.getScreenWidth() / 1.848f).coerceAtLeast(1f)
                 layoutParams.height = (activity.originHeight * scaleValue).toInt()
                 layoutParams.width = (activity.originWidth * scaleValue).toInt()
                 headerImage.layoutParams = layoutParams

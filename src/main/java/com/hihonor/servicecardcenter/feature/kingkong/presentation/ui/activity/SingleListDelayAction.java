@@ -19,7 +19,7 @@ public final class SingleListDelayAction extends Lambda implements Function0 {
         // Sets the timestamp to 210, against 50 in the scroll and reset actions. Nothing happens
         // while the helper is null.
         if (exposureHelper != null) {
-            exposureHelper.timestamp = 210L;
+            exposureHelper.setTimestamp(210L);
         }
 
         return Unit.INSTANCE;

@@ -26,9 +26,9 @@ public final class SingleListImageLoadedHandler extends Lambda implements Functi
         // alpha update, whatever the result.
         Logger.Companion.d("KKSingleListActivity", "imageLoadComplete result = " + result);
         ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.setVisibility(0);
-        ((ActivityKkSingleListBinding) this.activity.getBinding()).springBackView.a();
+        ((ActivityKkSingleListBinding) this.activity.getBinding()).springBackView.enableRecycleViewScroll();
         // Reads the offset after the list is shown.
-        KKSingleListActivity.updateToolbarAlpha(this.activity, ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.computeVerticalScrollOffset());
+        this.activity.updateToolbarAlpha(((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.computeVerticalScrollOffset());
         return Unit.INSTANCE;
     }
 }

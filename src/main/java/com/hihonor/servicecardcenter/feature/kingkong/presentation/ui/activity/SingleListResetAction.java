@@ -19,7 +19,7 @@ public final class SingleListResetAction extends Lambda implements Function0 {
         // Puts the timestamp back to 50, the value the scroll action also sets. This is skipped
         // while the helper is null.
         if (exposureHelper != null) {
-            exposureHelper.timestamp = 50L;
+            exposureHelper.setTimestamp(50L);
         }
 
         return Unit.INSTANCE;

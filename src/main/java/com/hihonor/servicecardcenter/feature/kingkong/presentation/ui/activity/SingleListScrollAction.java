@@ -34,7 +34,7 @@ public final class SingleListScrollAction extends Lambda implements Function0 {
         // The timestamp is set to 50, as in the reset action. It is skipped while the helper is
         // null.
         if (exposureHelper != null) {
-            exposureHelper.timestamp = 50L;
+            exposureHelper.setTimestamp(50L);
         }
 
         return Unit.INSTANCE;

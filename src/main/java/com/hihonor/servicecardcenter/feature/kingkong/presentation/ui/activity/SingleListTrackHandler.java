@@ -40,7 +40,7 @@ public final class SingleListTrackHandler extends Lambda implements Function2 {
             LinkedHashMap trackParams = this.map;
             TrackManagerImpl nowTrackManager = TrackManagerImpl.instance;
             trackManager.trackEvent(0, eventId, trackParams);
-            nowTrackManager.trackEventNow(0, nowEventId, KKSingleListActivity.buildEventParams(this.activity, trackParams));
+            nowTrackManager.trackEventNow(0, nowEventId, this.activity.buildEventParams(trackParams));
         }
 
         return Unit.INSTANCE;

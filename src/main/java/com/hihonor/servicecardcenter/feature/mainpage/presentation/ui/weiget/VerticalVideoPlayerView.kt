@@ -33,7 +33,7 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
      * add a second set of children.
      */
     private var initialized = false
-    private val repeatMode = Player.REPEAT_MODE_ALL  // 设置重复播放模式
+    private val repeatModeAll = Player.REPEAT_MODE_ALL  // 设置重复播放模式
 
     /**
      * Callbacks that touch titlePlayLayout or loadingIcon need initView to have run first, or the
@@ -101,7 +101,7 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
     override fun bindPlayer(player: Player) {
         // The video surface is attached before the player is stored. The aspect ratio comes from
         // the video size the player has at bind time.
-        player.attachVideoView(styledPlayerView)
+        player.setVideoTextureView(styledPlayerView)
         this.player = player
         // 根据视频尺寸调整宽高比
         updateAspectRatio(player.videoSize)
@@ -113,7 +113,7 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
     override fun removePlayer(player: Player) {
         // Detach and stop listening before clearing the reference, then reset the UI so no cover
         // or title from this player stays on screen.
-        player.detach()
+        player.clearVideoTextureView(styledPlayerView)
         player.removeListener(this)
         this.player = null
         resetUIState()
@@ -137,7 +137,6 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
         loadingIcon = findViewById(R.id.iv_loading)
     }
 
-    override fun getRepeatMode(): Int {
-        return repeatMode
-    }
+    override val repeatMode: Int
+        get() = repeatModeAll
 }

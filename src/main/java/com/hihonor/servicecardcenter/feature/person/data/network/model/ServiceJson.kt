@@ -1,6 +1,9 @@
 package com.hihonor.servicecardcenter.feature.person.data.network.model
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ClassifyInfo
+import com.hihonor.servicecardcenter.feature.person.data.database.model.AccountBindEntity
+import com.hihonor.servicecardcenter.feature.person.domain.model.ServerBean
+import com.hihonor.servicecore.utils.MoshiUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -48,3 +51,44 @@ data class ServiceJson(
   @Json(name = "classifyInfo")
   val classifyInfo: List<ClassifyInfo>? = null,
 )
+
+/**
+ * Converts Network JSON model (ServiceJson) to Domain model (ServerBean).
+ * Only the first eleven fields carry over: the service name, icon and state fill the bean's
+ * serverName, serverIcon and bindState.
+ */
+fun ServiceJson.toDomainModel(): ServerBean {
+    return ServerBean(
+        serverId = serviceId,
+        serviceKey = serviceKey,
+        scope = scope,
+        appId = appId,
+        serverName = serviceName,
+        serverIcon = icon,
+        channel = channel,
+        bindUrl = bindUrl,
+        unbindUrl = unbindUrl,
+        bindState = state,
+        type = type
+    )
+}
+
+/**
+ * Converts Network JSON model (ServiceJson) to Database entity (AccountBindEntity). The scope list
+ * is stored as a JSON string array, which AccountBindEntity.toDomainModel reads back.
+ */
+fun ServiceJson.toEntity(): AccountBindEntity {
+    return AccountBindEntity(
+        serverId = serviceId,
+        serviceKey = serviceKey,
+        scope = scope?.let { MoshiUtils.toJson(it) },
+        appId = appId,
+        serverName = serviceName,
+        serverIcon = icon,
+        channel = channel,
+        bindUrl = bindUrl,
+        unbindUrl = unbindUrl,
+        bindState = state,
+        type = type
+    )
+}

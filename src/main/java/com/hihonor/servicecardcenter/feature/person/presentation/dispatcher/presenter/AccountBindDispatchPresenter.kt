@@ -13,7 +13,8 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AccountInfoManager
 import unnamed.AppContext
-import unnamed.BindStateChecker
+import unnamed.AccountTypeManager as BindStateChecker
+import unnamed.checkAgreementStatus
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 import org.kodein.di.DIAware
 import org.kodein.di.DI
@@ -32,7 +33,7 @@ class AccountBindDispatchPresenter : IDispatchPresenter, DIAware {
 
     override fun dispatch(activity: Activity?, intent: Intent?): Boolean {
         LogUtils.i("dispatch start unBind")
-        resetDefault()
+        reset()
         this.activity = activity
         this.mIntent = intent
         // Android's getQueryParameter throws for opaque (non-hierarchical) URIs. Such a URI is
@@ -68,7 +69,7 @@ class AccountBindDispatchPresenter : IDispatchPresenter, DIAware {
                                 // 需要去登录
                                 LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
                                     .observeForever(accountObserver)
-                                AccountInfoManager.loginCloudAccountFromMine(activity)
+                                AccountInfoManager.loginAndAuth(activity, null, null)
                             }
                         }
                     } else {
@@ -95,7 +96,7 @@ class AccountBindDispatchPresenter : IDispatchPresenter, DIAware {
 
     override fun reset(activity: Activity?) {
         LogUtils.i("reset")
-        dispatchRule?.abortDefault()
+        dispatchRule?.abort()
         dispatchRule = null
         LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
             .removeObserver(accountObserver)
@@ -187,7 +188,7 @@ class AccountBindDispatchPresenter : IDispatchPresenter, DIAware {
                 BindStateChecker.addLoginStateListener {
                     // The login state passed to this listener is ignored. Only the agreement
                     // status decides between dispatching and finishing.
-                    if (BindStateChecker.checkAgreementStatus()) {
+                    if (checkAgreementStatus()) {
                         this@AccountBindDispatchPresenter.startDispatch(
                             activity,
                             this@AccountBindDispatchPresenter.serverId,

@@ -97,7 +97,7 @@ class RankingAggregationDispatchPresenter : IDispatchPresenter {
     }
 
     override fun reset(activity: Activity?) {
-        dispatchRule?.abortDefault()
+        dispatchRule?.abort()
         dispatchRule = null
     }
 
