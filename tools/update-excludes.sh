@@ -15,7 +15,8 @@ fi
 mvn -B -q -o dependency:build-classpath -Dmdep.outputFile=target/depcp.txt -Dmdep.includeScope=compile >/dev/null 2>&1 ||
   mvn -B -q dependency:build-classpath -Dmdep.outputFile=target/depcp.txt -Dmdep.includeScope=compile >/dev/null
 add_errors() { # <log>: add the source files named in error lines to build-excludes.txt; prints their count
-  grep -oE '^\[ERROR\] (file://)?'"$D"'/target/build-src/[^:]+\.(kt|java)' "$1" | sed 's#.*build-src/##' | sort -u > target/err.txt
+  # (a compiler crash names its file only in a "While lowering this file: ... fileName:<path>" line)
+  grep -oE '^(\[ERROR\] (file://)?|.*While lowering this file: .*fileName:)'"$D"'/target/build-src/[^:]+\.(kt|java)' "$1" | sed 's#.*build-src/##' | sort -u > target/err.txt
   sort -u build-excludes.txt target/err.txt -o build-excludes.txt; drop_classes target/err.txt; wc -l < target/err.txt
 }
 drop_classes() { # <list>: delete the class files of the listed sources, so that nothing compiles against them

@@ -1,12 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-
 package unnamed
-
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.SafeFlow
-import kotlinx.coroutines.flow.internal.SafeCollector
 
 import kotlin.coroutines.coroutineContext
 

@@ -4,6 +4,7 @@ import java.util.Objects;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 public abstract class AbstractSubscriber<T> implements Observer<T> {
     public Disposable upstream;
@@ -19,7 +20,7 @@ public abstract class AbstractSubscriber<T> implements Observer<T> {
         if (current != null) {
             disposable.dispose();
             if (current != DisposableHelper.DISPOSED) {
-                qa8.l(clazz);
+                EndConsumerHelper.reportDoubleSubscription(clazz);
             }
         } else {
             firstSubscription = true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
+
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;

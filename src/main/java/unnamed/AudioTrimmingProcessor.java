@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.nio.ByteBuffer;
 import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
 /**
  * Holds back the last trimEndFrames frames in endBuffer until more input arrives, and skips the

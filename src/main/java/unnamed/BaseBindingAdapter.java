@@ -31,18 +31,18 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
     public abstract int getLayoutId();
 
     @Override // unnamed.RecyclerViewCallbacks
-    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView2(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LogUtils.Companion.d("onAttachedToRecyclerView()");
     }
 
     @Override // unnamed.RecyclerViewCallbacks
-    public void onConfigurationChanged(int i) {
+    public void onPositionChanged(int i) {
         LogUtils.Companion.d("onConfigurationChanged");
     }
 
     @Override // unnamed.RecyclerViewCallbacks
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object obj, int i, Parcelable parcelable) {
+    public final void bindWithState(RecyclerView.ViewHolder viewHolder, Object obj, int i, Parcelable parcelable) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Both casts are unchecked. A wrong item type surfaces later, inside bindItem, not at this
         // line.
@@ -50,14 +50,14 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
     }
 
     @Override // unnamed.RecyclerViewCallbacks
-    public final void onBindViewHolderWithPayloads(RecyclerView.ViewHolder viewHolder, Object obj, int i, List<? extends Object> list, Parcelable parcelable) {
+    public final void bindWithPayloads(RecyclerView.ViewHolder viewHolder, Object obj, int i, List list, Parcelable parcelable) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         bindItemWithPayloads(((BindingViewHolder2<VB>) viewHolder).binding, (T) obj, i, list, parcelable);
     }
 
     @Override // unnamed.RecyclerViewCallbacks
-    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    public void onDetachedFromRecyclerView2(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         LogUtils.Companion.d("onDetachedFromRecyclerView()");
     }
@@ -70,13 +70,13 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
     }
 
     @Override // unnamed.RecyclerViewCallbacks
-    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttached(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         onViewAttached(((BindingViewHolder2<VB>) viewHolder).binding);
     }
 
     @Override // unnamed.RecyclerViewCallbacks
-    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         onViewDetached(((BindingViewHolder2<VB>) viewHolder).binding);
     }
@@ -88,8 +88,8 @@ public abstract class BaseBindingAdapter<T, VB extends ViewDataBinding> implemen
     }
 
     @Override // unnamed.RecyclerViewCallbacks
-    public final void releaseHolder(RecyclerView.ViewHolder viewHolder) {
-        RecyclerViewCallbacks.DefaultImpls.releaseHolder((BindingViewHolder2) viewHolder);
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+        RecyclerViewCallbacks.DefaultImpls.checkHolder((BindingViewHolder2) viewHolder);
     }
 
     public abstract void onViewAttached(VB vb);

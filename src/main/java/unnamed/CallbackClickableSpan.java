@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.text.TextPaint;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.hihonor.uikit.hwresources.R;
@@ -11,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Clickable text drawn in a blue, button-sized style with no underline. Clicks go to the callback.
  */
-public final class CallbackClickableSpan extends BaseClickableSpan {
+public final class CallbackClickableSpan extends ClickableSpan {
     public final Activity activity;
-    public final Callback4<View, Integer> callback;
+    public final ResultCallback3<View, Integer> callback;
     public final Typeface typeface;
 
-    public CallbackClickableSpan(Callback4<View, Integer> callback4, Activity activity2, Typeface typeface2) {
+    public CallbackClickableSpan(ResultCallback3<View, Integer> callback4, Activity activity2, Typeface typeface2) {
         this.callback = callback4;
         this.activity = activity2;
         this.typeface = typeface2;
@@ -24,7 +25,7 @@ public final class CallbackClickableSpan extends BaseClickableSpan {
 
     @Override
     public void onClick(View view) {
-        Callback4<View, Integer> callback4;
+        ResultCallback3<View, Integer> callback4;
         Intrinsics.checkNotNullParameter(view, "widget");
         if (this.callback != null && (callback4 = this.callback) != null) {
             // Reports the clicked view with result code 2.

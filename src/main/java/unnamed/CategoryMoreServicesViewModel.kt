@@ -5,10 +5,12 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryMorePagingModel
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -104,7 +106,7 @@ class CategoryMoreServicesViewModel<T : Any>(app: Application) :
                 update()
             } else {
                 LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
-                CoroutineScopes.mainScope().launch { update() }
+                MainScope().launch { update() }
             }
         }
     }
@@ -144,4 +146,13 @@ class CategoryMoreServicesViewModel<T : Any>(app: Application) :
             repositoryLazy.value.filter(services, serviceFilter?.predicate)
         }
     }
+}
+
+/**
+ * The list followed by those of newServices whose service id is not in it yet (a later duplicate
+ * inside newServices is dropped too), so a next page never repeats a shown service.
+ */
+private fun List<UniformModel>.filterNotDuplicates(newServices: List<UniformModel>): List<UniformModel> {
+    val ids = mapTo(HashSet()) { it.getServiceId() }
+    return this + newServices.filter { ids.add(it.getServiceId()) }
 }

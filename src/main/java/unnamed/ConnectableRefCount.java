@@ -9,12 +9,13 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import org.reactivestreams.Publisher;
 import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Shares one connection to source among subscribers. It connects once subscriberCount subscribers
  * have arrived and releases the source when the count falls to zero.
  */
-public final class ConnectableRefCount<T> extends Publisher<T> {
+public final class ConnectableRefCount<T> extends Observable<T> {
     public RefCountConnection connection;
     public final int subscriberCount;
     public final SubscribableSource<T> source;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 open class DataBindingListAdapter<VIEW_MODEL, DATA : IBindingItem, BINDING : ViewDataBinding>(
 	callback: DiffUtil.ItemCallback<DATA>?,
 	val viewModel: VIEW_MODEL? = null
-) : ListAdapter<DATA, BaseViewHolder4<VIEW_MODEL, BINDING>>(callback ?: object :
+) : ListAdapter<DATA, BindingViewHolder4<VIEW_MODEL, BINDING>>(callback ?: object :
 	DiffUtil.ItemCallback<DATA>() {
 	/**
 	 * Without a callback no two items count as the same, so every submitList rebinds every row.
@@ -29,7 +29,7 @@ open class DataBindingListAdapter<VIEW_MODEL, DATA : IBindingItem, BINDING : Vie
 	/**
 	 * 绑定BindingItem
 	 */
-	override fun onBindViewHolder(holder: BaseViewHolder4<VIEW_MODEL, BINDING>, position: Int) {
+	override fun onBindViewHolder(holder: BindingViewHolder4<VIEW_MODEL, BINDING>, position: Int) {
 		// 7864323、7864329 分别为item与viewModel的绑定变量id
 		getItem(position).apply {
 			// Position and size are written onto the item before it is bound, so the layout can
@@ -54,7 +54,7 @@ open class DataBindingListAdapter<VIEW_MODEL, DATA : IBindingItem, BINDING : Vie
 	 */
 	override fun onCreateViewHolder(
 		parent: ViewGroup, viewType: Int
-	): BaseViewHolder4<VIEW_MODEL, BINDING> {
+	): BindingViewHolder4<VIEW_MODEL, BINDING> {
 		// Inflates with the Activity itself when a ContextThemeWrapper wraps it, leaving out the
 		// wrapper's theme.
 		val context = if (parent.context is ContextThemeWrapper
@@ -64,7 +64,7 @@ open class DataBindingListAdapter<VIEW_MODEL, DATA : IBindingItem, BINDING : Vie
 		} else {
 			parent.context
 		}
-		return BaseViewHolder4(
+		return BindingViewHolder4(
 			DataBindingUtil.inflate(
 				LayoutInflater.from(context), viewType, parent, false
 			)

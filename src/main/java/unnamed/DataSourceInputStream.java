@@ -66,7 +66,7 @@ public final class DataSourceInputStream extends InputStream {
   public final int read(byte[] buffer, int offset, int length) throws IOException {
     Assertions.checkState(!this.closed);
     if (!this.finishedReading) {
-      this.dataSource.a(this.dataSpec);
+      this.dataSource.open(this.dataSpec);
       this.finishedReading = true;
     }
     int response = this.dataSource.read(buffer, offset, length);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import android.net.Uri;

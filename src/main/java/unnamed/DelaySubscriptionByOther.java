@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Observable;
 import io.reactivex.internal.disposables.SequentialDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Subscribes to source only after other emits an item or completes. If other fails first, the
@@ -67,7 +68,7 @@ public final class DelaySubscriptionByOther<T, U> extends Observable<T> {
         public final void onError(Throwable th) {
             if (this.gate) {
                 // Errors from other after the switch go to wl6.b, not downstream.
-                wl6.b(th);
+                RxJavaPlugins.onError(th);
             } else {
                 this.gate = true;
                 this.downstream.onError(th);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSource;
+
 public final class EmptyRequestFactory extends ChildSourceManager<MediaSource.MediaPeriodId> {
     /**
      * One shared key wrapping an Object that is created only here.

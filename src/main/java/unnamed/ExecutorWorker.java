@@ -11,6 +11,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Worker backed by its own scheduled pool. Once disposed, the pool is shut down immediately and
@@ -67,7 +68,7 @@ public class ExecutorWorker extends Scheduler.Worker {
             if (parent != null) {
                 parent.isBlocked(sr);
             }
-            ErrorPlugins.onError(ex);
+            RxJavaPlugins.onError(ex);
         }
 
         return sr;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class ExposureScrollListener2(
-    private val helper: RecyclerViewExposureHelper2<Any>
+    private val helper: RecyclerViewExposureHelper2<*>
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

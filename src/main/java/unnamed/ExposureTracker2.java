@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExposureTracker2 implements ExposureBinder<Object>{
     @Override
-    public final void trackExposure(Object view, String str, int i, boolean z, String str2, Integer num) {
+    public final void bindExposure(Object view, String str, int i, boolean z, String str2, Integer num) {
         Intrinsics.checkNotNullParameter(view, "bindExposureData");
         // Counts are recorded only when z is false and the view is an EventParams. Otherwise the
         // call does nothing.

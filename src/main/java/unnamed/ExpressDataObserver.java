@@ -1,20 +1,14 @@
 package unnamed;
 
 import android.text.TextUtils;
-import android.widget.LinearLayout;
-import android.widget.ViewFlipper;
 
 import androidx.lifecycle.Observer;
 
-import com.hihonor.express.databinding.ActivityMyPhoneBinding;
-import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity;
-import com.hihonor.express.presentation.ui.activity.MyPhoneActivity;
-import com.hihonor.express.presentation.viewmodel.MyPhoneViewModel;
 import com.hihonor.express.utils.AndroidUtil;
 
 /**
- * Variant 0 expects an ExpressWidgetManager target and PagedData values. Any other variant expects
- * a MyPhoneActivity and refreshes the remind phone on every change.
+ * Variant 0 expects an ExpressWidgetManager target and PagedData values. The MyPhoneActivity variant
+ * (refresh of the remind phone) is RemindPhoneObserver.
  */
 public final class ExpressDataObserver implements Observer {
     public final int variant;
@@ -56,13 +50,7 @@ public final class ExpressDataObserver implements Observer {
                 expressWidgetManager.applyExpressData(pagedData, "");
                 return;
             default:
-                MvvmBaseActivity myPhoneActivity = (MyPhoneActivity) this.target;
-                // The String value is not used. Every change triggers the refresh.
-                String str = (String) obj;
-                MyPhoneViewModel model = (MyPhoneViewModel) myPhoneActivity.getViewModel();
-                ViewFlipper expressNotificationPhone = ((ActivityMyPhoneBinding) myPhoneActivity.getDataBinding()).expressNotificationPhone;
-                LinearLayout expressColumnRemind = ((ActivityMyPhoneBinding) myPhoneActivity.getDataBinding()).expressColumnRemind;
-                model.refreshRemindPhone(myPhoneActivity, expressNotificationPhone, expressColumnRemind);
+                // The MyPhoneActivity variant now stands in RemindPhoneObserver.
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
 
 /**
  * Wraps each Iterable the mapper returns in an IterableSource.
@@ -17,6 +18,6 @@ public final class FlatMapIterableFunction<T, U> implements ThrowingFunction {
         Iterable<? extends U> iterable = this.mapper.apply((T) t);
         // A null Iterable fails with this message rather than giving an empty source.
         Objects.requireNonNull(iterable, "The mapper returned a null Iterable");
-        return new IterableSource<>(iterable);
+        return new ObservableFromIterable<>(iterable);
     }
 }

@@ -10,6 +10,7 @@ import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.Scheduler;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
+import io.reactivex.internal.subscriptions.BasicIntQueueSubscription;
 
 public final class FlowableObserveOn<T> extends MappedSource<T, T> {
     public final Scheduler scheduler;
@@ -463,7 +464,7 @@ public final class FlowableObserveOn<T> extends MappedSource<T, T> {
         this.prefetch = prefetch;
     }
 
-    public abstract static class BaseObserveOnSubscriber<T> extends AtomicIntegerBase implements FlowableSubscriber<T>, Runnable {
+    public abstract static class BaseObserveOnSubscriber<T> extends BasicIntQueueSubscription implements FlowableSubscriber<T>, Runnable {
         private static final long serialVersionUID = -8241002408341274697L;
         public final Scheduler.Worker worker;
         public final boolean delayErrorFlag;

@@ -40,25 +40,25 @@ public final class GameFragmentObserver implements Observer {
                 // load. Either reload returns, so the notice logic below runs only when no reload
                 // was started.
                 if (hasNetwork.booleanValue()) {
-                    BaseUiState value = (BaseUiState) this$0.getGameViewModel().uiState.getValue();
+                    BaseUiState value = (BaseUiState) this$0.getGameViewModel().getGameListState().getValue();
                     List data = value == null ? null : (List) value.data;
                     if (data == null || data.isEmpty()) {
                         z = true;
                     }
-                    if (z || this$0.getGameViewModel().forceRefresh) {
-                        this$0.getGameViewModel().loadCategory(this$0.getCategory(), this$0.isServiceCenterRecommendOn(), false);
+                    if (z || this$0.getGameViewModel().getUsingLocalData()) {
+                        this$0.getGameViewModel().refreshCategoryServices(this$0.getCategory(), this$0.isServiceCenterRecommendOn(), false);
                         return;
                     }
-                    BaseUiState value2 = (BaseUiState) this$0.getGameViewModel().uiState.getValue();
+                    BaseUiState value2 = (BaseUiState) this$0.getGameViewModel().getGameListState().getValue();
                     if (Intrinsics.areEqual(value2 == null ? null : value2.loadingState, LoadState.LoadMoreFailure.INSTANCE)) {
-                        this$0.getGameViewModel().loadMoreCategory(this$0.getCategory(), this$0.isServiceCenterRecommendOn());
+                        this$0.getGameViewModel().handleLoadMore(this$0.getCategory(), this$0.isServiceCenterRecommendOn());
                         return;
                     }
                 }
-                BaseUiState value3 = (BaseUiState) this$0.getGameViewModel().uiState.getValue();
+                BaseUiState value3 = (BaseUiState) this$0.getGameViewModel().getGameListState().getValue();
                 if (value3 != null) {
-                    NoticeStateListener noticeStateListener = this$0.noticeStateListener;
-                    GameSortGameListFragment.HttpErrorMapper httpErrorMapper = this$0.httpErrorMapper;
+                    kotlin.jvm.functions.Function2<Integer, Integer, kotlin.Unit> noticeStateListener = this$0.getNoticeStateListener();
+                    Function1<Throwable, Integer> httpErrorMapper = this$0.getHttpErrorMapper();
                     // The Idle state produces no notice at all.
                     if (value3.loadingState instanceof LoadState.Idle) {
                         return;
@@ -83,12 +83,12 @@ public final class GameFragmentObserver implements Observer {
                             noticeStateListener.invoke(1, 0);
                             return;
                         }
-                        if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                        if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                             noticeStateListener.invoke(0, 0);
                             return;
                         }
                     } else if (loadingState instanceof LoadState.RefreshSuccess) {
-                        boolean isNetworkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                        boolean isNetworkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                         if (!z2) {
                             noticeStateListener.invoke(Integer.valueOf(isNetworkAvailable ? 5 : 2), 0);
                             return;
@@ -99,7 +99,7 @@ public final class GameFragmentObserver implements Observer {
                     } else if (loadingState instanceof LoadState.RefreshFailure) {
                         Throwable error = value3.error;
                         if (!z2) {
-                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                            if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                 i = 2;
                             } else {
                                 // A missing mapper and a null mapping both fall back to code 5.
@@ -108,7 +108,7 @@ public final class GameFragmentObserver implements Observer {
                             }
                             noticeStateListener.invoke(Integer.valueOf(i), 0);
                             return;
-                        } else if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                        } else if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                             noticeStateListener.invoke(0, 0);
                             return;
                         }
@@ -121,7 +121,7 @@ public final class GameFragmentObserver implements Observer {
                         if (value3.loadingState instanceof LoadState.LoadMoreFailure) {
                             Throwable error2 = value3.error;
                             if (!z2) {
-                                if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                                if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                     i = 2;
                                 } else {
                                     Integer num2 = httpErrorMapper == null ? null : (Integer) httpErrorMapper.invoke(error2);
@@ -129,12 +129,12 @@ public final class GameFragmentObserver implements Observer {
                                 }
                                 noticeStateListener.invoke(Integer.valueOf(i), 0);
                                 return;
-                            } else if (NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                            } else if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                 noticeStateListener.invoke(0, 0);
                                 return;
                             }
                         } else if (value3.loadingState instanceof LoadState.LoadMoreSuccess) {
-                            boolean isNetworkAvailable2 = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                            boolean isNetworkAvailable2 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                             if (!z2) {
                                 noticeStateListener.invoke(Integer.valueOf(isNetworkAvailable2 ? 5 : 2), 0);
                                 return;

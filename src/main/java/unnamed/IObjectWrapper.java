@@ -2,9 +2,10 @@ package unnamed;
 
 import android.os.IBinder;
 import android.os.IInterface;
+import com.google.android.gms.internal.common.zzb;
 
 public interface IObjectWrapper extends IInterface {
-    public static abstract class Stub extends BaseStub implements IObjectWrapper {
+    public static abstract class Stub extends zzb implements IObjectWrapper {
         public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

@@ -6,7 +6,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shared image load options: no animation and fit-center scaling.
@@ -20,7 +19,7 @@ public final class ImageLoadOptions3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        RequestOptions glideRequestOptions = (RequestOptions) obj;
+        GlideRequestOptions glideRequestOptions = (GlideRequestOptions) obj;
         Intrinsics.checkNotNullParameter(glideRequestOptions, "$this$load");
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
         glideRequestOptions.bitmapConfig = Bitmap.Config.RGB_565;

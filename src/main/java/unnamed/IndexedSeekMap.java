@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import com.google.android.exoplayer2.extractor.SeekPoint;
 
 import com.google.android.exoplayer2.extractor.SeekMap;
@@ -28,7 +30,7 @@ public final class IndexedSeekMap implements SeekMap {
          return new SeekMap.SeekPoints(zero, zero);
       }
 
-      int index = Util.binarySearchFloor(this.timesUs, timeUs, true);
+      int index = Util.binarySearchFloor(this.timesUs, timeUs, true, true);
       long[] times = this.timesUs;
       long time = times[index];
       long[] positions = this.positions;
@@ -43,7 +45,7 @@ public final class IndexedSeekMap implements SeekMap {
    }
 
    public IndexedSeekMap(long[] positions, long[] timesUs, long durationUs) {
-      ArgumentChecks.checkArgument(positions.length == timesUs.length);
+      Assertions.checkArgument(positions.length == timesUs.length);
       int length = timesUs.length;
       boolean seekable;
       if (length > 0) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
 import kotlinx.coroutines.DisposableHandle;
 
 import java.util.concurrent.CancellationException;
@@ -17,7 +19,7 @@ public interface Job2 extends CoroutineContext2.Element2 {
         return 0;
     }
 
-    ci0 attachChild(ei0 childJob);
+    ChildHandle attachChild(ChildJob childJob);
 
     void cancel(CancellationException cancellationException);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
 
 public final class LayoutConfig {
     /**
@@ -9,7 +10,7 @@ public final class LayoutConfig {
      */
     public static final JsonReader.Options efKey = ((JsonReader.Options) null).of("ef");
     public static final JsonReader.Options nameValueKey = ((JsonReader.Options) null).of("nm", "v");
-    public ColorAnimatable first;
+    public AnimatableColorValue first;
     public AnimatableFloatValue second;
     public AnimatableFloatValue third;
     public AnimatableFloatValue fourth;

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.Observer;
 import io.reactivex.Observable;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 /**
  * Emits count consecutive longs from start, then completes. Example: start 5, count 3 gives end 8
@@ -45,7 +46,7 @@ public final class LongRangeObservable extends Observable<Long> {
         }
     }
 
-    public static final class LongRangeDisposable extends pt {
+    public static final class LongRangeDisposable extends BasicIntQueueDisposable {
         private static final long serialVersionUID = 396518478098735504L;
 
         public final Observer<? super Long> downstream;

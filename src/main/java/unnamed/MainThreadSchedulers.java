@@ -6,12 +6,12 @@ import io.reactivex.Scheduler;
 
 public final class MainThreadSchedulers {
 
-    public static final TaskScheduler scheduler;
+    public static final Scheduler scheduler;
 
     static {
         MainSchedulerCallable call = MainSchedulerCallable.INSTANCE;
         try {
-            scheduler = (TaskScheduler) call.call();
+            scheduler = (Scheduler) call.call();
             // A null scheduler is rejected here, so the failure surfaces during class
             // initialization rather than at first use.
             if (scheduler == null) {

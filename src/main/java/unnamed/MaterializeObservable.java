@@ -8,7 +8,7 @@ import io.reactivex.Notification;
 import io.reactivex.Observer;
 
 /* Wraps every signal of the source into a notification item. */
-public final class MaterializeObservable<T> extends AbstractObservable<T, Notification<T>> {
+public final class MaterializeObservable<T> extends WrappedSource<Notification<T>> {
     public MaterializeObservable(ObservableSource<T> observableSource) {
         super(observableSource);
     }

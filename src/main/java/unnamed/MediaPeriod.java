@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
 import com.google.android.exoplayer2.SeekParameters;
 
 import java.io.IOException;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecenter.R;
-import com.hihonor.servicecardcenter.base.databinding.ItemBaseLoadMoreFooterBinding;
+import com.hihonor.servicecardcenter.feature.mainpage.databinding.HomePageLoadMoreFooterBinding;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.Logger;
 
@@ -94,7 +94,7 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
 
     public final RecyclerViewCallbacks<T, RecyclerView.ViewHolder> getBinder(RecyclerView.ViewHolder viewHolder) {
         // Load-more footer holders never have a binder.
-        if ((viewHolder instanceof BindingViewHolder2) && (((BindingViewHolder2) viewHolder).binding instanceof ItemBaseLoadMoreFooterBinding)) {
+        if ((viewHolder instanceof BindingViewHolder2) && (((BindingViewHolder2) viewHolder).binding instanceof HomePageLoadMoreFooterBinding)) {
             return null;
         }
         // The binder is read from the untagged itemView tag set in onCreateViewHolder. The keyed
@@ -108,7 +108,7 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if ((holder instanceof BindingViewHolder2) && (((BindingViewHolder2) holder).binding instanceof ItemBaseLoadMoreFooterBinding)) {
+        if ((holder instanceof BindingViewHolder2) && (((BindingViewHolder2) holder).binding instanceof HomePageLoadMoreFooterBinding)) {
             return;
         }
         T item = getItem(position);
@@ -125,8 +125,8 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         LogUtils.Companion companion = LogUtils.Companion;
-        companion.d(PayloadLogText.build("MultiAdapter-> onBindViewHolder position is ", position, " payloads is ", payloads.size()));
-        if ((holder instanceof BindingViewHolder2) && (((BindingViewHolder2) holder).binding instanceof ItemBaseLoadMoreFooterBinding)) {
+        companion.d("MultiAdapter-> onBindViewHolder position is " + position + " payloads is " + payloads.size());
+        if ((holder instanceof BindingViewHolder2) && (((BindingViewHolder2) holder).binding instanceof HomePageLoadMoreFooterBinding)) {
             return;
         }
         T item = getItem(position);
@@ -138,7 +138,7 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
         holder.itemView.setTag(R.id.multi_adapter_item_model, item);
         // An empty payload list means a full rebind through the two-argument overload.
         if (payloads.isEmpty()) {
-            companion.d(PositionLogText.build("MultiAdapter-> onBindViewHolder position is ", position, " payloads is empty!"));
+            companion.d("MultiAdapter-> onBindViewHolder position is " + position + " payloads is empty!");
             onBindViewHolder(holder, position);
             return;
         }
@@ -156,13 +156,13 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
         int size = binderSparseArray.size();
         for (int i = 0; i < size; i++) {
             binderSparseArray.keyAt(i);
-            binderSparseArray.valueAt(i).onAttachedToRecyclerView(recyclerView);
+            binderSparseArray.valueAt(i).onAttachedToRecyclerView2(recyclerView);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LogUtils.Companion.d(BuilderTag.append("MultiAdapter-> onCreateViewHolder ", viewType));
+        LogUtils.Companion.d("MultiAdapter-> onCreateViewHolder " + viewType);
         // For an unregistered viewType the lookup returns null, and the next line throws
         // NullPointerException.
         RecyclerViewCallbacks<T, RecyclerView.ViewHolder> recyclerViewCallbacksValueAt = this.binderSparseArray.get(viewType);
@@ -182,12 +182,12 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
             }
             RecyclerViewCallbacks<T, RecyclerView.ViewHolder> binder = getBinder(holder);
             if (binder != null) {
-                binder.onRecycled(holder);
+                binder.onViewDetachedFromWindow(holder);
             }
         } catch (Exception e) {
             Logger.Companion companion = Logger.Companion;
             // Binder failures during recycling are logged and not rethrown.
-            LoggerHelper.logJoined("onViewRecycled exception: ", e.getMessage(), companion, "MultiAdapter->");
+            companion.e("MultiAdapter->", "onViewRecycled exception: " + e.getMessage());
         }
     }
 
@@ -199,7 +199,7 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
         int size = binderSparseArray.size();
         for (int i = 0; i < size; i++) {
             binderSparseArray.keyAt(i);
-            binderSparseArray.valueAt(i).onDetachedFromRecyclerView(recyclerView);
+            binderSparseArray.valueAt(i).onDetachedFromRecyclerView2(recyclerView);
         }
     }
 

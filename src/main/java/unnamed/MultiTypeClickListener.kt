@@ -3,7 +3,7 @@ package unnamed
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.MoreGameListActivity
+import android.app.Activity
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
@@ -21,7 +21,7 @@ class MultiTypeClickListener(
                 // clickType 0 uses the per-view double-click check; the other types use the
                 // overload without a view.
                 if (!DoubleClickUtils.isDoubleClick(v)) {
-                    (param as MoreGameListActivity).finish()
+                    (param as Activity).finish()
                 }
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders FieldInfo items by getName through nc8.k.
@@ -11,6 +12,6 @@ public final class NameComparator<T> implements Comparator {
         // Any argument that is not a FieldInfo throws ClassCastException.
         FieldInfo fieldInfo = (FieldInfo) t;
         FieldInfo fieldInfo2 = (FieldInfo) t2;
-        return nc8.k(fieldInfo.getName(), fieldInfo2.getName());
+        return ComparisonsKt.compareValues(fieldInfo.getName(), fieldInfo2.getName());
     }
 }

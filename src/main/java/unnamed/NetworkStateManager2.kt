@@ -19,6 +19,7 @@ import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.NetworkUtils
 import kotlin.properties.Delegates
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ object NetworkStateManager2 : ConnectivityManager.NetworkCallback() {
      * Observers get a value only when it differs from the last one they saw, even if
      * networkLiveData is set twice to the same value.
      */
-    private val distinctLiveData by createSync {
+    private val distinctLiveData by lazy {
         networkLiveData.distinctUntilChanged()
     }
 
@@ -38,7 +39,7 @@ object NetworkStateManager2 : ConnectivityManager.NetworkCallback() {
      * this property.
      */
     var isNetworkAvailable: Boolean? by Delegates.observable(null as Boolean?) { _, _, newValue ->
-        mainCoroutineScope().launch {
+        MainScope().launch {
             if (networkLiveData.value != newValue) {
                 // The check above runs before this delay, so two changes within 50 ms can both be
                 // published.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class ObjectWrapperProxy extends RemoteProxy implements z33 {
+public final class ObjectWrapperProxy extends RemoteProxy implements IObjectWrapper {
     /**
      * Binds the binder to the IObjectWrapper descriptor and declares no calls of its own.
      */

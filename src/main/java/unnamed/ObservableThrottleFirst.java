@@ -12,7 +12,7 @@ import io.reactivex.Scheduler;
  * Emits the first item, then drops items until timeout in unit has passed since that emission.
  * Example: timeout 300 ms, items at 0, 100 and 350 ms; the items at 0 and 350 pass.
  */
-public final class ObservableThrottleFirst<T> extends d1 {
+public final class ObservableThrottleFirst<T> extends WrappedSource<T> {
     public final long timeout;
         public final Scheduler scheduler;
         public final TimeUnit unit;

@@ -10,13 +10,14 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import org.reactivestreams.Publisher;
 import io.reactivex.Scheduler;
 import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Mirrors each upstream item downstream. It fails with TimeoutException, or switches to the
  * fallback source, when no item arrives within timeout: first after subscription, then after each
  * item.
  */
-public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
+public final class ObservableTimeout<T> extends WrappedSource<T> {
     public final ObservableSource<? extends T> fallback;
     public final Scheduler scheduler;
     public final long timeout;
@@ -75,7 +76,7 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
                 this.worker.dispose();
                 return;
             }
-            ErrorPlugins.onError(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override
@@ -159,7 +160,7 @@ public final class ObservableTimeout<T> extends AbstractObservable<T, T> {
                 this.worker.dispose();
                 return;
             }
-            ErrorPlugins.onError(th);
+            RxJavaPlugins.onError(th);
         }
 
         @Override

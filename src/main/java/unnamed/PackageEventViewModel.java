@@ -11,10 +11,14 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 import com.hihonor.servicecore.liveeventbus.core.Observable;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
 
 public class PackageEventViewModel extends AndroidViewModel {
     public final Lazy packageAdded;
@@ -44,7 +48,10 @@ public class PackageEventViewModel extends AndroidViewModel {
             // to the scope.
             observable.observeForever(liveDataObserver);
             // Stop observing once the view model's scope completes
-            JobUtils.getJob(viewModelScope.getCoroutineContext()).invokeOnCompletion(new ObserverCleanup(observable, liveDataObserver));
+            JobKt.getJob(viewModelScope.getCoroutineContext()).invokeOnCompletion((Function1<Throwable, Unit>) cause -> {
+                observable.removeObserver(liveDataObserver);
+                return Unit.INSTANCE;
+            });
             return mutableLiveData;
         }
     }
@@ -65,10 +72,13 @@ public class PackageEventViewModel extends AndroidViewModel {
             }
             Observable observable = LiveEventBus.INSTANCE.get("android.intent.action.PACKAGE_REMOVED");
             MutableLiveData mutableLiveData = new MutableLiveData<>();
-            RemovedEventObserver removedEventObserver = new RemovedEventObserver<>(mutableLiveData);
+            LiveDataObserver removedEventObserver = new LiveDataObserver<>(mutableLiveData);
             observable.observeForever(removedEventObserver);
             // Stop observing once the view model's scope completes
-            JobUtils.getJob(viewModelScope.getCoroutineContext()).invokeOnCompletion(new RemovedObserverCleanup(observable, removedEventObserver));
+            JobKt.getJob(viewModelScope.getCoroutineContext()).invokeOnCompletion((Function1<Throwable, Unit>) cause -> {
+                observable.removeObserver(removedEventObserver);
+                return Unit.INSTANCE;
+            });
             return mutableLiveData;
         }
     }
@@ -78,8 +88,8 @@ public class PackageEventViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         // Both lazies start empty; each getter creates its LiveData once and returns that same
         // instance afterwards.
-        this.packageAdded = (Lazy) ValueParamUtils.lazy(new PackageAddedFactory());
-        this.packageRemoved = (Lazy) ValueParamUtils.lazy(new PackageRemovedFactory());
+        this.packageAdded = (Lazy) LazyKt.lazy(new PackageAddedFactory());
+        this.packageRemoved = (Lazy) LazyKt.lazy(new PackageRemovedFactory());
     }
 
     public final LiveData<String> getPackageAdded() {

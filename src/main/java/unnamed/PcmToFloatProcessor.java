@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
 public final class PcmToFloatProcessor extends BaseAudioProcessor {
     public static final int FLOAT_NAN_BITS = Float.floatToIntBits(Float.NaN);
@@ -17,7 +18,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
     }
 
     @Override
-    public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
         if ((encoding != 0x20000000 && encoding != 0x30000000 && encoding != 0x4)) {
             throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
@@ -33,7 +34,7 @@ public final class PcmToFloatProcessor extends BaseAudioProcessor {
         ByteBuffer buffer;
         int position = inputBuffer.position();
         int size = inputBuffer.limit() - position;
-        switch (this.pendingInputFormat.encoding) {
+        switch (this.inputAudioFormat.encoding) {
             case 0x20000000:
                 buffer = this.replaceOutputBuffer((size / 3) * 4);
                 while (position < inputBuffer.limit()) {

@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhoneTipsDismissListener implements HnBubblePop.OnBubbleDismissListener {
 
-    public final Callback callback;
+    public final ResultCallback3<Boolean, Boolean> callback;
 
     public final AtomicBoolean callbackResult;
 
-    public PhoneTipsDismissListener(Callback callback, AtomicBoolean callbackResult) {
+    public PhoneTipsDismissListener(ResultCallback3<Boolean, Boolean> callback, AtomicBoolean callbackResult) {
         this.callback = callback;
         this.callbackResult = callbackResult;
     }
 
     @Override // com.hihonor.uikit.hnbubble.widget.HnBubblePop.OnBubbleDismissListener
     public final void onDismissed() {
-        Callback callback = this.callback;
+        ResultCallback3<Boolean, Boolean> callback = this.callback;
         AtomicBoolean callBackResult = this.callbackResult;
         Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(callBackResult, "$callBackResult");

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.MediaSource;
+
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.util.List;

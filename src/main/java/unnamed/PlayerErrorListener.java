@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.PlaybackInfo;
 

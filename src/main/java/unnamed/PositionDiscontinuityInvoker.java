@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 import com.google.android.exoplayer2.Player;
 
-public final class PositionDiscontinuityInvoker implements ListenerSet.EventCallback {
+public final class PositionDiscontinuityInvoker implements ListenerSet.Event {
     public final int reason;
     public final Player.PositionInfo oldPosition;
     public final Player.PositionInfo newPosition;

@@ -5,11 +5,12 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscription;
 import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 /**
  * Adapts a Subscription-based source for an Observer2 consumer. All demand is requested at once.
  */
-public final class PublisherToObservable<T> extends Publisher<T> {
+public final class PublisherToObservable<T> extends Observable<T> {
     public final ObservableSource2<? extends T> source;
 
     public PublisherToObservable(ObservableSource2<? extends T> source) {

@@ -14,7 +14,7 @@ import java.util.Vector
  * with how long it was shown.
  */
 class RecyclerViewExposureHelper2<BindExposureData>(
-    val recyclerView: RecyclerView, private val exposureCallback: ExposureCallback<BindExposureData>?
+    val recyclerView: RecyclerView, private val exposureCallback: ExposureStateCallback<BindExposureData>?
 ) {
     private var nestedExposure = false // 是否支持内部曝光，默认false
     val logPrefix = "RecyclerViewExposureH->"
@@ -25,9 +25,10 @@ class RecyclerViewExposureHelper2<BindExposureData>(
     // "正在"曝光中的数据
     private val inExposureDataList = Vector<ExposureItem>()
     var enabled = true
+    var isVisible = true
 
     private var excludedViews: List<View>? = null
-    var scrollListener = ExposureScrollListener(this)
+    var scrollListener = ExposureScrollListener2(this)
     private var adapterDataObserver = ExposureAdapterDataObserver(this)
     private val exposureStateCallback: ExposureStateCallback<BindExposureData>? = null
 
@@ -48,7 +49,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
      * 处理曝光
      * @param oc 可见区域范围 [start, end]
      */
-    private fun dealExposure(oc: oc3) {
+    private fun dealExposure(oc: IntRange) {
         // 当前可见item曝光数据
         val visibleData = mutableListOf<ExposureItem>()
         // 新增曝光item
@@ -60,7 +61,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
         if (nestedExposure) {
             try {
                 // 获取rootView
-                for (position in oc.a..oc.b) {
+                for (position in oc.first..oc.last) {
                     val currentPositionRootView = recyclerView.layoutManager?.findViewByPosition(position)
 
                     // A missing view is still passed on; collectExposureViews returns an empty
@@ -79,7 +80,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
             }
         } else {
             try {
-                for (position in oc.a..oc.b) {
+                for (position in oc.first..oc.last) {
                     val currentPositionRootView = recyclerView.layoutManager?.findViewByPosition(position)
                     val exposureView = findExposureView(currentPositionRootView)
                     checkItemExposure(exposureView, position, visibleData, exposureData)
@@ -96,14 +97,14 @@ class RecyclerViewExposureHelper2<BindExposureData>(
         // 取出移出屏幕的曝光item数据
         val filterList = lastExposureData.filter { it !in visibleData }
         filterList.forEach {
-            if (it.item != null) {
+            if (it.data != null) {
                 // While listed, exposureTime holds the start time; here it becomes the duration,
                 // e.g. start 1000, now 4000 gives 3000.
                 it.exposureTime = System.currentTimeMillis() - it.exposureTime
                 removeData.add(it)
                 // 处理上一次在屏幕中的曝光item
                 invokeExposureStateChange(
-                    statusData = it.item as BindExposureData,
+                    statusData = it.data as BindExposureData,
                     tag = it.itemType,
                     position = it.position,
                     isExposure = false,
@@ -139,7 +140,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
                 LogUtils.d("log_express->${logPrefix} endExposure: inExposureData=$it")
 
                 // 通知曝光状态改变
-                it.item?.let { notData ->
+                it.data?.let { notData ->
                     invokeExposureStateChange(
                         statusData = notData as BindExposureData,
                         tag = it.itemType,
@@ -248,23 +249,23 @@ class RecyclerViewExposureHelper2<BindExposureData>(
 
     fun recordExposureData() {
         try {
-            Logger3.debug("${logPrefix} RVE : recordExposureData recyclerView=$recyclerView")
+            LogUtils.d("${logPrefix} RVE : recordExposureData recyclerView=$recyclerView")
             val layoutManager = recyclerView.layoutManager
             if (layoutManager == null) {
-                Logger3.info("${logPrefix} layoutManager is null")
+                LogUtils.i("${logPrefix} layoutManager is null")
                 return
             }
 
             val visibleRange = getVisibleRange(layoutManager)
             if (visibleRange == null) {
-                Logger3.info("${logPrefix} visibleRange is null")
+                LogUtils.i("${logPrefix} visibleRange is null")
                 // With no usable range, everything still listed is reported as left.
                 endExposure()
                 return
             }
 
-            val oc: oc3 = oc3(visibleRange.firstVisiblePosition, visibleRange.lastVisiblePosition)
-            Logger3.info("${logPrefix} position area of current state: $oc")
+            val oc: IntRange = IntRange(visibleRange.firstVisiblePosition, visibleRange.lastVisiblePosition)
+            LogUtils.i("${logPrefix} position area of current state: $oc")
             dealExposure(oc)
         } catch (e: Exception) {
             LogUtils.e("log_express->${logPrefix} recordExposureData error")
@@ -278,7 +279,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
         visibleData: MutableList<ExposureItem>,
         exposureData: MutableList<ExposureItem>,
     ) {
-        Logger3.debug(
+        LogUtils.d(
             "${logPrefix} providedExpData: percent:%s   dircetion:%s",
             providedExpData?.visiblePercent,
             providedExpData?.visibilityFromDirection
@@ -295,16 +296,16 @@ class RecyclerViewExposureHelper2<BindExposureData>(
             this.minVisiblePercent
         }
 
-        if (providedExpData == null || providedExpData.item == null || providedExpData.visiblePercent < minVisiblePercent) {
-            Logger3.info("$logPrefix visiblePosition=$visiblePosition, provideData=${providedExpData?.item}, percent=${providedExpData?.visiblePercent}")
+        if (providedExpData == null || providedExpData.data == null || providedExpData.visiblePercent < minVisiblePercent) {
+            LogUtils.i("$logPrefix visiblePosition=$visiblePosition, provideData=${providedExpData?.data}, percent=${providedExpData?.visiblePercent}")
         } else {
-            val statusData = providedExpData.item
+            val statusData = providedExpData.data
             val tag = providedExpData.itemType
             visibleData.add(providedExpData)
             // 通知曝光状态改变
             if (!inExposureDataList.contains(providedExpData)) {
                 exposureData.add(providedExpData)
-                Logger3.debug("$logPrefix visible %s", statusData.toString())
+                LogUtils.d("$logPrefix visible %s", statusData.toString())
                 providedExpData.exposureTime = System.currentTimeMillis()
                 inExposureDataList.add(providedExpData)
                 invokeExposureStateChange(
@@ -325,7 +326,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
             if (exposureCallback != null) {
                 // exposureTime is sent as text. On entry it is the start timestamp, on leaving the
                 // duration.
-                exposureCallback?.onExposure(statusData, isExposure, exposureData.exposureTime.toString())
+                exposureCallback?.onExposureStateChanged(statusData, isExposure, exposureData.exposureTime.toString())
             } else {
                 // exposureStateCallback is always null here, so this call does nothing.
                 exposureStateCallback?.onStateChanged()

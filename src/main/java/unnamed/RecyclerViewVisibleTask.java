@@ -12,9 +12,9 @@ public final class RecyclerViewVisibleTask implements Runnable {
     @Override
     public final void run() {
         RecyclerViewExposureHelper2 recyclerViewExpoHelper2 = this.owner;
-        LogUtils.Companion.d("log_express->" + recyclerViewExpoHelper2.logPrefix + " external told RecyclerView can be seen", new Object[0]);
+        LogUtils.Companion.d("log_express->" + recyclerViewExpoHelper2.getLogPrefix() + " external told RecyclerView can be seen", new Object[0]);
         // Set before recordExposureData runs, so any check of isVisible there already sees true.
-        recyclerViewExpoHelper2.isVisible = true;
+        recyclerViewExpoHelper2.setVisible(true);
         recyclerViewExpoHelper2.recordExposureData();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 public final class ResultDispatcher implements ListenerSet.Event {
     public final Releasable.EventInfo callback;
     public final int count;

@@ -8,6 +8,7 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.functions.BiPredicate;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Observer;
+import io.reactivex.Observable;
 
 public final class RetryFlowable<T> extends WrappedSource<T> {
     public final BiPredicate<? super Integer, ? super Throwable> predicate;
@@ -93,7 +94,7 @@ public final class RetryFlowable<T> extends WrappedSource<T> {
         }
     }
 
-    public RetryFlowable(UpstreamObservable<T> upstream, BiPredicate<? super Integer, ? super Throwable> biPredicate) {
+    public RetryFlowable(Observable<T> upstream, BiPredicate<? super Integer, ? super Throwable> biPredicate) {
         super(upstream);
         this.predicate = biPredicate;
     }

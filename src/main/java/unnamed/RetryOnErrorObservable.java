@@ -9,7 +9,7 @@ import io.reactivex.functions.Predicate;
 import io.reactivex.Observer;
 
 /* Resubscribes to the source on error while retries remain and the predicate accepts the error. */
-public final class RetryOnErrorObservable<T> extends AbstractObservable<T, T> {
+public final class RetryOnErrorObservable<T> extends WrappedSource<T> {
     public final Predicate<? super Throwable> errorPredicate;
     public final long times;
 

@@ -17,7 +17,7 @@ import io.reactivex.Observer;
  * stream. Each trigger item resubscribes the source; a trigger error or completion ends the
  * downstream.
  */
-public final class RetryWhenObservable<T> extends AbstractObservable<T, T> {
+public final class RetryWhenObservable<T> extends WrappedSource<T> {
     public final ThrowingFunction<? super Observable<Throwable>, ? extends ObservableSource<?>> handler;
 
     public RetryWhenObservable(ObservableSource<T> observableSource, ThrowingFunction<? super Observable<Throwable>, ? extends ObservableSource<?>> throwingFunction) {

@@ -38,7 +38,7 @@ public final class SampleTable {
      * there is none.
      */
     public final int findPrecedingSyncSample(long timeUs) {
-        int indexOfTargetTime = Util.binarySearchFloor(this.timestamps, timeUs, false);
+        int indexOfTargetTime = Util.binarySearchFloor(this.timestamps, timeUs, true, false);
         for (int index = indexOfTargetTime; index >= 0; --index) {
             if ((this.flags[index] & 1) != 0) {
                 return index;
@@ -52,7 +52,7 @@ public final class SampleTable {
      * if there is none.
      */
     public final int findFollowingSyncSample(long timeUs) {
-        int indexOfTargetTime = Util.binarySearchCeil(this.timestamps, timeUs, true);
+        int indexOfTargetTime = Util.binarySearchCeil(this.timestamps, timeUs, true, true);
         for (int index = indexOfTargetTime; index < this.timestamps.length; ++index) {
             if ((this.flags[index] & 1) != 0) {
                 return index;

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.feature.search.data.SearchRepositoryImpl
+
 class SaveSearchHistoryCoroutine(
     private val viewModel: SearchResultViewModel,
     private val keyword: String
@@ -8,6 +10,6 @@ class SaveSearchHistoryCoroutine(
      * Stores the keyword as search history through the view model's repository.
      */
     suspend fun run() {
-        viewModel.repository.value.searchRepository.insertSearchHistoryWithWord(keyword)
+        SearchRepositoryImpl.instance.insertSearchHistoryWithWord(keyword)
     }
 }

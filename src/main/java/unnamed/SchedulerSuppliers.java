@@ -4,6 +4,7 @@ import java.util.Objects;
 import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.IoScheduler;
 import io.reactivex.Scheduler;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Each scheduler sits in its own holder class, so it is created when that holder is first touched.
@@ -35,19 +36,19 @@ public final class SchedulerSuppliers {
         try {
             Objects.requireNonNull(NewThreadHolder.instance, "Scheduler Supplier result can't be null");
         } catch (Throwable th) {
-            throw ExceptionUtils.toRuntime(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
         try {
             Objects.requireNonNull(ComputationHolder.instance, "Scheduler Supplier result can't be null");
         } catch (Throwable th2) {
-            throw ExceptionUtils.toRuntime(th2);
+            throw ExceptionHelper.wrapOrThrow(th2);
         }
         Scheduler scheduler;
         try {
             scheduler = SingleHolder.instance;
             Objects.requireNonNull(scheduler, "Scheduler Supplier result can't be null");
         } catch (Throwable th3) {
-            throw ExceptionUtils.toRuntime(th3);
+            throw ExceptionHelper.wrapOrThrow(th3);
         }
         // Only the SingleHolder instance is kept; the other three are just checked.
         DEFAULT_SCHEDULER = scheduler;
@@ -56,7 +57,7 @@ public final class SchedulerSuppliers {
         try {
             Objects.requireNonNull(IoHolder.instance, "Scheduler Supplier result can't be null");
         } catch (Throwable th4) {
-            throw ExceptionUtils.toRuntime(th4);
+            throw ExceptionHelper.wrapOrThrow(th4);
         }
     }
 }

@@ -18,9 +18,13 @@ import com.hihonor.servicecore.utils.NumberUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContext as ContextHolder
+import unnamed.CardFilterInput as CardDisplayParams
+import unnamed.CardFilterRegistry as CardDisplayChecker
+import unnamed.ShelfCategoryServicesUseCase as CategoryServicesUseCaseImpl
 
 /**
  * 搜索默认态数据的ViewModel层
@@ -173,25 +177,25 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
                     when (it.cardInfo?.cardParam?.cardType.toString()) {
                         "2" -> {
                             CardDisplayParams(
-                                showPackageName = it.cardInfo?.cardParam?.widgetParam?.showPackageName,
-                                showClassName = it.cardInfo?.cardParam?.widgetParam?.showClassName,
-                                minVersion = it.cardInfo?.cardParam?.widgetParam?.minVersion,
+                                packageName = it.cardInfo?.cardParam?.widgetParam?.showPackageName,
+                                widgetName = it.cardInfo?.cardParam?.widgetParam?.showClassName,
+                                versionCode = it.cardInfo?.cardParam?.widgetParam?.minVersion,
                                 serviceKey = it.cardInfo?.cardParam?.nativeParam?.serviceKey,
                                 cardType = it.cardInfo?.cardParam?.cardType,
-                                cardSize = it.cardInfo?.cardBaseInfo?.cardSize,
-                                minPlatformVersion = it.cardInfo?.cardParam?.jsParam?.minPlatformVersion
+                                size = it.cardInfo?.cardBaseInfo?.cardSize,
+                                platformVersion = it.cardInfo?.cardParam?.jsParam?.minPlatformVersion
                             )
                         }
 
                         else -> {
                             CardDisplayParams(
-                                showPackageName = it.cardInfo?.cardParam?.jsParam?.showPackageName,
-                                showClassName = it.cardInfo?.cardParam?.widgetParam?.showClassName,
-                                minVersion = it.cardInfo?.cardParam?.widgetParam?.minVersion,
+                                packageName = it.cardInfo?.cardParam?.jsParam?.showPackageName,
+                                widgetName = it.cardInfo?.cardParam?.widgetParam?.showClassName,
+                                versionCode = it.cardInfo?.cardParam?.widgetParam?.minVersion,
                                 serviceKey = it.cardInfo?.cardParam?.nativeParam?.serviceKey,
                                 cardType = it.cardInfo?.cardParam?.cardType,
-                                cardSize = it.cardInfo?.cardBaseInfo?.cardSize,
-                                minPlatformVersion = it.cardInfo?.cardParam?.jsParam?.minPlatformVersion
+                                size = it.cardInfo?.cardBaseInfo?.cardSize,
+                                platformVersion = it.cardInfo?.cardParam?.jsParam?.minPlatformVersion
                             )
                         }
                     }.let { params ->
@@ -242,8 +246,8 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
                 null
             }else{
                 SearchRankCategory(
-                    categoryEntity = category,
-                    rankList = list.map{ SearchRankUniformModel(category.categoryDisplayName, it) }
+                    category,
+                    list.map{ SearchRankItem(category.categoryDisplayName, it) }
                 )
             }
         }
@@ -277,7 +281,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
     }
 
     private suspend fun fetchHotRankCategories() {
-        val config = ConfigRepository.getPresetConfigInfo(
+        val config = OperationManager.getPresetConfigInfo(
             "SC_SEARCH_ACTIVATION_PAGE",
             "search_ranking_cfg"
         )
@@ -287,7 +291,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
             Logger.d(TAG, "getHotRankCategoryData configs isEmpty")
             return
         }
-        val categoryListEntity = MoshiUtils.fromJson(config, SearchCategoryListEntity::class.java)
+        val categoryListEntity = MoshiUtils.fromJson<SearchCategoryListEntity>(config)
         val categoryList = ArrayList<String>()
         categoryListEntity?.searchRankingCfg?.forEach {
             categoryList.add(it.categoryCode)
@@ -296,13 +300,13 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
             Logger.d(TAG, "getHotRankCategoryData categoryList isEmpty")
             return
         }
-        val remoteConfig = ConfigCenter.getInstance().remoteConfig.value
+        val remoteConfig = RecommendSwitchManager.instance.switchState.value
         // Domestic results are queried unless the remote value is exactly "off"; a missing remote
         // config counts as on.
         val categoryServicesReqParams = CategoryServicesReqParams(
-            type = "MIXED_BIZ_DOMAIN",
-            queryDomestic = remoteConfig?.getConfig("service_center_recommend") != "off",
-            categoryList = categoryList,
+            bizDomain = "MIXED_BIZ_DOMAIN",
+            privacySwitchState = remoteConfig?.get("service_center_recommend") != "off",
+            categoryCodes = categoryList,
             emptyMap(),
             ""
         )
@@ -318,7 +322,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
                 // The flag is cleared before the provider call, so the provider is asked at most
                 // once per view model, even when it returns nothing.
                 firstLoad = false
-                val bundle = ContentProviderUtils.callProvider(
+                val bundle = ContentProviderHelper.call(
                     ContextHolder.getContext(),
                     "content://com.hihonor.hiboard.provider.getFastAppInfo",
                     "hiboard_state",
@@ -398,7 +402,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
 
         // When offline, local data is loaded only if neither hot search nor history is showing.
         // Otherwise the empty state is shown. In both cases no network fetch follows.
-        if (!NetworkStatus.isConnected()) {
+        if (!NetworkMonitor.isNetworkAvailable2()) {
             Logger.d(TAG, "network connect fail")
             if (hotSearchLiveData.value.isNullOrEmpty() && searchHistoryLiveData.value.isNullOrEmpty()) {
                 Logger.d(TAG, "sendSearchDefaultAction")
@@ -423,7 +427,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
             //判断是否需要重新请求热搜
             //给定一个默认值,以防key被清理
             val hotSearchInterval = MMKV.mmkvWithID("APP_CONFIG_FILE")
-                .i("hot_search_query_interval", "240")
+                .decodeString("hot_search_query_interval", "240")
                 ?.let { NumberUtils.toIntSafely(it) } ?: 240
 
             Logger.d(
@@ -459,6 +463,35 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
             // after the hot-search step because both share one coroutine.
             fetchHotRankCategories()
         }
+    }
+
+    /**
+     * Main thread: records the refresh time, leaves the loading notice, then shows the hot words.
+     */
+    private fun launchRefresh(items: List<HotSearchEntity>) {
+        MMKV.mmkvWithID("HOT_SEARCH_FILE").encode("hot_search_last_refresh_key", System.currentTimeMillis())
+        if (noticeState.status.value == 1) {
+            dispatch(SearchErrorIntent.ContentEmpty)
+        }
+        hotSearchLiveData.value = items
+    }
+
+    /**
+     * Main thread: the load has ended; a loading or network notice gives way to the content.
+     */
+    private fun finishLoad() {
+        loadingLiveData.value = false
+        val status = noticeState.status.value
+        if (status == 1 || status == 2) {
+            dispatch(SearchErrorIntent.ContentEmpty)
+        }
+    }
+
+    /**
+     * Offline start: the notice follows whether any local history or hot words exist.
+     */
+    private suspend fun initLocalData() = coroutineScope {
+        SetLocalDataStatusCoroutine(this@SearchDefaultViewModel).setLocalDataStatus(this)
     }
 
     /**

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import unnamed.CardFilterInput as CardDisplayParams
 
 /**
  * Keeps two views of a search: the raw server response in searchResultLiveData and the filtered
@@ -174,21 +175,21 @@ class SearchResultViewModel : SearchErrorViewModel() {
         val filtered = list.filter {
             val cardParams = CardDisplayParams(
                 // 卡片类型为2时取widget的包名，否则取js卡片的包名
-                showPackageName = if (it.cardInfo?.cardParam?.cardType.toString() == "2") {
+                packageName = if (it.cardInfo?.cardParam?.cardType.toString() == "2") {
                     it.cardInfo?.cardParam?.widgetParam?.showPackageName
                 } else {
                     it.cardInfo?.cardParam?.jsParam?.showPackageName
                 },
-                widgetClsName = it.cardInfo?.cardParam?.widgetParam?.showClassName,
-                minVersion = it.cardInfo?.cardParam?.widgetParam?.minVersion,
-                nativeServiceKey = it.cardInfo?.cardParam?.nativeParam?.serviceKey,
+                widgetName = it.cardInfo?.cardParam?.widgetParam?.showClassName,
+                versionCode = it.cardInfo?.cardParam?.widgetParam?.minVersion,
+                serviceKey = it.cardInfo?.cardParam?.nativeParam?.serviceKey,
                 cardType = it.cardInfo?.cardParam?.cardType,
-                cardSize = it.cardInfo?.cardBaseInfo?.cardSize,
-                minPlatformVersion = it.cardInfo?.cardParam?.jsParam?.minPlatformVersion,
+                size = it.cardInfo?.cardBaseInfo?.cardSize,
+                platformVersion = it.cardInfo?.cardParam?.jsParam?.minPlatformVersion,
             )
 
             // Only S and M cards are kept; any other size, or a missing size, is dropped.
-            when (cardParams.cardSize) {
+            when (cardParams.size) {
                 "S", "M" -> {
                     CardFilterRegistry.matches(cardParams)
                 }
@@ -274,12 +275,16 @@ class SearchResultViewModel : SearchErrorViewModel() {
         }
     }
 
+    private suspend fun saveSearchHistory(keyWord: String) {
+        SaveSearchHistoryCoroutine(this, keyWord).run()
+    }
+
     /**
      * Any result code other than "10001" counts as agreed, including a missing bundle or code.
      */
     private fun isHiBoardProtocolAgree(context: Context?): Boolean {
-        val extra = callContentProvider(
-            context,
+        val extra = ContentProviderHelper.call(
+            context ?: return true,
             "content://com.hihonor.hiboard.provider.getFastAppInfo",
             "hiboard_state",
             null,

@@ -30,7 +30,7 @@ public final class SeekMapAdapter implements SeekMap {
         long[] sampleNumbers = seekTable.sampleNumbers;
         long[] offsets = seekTable.offsets;
         // Finds the floor entry; a time before the first entry maps to sample 0 and byte offset 0.
-        int binarySearchFloor = Util.binarySearchFloor(sampleNumbers, seekTableHolder.getSampleNumber(timeUs), false);
+        int binarySearchFloor = Util.binarySearchFloor(sampleNumbers, seekTableHolder.getSampleNumber(timeUs), true, false);
         long sampleNumber = binarySearchFloor == -1 ? 0L : sampleNumbers[binarySearchFloor];
         long pointOffset = binarySearchFloor == -1 ? 0L : offsets[binarySearchFloor];
         // Sample 88200 at 44100 Hz gives 2,000,000 microseconds.

@@ -26,7 +26,7 @@ public final class SeekTable implements ClockSource {
     public final long toMonotonic(long timeUs) {
         // Takes the entry at or before timeUs and returns its offset. For example, with times {0,
         // 1000, 2000} and timeUs 1500, it returns offsets[1].
-        int index = Util.binarySearchFloor(timesUs, timeUs, true);
+        int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
         return offsets[index];
     }
 
@@ -42,7 +42,7 @@ public final class SeekTable implements ClockSource {
 
     @Override
     public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
-        int index = Util.binarySearchFloor(offsets, timeUs, true);
+        int index = Util.binarySearchFloor(offsets, timeUs, true, true);
         SeekPoint firstPoint = new SeekPoint(offsets[index], timesUs[index]);
         // Returns two different points only when the floor entry lies strictly before the target
         // and a later entry exists. Otherwise both points are the same entry.

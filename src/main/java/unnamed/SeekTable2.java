@@ -46,7 +46,7 @@ public final class SeekTable2 {
         // If durationUs is smaller than timeScale, the per-step value is 0 and this division
         // throws.
         int target = (int) (j / ((this.durationUs * 1) / ((long) this.timeScale)));
-        int nearestValue = Util.binarySearch(this.sizes, target, true, true);
+        int nearestValue = Util.binarySearchFloor(this.sizes, target, true, true);
         if (this.sizes[nearestValue] == target) {
             SeekPoint exact = getSeekPoint(nearestValue);
             return new SeekMap.SeekPoints(exact, exact);

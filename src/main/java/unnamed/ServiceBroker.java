@@ -4,10 +4,11 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
 
 /**
  * Binder interface; the service is returned through the given callbacks.
  */
 public interface ServiceBroker extends IInterface {
-    void getService(ServiceCallbacks callbacks, GetServiceRequest request) throws RemoteException;
+    void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException;
 }

@@ -23,6 +23,7 @@ import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.servicecore.utils.SensInfoLogUtils
 import com.hihonor.servicecore.utils.toJson
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -100,10 +101,9 @@ object ServiceInfoManager : DIAware {
                     // 2. 根据卡片类型进行相应的处理
                     when (card.cardType) {
                         "1" -> {
-                            isValid = CardPlatformCheck.isSupported(
-                                service.serviceKey,
-                                card.size,
-                                20
+                            isValid = CardFilterRegistry.matches(
+                                CardFilterInput(cardType = 1, serviceKey = service.serviceKey,
+                                    size = card.size, platformVersion = card.minPlatformVersion)
                             ).also {
                                 // Every card adds one to totalCount and every valid card adds one
                                 // to retryCount, in all three branches. For example, three cards
@@ -118,9 +118,9 @@ object ServiceInfoManager : DIAware {
                         "2" -> { // 原生应用
                             val flag = HonorCardUtils.isWidgetAvailable(
                                 context = AppContext.get(),
-                                pkg = card.widgetPackage,
-                                clsname = card.widgetClass,
-                                cardMinVersion = card.minVersion?.toLongOrNull()
+                                packageName = card.widgetPackage,
+                                providerName = card.widgetClass,
+                                versionCode = card.minVersion?.toLongOrNull()
                             ) == HonorCardUtils.FilterType.Valid
                             card.isVersionMatched = flag.also {
                                 if (it) {
@@ -173,7 +173,7 @@ object ServiceInfoManager : DIAware {
             // mapIndexed is used only for its side effect, and the mapped list is discarded.
             serviceInfoData?.cards?.mapIndexed { _, data ->
                 if (data.cardId == serviceCardInfo.card?.cardId) {
-                    serviceCardInfo.card?.uri = Uri.parse(data.preViewUri)
+                    serviceCardInfo.card?.preViewUri = Uri.parse(data.preViewUri)
                 }
             }
         } catch (e: Exception) {
@@ -217,18 +217,18 @@ object ServiceInfoManager : DIAware {
 
     suspend fun convertToHiBoard(json: String): Bundle? {
         // A new Moshi instance is built on every call.
-        val moshi = Moshi.Builder().add(MoshiAdapterFactory()).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val parseJson = moshi.adapter(HiBoardCardInfo::class.java).fromJson(json)
         // If parsing fails, parseJson is null. cardId becomes "" and cardType becomes the text
         // "null", because toString() on a null receiver returns that string.
         val permanent = Permanent(
             cardId = parseJson?.cardId ?: "",
             serviceId = parseJson?.serviceId,
-            cardType = parseJson?.type.toString(),
+            type = parseJson?.type.toString(),
             serviceKey = parseJson?.serviceKey,
             size = parseJson?.size,
             cardName = parseJson?.serviceName,
-            description = parseJson?.brief,
+            cardDesc = parseJson?.brief,
             needLogin = parseJson?.needLogin,
             serviceName = parseJson?.serviceName,
             brief = parseJson?.brief,
@@ -251,7 +251,7 @@ object ServiceInfoManager : DIAware {
     }
 
     suspend fun convertToLauncher(json: String): Bundle? {
-        val moshi = Moshi.Builder().add(MoshiAdapterFactory()).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val parseJson = moshi.adapter(LauncherCardInfo::class.java).fromJson(json)
         val cardInfo =
             com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.CardInfo(
@@ -366,7 +366,7 @@ object ServiceInfoManager : DIAware {
                 }
             }
         }
-        serviceCardInfo?.card?.uri?.let {
+        serviceCardInfo?.card?.preViewUri?.let {
             val uriString = it.toString()
             Logger.d("uriString == $uriString")
             // Any URI whose text lacks "content" is replaced by the service's preview URI. A null
@@ -487,30 +487,30 @@ object ServiceInfoManager : DIAware {
                             currentPackageName = result.appInfoData?.packageName
                             // For type "3" under filter type 1, the package comes from the
                             // recall's app info rather than the card.
-                            card.isInstalledApp = CardFilterUtil.packagePathMap.containsKey(
+                            card.isInstalledApp = CardFilterUtil.getScanInstallPathMap(AppContext.get()).containsKey(
                                 result.appInfoData?.packageName
                             )
                         }
                     }
 
-                    val input = CardFilterInput(
-                        cardPackageName = currentPackageName,
-                        cardClass = card.widgetClass,
-                        cardMinVersion = card.minVersion,
+                    var input = CardFilterInput(
+                        packageName = currentPackageName,
+                        widgetName = card.widgetClass,
+                        versionCode = card.minVersion,
                         filterType = currentFilterType,
-                        isDebugApp = false,
-                        serviceInfo = null,
-                        needCheckVersion = false,
+                        forceRefresh = false,
+                        operationResource = null,
+                        reportExposure = false,
                         cardType = NumberUtils.toIntSafely(card.cardType),
                         serviceKey = result.serviceKey,
-                        needMcsService = true,
-                        cardSize = card.size,
+                        checkExists = true,
+                        size = card.size,
                     )
                     if (isRegionChinaFlag && card.cardId == actualCardId){
                         // 目标卡片不带最低平台版本参与过滤
-                        input.minPlatformVersion = null
+                        input = input.copy(platformVersion = null)
                     }else{
-                        input.minPlatformVersion = card.minPlatformVersion
+                        input = input.copy(platformVersion = card.minPlatformVersion)
                     }
                     val isMatched = CardFilterRegistry.matches(input)
                     // From the target card onward, every card that fails the filter triggers

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
+import unnamed.SearchErrorViewModel.SearchErrorIntent
 
 /**
  * Chooses which search error intent to dispatch, based on whether any local history or hot search
@@ -16,9 +17,9 @@ internal class SetLocalDataStatusCoroutine(private val viewModel: SearchDefaultV
         // Both counts start in the given scope before either is awaited, so the two queries can
         // overlap.
         val historyDataCount =
-            scope.async { viewModel.repository.dataSource.getSearchHistoryCount() }
+            scope.async { viewModel.repository.searchRepository.getSearchHistoryCount() }
         val hotSearchDataCount =
-            scope.async { viewModel.repository.dataSource.getHotSearchWordCount() }
+            scope.async { viewModel.repository.searchRepository.getHotSearchWordCount() }
 
         var hasHistoryData = false
         var hasHotSearchData = false

@@ -40,7 +40,7 @@ class ShareViewCoroutine(
         view.draw(canvas)
 
         //清空分享存储目录中已缓存的文件
-        val shareFilePath = SharesPath.getSharesDir()  //获取分享目录
+        val shareFilePath = SharesPath.path  //获取分享目录
         val fileSharesDir = File(shareFilePath)
         // Only files are deleted; subdirectories and their contents stay.
         if (fileSharesDir.exists() && fileSharesDir.isDirectory) {
@@ -55,7 +55,7 @@ class ShareViewCoroutine(
         }
         Logger3.d("Ready to save picture")
         //判断是否存在文件夹没有创建
-        val dir = File(SharesPath.getSharesDir())
+        val dir = File(SharesPath.path)
         if (!dir.exists()) {
             Logger3.d("TargetPath isn't exist && mkdirs")
             dir.mkdirs()

@@ -10,7 +10,7 @@ import io.reactivex.functions.Predicate;
  * Emits true and completes on the first value that passes the predicate. Emits false if the source
  * completes with none.
  */
-public final class SingleAnyPredicate<T> extends d1 {
+public final class SingleAnyPredicate<T> extends WrappedSource<Boolean> {
     public final Predicate<? super T> predicate;
 
     public static final class AnyPredicateObserver<T> implements Observer<T>, Disposable {

@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Observer;
+import io.reactivex.internal.util.EmptyComponent;
 
 /**
  * Subscribes the wrapped source and relays every signal to the observer unchanged through
@@ -25,8 +26,8 @@ public final class SingleToObservable2<T> extends WrappedSource<T> {
             Disposable disposable = upstream;
             // The real upstream is read first so it still gets disposed. Both fields then point at
             // the sentinel, so later calls no longer reach the old objects.
-            upstream = DisposedSentinel.INSTANCE;
-            downstream = DisposedSentinel.INSTANCE;
+            upstream = EmptyComponent.INSTANCE;
+            downstream = EmptyComponent.INSTANCE;
             disposable.dispose();
         }
 
@@ -35,16 +36,16 @@ public final class SingleToObservable2<T> extends WrappedSource<T> {
             // The downstream is read before the fields are cleared, so the terminal signal still
             // reaches the real observer after both references drop to the sentinel.
             Observer<? super T> downstream = this.downstream;
-            upstream = DisposedSentinel.INSTANCE;
-            this.downstream = DisposedSentinel.INSTANCE;
+            upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.INSTANCE;
             downstream.onError(throwable);
         }
 
         @Override
         public final void onComplete() {
             Observer<? super T> downstream = this.downstream;
-            upstream = DisposedSentinel.INSTANCE;
-            this.downstream = DisposedSentinel.INSTANCE;
+            upstream = EmptyComponent.INSTANCE;
+            this.downstream = EmptyComponent.INSTANCE;
             downstream.onComplete();
         }
 

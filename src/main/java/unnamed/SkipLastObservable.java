@@ -9,7 +9,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 /**
  * Drops the last bufferSize items. With bufferSize 2 and items 1 to 4, only 1 and 2 are emitted.
  */
-public final class SkipLastObservable<T> extends d1 {
+public final class SkipLastObservable<T> extends WrappedSource<T> {
     public final int bufferSize;
 
     public SkipLastObservable(ObservableSource<T> observableSource, int i) {

@@ -259,7 +259,7 @@ public final class SortGameListAdapter extends ListAdapter {
         manager.trackView(target, finalIconView, false);
 
         // Set long click on item view
-        gameHolder.viewBinding.getRoot().setOnLongClickListener(new ServiceLongClickListener(this, finalIconView, model));
+        gameHolder.viewBinding.getRoot().setOnLongClickListener(new SortGameLongClickListener(this, finalIconView, model));
     }
 
     /**

@@ -39,7 +39,7 @@ class SortGameListViewModel(
      * Same LiveData instance as gameListState, not a copy.
      */
     val gameList = gameListState
-    private var usingLocalData = true
+    var usingLocalData = true
     private var fetchJob: Job? = null
     private var loadMoreJob: Job? = null
     private var appInstallJob: Job? = null

@@ -140,7 +140,7 @@ public final class SsManifest implements StreamKeyResolver {
         }
 
         public final int getChunkIndex(long timeUs) {
-            return Util.binarySearchFloor(this.chunkStartTimesUs, timeUs, true);
+            return Util.binarySearchFloor(this.chunkStartTimesUs, timeUs, true, true);
         }
     }
 }

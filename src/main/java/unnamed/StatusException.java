@@ -19,7 +19,7 @@ public class StatusException extends Exception {
      */
     public StatusException(Status status) {
         /*对相应字段进行一个格式化处理*/
-        super(status.b + ": " + (status.c == null ? "" : status.c));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         // The message is "b: c". A null c leaves nothing after ": ", and a null status throws
         // before this assignment.
         this.status = status;

@@ -12,7 +12,7 @@ import io.reactivex.Scheduler;
  * Wraps each item with the time since the previous item, in unit. The first item measures from
  * subscription.
  */
-public final class TimestampOperator<T> extends d1 {
+public final class TimestampOperator<T> extends WrappedSource<fk7<T>> {
     public final Scheduler scheduler;
     public final TimeUnit unit;
 

@@ -26,7 +26,7 @@ object TipsPopupHelper {
 
     var bubblePop: HnBubblePop? = null
 
-    fun showPhoneTipsWindow(anchorView: View, callBack: Callback4) {
+    fun showPhoneTipsWindow(anchorView: View, callBack: ResultCallback3<Boolean?, Boolean>) {
         try {
             // Closes any bubble still showing before a new one is built, so the old one is not
             // left on screen without a reference.

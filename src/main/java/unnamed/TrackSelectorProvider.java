@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
 import com.google.common.base.Supplier;
 
 public final class TrackSelectorProvider implements Supplier {

@@ -20,7 +20,7 @@ public final class TypeParameterExtractor extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         DeclarationDescriptor descriptor = (DeclarationDescriptor) obj;
         // Throws ClassCastException unless given an ClassifierDescriptorWithTypeParameters. Returns pl0.r0 of its type parameters.
-        List<TypeParameterDescriptor> typeParameters = ((ClassifierDescriptorWithTypeParameters) descriptor).getTypeParameters();
+        List<TypeParameterDescriptor> typeParameters = ((ClassifierDescriptorWithTypeParameters) descriptor).getDeclaredTypeParameters();
         return CollectionsKt.asSequence(typeParameters);
     }
 }

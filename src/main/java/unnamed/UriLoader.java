@@ -15,6 +15,9 @@ import com.bumptech.glide.signature.ObjectKey;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 
 /**
  * Loads a Uri with scheme file, android.resource or content. The factory picks the output data
@@ -94,7 +97,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
       @Override
       public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
-         return new ParcelFileDescriptorFetcher(this.contentResolver, uri);
+         return new FileDescriptorLocalUriFetcher(this.contentResolver, uri);
       }
 
       @Override
@@ -119,7 +122,7 @@ public final class UriLoader<Data> implements ModelLoader<Uri, Data> {
 
       @Override
       public DataFetcher<InputStream> buildFetcher(Uri uri) {
-         return new InputStreamFetcher(this.contentResolver, uri);
+         return new StreamLocalUriFetcher(this.contentResolver, uri);
       }
 
       @Override

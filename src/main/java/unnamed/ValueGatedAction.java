@@ -7,15 +7,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class ValueGatedAction extends Lambda implements Function1 {
+public final class ValueGatedAction extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final Boolean $auto;
     public final Function1<String, Unit> callback;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // A false value answers at once with an empty string. A true value launches
         // GatedValueTask, which receives the same callback.
-        if (!(Boolean) obj) {
+        if (!obj) {
             this.callback.invoke("");
         } else {
             BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GatedValueTask(this.$auto, this.callback, null));

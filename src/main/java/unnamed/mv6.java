@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
 import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes calls to actual: only the thread that set emitting delivers. Other threads queue
@@ -91,7 +92,7 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
     public void onError(Throwable e) {
         // Errors after termination go to ErrorPlugins.b, never to actual.
         if (this.done) {
-            ErrorPlugins.b(e);
+            RxJavaPlugins.onError(e);
             return;
         }
 
@@ -120,7 +121,7 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
         }
 
         if (delegate) {
-            ErrorPlugins.b(e);
+            RxJavaPlugins.onError(e);
         } else {
             this.actual.onError(e);
         }

@@ -52,7 +52,7 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
     private var cameraPermissionLauncher: ResultCallback3<String>? = null
     private var galleryPermissionLauncher: ResultCallback3<String>? = null
     private var openGalleryLauncher: ResultCallback3<Void>? = null
-    private val decodeHelper: DecodeResultNotifier = DecodeResultNotifier.instance
+    private val decodeHelper: DecodeResultNotifier = (DecodeResultNotifier.instanceLazy.value as DecodeResultNotifier)
     private var requestingPermission: Boolean = false
     private val resultFlag: AtomicBoolean = AtomicBoolean(false)
     private val cameraSettingsPending: AtomicBoolean = AtomicBoolean(false)

@@ -56,8 +56,8 @@ import unnamed.ActivityLauncher2 as ActivityLauncher
 import unnamed.AppContext
 import unnamed.ButtonTextStyle
 import unnamed.CallbackClickableSpan
-import unnamed.CardListComparator
-import unnamed.DateUtils
+import unnamed.OperateTimeComparator
+import unnamed.DateUtils2
 import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
@@ -77,7 +77,7 @@ import unnamed.SelectableClickableSpan
 import unnamed.ServiceControlManager
 import unnamed.TaskReporter
 import unnamed.TipsPopupHelper
-import unnamed.shareViewCoroutine
+import unnamed.ShareViewCoroutine
 
 @SuppressLint("StringFormatInvalid")
 class ExpressListViewModel :
@@ -211,8 +211,8 @@ class ExpressListViewModel :
         LogUtils.d("log_express->init->expressList->size:%s", expressList.value?.size)
     }
 
-    override var spName: String = ""
-    override var spId: String = ""
+    var spName: String = ""
+    var spId: String = ""
 
     private val activity: Activity?
         get() = activityWR?.get()
@@ -340,7 +340,7 @@ class ExpressListViewModel :
                     )
                 }
 
-                override fun onItemDismiss() {
+                fun onItemDismiss() {
                     LogUtils.d("log_express->click dismiss item")
                 }
             },
@@ -364,7 +364,7 @@ class ExpressListViewModel :
     private fun toShareCardWithPermission(shareRoot: View) {
         val context = shareRoot.context
         GlobalScope.launch(Dispatchers.IO) {
-            shareViewCoroutine(shareRoot, context)
+            ShareViewCoroutine(shareRoot, context).share()
         }
     }
 
@@ -397,7 +397,7 @@ class ExpressListViewModel :
                                     // bubble tip follows unless the device is on a low Magic
                                     // version.
                                     1 -> {
-                                        val todayTime = DateUtils.formatToday()
+                                        val todayTime = DateUtils2.getFormatData()
                                         if (todayTime != null) {
                                             SPUtils.save(
                                                 AppContext.globalContext,
@@ -512,7 +512,7 @@ class ExpressListViewModel :
     }
 
     fun autoPopPhoneTips(v: View, actionType: Int) {
-        val todayTime = DateUtils.formatToday()
+        val todayTime = DateUtils2.getFormatData()
         // After returning from phone binding, the bubble shows at most once per day. If today's
         // date cannot be formatted, it always shows.
         val canShowTips = if (actionType == 1) {
@@ -725,10 +725,10 @@ class ExpressListViewModel :
             // so at most one row is highlighted. The last match gives the scroll index.
             for (i in 0..<data.size) {
                 if (data[i].model?.trackingNo == trackNo) {
-                    data[i].model?.showMagicTextFlag = true
+                    data[i].model?.isShowMagicTextFlag = true
                     index = i
                 } else {
-                    data[i].model?.showMagicTextFlag = false
+                    data[i].model?.isShowMagicTextFlag = false
                 }
             }
             scrollToPosition(index)
@@ -753,7 +753,7 @@ class ExpressListViewModel :
         }
         // Cards are ordered by CardListComparator on a separate list, so data.items keeps its own
         // order.
-        Collections.sort(cardListSortModels, CardListComparator)
+        Collections.sort(cardListSortModels, OperateTimeComparator.INSTANCE as Comparator<CardListBeanItem>)
         LogUtils.d(
             "log_express->LiveData expressLiveData size:%s,count:%s",
             cardListSortModels.size,
@@ -820,9 +820,9 @@ class ExpressListViewModel :
                         0,
                         BarUtils.getNavigationBarHeight(AppContext.globalContext),
                     )
-                    setState(2)
+                    this.state = 2
                     visibility = View.VISIBLE
-                    setClickListener(
+                    clickListener = (
                         object : NoticeClickAction {
                             override fun onClick(view: View, action: Int, type: Int) {
                                 // Non-negative actions open network settings, and negative ones
@@ -835,13 +835,13 @@ class ExpressListViewModel :
                                     refreshData()
                                 }
                             }
-                        },
+                        }
                     )
                 }
             } else {
                 // Other states remove the click listener so a stale retry action cannot fire.
-                activity.dataBinding.nvLoadingView.setState(state)
-                activity.dataBinding.nvLoadingView.setClickListener(null)
+                activity.dataBinding.nvLoadingView.state = state
+                activity.dataBinding.nvLoadingView.clickListener = null
             }
         }
 
@@ -862,14 +862,14 @@ class ExpressListViewModel :
         if (TipsPopupHelper.bubblePop?.isShowing == true) {
             // The animation is turned off so the bubble closes at once. Clearing bubblePop lets
             // later checks see that no bubble is open.
-            TipsPopupHelper.bubbleLayout?.setIsShowAnim(false)
+            TipsPopupHelper.bubblePop?.setIsShowAnim(false)
             TipsPopupHelper.bubblePop?.dismiss()
             TipsPopupHelper.bubblePop = null
         }
     }
 
     fun updateBubble(view: View) {
-        TipsPopupHelper.bubbleLayout?.setAnchorView(view)
+        TipsPopupHelper.bubblePop?.setAnchorView(view)
         TipsPopupHelper.bubblePop?.updateBubble()
     }
 
@@ -877,7 +877,7 @@ class ExpressListViewModel :
         this.isTextMagic = isTextMagic
     }
 
-    override fun setSpInfo(id: String, name: String) {
+    fun setSpInfo(id: String, name: String) {
         spId = id
         spName = name
     }

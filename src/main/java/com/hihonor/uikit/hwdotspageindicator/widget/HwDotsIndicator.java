@@ -20,7 +20,7 @@ import com.hihonor.uikit.hwresources.utils.HwWidgetCompat;
 
 import java.util.Locale;
 
-import unnamed.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 import unnamed.AnimSceneException;
 import unnamed.AnimSceneParams;
 
@@ -201,13 +201,13 @@ public class HwDotsIndicator extends View {
         }
         mIsAutoPlay = typedArray.getBoolean(R.styleable.HwDotsPageIndicator_hwIsAutoPlay, false);
         mUnselectedColour = typedArray.getColor(R.styleable.HwDotsPageIndicator_hwUnselectedDotColor,
-            ActivityLauncher.ResourceCompat.getColor(getContext(), R.color.magic_control_normal_3));
+            ContextCompat.getColor(getContext(), R.color.magic_control_normal_3));
         mSelectedColour = typedArray.getColor(R.styleable.HwDotsPageIndicator_hwSelectedDotColor,
-            ActivityLauncher.ResourceCompat.getColor(getContext(), R.color.magic_accent));
+            ContextCompat.getColor(getContext(), R.color.magic_accent));
         isShowAsDot = typedArray.getBoolean(R.styleable.HwDotsPageIndicator_hwIsShowAsDot, true);
         numTextColor = typedArray
             .getColor(R.styleable.HwDotsPageIndicator_hwNumTextColor,
-                ActivityLauncher.ResourceCompat.getColor(getContext(), R.color.magic_selector_text_secondary));
+                ContextCompat.getColor(getContext(), R.color.magic_selector_text_secondary));
 
         typedArray.recycle();
         // Only the chosen style's paints and sizes are created. Dot mode also loads the fade

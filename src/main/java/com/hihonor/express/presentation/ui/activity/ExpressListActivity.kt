@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.widget.LinearLayout
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -32,7 +33,6 @@ import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwsearchview.widget.HwSearchView
 
 import unnamed.ActionBarHost
-import unnamed.ColorResolver
 import unnamed.DecodeResultNotifier
 import unnamed.ExposureStateCallback
 import unnamed.ExpressListRunnable
@@ -44,10 +44,9 @@ import unnamed.KeepAnnotation
 import unnamed.RecyclerViewExposureHelper2
 import unnamed.RecyclerViewVisibleTask
 import unnamed.RtlSupportChecker
-import unnamed.RunnableTask2
 import unnamed.SafeBundle
 import unnamed.SearchScanClickListener
-import unnamed.StateConfig
+import unnamed.DataBundle
 import unnamed.UpdateBubbleRunnable
 
 /**
@@ -56,7 +55,7 @@ import unnamed.UpdateBubbleRunnable
 @KeepAnnotation
 class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, ExpressListViewModel>(),
     IDecodeCallback, IActionBarCallback, ActionBarHost {
-    private val trackerHolder = DecodeResultNotifier.instance
+    private val trackerHolder = (DecodeResultNotifier.instanceLazy.value as DecodeResultNotifier)
     private val uiState = ExpressTrackManager.getInstance()
     private var fromId: String? = null
     private var fromTag: String? = null
@@ -126,9 +125,9 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isRingEnabled = true
+        ringEnabled = true
         window.decorView.setBackgroundColor(
-            ColorResolver.impl.getColor(this, com.hihonor.uikit.hwresources.R.color.magic_color_bg_cardview)
+            ContextCompat.getColor(this, com.hihonor.uikit.hwresources.R.color.magic_color_bg_cardview)
         )
         super.onCreate(savedInstanceState)
         BarUtils.updateStatusBar(this, true)
@@ -192,16 +191,16 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
         // 加载中状态
         dataBinding.nvLoadingView.putStateConfig(
             1,
-            StateConfig().apply {
-                imageResId = 0
-                textResId = R.string.common_loading
+            DataBundle().apply {
+                completedCount = 0
+                pendingCount = R.string.common_loading
             })
         // 无物流信息状态
         dataBinding.nvLoadingView.putStateConfig(
             5,
-            StateConfig().apply {
-                imageResId = R.drawable.ic_f_express_empty_no_logistics
-                textResId = R.string.str_f_express_empty_no_logistics
+            DataBundle().apply {
+                completedCount = R.drawable.ic_f_express_empty_no_logistics
+                pendingCount = R.string.str_f_express_empty_no_logistics
             }
         )
         adjustActionBarForNotch()
@@ -228,7 +227,7 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
         // Adds this activity to the shared notifier's decode callbacks so scan results reach
         // onDecodeResult. It is removed again in onDestroy so the singleton stops holding a
         // destroyed activity.
-        trackerHolder.decodeCallbacks.add(this)
+        trackerHolder.callbackObservers.registerCallback(this)
         if (isTextMagic) {// 来自于魔法卡片
             this.baseViewModel.setMagicTextTrack(this)
             this.baseViewModel.bindDataAndView(this, false)
@@ -236,15 +235,15 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
             this.baseViewModel.bindDataAndView(this, true)
         }
         if (recoveryRefreshBubble == true) {
-            dataBinding.customActionBar.customActionAbout.post(RunnableTask2(
-                this@ExpressListActivity, 3))
+            dataBinding.customActionBar.customActionAbout.post(Runnable {
+                baseViewModel.popPhoneTips(dataBinding.customActionBar.customActionAbout) })
         }
         LogUtils.d("log_express->recoveryScene->isPopShow:%s", recoveryRefreshBubble)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        trackerHolder.decodeCallbacks.remove(this)
+        trackerHolder.callbackObservers.unregisterCallback(this)
         baseViewModel.dismissHnBubblePop()
     }
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
@@ -325,8 +324,8 @@ class ExpressListActivity : MvvmBaseActivity<ActivityFExpressListBinding, Expres
         // reported when the page is paused.
         exposureHelper?.let {
             LogUtils.d("log_express->${it.logPrefix} external told RecyclerView can not be seen")
-            it.isExternalVisible = false
-            it.updateExposure()
+            it.isVisible = false
+            it.endExposure()
         }
     }
 

@@ -64,7 +64,7 @@ class ExpressSearchActivity :
 
     private var trackFailedToastMsg: String = ""
 
-    private val eventRegistry = DecodeResultNotifier.getInstance()
+    private val eventRegistry = (DecodeResultNotifier.instanceLazy.value as DecodeResultNotifier)
 
     private val eventParams2 = TrackEventParams()
 

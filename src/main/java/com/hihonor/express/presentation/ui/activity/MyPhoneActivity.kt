@@ -36,7 +36,7 @@ import unnamed.ActionBarHost
 import unnamed.ActivityClickListener
 import unnamed.BackClickListener5
 import unnamed.DataServiceControl
-import unnamed.ExpressDataObserver
+import unnamed.RemindPhoneObserver
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.KeepAnnotation
@@ -47,10 +47,9 @@ import unnamed.NetworkStateManager
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager
 import unnamed.SharedCounter
-import unnamed.ShowPopupRunnable
-import unnamed.isRtlAndFixedLauncher
-import unnamed.mainScope
-import unnamed.visible
+import unnamed.RtlSupportChecker
+import kotlinx.coroutines.MainScope
+import androidx.core.view.isVisible
 
 /**
  * Express phone number management page.
@@ -74,11 +73,13 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
     var bubblePop: HnBubblePop ?= null
 
     val widgetDataManager: DataServiceControl = ServiceControlManager.provider.getInstance()
-    override val layoutId: Int
-        get() = R.layout.activity_my_phone
+    override fun getLayoutId(): Int =
+        R.layout.activity_my_phone
 
-    override val viewModelClass: Class<MyPhoneViewModel>
-        get() = MyPhoneViewModel::class.java
+    override fun getViewModelClass(): Class<MyPhoneViewModel> =
+        MyPhoneViewModel::class.java
+
+    override fun getVariableId(): Int? = 7864329
 
     /**
      * Any bubble already showing is dismissed first, so at most one is on screen. This only builds
@@ -163,7 +164,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
             // The re-anchor is posted so it runs after the view hierarchy has been laid out for
             // the new configuration.
             dataBinding.root.post {
-                mainScope().launch {
+                MainScope().launch {
                     refreshBubbleAnchor(this@MyPhoneActivity)
                 }
             }
@@ -173,7 +174,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
     override fun onCreate(savedInstanceState: Bundle?) {
         // This must be set before super.onCreate so it is already in place while the base class's
         // onCreate runs.
-        if (SharedCounter.counter != 3) {
+        if (SharedCounter.count != 3) {
             LogUtils.d("log_express->MyPhoneActivity : onCreate useRing true")
             ringEnabled = true
         }
@@ -223,7 +224,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
         )
         dataBinding.bar = this
         baseViewModel.setMyPhoneInfo(this, this, dataBinding.expressSource, isAccountBind)
-        dataBinding.expressRvPhoneTips.visible = !ExpressTrackerHolder.hidePhoneTips
+        dataBinding.expressRvPhoneTips.isVisible = !ExpressTrackerHolder.hidePhoneTips
         // The bubble is never shown on low magic versions. It is posted so the anchor has been
         // laid out first.
         if (!DeviceUtils.isLowMagicVersion()) {
@@ -245,11 +246,11 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
             .observe(this, appInstallObserver)
         LiveEventBus.get(Intent.ACTION_PACKAGE_REMOVED, String::class.java)
             .observe(this, appInstallObserver)
-        baseViewModel.notificationPhoneNo.observe(this, ExpressDataObserver(this, 1))
+        baseViewModel.notificationPhoneNo.observe(this, RemindPhoneObserver(this))
         // If the bubble was showing when state was saved, it is shown again after recreation.
         if (savedInstanceState?.getBoolean("listTipsPopShow", false) == true &&
             !DeviceUtils.isLowMagicVersion()) {
-            dataBinding.expressColumnRemind.post(ShowPopupRunnable(this, 2))
+            dataBinding.expressColumnRemind.post(Runnable { showPopupWindow() })
         }
     }
 
@@ -311,10 +312,10 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
         val rotation = windowManager.defaultDisplay.rotation
         val params = dataBinding.customActionBar.customActionBar.layoutParams
         params.width = when {
-            isRtlAndFixedLauncher() && rotation == Surface.ROTATION_90 -> {
+            RtlSupportChecker.isRtlAndFixedLauncher() && rotation == Surface.ROTATION_90 -> {
                 getScreenWidth() - AndroidUtil.getNotchSizes(1)[1]
             }
-            !isRtlAndFixedLauncher() && rotation == Surface.ROTATION_270 -> {
+            !RtlSupportChecker.isRtlAndFixedLauncher() && rotation == Surface.ROTATION_270 -> {
                 getScreenWidth() - AndroidUtil.getNotchSizes(1)[1]
             }
             else -> getScreenWidth()
@@ -426,7 +427,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
         dataBinding.phoneBottomBlur.layoutParams = params
     }
 
-    override fun windowFlags(): Int? {
+    fun windowFlags(): Int? {
         return 7864324
     }
 
@@ -437,7 +438,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
             val isFirst = SPUtils.getBoolean(activity, "express", "isShowTips", true)
             LogUtils.i("log_express->" + "isFromYoYo" + activity.isFromYoYo + "isFirst" + isFirst)
             if (isFirst && activity.isFromYoYo) {
-                mainScope().launch {
+                MainScope().launch {
                     // On the first layout the anchor width is still 0 and the anchor would be
                     // lost, so the show waits 200ms.
                     if (activity.dataBinding.expressRvPhoneTips.width == 0) {

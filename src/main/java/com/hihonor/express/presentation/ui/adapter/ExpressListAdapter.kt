@@ -22,11 +22,10 @@ import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.isRTL
 import unnamed.AppContext
 import unnamed.BindingViewHolder4
-import unnamed.Callback4
+import unnamed.ResultCallback3
 import unnamed.DataBindingListAdapter
 import unnamed.ExpressTrackManager
 import unnamed.SafeBundle
-import unnamed.setViewVisible
 import java.util.LinkedHashMap
 
 /**
@@ -38,20 +37,20 @@ class ExpressListAdapter(
     private val context: Context,
     val viewDataBinding: ActivityFExpressListBinding,
     private val expressTrackManager: ExpressTrackManager
-) : DataBindingListAdapter<ExpressListViewModel?, ExpressBaseListModel<*>?, ViewDataBinding?>(
+) : DataBindingListAdapter<ExpressListViewModel?, ExpressBaseListModel<*>, ViewDataBinding>(
     viewModel.diffCallback, viewModel
-), Callback4<View, ItemFExpressListBinding> {
+), ResultCallback3<View, ItemFExpressListBinding> {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder4<ExpressListViewModel?, ViewDataBinding?> {
+    ): BindingViewHolder4<ExpressListViewModel?, ViewDataBinding> {
         LogUtils.d("log_express->animate onCreateViewHolder %s", viewType)
         return super.onCreateViewHolder(parent, viewType)
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder4<ExpressListViewModel?, ViewDataBinding?>,
+        holder: BindingViewHolder4<ExpressListViewModel?, ViewDataBinding>,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
@@ -81,13 +80,13 @@ class ExpressListAdapter(
                 drawables[2],
                 drawables[3]
             )
-            val isSelected = binding.itemModel?.isAgent == true || binding.itemModel?.isPutIn == true
+            val isSelected = binding.itemModel?.isAgent() == true || binding.itemModel?.isPutIn() == true
             binding.rvExpressCode.isSelected = isSelected
-            binding.rvExpressCode.text = binding.itemModel?.expressCodeOrState
-            val originExpressState = binding.itemModel?.originExpressState
+            binding.rvExpressCode.text = binding.itemModel?.getExpressCodeOrState()
+            val originExpressState = binding.itemModel?.getOriginExpressState()
             // The delivery button needs a predicted time and a TRANSPORT or ACCEPT state. A null
             // item model hides it.
-            val isShowCheckDeliveryBtn = (binding.itemModel?.hasPredictTime.toBoolean()
+            val isShowCheckDeliveryBtn = (binding.itemModel?.getHasPredictTime().toBoolean()
             ) && (originExpressState == "TRANSPORT" || originExpressState == "ACCEPT")
             binding.checkDeliveryBt.visibility = if (isShowCheckDeliveryBtn) View.VISIBLE else View.GONE
             // 添加曝光
@@ -96,23 +95,22 @@ class ExpressListAdapter(
             // holder acts on its current item.
             initClickEvent(binding)
 
-            Glide.with(binding.ivExpressState).load(binding.itemModel?.expressIcon)
-                .f()
-                .k(R.drawable.ic_default_redius_vendor_logo)
-                .z(R.drawable.ic_default_redius_vendor_logo)
+            Glide.with(binding.ivExpressState).load(binding.itemModel?.getExpressIcon())
+                .placeholder(R.drawable.ic_default_redius_vendor_logo)
+                .error(R.drawable.ic_default_redius_vendor_logo)
                 .into(binding.ivExpressState)
             // A null item model counts as having no take deep link.
             val hasTakeDeepLink = binding.itemModel?.hasTakeDeepLink() ?: false
-            binding.tvExpressListCode.setViewVisible(hasTakeDeepLink)
+            binding.tvExpressListCode.isVisible = hasTakeDeepLink
             // 设置快递信息
-            binding.tvExpressInfo.text = binding.itemModel?.expressInfo
+            binding.tvExpressInfo.text = binding.itemModel?.getExpressInfo()
             //设置会员卡会员
-            binding.btnFcBoxMember.setViewVisible(binding.itemModel?.hasFcBoxDeeplink() ?: false)
-            if (binding.itemModel?.magicTextFlag == true) {//是否需要该条显示新状态动画
+            binding.btnFcBoxMember.isVisible = binding.itemModel?.hasFcBoxDeeplink() ?: false
+            if (binding.itemModel?.getMagicTextFlag() == true) {//是否需要该条显示新状态动画
                 // With no result ready the flag is dropped for good, and this item will not
                 // animate on later binds.
                 if (!expressTrackManager.resultReady) {
-                    binding.itemModel?.magicTextFlag = false
+                    binding.itemModel?.setMagicTextFlag(false)
                     return
                 }
                 setMagicAnimationData(binding, holder)
@@ -139,13 +137,13 @@ class ExpressListAdapter(
 
     private fun setMagicAnimationData(
         binding: ItemFExpressListBinding,
-        holder: BindingViewHolder4<ExpressListViewModel?, ViewDataBinding?>
+        holder: BindingViewHolder4<ExpressListViewModel?, ViewDataBinding>
     ) {
         // Consumes the ready result so a single update animates only one bind.
         expressTrackManager.resultReady = false
         // Cleared before the animation starts so that a rebind of this item during or after the
         // pulse does not restart it.
-        binding.itemModel?.magicTextFlag = false
+        binding.itemModel?.setMagicTextFlag(false)
         binding.rlCardRootView.clearAnimation()
         val animIn = AnimationUtils.loadAnimation(
             holder.itemView.context, R.anim.express_alpha_item_enter
@@ -163,7 +161,7 @@ class ExpressListAdapter(
             override fun onAnimationStart(animation: Animation?) {
                 // 动画开始后代码
                 LogUtils.d("log_express->animIn start")
-                binding.itemModel?.magicTextFlag = false
+                binding.itemModel?.setMagicTextFlag(false)
                 binding.rlCardRootView.background = context.resources.getDrawable(
                     R.drawable.magic_text_anim_background
                 )
@@ -206,7 +204,7 @@ class ExpressListAdapter(
         })
     }
 
-    override fun onViewDetachedFromWindow(holder: BindingViewHolder4<ExpressListViewModel?, ViewDataBinding?>) {
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder4<ExpressListViewModel?, ViewDataBinding>) {
         super.onViewDetachedFromWindow(holder)
         //列表
         if (holder.binding is ItemFExpressListBinding) {
@@ -250,7 +248,7 @@ class ExpressListAdapter(
     /**
      * 重写bindDataList 绑定上一条数据
      */
-    override fun bindDataList(list: List<ExpressBaseListModel<*>?>) {
+    override fun bindDataList(list: List<ExpressBaseListModel<*>>) {
         // Starts as null, so the first list item always shows its state unless its
         // majorExpressState is also null.
         var previousExpressState: String? = null
@@ -259,8 +257,8 @@ class ExpressListAdapter(
                 // The state label shows only when the state differs from the previous
                 // ExpressListModel. Other item types are skipped and do not reset the comparison.
                 // For example, states A, A, B give true, false, true.
-                item.needShowState = (previousExpressState != item.majorExpressState)
-                previousExpressState = item.majorExpressState
+                item.needShowState = (previousExpressState != item.getMajorExpressState())
+                previousExpressState = item.getMajorExpressState()
             }
         }
         super.bindDataList(list)

@@ -16,14 +16,14 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import unnamed.AppContext
-import unnamed.DeviceTypeProvider
+import unnamed.DeviceInfo as DeviceModeProvider
 import unnamed.GameDataSource
 import unnamed.OaidUtils
 import unnamed.RecentRecommendGamesReqParams
 import unnamed.ServiceException2
 import unnamed.SmallGameCardManager
-import unnamed.SwitchesManager
-import unnamed.VendorOaidUtils
+import unnamed.RecommendSwitchManager
+import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 
 class RecommendGameRepositoryImpl : GameDataSource {
     companion object {
@@ -33,7 +33,7 @@ class RecommendGameRepositoryImpl : GameDataSource {
     }
 
     private val gameRecommendDao: GameRecommendDao by lazy {
-        MiniGameDatabase.getDatabase().gameRecommendDao()
+        MiniGameDatabase.database.gameRecommendDao()
     }
 
     private val latestGamesMutex = Mutex()
@@ -56,9 +56,9 @@ class RecommendGameRepositoryImpl : GameDataSource {
             // Device IDs are sent only with privacy consent, and an undefined ID is sent as null.
             val oaidInfo = if (isAgreePrivacy) {
                 DeviceInfo(
-                    OaidUtils.getOaidInfoForSync().takeUnless { it.isUndefined }?.oaid,
-                    VendorOaidUtils.getVendorOaidInfoForSync().takeUnless { it.isUndefined }?.vendorOaid,
-                    deviceType = DeviceTypeProvider.instance.getDeviceType()
+                    OaidUtils.getOaidInfoForSync().takeUnless { it.isUndefined() }?.oaid,
+                    HonorOaIdUtils2.getHonorOaIdInfoForSync().takeUnless { it.isUndefined() }?.honorOaId,
+                    deviceMode = DeviceModeProvider.getDeviceMode()
                 )
             } else {
                 null
@@ -66,7 +66,7 @@ class RecommendGameRepositoryImpl : GameDataSource {
             val recentRecommendGamesDataRequest = RecentRecommendGameDataReq(
                 params.bizCode,
                 privacySwitch,
-                SwitchesManager.instance.querySwitchValue("service_center_improve_plan"),
+                if (RecommendSwitchManager.instance.switchState.value?.get("service_center_improve_plan") == "on") 1 else 0,
                 deviceInfo = oaidInfo
             )
             // Every exception is swallowed here, ServiceException2 and the 15-second timeout
@@ -97,7 +97,7 @@ class RecommendGameRepositoryImpl : GameDataSource {
     private suspend fun queryRemoteGames(reqParams: RecentRecommendGameDataReq): List<UniformModel> {
         // 远端请求与本地落库整体限时 15 秒
         return withTimeout(15000L) {
-            val responseTemplate = GameRetrofitService.getInstance().fetchRecommendGames(reqParams)
+            val responseTemplate = GameRetrofitService.instance.fetchRecommendGames(reqParams)
             // 返回码 "1" 表示请求成功
             if ("1" != responseTemplate.code) {
                 throw ServiceException2(responseTemplate.code, responseTemplate.cnMessage)
@@ -113,7 +113,7 @@ class RecommendGameRepositoryImpl : GameDataSource {
             val recentRecommendGameList = recentRecommendGames.map { it.toRecommendGameEntity() }
             gameRecommendDao.insertRecentGameData(recentRecommendGameList)
             // The card is told to refresh only after the new rows are written.
-            SmallGameCardManager.instance.informCardRefresh(
+            SmallGameCardManager.informCardRefresh(
                 AppContext.getContext(),
                 "refreshGameCardData"
             )

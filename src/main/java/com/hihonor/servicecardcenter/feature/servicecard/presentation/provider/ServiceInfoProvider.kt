@@ -168,7 +168,7 @@ class ServiceInfoProvider : ContentProvider() {
                                 return
                             }
 
-                            override fun onNoData() {
+                            override fun onRemoved() {
                                 status = 2
                                 return
                             }
@@ -188,7 +188,7 @@ class ServiceInfoProvider : ContentProvider() {
                                 }
                             }
 
-                            override fun onFinished() {
+                            override fun onBusy() {
                                 return
                             }
                         }, true)
@@ -213,7 +213,7 @@ class ServiceInfoProvider : ContentProvider() {
                 // any earlier extras.
                 serviceInfo.extras = "previewType=${serviceInfo.cards?.get(0)?.previewType}"
             }
-            LogUtils.i("serviceInfo icon = ${serviceInfo.cards?.get(0)?.previewUri}")
+            LogUtils.i("serviceInfo icon = ${serviceInfo.cards?.get(0)?.preViewUri}")
             bundle.putParcelable("serviceinfo", serviceInfo)
         }
         return bundle

@@ -81,7 +81,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
     /**
      * 通知状态回调
      */
-    private val noticeStateListener: (Int, Int) -> Unit = { state, netWorkState ->
+    val noticeStateListener: (Int, Int) -> Unit = { state, netWorkState ->
         Logger.d(
             "SortGameListTag->",
             "noticeViewState = $state , netWorkNoticeTipViewState = $netWorkState",
@@ -92,7 +92,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
     /**
      * 异常转换为状态
      */
-    private val httpErrorMapper: (Throwable) -> Int? = { e ->
+    val httpErrorMapper: (Throwable) -> Int? = { e ->
         val isHttpException = e is HttpException
         Logger.d("SortGameListTag->", "isHttpException = $isHttpException")
         if (isHttpException) 4 else null
