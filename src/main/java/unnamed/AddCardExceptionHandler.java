@@ -15,7 +15,7 @@ public final class AddCardExceptionHandler extends AbstractCoroutineContextEleme
     }
 
     @Override
-    public final void handleException(CoroutineContext2 context, Throwable throwable) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         // Only logs the error. A null message is logged as "null".
         LogUtils.Companion.e("AddCardPushHelper error: " + throwable.getMessage());
     }

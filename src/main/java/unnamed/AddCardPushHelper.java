@@ -7,7 +7,6 @@ import android.os.Build;
 
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo;
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.push.InsertCardBean;
-import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
 
@@ -23,12 +22,12 @@ public final class AddCardPushHelper implements CoroutineScope {
    public static final AddCardPushHelper INSTANCE = new AddCardPushHelper();
 
    @Override
-   public final CoroutineContext2 getCoroutineContext() {
-      JobHandle job = qa8.a();
-      CloseableKeyedElement dispatcher = AppConstants.dispatcher;
+   public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
+      kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = AppConstants.dispatcher;
       // Each call builds a new context that includes AddCardExceptionHandler, so uncaught errors
       // in launched work are logged.
-      return CoroutineContext2.Element2.Key.createContext((CancellableJob) job, dispatcher).plus(new AddCardExceptionHandler());
+      return job.plus(dispatcher).plus(new AddCardExceptionHandler());
    }
 
    public final PendingIntent createPendingIntent(int notifyId, String serviceKey, String batchId, ServiceCardInfo serviceData, int jumpType) {
@@ -43,7 +42,8 @@ public final class AddCardPushHelper implements CoroutineScope {
       // For example, notifyId 100 with jumpType 2 gives request code 102.
       int requestCode = notifyId + jumpType;
       Context context = AppContext.getAppContext();
-      Intent intent = new Intent(context, PushTransitionActivity.class);
+      // Named by class name so this helper does not need the activity class at compile time.
+      Intent intent = new Intent().setClassName(context, "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity");
       intent.putExtra("serviceData", serviceData);
       intent.putExtra("batchId", batchId);
       intent.putExtra("serviceKey", serviceKey);
@@ -71,7 +71,7 @@ public final class AddCardPushHelper implements CoroutineScope {
     */
    public final InsertCardBean parsePushData(String data) {
       try {
-         return (InsertCardBean) MoshiUtils.INSTANCE.getMoshiBuild().b(new InsertCardTypeToken().getType()).fromJson(data);
+         return (InsertCardBean) MoshiUtils.INSTANCE.getMoshiBuild().adapter(new InsertCardTypeToken().getType()).fromJson(data);
       } catch (Exception e) {
          LogUtils.Companion.e("parse push data error: " + e.getMessage());
          return null;

@@ -21,7 +21,7 @@ class AddToLauncherCoroutine3(
                 // A missing id falls back to an empty string, which is still passed to the
                 // launcher.
                 val cardInfoId = bundle?.getString("card_item_id") ?: ""
-                AddCardPushHelper.trackEvent(AddCardSuccessEventLogger(activity, info))
+                AddCardPushHelper.INSTANCE.trackEvent(AddCardSuccessEventLogger(activity, info))
                 // The animated path needs the metadata flag to be true in both packages.
                 val isSupportCardAnim = HiboardUtils.getMetaDataBoolean(
                     AppContext.getContext(),
@@ -53,7 +53,7 @@ class AddToLauncherCoroutine3(
             10 -> {
                 // Every failure branch records stage 4 with result_code 1, then an error event
                 // with its own code, and then shows a message.
-                AddCardPushHelper.trackEvent { eventMap ->
+                AddCardPushHelper.INSTANCE.trackEvent { eventMap ->
                     activity.fillTrackingMap(eventMap, info)
                     eventMap["stage"] = "4"
                     eventMap["result_code"] = "1"
@@ -61,7 +61,7 @@ class AddToLauncherCoroutine3(
                 // A separate map keeps stage and result_code out of the error event.
                 val errorMap = LinkedHashMap<String, String>()
                 activity.fillTrackingMap(errorMap, info)
-                AddCardPushHelper.trackErrorEvent(
+                AddCardPushHelper.INSTANCE.trackErrorEvent(
                     errorMap,
                     "430005",
                     ""
@@ -70,14 +70,14 @@ class AddToLauncherCoroutine3(
             }
 
             9 -> {
-                AddCardPushHelper.trackEvent { eventMap ->
+                AddCardPushHelper.INSTANCE.trackEvent { eventMap ->
                     activity.fillTrackingMap(eventMap, info)
                     eventMap["stage"] = "4"
                     eventMap["result_code"] = "1"
                 }
                 val errorMap = LinkedHashMap<String, String>()
                 activity.fillTrackingMap(errorMap, info)
-                AddCardPushHelper.trackErrorEvent(
+                AddCardPushHelper.INSTANCE.trackErrorEvent(
                     errorMap,
                     "430004",
                     ""
@@ -86,14 +86,14 @@ class AddToLauncherCoroutine3(
             }
 
             else -> {
-                AddCardPushHelper.trackEvent { eventMap ->
+                AddCardPushHelper.INSTANCE.trackEvent { eventMap ->
                     activity.fillTrackingMap(eventMap, info)
                     eventMap["stage"] = "4"
                     eventMap["result_code"] = "1"
                 }
                 val errorMap = LinkedHashMap<String, String>()
                 activity.fillTrackingMap(errorMap, info)
-                AddCardPushHelper.trackErrorEvent(
+                AddCardPushHelper.INSTANCE.trackErrorEvent(
                     errorMap,
                     "10000",
                     ""

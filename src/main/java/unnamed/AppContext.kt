@@ -23,6 +23,10 @@ object AppContext {
     @JvmField
     var isTestEnv: Boolean = false
 
+    /** False blocks the HOS provider and AIDL calls ("net is not allow"); nothing in the app clears it. */
+    @JvmField
+    var isNetAllowed: Boolean = true
+
     @JvmStatic
     fun init(context: Context) {
         initGlobalConfig(context.applicationContext ?: context)

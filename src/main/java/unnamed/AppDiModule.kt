@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchManager
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.dispatch.presentation.DispatchManager
 import com.hihonor.servicecore.network.RetrofitClientManager
 import com.hihonor.servicecore.network.request.IRequestReBuilder
@@ -33,6 +34,12 @@ object AppDiModule : DIModuleProvider {
                 }
                 // RequestReBuilderHolder: the request rebuilder the token interceptor asks for.
                 bind<IRequestReBuilder>() with singleton { RequestReBuilderImp() }
+                // The fast-service manager (recent/custom lists, clicks, model lookups) under both
+                // contracts its callers resolve (home page, fast-service tab, widgets, push), and the
+                // custom-service list it hands on to.
+                bind<IFastServiceManager>() with singleton { FastServiceManager }
+                bind<FastServiceManager2>() with singleton { FastServiceManager }
+                bind<ICustomFastServiceManager>() with singleton { FastAppRepository }
             }
         }
     }

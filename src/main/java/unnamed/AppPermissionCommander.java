@@ -27,15 +27,15 @@ public final class AppPermissionCommander extends BaseCommander {
         String params = requestCommand.getParams();
         // Params are split on the literal "**_**". Null params give an empty list instead of
         // failing.
-        List<String> list = params != null ? StringSplitKt.split2(params, new String[]{"**_**"}) : new ArrayList<>();
+        List<String> list = params != null ? kotlin.text.StringsKt.split(params, new String[]{"**_**"}, false, 0) : new ArrayList<>();
         CallResult callResult;
         // Only a 200 from launching the permission screen is reported as 200. Every other outcome
         // is reported as -6.
-        if (HmAppPermissionUtils.startAppPermissionActivity(AppContext.get(), list) == 200) {
-            callResult = new CallResult(null, null, null, false, 15, null);
+        if (HmAppPermissionUtils.INSTANCE.startAppPermissionActivity(AppContext.get(), list) == 200) {
+            callResult = new CallResult();
             callResult.setCode(200);
         } else {
-            callResult = new CallResult(null, null, null, false, 15, null);
+            callResult = new CallResult();
             callResult.setCode(-6);
         }
         // A result is always sent back to the requesting package, on both branches.

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class BehaviorDeleteAdapter extends EntityDeletionOrUpdateAdapter<FrequencyControlBehaviorEntity> {
     @Override
     public final void bind(SupportSQLiteStatement sqlStatement2, FrequencyControlBehaviorEntity frequencyControlBehaviorEntity) {
-        sqlStatement2.bindLong(1, frequencyControlBehaviorEntity.rowId);
+        sqlStatement2.bindLong(1, frequencyControlBehaviorEntity.getId());
     }
 
     public BehaviorDeleteAdapter(RoomDatabase roomDatabase) {

@@ -10,43 +10,43 @@ public final class BehaviorInsertAdapter extends EntityInsertionAdapter<Frequenc
     @Override
     public final void bind(SupportSQLiteStatement sqlStatement2, FrequencyControlBehaviorEntity frequencyControlBehaviorEntity) {
         FrequencyControlBehaviorEntity frequencyControlBehaviorEntity2 = frequencyControlBehaviorEntity;
-        sqlStatement2.bindLong(1, frequencyControlBehaviorEntity2.rowId);
-        if (frequencyControlBehaviorEntity2.frequencyCtrlId == null) {
+        sqlStatement2.bindLong(1, frequencyControlBehaviorEntity2.getId());
+        if (frequencyControlBehaviorEntity2.getFrequencyCtrlId() == null) {
             sqlStatement2.bindNull(2);
         } else {
-            sqlStatement2.bindString(2, frequencyControlBehaviorEntity2.frequencyCtrlId);
+            sqlStatement2.bindString(2, frequencyControlBehaviorEntity2.getFrequencyCtrlId());
         }
-        if (frequencyControlBehaviorEntity2.frequencyCtrlFlag == null) {
+        if (frequencyControlBehaviorEntity2.getFrequencyCtrlFlag() == null) {
             sqlStatement2.bindNull(3);
         } else {
-            sqlStatement2.bindString(3, frequencyControlBehaviorEntity2.frequencyCtrlFlag);
+            sqlStatement2.bindString(3, frequencyControlBehaviorEntity2.getFrequencyCtrlFlag());
         }
-        if (frequencyControlBehaviorEntity2.clickCnt == null) {
+        if (frequencyControlBehaviorEntity2.getClickCnt() == null) {
             sqlStatement2.bindNull(4);
         } else {
-            sqlStatement2.bindLong(4, frequencyControlBehaviorEntity2.clickCnt.intValue());
+            sqlStatement2.bindLong(4, frequencyControlBehaviorEntity2.getClickCnt().intValue());
         }
-        if (frequencyControlBehaviorEntity2.exposureCnt == null) {
+        if (frequencyControlBehaviorEntity2.getExposureCnt() == null) {
             sqlStatement2.bindNull(5);
         } else {
-            sqlStatement2.bindLong(5, frequencyControlBehaviorEntity2.exposureCnt.intValue());
+            sqlStatement2.bindLong(5, frequencyControlBehaviorEntity2.getExposureCnt().intValue());
         }
-        if (frequencyControlBehaviorEntity2.userThresholdTime == null) {
+        if (frequencyControlBehaviorEntity2.getUserThresholdTime() == null) {
             sqlStatement2.bindNull(6);
         } else {
-            sqlStatement2.bindLong(6, frequencyControlBehaviorEntity2.userThresholdTime.longValue());
+            sqlStatement2.bindLong(6, frequencyControlBehaviorEntity2.getUserThresholdTime().longValue());
         }
-        if (frequencyControlBehaviorEntity2.removeCnt == null) {
+        if (frequencyControlBehaviorEntity2.getRemoveCnt() == null) {
             sqlStatement2.bindNull(7);
         } else {
-            sqlStatement2.bindLong(7, frequencyControlBehaviorEntity2.removeCnt.intValue());
+            sqlStatement2.bindLong(7, frequencyControlBehaviorEntity2.getRemoveCnt().intValue());
         }
-        if (frequencyControlBehaviorEntity2.sessionId == null) {
+        if (frequencyControlBehaviorEntity2.getSessionId() == null) {
             sqlStatement2.bindNull(8);
         } else {
-            sqlStatement2.bindString(8, frequencyControlBehaviorEntity2.sessionId);
+            sqlStatement2.bindString(8, frequencyControlBehaviorEntity2.getSessionId());
         }
-        sqlStatement2.bindLong(9, frequencyControlBehaviorEntity2.insertTime);
+        sqlStatement2.bindLong(9, frequencyControlBehaviorEntity2.getInsertTime());
     }
 
     public BehaviorInsertAdapter(RoomDatabase roomDatabase) {

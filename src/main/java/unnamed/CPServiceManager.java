@@ -48,7 +48,7 @@ public final class CPServiceManager {
         CpRequestService commander = (CpRequestService) getCommanderCache().get(method);
         if (commander == null) {
             // An unregistered method gets code 1001 instead of an exception.
-            return new CPResponse(1001, null, null, 4, null);
+            return new CPResponse(1001, null, null);
         }
         CPResponse<String> pair = commander.request(str, mediaAppVersion, params);
         LogUtils4.Companion companion2 = LogUtils4.Companion;

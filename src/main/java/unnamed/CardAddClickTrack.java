@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
@@ -37,7 +39,7 @@ public final class CardAddClickTrack extends SuspendLambda implements TwoArgFunc
     // Unit.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CardAddClickTrack cardAddClickTrack = (CardAddClickTrack) (Object) create((ContextScope) obj, (Continuation) obj2);
+        CardAddClickTrack cardAddClickTrack = (CardAddClickTrack) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         cardAddClickTrack.invokeSuspend(unit);
         return unit;
@@ -66,13 +68,13 @@ public final class CardAddClickTrack extends SuspendLambda implements TwoArgFunc
         LinkedHashMap params;
         // Event type 1 is used here. A null model, or a null result, still reports both events
         // with an empty map.
-        if (uniformModel == null || (params = ExposureEventSource.INSTANCE.toMapWithDefaults(new CardExposureEvent(uniformModel, category), 1, tpId, tpName, spId, spName, null, 32, null)) == null) {
+        if (uniformModel == null || (params = new CardExposureEvent(uniformModel, category).toMap(1, tpId, tpName, spId, spName, "")) == null) {
             params = new LinkedHashMap<>();
         }
-        TrackManagerImpl trackManagerImpl = TrackManagerImpl.INSTANCE;
-        trackManagerImpl.reportEvent(0, "880601102", params);
+        TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
+        trackManagerImpl.trackEvent(0, "880601102", params);
         // The filtered report keeps only the keys listed in filterTrackParams.
-        trackManagerImpl.reportFilteredEvent(0, "880601150", GameBusinessTrackUtils.filterTrackParams(params));
+        trackManagerImpl.trackEventNow(0, "880601150", GameBusinessTrackUtils.filterTrackParams(params));
         return Unit.INSTANCE;
     }
 }

@@ -28,6 +28,9 @@ public final class CategoryAdapter extends ListAdapter2 {
 
     public long exposureInterval;
 
+    /** Told of a click on a row (the category and its position). */
+    public BinderLazyProvider.OnItemClickListener categoryClickListener;
+
     public CategoryAdapter(Context context, DiffUtil.ItemCallback itemCallback) {
         super(context, itemCallback);
         this.context = context;
@@ -46,7 +49,7 @@ public final class CategoryAdapter extends ListAdapter2 {
     }
 
     @Override
-    public final void onBindItem(ViewDataBinding viewDataBinding, Object obj, RecyclerView.ViewHolder viewHolder) {
+    public final void bindItem(ViewDataBinding viewDataBinding, Object obj, RecyclerView.ViewHolder viewHolder) {
         AllFastAppCategoryBinding allFastAppCategoryBinding2 = (AllFastAppCategoryBinding) viewDataBinding;
         Category category2 = (Category) obj;
         Intrinsics.checkNotNullParameter(category2, "item");
@@ -59,6 +62,11 @@ public final class CategoryAdapter extends ListAdapter2 {
         } else {
             allFastAppCategoryBinding2.tvSort.setTextColor(this.context.getColor(com.hihonor.servicecenter.R.color.magic_color_text_primary));
         }
+        viewHolder.itemView.setOnClickListener(view -> {
+            if (categoryClickListener != null) {
+                categoryClickListener.onItemClick(category2, viewHolder.getBindingAdapterPosition());
+            }
+        });
         ExposureLinearLayout exposureLinearLayout = allFastAppCategoryBinding2.llExposure;
         AccessibilityHelper.INSTANCE.setAccessibilityAction(this.context, new CategoryClickAction(category2, this, exposureLinearLayout));
     }

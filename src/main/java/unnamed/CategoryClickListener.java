@@ -21,15 +21,15 @@ public final class CategoryClickListener implements BinderLazyProvider.OnItemCli
         this.listener.invoke(item, position);
         CategoryAdapter tracker = this.tracker;
         // While loaded is false, no event is sent; it is set to true after every click.
-        if (tracker.loaded) {
+        if (tracker.exposed) {
             // Clicks that follow each other within the delay are not tracked.
             boolean throttled;
-            if (System.currentTimeMillis() - tracker.lastUpdate < tracker.exposureDelay) {
+            if (System.currentTimeMillis() - tracker.exposureTime < tracker.exposureInterval) {
                 throttled = true;
             } else {
                 // Only a tracked click moves lastUpdate forward, so the delay counts from the last
                 // tracked click.
-                tracker.lastUpdate = System.currentTimeMillis();
+                tracker.exposureTime = System.currentTimeMillis();
                 throttled = false;
             }
             if (!throttled) {
@@ -50,7 +50,7 @@ public final class CategoryClickListener implements BinderLazyProvider.OnItemCli
                 TrackManagerImpl.INSTANCE.trackEvent(0, "880601112", sensorParam);
             }
         }
-        this.tracker.loaded = true;
+        this.tracker.exposed = true;
     }
 
     public CategoryClickListener(TwoArgFunction<? super Category, ? super Integer, Unit> listener, CategoryAdapter tracker) {

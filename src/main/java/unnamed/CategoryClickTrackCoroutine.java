@@ -11,6 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.util.GameFeaturedPageTrackUtils$ctrAndReportCategoryClickEvent$1", f = "GameFeaturedPageTrackUtils.kt", l = {}, m = "invokeSuspend")
 public final class CategoryClickTrackCoroutine extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
@@ -39,7 +40,7 @@ public final class CategoryClickTrackCoroutine extends SuspendLambda implements 
         String categoryCode = this.params.category.getCategoryCode();
         // Name and id are always reported, as empty strings when null; the keys below are added
         // only when they have a value.
-        LinkedHashMap mapOf = MapsKt.mapOf(new Pair[]{new Pair<>("tp_id", this.params.id), new Pair<>("tp_name", this.params.name), new Pair<>("categoryName", categoryName == null ? "" : categoryName), new Pair<>("category_id", categoryCode != null ? categoryCode : "")});
+        LinkedHashMap mapOf = MapsKt.linkedMapOf(new Pair[]{new Pair<>("tp_id", this.params.id), new Pair<>("tp_name", this.params.name), new Pair<>("categoryName", categoryName == null ? "" : categoryName), new Pair<>("category_id", categoryCode != null ? categoryCode : "")});
         LayoutInfo layoutInfo = this.params.category.getLayoutInfo();
         if (layoutInfo != null) {
             CharSequence layoutType = layoutInfo.getLayoutType();

@@ -42,7 +42,7 @@ public final class CategoryExposureReporter extends SuspendLambda implements Two
         String exposureDuration = this.trackData.exposureDuration;
         // These five keys are always sent. A null category name, category code or duration becomes
         // "", so the keys stay present. The linked map keeps insertion order.
-        LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(new ParamPair[]{new ParamPair<>("tp_id", this.trackData.id), new ParamPair<>("tp_name", this.trackData.name), new ParamPair<>("category_name", categoryName == null ? "" : categoryName), new ParamPair<>("category_id", categoryCode == null ? "" : categoryCode), new ParamPair<>("exposure_duration", exposureDuration != null ? exposureDuration : "")});
+        LinkedHashMap linkedMapOf = MapsKt.linkedMapOf(new kotlin.Pair[]{new kotlin.Pair<>("tp_id", this.trackData.id), new kotlin.Pair<>("tp_name", this.trackData.name), new kotlin.Pair<>("category_name", categoryName == null ? "" : categoryName), new kotlin.Pair<>("category_id", categoryCode == null ? "" : categoryCode), new kotlin.Pair<>("exposure_duration", exposureDuration != null ? exposureDuration : "")});
         LayoutInfo layoutInfo = this.trackData.category.getLayoutInfo();
         if (layoutInfo != null) {
             CharSequence layoutType = layoutInfo.getLayoutType();

@@ -38,7 +38,7 @@ public abstract class CategoryModels {
                 return EmptyList.INSTANCE;
             }
             // With 3 batches and carouselIndex 4, this picks batch 4 % 3 = 1.
-            List orNull = CollectionsExt.getOrNull(this.data, this.carouselIndex % this.data.size());
+            List orNull = kotlin.collections.CollectionsKt.getOrNull(this.data, this.carouselIndex % this.data.size());
             return orNull == null ? EmptyList.INSTANCE : orNull;
         }
 
@@ -53,7 +53,7 @@ public abstract class CategoryModels {
             if (size == 0) {
                 size = this.data.size();
             }
-            List orNull = CollectionsExt.getOrNull(this.data, size - 1);
+            List orNull = kotlin.collections.CollectionsKt.getOrNull(this.data, size - 1);
             return orNull == null ? EmptyList.INSTANCE : orNull;
         }
 
@@ -208,7 +208,7 @@ public abstract class CategoryModels {
          * modulo by zero throws ArithmeticException.
          */
         public final List<GameUniformModel> currentBatch() {
-            List orNull = CollectionsExt.getOrNull(this.data, this.carouselIndex % this.data.size());
+            List orNull = kotlin.collections.CollectionsKt.getOrNull(this.data, this.carouselIndex % this.data.size());
             return orNull == null ? EmptyList.INSTANCE : orNull;
         }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeObserver implements Observer {
+public final class ChangeObserver implements Observer<Boolean> {
     public final Function1 callback;
 
     public ChangeObserver(Function1 function1) {
@@ -12,7 +12,7 @@ public final class ChangeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         Function1 function1 = this.callback;
         RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
         Intrinsics.checkNotNullParameter(function1, "");

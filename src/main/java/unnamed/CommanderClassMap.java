@@ -26,13 +26,13 @@ public final class CommanderClassMap extends Lambda implements Function0 {
         hashMap.put("exeExposureTrack", ExposureTrackCommander.class);
         hashMap.put("exeClickTrack", TrackClickCommander.class);
         hashMap.put("exeSpecialEventTrack", SpecialEventCommander.class);
-        hashMap.put("remoteResourceData", ResourceCommander.class);
+        hashMap.put("remoteResourceData", GetResourceCommander.class);
         hashMap.put("remoteSpaceConfig", GetSpaceConfigCommander.class);
         hashMap.put("exeExceptionTrack", ExceptionTrackCommander.class);
         hashMap.put("exeCommonEventTrack", TrackEventCommander.class);
         hashMap.put("exeSfDownOrRecallApp", AppInstallCommander.class);
         hashMap.put("remoteCommonRes", ReqIdCommonResourceCommander.class);
-        hashMap.put("exeSfWeChatService", WeChatServiceCommander.class);
+        hashMap.put("exeSfWeChatService", ServicePullCommander.class);
         hashMap.put("exeSfDirectInstallApp", DirectInstallCommander.class);
         hashMap.put("exeSfOpenAppPermission",
                 AppPermissionCommander.class);

@@ -19,7 +19,7 @@ public final class CommanderClassRegistryFactory extends Lambda implements Funct
         HashMap<String, Class<? extends CpRequestService>> classToQuery = new HashMap<>();
         classToQuery.put("hosUUIDMethod", UuidMethod.class);
         classToQuery.put("hosUUIDUpdateMethod", UuidUpdateMethod.class);
-        classToQuery.put("hosInstallAppMethod", NotifyCardExecutor.class);
+        classToQuery.put("hosInstallAppMethod", InstallCPExecutor.class);
         classToQuery.put("remoteReachFreqCtrl", ReservedMethodExecutor.class);
         classToQuery.put("reportEvent", ReportEventCommander.class);
         classToQuery.put("hosCheckAppPermission", CheckAppPermissionExecutor.class);

@@ -17,6 +17,6 @@ public final class DelayedModeSwitch implements Runnable {
         boolean isDarkMode = this.enabled;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Passes mode 2 when the flag is set and 3 otherwise.
-        this$0.getIconServiceAdapter().setComponentMode(isDarkMode ? 2 : 3);
+        this$0.getIconServiceAdapter().setFooterState(isDarkMode ? 2 : 3);
     }
 }

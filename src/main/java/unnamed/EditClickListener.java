@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
@@ -60,7 +59,8 @@ public final class EditClickListener implements View.OnClickListener {
             } else {
                 Logger.Companion.d("FastServiceFragment", "jumpToFastAppEdit currentItem notFound");
             }
-            intent.setClass(hostActivity, FastAppEditActivity.class);
+            // By name: the editor page is not in the build yet (set the class again once it is).
+            intent.setClassName(hostActivity, "com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity");
             // setFlags replaces any earlier flags with FLAG_ACTIVITY_NEW_TASK alone.
             intent.setFlags(268435456);
             ActivityUtilsKt.startActivitySafely(hostActivity, intent);

@@ -29,11 +29,11 @@ class ExecutorGetter {
             )
             suspendActionList.add(
                 NotifyIntervalRuleExecutor(
-                    minReceptionInterval = it.minReceptionInterval
+                    receptionInterval = it.minReceptionInterval
                 )
             )
             suspendActionList.add(
-                PowerRuleSuspendAction(
+                PowerRuleExecutor(
                     it.lowBatteryAllowed
                 )
             )

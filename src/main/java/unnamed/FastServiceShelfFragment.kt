@@ -113,8 +113,8 @@ class FastServiceShelfFragment(
             }
             shelfBinding?.noticeView?.clickListener = mNoticeViewClickListener
 
-            LayoutStateHolder.liveData().observe(
-                correctedLifecycleOwner, Observer(NoticeBottomPaddingUpdater(this))
+            BottomViewHeightProvider.bottomViewHeightLiveData.observe(
+                correctedLifecycleOwner, Observer<Int> { NoticeBottomPaddingUpdater(this).invoke(it) }
             )
             shelfBinding?.apply {
                 rvCategories.apply {
@@ -159,7 +159,7 @@ class FastServiceShelfFragment(
             viewModel.pageData.observe(correctedLifecycleOwner, shelfDataObserver)
             viewModel.recentCategories.observe(
                 correctedLifecycleOwner,
-                RecentlyDataUpdatedHandler(this)
+                Observer { RecentlyDataUpdatedHandler(this).invoke(it) }
             )
             /**
              * 监听 "android.intent.action.PACKAGE_REMOVED" 事件

@@ -15,7 +15,9 @@ import com.hihonor.hosmananger.frecontrol.data.RequestFreControlRule
 import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlBehaviorEntity
 import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRecordEntity
 import com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRulesEntity
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
 import com.hihonor.hosmananger.recall.data.bean.FreReportInfo
+import com.hihonor.hosmananger.recall.data.network.RecallNetWorkImpl
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NumberUtils
@@ -58,7 +60,7 @@ class FreControlHelperImpl {
         }
         val requestFreIds = java.util.ArrayList<FreCtrlInfo>() // 未命中频控对应属性
         val reportResults = java.util.ArrayList<FreControlResult>()
-        val rules = LocalDataManager.rulesDao.queryAllRules()
+        val rules = LocalDataManager.rulesDao.getAllRules()
         // With no cached rules, every unmatched id is requested and reportResults stays empty, so
         // the tracking event carries no frq_ctrl_id or identifies.
         if (rules.isNullOrEmpty()) {
@@ -97,8 +99,8 @@ class FreControlHelperImpl {
 
             val requestBody = RequestFreControlReport(reportItems)
 
-            val resultInfo = RemoteResourceRepository.apiService.reportFreControlRecords(requestBody)
-            val requestResult = resultInfo.isSuccess()
+            val resultInfo = RecallNetWorkImpl.remoteFreControlReport(requestBody)
+            val requestResult = resultInfo.code == "200"
             // The stored status is the response's success flag, applied to exactly the items sent.
             updateReachControlInfo(reportItems, requestResult)
         } catch (e: Exception) {
@@ -111,7 +113,7 @@ class FreControlHelperImpl {
      * 不命中则触发上报，匹配成功，进行后续处理。
      */
     suspend fun updateOrGetFreRules(freCtrlInfo: FreCtrlInfo, reportInfo: FreReportInfo?) {
-        val localRules = LocalDataManager.rulesDao.queryAllRules()
+        val localRules = LocalDataManager.rulesDao.getAllRules()
         LogUtils4.info("hos_manager_updateOrGetFreRules localRules is null ? ${localRules.isNullOrEmpty()}")
         if (!localRules.isNullOrEmpty()) {
             val reportResults = java.util.ArrayList<FreControlResult>()
@@ -120,8 +122,8 @@ class FreControlHelperImpl {
             // whether it needs a rule request or a report.
             val freControlResults = arrayListOf(
                 FreControlResult(
-                    "", false, freCtrlInfo.frequencyCtrlId, freCtrlInfo.frequencyCtrlFlag,
-                    identifies = ""
+                    "", false, freCtrlInfo.freqCtrlId, freCtrlInfo.freqCtrlFlag,
+                    uniqueId = ""
                 )
             )
             // 检查频控信息
@@ -141,7 +143,7 @@ class FreControlHelperImpl {
             withContext(Dispatchers.Default) {
                 requestRule(arrayListOf(freCtrlInfo))
             }
-            val freqCtrlId = freCtrlInfo.frequencyCtrlId
+            val freqCtrlId = freCtrlInfo.freqCtrlId
             val mediaAppId = reportInfo?.mediaAppId ?: ""
             val identifies = reportInfo?.identifies
             val params = mutableMapOf<String, String>()
@@ -161,11 +163,11 @@ class FreControlHelperImpl {
                 val version = if (mediaAppId == "com.hihonor.hos") {
                     AppBuildInfo.instance.getVersionCode().toString()
                 } else {
-                    MediaVersionRegistry.instance.versions.get(mediaAppId).orEmpty()
+                    AIDLUtil.getMediaVersionCode(mediaAppId)
                 }
                 params["media_version"] = version
             }
-            HaTrackManager.trackEvent(1, "882104010004", "", params)
+            HaTrackManager.INSTANCE.trackEvent(1, "882104010004", "", LinkedHashMap(params))
         }
     }
 
@@ -176,7 +178,6 @@ class FreControlHelperImpl {
      * @param extra  扩展
      * @param packageName packageName
      */
-    @Synchronized
     suspend fun triggerControlRuleInfo(
         eventType: String, extraValue: String?, extra: ReportEventExtra, packageName: String
     ) {
@@ -193,8 +194,8 @@ class FreControlHelperImpl {
         try {
             val freCtrlInfoTypes = Types.newParameterizedType(List::class.java, FreCtrlInfo::class.java)
             val freCtrlInfo: List<FreCtrlInfo>? =
-                MoshiUtils.fromJson(extra.params ?: "[]", freCtrlInfoTypes)
-            val reportInfo = MoshiUtils.fromJson(extra.reportInfo ?: "", FreReportInfo::class.java)
+                MoshiUtils.fromJson<List<FreCtrlInfo>>(extra.params ?: "[]", freCtrlInfoTypes)
+            val reportInfo = MoshiUtils.fromJson<FreReportInfo>(extra.reportInfo ?: "", FreReportInfo::class.java)
             // The caller's packageName overrides any mediaAppId parsed from reportInfo.
             reportInfo?.mediaAppId = packageName
             reportInfo?.sessionId = extra.sessionId
@@ -224,14 +225,14 @@ class FreControlHelperImpl {
         val freqFilterParames = ArrayList<FreqCtrFilterParam>()
 
         val requestInfo =
-            MoshiUtils.fromJson(reachControlInfo, RequestFreControlInfo::class.java)
+            MoshiUtils.fromJson<RequestFreControlInfo>(reachControlInfo, RequestFreControlInfo::class.java)
         requestInfo?.run {
             // Only the first entry of each frequencyCtrlInfoList is used; a non-null list must
             // hold at least one entry.
             freqCtrFilterParam.forEach {// 获取需要查询的频控是否命中的频控条目
                 freqFilterParames.add(it)
                 it.frequencyCtrlInfoList?.apply {
-                    requestIds.add(get(0).frequencyCtrlId)
+                    requestIds.add(get(0).freqCtrlId)
                 }
             }
         }
@@ -241,24 +242,24 @@ class FreControlHelperImpl {
         freqFilterParames.forEach { filterParam ->
             filterParam.frequencyCtrlInfoList?.apply {
                 val find = list.find {
-                    it?.frequencyCtrlId == get(0).frequencyCtrlId
+                    it?.frequencyCtrlId == get(0).freqCtrlId
                 }
                 if (find != null) {
                     val freControlResult = FreControlResult(
                         filterParam.identifies,
                         true,
-                        get(0).frequencyCtrlId,
-                        get(0).frequencyCtrlFlag,
-                        identifies = filterParam.identifies
+                        get(0).freqCtrlId,
+                        get(0).freqCtrlFlag,
+                        uniqueId = filterParam.identifies
                     )
                     resultsInfo.add(freControlResult)
                 } else {
                     val freControlResult = FreControlResult(
                         filterParam.identifies,
                         false,
-                        get(0).frequencyCtrlId,
-                        get(0).frequencyCtrlFlag,
-                        identifies = filterParam.identifies
+                        get(0).freqCtrlId,
+                        get(0).freqCtrlFlag,
+                        uniqueId = filterParam.identifies
                     )
                     resultsInfo.add(freControlResult)
                     // Unreached entries are kept apart so only they are resolved after the
@@ -267,9 +268,9 @@ class FreControlHelperImpl {
                         FreControlResult(
                             filterParam.identifies,
                             false,
-                            get(0).frequencyCtrlId,
-                            get(0).frequencyCtrlFlag,
-                            identifies = filterParam.identifies
+                            get(0).freqCtrlId,
+                            get(0).freqCtrlFlag,
+                            uniqueId = filterParam.identifies
                         )
                     )
                 }
@@ -300,18 +301,18 @@ class FreControlHelperImpl {
     suspend fun requestRule(requestMeta: List<FreCtrlInfo>) {
         try {
             // Only flags are sent; insertFreCtrlRules pairs returned rules back to ids by flag.
-            val freCtrlFlags = requestMeta.map { it.frequencyCtrlFlag }
+            val freCtrlFlags = requestMeta.map { it.freqCtrlFlag }
             val requestBody = RequestFreControlRule(freCtrlFlags)
-            val resultInfo = RemoteResourceRepository.apiService.queryFreControlRules(requestBody)
+            val resultInfo = RecallNetWorkImpl.remoteFreControlRule(requestBody)
             // Only code "200" with data leads to an insert; other codes and exceptions leave local
             // rules as they were.
             val responseInfo = if (resultInfo.code == "200") {
-                resultInfo.data?.let { FreControlRuleData(it.freControlRuleList) }
+                resultInfo.data
             } else {
                 null
             }
 
-            responseInfo?.freControlRuleList?.let {
+            responseInfo?.bizData?.let {
                 insertFreCtrlRules(requestMeta, it)
             }
         } catch (e: Exception) {
@@ -340,7 +341,7 @@ class FreControlHelperImpl {
 
         LogUtils4.debug(
             "hos_manager_recordBehavior" + " eventType = ${eventType} " +
-                "freqCtrlId = ${info.frequencyCtrlId} freqCtrlFlag = ${info.frequencyCtrlFlag}"
+                "freqCtrlId = ${info.freqCtrlId} freqCtrlFlag = ${info.freqCtrlFlag}"
         )
 
         // Each behavior row counts exactly one of exposure, click or removal, chosen by event
@@ -369,8 +370,8 @@ class FreControlHelperImpl {
 
         val sessionId = reportInfo?.sessionId ?: ""
         val insert = FrequencyControlBehaviorEntity(
-            frequencyCtrlId = info.frequencyCtrlId,
-            frequencyCtrlFlag = info.frequencyCtrlFlag,
+            frequencyCtrlId = info.freqCtrlId,
+            frequencyCtrlFlag = info.freqCtrlFlag,
             clickCnt = clickCnt,
             exposureCnt = exposureCnt,
             userThresholdTime = userThresholdTime,
@@ -378,10 +379,10 @@ class FreControlHelperImpl {
             sessionId = sessionId,
             insertTime = System.currentTimeMillis()
         )
-        LocalDataManager.behaviorDao.insertBehavior(insert)
+        LocalDataManager.behaviorDao.insert(insert)
 
         // Out-of-date records are removed before counting so they do not affect the match.
-        val allRecord = LocalDataManager.recordDao.queryAllRecords()
+        val allRecord = LocalDataManager.recordDao.getAllRecords()
         if (allRecord != null) {
             LocalDataManager.removeOutEffectiveTimeData(allRecord)
         }
@@ -399,7 +400,7 @@ class FreControlHelperImpl {
             if (freMatchResultInfo.frequencyControlType == "2") {
                 // This flag is stored as reportResult, and the report below runs only when it is
                 // false.
-                val isNotReport = LocalDataManager.isNotReport(info.frequencyCtrlId)
+                val isNotReport = LocalDataManager.isNotReport(info.freqCtrlId)
                 val insert = FrequencyControlRecordEntity(
                     frequencyCtrlId = freMatchResultInfo.frequencyCtrlId,
                     freqCtrlFlag = freMatchResultInfo.frequencyCtrlFlag,
@@ -434,7 +435,7 @@ class FreControlHelperImpl {
             "hos_manager_freResultCallMedia " + "freMatchResultInfo = " +
                 "$freMatchResultInfo" + "sessionId:${reportInfo?.sessionId}"
         )
-        val packageType = reportInfo?.noticePkg
+        val packageType = reportInfo?.packageType
         // Without noticePkg there is no notification, though a matching record was already stored.
         if (packageType.isNullOrBlank()) {
             LogUtils4.info("hos_manager_packageType is null do not need notify")
@@ -453,7 +454,7 @@ class FreControlHelperImpl {
             reportInfo?.identifies, true,
             freMatchResultInfo.frequencyCtrlId, freMatchResultInfo.frequencyCtrlFlag,
             freMatchResultInfo.frequencyControlType,
-            identifies = reportInfo?.identifies,
+            uniqueId = reportInfo?.identifies,
             extra = jsonObject.toString()
         )
         freControlInfo.add(singleFreInfo)
@@ -470,7 +471,7 @@ class FreControlHelperImpl {
         }
 
         dataSource.onControlInfoResult(
-            reportInfo?.noticePkg ?: "", freInfoJson
+            reportInfo?.packageType ?: "", freInfoJson
         )
     }
 
@@ -483,7 +484,7 @@ class FreControlHelperImpl {
         val rules: MutableList<FrequencyControlRulesEntity> = mutableListOf()
         freControlInfos.forEach { controlInfo ->
             freCtrlRule.forEach { ctrlRules ->
-                if (controlInfo.frequencyCtrlFlag == ctrlRules.ruleFlag) {
+                if (controlInfo.freqCtrlFlag == ctrlRules.ruleFlag) {
                     //规则
                     val enterCondition = ctrlRules.enterCondition?.get(0)?.toJson(
                         Types.newParameterizedType(List::class.java, EnterConditionJson::class.java)
@@ -502,7 +503,7 @@ class FreControlHelperImpl {
                         0L
                     }
                     val ruleEntity = FrequencyControlRulesEntity(
-                        frequencyCtrlId = controlInfo.frequencyCtrlId,// 与flag对应
+                        frequencyCtrlId = controlInfo.freqCtrlId,// 与flag对应
                         frequencyCtrlFlag = ctrlRules.ruleFlag,
                         ruleId = ctrlRules.ruleId,
                         ruleSceneType = ctrlRules.ruleSceneType,
@@ -526,7 +527,7 @@ class FreControlHelperImpl {
     }
 
     private suspend fun findRequestFreIds(
-        localRules: List<FrequencyControlRulesEntity>,
+        localRules: MutableList<FrequencyControlRulesEntity>,
         freControlResult: List<FreControlResult>,
         requestFreIds: ArrayList<FreCtrlInfo>,
         reportResults: ArrayList<FreControlResult>
@@ -555,7 +556,7 @@ class FreControlHelperImpl {
                     FreControlResult(
                         result?.identifies, false,
                         result?.frequencyCtrlId, result?.frequencyCtrlFlag,
-                        result?.frequencyControlType, identifies = result?.identifies, extra = ""
+                        result?.frequencyCtrlType, uniqueId = result?.identifies, extra = ""
                     )
                 )
             } else if (localValue != null) {
@@ -590,11 +591,11 @@ class FreControlHelperImpl {
             val version = if (packageName == "com.hihonor.hos") {
                 AppBuildInfo.instance.getVersionCode().toString()
             } else {
-                MediaVersionRegistry.instance.versions.get(packageName).orEmpty()
+                AIDLUtil.getMediaVersionCode(packageName)
             }
             params["media_version"] = version
         }
-        HaTrackManager.trackEvent(1, "882104010004", "", params)
+        HaTrackManager.INSTANCE.trackEvent(1, "882104010004", "", LinkedHashMap(params))
     }
 
     /**

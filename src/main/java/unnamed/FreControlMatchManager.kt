@@ -32,7 +32,7 @@ object FreControlMatchManager {
         // Taken once so that every condition is measured against the same instant.
         val beginMatchTime = System.currentTimeMillis()
         val localRuleEntity =
-            LocalDataManager.getRulesDao().queryRule(frequencyCtrlInfo.frequencyCtrlId)
+            LocalDataManager.rulesDao.getRuleById(frequencyCtrlInfo.freqCtrlId)
         // No local rule means no result at all, as opposed to a non-matching one.
         if (localRuleEntity == null) {
             LogUtils4.info("hos_manager_$TAG startCountFreRules frequencyControlRulesEntity is null")
@@ -59,7 +59,7 @@ object FreControlMatchManager {
             conditionId = matchResult.conditionId,
             isFreMatchResult = matchResult.isFreMatchResult,
             action = matchResult.action,
-            scene = scene,
+            sessionId = scene,
             frequencyControlType = matchResult.frequencyControlType,
             effectiveTimePeriod = (matchResult.effectiveTimePeriod ?: 0) * 60 * 1000,
             effectiveTimeValue = localRuleEntity.effectiveTimeValue
@@ -90,7 +90,7 @@ object FreControlMatchManager {
             LogUtils4.debug("hos_manager_$TAG doMatchByPeriodType calTimePeriodType = $calTimePeriodType")
             val isMatchResult = when {
                 // 相对时间处理
-                calTimePeriodType.startsWith("relative") -> {
+                calTimePeriodType?.startsWith("relative") == true -> {
                     matchByRelativeType(
                         frequencyControlRulesEntity,
                         beginMatchTime,
@@ -99,7 +99,7 @@ object FreControlMatchManager {
                     )
                 }
                 // 绝对时间处理
-                calTimePeriodType.startsWith("absolute") -> {
+                calTimePeriodType?.startsWith("absolute") == true -> {
                     // 委托给统一的绝对时间处理函数
                     matchAbsoluteType(enterCondition, beginMatchTime, frequencyControlRulesEntity, scene)
                 }
@@ -247,12 +247,12 @@ object FreControlMatchManager {
             // given; otherwise it is counted across all scenes.
             val userBehavior = if (exitCondition != null && exitCondition.effectiveTimePeriod == "-1") {
                 if (scene.isNullOrEmpty().not()) {
-                    LocalDataManager.getBehaviorDao().queryBehaviorWithScene(frequencyControlRulesEntity.frequencyCtrlId, absStartTime, absEndTime, scene!!)
+                    LocalDataManager.behaviorDao.sumBehaviorInSession(frequencyControlRulesEntity.frequencyCtrlId, absStartTime, absEndTime, scene!!)
                 } else {
-                    LocalDataManager.getBehaviorDao().queryBehavior(frequencyControlRulesEntity.frequencyCtrlId, absStartTime, absEndTime)
+                    LocalDataManager.behaviorDao.sumBehavior(frequencyControlRulesEntity.frequencyCtrlId, absStartTime, absEndTime)
                 }
             } else {
-                LocalDataManager.getBehaviorDao().queryBehavior(frequencyControlRulesEntity.frequencyCtrlId, absStartTime, absEndTime)
+                LocalDataManager.behaviorDao.sumBehavior(frequencyControlRulesEntity.frequencyCtrlId, absStartTime, absEndTime)
             }
 
             // 累加当天的用户行为数据
@@ -301,12 +301,12 @@ object FreControlMatchManager {
         val userBehaviorEntity =
             if (enterCondition.exitCondition != null && (enterCondition.exitCondition?.effectiveTimePeriod == "-1")) {
                 if (scene.isNullOrEmpty().not()) {
-                    LocalDataManager.getBehaviorDao().queryBehaviorWithScene(frequencyControlRulesEntity.frequencyCtrlId, calCrossDayStartTime, currentTime, scene)
+                    LocalDataManager.behaviorDao.sumBehaviorInSession(frequencyControlRulesEntity.frequencyCtrlId, calCrossDayStartTime, currentTime, scene)
                 } else {
-                    LocalDataManager.getBehaviorDao().queryBehavior(frequencyControlRulesEntity.frequencyCtrlId, calCrossDayStartTime, currentTime)
+                    LocalDataManager.behaviorDao.sumBehavior(frequencyControlRulesEntity.frequencyCtrlId, calCrossDayStartTime, currentTime)
                 }
             } else {
-                LocalDataManager.getBehaviorDao().queryBehavior(frequencyControlRulesEntity.frequencyCtrlId, calCrossDayStartTime, currentTime)
+                LocalDataManager.behaviorDao.sumBehavior(frequencyControlRulesEntity.frequencyCtrlId, calCrossDayStartTime, currentTime)
             }
         // With no behaviour in the window the condition never hits, whatever its action,
         // "click_less" included.
@@ -330,7 +330,7 @@ object FreControlMatchManager {
         val calTimePeriodText: String = enterCondition.calTimePeriod ?: ""
         // String.split always returns at least one element, so every "absolute" type gets -1 here
         // whatever calTimePeriod holds; only relative types reach the minute conversion.
-        if (enterCondition.calTimePeriodType.startsWith("absolute") && calTimePeriodText.split("|").isNotEmpty()) {
+        if (enterCondition.calTimePeriodType?.startsWith("absolute") == true && calTimePeriodText.split("|").isNotEmpty()) {
             return -1L
         }
         val minutes = NumberUtils.toLongSafely(calTimePeriodText) ?: 0L

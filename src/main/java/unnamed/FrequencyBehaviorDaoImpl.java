@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class FrequencyBehaviorDaoImpl implements BehaviorDao {
+public final class FrequencyBehaviorDaoImpl implements FrequencyBehaviorDao {
     public final RoomDatabase db;
     public final BehaviorDeleteAdapter deleteAdapter;
     public final DeleteOldStatement deleteByTimeStatement;

@@ -29,63 +29,63 @@ public final class FrequencyRulesInsertAdapter extends EntityInsertionAdapter {
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         FrequencyControlRulesEntity frequencyControlRulesEntity = (FrequencyControlRulesEntity) obj;
-        if (frequencyControlRulesEntity.frequencyCtrlId == null) {
+        if (frequencyControlRulesEntity.getFrequencyCtrlId() == null) {
             supportSQLiteStatement.bindNull(1);
         } else {
-            supportSQLiteStatement.bindString(1, frequencyControlRulesEntity.frequencyCtrlId);
+            supportSQLiteStatement.bindString(1, frequencyControlRulesEntity.getFrequencyCtrlId());
         }
-        if (frequencyControlRulesEntity.frequencyCtrlFlag == null) {
+        if (frequencyControlRulesEntity.getFrequencyCtrlFlag() == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.bindString(2, frequencyControlRulesEntity.frequencyCtrlFlag);
+            supportSQLiteStatement.bindString(2, frequencyControlRulesEntity.getFrequencyCtrlFlag());
         }
-        if (frequencyControlRulesEntity.ruleId == null) {
+        if (frequencyControlRulesEntity.getRuleId() == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.bindString(3, frequencyControlRulesEntity.ruleId);
+            supportSQLiteStatement.bindString(3, frequencyControlRulesEntity.getRuleId());
         }
-        if (frequencyControlRulesEntity.ruleSceneType == null) {
+        if (frequencyControlRulesEntity.getRuleSceneType() == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.bindString(4, frequencyControlRulesEntity.ruleSceneType);
+            supportSQLiteStatement.bindString(4, frequencyControlRulesEntity.getRuleSceneType());
         }
-        if (frequencyControlRulesEntity.ruleCtlType == null) {
+        if (frequencyControlRulesEntity.getRuleCtlType() == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.bindString(5, frequencyControlRulesEntity.ruleCtlType);
+            supportSQLiteStatement.bindString(5, frequencyControlRulesEntity.getRuleCtlType());
         }
-        if (frequencyControlRulesEntity.enterCondition == null) {
+        if (frequencyControlRulesEntity.getEnterCondition() == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
-            supportSQLiteStatement.bindString(6, frequencyControlRulesEntity.enterCondition);
+            supportSQLiteStatement.bindString(6, frequencyControlRulesEntity.getEnterCondition());
         }
-        if (frequencyControlRulesEntity.exitCondition == null) {
+        if (frequencyControlRulesEntity.getExitCondition() == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
-            supportSQLiteStatement.bindString(7, frequencyControlRulesEntity.exitCondition);
+            supportSQLiteStatement.bindString(7, frequencyControlRulesEntity.getExitCondition());
         }
         // effectiveTimeValue is a primitive long, so it is always bound and never NULL.
-        supportSQLiteStatement.bindLong(8, frequencyControlRulesEntity.effectiveTimeValue);
-        if (frequencyControlRulesEntity.reportSwitch == null) {
+        supportSQLiteStatement.bindLong(8, frequencyControlRulesEntity.getEffectiveTimeValue());
+        if (frequencyControlRulesEntity.getReportSwitch() == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
-            supportSQLiteStatement.bindString(9, frequencyControlRulesEntity.reportSwitch);
+            supportSQLiteStatement.bindString(9, frequencyControlRulesEntity.getReportSwitch());
         }
-        if (frequencyControlRulesEntity.extra == null) {
+        if (frequencyControlRulesEntity.getExtra() == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
-            supportSQLiteStatement.bindString(10, frequencyControlRulesEntity.extra);
+            supportSQLiteStatement.bindString(10, frequencyControlRulesEntity.getExtra());
         }
-        if (frequencyControlRulesEntity.sessionId == null) {
+        if (frequencyControlRulesEntity.getSessionId() == null) {
             supportSQLiteStatement.bindNull(11);
         } else {
-            supportSQLiteStatement.bindString(11, frequencyControlRulesEntity.sessionId);
+            supportSQLiteStatement.bindString(11, frequencyControlRulesEntity.getSessionId());
         }
         // insertTime is unboxed only when present, so a null Long never throws here.
-        if (frequencyControlRulesEntity.insertTime == null) {
+        if (frequencyControlRulesEntity.getInsertTime() == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
-            supportSQLiteStatement.bindLong(12, frequencyControlRulesEntity.insertTime.longValue());
+            supportSQLiteStatement.bindLong(12, frequencyControlRulesEntity.getInsertTime().longValue());
         }
     }
 }

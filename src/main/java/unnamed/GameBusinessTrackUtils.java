@@ -29,16 +29,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Singleton scope used to launch tracking coroutines.
  */
-public final class GameBusinessTrackUtils implements ContextScope {
+public final class GameBusinessTrackUtils implements kotlinx.coroutines.CoroutineScope {
     public static final GameBusinessTrackUtils INSTANCE = new GameBusinessTrackUtils();
 
     @Override
-    public final ScopeContext getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         // A new job is created on every read of the context, so launched coroutines share no
         // parent job; failures go to TrackExceptionHandler.
-        JobHandle job = CloseableHandle.create();
-        CloseableKeyedElement closeableKeyedElement = AppConstants.dispatcher;
-        return ScopeContext.Combiner.INSTANCE.combine((JobElement) job, closeableKeyedElement).plus(new TrackExceptionHandler());
+        kotlinx.coroutines.CompletableJob job = kotlinx.coroutines.JobKt.Job(null);
+        kotlinx.coroutines.CoroutineDispatcher closeableKeyedElement = AppConstants.dispatcher;
+        return job.plus(closeableKeyedElement).plus(new TrackExceptionHandler());
     }
 
     // Bits 0x20, 0x40 and 0x80 of mask select the defaults for spId, spName and isOtherSource
@@ -95,7 +95,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
         Intrinsics.checkNotNullParameter(str3, "spId");
         Intrinsics.checkNotNullParameter(str4, "spName");
         if (uniformModel != null) {
-            LinkedHashMap<String, String> toMapWithDefaults = ExposureEventSource.INSTANCE.toMapWithDefaults(new CardExposureEvent(uniformModel, category), i, str, str2, str3, str4, null, 32, null);
+            LinkedHashMap<String, String> toMapWithDefaults = new CardExposureEvent(uniformModel, category).toMap(i, str, str2, str3, str4, "");
             if (toMapWithDefaults != null) {
                 return toMapWithDefaults;
             }
@@ -112,9 +112,9 @@ public final class GameBusinessTrackUtils implements ContextScope {
         Intrinsics.checkNotNullParameter(str, "tpId");
         Intrinsics.checkNotNullParameter(str2, "tpName");
         // The size must equal the number of pairs filled below, indexes 0 to 11.
-        ParamPair[] pairArr = new ParamPair[12];
-        pairArr[0] = new ParamPair<>("tp_id", str);
-        pairArr[1] = new ParamPair<>("tp_name", str2);
+        kotlin.Pair[] pairArr = new kotlin.Pair[12];
+        pairArr[0] = new kotlin.Pair<>("tp_id", str);
+        pairArr[1] = new kotlin.Pair<>("tp_name", str2);
         IconInfo iconInfo;
         IconBaseInfo iconBaseInfo;
         String serviceId;
@@ -123,7 +123,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
                 || (serviceId = iconBaseInfo.getServiceId()) == null) {
             serviceId = "";
         }
-        pairArr[2] = new ParamPair<>("service_id", serviceId);
+        pairArr[2] = new kotlin.Pair<>("service_id", serviceId);
         IconInfo iconInfo2;
         PresentInfo presentInfo;
         String serviceName;
@@ -132,17 +132,17 @@ public final class GameBusinessTrackUtils implements ContextScope {
                 || (serviceName = presentInfo.getServiceName()) == null) {
             serviceName = "";
         }
-        pairArr[3] = new ParamPair<>("service_name", serviceName);
+        pairArr[3] = new kotlin.Pair<>("service_name", serviceName);
         String categoryCode;
         if (category == null || (categoryCode = category.getCategoryCode()) == null) {
             categoryCode = "";
         }
-        pairArr[4] = new ParamPair<>("category_code", categoryCode);
+        pairArr[4] = new kotlin.Pair<>("category_code", categoryCode);
         String categoryName;
         if (category == null || (categoryName = category.getCategoryName()) == null) {
             categoryName = "";
         }
-        pairArr[5] = new ParamPair<>("category_name", categoryName);
+        pairArr[5] = new kotlin.Pair<>("category_name", categoryName);
         IconInfo iconInfo3;
         PresentInfo presentInfo2;
         String brandName;
@@ -151,7 +151,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
                 || (brandName = presentInfo2.getBrandName()) == null) {
             brandName = "";
         }
-        pairArr[6] = new ParamPair<>("brand_name", brandName);
+        pairArr[6] = new kotlin.Pair<>("brand_name", brandName);
         BusinessInfo businessInfo;
         AlgoInfo algoInfo;
         String algoId;
@@ -159,7 +159,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
                 || (algoInfo = businessInfo.getAlgoInfo()) == null || (algoId = algoInfo.getAlgoId()) == null) {
             algoId = "";
         }
-        pairArr[7] = new ParamPair<>("algo_id", algoId);
+        pairArr[7] = new kotlin.Pair<>("algo_id", algoId);
         BusinessInfo businessInfo2;
         AlgoInfo algoInfo2;
         String algoTraceId;
@@ -168,7 +168,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
                 || (algoTraceId = algoInfo2.getAlgoTraceId()) == null) {
             algoTraceId = "";
         }
-        pairArr[8] = new ParamPair<>("algo_trace_id", algoTraceId);
+        pairArr[8] = new kotlin.Pair<>("algo_trace_id", algoTraceId);
         BusinessInfo businessInfo3;
         AlgoInfo algoInfo3;
         String algoGroupId;
@@ -177,7 +177,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
                 || (algoGroupId = algoInfo3.getAlgoGroupId()) == null) {
             algoGroupId = "";
         }
-        pairArr[9] = new ParamPair<>("algo_group_id", algoGroupId);
+        pairArr[9] = new kotlin.Pair<>("algo_group_id", algoGroupId);
         String layoutId = "";
         if (category != null) {
             LayoutInfo layoutInfo = category.getLayoutInfo();
@@ -188,15 +188,15 @@ public final class GameBusinessTrackUtils implements ContextScope {
                 }
             }
         }
-        pairArr[10] = new ParamPair<>("layout_id", layoutId);
-        pairArr[11] = new ParamPair<>("event_type", String.valueOf(i));
+        pairArr[10] = new kotlin.Pair<>("layout_id", layoutId);
+        pairArr[11] = new kotlin.Pair<>("event_type", String.valueOf(i));
         LinkedHashMap params = MapsKt.linkedMapOf(pairArr);
         LinkInfo linkInfo;
         List<Link> linkList;
         Link link;
         // Only the first link is checked; a missing or empty list gives no link.
         if (uniformModel != null && (linkInfo = uniformModel.getLinkInfo()) != null && (linkList = linkInfo.getLinkList()) != null) {
-            link = ListUtil.getOrNull(linkList, 0);
+            link = kotlin.collections.CollectionsKt.getOrNull(linkList, 0);
         } else {
             link = null;
         }
@@ -298,7 +298,7 @@ public final class GameBusinessTrackUtils implements ContextScope {
             serviceId = "";
         }
         serviceIds[0] = serviceId;
-        intent.putStringArrayListExtra("service_id", CollectionUtil.arrayListOf(serviceIds));
+        intent.putStringArrayListExtra("service_id", kotlin.collections.CollectionsKt.arrayListOf(serviceIds));
         CardInfo cardInfo2;
         CardBaseInfo cardBaseInfo2;
         String cardId;

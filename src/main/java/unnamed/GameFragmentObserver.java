@@ -163,10 +163,10 @@ public final class GameFragmentObserver implements Observer {
                     int size = list.size();
                     for (int index = 0; index < size; index++) {
                         SearchWord searchWord = list.get(index);
-                        this$02.searchHints.add(new SearchHint(searchWord.word, searchWord.id, searchWord.type, searchWord.link));
+                        this$02.searchHints.add(new SearchHint(searchWord.getName(), searchWord.getIconUrl(), searchWord.getDuration(), null));
                     }
                 } else if (this$02.searchHints.isEmpty()) {
-                    this$02.searchHints.addAll(zj1.a);
+                    this$02.searchHints.addAll(kotlin.collections.CollectionsKt.emptyList());
                 }
                 this$02.refreshSearchView();
                 return;

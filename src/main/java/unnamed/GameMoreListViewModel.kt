@@ -15,21 +15,21 @@ import java.util.ArrayList
 
 class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
 
-    private val stateLiveData = MutableLiveData<MoreGamesUiState>()
+    private val stateLiveData = MutableLiveData(MoreGamesUiState())
 
     private var fetchJob: Job? = null
 
-    private val pendingGames = ArrayList<GameUniformModel>()
+    private val pendingGames = ArrayList<com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem>()
 
     private val mutableState = MutableLiveData<MoreGamesUiState>()
-    val state: MutableLiveData<MoreGamesUiState> = mutableState
+    val state: MutableLiveData<MoreGamesUiState> = stateLiveData
 
-    private val repository by lazy { MoreGamesUseCase(viewModelScope, MoreGameRepositoryImpl.getInstance()) }
+    private val repository by lazy { MoreGameUseCase(viewModelScope, MoreGameRepositoryImpl.getInstance()) }
 
-    private val clickHandler by lazy { RecentGameRecorder() }
+    private val clickHandler by lazy { UserRecentUseCase() }
 
 
-    private val dataSource by lazy { RecentUseCase(app, 2) }
+    private val dataSource by lazy { GameUniformModelFilterUseCase(app) }
 
     var category: Category? = null
 
@@ -78,14 +78,14 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
                     newList.remove(game)
                     newList.add(0, GameUniformModel("0", game.uniformModel))
                     delay(600)
-                    stateLiveData.copyAndEmit { copy(data = newList) }
+                    stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, loadingState, newList, false, null, 13) }
                 }
             }
         }
     }
 
     private suspend fun loadMoreGames(category: Category?, isFirst: Boolean, actionType: String?) {
-        stateLiveData.copyAndEmit { copy(refresh = LoadState.Loading) }
+        stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, LoadState.LoadingMore, null, false, null, 14) }
         // With nothing pending, no request is sent and the current state is emitted again.
         if (pendingGames.isEmpty()) {
             stateLiveData.copyAndEmit { this }
@@ -103,13 +103,13 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
         val params = MoreGamesReqParams(category, isFirst, requestGames)
         // On failure the pending games are kept and hasNext becomes false.
         repository(params, actionType).onFailure {
-            stateLiveData.copyAndEmit { copy(hasNext = false) }
+            stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, loadingState, null, false, null, 11) }
         }.onSuccess { setList ->
             pendingGames.removeAll(requestGames)
             stateLiveData.copyAndEmit {
-                copy(
-                    refresh = LoadState.Success(true),
-                    data = setList?.gameList
+                MoreGamesUiState.copy(
+                    this, LoadState.LoadMoreSuccess,
+                    setList?.serviceList, false, null, 12
                 )
             }
         }
@@ -119,18 +119,18 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
         val params = MoreGamesReqParams(category, isFirst, null)
         // Layout type "1" refreshes without first emitting a Loading state.
         if (category?.layoutInfo?.layoutType != "1") {
-            stateLiveData.copyAndEmit { copy(refresh = LoadState.Loading) }
+            stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, LoadState.Refreshing, null, false, null, 14) }
         }
         repository(params, actionType).onSuccess { setList ->
             stateLiveData.copyAndEmit {
-                copy(
-                    refresh = LoadState.Success(true),
-                    data = setList?.gameList
+                MoreGamesUiState.copy(
+                    this, LoadState.RefreshSuccess,
+                    setList?.serviceList, false, null, 12
                 )
             }
         }.exceptionOrNull()?.let { e ->
             Logger.e("CategoryMoreGame->", "cloudGameCategory fetch failure : $e")
-            stateLiveData.copyAndEmit { copy(refresh = LoadState.Error(e)) }
+            stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, LoadState.RefreshFailure, null, false, e, 6) }
         }
     }
 

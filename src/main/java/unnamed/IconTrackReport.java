@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +24,7 @@ public final class IconTrackReport extends SuspendLambda implements TwoArgFuncti
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs a fresh copy directly; nothing suspends, so the call always returns Unit.
-        IconTrackReport iconTrackReport = (IconTrackReport) (Object) create((ContextScope) obj, (Continuation) obj2);
+        IconTrackReport iconTrackReport = (IconTrackReport) (Object) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         iconTrackReport.invokeSuspend(unit);
         return unit;
@@ -37,8 +39,8 @@ public final class IconTrackReport extends SuspendLambda implements TwoArgFuncti
     public final Object invokeSuspend(Object obj) {
         // A resume carrying a failure throws here before either report.
         kotlin.ResultKt.throwOnFailure(obj);
-        TrackManagerImpl trackManagerImpl = TrackManagerImpl.INSTANCE;
-        trackManagerImpl.reportEvent(0, "880601114", this.params);
+        TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
+        trackManagerImpl.trackEvent(0, "880601114", this.params);
         LinkedHashMap<String, String> filterThisOnly = this.params;
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         // These four keys are always present, with "" when missing; every later key is copied only
@@ -106,7 +108,7 @@ public final class IconTrackReport extends SuspendLambda implements TwoArgFuncti
         if (str14 != null) {
             linkedHashMap.put("layout_id", str14);
         }
-        trackManagerImpl.reportFilteredEvent(0, "880601149", linkedHashMap);
+        trackManagerImpl.trackEventNow(0, "880601149", linkedHashMap);
         return Unit.INSTANCE;
     }
 }

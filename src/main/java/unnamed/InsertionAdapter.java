@@ -25,31 +25,31 @@ public final class InsertionAdapter extends EntityInsertionAdapter<FrequencyCont
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement sqlStatement2, FrequencyControlRecordEntity frequencyControlRecordEntity) {
         FrequencyControlRecordEntity frequencyControlRecordEntity2 = frequencyControlRecordEntity;
-        String str = frequencyControlRecordEntity2.frequencyCtrlId;
+        String str = frequencyControlRecordEntity2.getFrequencyCtrlId();
         // Null strings are bound as SQL NULL, so reads get null back.
         if (str == null) {
             sqlStatement2.bindNull(1);
         } else {
             sqlStatement2.bindString(1, str);
         }
-        String str2 = frequencyControlRecordEntity2.freqCtrlFlag;
+        String str2 = frequencyControlRecordEntity2.getFreqCtrlFlag();
         if (str2 == null) {
             sqlStatement2.bindNull(2);
         } else {
             sqlStatement2.bindString(2, str2);
         }
-        String str3 = frequencyControlRecordEntity2.conditionId;
+        String str3 = frequencyControlRecordEntity2.getConditionId();
         if (str3 == null) {
             sqlStatement2.bindNull(3);
         } else {
             sqlStatement2.bindString(3, str3);
         }
-        sqlStatement2.bindLong(4, frequencyControlRecordEntity2.insertTime);
-        sqlStatement2.bindLong(5, frequencyControlRecordEntity2.effectiveTimeValue);
-        sqlStatement2.bindLong(6, frequencyControlRecordEntity2.effectiveTimePeriod);
+        sqlStatement2.bindLong(4, frequencyControlRecordEntity2.getInsertTime());
+        sqlStatement2.bindLong(5, frequencyControlRecordEntity2.getEffectiveTimeValue());
+        sqlStatement2.bindLong(6, frequencyControlRecordEntity2.getEffectiveTimePeriod());
         // Booleans are stored as 1 or 0, and reads treat any nonzero value as true.
-        sqlStatement2.bindLong(7, frequencyControlRecordEntity2.reportResult ? 1L : 0L);
-        String str4 = frequencyControlRecordEntity2.extra;
+        sqlStatement2.bindLong(7, frequencyControlRecordEntity2.getReportResult() ? 1L : 0L);
+        String str4 = frequencyControlRecordEntity2.getExtra();
         if (str4 == null) {
             sqlStatement2.bindNull(8);
         } else {

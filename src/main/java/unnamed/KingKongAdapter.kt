@@ -18,7 +18,7 @@ class KingKongAdapter constructor(
      * Resolved on first use from the application object. If that object is not DIAware, the cast
      * throws.
      */
-    override val di: DI by lazy { (LoggerKt.getApp() as DIAware).di }
+    override val di: DI by lazy { (AppContext.application as DIAware).di }
 
     private val kingKongProxy: UniformAdapterDelegate<RecyclerView.ViewHolder>  by instance(tag = "KingKongItemTag")
 

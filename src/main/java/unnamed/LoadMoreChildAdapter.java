@@ -29,7 +29,7 @@ import kotlin.LazyThreadSafetyMode;
  * loading, and 3 or 4 allow over-scroll. The status starts at 4.
  */
 public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
-    public final yx3 dataObserver$delegate;
+    public final kotlin.Lazy dataObserver$delegate;
     public boolean isFullScreen;
     public final Function0<Unit> onRetry;
     public RecyclerView recyclerView;
@@ -92,7 +92,7 @@ public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
         this.loadMoreStatus = 2;
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.post(new DelayedRunnable(this, 2));
+            recyclerView.post(this.onRetry::invoke);
         } else {
             this.onRetry.invoke();
         }
@@ -199,6 +199,15 @@ public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
         Logger.Companion.d("ShelfLoadMoreChildAdapter", "fullScreenStateUpdated newState = " + fullScreen);
     }
 
+    /** Re-checks full screen after layout; only a change rebinds item 0 with the payload. */
+    public final void refreshFullScreen() {
+        boolean previousFullScreen = this.isFullScreen;
+        updateFullScreenState();
+        if (previousFullScreen != this.isFullScreen) {
+            notifyItemChanged(0, "fullScreenStateChanged");
+        }
+    }
+
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // Always exactly one footer item.
@@ -239,7 +248,7 @@ public final class LoadMoreChildAdapter extends RecyclerView.Adapter {
         loadMoreViewHolder.updateState(this.recyclerView, this.loadMoreStatus, this.isFullScreen, this.hasMoreFooter);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.post(new DeferredTaskRunnable(this, 2));
+            recyclerView.post(this::refreshFullScreen);
         }
     }
 

@@ -21,13 +21,13 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
     public static final int DEFAULT_STATE;
     public final Function0<Unit> loadMoreListener;
 
-    public final ValueHolder3 loadFailureView$delegate;
+    public final kotlin.Lazy loadFailureView$delegate;
 
-    public final ValueHolder3 loadMoreStatusRoot$delegate;
+    public final kotlin.Lazy loadMoreStatusRoot$delegate;
 
-    public final ValueHolder3 loadingView$delegate;
+    public final kotlin.Lazy loadingView$delegate;
 
-    public final ValueHolder3 noMoreView$delegate;
+    public final kotlin.Lazy noMoreView$delegate;
 
     static {
         DEFAULT_STATE = 0;
@@ -50,7 +50,7 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
      * hidden is true, the root is made invisible but keeps its space.
      */
     public final void updateState(RecyclerView recyclerView, int state, boolean showNoMore, boolean hidden) {
-        ArgChecks.e(state, "state");
+        Intrinsics.checkNotNullParameter(Integer.valueOf(state), "state");
         Unit unit = null;
         // state 0 stands for a missing state
         if (state == 0) {
@@ -64,7 +64,7 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
             View targetView;
             if (index != 2) {
                 if (index != 3) {
-                    throw new NoWhenBranch();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 View loadingView = getLoadingView();
                 Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
@@ -123,7 +123,7 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
         if (hidden) {
             loadFailureView.setOnClickListener(null);
         } else {
-            loadFailureView.setOnClickListener(new ClickListener(this, 1));
+            loadFailureView.setOnClickListener(v -> { if (!com.hihonor.servicecore.utils.DoubleClickUtils.INSTANCE.isDoubleClick(v, false, null)) this.loadMoreListener.invoke(); });
         }
         // Over-scroll and fling are toggled only on an HwRecyclerView. A null list or any other
         // list type is only logged.

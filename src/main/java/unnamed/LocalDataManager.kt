@@ -27,18 +27,18 @@ internal object LocalDataManager {
     /**
      * Built on first access, so AppContextHolder must already hold a context.
      */
-    val recordDao: RecordDao by lazy {
+    val recordDao: FrequencyControlRecordDao by lazy {
         Room.databaseBuilder(
             AppContext.getContext(),
             FrequencyControlRecordDatabase::class.java, "frequencyControlRecord.db"
         ).fallbackToDestructiveMigration().build().recordDao()
     }
 
-    val rulesDao: RulesDao by lazy {
+    val rulesDao: BehaviorDao by lazy {
         rulesDatabase.rulesDao()
     }
 
-    val behaviorDao: BehaviorDao by lazy {
+    val behaviorDao: FrequencyBehaviorDao by lazy {
         rulesDatabase.behaviorDao()
     }
 
@@ -64,7 +64,7 @@ internal object LocalDataManager {
             return
         }
         // 获取当前行为数据总量
-        val currentCount = behaviorDao.queryAllBehaviors()
+        val currentCount = behaviorDao.getAll()
 
         if (null == currentCount || currentCount.isEmpty()) { // 当前无数据,不处理
             return
@@ -78,7 +78,7 @@ internal object LocalDataManager {
         // give 1000 rows.
         val removeSaveLowLine = ceil((maxBehaviorCountSetting shr 1) * 1.0).toInt()
         // 获取最老的removeSaveLowLine行,删除
-        val earliestBehaviors = behaviorDao.queryOldestBehaviors(removeSaveLowLine)
+        val earliestBehaviors = behaviorDao.getRecent(removeSaveLowLine)
         LogUtils4.info(
             "hos_manager_data ageing size : ${earliestBehaviors?.size} freBehaviorDataSize $maxBehaviorCountSetting"
         )
@@ -87,7 +87,7 @@ internal object LocalDataManager {
         if (earliestBehaviors == null || earliestBehaviors.isEmpty()) {
             return
         }
-        behaviorDao.deleteBehaviors(earliestBehaviors)
+        behaviorDao.deleteAll(earliestBehaviors)
 
         // The insertTime reported is that of the first row returned by queryOldestBehaviors.
         val earliestBehavior = earliestBehaviors[0]
@@ -98,7 +98,7 @@ internal object LocalDataManager {
             val mapDC = mutableMapOf<String, String>()
             mapDC["first_insert_time"] = earliestBehavior.insertTime.toString()
             mapDC["count"] = maxSaveSize.toString()
-            ReportHub.trackEvent(1, "882103020004", "", mapDC)
+            HaTrackManager.INSTANCE.trackEvent(1, "882103020004", "", LinkedHashMap(mapDC))
         } catch (e: Exception) {
             LogUtils4.error(e)
         }
@@ -112,7 +112,7 @@ internal object LocalDataManager {
     suspend fun isNotReport(frequencyCtrlId: String): Boolean {
         LogUtils4.info("hos_manager_LocalDataManager-> isNotReport $frequencyCtrlId")
         // 查询所有规则
-        val frequencyControlRulesEntityList = rulesDao.queryAllRules() ?: return true
+        val frequencyControlRulesEntityList = rulesDao.getAllRules() ?: return true
         // This runs before the lookup so that an expired rule is already removed from the list and
         // falls through to true.
         try {
@@ -173,7 +173,7 @@ internal object LocalDataManager {
             LogUtils4.info("hos_manager_LocalDataManager-> queryReachFreControl frequencyCtrlIdList isEmpty")
             return frequencyControlRecordEntity
         }
-        val frequencyControlRecordEntityList = recordDao.queryAllRecords()
+        val frequencyControlRecordEntityList = recordDao.getAllRecords()
         LogUtils4.info(
             "hos_manager_frequencyControlRecordEntityList is null? ${frequencyControlRecordEntityList == null ||
                     frequencyControlRecordEntityList.isEmpty()}"
@@ -211,7 +211,7 @@ internal object LocalDataManager {
     suspend fun queryRepayInfo(): List<FrequencyControlRecordEntity> {
         LogUtils4.info("hos_manager_LocalDataManager-> queryRepayInfo")
         val frequencyControlRecordEntity = mutableListOf<FrequencyControlRecordEntity>()
-        val frequencyControlRecordEntityList = recordDao.queryRecordsForRepay()
+        val frequencyControlRecordEntityList = recordDao.getUnreportedRecords()
 
         if (null == frequencyControlRecordEntityList) {
             return frequencyControlRecordEntity

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
 
 class MoreGameUseCase(
     private val scope: CoroutineScope,
-    private val gameMoreRepository: MoreGameRepository
+    private val gameMoreRepository: com.hihonor.servicecardcenter.feature.smallgame.data.MoreGameRepositoryImpl
 ) {
     private val cloudSource = UserRecentUseCase()
     private val localSource = RecommendGameUseCase()
@@ -20,9 +20,9 @@ class MoreGameUseCase(
         return runCatching {
             when {
                 params.category?.categoryType == "-1" -> {
-                    MoreGameModel(serviceCategoryRemoteModels = null, localGames = queryRecentCategoryGameList(params.privacySwitch))
+                    MoreGameModel(null, queryRecentCategoryGameList(params.privacySwitch))
                 }
-                params.category == null -> MoreGameModel(serviceCategoryRemoteModels =  null, localGames = null)
+                params.category == null -> MoreGameModel(null, null)
                 else -> {
                     // A null or empty source falls back to "MINI_GAME_SHELF".
                     val finalSource = if (loadMoreSource.isNullOrEmpty()) {
@@ -32,9 +32,9 @@ class MoreGameUseCase(
                     }
                     gameMoreRepository.remoteCategoryMoreList(
                         category = params.category,
-                        privacySwitch = params.privacySwitch,
-                        serviceList = params.serviceList ?: emptyList(),
-                        loadMoreSource = finalSource
+                        privacySwitchState = params.privacySwitch,
+                        remainResourceItems = params.serviceList ?: emptyList(),
+                        bizDomain = finalSource
                     )
                 }
             }
@@ -44,7 +44,7 @@ class MoreGameUseCase(
     // 查询最近游玩分类游戏列表
     private suspend fun queryRecentCategoryGameList(privacySwitch: Boolean): List<GameUniformModel> {
         val userRecentGames = scope.async {
-            cloudSource.getRecentGames().getOrNull() ?: emptyList()
+            cloudSource().getOrNull() ?: emptyList()
         }.await()
         val localRecentGames = scope.async {
             // Any fetch failure becomes an empty list, so cloud recents are still returned.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
 import com.hihonor.hosmananger.provider.model.CPResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -9,17 +10,17 @@ import kotlinx.coroutines.withContext
  * 多入口跟踪执行者
  *
  */
-class MultiEntranceTrackExecutor : MultiEntranceExecutor {
+class MultiEntranceTrackExecutor : CpRequestService {
 
-    override fun doExecuteMethod(
+    override fun request(
         mediaAppId: String?,
         mediaAppVersion: String,
         params: String?
-    ): CPResponse<String?> {
+    ): CPResponse<String> {
         LogUtils4.debug("hos_manager_MultiEntranceTrackExecutor-> doExecuteMethod, mediaAppId:$mediaAppId, mediaAppVersion:$mediaAppVersion, params:$params")
         // The version is recorded before params are checked, so it is stored even when the call is
         // rejected.
-        MediaAppInfoHolder.mediaAppVersions[mediaAppId] = mediaAppVersion
+        AIDLUtil.setMediaVersionCode(mediaAppId.orEmpty(), mediaAppVersion)
 
         if (params == null || params.isEmpty()) {
             return CPResponse(-1, "params is null")
@@ -28,7 +29,7 @@ class MultiEntranceTrackExecutor : MultiEntranceExecutor {
         // Blocks the calling thread until the request, run on IO, has been built.
         runBlocking {
             withContext(Dispatchers.IO) {
-                MultiEntranceTrackRequest(params, mediaAppId, mediaAppVersion, "")
+                MultiEntranceTrackExecutor2(params, mediaAppId.orEmpty(), mediaAppVersion, "").execute()
             }
         }
 

@@ -30,7 +30,7 @@ public final class NoticeHintAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         TextView textView = (TextView) viewHolder.itemView.findViewById(R.id.tv_hint);
-        textView.setText((CharSequence) StatusDataUtils.getOrNull(this.items, position));
+        textView.setText((CharSequence) kotlin.collections.CollectionsKt.getOrNull(this.items, position));
         Integer num = this.textColor;
         if (num != null) {
             Number valueOf = Integer.valueOf(num.intValue());

@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.os.Build;
 
 public final class NotificationChannelHelper {
-    public final SynchronizedLazy channelLazy = (SynchronizedLazy) LazyFactory.create(PushChannelFactory.INSTANCE);
+    public final kotlin.Lazy channelLazy = kotlin.LazyKt.lazy(PushChannelFactory.INSTANCE);
 
     /**
      * On API 26 and above, makes sure the "push" channel is registered and returns its id; below

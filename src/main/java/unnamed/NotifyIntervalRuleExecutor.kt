@@ -7,10 +7,10 @@ import com.hihonor.servicecore.utils.LogUtils
  *
  * @property receptionInterval 接收间隔（单位：ms）
  */
-internal class NotifyIntervalRuleExecutor(val receptionInterval: Int) : RuleExecutor {
-    override suspend fun execute(chain: RuleChain): Result<Int> {
+internal class NotifyIntervalRuleExecutor(val receptionInterval: Int) : SuspendAction {
+    override suspend fun execute(chain: ActionContext): kotlin.Result<Int> {
         val current = System.currentTimeMillis()
-        val inputInfo = chain.getInputInfo()
+        val inputInfo = chain.inputInfo
 
         val widgetId = inputInfo.widgetInfo?.widgetId
         if (widgetId.isNullOrEmpty()) {
@@ -18,7 +18,7 @@ internal class NotifyIntervalRuleExecutor(val receptionInterval: Int) : RuleExec
             // 450003: notification blocked by the interval rule
             return runCatching { 450003 }
         }
-        val lastDeliveryTime = RuleLocalCountManager.getDao().getLastDeliveryTime(widgetId) ?: 0L
+        val lastDeliveryTime = RuleLocalCountManager.getDao().getLastNotifyTimestamp(widgetId) ?: 0L
         // 接收间隔时间
         var delayInterval = receptionInterval
         // Intervals under 5000 ms are raised to 5000, so a receptionInterval of 2000 still blocks

@@ -11,7 +11,7 @@ class NotifyTimesRuleExecutor(private val maxReceptionTimes: Int) : SuspendActio
      * Counts a widget's notifications for the current GMT+8 day against maxReceptionTimes. A
      * negative limit lets everything through and zero blocks everything.
      */
-    override suspend fun execute(context: ActionContext): Result<Int> {
+    override suspend fun execute(context: ActionContext): kotlin.Result<Int> {
         (context as RealRuleChain).run {
             val widgetId = inputInfo.widgetInfo?.widgetId
             if (widgetId.isNullOrEmpty()) {
@@ -34,7 +34,7 @@ class NotifyTimesRuleExecutor(private val maxReceptionTimes: Int) : SuspendActio
             }
 
             // With no stored entity nothing has been counted yet, so the count starts at 0.
-            val widgetCardShowEntity = RuleLocalCountManager.instance.dao.getWidgetCardShowEntity(widgetId)
+            val widgetCardShowEntity = RuleLocalCountManager.getDao().getByWidgetId(widgetId)
 
             val showTimes = if (widgetCardShowEntity != null) {
                 val lastNotifyTimestamp = widgetCardShowEntity.lastNotifyTimestamp

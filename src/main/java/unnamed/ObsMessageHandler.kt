@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.push.ObsMessage
 import com.hihonor.servicecenter.feature_service_card.R
@@ -22,21 +23,21 @@ class ObsMessageHandler(
     override fun invoke(message: ObsMessage?) {
         if (message == null) {
             LogUtils.e("get remote obsMsg data error")
-            AddCardPushHelper.trackErrorEvent(
+            AddCardPushHelper.INSTANCE.trackErrorEvent(
                 trackArgs,
                 "420002",
                 "get remote obsMsg data error"
             )
         } else if ("oneClick" != message.messageSource) {
             LogUtils.e("Data parsing type error")
-            AddCardPushHelper.trackErrorEvent(
+            AddCardPushHelper.INSTANCE.trackErrorEvent(
                 trackArgs,
                 "420002",
                 "notification error"
             )
         } else if (message.messageTitle?.isEmpty() != false) {
             LogUtils.e("Data parsing type error")
-            AddCardPushHelper.trackErrorEvent(
+            AddCardPushHelper.INSTANCE.trackErrorEvent(
                 trackArgs,
                 "420002",
                 "notification error"
@@ -53,7 +54,7 @@ class ObsMessageHandler(
                 notifyId,
                 buildCustomNotificationView(message, notifyId, batchId)
             )
-            AddCardPushHelper.trackEvent(trackSuccess(trackArgs))
+            AddCardPushHelper.INSTANCE.trackEvent(trackSuccess(trackArgs))
         }
     }
 
@@ -77,7 +78,7 @@ class ObsMessageHandler(
         // argument differs, 2 for the button and 1 for the body.
         remoteViews.setOnClickPendingIntent(
             R.id.btn_operation,
-            AddCardPushHelper.createPendingIntent(
+            AddCardPushHelper.INSTANCE.createPendingIntent(
                 notifyId,
                 handler.messageKey,
                 batchId,
@@ -85,8 +86,8 @@ class ObsMessageHandler(
                 2
             )
         )
-        val channelId = handler.contextHolder.channelId(AppContext.context)
-        val contentIntent = AddCardPushHelper.createPendingIntent(
+        val channelId = handler.contextHolder.createChannelId(AppContext.context)
+        val contentIntent = AddCardPushHelper.INSTANCE.createPendingIntent(
             notifyId,
             handler.messageKey,
             batchId,
@@ -96,13 +97,13 @@ class ObsMessageHandler(
         val contentText = if (message.messageContent.isNullOrEmpty()) {
             "\u70b9\u51fb\u6309\u94ae\u53ef\u6dfb\u52a0\u81f3\u684c\u9762"
         } else message.messageContent
-        val nb = NotificationBuilder(
+        val nb = NotificationCompat.Builder(
             AppContext.context,
             channelId
         )
-        nb.notification.`when` = System.currentTimeMillis()
-        nb.notification.icon = com.hihonor.servicecenter.R.drawable.ic_launcher
-        nb.setStyle(DecoratedCustomViewStyle())
+        nb.setWhen(System.currentTimeMillis())
+        nb.setSmallIcon(com.hihonor.servicecenter.R.drawable.ic_launcher)
+        nb.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         nb.setCustomContentView(remoteViews)
         nb.setContentIntent(contentIntent)
         nb.setContentTitle(message.messageTitle)
@@ -112,5 +113,12 @@ class ObsMessageHandler(
         // dismiss when tapped.
         notification.flags = Notification.FLAG_ONLY_ALERT_ONCE or Notification.FLAG_AUTO_CANCEL
         return notification
+    }
+
+    /** Stage "2": the add-card notification was posted (stage "1" is the received push). */
+    private fun trackSuccess(args: LinkedHashMap<String, String>): (LinkedHashMap<String, String>) -> Unit = {
+        it.putAll(args)
+        it["stage"] = "2"
+        it["result_code"] = "1"
     }
 }

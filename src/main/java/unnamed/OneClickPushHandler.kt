@@ -6,36 +6,37 @@ import com.hihonor.servicecardcenter.feature.servicecard.presentation.push.Inser
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NetworkUtils
+import com.hihonor.servicecardcenter.contract.push.IPushCallback
 import org.kodein.di.DI
-import org.kodein.type.TypeReference
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.di.instance
 
-class OneClickPushHandler: DiAware2, DiHolder {
+class OneClickPushHandler: IPushCallback, DIAware {
 
-    private val diLazy: Lazy<DI> = ValueParamUtils.createSynchronizedLazy {
-        (AppContext.getContext() as DiHolder).di
+    private val diLazy: Lazy<DI> = lazy {
+        (AppContext.getContext() as DIAware).di
     }
 
-    val contextHolder: DiRegistry = DiRegistry()
-    val serviceCardUseCase: ServiceCardUseCase by diInstance(
-        typeTokenOf(object : TypeReference<ServiceCardUseCase>() {}.superType),
-        null
-    )
+    val contextHolder: NotificationChannelHelper = NotificationChannelHelper()
+    val serviceCardUseCase: ServiceCardUseCase by instance()
 
     var messageKey: String = ""
     override val di: DI get() = diLazy.value
-    override val diContext: ValueHolder4<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
     /**
      * A parse failure is logged and treated as no match, never thrown. A match needs messageSource
      * to be exactly "oneClick".
      */
-    override fun match(id: Long, message: String): Boolean {
+    override fun match(id: String?, message: String?): Boolean {
         val data = try {
-            MoshiUtils.moshiBuild.adapter<InsertCardBean>(AddCardPushHelper.InsertCardTypeToken().type).fromJson(message)
+            MoshiUtils.moshiBuild.adapter<InsertCardBean>(InsertCardTypeToken().type).fromJson(message ?: return false)
         } catch (e: Exception) {
             LogUtils.e("parse push data error: ${e.message}")
             null
@@ -43,11 +44,11 @@ class OneClickPushHandler: DiAware2, DiHolder {
         return data?.messageSource == "oneClick"
     }
 
-    override fun onMessage(id: Long, message: String) {
+    override fun onMessage(id: String?, message: String?) {
         val trackData = LinkedHashMap<String, String>()
         // Cleared on every message so no key carries over from an earlier push.
         messageKey = ""
-        val helper: AddCardPushHelper = AddCardPushHelper
+        val helper: AddCardPushHelper = AddCardPushHelper.INSTANCE
         val pushData = helper.parsePushData(message)
         val oneClickMessage = pushData?.oneClickMessage
         trackData["batch_id"] = "${pushData?.batchId}"
@@ -76,17 +77,17 @@ class OneClickPushHandler: DiAware2, DiHolder {
 
             // Account-type checks apply only when logged in. A logged-out user goes straight on to
             // the network check.
-            AccountTypeManager.isLoggedIn && ValueParamUtils.isOverseaAccount() -> {
+            AccountTypeManager.isLoggedIn() && AccountTypeManager.resolveAgeGroup(false) == 4 -> {
                 LogUtils.e("push invalid : oversea account")
                 "410001"
             }
 
-            AccountTypeManager.isLoggedIn && ValueParamUtils.isChildAccount() -> {
+            AccountTypeManager.isLoggedIn() && AccountTypeManager.resolveAgeGroup(false) == 1 -> {
                 LogUtils.e("push invalid : child account")
                 "410002"
             }
 
-            AccountTypeManager.isLoggedIn && ValueParamUtils.isTeenageAccount() -> {
+            AccountTypeManager.isLoggedIn() && AccountTypeManager.resolveAgeGroup(false) == 2 -> {
                 LogUtils.e("push invalid : teenage account")
                 "410003"
             }

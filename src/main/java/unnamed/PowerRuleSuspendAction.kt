@@ -2,14 +2,14 @@ package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
 
-class PowerRuleExecutor(private val lowBatteryAllowed: Int) : RuleExecutor {
+class PowerRuleExecutor(private val lowBatteryAllowed: Int) : SuspendAction {
 
     /**
      * Only when lowBatteryAllowed is 0 and the power-save state reads 1 does this stop the chain
      * with 450004. In every other case, including an exception during the check, it proceeds with
      * the unchanged inputInfo.
      */
-    override suspend fun execute(chain: ActionContext): Result<Int> {
+    override suspend fun execute(chain: ActionContext): kotlin.Result<Int> {
         LogUtils.d("hos_manager_widget PowerRuleExecutor lowBatteryAllowed $lowBatteryAllowed")
         try {
             if (lowBatteryAllowed == 0) {
@@ -17,9 +17,9 @@ class PowerRuleExecutor(private val lowBatteryAllowed: Int) : RuleExecutor {
                 val isPowerSaveMode = getPowerSaveModeState() == 1
                 LogUtils.d("hos_manager_widget PowerRuleExecutor isPowerSaveMode: $isPowerSaveMode")
                 return if (isPowerSaveMode) {
-                    Result.success(450004)
+                    kotlin.Result.success(450004)
                 } else {
-                    val realChain = chain as RealActionContext
+                    val realChain = chain
                     realChain.proceed(realChain.inputInfo)
                 }
             }
@@ -27,7 +27,7 @@ class PowerRuleExecutor(private val lowBatteryAllowed: Int) : RuleExecutor {
             LogUtils.e("hos_manager_widget PowerRuleExecutor Exception: $e")
         }
         // Reached when lowBatteryAllowed is not 0, or when the check above threw.
-        val realChain = chain as RealActionContext
+        val realChain = chain
         return realChain.proceed(realChain.inputInfo)
     }
 

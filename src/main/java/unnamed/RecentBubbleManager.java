@@ -146,6 +146,13 @@ public final class RecentBubbleManager {
         }
     }
 
+    /**
+     * Called when the home fragment has finished its lazy init: the page is on screen again.
+     */
+    public final void onFragmentShow() {
+        isCurrentFragmentShow = true;
+    }
+
     public final void dismissBubble() {
         BubbleController bubble = introduceBubble;
         if (bubble != null) {

@@ -92,7 +92,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         false
     )
     val layoutManager by lazy { LinearLayoutManager(context) }
-    private val hotAdapter by lazy { FastServiceAdapter(HotServiceClickAction(this)) }
+    private val hotAdapter by lazy { KingKongAdapter { recyclerViewExposureHelper?.recordExposureData() } }
     val categoryAdapter: CategoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
         CategoryAdapter(requireContext())
     }
@@ -102,7 +102,9 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             HomeShelfLayoutTypeProvider.INSTANCE
         )
     }
-    val iconServiceAdapter: IconServiceAdapter by lazy { IconServiceAdapter(IconServiceClickAction(this)) }
+    val iconServiceAdapter: HomeLoadMoreFooterAdapter by lazy {
+        HomeLoadMoreFooterAdapter(RecommendCategoryLoadMoreAction(this)::invoke)
+    }
     private val concatAdapter: ConcatAdapter by lazy {
         // View types are not isolated, so each child adapter's type ids reach the RecyclerView
         // unchanged. The ids registered on shelfAdapter below (4 to 13) must not be reused by the
@@ -115,7 +117,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         if (context != null) PlayerManager(context, viewLifecycleOwner) else null
     }
     val handler: Handler by lazy { Handler(Looper.getMainLooper(), MainHandlerCallback(this)) }
-    private val eventListener: ChangeObserver = ChangeObserver(this)
+    private val eventListener: ChangeObserver = ChangeObserver(RecommendNetworkChangeHandler(this))
 
     override fun onLazyLoad(isFirstLoad: Boolean) {
         Logger.i(TAG, "lazyLoad firstLoad:$isFirstLoad")

@@ -96,7 +96,7 @@ public final class RecommendShelfStateHandler extends Lambda<Unit> implements Fu
             $this.setRecycleViewCacheSize(data.size());
             $this.ensureDataIsEmpty();
         } else if (shelfState instanceof RecommendCategoryViewModel.ShelfState.ShelfFailed) {
-            IconServiceAdapter iconServiceAdapter = $this.getIconServiceAdapter();
+            HomeLoadMoreFooterAdapter iconServiceAdapter = $this.getIconServiceAdapter();
             iconServiceAdapter.setFooterState(5);
             $this.ensureDataIsEmpty();
             Logger.Companion $receiver = Logger.Companion;

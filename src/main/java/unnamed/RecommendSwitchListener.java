@@ -19,7 +19,7 @@ public final class RecommendSwitchListener extends Lambda implements Function1 {
         Logger.Companion.d("SmallGameTag->", "RECOMMEND_SWITCH_CHANGE " + keyName);
         GameSortGameListFragment fragment = this.fragment;
         GameSortGameListFragment.Companion companion = GameSortGameListFragment.Companion;
-        fragment.getGameViewModel().refreshGameList(this.fragment.getCategory(),
+        fragment.getGameViewModel().refreshCategoryServices(this.fragment.getCategory(),
                 this.fragment.isServiceCenterRecommendOn(), false);
         return Unit.INSTANCE;
     }

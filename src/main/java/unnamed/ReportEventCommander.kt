@@ -36,7 +36,7 @@ class ReportEventCommander : BaseCommander(), CpRequestService {
                     response = GlobalScope.async {
                         // Empty package name and null callback, so the result comes back only as
                         // the return value.
-                        EventReporter.report("", params, null)
+                        ReportEventRepository.report("", params, null)
                     }.await()
                 }
             } catch (e: TimeoutCancellationException) {
@@ -69,19 +69,19 @@ class ReportEventCommander : BaseCommander(), CpRequestService {
                 SystemUtils2.setResult(6002, callResult, "Illegal parameter: params is Null Or Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
                 LogUtils4.warn(
-                    "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
+                    "hos_manager_" + "recall: " + "reportEvent" + "-> checkParams:" + callResult.msg
                 )
             } else if (packageName.isBlank()) {
                 SystemUtils2.setResult(6002, callResult, "Illegal parameter: packName is Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
                 LogUtils4.warn(
-                    "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
+                    "hos_manager_" + "recall: " + "reportEvent" + "-> checkParams:" + callResult.msg
                 )
             } else if (sdkVersionSc.isNullOrBlank()) {
                 SystemUtils2.setResult(6002, callResult, "Illegal parameter: sdkVersionCode is Null Or Blank")
                 iRequestCallback.onRemoteResult("reportEvent", callResult, packageName)
                 LogUtils4.warn(
-                    "hos_manager_" + appendMessage(callResult, "recall: " + "reportEvent" + "-> checkParams:")
+                    "hos_manager_" + "recall: " + "reportEvent" + "-> checkParams:" + callResult.msg
                 )
             } else {
                 paramsValid = true
@@ -90,7 +90,7 @@ class ReportEventCommander : BaseCommander(), CpRequestService {
                 return@launch
             }
             // The request command is passed along so the reporter can answer the caller.
-            EventReporter.report(
+            ReportEventRepository.report(
                 packageName, iRequestCallback.params, iRequestCallback
             )
         }

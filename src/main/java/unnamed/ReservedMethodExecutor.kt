@@ -19,8 +19,8 @@ class ReservedMethodExecutor : CpRequestService {
             .append(callParams?.length).toString()
         LogUtils4.debug("hos_manager_" + logMessage, *arrayOfNulls<Any>(0))
         val integer = Counter2()
-        val state = SortListHolder<String>().apply { value = "" }
-        val message = SortListHolder<String>().apply { value = "" }
+        var state = ""
+        var message = ""
         // runBlocking blocks the calling thread until the report finishes or the 2000 ms timeout
         // fires.
         runBlocking {
@@ -30,16 +30,15 @@ class ReservedMethodExecutor : CpRequestService {
                     // values.
                     callParams?.let {
                         withContext(Dispatchers.Default) {
-                            ReportHolder.report(
+                            ReportHolder.reporter.queryReachControlInfo(
                                 it,
-                                serviceId,
+                                serviceId.orEmpty(),
                                 object : ReachControlCallback {
-                                    // Both callbacks are empty, so the response never reflects
-                                    // whether the report succeeded.
-                                    override fun onReachSucc() {
-                                    }
-
-                                    override fun onReachFail() {
+                                    // The reached/not-reached list answers the caller as data with
+                                    // code 200 (CardShelfUtil keeps the trigger == true entries).
+                                    override fun onControlInfoResult(reportInfo: String) {
+                                        integer.value = 200
+                                        message = reportInfo
                                     }
                                 }
                             )
@@ -50,10 +49,10 @@ class ReservedMethodExecutor : CpRequestService {
                 // The call did not finish within the timeout
                 integer.value = 6006
                 // A null exception message becomes the text "null" here.
-                state.value = te.message.toString()
+                state = te.message.toString()
             }
         }
-        // The message field is never changed from the empty string.
-        return CPResponse(integer.value, state.value, message.value)
+        // message stays empty unless the callback ran before the timeout.
+        return CPResponse(integer.value, state, message)
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.room.Room
-import com.hihonor.hosmananger.cardevent.data.database.CardShowDao
 import com.hihonor.hosmananger.cardevent.data.database.RuleInfoDatabase
 import com.hihonor.hosmananger.cardevent.data.database.WidgetCardShowEntity
 import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo
@@ -22,7 +21,7 @@ object RuleLocalCountManager {
     private var lastRemoveTime = -1L
 
     // 获取数据库实例（延后初始化）
-    private val daoLazy: Lazy<CardShowDao> = lazy { RuleDatabaseFactory() }
+    private val daoLazy: Lazy<WidgetCardShowDao> = lazy { RuleDatabaseFactory() }
 
     suspend fun deleteNotifyRecordByProvideClass() {
         mutex.withLock {
@@ -48,7 +47,7 @@ object RuleLocalCountManager {
 
             // 尝试删除数据
             try {
-                val allKeys = this.getDao().getAllKeys()
+                val allKeys = this.getDao().getAllProviderNames()
                 if (allKeys != null) {
                     // Keys whose widget check gives anything other than Valid are collected here
                     // and removed below.
@@ -73,7 +72,7 @@ object RuleLocalCountManager {
 
                     // 遍历删除无效key
                     for (noReserveKey in noReserveKeys) {
-                        this.getDao().deleteByProvideClass(noReserveKey)
+                        this.getDao().deleteByProviderName(noReserveKey)
                     }
                 }
             } catch (e: Exception) {
@@ -112,7 +111,7 @@ object RuleLocalCountManager {
         }
 
         val realNotifyCurrentTime = System.currentTimeMillis()
-        val count = this.getDao().findByWidgetId(widgetId)
+        val count = this.getDao().getByWidgetId(widgetId)
         val entity = if (count != null) {
             val calTime = Calendar.getInstance()
             calTime.apply {
@@ -140,7 +139,7 @@ object RuleLocalCountManager {
             WidgetCardShowEntity(widgetId, realNotifyCurrentTime, 1, "${hostAppPkg}/${providerCls}")
         }
 
-        this.getDao().upsert(entity) // upsert 若有则更新，无则插入
+        this.getDao().insert(entity) // upsert 若有则更新，无则插入
 
         // Runs on every record, but the weekly check makes most calls return early.
         deleteNotifyRecordByProvideClass()
@@ -149,7 +148,7 @@ object RuleLocalCountManager {
     /**
      * 用同步锁保证数据库实例只创建一次
      */
-    private fun RuleDatabaseFactory(): CardShowDao {
+    private fun RuleDatabaseFactory(): WidgetCardShowDao {
         val context = AppContext.context
         // Double-checked locking lets concurrent callers share one Room instance. A schema change
         // drops existing data instead of migrating it.
@@ -163,7 +162,7 @@ object RuleLocalCountManager {
         return database.cardShowDao()
     }
 
-    private fun getDao(): CardShowDao {
+    fun getDao(): WidgetCardShowDao {
         return this.daoLazy.value
     }
 }

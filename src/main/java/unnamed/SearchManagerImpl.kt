@@ -16,7 +16,6 @@ import org.kodein.di.DI
 import org.kodein.di.DITrigger
 
 import com.hihonor.android.widget.HwTextView
-import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity
 import com.hihonor.servicecenter.feature_search.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.isRTL
@@ -58,7 +57,7 @@ class SearchManagerImpl : IJumpToSearchManager, DIAware {
             Logger.i("SearchManagerImp->", "jumpToSearchActivity, hasOpenSearchView return!")
             return
         }
-        val intent = Intent(context, SearchActivity::class.java)
+        val intent = Intent().setClassName(context, "com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity")
         // Null or any other type opens search with no extras and no tracking.
         if (searchInfo !is SearchParams) {
             Logger.i("SearchManagerImp->", "JumpToSearchManager searchInfo is not set")

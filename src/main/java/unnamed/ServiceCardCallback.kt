@@ -17,12 +17,12 @@ class ServiceCardCallback(
     private val params: LinkedHashMap<String, String>,
     private val contentUrl: String
 ) : RemoteDataCallback {
-    override fun onSuccess(data: MutableList<ServiceInfoData>?) {
+    override fun onSuccess(data: List<ServiceInfoData>?) {
         LogUtils.d("get remote service data success.")
         holder.run {
             // A null or empty list is reported as 420002 with an empty message.
             if (data.isNullOrEmpty()) {
-                AddCardPushHelper.trackErrorEvent(params, "420002", "")
+                AddCardPushHelper.INSTANCE.trackErrorEvent(params, "420002", "")
             } else {
                 // A missing "card_id" becomes the text "null" here, so the exact-match pass then
                 // finds nothing unless a card's id is literally "null".
@@ -31,7 +31,7 @@ class ServiceCardCallback(
                 // First pass picks the first service whose card list holds the requested card id.
                 // messageKey comes from that same service.
                 for (dataInfo in data) {
-                    val matchedDataList = dataInfo.cardList?.find { cardId == it.cardId }
+                    val matchedDataList = dataInfo.cards?.find { cardId == it.cardId }
                     if (matchedDataList != null) {
                         messageKey = dataInfo.serviceKey.toString()
                         matchedData = matchedDataList
@@ -42,18 +42,18 @@ class ServiceCardCallback(
                 // is tracked whenever the exact match failed, even if this finds a card.
                 if (matchedData == null) {
                     for (dataInfo in data) {
-                        val matchedDataList = dataInfo.cardList
+                        val matchedDataList = dataInfo.cards
                         if (!matchedDataList.isNullOrEmpty()) {
                             messageKey = dataInfo.serviceKey.toString()
                             matchedData = matchedDataList[0]
                             break
                         }
                     }
-                    AddCardPushHelper.trackErrorEvent(params, "430003", "")
+                    AddCardPushHelper.INSTANCE.trackErrorEvent(params, "430003", "")
                 }
                 // Still nothing means no service had any card.
                 if (matchedData == null) {
-                    AddCardPushHelper.trackErrorEvent(
+                    AddCardPushHelper.INSTANCE.trackErrorEvent(
                         params,
                         "420002",
                         "card mismatched"
@@ -70,13 +70,14 @@ class ServiceCardCallback(
                 val dataItem = data[0]
                 // 检查远端卡片信息
                 val errorCode = when (matchedData.cardType) {
-                    "1" -> if (isCardSupported(messageKey, matchedData.cardSize)) "" else "430002"
+                    "1" -> if (CardFilterRegistry.matches(CardFilterInput(cardType = 1, serviceKey = messageKey,
+                            size = matchedData.size, platformVersion = matchedData.minPlatformVersion))) "" else "430002"
 
                     "2" -> {
                         val filterType = HonorCardUtils.isWidgetAvailable(
                             AppContext.appContext,
-                            matchedData.packageName,
-                            matchedData.className,
+                            matchedData.widgetPackage,
+                            matchedData.widgetClass,
                             matchedData.versionCode?.toLong()
                         )
                         LogUtils.i("widget check result : $filterType")
@@ -85,7 +86,7 @@ class ServiceCardCallback(
 
                     "3" -> if (!HonorCardUtils.jsCardPlatformVersionIsSatisfy(
                             AppContext.appContext,
-                            matchedData.platformVersion?.toIntOrNull()
+                            matchedData.minPlatformVersion?.toLongOrNull()
                         )
                     ) "20002" else ""
 
@@ -96,7 +97,7 @@ class ServiceCardCallback(
                 if (errorCode.isNotEmpty()) {
                     // The message text depends only on messageKey, not on the error code. Keys not
                     // listed send an empty message.
-                    AddCardPushHelper.trackErrorEvent(
+                    AddCardPushHelper.INSTANCE.trackErrorEvent(
                         params,
                         errorCode,
                         when (messageKey) {
@@ -121,7 +122,7 @@ class ServiceCardCallback(
                             }
 
                             "9" -> {
-                                if (matchedData.cardSize == null) {
+                                if (matchedData.size == null) {
                                     "Hot list: cardSize is null"
                                 } else {
                                     "Hot list: launcher not support"
@@ -165,46 +166,45 @@ class ServiceCardCallback(
                 val cardInfo = CardInfo(
                     matchedData.cardId,
                     cardType,
-                    matchedData.cardName,
-                    cardSize = matchedData.cardSize,
-                    cardDesc = matchedData.cardDesc,
-                    packageName = matchedData.packageName,
-                    className = matchedData.className,
-                    cardUrl = matchedData.cardUrl,
-                    cardParams = matchedData.cardParams
+                    matchedData.name,
+                    size = matchedData.size,
+                    introduction = matchedData.introduction,
+                    widgetPackage = matchedData.widgetPackage,
+                    widgetClass = matchedData.widgetClass,
+                    cardDeeplink = matchedData.cardDeeplink,
+                    versionCode = matchedData.versionCode
                 )
                 val serviceCardInfo = ServiceCardInfo(
                     dataItem.serviceId,
                     dataItem.serviceName,
+                    dataItem.serviceBrief,
                     dataItem.serviceIcon,
-                    cardInfo = cardInfo,
-                    sourceName = matchedData.sourceName,
-                    serviceType = dataItem.serviceType
+                    card = cardInfo
                 )
-                params["card_name"] = matchedData.cardName.toString()
+                params["card_name"] = matchedData.name.toString()
 
                 // 下载后台消息
                 val useCase = serviceCardUseCase
                 // The handler continues the flow with the built card info and the updated params
                 // once the content at contentUrl is fetched.
                 val handler = ObsMessageHandler(this@run, serviceCardInfo, params)
-                AddCardPushHelper.launch {
-                    useCase.queryObsMessageContent(contentUrl, handler)
+                AddCardPushHelper.INSTANCE.launch {
+                    ObsMessageFetchJob(useCase, contentUrl, handler).run()
                 }
             }
         }
     }
 
-    override fun onError(reason: String?) {
+    override fun onFailure(reason: String) {
         LogUtils.e("get remote service data error : $reason")
-        AddCardPushHelper.trackErrorEvent(
+        AddCardPushHelper.INSTANCE.trackErrorEvent(
             params,
             "420002",
             reason
         )
     }
 
-    override fun onNoInternet() {
+    override fun onRemoved() {
         LogUtils.e("get remote service data error : onNoInternet")
         AddCardPushHelper.trackErrorCode(params, "420001")
     }
@@ -212,7 +212,7 @@ class ServiceCardCallback(
     /**
      * Reported when another remote job is already running, so this request was dropped.
      */
-    override fun onCancelled() {
+    override fun onBusy() {
         LogUtils.e("get remote service data error : remote job is active so cancel current request")
         AddCardPushHelper.trackErrorCode(
             params,

@@ -347,7 +347,7 @@ object ServiceInfoManager : DIAware {
      * @param serviceCardInfo 服务卡片信息
      * @return 插入结果的 Bundle 对象
      */
-    private suspend fun insertCard2Launcher(serviceCardInfo: ServiceCardInfo): Bundle? {
+    suspend fun insertCard2Launcher(serviceCardInfo: ServiceCardInfo): Bundle? {
         val isEasyMotorCard =
             serviceCardInfo?.card?.widgetPackage == "com.hihonor.servicecenter" && serviceCardInfo?.card?.widgetClass?.contains("com.hihonor.servicecardcenter.feature.express.presentation.widget.") == true
         val isSupportHiboardExpress: Boolean = HiboardUtils.isSupportHiboardExpress()

@@ -34,7 +34,7 @@ public final class ServicePullCommander extends BaseCommander {
     public final void executeCmd(String requestPkgName, String appSign, int requestId, RequestCommand requestCommand) throws IOException {
         // Every early exit reports through this result. The jump path builds its own result2
         // instead.
-        CallResult result = new CallResult(null, null, null, false, 15, null);
+        CallResult result = new CallResult();
         String params = requestCommand.getParams();
         // Empty params are reported as 20022 before any parsing is tried.
         if (params == null || params.length() == 0) {
@@ -46,11 +46,11 @@ public final class ServicePullCommander extends BaseCommander {
         }
 
         // A parse failure is thrown out of this method, and no result is sent back.
-        Resource model = (Resource) MoshiUtils.INSTANCE.getMoshiBuild().b(new ResourceTypeToken().getType()).fromJson(params);
+        Resource model = (Resource) MoshiUtils.INSTANCE.getMoshiBuild().adapter(new ResourceTypeToken().getType()).fromJson(params);
         Iterable<Link> linkList;
         LinkInfo linkInfo;
         Link next = null;
-        if (model != null && (linkInfo = model.linkInfo) != null) {
+        if (model != null && (linkInfo = model.getLinkInfo()) != null) {
             linkList = linkInfo.getLinkList();
         } else {
             linkList = null;
@@ -64,7 +64,7 @@ public final class ServicePullCommander extends BaseCommander {
                     break;
                 }
                 Link it2 = it.next();
-                Integer linkType = it2.linkType;
+                Integer linkType = it2.getLinkType();
                 if (linkType != null && linkType.intValue() == 4) {
                     next = it2;
                     break;
@@ -73,13 +73,13 @@ public final class ServicePullCommander extends BaseCommander {
         }
         SdkParam sdkParam;
         Parameters parameters;
-        String type2 = (next == null || (sdkParam = next.sdkParam) == null || (parameters = sdkParam.parameters) == null) ? null : parameters.type;
+        String type2 = (next == null || (sdkParam = next.getSdkParam()) == null || (parameters = sdkParam.getParameters()) == null) ? null : parameters.getType();
         SdkParam sdkParam2;
         Parameters parameters2;
-        String appId = (next == null || (sdkParam2 = next.sdkParam) == null || (parameters2 = sdkParam2.parameters) == null) ? null : parameters2.appId;
+        String appId = (next == null || (sdkParam2 = next.getSdkParam()) == null || (parameters2 = sdkParam2.getParameters()) == null) ? null : parameters2.getAppId();
         SdkParam sdkParam3;
         Parameters parameters3;
-        String path = (next == null || (sdkParam3 = next.sdkParam) == null || (parameters3 = sdkParam3.parameters) == null) ? null : parameters3.path;
+        String path = (next == null || (sdkParam3 = next.getSdkParam()) == null || (parameters3 = sdkParam3.getParameters()) == null) ? null : parameters3.getPath();
         // The checks run in a fixed order: null type (20019), then non-numeric type (20020), then
         // null appId (20021). A null path is still passed on.
         if (type2 == null) {
@@ -114,7 +114,7 @@ public final class ServicePullCommander extends BaseCommander {
             requestCommand.onRemoteResult("", result, requestPkgName);
             return;
         }
-        CallResult result2 = new CallResult(null, null, null, false, 15, null);
+        CallResult result2 = new CallResult();
         // Integer.parseInt("0") is 0, so the jump is always made with type 0.
         Integer jumpResult = WechatUtils.jumpToWechatSimple(AppContext.getContext(), Integer.parseInt("0"), appId, path);
         // Only a returned 1 counts as success. Null or any other value is reported as failure code

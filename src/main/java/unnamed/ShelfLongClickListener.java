@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 public final class ShelfLongClickListener implements View.OnLongClickListener {
     public final IconServiceAdapter adapter;

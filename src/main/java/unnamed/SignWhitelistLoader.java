@@ -31,7 +31,6 @@ public final class SignWhitelistLoader extends Lambda implements Function0 {
     public final Object invoke() {
         try {
             HashMap<String, String> hashMap = new HashMap<>();
-            ContextHolder contextHolder = ContextHolder.INSTANCE;
             Context context = AppContext.getContext();
             String readText = "";
             AssetManager assets = context.getAssets();
@@ -52,11 +51,7 @@ public final class SignWhitelistLoader extends Lambda implements Function0 {
             } catch (IOException e) {
                 LogUtils4.Companion companion = LogUtils4.Companion;
                 Objects.requireNonNull(LogUtils4.forest);
-                for (LogUtils4.Tree tree : LogUtils4.trees) {
-                    if (tree != null) {
-                        tree.debug(e);
-                    }
-                }
+                LogUtils4.forest.debug(e);
             } catch (Throwable t) {
                 LogUtils4.Companion companion2 = LogUtils4.Companion;
                 LogUtils4.Companion.error(t);

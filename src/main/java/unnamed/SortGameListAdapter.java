@@ -196,7 +196,7 @@ public final class SortGameListAdapter extends ListAdapter {
             }
         }
         HwImageView iconView = info.ivServiceIcon;
-        ImageLoader.load(iconView, iconUrl, new CornerTransformation(cornerRadius));
+        ImageLoader.load(iconView, iconUrl, new RoundedCornerOptions(context));
 
         // Set service name
         String serviceName = null;
@@ -256,7 +256,7 @@ public final class SortGameListAdapter extends ListAdapter {
         HwImageView finalIconView = gameHolder.viewBinding.gameInfoContainer.ivServiceIcon;
         SmallGameManager manager = smallGameManager;
         View target = gameHolder.itemView;
-        manager.trackView(target, finalIconView, false);
+        manager.setZoomTouchListener(target, finalIconView, false);
 
         // Set long click on item view
         gameHolder.viewBinding.getRoot().setOnLongClickListener(new SortGameLongClickListener(this, finalIconView, model));

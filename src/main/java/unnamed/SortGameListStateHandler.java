@@ -35,11 +35,11 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
         List list = (List) baseUiState.data;
         Integer dataSize = list != null ? Integer.valueOf(list.size()) : null;
         // The lifecycle state is read only for the log line.
-        Lifecycle.State lifecycleState = ((DelegatingLifecycleOwner) this.fragment.getCorrectedLifecycleOwner()).lifecycleRegistry.getCurrentState();
+        Lifecycle.State lifecycleState = this.fragment.getCorrectedLifecycleOwner().getLifecycle().getCurrentState();
         companion.d("SortGameListTag->", "currentState = " + baseUiState.loadingState + ",dataSize = " + dataSize
                 + ",hasMore = " + baseUiState.hasMore + ",lifecycle = " + lifecycleState);
-        StatusUpdater statusUpdater = this.fragment.noticeStateListener;
-        final GameSortGameListFragment.HttpErrorMapper httpErrorMapper = this.fragment.httpErrorMapper;
+        kotlin.jvm.functions.Function2<Integer, Integer, Unit> statusUpdater = this.fragment.getNoticeStateListener();
+        final kotlin.jvm.functions.Function1<Throwable, Integer> httpErrorMapper = this.fragment.getHttpErrorMapper();
         // Idle skips only the status update; footer and list handling below still run.
         if (!(baseUiState.loadingState instanceof LoadState.Idle)) {
             Object data = baseUiState.data;
@@ -149,17 +149,17 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
         }
         // Unlike hasValidData, this checks only collection emptiness and ignores ValidatableData.
         final boolean hasData = !noData;
-        final LoadMoreAdapterWrapper footerAdapter = this.fragment.getFooterAdapter();
+        final LoadMoreChildAdapter footerAdapter = this.fragment.getFooterAdapter();
         ConcatAdapter concatAdapter = this.fragment.getConcatAdapter();
         if (hasData) {
             // Any pending attach is cancelled first, so only the latest state decides; the footer
             // attaches after 300 ms.
-            footerAdapter.handler.removeCallbacksAndMessages(null);
-            footerAdapter.handler.postDelayed(new FooterAttachRunnable(concatAdapter, footerAdapter), 300L);
+            footerAdapter.concatHandler.removeCallbacksAndMessages(null);
+            footerAdapter.concatHandler.postDelayed(new AttachAdapterTask(concatAdapter, footerAdapter), 300L);
         } else {
             // Cancelling pending attaches keeps the removed footer from being added back by an
             // earlier post.
-            footerAdapter.handler.removeCallbacksAndMessages(null);
+            footerAdapter.concatHandler.removeCallbacksAndMessages(null);
             concatAdapter.removeAdapter(footerAdapter);
         }
         LoadState resultState = baseUiState.loadingState;
@@ -169,35 +169,35 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
             // LoadMoreFailure 3.
             final int footerState = !baseUiState.hasMore ? 4 : 1;
             this.fragment.getGameListAdapter().submitModels(refreshedData, baseUiState.hasMore);
-            LoadMoreAdapterWrapper.setLoadMoreState(this.fragment.getFooterAdapter(), footerState);
+            this.fragment.getFooterAdapter().setLoadMoreStatus(footerState, baseUiState.isLocalData);
             // An empty first page with hasMore set requests the next page at once.
             if (!hasData && baseUiState.hasMore) {
                 companion.d("SortGameListTag->", "manually trigger a load more");
-                this.fragment.getGameViewModel().loadMore(this.fragment.getCategory(), this.fragment.isServiceCenterRecommendOn());
+                this.fragment.getGameViewModel().handleLoadMore(this.fragment.getCategory(), this.fragment.isServiceCenterRecommendOn());
             }
         } else {
             if (resultState instanceof LoadState.LoadingMore) {
                 List moreData = (List) baseUiState.data;
                 boolean hasMore = baseUiState.hasMore;
                 this.fragment.getGameListAdapter().submitModels(moreData, hasMore);
-                LoadMoreAdapterWrapper.setLoadMoreState(this.fragment.getFooterAdapter(), 2);
+                this.fragment.getFooterAdapter().setLoadMoreStatus(2, baseUiState.isLocalData);
             } else if (resultState instanceof LoadState.LoadMoreSuccess) {
                 List moreData = (List) baseUiState.data;
                 final boolean hasMore = baseUiState.hasMore;
                 final int footerState = hasMore ? 1 : 4;
                 this.fragment.getGameListAdapter().submitModels(moreData, hasMore);
-                LoadMoreAdapterWrapper.setLoadMoreState(this.fragment.getFooterAdapter(), footerState);
+                this.fragment.getFooterAdapter().setLoadMoreStatus(footerState, baseUiState.isLocalData);
             } else if (resultState instanceof LoadState.LoadMoreFailure) {
                 List moreData = (List) baseUiState.data;
                 boolean hasMore = baseUiState.hasMore;
                 this.fragment.getGameListAdapter().submitModels(moreData, hasMore);
-                LoadMoreAdapterWrapper.setLoadMoreState(this.fragment.getFooterAdapter(), 3);
+                this.fragment.getFooterAdapter().setLoadMoreStatus(3, baseUiState.isLocalData);
             } else {
                 List currentData = (List) baseUiState.data;
                 final boolean hasMore = baseUiState.hasMore;
                 final int footerState = hasMore ? 1 : 4;
                 this.fragment.getGameListAdapter().submitModels(currentData, hasMore);
-                LoadMoreAdapterWrapper.setLoadMoreState(this.fragment.getFooterAdapter(), footerState);
+                this.fragment.getFooterAdapter().setLoadMoreStatus(footerState, baseUiState.isLocalData);
             }
         }
         return Unit.INSTANCE;

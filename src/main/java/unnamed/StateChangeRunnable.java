@@ -25,15 +25,15 @@ public final class StateChangeRunnable implements Runnable {
         RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         if (expanded) {
-            StateController iconServiceAdapter = owner.getIconServiceAdapter();
+            HomeLoadMoreFooterAdapter iconServiceAdapter = owner.getIconServiceAdapter();
             if (!animate) {
-                iconServiceAdapter.applyImmediately();
+                iconServiceAdapter.setFooterState(2);
                 return;
             } else {
-                iconServiceAdapter.setState(2);
+                iconServiceAdapter.setFooterState(2);
                 return;
             }
         }
-        owner.getIconServiceAdapter().setState(3);
+        owner.getIconServiceAdapter().setFooterState(3);
     }
 }

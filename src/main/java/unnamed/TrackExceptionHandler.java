@@ -14,7 +14,7 @@ public final class TrackExceptionHandler extends AbstractCoroutineContextElement
     }
 
     @Override
-    public final void handleException(ScopeContext coroutineContext, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext coroutineContext, Throwable th) {
         Logger.Companion.e("SmallGame", "GameBusinessTrackUtils an error occurred : " + th);
     }
 }

@@ -31,7 +31,7 @@ public final class ViewUpdateTask implements Runnable {
     public final void run() {
         switch (predicate) {
             default:
-                NoticeView2.updateOption((NoticeView2) target, (ConfigValues) payload);
+                NoticeView2.Companion.updateOption((NoticeView2) target, (ConfigValues) payload);
                 break;
             case 0:
                 NoticeView noticeView = (NoticeView) target;
@@ -140,7 +140,7 @@ public final class ViewUpdateTask implements Runnable {
 
                     // size holds the image resource id here. 0 or below hides the image.
                     int imageId = counter.size;
-                    AppCompatImageView imageView;
+                    android.widget.ImageView imageView;
                     if (imageId > 0) {
                         imageView = noticeView.imageView;
                         if (imageView != null) {
@@ -163,7 +163,7 @@ public final class ViewUpdateTask implements Runnable {
                     View progressBar = binding != null ? (HwProgressBar) binding.findViewById(R.id.progressBar) : null;
                     if (progressBar != null) {
                         // The progress bar is shown only while state is 1.
-                        value = noticeView.state != 1 ? View.GONE : View.VISIBLE;
+                        value = noticeView.getState() != 1 ? View.GONE : View.VISIBLE;
                         progressBar.setVisibility(value);
                     }
 

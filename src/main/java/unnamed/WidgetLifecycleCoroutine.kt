@@ -1,13 +1,12 @@
 package unnamed
 
 import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Dispatches on type: "-1" show, "2" remove, "0" hide, "1" click, which is ignored.
  */
-class WidgetLifecycleCoroutine(private val inputInfo: InputInfo): SuspendLambda(2) {
-	override suspend fun invokeSuspend() {
+class WidgetLifecycleCoroutine(private val inputInfo: InputInfo) {
+	suspend fun invokeSuspend() {
 		val type = inputInfo.type
 		if ("-1" == type) {
 			val executeRulesResult = WidgetLifecycleManager.executeRules(inputInfo)
@@ -34,7 +33,7 @@ class WidgetLifecycleCoroutine(private val inputInfo: InputInfo): SuspendLambda(
 			LogUtils4.debug("hos_manager_" + "widget eventType remove")
 			val widgetId = inputInfo.widgetInfo?.widgetId
 			if (widgetId != null) {
-				RuleLocalCountManager.getDao().deleteNotifyRecordByProvideClass(widgetId)
+				RuleLocalCountManager.getDao().deleteByWidgetId(widgetId)
 			}
 		} else if ("0" == type) {
 			val showId = inputInfo.widgetInfo?.showId

@@ -55,10 +55,10 @@ object WidgetLifecycleManager: UrlConnectionHelper() {
      */
     fun managerWidgetLifecycle(inputInfo: InputInfo) {
         LogUtils.d("hos_manager_widget managerWidgetLifecycle inputInfo: $inputInfo")
-        // Fire-and-forget on a new IO scope: the caller returns at once and the rule result is
-        // discarded.
+        // Fire-and-forget on a new IO scope: the caller returns at once; WidgetLifecycleCoroutine
+        // acts on the event type (show runs the rules and notifies on 200).
         CoroutineScope(Dispatchers.IO).launch {
-            executeRules(inputInfo)
+            WidgetLifecycleCoroutine(inputInfo).invokeSuspend()
         }
     }
 

@@ -32,6 +32,18 @@ public class HnBubbleFrameLayout extends android.widget.FrameLayout {
     public HnBubbleFrameLayout setShadowOffsetX(int shadowOffsetX) { mShadowOffsetX = shadowOffsetX; return this; }
     public HnBubbleFrameLayout setShadowOffsetY(int shadowOffsetY) { mShadowOffsetY = shadowOffsetY; return this; }
     public HnBubbleFrameLayout setShowShadow(boolean isShadow) { mIsShadowEnabled = isShadow; return this; }
+    /** Anchor view of the bubble (plain: stored). */
+    public HnBubbleFrameLayout setAnchorView(android.view.View anchor) { mAnchorView = anchor; return this; }
+    /** Bubble text (plain: ignored). */
+    public HnBubbleFrameLayout setMessage(CharSequence message) { return this; }
+    /** Arrow side (plain: ignored). */
+    public HnBubbleFrameLayout setArrowDirection(HnBubbleStyle.ArrowDirection direction) { return this; }
+    /** Vertical offset (plain: stored). */
+    public HnBubbleFrameLayout setBubbleOffsetY(int offsetY) { mBubbleOffsetY = offsetY; return this; }
+    /** First button text and click (plain: ignored). */
+    public HnBubbleFrameLayout setFirstButton(CharSequence text, android.view.View.OnClickListener listener) { return this; }
+    /** Cancel button click (plain: ignored). */
+    public HnBubbleFrameLayout setCancelButton(android.view.View.OnClickListener listener) { return this; }
     public boolean getBlurStatus() { return false; }
     public java.lang.Object getBubblePath() { return null; }
     public java.lang.Object getBubbleRadius() { return null; }

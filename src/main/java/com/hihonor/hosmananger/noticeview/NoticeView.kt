@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.hihonor.servicecenter.R
-import com.hihonor.hosmananger.widgetx.button.ButtonContainer
+import com.dorbebex.servicecore.widgetex.button.ButtonContainer
 import com.hihonor.servicecore.utils.extension.screenDirection
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
@@ -107,12 +107,12 @@ class NoticeView(
     }
 
 
-    var binding: View? = null
-    var errorButton: HwButton? = null
-    private var natureButton: HwButton? = null
-    private var buttonContainer: ButtonContainer? = null
-    private var textView: HwTextView? = null
-    private var imageView: HwImageView? = null
+    @JvmField var binding: View? = null
+    @JvmField var errorButton: HwButton? = null
+    @JvmField var natureButton: HwButton? = null
+    @JvmField var buttonContainer: ButtonContainer? = null
+    @JvmField var textView: HwTextView? = null
+    @JvmField var imageView: HwImageView? = null
 
     init {
         LogUtils4.info("init inflate")

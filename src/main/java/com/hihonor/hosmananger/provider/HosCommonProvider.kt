@@ -11,11 +11,9 @@ import com.hihonor.servicecore.utils.AppUtils
 import unnamed.AppContext
 import unnamed.CPServiceManager
 import unnamed.LogUtils4
-import unnamed.PrivacyManager
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
+import unnamed.HonorWidgetUtils
 import unnamed.SignWhitelistHolder
-import unnamed.logD
-import unnamed.logE
-import unnamed.logInfo
 import unnamed.putResultBundle
 
 /**
@@ -32,7 +30,7 @@ open class HosCommonProvider : ContentProvider() {
      * @return Bundle?
      */
     override fun call(authority: String, method: String, arg: String?, extras: Bundle?): Bundle? {
-        logInfo("HosCommonProvider->call->authority:$authority, method:$method,arg:$arg")
+        LogUtils4.info("hos_manager_HosCommonProvider->call->authority:$authority, method:$method,arg:$arg")
         // The first failed check returns its error bundle, and dispatch never runs.
         val bundle = checkAndReturn()
         if (bundle != null) {
@@ -44,7 +42,7 @@ open class HosCommonProvider : ContentProvider() {
         return try {
             // The caller's version code is passed as a string with the method name and raw arg.
             // extras are not forwarded.
-            val cpResponse: CPResponse<String?> = CPServiceManager.instance.dispatch(
+            val cpResponse: CPResponse<String?> = (CPServiceManager.instanceLazy.value as CPServiceManager).dispatch(
                 packageName,
                 AppUtils.getVersionCodeByPackageName(packageName).toString(),
                 method, arg
@@ -84,7 +82,7 @@ open class HosCommonProvider : ContentProvider() {
         context?.let {
             // Provider onCreate runs before Application.onCreate, so the global context is set
             // before any call arrives. true is returned even when context is null.
-            AppContext.setContext(it)
+            AppContext.init(it)
             Log.i("hos_manager", "HosCommonProvider initHosContext")
         }
         Log.i("hos_manager", "HosCommonProvider onCreate")
@@ -113,14 +111,14 @@ open class HosCommonProvider : ContentProvider() {
         // Checks run in this order and the first failure wins: privacy 1007, network 1012, blank
         // or non-whitelisted caller 1002, missing or failing signature 1003. Privacy and network
         // apply to every caller before its identity is examined.
-        if (!PrivacyManager.isPrivacyAgreed()) {
-            logE("HosCommonProvider->checkAndReturn->privacy is not agree")
+        if (!HonorWidgetUtils.checkAgreementStatus()) {
+            LogUtils4.error("hos_manager_HosCommonProvider->checkAndReturn->privacy is not agree")
             return Bundle().apply {
                 putResultBundle(this, 1007, "privacy is not agree", null)
             }
         }
         if (!AppContext.isNetAllowed) {
-            logD("net is not allow")
+            LogUtils4.debug("hos_manager_net is not allow")
             return Bundle().apply {
                 putResultBundle(this, 1012, "net is not allow", null)
             }
@@ -128,14 +126,14 @@ open class HosCommonProvider : ContentProvider() {
         val packageName = callingPackage
         // 包名为空
         if (packageName.isNullOrBlank()) {
-            logE("HosCommonProvider->checkAndReturn->package name is null")
+            LogUtils4.error("hos_manager_HosCommonProvider->checkAndReturn->package name is null")
             return Bundle().apply {
                 putResultBundle(this, 1002, "package name is null", null)
             }
         }
         // 包名不在白名单中
-        if (!SignWhitelistHolder.getWhitelist().containsKey(packageName)) {
-            logE("HosCommonProvider->checkAndReturn->package name is not pass")
+        if (!SignWhitelistHolder.INSTANCE.getWhitelist().containsKey(packageName)) {
+            LogUtils4.error("hos_manager_HosCommonProvider->checkAndReturn->package name is not pass")
             return Bundle().apply {
                 putResultBundle(
                     this,
@@ -145,17 +143,17 @@ open class HosCommonProvider : ContentProvider() {
             }
         }
         // 获取签名
-        val sign = PrivacyManager.getSign(packageName)
+        val sign = AIDLUtil.getAppSign(packageName)
         // sign is looked up for the package by PrivacyManager, not supplied by the caller, and
         // must be non-blank before verification.
         if (sign.isNullOrBlank()) {
-            logE("HosCommonProvider->checkAndReturn->sign is null")
+            LogUtils4.error("hos_manager_HosCommonProvider->checkAndReturn->sign is null")
             return Bundle().apply {
                 putResultBundle(this, 1003, "sign is null", null)
             }
         }
-        if (!PrivacyManager.verifySign(packageName, sign)) {
-            logE("HosCommonProvider->checkAndReturn->sign is not pass")
+        if (!AIDLUtil.checkSign(packageName, sign)) {
+            LogUtils4.error("hos_manager_HosCommonProvider->checkAndReturn->sign is not pass")
             return Bundle().apply {
                 putResultBundle(this, 1003, "sign is not pass", null)
             }

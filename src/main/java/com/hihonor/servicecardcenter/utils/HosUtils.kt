@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
 object HosUtils {
 
     // 上报过异常的资源
-    private val reportedResourceIds = ArrayList<String>()
+    val reportedResourceIds = ArrayList<String>()
 
     /**
      * 事件上报

@@ -29,10 +29,9 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
-import unnamed.ActionLink
+import unnamed.DeepLinkInfo
 import unnamed.AppContext
 import unnamed.ClickHandler
-import com.hihonor.express.presentation.manager.ExpressListManager
 import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
@@ -40,7 +39,7 @@ import unnamed.NetworkStateManager2 as NetworkObserverHelper
 import unnamed.NoticeClickAction
 import unnamed.ActivityLauncher2 as PageNavigator
 import unnamed.QuickClickHandler
-import unnamed.RepositoryProvider
+import unnamed.ServiceControlManager
 import unnamed.SafeBundle
 
 class ExpressDetailViewModel : ViewModel(), ActionBarHost {
@@ -55,7 +54,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
 
 
     private val cardListControl: ExpressListManager = ExpressListManager.getInstance(
-        RepositoryProvider.getInstance()
+        ServiceControlManager.provider.getInstance()
     )
 
     /**
@@ -82,7 +81,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
 
     fun bindDataAndView(activity: ExpressDetailActivity) {
 
-        NetworkObserverHelper.observeNetworkChange(activity.networkObserver.value as ContentChangeObserver, activity)
+        NetworkObserverHelper.observeNetworkChange(activity.networkObserver as androidx.lifecycle.Observer<Boolean?>, activity)
 
         emptyState.observe(activity) { state ->
             val binding = activity.dataBinding as ActivityFExpressDetailBinding
@@ -91,9 +90,9 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
             if (state != null && state == 2) {
 
                 binding.nvLoadingView.run {
-                    setState(2)
+                    this.state = 2
                     visibility = View.VISIBLE
-                    setClickListener(object : NoticeClickAction {
+                    clickListener = (object : NoticeClickAction {
                         override fun onClick(view: View, clickId: Int, subResult: Int) {
                             // 点击了按钮：开启网络或重新加载
                             if (clickId >= 0) {
@@ -106,8 +105,8 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
                 }
             } else {
                 binding.nvLoadingView.run {
-                    setState(state)
-                    setClickListener(null)
+                    this.state = state
+                    clickListener = null
                 }
             }
 
@@ -192,7 +191,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
         // successful launch.
         var expressClickType: String? = null
         val clickResult = deepLinkAction.startPageForActionLink(view?.context, getDeepLink2ActionList())
-        when (clickResult.status) {
+        when (clickResult.isSuccess) {
             0 -> {
                 // 直接 启动详情页
                 expressClickType = clickResult.clickAction.actionType ?: ""
@@ -243,8 +242,8 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
         }
     }
 
-    private fun getDeepLink2ActionList(): ArrayList<ActionLink>? {
-        val vailLinkList = expressDetail.value?.additionalInfoObj?.vailLinkList
+    private fun getDeepLink2ActionList(): ArrayList<DeepLinkInfo>? {
+        val vailLinkList = expressDetail.value?.additionalInfoObj?.getVailLinkList()
         val actionList = vailLinkList?.toActionLinkList()
         LogUtils.d("log_express->getDeepLink2ActionList->listSize:%s", actionList?.size)
         return actionList
@@ -259,10 +258,10 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
             return "$expressName $expressNumber"
         }
     private val prdLargeImage: PrdImageJson?
-        get() = expressDetail.value?.additionalInfoObj?.prdLargeImage
+        get() = expressDetail.value?.additionalInfoObj?.getPrdLargeImage()
 
     private val isAdditionExpress: Boolean
-        get() = expressDetail.value?.additionalInfoObj?.isVailData ?: false
+        get() = expressDetail.value?.additionalInfoObj?.isVailData() ?: false
 
     private val expressIcon: String
         get() = expressDetail.value?.vendorImageUrl?.medium?.url ?: ""

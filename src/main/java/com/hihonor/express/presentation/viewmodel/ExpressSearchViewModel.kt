@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.AppContext
 import unnamed.ApplicationScope
-import unnamed.Callback4
+import unnamed.ResultCallback3
 import unnamed.DataServiceControl
 import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressSearchTrackParams
@@ -41,7 +41,7 @@ import unnamed.ServiceControlManager
 import unnamed.TipsPopupHelper
 import unnamed.SafeBundle
 import unnamed.TrackMapBuilder
-import unnamed.shareViewCoroutine
+import unnamed.ShareViewCoroutine
 import java.util.concurrent.atomic.AtomicInteger
 
 class ExpressSearchViewModel : ViewModel(), ActionBarHost {
@@ -151,7 +151,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
         LogUtils.d("log_express->click move item")
         cardListControl.deleteExpressCardItem(
             model.model,
-            object : Callback4<Void?, Boolean> {
+            object : ResultCallback3<Void?, Boolean> {
                 override fun onCallbackResult(response: Void?, isOk: Boolean) {
                     if (!isOk) {
                         AndroidUtil.showNetErrToastOrNot()
@@ -172,7 +172,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
         when (val context = view.context) {
             is BaseActivity -> {
                 ApplicationScope.instance.launch(Dispatchers.IO) {
-                    shareViewCoroutine(view, context)
+                    ShareViewCoroutine(view, context).share()
                 }
             }
             is ContextThemeWrapper -> {
@@ -181,7 +181,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                     return
                 }
                 ApplicationScope.instance.launch(Dispatchers.IO) {
-                    shareViewCoroutine(view, baseContext)
+                    ShareViewCoroutine(view, baseContext).share()
                 }
             }
             else -> return
@@ -233,7 +233,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                     toShareCardWithPermission(shareRoot)
                     val jm = SafeBundle()
                     jm.putString("click_area", "7")
-                    jm.putString("express_status", model.expressState)
+                    jm.putString("express_status", model.getExpressState())
                     exposureExpressViewClick(null, jm)
                 }
 
@@ -243,7 +243,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                     exposureExpressViewClick("8", null)
                 }
 
-                override fun onItemDismiss() {
+                fun onItemDismiss() {
                     LogUtils.d("log_express->click dismiss item")
                 }
             }
@@ -357,7 +357,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
         button.setWaitingEnable(true, "")
         cardListControl.toTickRemoteCardAndUpdate(
             model.model,
-            object : Callback4<Void?, Boolean> {
+            object : ResultCallback3<Void?, Boolean> {
                 override fun onCallbackResult(response: Void?, isOk: Boolean) {
                     // -1 marks a failed tick and 0 a successful one in the tracked result code.
                     var resultcodeNumber = -1

@@ -77,10 +77,10 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
 
 
     private val networkObserver by lazy {
-        object : ContentChangeObserver<Boolean>() {
-            override fun onContentChange(content: Boolean) {
+        object : ContentChangeObserver<Boolean?>() {
+            override fun onContentChange(content: Boolean?) {
                 LogUtils.i("log_express->" + "ContentChangeObserver->onContentChange->network:%s,emptyState:%s", content, emptyState.value)
-                if (content) {
+                if (content == true) {
                     // Only state 2, set when the network was unavailable and nothing was loaded,
                     // triggers an automatic reload; screens already showing data are not refetched
                     // when connectivity returns.
@@ -90,10 +90,10 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
                 }
             }
 
-            override fun isContentChange(content: Boolean): Boolean {
+            override fun isContentChange(content: Boolean?): Boolean {
                 // Reports a change only when the new value differs from the current one, so
                 // repeated identical network events are ignored.
-                val isChange = getCurData() != content
+                val isChange = curData != content
                 LogUtils.d("log_express->" + "ContentChangeObserver->isContentChange->network:%s", isChange)
                 return isChange
             }
@@ -142,7 +142,7 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
         ApplicationScope.launch(Dispatchers.IO) {
             var tempList: List<ExpressSendJson>? = null
             try {
-                tempList = coroutineScope { cardListControl.queryRemoteSendList() }
+                tempList = coroutineScope { cardListControl.queryRuleCode() }
             } catch (e: Exception) {
                 LogUtils.e("log_express->" + "getSendListAndRefresh exception: " + e.message)
                 MainScope().launch {
@@ -226,7 +226,7 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
     fun bindDataAndView(activity: ExpressSendActivity) {
         NetworkObserverHelper.observeNetworkChange(networkObserver, activity)
         bannerList.observe(activity) {
-            val binding = activity.getDataBinding() as ActivityFExpressSendBinding
+            val binding = activity.dataBinding as ActivityFExpressSendBinding
             val adapter = binding.blExpressBanner.adapter
             if (adapter is ExpressBannerAdapter) {
                 adapter.bindDataList(it.toMutableList())
@@ -235,21 +235,21 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
 
         }
         expressList.observe(activity) {
-            val binding = activity.getDataBinding() as ActivityFExpressSendBinding
+            val binding = activity.dataBinding as ActivityFExpressSendBinding
             val adapter = binding.rvExpressSend.adapter
             if (adapter is ExpressSendAdapter) {
                 adapter.bindDataList(it.toMutableList())
             }
         }
         emptyState.observe(activity) {
-            val binding = activity.getDataBinding() as ActivityFExpressSendBinding
+            val binding = activity.dataBinding as ActivityFExpressSendBinding
             if (it != null && it == 2) {
                 binding.nvLoadingView.apply {
                     // Bottom padding keeps the notice clear of the navigation bar.
                     setPadding(0, 0, 0, BarUtils.getNavigationBarHeight(AppContext.getGlobalContext()))
-                    setState(2)
+                    this.state = 2
                     visibility = View.VISIBLE
-                    setClickListener(object : NoticeClickAction {
+                    clickListener = (object : NoticeClickAction {
                         override fun onClick(view: View, what: Int, status: Int) {
                             if (what >= 0) {
                                 //点击设置
@@ -265,8 +265,8 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
                 }
             } else {
                 binding.nvLoadingView.apply {
-                    setState(it)
-                    setClickListener(null)
+                    this.state = it
+                    clickListener = null
                 }
             }
         }
@@ -292,7 +292,7 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
 
     fun startOtherSendPage(v: View, sendModel: ExpressSendModel) {
         LogUtils.d("start other send page")
-        val deepLink = sendModel.deepLink
+        val deepLink = sendModel.getDeepLink()
         val context = v.context
         if (deepLink != null && context != null) {
             val deepLinkInfo = deepLinkAction.quickClick(deepLink, context, isNewTask = true)
@@ -301,7 +301,7 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
                 0 -> {
                     val extra = SafeBundle()
                     extra.putString("click_area", "1")
-                    sendModel.sendTitle?.let {
+                    sendModel.getSendTitle()?.let {
                         extra.putString("express_operator", it)
                     }
                     exposureExpressViewClick(extra = extra)

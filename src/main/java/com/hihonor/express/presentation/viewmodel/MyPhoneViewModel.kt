@@ -56,26 +56,27 @@ import com.hihonor.uikit.hwtextview.widget.HwTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.AccountPhoneHelper
-import unnamed.AccountPhoneRequest
-import unnamed.AccountRequestManager
+import unnamed.AccountInfoProvider
+import unnamed.ValueGatedAction
+import unnamed.AccountTypeManager
 import unnamed.ApplicationScope
-import unnamed.Assertions
+import unnamed.SystemUtils2
 import unnamed.ClickThrottle
 import unnamed.ExpressSourceHolder
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
-import unnamed.JobProvider
-import unnamed.NetworkObserverHelper
-import unnamed.OnExpressViewClickLister
-import unnamed.PageNavigator
-import unnamed.PermissionHelper
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import unnamed.NetworkStateManager2
+import unnamed.ActionBarHost
+import unnamed.ActivityLauncher2
+import androidx.core.content.ContextCompat
 import unnamed.PhoneManager
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager
 import unnamed.AppContext.getGlobalContext
 
-class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
+class MyPhoneViewModel : ViewModel(), ActionBarHost {
     companion object {
         /**
          * Slot ids match SubscriptionManagerEx.getSlotIndex, and the SIM_PHONE codes tag how each
@@ -122,7 +123,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     var sourceAdapter: ExpressSourceItemAdapter? = null
 
     //快递集合UseCase
-    val expressSourceCase = ExpressSourceHolder(ExpressSourceRepositoryImpl.getInstance(ExpressRetrofitService::class.java))
+    val expressSourceCase = ExpressSourceHolder(ExpressSourceRepositoryImpl.getInstance(ExpressRetrofitService::class.java as Class<ExpressRetrofitService?>))
 
     //数据服务管理器
     val dataServiceControl = ServiceControlManager.provider.getInstance()
@@ -261,11 +262,11 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
      */
     private fun getSimPhone(context: Context) {
         val list: MutableList<MyPhoneInfo> = ArrayList()
-        if (PermissionHelper.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             LogUtils.d("log_express->READ_PHONE_STATE PERMISSION is null")
             return
         }
-        if (PermissionHelper.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_NUMBERS) != PackageManager.PERMISSION_GRANTED) {
             LogUtils.d("log_express->READ_PHONE_NUMBERS PERMISSION is null")
             return
         }
@@ -359,7 +360,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
         LogUtils.i("getCloudPhoneList start")
         // When offline, the state depends on the cache. With no cached list the page shows a full
         // error. With a cached list it shows only a tip over the old data.
-        if (!NetworkObserverHelper.checkNetworkAvailable()) {
+        if (!NetworkStateManager2.checkNetworkAvailable()) {
             if (myPhoneListLiveData.value.isNullOrEmpty()) {
                 LogUtils.i("network connect fail and local data is empty")
                 activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_NET_ERROR
@@ -373,14 +374,14 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
             LogUtils.i("log_express->start get honorPhone")
             // The account phone request finishes before the bound list is queried. Its callback
             // posts from the IO thread, so it uses postValue.
-            AccountRequestManager.request(AccountPhoneRequest({
+            AccountTypeManager.addLoginStateListener(ValueGatedAction({
                 activityState.postValue(EXPRESS_HONOR_PHONE_INIT_SUCCESS)
             }, !AndroidUtil.isHiboardProduct()))
             LogUtils.i("log_express->get honorPhone finish，queryBindPhoneList start")
             val queryResult: ExpressResult<List<String>> = phoneControl.queryBindPhoneList()
             // LiveData.value is set in this block, and LiveData accepts that only on the main
             // thread.
-            Assertions.createDefaultScope().launch {
+            SystemUtils2.createDefaultScope().launch {
                 (queryResult as? ExpressSuccess)?.let {
                     LogUtils.i("get Phone list success, size %s", it.content.size)
                     if (it.content.isNullOrEmpty()) {
@@ -437,7 +438,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
             result?.run {
                 notificationPhone = result
             }
-            Assertions.createDefaultScope().launch {
+            SystemUtils2.createDefaultScope().launch {
                 //本地手机号列表
                 myPhoneListLiveData.value = phoneList
                 //获取推送荣耀手机号码
@@ -490,8 +491,8 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
             return
         }
 
-        val dialogJob = JobProvider.createJob()
-        val dialogScope = Assertions.createScope(Dispatchers.IO + dialogJob)
+        val dialogJob = Job()
+        val dialogScope = SystemUtils2.createScope(Dispatchers.IO + dialogJob)
         val dialog = DialogUtils.alertDialogBuilder(activity)
             .setNegativeButton(R.string.close, null).create()
         val inflate = activity.layoutInflater.inflate(R.layout.dialog_phone_select_view, null)
@@ -524,7 +525,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
                     dialogScope.launch {
                         list[position].phoneNumber.let { phoneNumber ->
                             val updateReturn = phoneControl.setRemindPhone(phoneNumber)
-                            Assertions.createDefaultScope().launch {
+                            SystemUtils2.createDefaultScope().launch {
                                 (updateReturn as? ExpressSuccess)?.run {
                                     notificationPhoneNo.value = phoneNumber
                                     dialogBindPhoneAdapter.setChoiceItem(phoneNumber)
@@ -547,7 +548,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
         // Dismissing cancels dialogScope, so a pending setRemindPhone result is not applied to a
         // closed dialog.
         dialog.setOnDismissListener {
-            Assertions.cancelScope(dialogScope)
+            dialogScope.cancel()
         }
         if (!activity.isFinishing) {
             dialog.show()
@@ -561,7 +562,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
     private fun refreshShowAddPhoneList(myPhoneList: List<String>): List<PhoneInfo> {
         val addPhoneList: MutableList<PhoneInfo> = ArrayList()
         // 是否有荣耀手机号，包括本地获取
-        honorPhone = AccountPhoneHelper.getAccountPhone()
+        honorPhone = AccountInfoProvider.getAccountNumber(4)
         if (honorPhone.isNullOrBlank()) {
             return addPhoneList
         }
@@ -656,7 +657,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
         val express_phone_mgr = Intent(context, BindPhoneActivity::class.java)
         express_phone_mgr.putExtra("isAccountBind", isAccountBind)
         exposureExpressViewClick("4")
-        PageNavigator.startWithFrom(context, express_phone_mgr, "SC0", "express_phone_mgr_page")
+        ActivityLauncher2.startWithFrom(context, express_phone_mgr, "SC0", "express_phone_mgr_page")
     }
 
     /**
@@ -687,7 +688,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
         // The add list is always given the badge flag passed in, not the stored isAccountBind.
         addPhoneListAdapter = MyPhoneItemAdapter(
             context,
-            R.layout.list_my_phone_item, true, addCard.size, addCard, myShowList.size, badgeLayoutAgree = badgeLayoutAgree
+            R.layout.list_my_phone_item, true, addCard.size, addCard, myShowList.size, isAccountBind = badgeLayoutAgree
         )
         rvAddPhone.enablePhysicalFling(false)
         rvAddPhone.enableOverScroll(false)
@@ -772,8 +773,8 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
         rvMyPhone.layoutManager = manager
         myBindingPhoneListAdapter = MyPhoneItemAdapter(
             context,
-            R.layout.list_my_phone_item, isAddPhoneList = false, isAddMoreTitleShowed = myShowList.size, myPhoneList = myShowList,
-            addPhoneList = addCard.size, rLayoutHasServer = myShowList.size, badgeLayoutAgree = isAccountBind
+            R.layout.list_my_phone_item, isAddType = false, mCount = myShowList.size, list = myShowList,
+            showAddPhoneListSize = addCard.size, myPhoneListSize = myShowList.size, isAccountBind = isAccountBind
         )
         rvMyPhone.adapter = myBindingPhoneListAdapter
         val manager01 = LinearLayoutManager(context)
@@ -781,7 +782,7 @@ class MyPhoneViewModel : ViewModel(), OnExpressViewClickLister {
         rvAddPhone.layoutManager = manager01
         addPhoneListAdapter = MyPhoneItemAdapter(
             context,R.layout.list_my_phone_item,
-            true, isAddMoreTitleShowed  = addCard.size, myPhoneList = addCard, rLayoutHasServer = myShowList.size, badgeLayoutAgree = isAccountBind
+            true, mCount  = addCard.size, list = addCard, myPhoneListSize = myShowList.size, isAccountBind = isAccountBind
         )
         rvAddPhone.enablePhysicalFling(false)
         rvAddPhone.enableOverScroll(false)

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 
-import com.hihonor.hosmananger.aidl.base.BaseInitializer
+import com.hihonor.hosmananger.aidl.manager.HosInitManager
+import com.hihonor.hosmananger.aidl.util.AIDLUtil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import unnamed.AppContext
 import unnamed.HosCrashHandler
-import unnamed.InitializerRegistry
+import unnamed.HonorWidgetUtils
 import unnamed.LogUtils4
 import unnamed.PkgNotPassedAction
-import unnamed.SignChecker
 import unnamed.SignWhitelistHolder
 import kotlinx.coroutines.Dispatchers
 
@@ -31,7 +31,7 @@ open class HosManagerService : Service() {
             val pkName = intent?.getStringExtra("appName")
             val callerName = pkName.takeUnless(String?::isNullOrBlank) ?: packageManager.getNameForUid(Binder.getCallingUid())
             LogUtils4.info("hos_manager_" + "call from $callerName")
-            if (!SignWhitelistHolder.whitelist.containsKey(callerName)) {
+            if (!SignWhitelistHolder.INSTANCE.whitelist.containsKey(callerName)) {
                 LogUtils4.info("hos_manager_" + "pkgName is not pass")
                 CoroutineScope(Dispatchers.IO).launch {
                     PkgNotPassedAction()()
@@ -40,8 +40,8 @@ open class HosManagerService : Service() {
                     null
                 }
             }
-            val signatureCaller = SignChecker.signOf(callerName)
-            if (!SignChecker.verify(callerName, signatureCaller)) {
+            val signatureCaller = AIDLUtil.getAppSign(callerName)
+            if (!AIDLUtil.checkSign(callerName, signatureCaller)) {
                 LogUtils4.info("hos_manager_" + "sign is not pass")
                 return kotlin.run {
                     null
@@ -58,28 +58,19 @@ open class HosManagerService : Service() {
 
     final override fun onCreate() {
         super.onCreate()
-        AppContext.attach(this)
+        AppContext.init(this)
         // 设置崩溃监听
         val crashHandler = HosCrashHandler.instance.value
         crashHandler.defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(crashHandler)
-        if (SignChecker.isEnabled && AppContext.isReady) {
-            InitializerRegistry.classNames.value.mapNotNull {
-                runCatching {
-                    Class.forName(it).newInstance() as BaseInitializer
-                }.getOrElse { e ->
-                    LogUtils4.error(e)
-                    null
-                }
-            }.forEach {
-                it.onCreate(this@HosManagerService)
-            }
+        if (HonorWidgetUtils.checkAgreementStatus() && AppContext.isNetAllowed) {
+            HosInitManager.onCreate(this@HosManagerService)
         }
     }
 
     fun getAppSign(appSign: String, callerName: String): String {
         if (AppContext.isDebug && (callerName == "com.hihonor.servicecenter" || callerName == "com.hihonor.android.launcher")) {
-            val value = SignWhitelistHolder.whitelist.getValue(callerName).split("|")
+            val value = SignWhitelistHolder.INSTANCE.whitelist.getValue(callerName).split("|")
             LogUtils4.debug("hos_manager_" + "callerName : %s, appSign : %s", callerName, value)
             return value.first()
         } else {
@@ -91,11 +82,11 @@ open class HosManagerService : Service() {
         try {
             val versionName = packageManager.getPackageInfo(this, 0).versionCode.toString()
             if (!versionName.isBlank()) {
-                SignChecker.versionCache().put(this, versionName)
+                AIDLUtil.setMediaVersionCode(this, versionName)
             }
         } catch (e: Exception) {
             LogUtils4.error(e)
-            SignChecker.versionCache().remove(this)
+            AIDLUtil.removeMediaVersionCode(this)
         }
     }
 }

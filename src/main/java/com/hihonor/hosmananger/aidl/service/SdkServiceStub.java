@@ -15,16 +15,14 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.util.zip.GZIPInputStream;
 
-import unnamed.AccessAppCache;
+import com.hihonor.hosmananger.aidl.util.AIDLUtil;
 import unnamed.AppConstants;
-import unnamed.AppContextHolder;
-import unnamed.CallGuard;
+import unnamed.AppContext;
 import unnamed.CommanderRegistry;
 import unnamed.HonorWidgetUtils;
-import unnamed.RejectedCallerTask;
+import unnamed.PkgNotPassedAction;
+import unnamed.SignWhitelistHolder;
 import unnamed.SystemUtils2;
-import unnamed.oh0;
-import unnamed.xx;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -44,15 +42,15 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
     public final void callRemote(String str, String str2, boolean z, IBinder iBinder, int i) {
         try {
             RequestCommand requestCommand = new RequestCommand(str, str2, iBinder, z);
-            if (!AppContextHolder.netEnabled) {
+            if (!AppContext.isNetAllowed) {
                 LogUtils4.Companion.info("hos_manager_net is not allow", new Object[0]);
-                CallGuard.INSTANCE.reject(1012, requestCommand, "");
+                AIDLUtil.INSTANCE.callbackError(1012, requestCommand, "");
                 return;
             }
-            CallGuard callGuard = CallGuard.INSTANCE;
-            if (!callGuard.isPrivacyAgreed()) {
+            AIDLUtil callGuard = AIDLUtil.INSTANCE;
+            if (!HonorWidgetUtils.checkAgreementStatus()) {
                 LogUtils4.Companion.info("hos_manager_privacy is not agree", new Object[0]);
-                callGuard.reject(1007, requestCommand, "");
+                callGuard.callbackError(1007, requestCommand, "");
                 return;
             }
             // The caller name comes from the binder calling uid, not from the request, and it is
@@ -60,39 +58,39 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
             String nameForUid = this.service.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid == null || StringsKt.isBlank(nameForUid)) {
                 LogUtils4.Companion.info("hos_manager_pkgName is null", new Object[0]);
-                callGuard.reject(1002, requestCommand, "");
+                callGuard.callbackError(1002, requestCommand, "");
                 return;
             }
             HonorWidgetUtils.logInfo(new StringBuilder().append("HnCommercializeService callRemote ").append(requestCommand.getCmdCode()).append(" , callerName ").append(nameForUid).toString());
-            if (!AccessAppCache.INSTANCE.getWhitelist().containsKey(nameForUid)) {
+            if (!SignWhitelistHolder.INSTANCE.getWhitelist().containsKey(nameForUid)) {
                 HonorWidgetUtils.logDebug("pkgName is not pass");
                 // Unlike the blank-name case above, the rejection here carries the resolved
                 // package name.
-                callGuard.reject(1002, requestCommand, nameForUid);
-                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RejectedCallerTask(null));
+                callGuard.callbackError(1002, requestCommand, nameForUid);
+                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new PkgNotPassedAction().invoke(cont));
                 return;
             }
-            String sign = callGuard.getSign(nameForUid);
+            String sign = callGuard.getAppSign(nameForUid);
             if (sign == null || StringsKt.isBlank(sign)) {
                 HonorWidgetUtils.logDebug("sign is null");
-                callGuard.reject(1003, requestCommand, nameForUid);
+                callGuard.callbackError(1003, requestCommand, nameForUid);
                 return;
             }
             // A non-blank signature must still pass verifySign; a missing signature and a failed
             // one share code 1003.
-            if (!callGuard.verifySign(nameForUid, sign)) {
+            if (!callGuard.checkSign(nameForUid, sign)) {
                 HonorWidgetUtils.logDebug("sign is not pass");
-                callGuard.reject(1003, requestCommand, nameForUid);
+                callGuard.callbackError(1003, requestCommand, nameForUid);
                 return;
             }
             BaseCommander commander = CommanderRegistry.INSTANCE.getCommander(requestCommand);
             if (commander == null) {
                 HonorWidgetUtils.logDebug("commander not found");
-                callGuard.reject(1001, requestCommand, nameForUid);
+                callGuard.callbackError(1001, requestCommand, nameForUid);
                 return;
             }
             // The package version is cached only for callers that passed every check.
-            HosManagerService.cachePackageVersion(this.service, nameForUid);
+            this.service.cache(nameForUid);
             if (requestCommand.isZip()) {
                 String params = requestCommand.getParams();
                 // Null or empty params are left as they are, and setParams writes the same value
@@ -127,14 +125,14 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
                 }
                 requestCommand.setParams(params);
             }
-            String resolveCallerName = HosManagerService.resolveCallerName(this.service, sign, nameForUid);
+            String resolveCallerName = this.service.getAppSign(sign, nameForUid);
             StringBuilder sb = new StringBuilder();
             sb.append("params bytes : ");
             String params2 = requestCommand.getParams();
             Integer num;
             // The log records the encoded length of params, or null when params is null.
             if (params2 != null) {
-                byte[] bytes2 = params2.getBytes(oh0.b);
+                byte[] bytes2 = params2.getBytes(kotlin.text.Charsets.UTF_8);
                 num = Integer.valueOf(bytes2.length);
             } else {
                 num = null;

@@ -31,12 +31,8 @@ object FeatureDIModule : DIModuleProvider {
         import(FastAppDomainModuleHolder.fastAppDomainModule)
         // The launcher's tab host and the home page resolve the fast-service tab through this.
         bind<IFastAppManager>() with singleton { FastAppManager() }
-        // The fast-service manager (recent/custom lists, clicks, model lookups) under both contracts
-        // its callers resolve, the custom-service list it hands on to, and the category tab's
-        // shared state.
-        bind<IFastServiceManager>() with singleton { FastServiceManager }
-        bind<FastServiceManager2>() with singleton { FastServiceManager }
-        bind<ICustomFastServiceManager>() with singleton { FastAppRepository }
+        // The category tab's shared state (the fast-service manager is bound in AppDiModule: the
+        // home page resolves it before this tab comes in).
         bind<FastAppCategoryManager>() with singleton { FastAppCategoryManager() }
         bind<BlurFragmentHost>() with singleton { FastAppMenuManager.instance }
     }

@@ -12,7 +12,8 @@ object PersonModuleConfigurer : (DI.Builder) -> Unit {
     override fun invoke(builder: DI.Builder) {
         builder.import(PersonDataDiModule.module)
         builder.import(PersonDomainDiModule.module)
-        // The presentation module is imported with allowOverride true, unlike the two imports above.
-        builder.import(PersonPresentationDiModule.module, true)
+        // The compiled call passed a true flag here; as allowOverride it throws inside the app's
+        // feature import (overriding is forbidden there), and no binding of this module overrides one.
+        builder.import(PersonPresentationDiModule.module)
     }
 }

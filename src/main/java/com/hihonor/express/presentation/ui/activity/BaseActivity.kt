@@ -50,7 +50,7 @@ abstract class BaseActivity : FragmentActivity() {
     /**
      * Passed to exposure() on every pause.
      */
-    protected val eventParams: LinkedHashMap<String?, String?> = LinkedHashMap()
+    protected val eventParams: LinkedHashMap<String, String> = LinkedHashMap()
 
     override fun attachBaseContext(newBase: Context) {
         val configuration: Configuration = newBase.resources.configuration
@@ -228,7 +228,7 @@ abstract class BaseActivity : FragmentActivity() {
         exposure(eventParams)
     }
 
-    open fun exposure(eventMap: LinkedHashMap<String?, String?>) {
+    open fun exposure(eventMap: LinkedHashMap<String, String>) {
     }
 
     /**

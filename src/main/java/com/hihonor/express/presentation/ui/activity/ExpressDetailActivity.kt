@@ -21,7 +21,8 @@ import com.hihonor.servicecore.utils.FrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.DataBundle
 import unnamed.KeepAnnotation
-import unnamed.statusBarHeightValue
+import unnamed.AppContext
+import unnamed.ExpressTrackerHolder
 
 /**
  *  详情页面
@@ -34,7 +35,7 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
      * This is the initial value. onWindowInsetsApplied replaces it when the insets report a
      * different height.
      */
-    private var navigationBarHeight = AndroidUtil.getNavigationBarHeight()
+    private var navigationBarHeight = BarUtils.getNavigationBarHeight(AppContext.getGlobalContext())
 
     companion object {
         private const val defaultDetailTag = 0
@@ -42,7 +43,7 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
 
     // 监听事件
     val networkObserver by lazy {
-        object : ContentChangeObserver() {
+        object : ContentChangeObserver<Any>() {
             override fun isContentChange(content: Any): Boolean {
                 // The content must be a Boolean, or the cast throws ClassCastException.
                 val newContent = content as Boolean
@@ -80,12 +81,12 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
         eventMap["tp_name"] = "express_logistics_detail_page"
         eventMap["sp_id"] = ""
         eventMap["sp_name"] = ""
-        eventMap["exposure_duration"] = duration.toString()
-        ExpressTrackerHolder.tracker?.trackEvent(0, "880601101", eventMap)
+        eventMap["exposure_duration"] = visibleDuration.toString()
+        ExpressTrackerHolder.trackerManager?.trackEvent(0, "880601101", eventMap)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ringForBack = true
+        ringEnabled = true
         window.decorView.setBackgroundColor(
             ContextCompat.getColor(this, com.hihonor.uikit.hwresources.R.color.magic_color_bg_cardview)
         )
@@ -106,13 +107,13 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
         window.attributes = layoutParams
         window.setBackgroundDrawable(null)
 
-        getDataBinding().expressDetailToolbar.b(this)
-        getDataBinding().expressDetailToolbar.run {
+        dataBinding.expressDetailToolbar.attachToolbar(this)
+        dataBinding.expressDetailToolbar.run {
             visibility = View.VISIBLE
             val linearLayoutParams = this.layoutParams as LinearLayout.LayoutParams
             // The top margin equals the status bar height, which keeps the toolbar below the
             // status bar.
-            linearLayoutParams.setMargins(0, statusBarHeightValue, 0, 0)
+            linearLayoutParams.setMargins(0, BarUtils.getStatusBarHeight(this@ExpressDetailActivity), 0, 0)
             this.layoutParams = linearLayoutParams
         }
         actionBar?.title = getString(R.string.str_f_express_detail_title)
@@ -123,23 +124,23 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
 
         val layoutManager = LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        getDataBinding().rvExpressDetail.layoutManager = layoutManager
+        dataBinding.rvExpressDetail.layoutManager = layoutManager
         val adapter = ExpressDetailAdapter(baseViewModel)
         (baseViewModel as? ExpressDetailViewModel)?.setSpInfo("", "")
-        getDataBinding().rvExpressDetail.adapter = adapter
+        dataBinding.rvExpressDetail.adapter = adapter
         // With no item animator, each refresh of the list has no change animations.
-        getDataBinding().rvExpressDetail.itemAnimator = null
-        getDataBinding().nvLoadingView.apply {
-            b(1, DataBundle().apply {
+        dataBinding.rvExpressDetail.itemAnimator = null
+        dataBinding.nvLoadingView.apply {
+            putStateConfig(1, DataBundle().apply {
                 completedCount = 0
                 pendingCount = R.string.common_loading
             })
-            b(5, DataBundle().apply {
+            putStateConfig(5, DataBundle().apply {
                 completedCount = R.drawable.ic_f_express_empty_no_logistics
                 pendingCount = R.string.str_f_express_detail_empty
             })
         }
-        getDataBinding().expressDetailHn.setOnClickListener {
+        dataBinding.expressDetailHn.setOnClickListener {
             loadExpressDetail()
         }
         // The detail is reloaded on every resume, including the first one after onCreate.
@@ -184,8 +185,8 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
     }
 
     private fun updateContentPadding() {
-        getDataBinding().llDetailView.setPadding(0, 0, 0, navigationBarHeight)
-        getDataBinding().nvLoadingView.setPadding(0, 0, 0, navigationBarHeight)
+        dataBinding.llDetailView.setPadding(0, 0, 0, navigationBarHeight)
+        dataBinding.nvLoadingView.setPadding(0, 0, 0, navigationBarHeight)
     }
 
     override fun getContentViewIds(): IntArray {

@@ -35,7 +35,6 @@ import unnamed.ExpressTrackerHolder
 import unnamed.KeepAnnotation
 import unnamed.SearchInputListener
 import unnamed.SearchScanClickListener2
-import unnamed.TrackEventParams
 
 /**
  * Search page for express tracking. It searches from typed text, a scanned code, or a tracking
@@ -66,7 +65,7 @@ class ExpressSearchActivity :
 
     private val eventRegistry = (DecodeResultNotifier.instanceLazy.value as DecodeResultNotifier)
 
-    private val eventParams2 = TrackEventParams()
+    private val eventParams2 = LinkedHashMap<String, String>()
 
     private val pageState = ExpressTrackManager.getInstance()
 
@@ -118,7 +117,7 @@ class ExpressSearchActivity :
     override fun onSubmit(query: String?) {
         LogUtils.d("log_express->ExpressSearchActivity onSearch$query")
         // A null query is ignored.
-        query?.let { viewModel.toSearchExpressList(it, "9","") }
+        query?.let { baseViewModel.toSearchExpressList(it, "9","") }
     }
 
     override fun onBackPressed() {
@@ -209,7 +208,7 @@ class ExpressSearchActivity :
             LinearLayoutManager(this)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         dataBinding.rvExpressList.setLayoutManager(layoutManager)
-        adapter = ExpressSearchAdapter(viewModel)
+        adapter = ExpressSearchAdapter(baseViewModel)
         adapter?.setActivity(this)
         (viewModel as? ExpressSearchViewModel)?.setSpInfo(fromId ?: "", fromTag ?: "")
 
@@ -227,9 +226,9 @@ class ExpressSearchActivity :
         viewDataBinding.relativeSearch.setOnSearchListener(this)
         // The view is reset only when the cleared field held text. The keyboard is reopened in
         // every case.
-        viewDataBinding.relativeSearch.clearClickListener = {
+        viewDataBinding.relativeSearch.setClearClickListener {
             if (!it.isNullOrEmpty()) {
-                viewModel.setInitView()
+                baseViewModel.setInitView()
             }
             showKeyBoard()
         }
@@ -238,16 +237,16 @@ class ExpressSearchActivity :
         // that case no search is made.
         if (sourceSearchType == "2"){
             viewDataBinding.relativeSearch.moveCursorToEnd()
-            trackingNo?.let { viewModel.toSearchExpressList(it, "9", trackFailedToastMsg) }
+            trackingNo?.let { baseViewModel.toSearchExpressList(it, "9", trackFailedToastMsg) }
         }
         // 设置搜索框提示文本，获取string.xml中提供的文本
         viewDataBinding.relativeSearch.setHintText(getString(R.string.str_f_express_detail_search))
         viewDataBinding.expressSearchScan.setOnClickListener(SearchScanClickListener2(this))
 
         // The RTL flag is set again on each configuration change, so it follows locale changes.
-        viewDataBinding.relativeSearch.rtL = isRTL()
-        eventRegistry.galaxyCard.register(this)
-        viewModel.bindDataAndView(this)
+        viewDataBinding.relativeSearch.setRtL(isRTL())
+        eventRegistry.callbackObservers.registerCallback(this)
+        baseViewModel.bindDataAndView(this)
 
         try {
             val intent = SafeIntent(intent)
@@ -275,7 +274,7 @@ class ExpressSearchActivity :
         super.onDestroy()
         // Unregistered after super.onDestroy. Registration happens in onCreate, so each instance
         // registers once and unregisters once.
-        eventRegistry.galaxyCard.unregister(this)
+        eventRegistry.callbackObservers.unregisterCallback(this)
     }
 
     override fun onPause() {
@@ -294,7 +293,7 @@ class ExpressSearchActivity :
     }
 
     private fun showKeyBoard() {
-        val editText: View? = viewDataBinding.relativeSearch.editText
+        val editText: View? = viewDataBinding.relativeSearch.getEditText()
         if (editText != null) {
             editText.isFocusable
             editText.isFocusableInTouchMode
@@ -321,7 +320,7 @@ class ExpressSearchActivity :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewDataBinding.relativeSearch.rtL = isRTL()
+        viewDataBinding.relativeSearch.setRtL(isRTL())
     }
 
     override fun onDecodeResult(result: String?) {
@@ -339,7 +338,7 @@ class ExpressSearchActivity :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Clearing the text returns the list to its initial view.
         if (s.isNullOrEmpty()) {
-            viewModel.setInitView()
+            baseViewModel.setInitView()
         }
     }
 }

@@ -42,19 +42,19 @@ class ExpressSendActivity :
     /**
      * A missing source id or tag is reported as an empty string, never null.
      */
-    override fun exposure(eventMap: LinkedHashMap<String, String?>) {
+    override fun exposure(eventMap: LinkedHashMap<String, String>) {
         eventMap["tp_id"] = "SB0"
         eventMap["tp_name"] = "express_post_page"
         eventMap["sp_id"] = fromId ?: ""
         eventMap["sp_name"] = fromTag ?: ""
-        eventMap["exposure_duration"] = exposureDuration.toString()
+        eventMap["exposure_duration"] = visibleDuration.toString()
         ExpressTrackerHolder.trackerManager?.trackEvent(0,
             "880601101",
             eventMap)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isRingEnabled = true
+        ringEnabled = true
         // Set on the decor view before super.onCreate runs, so the card background is in place
         // from the first frame.
         window.decorView.setBackgroundColor(
@@ -128,12 +128,12 @@ class ExpressSendActivity :
         dataBinding.rvExpressSend.animation = null
         val myAdapter = ExpressSendAdapter(baseViewModel)
         dataBinding.rvExpressSend.adapter = myAdapter
-        dataBinding.nvLoadingView.b(1,
+        dataBinding.nvLoadingView.putStateConfig(1,
             DataBundle().apply {
                 pendingCount = R.string.common_loading
                 completedCount = 0
             })
-        dataBinding.nvLoadingView.b(5,
+        dataBinding.nvLoadingView.putStateConfig(5,
             DataBundle().apply {
                 pendingCount = R.string.str_f_express_empty_no_services
                 completedCount = R.drawable.ic_f_express_empty_no_logistics

@@ -43,7 +43,7 @@ import unnamed.KeepAnnotation
 import unnamed.MyPhoneActivityObserver
 import unnamed.MyPhoneBubbleClickListener
 import unnamed.MyPhoneUpdateClickListener
-import unnamed.NetworkStateManager
+import unnamed.NetworkStateManager2
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager
 import unnamed.SharedCounter
@@ -258,7 +258,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
         // observeForever is not tied to the lifecycle, so it must be removed here or the observer
         // outlives the activity.
         baseViewModel.activityState.removeObserver(activityStateObserver)
-        NetworkStateManager.removeNetworkObserver(networkObserver)
+        NetworkStateManager2.removeNetworkObserver(networkObserver)
         LiveEventBus.get(Intent.ACTION_PACKAGE_ADDED, String::class.java)
             .removeObserver(appInstallObserver)
         LiveEventBus.get(Intent.ACTION_PACKAGE_REMOVED, String::class.java)

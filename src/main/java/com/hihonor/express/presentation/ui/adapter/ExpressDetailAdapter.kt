@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import com.hihonor.express.databinding.ItemFExpressDetailBinding
 import com.hihonor.express.presentation.ui.itemmodel.ExpressDetailModel
 import com.hihonor.express.presentation.viewmodel.ExpressDetailViewModel
-import unnamed.BindingViewHolder
+import unnamed.BindingViewHolder4
 import unnamed.DataBindingListAdapter
 
 /**
@@ -14,9 +14,9 @@ class ExpressDetailAdapter(viewModel: ExpressDetailViewModel) : DataBindingListA
         ExpressDetailViewModel,
         ExpressDetailModel,
         ItemFExpressDetailBinding
-        >(viewModel = viewModel) {
+        >(null, viewModel) {
     override fun onBindViewHolder(
-        holder: BindingViewHolder<ExpressDetailViewModel, ItemFExpressDetailBinding>,
+        holder: BindingViewHolder4<ExpressDetailViewModel, ItemFExpressDetailBinding>,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
@@ -24,17 +24,17 @@ class ExpressDetailAdapter(viewModel: ExpressDetailViewModel) : DataBindingListA
         // row is MID, with no BOTTOM.
         val count = viewModel?.expressDetailList?.value?.size
         if (count == 1) {
-            holder.binding.rlMyPhoneItem.cardType = CARD_ALL
+            holder.binding.rlMyPhoneItem.setCardType(CARD_ALL)
         } else {
             when {
                 position == 0 -> {
-                    holder.binding.rlMyPhoneItem.cardType = CARD_TOP
+                    holder.binding.rlMyPhoneItem.setCardType(CARD_TOP)
                 }
                 count != null && position == count - 1 -> {
-                    holder.binding.rlMyPhoneItem.cardType = CARD_BOTTOM
+                    holder.binding.rlMyPhoneItem.setCardType(CARD_BOTTOM)
                 }
                 else -> {
-                    holder.binding.rlMyPhoneItem.cardType = CARD_MID
+                    holder.binding.rlMyPhoneItem.setCardType(CARD_MID)
                 }
             }
         }

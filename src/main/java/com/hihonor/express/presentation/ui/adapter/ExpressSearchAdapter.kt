@@ -11,8 +11,8 @@ import com.hihonor.express.presentation.viewmodel.ExpressSearchViewModel
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.isRTL
 import com.hihonor.uikit.hwbutton.widget.HwButton
-import unnamed.BindingViewHolder
-import unnamed.Callback
+import unnamed.BindingViewHolder4
+import unnamed.ResultCallback3
 import unnamed.DataBindingListAdapter
 
 /**
@@ -21,7 +21,7 @@ import unnamed.DataBindingListAdapter
  */
 class ExpressSearchAdapter :
         DataBindingListAdapter<ExpressSearchViewModel, ExpressSearchModel, ItemFExpressSearchBinding>,
-    Callback<View, ItemFExpressSearchBinding> {
+    ResultCallback3<View, ItemFExpressSearchBinding> {
 
     /**
      * Stays null until setActivity is called and again after onDestroyActivity, so toTickExpress
@@ -31,7 +31,7 @@ class ExpressSearchAdapter :
 
     constructor(searchViewModel: ExpressSearchViewModel) : super(null, searchViewModel)
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ExpressSearchViewModel, ItemFExpressSearchBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder4<ExpressSearchViewModel, ItemFExpressSearchBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         val binding = holder.binding
         val expressSearchModel = binding.getItemModel()
@@ -74,8 +74,8 @@ class ExpressSearchAdapter :
             onCallbackResult(view, holder.binding)
         }
         // Before a new load, Glide clears any earlier request still pending on this image view.
-        Glide.with(binding.ivExpressState).load(expressSearchModel?.getExpressIcon()).f()
-            .k(R.drawable.ic_default_redius_vendor_logo).z(R.drawable.ic_default_redius_vendor_logo)
+        Glide.with(binding.ivExpressState).load(expressSearchModel?.getExpressIcon())
+            .placeholder(R.drawable.ic_default_redius_vendor_logo).error(R.drawable.ic_default_redius_vendor_logo)
             .into(binding.ivExpressState)
         // Runs once per bind: the listener removes itself on the first layout, then fixes minWidth
         // at the measured width so later text changes cannot make the tick button narrower.

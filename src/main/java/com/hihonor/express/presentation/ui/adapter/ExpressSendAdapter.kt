@@ -7,7 +7,7 @@ import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ItemFExpressSendBinding
 import com.hihonor.express.presentation.ui.itemmodel.ExpressSendModel
 import com.hihonor.express.presentation.viewmodel.ExpressSendViewModel
-import unnamed.BindingViewHolder
+import unnamed.BindingViewHolder4
 import unnamed.DataBindingListAdapter
 
 /**
@@ -22,7 +22,7 @@ class ExpressSendAdapter : DataBindingListAdapter<ExpressSendViewModel, ExpressS
     )
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<ExpressSendViewModel, ItemFExpressSendBinding>,
+        holder: BindingViewHolder4<ExpressSendViewModel, ItemFExpressSendBinding>,
         position: Int
     ) {
         super.onBindViewHolder(holder, position)
@@ -63,6 +63,6 @@ class ExpressSendAdapter : DataBindingListAdapter<ExpressSendViewModel, ExpressS
     }
 
     private fun loadIcon(binding: ItemFExpressSendBinding, imageView: ImageView) {
-        Glide.with(imageView).load(binding.getItemModel()?.getSendIcon()).f().k(R.drawable.ic_f_express_background_default).z(R.drawable.ic_f_express_background_default).into(imageView)
+        Glide.with(imageView).load(binding.getItemModel()?.getSendIcon()).placeholder(R.drawable.ic_f_express_background_default).error(R.drawable.ic_f_express_background_default).into(imageView)
     }
 }

@@ -23,8 +23,8 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.FrequencyControlRecordDaoImpl;
-import unnamed.LogHelperFail;
-import unnamed.RecordDao;
+import unnamed.StringConcat;
+import unnamed.FrequencyControlRecordDao;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
@@ -134,7 +134,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
                 // A mismatch is not thrown here. It returns a failed result whose message holds
                 // both the expected and the found layout, and Room decides how to react.
                 if (!_infofrequency_control_record.equals(_existingfrequency_control_record)) {
-                    return new RoomOpenHelper.ValidationResult(false, LogHelperFail.buildMismatchMessage("frequency_control_record(com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRecordEntity).\n Expected:\n", _infofrequency_control_record, "\n Found:\n", _existingfrequency_control_record));
+                    return new RoomOpenHelper.ValidationResult(false, StringConcat.concat("frequency_control_record(com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRecordEntity).\n Expected:\n", _infofrequency_control_record, "\n Found:\n", _existingfrequency_control_record));
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
@@ -215,7 +215,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> localHashMap = new HashMap<>();
         // The record DAO needs no type converters.
-        localHashMap.put(RecordDao.class, Collections.emptyList());
+        localHashMap.put(FrequencyControlRecordDao.class, Collections.emptyList());
         return localHashMap;
     }
 
@@ -232,7 +232,7 @@ public final class FrequencyControlRecordDatabase_Impl extends FrequencyControlR
     }
 
     @Override
-    public final RecordDao recordDao() {
+    public final FrequencyControlRecordDao recordDao() {
         // Double-checked locking. The fast path skips the lock once the DAO exists, and the second
         // check inside the lock stops two threads from each building one.
         if (recordDao != null) {

@@ -20,6 +20,6 @@ import unnamed.FrequencyBehaviorDao
     exportSchema = false
 )
 abstract class FrequencyControlRulesDatabase : RoomDatabase() {
-    abstract fun rulesDao(): FrequencyBehaviorDao
-    abstract fun behaviorDao(): BehaviorDao
+    abstract fun rulesDao(): BehaviorDao
+    abstract fun behaviorDao(): FrequencyBehaviorDao
 }

@@ -25,8 +25,8 @@ import java.util.Set;
 import unnamed.BehaviorDao;
 import unnamed.FrequencyBehaviorDaoImpl;
 import unnamed.FrequencyRulesDao;
-import unnamed.LogHelperFail;
-import unnamed.RulesDao;
+import unnamed.StringConcat;
+import unnamed.FrequencyBehaviorDao;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import unnamed.TableMapHelper;
@@ -39,16 +39,16 @@ import unnamed.TableMapHelper;
 @NBSInstrumented
 public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRulesDatabase {
     /**
-     * The field named behaviorDao holds a FrequencyRulesDao and is returned by behaviorDao() as a
-     * RulesDao. Both fields are volatile for the unlocked reads in their getters.
+     * behaviorDao holds the FrequencyBehaviorDaoImpl (behaviour table) returned by behaviorDao().
+     * Both fields are volatile for the unlocked reads in their getters.
      */
-    public volatile FrequencyRulesDao behaviorDao;
+    public volatile FrequencyBehaviorDaoImpl behaviorDao;
 
     /**
-     * The field named rulesDao holds a FrequencyBehaviorDaoImpl and is returned by rulesDao() as a
-     * BehaviorDao.
+     * rulesDao holds the FrequencyRulesDao (rules table) returned by rulesDao() as a BehaviorDao,
+     * the in-build name of the rules DAO interface.
      */
-    public volatile FrequencyBehaviorDaoImpl rulesDao;
+    public volatile FrequencyRulesDao rulesDao;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -149,7 +149,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
                 // The rules table is checked first. A mismatch returns at once, so the behavior
                 // table is not examined in that case.
                 if (!_infofrequency_control_rules.equals(_existingfrequency_control_rules)) {
-                    return new RoomOpenHelper.ValidationResult(false, LogHelperFail.buildMismatchMessage("frequency_control_rules(com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRulesEntity).\n Expected:\n", _infofrequency_control_rules, "\n Found:\n", _existingfrequency_control_rules));
+                    return new RoomOpenHelper.ValidationResult(false, StringConcat.concat("frequency_control_rules(com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlRulesEntity).\n Expected:\n", _infofrequency_control_rules, "\n Found:\n", _existingfrequency_control_rules));
                 }
                 // Capacity 9 is for nine columns: eight put here plus insertTime. id is the
                 // primary key at position 1 and matches the AUTOINCREMENT key in the CREATE
@@ -171,7 +171,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
                 TableInfo _infofrequency_control_behavior = new TableInfo("frequency_control_behavior", columnTableInfo1, _foreignKeysexinsertTime1, _indicesfrequency_control_behavior);
                 TableInfo _existingfrequency_control_behavior = TableInfo.read(database, "frequency_control_behavior");
                 if (!_infofrequency_control_behavior.equals(_existingfrequency_control_behavior)) {
-                    return new RoomOpenHelper.ValidationResult(false, LogHelperFail.buildMismatchMessage("frequency_control_behavior(com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlBehaviorEntity).\n Expected:\n", _infofrequency_control_behavior, "\n Found:\n", _existingfrequency_control_behavior));
+                    return new RoomOpenHelper.ValidationResult(false, StringConcat.concat("frequency_control_behavior(com.hihonor.hosmananger.frecontrol.data.database.model.FrequencyControlBehaviorEntity).\n Expected:\n", _infofrequency_control_behavior, "\n Found:\n", _existingfrequency_control_behavior));
                 }
                 // Only reached when both tables match their expected layouts.
                 return new RoomOpenHelper.ValidationResult(true, null);
@@ -263,7 +263,7 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
     public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         Map<Class<?>, List<Class<?>>> localHashMap = new HashMap<>();
         // Neither DAO needs type converters.
-        localHashMap.put(RulesDao.class, Collections.emptyList());
+        localHashMap.put(FrequencyBehaviorDao.class, Collections.emptyList());
         localHashMap.put(BehaviorDao.class, Collections.emptyList());
         return localHashMap;
     }
@@ -289,21 +289,21 @@ public final class FrequencyControlRulesDatabase_Impl extends FrequencyControlRu
         }
         synchronized (this) {
             if (this.rulesDao == null) {
-                this.rulesDao = new FrequencyBehaviorDaoImpl(this);
+                this.rulesDao = new FrequencyRulesDao(this);
             }
             return this.rulesDao;
         }
     }
 
     @Override
-    public final RulesDao behaviorDao() {
+    public final FrequencyBehaviorDao behaviorDao() {
         // Same double-checked pattern, on the field named behaviorDao.
         if (this.behaviorDao != null) {
             return this.behaviorDao;
         }
         synchronized (this) {
             if (this.behaviorDao == null) {
-                this.behaviorDao = new FrequencyRulesDao(this);
+                this.behaviorDao = new FrequencyBehaviorDaoImpl(this);
             }
             return this.behaviorDao;
         }

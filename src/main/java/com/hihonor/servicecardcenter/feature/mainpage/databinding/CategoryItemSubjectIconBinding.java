@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
 import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 /**
  * Binding for category_item_subject_icon with one bindable value, the small icon URL. Concrete

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contract.mainpage.IMainPageManager
-import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.fragment.MineFragment
+import unnamed.MineFragment
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext

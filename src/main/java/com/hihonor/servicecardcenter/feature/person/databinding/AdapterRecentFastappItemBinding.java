@@ -16,7 +16,7 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.RecentFastApp;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import com.hihonor.servicecenter.feature_person.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 /**
  * Binding for R.layout.adapter_recent_fastapp_item. Its view fields are final and assigned once in

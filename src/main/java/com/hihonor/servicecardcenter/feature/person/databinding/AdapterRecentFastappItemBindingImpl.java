@@ -16,10 +16,10 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.RecentFastApp;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import com.hihonor.servicecenter.feature_person.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
-import unnamed.pe2;
-import unnamed.uo6;
+import unnamed.ImageLoader;
+import unnamed.ServiceCenterUtils;
 
 /**
  * Binds one recent fast-app row from a RecentFastApp and an empty-data flag. Dirty bits: 0x1 is
@@ -130,11 +130,11 @@ public class AdapterRecentFastappItemBindingImpl extends AdapterRecentFastappIte
             this.fastappIcon.setVisibility(iconVisibility);
         }
         if ((dirtyOld & 6L) != 0) {
-            pe2.a(fastappIcon, iconUrl,
-                    uo6.f(fastappIcon.getContext(), R.drawable.shape_fast_app_bg), null, false,
+            ImageLoader.loadImage(fastappIcon, iconUrl,
+                    ServiceCenterUtils.loadDrawable(fastappIcon.getContext(), R.drawable.shape_fast_app_bg), null, false,
                     false, 0.0f);
             fastappIconCorner.setVisibility(cornerVisibility);
-            pe2.a(fastappIconCorner, cornerUrl, null, null, false, false, 0.0f);
+            ImageLoader.loadImage(fastappIconCorner, cornerUrl, null, null, false, false, 0.0f);
             TextViewBindingAdapter.setText(fastappName, name);
         }
     }

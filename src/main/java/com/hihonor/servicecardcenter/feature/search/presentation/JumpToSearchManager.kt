@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.View
 import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
-import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity
 import unnamed.AppContext as AppHolder
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
@@ -50,7 +49,7 @@ class JumpToSearchManager : IJumpToSearchManager, DIAware {
         searchView: View?
     ) {
         // NEW_TASK is needed because, without an activity, context may not be an Activity.
-        val intent = Intent(context, SearchActivity::class.java).apply {
+        val intent = Intent().setClassName(context, "com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity").apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         // This throws ClassCastException unless searchInfo is a SearchTag.

@@ -15,23 +15,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import unnamed.AppContext
-import unnamed.DeviceCompat
+import unnamed.DeviceInfo as DeviceCompat
 import unnamed.HonorOaIdUtils as HonorOaIdUtils2
 import unnamed.MainMenuManager
 import unnamed.MoreGameModel
-import unnamed.MoreGameRepository
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.NetworkInfo as GameNetworkInfo
 import unnamed.OaidUtils
 import unnamed.ServiceException2
 
-class MoreGameRepositoryImpl : MoreGameRepository {
+class MoreGameRepositoryImpl {
 
     companion object {
         private const val TAG = "MoreGameRepositoryImpl"
 
         @Volatile
-        private var instance: MoreGameRepository? = null
+        private var instance: MoreGameRepositoryImpl? = null
 
-        fun getInstance(): MoreGameRepository {
+        fun getInstance(): MoreGameRepositoryImpl {
             // Double-checked locking. @Volatile makes the published instance visible to other
             // threads.
             return instance ?: synchronized(this) {
@@ -41,7 +41,7 @@ class MoreGameRepositoryImpl : MoreGameRepository {
     }
 
     //查询更多
-    override suspend fun remoteCategoryMoreList(
+    suspend fun remoteCategoryMoreList(
         category: Category, privacySwitchState: Boolean,
         remainResourceItems: List<ResourceItem>?,
         bizDomain: String?
@@ -58,12 +58,12 @@ class MoreGameRepositoryImpl : MoreGameRepository {
             MainMenuManager.buildNetworkInfo(privacySwitchState, AppContext.getContext())
         var serviceMoreReq = MoreServiceListQueryReq(
             bizDomain, category.categoryCode, isNTTCardEnabled.toString(), deviceInfo,
-            networkInfo, remainResourceItems = remainResourceItems
+            GameNetworkInfo(networkInfo.connectType, networkInfo.carrier, networkInfo.ipv4, networkInfo.ipv6), resourceItems = remainResourceItems
         )
         // Fails after 15 * 1000 = 15000 ms with TimeoutCancellationException, which propagates to
         // the caller.
         val res = withTimeout(15 * 1000L) {
-            GameRetrofitService.getInstance()
+            GameRetrofitService.instance
                 .queryMoreServiceList(serviceMoreReq)
         }
         // Success needs both code "1" and success == true; any other combination, including a null
@@ -110,7 +110,7 @@ class MoreGameRepositoryImpl : MoreGameRepository {
             zyoaid,
             devicebrand,
             wxVersion,
-        defaultNum, DeviceCompat.getSdkVersion())
+        defaultNum, DeviceCompat.getDeviceMode())
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecenter.feature_small_game.R;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 /**
  * Binding for item_wxgame_rankinglist_icon. The root view is the rounded image itself, and there

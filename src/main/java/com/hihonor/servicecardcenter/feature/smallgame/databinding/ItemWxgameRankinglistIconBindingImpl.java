@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecenter.feature_small_game.R;
 
-import unnamed.ImageBindingAdapters;
+import unnamed.ImageLoader;
 import unnamed.ServiceCenterUtils;
 
 /**
@@ -30,7 +30,7 @@ public class ItemWxgameRankinglistIconBindingImpl extends ItemWxgameRankinglistI
     }
     private ItemWxgameRankinglistIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView) bindings[0]
+            , (com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView) bindings[0]
             );
         this.rankingIcon.setTag(null);
         setRootTag(root);
@@ -98,7 +98,7 @@ public class ItemWxgameRankinglistIconBindingImpl extends ItemWxgameRankinglistI
         java.lang.String picIconSmallUrl = mPicIconSmallUrl;
         if ((dirtyFlags & 0x3L) != 0) {
             // The placeholder drawable is loaded again on every pass that reaches here.
-            ImageBindingAdapters.bindImage(this.rankingIcon, picIconSmallUrl, ServiceCenterUtils.loadDrawable(this.rankingIcon.getContext(), R.drawable.shape_fast_app_bg), null, false, false, 0.0f);
+            ImageLoader.loadImage(this.rankingIcon, picIconSmallUrl, ServiceCenterUtils.loadDrawable(this.rankingIcon.getContext(), R.drawable.shape_fast_app_bg), null, false, false, 0.0f);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
 import com.hihonor.servicecenter.feature_small_game.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
-import com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView;
+import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 /**
  * Binding for one icon in a subject row. Its single bindable variable, picIconSmallUrl, feeds the

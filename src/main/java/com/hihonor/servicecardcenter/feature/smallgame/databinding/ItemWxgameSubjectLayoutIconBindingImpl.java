@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.ImageBindingAdapters;
+import unnamed.ImageLoader;
 
 public class ItemWxgameSubjectLayoutIconBindingImpl extends ItemWxgameSubjectLayoutIconBinding  {
 
@@ -31,7 +31,7 @@ public class ItemWxgameSubjectLayoutIconBindingImpl extends ItemWxgameSubjectLay
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout) bindings[2]
-            , (com.dorbebex.servicecore.widgetex.roundimage.RoundedImageView) bindings[1]
+            , (com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView) bindings[1]
             , (com.hihonor.uikit.phone.hwtextview.widget.HwTextView) bindings[3]
             );
         this.iconContainer.setTag(null);
@@ -106,7 +106,7 @@ public class ItemWxgameSubjectLayoutIconBindingImpl extends ItemWxgameSubjectLay
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on the first pass, because every flag starts set, and after any URL change,
             // including a change to null.
-            ImageBindingAdapters.bindImage(this.ivIcon, picIconSmallUrl, null, null, false, false, 0.0f);
+            ImageLoader.loadImage(this.ivIcon, picIconSmallUrl, null, null, false, false, 0.0f);
         }
     }
     // dirty flag

@@ -136,17 +136,15 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
             recyclerView?.adapter = categoryAdapter
             recyclerView?.addItemDecoration(itemDecoration)
             categoryAdapter.setSelectedPosition(selectedPosition)
-            categoryAdapter.categoryClickListener = object : CategoryClickListener {
-                override fun onSelected(position: Int) {
+            categoryAdapter.categoryClickListener = CategoryClickListener({ _: Category, position: Int ->
                     // A click on a category whose page has not been created yet is ignored, so the
                     // tab list and pager stay on the same position.
                     if (serviceFragments.size <= position) {
-                        return
+                        return@CategoryClickListener
                     }
                     selectedPosition = position
                     viewPager?.setCurrentItem(position, false)
-                }
-            }
+            }, categoryAdapter)
             viewPager = ((binding?.root) as? View)?.findViewById(R.id.vp_fast_app_category)
             noticeView = ((binding?.root) as? View)?.findViewById(R.id.notice_view_all)
             contentContainer = ((binding?.root) as? View)?.findViewById(R.id.content_container)
@@ -177,7 +175,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                 Logger.d(TAG, "categoryStateView: $state")
                 // postValue applies the state later on the main thread. If several posts arrive
                 // before that, only the last one is delivered.
-                noticeViewState.postValue(state)
+                noticeViewState.postValue(toNoticeState(state))
             }
             viewModel.categoryListLiveData.observe(viewLifecycleOwner) { data ->
                 Logger.d(TAG, "categoryListLiveData update $data")
@@ -279,7 +277,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
 
     fun updateBottomPadding(padding: Int) {
         serviceFragments.forEach { fragment ->
-            if (fragment.isAdded && !fragment.isFirstLazyLoad) {
+            if (fragment.isAdded && !fragment.firstLazyLoad) {
                 if (fragment.isEditMode) {
                     fragment.headerAdapter.setBottomPadding(padding)
                 }
@@ -442,5 +440,14 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
         private const val OPERATE_TYPE_NETWORK_MOBILE_OPEN: Int = 2
         private const val OPERATE_TYPE_SET_DATA: Int = 4
         private const val OPERATE_TYPE_SET_FAIL: Int = 5
+
+        // The notice view's state for a category-list state: 0 shows the list, 1 loading (the
+        // cache was empty and the remote fetch follows), 5 empty data, 4 server error.
+        private fun toNoticeState(state: FastAppCategoryViewModel.CategoryState?): Int = when (state) {
+            FastAppCategoryViewModel.CategoryState.Empty -> 1
+            FastAppCategoryViewModel.CategoryState.NoData -> 5
+            FastAppCategoryViewModel.CategoryState.LoadFailed -> 4
+            else -> 0
+        }
     }
 }

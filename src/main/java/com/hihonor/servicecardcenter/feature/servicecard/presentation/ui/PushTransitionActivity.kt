@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AddCardPushHelper
-import unnamed.ContentProviderUtils
+import unnamed.ContentProviderHelper
 import unnamed.PushErrorCallback
 import unnamed.PushEventCallback
 import unnamed.PushStageCallback
@@ -71,7 +71,7 @@ class PushTransitionActivity: BaseActivity() {
                 // failure toast.
                 when (jumpType) {
                     1 -> {
-                        AddCardPushHelper.trackEvent(PushTransitionStatsAction(this, serviceData))
+                        AddCardPushHelper.INSTANCE.trackEvent(PushTransitionStatsAction(this, serviceData))
                         jumpQA(this, serviceData)
                     }
 
@@ -81,12 +81,12 @@ class PushTransitionActivity: BaseActivity() {
 
                     else -> {
                         LogUtils.e("add card error: undefined jumpType")
-                        AddCardPushHelper.trackEvent(
+                        AddCardPushHelper.INSTANCE.trackEvent(
                             PushErrorCallback(this,
                                 serviceData)
                         )
                         val param = fillTrackingMap(LinkedHashMap(), serviceData)
-                        AddCardPushHelper.trackErrorEvent(param, "10000", "")
+                        AddCardPushHelper.INSTANCE.trackErrorEvent(param, "10000", "")
                         ToastUtils.showMessage(globalContext,
                             globalContext.resources.getString(R.string.add_failed))
                     }
@@ -102,9 +102,9 @@ class PushTransitionActivity: BaseActivity() {
      * Fills the given map and returns that same map. Null card fields become the string "null".
      */
     fun fillTrackingMap(param: LinkedHashMap<String, String>, card: ServiceCardInfo): LinkedHashMap<String, String> {
-        param["card_name"] = card.card?.cardName.toString()
+        param["card_name"] = card.card?.name.toString()
         param["card_id"] = card.card?.cardId.toString()
-        param["card_size"] = card.card?.cardSize.toString()
+        param["card_size"] = card.card?.size.toString()
         param["service_id"] = card.serviceId.toString()
         param["batch_id"] = batchId
         return param
@@ -126,7 +126,7 @@ class PushTransitionActivity: BaseActivity() {
         intent.putExtra("floor", "22")
         intent.putExtra("cid", activity.batchId)
         intent.putExtra("card_detail_jump_source", "9")
-        intent.setClass(activity, ServiceCardActivity::class.java)
+        intent.setClassName(activity, "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity")
         // NEW_DOCUMENT together with MULTIPLE_TASK opens the detail screen in a new task on every
         // launch.
         intent.flags = (Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
@@ -134,7 +134,7 @@ class PushTransitionActivity: BaseActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             AddCardPushHelper.trackSrcEvent(SrcTrackEventTask())
         }
-        startActivitySafely(activity, intent)
+        activity.startActivitySafely(intent)
     }
 
     private fun addToOemLauncher(serviceData: ServiceCardInfo, serviceKey: String?) {
@@ -155,7 +155,7 @@ class PushTransitionActivity: BaseActivity() {
                         "servicecardinfo",
                         ServiceCardInfo(card = CardInfo(cardType = 4))
                     )
-                    val result = ContentProviderUtils.call(
+                    val result = ContentProviderHelper.call(
                         globalContext,
                         "content://com.hihonor.android.launcher.settings/cardstyle/",
                         "isYoyoAdded", "", bundle
@@ -174,14 +174,14 @@ class PushTransitionActivity: BaseActivity() {
         // success toast.
         if (isAdded) {
             LogUtils.e("YOYO stack card or lock card already added to Launcher")
-            AddCardPushHelper.trackEvent(PushStageCallback(this@PushTransitionActivity, serviceData))
+            AddCardPushHelper.INSTANCE.trackEvent(PushStageCallback(this@PushTransitionActivity, serviceData))
             val param = fillTrackingMap(LinkedHashMap(), serviceData)
-            AddCardPushHelper.trackErrorEvent(param,
+            AddCardPushHelper.INSTANCE.trackErrorEvent(param,
                 "430006", "")
             ToastUtils.showMessage(globalContext,
                 globalContext.resources.getString(R.string.add_success))
         } else {
-            AddCardPushHelper.trackEvent(PushEventCallback(this@PushTransitionActivity, serviceData))
+            AddCardPushHelper.INSTANCE.trackEvent(PushEventCallback(this@PushTransitionActivity, serviceData))
             // The add request runs on IO and is given this activity even though it is finishing.
             CoroutineScope(Dispatchers.IO).launch {
                 AddCardPushHelper.addToOemLauncher(serviceData,

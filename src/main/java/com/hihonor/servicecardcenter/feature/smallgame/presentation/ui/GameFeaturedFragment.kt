@@ -624,7 +624,7 @@ class GameFeaturedFragment(
         super.onDestroyView()
         handler.removeMessages(1138)
         // Drops this page's card info list. It is rebuilt when a new view loads.
-        PermanentFactory.removeCardInfoListByPage("gameFeaturedPage")
+        PermanentFactory.destroyView("gameFeaturedPage", -1)
         Logger.d(logTag, "onDestroyView")
         isViewDestroyed = true
     }

@@ -6,12 +6,15 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import unnamed.GameBusinessTrackUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bound to the fragment's handleGameAddToDeskClick. It only reports the add-to-desk action.
  */
-public final class GameSortAddToDeskHandler extends FunctionReferenceImpl implements Function2<Category, UniformModel, Unit> {
+public final class GameSortAddToDeskHandler extends Lambda<Unit> implements Function2<Category, UniformModel, Unit> {
+    /** The fragment this handler is bound to. */
+    public final Object receiver;
+
     @Override
     public final Unit invoke(Category category, UniformModel uniformModel) {
         Category category2 = category;
@@ -27,6 +30,7 @@ public final class GameSortAddToDeskHandler extends FunctionReferenceImpl implem
     }
 
     public GameSortAddToDeskHandler(Object obj) {
-        super(2, obj, GameSortGameListFragment.class, "handleGameAddToDeskClick", "handleGameAddToDeskClick(Lcom/hihonor/servicecardcenter/commonmodel/model/category/Category;Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;)V", 0);
+        super(2);
+        this.receiver = obj;
     }
 }

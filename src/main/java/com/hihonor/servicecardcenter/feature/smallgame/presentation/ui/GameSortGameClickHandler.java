@@ -17,8 +17,7 @@ import unnamed.SmallGameOpenKt;
 import unnamed.SortGameListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import unnamed.xx;
+import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,7 +25,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Bound to the fragment's handleGameClick. Opens the tapped game and reports the icon click.
  */
-public final class GameSortGameClickHandler extends FunctionReferenceImpl implements Function2<Category, UniformModel, Unit> {
+public final class GameSortGameClickHandler extends Lambda<Unit> implements Function2<Category, UniformModel, Unit> {
+    /** The fragment this handler is bound to. */
+    public final Object receiver;
+
     @Override
     public final Unit invoke(Category category, UniformModel uniformModel) {
         LinkedHashMap mapBuildLinkParams;
@@ -41,7 +43,7 @@ public final class GameSortGameClickHandler extends FunctionReferenceImpl implem
         companion2.d("SortGameListTag->", "gameClick gameName = " + ((uniformModel2 == null || (iconInfo = uniformModel2.getIconInfo()) == null || (presentInfo = iconInfo.getPresentInfo()) == null) ? null : presentInfo.getServiceName()));
         // A null model only produces the log line above. Nothing is opened or reported.
         if (uniformModel2 != null) {
-            GameUniformModel gameUniformModel = new GameUniformModel(null, uniformModel2, 1, null);
+            GameUniformModel gameUniformModel = new GameUniformModel("1", uniformModel2);
             ClickResult clickResultOpenGameFromModel = SmallGameOpenKt.openGameFromModel(gameSortGameListFragment.getContext(), gameUniformModel, "SB9");
             // Link params and the view-model coroutine apply only to a successful open.
             if (clickResultOpenGameFromModel.isSuccess) {
@@ -60,6 +62,7 @@ public final class GameSortGameClickHandler extends FunctionReferenceImpl implem
     }
 
     public GameSortGameClickHandler(Object obj) {
-        super(2, obj, GameSortGameListFragment.class, "handleGameClick", "handleGameClick(Lcom/hihonor/servicecardcenter/commonmodel/model/category/Category;Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;)V", 0);
+        super(2);
+        this.receiver = obj;
     }
 }

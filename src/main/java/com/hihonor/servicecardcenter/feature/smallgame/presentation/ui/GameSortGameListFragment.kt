@@ -67,7 +67,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
      * This is null until _binding exists, or when _binding is not a
      * FragmentGameSortGameListBinding.
      */
-    private val sortBinding get() = binding as? FragmentGameSortGameListBinding
+    val sortBinding get() = binding as? FragmentGameSortGameListBinding
 
     private var parentFragment: BaseDataBindingLazyLoadFragment? = null
 
@@ -115,7 +115,7 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             }
         }
     }
-    private val gameListAdapter by lazy {
+    val gameListAdapter by lazy {
         SortGameListAdapter(
             mSmallGameManager,
             getCategory(),
@@ -124,10 +124,10 @@ class GameSortGameListFragment : BaseDataBindingLazyLoadFragment() {
             GameSortAddToDeskHandler(this),
         )
     }
-    private val footerAdapter by lazy {
+    val footerAdapter by lazy {
         LoadMoreChildAdapter(GameSortLoadMoreHandler(this))
     }
-    private val concatAdapter by lazy {
+    val concatAdapter by lazy {
         // With view types not isolated, all adapters in this ConcatAdapter share one view-type
         // space. Every adapter added here must use distinct type ids.
         val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()

@@ -142,7 +142,7 @@ class SlideBottomLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * 控件的下滑隐藏
      * closeDuration参数表示动画时间大小
      */
-    private fun hide() {
+    fun hide() {
         openScroller = Scroller(context, PathInterpolator(0.2F, 0.0F, 0.2F, 1.0F))
         // Animates scrollY back to 0 over closeDuration.
         openScroller.startScroll(0, scrollY, 0, -scrollY, closeDuration)
@@ -154,7 +154,7 @@ class SlideBottomLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
      * 控件的上滑展示
      * openDuration参数表示动画时间大小
      */
-    private fun show() {
+    fun show() {
         // Animates scrollY up to movedMaxDis, the fully open position.
         openScroller.startScroll(0, scrollY, 0, movedMaxDis - scrollY, openDuration)
         invalidate()

@@ -281,12 +281,12 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         } ?: postEditContent(keyword, 2)
     }
 
-    override fun onEditFocusChanged(hasFocus: Boolean) {
+    override fun onFocusChanged(hasFocus: Boolean) {
         Logger.d("SearchActivity->","onEditFocusChanged")
         ApplicationScope.instance.launch(Dispatchers.IO) { setCursorVisibleAfterDelay(dataBinding.searchView, true) }
     }
 
-    override fun onSearchSubmit(text: String, hint: String?, view: View?, responseType: CharSequence?, extra: String?) {
+    override fun onSearch(text: String, hint: String?, view: View?, responseType: CharSequence?, extra: String?) {
         if (text.isEmpty()) {
             hint?.let {
                 val defText =
@@ -327,7 +327,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         hideKeyBoard()
         // The listener is detached before the query is cleared, so clearing it cannot reach this
         // activity through searchListener.
-        dataBinding.searchView.searchListener = null
+        dataBinding.searchView.onSearchListener = null
         dataBinding.searchView.setQueryText("", 0)
         // orientation is null only when there is no intent; back then always uses the return
         // transition.
@@ -379,7 +379,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         blurPattern?.setShowStatusBarLandscape(true)
         updateSearchViewPadding()
         updateSearchViewLayout(screenDirection())
-        dataBinding.searchView.setOnSearchListener(this)
+        dataBinding.searchView.onSearchListener = this
         // The thread must be started before its looper is read; getLooper returns null before
         // start.
         searchThread = HandlerThread("searchThread")
@@ -389,7 +389,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         }
         dataBinding.btnBack.setOnClickListener(BackIconClickListener(this))
         if (searchInfo.enabled) {
-            KeyBoardManager().openKeyBoard(dataBinding.searchView.editText, this)
+            dataBinding.searchView.editText?.let { KeyBoardManager().openKeyBoard(it, this) }
         } else {
             hideKeyBoard()
         }
@@ -397,9 +397,9 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         val searchName = searchInfo.name
         val hintIcon = searchInfo.message
         if (hintIcon.isNullOrEmpty()) {
-            searchView.searchTextView?.hint = searchName
+            searchView.editText?.hint = searchName
         } else {
-            searchView.setHintWordIcon(searchView.searchTextView, searchName, hintIcon)
+            searchView.setHintWordIcon(searchView.editText, searchName, hintIcon)
         }
         when (searchInfo.count) {
             2 -> {
@@ -456,7 +456,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         // The thread stops first, then anything still queued on workerHandler is dropped.
         searchThread?.quit()
         workerHandler?.removeCallbacksAndMessages(null)
-        dataBinding.searchView.searchListener = null
+        dataBinding.searchView.onSearchListener = null
         // Fix input method memory leaking.
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         for (param in arrayOf("mCurRootView", "mServedView", "mNextServedView")) {
@@ -487,7 +487,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         CoroutineScope(Dispatchers.Main).launch { ensureHiBoardProtocol(this@SearchActivity) }
     }
 
-    override fun onTextChanged(content: CharSequence?, searchFragmentTag: Int?) {
+    override fun onQueryTextChange(content: CharSequence, searchFragmentTag: Int) {
         // Clearing the text cancels pending work, returns to the default page and reopens the
         // keyboard.
         if (content.isNullOrEmpty()) {
@@ -495,7 +495,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
             Logger.d("SearchActivity->","isNullOrEmpty")
             searchInfo.title = ""
             showFragment(0, blurPattern, searchInfo)
-            KeyBoardManager().openKeyBoard(dataBinding.searchView.editText, this)
+            dataBinding.searchView.editText?.let { KeyBoardManager().openKeyBoard(it, this) }
         } else {
             // On the result page typing only cancels pending work; the matching page is shown only
             // for tag 1, and other tags are ignored.
@@ -565,7 +565,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
         updateSearchViewLayout(newConfig.orientation)
     }
 
-    override fun onFlipperSelect(position: Int) {
+    override fun onFlipperPaused(position: Int) {
         Logger.d("SearchActivity->","onFlipperSelect")
     }
 
@@ -576,7 +576,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
 
     override fun onResume() {
         super.onResume()
-        dataBinding.searchView.isRtL = isRTL()
+        dataBinding.searchView.setRtL(isRTL())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
