@@ -117,7 +117,7 @@ internal class CategoryMoreServicesUseCase(
                         LogUtils.e("refreshCategoryServices Failure,services is empty")
                         // Null or empty results become a failed Result here, so the cached
                         // services and remaining ids keep their previous values.
-                        throw NetworkException("1000998", "invalid data")
+                        throw ServiceException2("1000998", "invalid data")
                     }
                     val finalServices = if (!config.filter.enabled) {
                         actualServices

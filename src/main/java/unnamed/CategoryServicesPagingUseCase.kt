@@ -45,21 +45,21 @@ class CategoryServicesPagingUseCase(
             when (iteration) {
                 0 -> {
                     // Iterations 0 to 2 need a category; only 3 works without one.
-                    category ?: throw NetworkException("1000997", "illegal parameter error")
+                    category ?: throw ServiceException2("1000997", "illegal parameter error")
                     withContext(
                         Dispatchers.IO,
                         CategoryServicesFetchLocalServicesCoroutine(this@CategoryServicesPagingUseCase, category)
                     )
                 }
                 1 -> {
-                    category ?: throw NetworkException("1000997", "illegal parameter error")
+                    category ?: throw ServiceException2("1000997", "illegal parameter error")
                     withContext(
                         Dispatchers.IO,
                         FilterCategoryServicesBlock(from, enableFilter, category, this@CategoryServicesPagingUseCase)
                     )
                 }
                 2 -> {
-                    category ?: throw NetworkException("1000997", "illegal parameter error")
+                    category ?: throw ServiceException2("1000997", "illegal parameter error")
                     withContext(Dispatchers.IO) {
                         LoadMoreCategoryServicesContinuation(this@CategoryServicesPagingUseCase, from.orEmpty(), enableFilter, category)()
                     }

@@ -302,7 +302,7 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
                         uiState.value = UiState.Success(contentEntities, showingRecommendSubject)
                     } else {
                         uiState.value = UiState.Failure(
-                            if (error is NetworkException && error.code == "1000999") {
+                            if (error is ServiceException2 && error.code == "1000999") {
                                 -2
                             } else {
                                 -99

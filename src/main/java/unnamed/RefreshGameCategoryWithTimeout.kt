@@ -15,7 +15,7 @@ internal suspend fun refreshGameCategoryWithTimeout(
         val remoteData = useCase.repository.remoteCategories(categoriesParams)
         if (remoteData.isEmpty()) {
             Logger.e(useCase.logTag, "refreshGameCategory Failure,allCategory is empty")
-            throw NetworkException("1000998", "invalid data")
+            throw ServiceException2("1000998", "invalid data")
         }
         // With 12 categories and a limit of 5, the first 5 are used to load games. The other 7 go
         // to nextData, so the model reports more pages.
@@ -25,7 +25,7 @@ internal suspend fun refreshGameCategoryWithTimeout(
         val firstPageGames = useCase.repository.remoteCategoryServices(serviceParams)
         if (firstPageGames.isEmpty()) {
             Logger.e(useCase.logTag, "refreshGameCategory Failure,first page games is empty")
-            throw NetworkException("1000998", "invalid data")
+            throw ServiceException2("1000998", "invalid data")
         }
         val filteredData = useCase.remoteSource.filterGameCategories(firstPageGames)
         val nextData = remoteData.toMutableList()

@@ -86,7 +86,7 @@ class ShelfDataUseCase(
                 // No usable code on this page: the call fails and remainCategories stays
                 // unchanged.
                 if (useCategoryCodes.isEmpty()) {
-                    throw NetworkException("1000998", "invalid data")
+                    throw ServiceException2("1000998", "invalid data")
                 }
                 // 请求当前页的数据
                 val useCategoryServices = serviceRepo.fetchCategoryServices(
@@ -148,14 +148,14 @@ class ShelfDataUseCase(
                 // This return leaves fetchLocalData itself with a failure, as no cache flag exists
                 // to read from.
                 is PageFilter.Unfiltered -> return Result.failure(
-                    NetworkException(
+                    ServiceException2(
                         "1000998",
                         "flag not set"
                     )
                 )
                 is PageFilter.AllPage -> cacheStrategy.flag
                 is PageFilter.OnlyFirstPage -> cacheStrategy.flag
-                else -> return Result.failure(NetworkException("1000998", "flag not set"))
+                else -> return Result.failure(ServiceException2("1000998", "flag not set"))
             }
             withContext(Dispatchers.Default) {
                 shelfLocalRepo.loadCategoryFitServices(flag, domain)
@@ -246,7 +246,7 @@ class ShelfDataUseCase(
                     if (totalCategories.isNullOrEmpty()) {
                         Logger.e(logTag, "refreshRemoteData Failure,taskId = $taskId ," +
                                 "Category filtering is empty")
-                        throw NetworkException("1000998", "invalid data")
+                        throw ServiceException2("1000998", "invalid data")
                     }
                     // 获取当前页要处理的目录
                     val (useCategories, useCategoryCodes) = selectCategories(totalCategories)
@@ -256,7 +256,7 @@ class ShelfDataUseCase(
                                 "request categoryCode is $useCategoryCodes"
                     )
                     if (useCategoryCodes.isEmpty()) {
-                        throw NetworkException("1000998", "invalid data")
+                        throw ServiceException2("1000998", "invalid data")
                     }
                     // 请求当前页的数据
                     val useCategoryServices = serviceRepo.fetchCategoryServices(
@@ -341,7 +341,7 @@ class ShelfDataUseCase(
                 // Nothing loaded yet means there is nothing to re-filter, so this fails.
                 if (filtered.isEmpty()) {
                     Logger.e(logTag, "TempAllShelfCategoryServicesFitModels isNullOrEmpty")
-                    throw NetworkException("1000998", "invalid data")
+                    throw ServiceException2("1000998", "invalid data")
                 }
                 filterServices(filtered).run {
                     map {

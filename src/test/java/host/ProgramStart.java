@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.LauncherFragmentManager;
 
 /**
  * The program's start in its host here (Robolectric): the Application the manifest names is
@@ -65,6 +66,15 @@ public class ProgramStart {
     public void startAfterConsent() {
         MMKV.defaultMMKV().encode("agree_status", true);
         assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), follow());
+    }
+
+    /** With the agreement stored, the tab host's manager builds the card-service and mine pages through the app's DI. */
+    @Test
+    public void tabPages() {
+        MMKV.defaultMMKV().encode("agree_status", true);
+        LauncherFragmentManager tabs = LauncherFragmentManager.Companion.getInstance();
+        assertEquals("unnamed.CardServiceFragment", tabs.getTabFragment("CardServiceFragment", "").getClass().getName());
+        assertEquals("unnamed.MineFragment", tabs.getTabFragment("MineFragment", "").getClass().getName());
     }
 
     /** Follows the screens the MAIN/LAUNCHER intent starts, printing each; returns their class names. */

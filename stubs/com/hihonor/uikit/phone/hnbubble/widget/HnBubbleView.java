@@ -10,9 +10,7 @@ public class HnBubbleView extends com.hihonor.uikit.hnbubble.widget.HnBubbleView
     public void dismiss() { showing = false; }
     public boolean isShowing() { return showing; }
     public void setArrowPointSpace(int p0) {  }
-    public void setAnchorView(android.view.View p0) {  }
     public void setApplySafeInsets(boolean p0) {  }
-    public void setArrowDirection(com.hihonor.uikit.hnbubble.widget.HnBubbleStyle.ArrowDirection p0) {  }
     public void setArrowOffsetRatio(float p0) {  }
     public void setIsShowAnim(boolean p0) {  }
     public void setMessage(java.lang.String p0) {  }

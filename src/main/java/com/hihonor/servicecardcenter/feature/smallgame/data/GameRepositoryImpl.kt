@@ -22,7 +22,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
 import retrofit2.Retrofit
-import unnamed.ApiException
+import unnamed.ServiceException2
 import unnamed.AppContext
 import unnamed.CategoryWithGames
 import unnamed.GameCategoriesParams
@@ -60,7 +60,7 @@ class GameRepositoryImpl : GameRepository {
         // Fails fast when offline, before any request is built or sent.
         if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connection failed")
-            throw ApiException("1000999", "network connection failed")
+            throw ServiceException2("1000999", "network connection failed")
         }
         val req = CategoriesReq(
             if (privacySwitchState) HTTP_REQUEST_PRIVACY_SWITCH_OPEN_VALUE else HTTP_REQUEST_PRIVACY_SWITCH_CLOSE_VALUE,
@@ -70,10 +70,10 @@ class GameRepositoryImpl : GameRepository {
         // the caller.
         return withTimeout(15000L) {
             val queryCategoryListAsync = retrofitService.queryCategoryList(req)
-            // Any code other than "1" becomes an ApiException carrying the server's code and
+            // Any code other than "1" becomes a ServiceException2 carrying the server's code and
             // message, even if data is present.
             if (queryCategoryListAsync.code != "1") {
-                throw ApiException(queryCategoryListAsync.code, queryCategoryListAsync.cnMessage)
+                throw ServiceException2(queryCategoryListAsync.code, queryCategoryListAsync.cnMessage)
             }
             val categoryResp = queryCategoryListAsync.data
             categoryResp?.categoryList ?: emptyList()
@@ -83,7 +83,7 @@ class GameRepositoryImpl : GameRepository {
     override suspend fun remoteGames(params: GameCategoriesParams): List<CategoryWithGames> {
         if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connection failed")
-            throw ApiException("1000999", "network connection failed")
+            throw ServiceException2("1000999", "network connection failed")
         }
         val req = GamesReq(
             if (params.privacySwitchOpen) HTTP_REQUEST_PRIVACY_SWITCH_OPEN_VALUE else HTTP_REQUEST_PRIVACY_SWITCH_CLOSE_VALUE,
@@ -95,7 +95,7 @@ class GameRepositoryImpl : GameRepository {
         return withTimeout(15000L) {
             val queryGameByCategoryListAsync = retrofitService.queryGameByCategoryList(req)
             if (queryGameByCategoryListAsync.code != "1") {
-                throw ApiException(queryGameByCategoryListAsync.code, queryGameByCategoryListAsync.cnMessage)
+                throw ServiceException2(queryGameByCategoryListAsync.code, queryGameByCategoryListAsync.cnMessage)
             }
             val categoryServiceSelectResp = queryGameByCategoryListAsync.data
             if (categoryServiceSelectResp?.services.isNullOrEmpty()) {
@@ -165,12 +165,12 @@ class GameRepositoryImpl : GameRepository {
     override suspend fun remoteRecentGame(request: RecentGameRequest): List<GameItem>? {
         if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connection failed")
-            throw ApiException("1000999", "network connection failed")
+            throw ServiceException2("1000999", "network connection failed")
         }
         return withTimeout(15000L) {
             val remoteRecentGameListAsync = retrofitService.remoteRecentGameListAsync(RecentGameDataRequest(request.id, if (request.privacySwitchOpen) HTTP_REQUEST_PRIVACY_SWITCH_OPEN_VALUE else HTTP_REQUEST_PRIVACY_SWITCH_CLOSE_VALUE))
             if (remoteRecentGameListAsync.code != "1") {
-                throw ApiException(remoteRecentGameListAsync.code, remoteRecentGameListAsync.cnMessage)
+                throw ServiceException2(remoteRecentGameListAsync.code, remoteRecentGameListAsync.cnMessage)
             }
             val gameServiceResp = remoteRecentGameListAsync.data
             gameServiceResp?.services?.let { services ->

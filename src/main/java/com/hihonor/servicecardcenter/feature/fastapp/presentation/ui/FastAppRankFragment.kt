@@ -43,7 +43,7 @@ import unnamed.LoadState
 import unnamed.HiboardUtils
 import unnamed.LayoutRequestRunnable
 import unnamed.NavBarPaddingUpdater
-import unnamed.ServiceException
+import unnamed.ServiceException2
 import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PageInfo
@@ -141,11 +141,11 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
         Observer<FastAppRankUiState> { state -> onRankUiState(state) }
     }
     /**
-     * Only a NetworkException with code "1000998" maps to notice state 4. Every other error,
+     * Only a ServiceException2 with code "1000998" maps to notice state 4. Every other error,
      * including non-network ones, yields null.
      */
     val errorCodeMapper = liveData@{ err: Throwable ->
-        if (err !is ServiceException) {
+        if (err !is ServiceException2) {
             return@liveData null
         }
         when (err.code) {

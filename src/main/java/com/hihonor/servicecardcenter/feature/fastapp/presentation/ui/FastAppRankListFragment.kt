@@ -25,7 +25,7 @@ import unnamed.LoadState
 import unnamed.NetworkMonitor
 import unnamed.PageInfo
 import unnamed.RecommendSwitchManager
-import unnamed.ServiceException
+import unnamed.ServiceException2
 import unnamed.TrackManagerImpl
 import unnamed.ViewPositionClickListener
 
@@ -50,9 +50,9 @@ class FastAppRankListFragment : BaseDataBindingLazyLoadFragment() {
     val contentHeaderId: Int
         get() = rankFragment?.initialPosition ?: 0
 
-    /** Only a ServiceException with code "1000998" maps to notice state 4; others give null. */
+    /** Only a ServiceException2 with code "1000998" maps to notice state 4; others give null. */
     @JvmField val errorStateMapper: (Throwable) -> Int? = { err ->
-        if (err is ServiceException && err.code == "1000998") 4 else null
+        if (err is ServiceException2 && err.code == "1000998") 4 else null
     }
 
     /** The first argument drives the notice view; the second is only logged. */
