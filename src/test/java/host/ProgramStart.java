@@ -17,8 +17,10 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +33,8 @@ import unnamed.LauncherFragmentManager;
  * created, the MAIN/LAUNCHER intent goes to the launcher entry, each activity it starts is
  * followed, and what the screen shows is printed. It says plainly where the start stops.
  */
+/** Runs in name order: `start` first, before any test has stored the agreement or built the tab pages. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
     static final String APPLICATION = "com.hihonor.servicecardcenter.ServiceCenterApplication";
@@ -68,10 +72,9 @@ public class ProgramStart {
         assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), follow());
     }
 
-    /** With the agreement stored, the tab host's manager builds the card-service and mine pages through the app's DI. */
+    /** The tab host's manager builds the card-service and mine pages through the app's DI. */
     @Test
     public void tabPages() {
-        MMKV.defaultMMKV().encode("agree_status", true);
         LauncherFragmentManager tabs = LauncherFragmentManager.Companion.getInstance();
         assertEquals("unnamed.CardServiceFragment", tabs.getTabFragment("CardServiceFragment", "").getClass().getName());
         assertEquals("unnamed.MineFragment", tabs.getTabFragment("MineFragment", "").getClass().getName());
