@@ -30,7 +30,7 @@ public final class AccountInitObserver implements Observer {
         companion.i("log_express->accountManager observe", Arrays.copyOf(objArr, objArr.length));
         // Only ACCOUNT_INIT_SUCCESS with non-blank account info for argument 1 sets the bind view
         // to state 1 and starts window initialization; other states are only logged.
-        if (Intrinsics.areEqual(str, "ACCOUNT_INIT_SUCCESS") && !StringUtilsKt.isBlank(ExpressAccountManager.INSTANCE.getAccountInfo(1))) {
+        if (Intrinsics.areEqual(str, "ACCOUNT_INIT_SUCCESS") && !kotlin.text.StringsKt.isBlank(AccountInfoProvider.INSTANCE.getAccountNumber(1))) {
             ((ActivityQuickBindPhoneBinding) activity.getDataBinding()).nvQuickBind.setState(1);
             activity.getBaseViewModel().initFromWindow(activity);
         }

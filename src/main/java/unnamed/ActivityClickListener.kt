@@ -10,7 +10,7 @@ import com.hihonor.servicecore.utils.DoubleClickUtils
 /**
  * 自定义通用点击监听
  */
-class ActivityClickListener(private val activity: MvvmBaseActivity, private val type: Int): View.OnClickListener {
+class ActivityClickListener(private val activity: MvvmBaseActivity<*, *>, private val type: Int): View.OnClickListener {
     /**
      * Type 0 requires a BindPhoneActivity and any other value a MyPhoneActivity. A mismatched
      * activity throws ClassCastException.
@@ -19,10 +19,10 @@ class ActivityClickListener(private val activity: MvvmBaseActivity, private val 
         when(type) {
             0 -> {
                 (activity as BindPhoneActivity).apply {
-                    // Handling stops when MvClickProxy.click returns true.
-                    if(MvClickProxy.click(v)) return
-                    hideKeyboard("2")
-                    baseViewModel.adapter?.let { baseViewModel.showListViewDialog(this, it, edBindPhone, edVerification) { getRegionCode() } }
+                    // Handling stops on a repeated tap.
+                    if(DoubleClickUtils.isDoubleClick(v)) return
+                    exposureExpressViewClick("2", null)
+                    baseViewModel.adapter?.let { baseViewModel.showListViewDialog(this, it, dataBinding.edBindPhone, edVerification, null) }
                 }
             }
             else -> {

@@ -20,7 +20,7 @@ import unnamed.ActivityLauncher2 as ActivityLauncher
 // kind 0 observes the verification code state of BindPhoneActivity,
 // any other kind observes the notice view state of QuickBindPhoneActivity
 class ActivityStateObserver(
-    val activity: MvvmBaseActivity,
+    val activity: MvvmBaseActivity<*, *>,
     val kind: Int
 ) : Observer<Int?> {
     /**
@@ -36,33 +36,33 @@ class ActivityStateObserver(
                     -1 -> {
                         // The error text is cleared here and the problem is shown through
                         // ll_back_error instead, with binding blocked.
-                        bindPhoneBaseActivity.tl_verification.setError("")
-                        bindPhoneBaseActivity.ll_back_error.visibility = View.VISIBLE
-                        bindPhoneBaseActivity.btn_bind_phone.setEnabled(false)
+                        bindPhoneBaseActivity.dataBinding.tlVerification.setError("")
+                        bindPhoneBaseActivity.dataBinding.btnVerificationError.visibility = View.VISIBLE
+                        bindPhoneBaseActivity.dataBinding.btnVerificationBindPhone.setEnabled(false)
                         return
                     }
 
                     0 -> {
-                        bindPhoneBaseActivity.tl_verification.setError("")
-                        bindPhoneBaseActivity.ll_back_error.visibility = View.GONE
+                        bindPhoneBaseActivity.dataBinding.tlVerification.setError("")
+                        bindPhoneBaseActivity.dataBinding.btnVerificationError.visibility = View.GONE
                         // The bind button is enabled only when the phone state is also 0, so a
                         // valid code alone is not enough.
-                        bindPhoneBaseActivity.btn_bind_phone.setEnabled(
+                        bindPhoneBaseActivity.dataBinding.btnVerificationBindPhone.setEnabled(
                             bindPhoneBaseActivity.baseViewModel.phoneState.value == 0
                         )
                         return
                     }
 
                     1 -> {
-                        bindPhoneBaseActivity.btn_bind_phone.setEnabled(false)
+                        bindPhoneBaseActivity.dataBinding.btnVerificationBindPhone.setEnabled(false)
                         // The field takes focus before the keyboard is requested for it. selectAll
                         // then lets the user overwrite the rejected code in one go.
-                        bindPhoneBaseActivity.et_verification.requestFocus()
+                        bindPhoneBaseActivity.dataBinding.edVerification.requestFocus()
                         ((bindPhoneBaseActivity.getSystemService("input_method")) as InputMethodManager).showSoftInput(
-                            bindPhoneBaseActivity.et_verification, 0
+                            bindPhoneBaseActivity.dataBinding.edVerification, 0
                         )
-                        bindPhoneBaseActivity.et_verification.selectAll()
-                        bindPhoneBaseActivity.tl_verification.setError(bindPhoneBaseActivity.getString(R.string.express_verification_error))
+                        bindPhoneBaseActivity.dataBinding.edVerification.selectAll()
+                        bindPhoneBaseActivity.dataBinding.tlVerification.setError(bindPhoneBaseActivity.getString(R.string.express_verification_error))
                         return
                     }
                     else -> return
@@ -100,8 +100,7 @@ class ActivityStateObserver(
                                 LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
                             }
                             (quickBindBaseActivity.isTextMagic) -> {
-                                ExpressTrackManager.showLoadingFor(
-                                    quickBindBaseActivity.statusBarHelper,
+                                quickBindBaseActivity.statusBarHelper.showLoading(
                                     quickBindBaseActivity
                                 )
                                 // Returns before TaskReporter, so the text-magic path never
@@ -125,9 +124,7 @@ class ActivityStateObserver(
 
                     0 -> {
                         LogUtils.i("log_express->noticeViewState is NEED_BIND")
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setState(
-                            0
-                        )
+                        quickBindBaseActivity.dataBinding.nvQuickBind.state = 0
                         quickBindBaseActivity.dataBinding.llQuickBindView.visibility =
                             View.VISIBLE
                         return
@@ -137,9 +134,9 @@ class ActivityStateObserver(
                     // watching and a retry action.
                     2, 4 -> {
                         LogUtils.i("log_express->noticeViewState is NET_FAIL")
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setState(2)
-                        NetworkStateMonitor.observeNetworkChange(quickBindBaseActivity.networkObserver.value, null)
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setClickListener(
+                        quickBindBaseActivity.dataBinding.nvQuickBind.state = 2
+                        NetworkStateManager2.observeNetworkChange(quickBindBaseActivity.networkObserver, null)
+                        quickBindBaseActivity.dataBinding.nvQuickBind.clickListener = (
                             QuickBindNoticeRetryAction(
                                 quickBindBaseActivity
                             )
@@ -151,10 +148,8 @@ class ActivityStateObserver(
                         LogUtils.i("log_express->noticeViewState is SERVICE_ERROR")
                         // Service and account errors share notice state 4 and differ only in the
                         // click action.
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setState(
-                            4
-                        )
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setClickListener(
+                        quickBindBaseActivity.dataBinding.nvQuickBind.state = 4
+                        quickBindBaseActivity.dataBinding.nvQuickBind.clickListener = (
                             QuickBindNoticeServiceErrorAction(
                                 quickBindBaseActivity
                             )
@@ -164,17 +159,15 @@ class ActivityStateObserver(
 
                     5 -> {
                         LogUtils.i("log_express->noticeViewState is ACCOUNT_ERROR")
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setState(
-                            4
-                        )
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setClickListener(
+                        quickBindBaseActivity.dataBinding.nvQuickBind.state = 4
+                        quickBindBaseActivity.dataBinding.nvQuickBind.clickListener = (
                             QuickBindNoticeAccountErrorAction(
                                 quickBindBaseActivity
                             )
                         )
                         // The login flow starts at once. The ACCOUNT_EVENT observer is bound to
                         // the activity's lifecycle.
-                        AccountLoginHelper.handleLoginClick(quickBindBaseActivity, false)
+                        AccountInfoManager.handleLoginClick(quickBindBaseActivity, false)
                         LiveEventBus.get(
                             "ACCOUNT_EVENT",
                             String::class.java
@@ -209,9 +202,7 @@ class ActivityStateObserver(
                         sb.append("network connect fail unKnow ")
                         sb.append(any)
                         LogUtils.i("log_express->$sb")
-                        quickBindBaseActivity.dataBinding.nvQuickBind.setState(
-                            1
-                        )
+                        quickBindBaseActivity.dataBinding.nvQuickBind.state = 1
                         return
                     }
                 }

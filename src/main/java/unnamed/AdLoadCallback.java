@@ -33,10 +33,10 @@ public final class AdLoadCallback implements ResultCallback {
         String adSource = this.adSource;
         Intrinsics.checkNotNullParameter(model, "$model");
         Intrinsics.checkNotNullParameter(presenter, "");
-        AgDownloadCallbackImpl callback = (AgDownloadCallbackImpl) host;
+        AgDownloadCallback callback = host;
         AgAdModel adModel = (AgAdModel) model;
-        callback.reportStatus(status, "1", adModel);
-        AgdDownloadManager.startAgdActivityIfNeeded(presenter, AppContext.get(), status, adCode, adType, adSource, callback, adModel);
+        callback.refreshStatus(status, "1", adModel);
+        presenter.startAgdActivityIfNeeded(presenter, AppContext.get(), status, adCode, adType, adSource, callback, adModel);
         if (status.getStatusCode() == 0 || status.getStatusCode() == 6) {
             presenter.registerDownloadCallback(adCode, host, model);
         }

@@ -7,6 +7,7 @@ import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -36,7 +37,7 @@ internal class AddCardToHiBoardCoroutine(
         // the server-exception toast.
         val result = withContext(Dispatchers.IO) {
             val jsonAdapter =
-                Moshi.Builder().add(HiBoardJsonAdapter()).build()
+                Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
                     .adapter(HiBoardCardInfo::class.java)
             // Only the first show image URL is sent; a null list sends null.
             val cardInfo = HiBoardCardInfo(
@@ -50,7 +51,7 @@ internal class AddCardToHiBoardCoroutine(
                 minVersion = bannerCard.minVersion
             )
             val json = jsonAdapter.toJson(cardInfo)
-            adapter.serviceInfoManagerLazy.value.addCardToHiBoard(json)
+            ServiceInfoManager.convertToHiBoard(json)
         }
         // Only code "0" counts as success; any other code or a null result is a failure.
         val isSuccess = result?.getString("METHOD_ADD_CARD") == "0"

@@ -21,7 +21,11 @@ class AddToLauncherCoroutine3(
                 // A missing id falls back to an empty string, which is still passed to the
                 // launcher.
                 val cardInfoId = bundle?.getString("card_item_id") ?: ""
-                AddCardPushHelper.INSTANCE.trackEvent(AddCardSuccessEventLogger(activity, info))
+                AddCardPushHelper.INSTANCE.trackEvent { eventMap ->
+                    activity.fillTrackingMap(eventMap, info)
+                    eventMap["stage"] = "4"
+                    eventMap["result_code"] = "0"
+                }
                 // The animated path needs the metadata flag to be true in both packages.
                 val isSupportCardAnim = HiboardUtils.getMetaDataBoolean(
                     AppContext.getContext(),
@@ -45,7 +49,7 @@ class AddToLauncherCoroutine3(
                     // Only this path moves to the main dispatcher; the launcher call above runs on
                     // the caller's dispatcher.
                     withContext(Dispatchers.Main) {
-                        AddCardSuccessTask(activity).execute()
+                        AddCardSuccessTask2(activity).run()
                     }
                 }
             }
@@ -66,7 +70,7 @@ class AddToLauncherCoroutine3(
                     "430005",
                     ""
                 )
-                PushTransitionActivity.launchJumpCoroutine(activity, R.string.fail_all_js_max)
+                activity.jumpAction(R.string.fail_all_js_max)
             }
 
             9 -> {
@@ -82,7 +86,7 @@ class AddToLauncherCoroutine3(
                     "430004",
                     ""
                 )
-                PushTransitionActivity.launchJumpCoroutine(activity, R.string.fail_single_js_max)
+                activity.jumpAction(R.string.fail_single_js_max)
             }
 
             else -> {
@@ -98,7 +102,7 @@ class AddToLauncherCoroutine3(
                     "10000",
                     ""
                 )
-                PushTransitionActivity.launchJumpCoroutine(activity, R.string.add_failed)
+                activity.jumpAction(R.string.add_failed)
             }
         }
     }

@@ -28,8 +28,8 @@ class AgdDownloadManager {
      * thread.
      */
     var handler: ConnectionHandler? = null
-    var apiClient: AgdApiClient? = null
-    val callbacks: ConcurrentHashMap<String, IDownloadCallback.Stub> = ConcurrentHashMap()
+    @JvmField var apiClient: AgdApiClient? = null
+    @JvmField val callbacks: ConcurrentHashMap<String, IDownloadCallback.Stub> = ConcurrentHashMap()
 
     /**
      * Overwritten by every startDownload call, so it holds only the latest refresher.
@@ -220,7 +220,7 @@ class AgdDownloadManager {
                         try {
                             // A null result or a serialization failure sends an empty string, so
                             // the extra is always present.
-                            MoshiUtils.getAdapter(AgAdModel::class.java).toJson(model) ?: ""
+                            MoshiUtils.getAdapter<AgAdModel>(AgAdModel::class.java).toJson(model) ?: ""
                         } catch (e: Exception) {
                             LogUtils.e("toJson,error Exception!$e")
                             ""

@@ -12,14 +12,14 @@ class AgdPauseResultCallback(
 ) : ResultCallback {
     /**
      * Forwards the pause result with status "2". The casts throw ClassCastException unless the
-     * callback is an IAgDownloadCallback and the model an AgAdModel.
+     * callback is an AgDownloadCallback and the model an AgAdModel.
      */
     override fun onResult(result: Status) {
         Logger.d(
             "AgdDownloadManager",
             "pauseDownload, onResult=" + result.statusCode
         )
-        (downloadManager.callback as IAgDownloadCallback).onDownloadStatus(
+        (downloadManager.callback as AgDownloadCallback).refreshStatus(
             result,
             "2",
             model as AgAdModel

@@ -10,7 +10,7 @@ class BackClickListener5(private val activity: MyPhoneActivity) : View.OnClickLi
             // Repeated quick taps are ignored. A valid tap opens the tips feature, then closes the
             // bubble if one is shown.
             if (!DoubleClickUtils.isDoubleClick(v)) {
-                Router.openTipsFeature(activity)
+                ActivityLauncher2.openTipsFeature(activity)
                 bubblePop?.dismiss()
             }
         }

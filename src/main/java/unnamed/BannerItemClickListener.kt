@@ -9,7 +9,6 @@ import com.hihonor.servicecardcenter.click.ClickManager
 import com.hihonor.servicecardcenter.click.SdkAction
 import com.hihonor.servicecardcenter.feature.banner.data.network.model.LinkListJson
 import com.hihonor.servicecardcenter.feature.banner.data.network.model.toDomainModel
-import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity
 import com.hihonor.servicecardcenter.utils.HosUtils
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.LogUtils
@@ -50,17 +49,17 @@ class BannerItemClickListener(
 
                     // This event is tracked for every checkCode, before the branch on its value.
                     val firstMap = mutableMapOf<String, String>().apply {
-                        this["space_code"] = operationResource.getBaseInfo().getBoothId()
+                        this["space_code"] = operationResource.baseInfo.boothId
                         this["code"] = checkCode.toString()
-                        this["banner_uid"] = operationResource.getBaseInfo().getBannerUid()
+                        this["banner_uid"] = operationResource.baseInfo.bannerUid
                     }
-                    TrackManagerImpl.Companion.getInstance()
-                        .trackEvent(0, "880601141", firstMap)
+                    TrackManagerImpl.instance
+                        .trackEvent(0, "880601141", LinkedHashMap(firstMap))
 
                     // Only checkCode 200 opens the download or recall page. Any other code falls
                     // through to the link list below.
                     if (checkCode == 200) {
-                        operationResource.openAppDownOrRecallPage(AppDownloadCallBack(adapter,operationResource))
+                        operationResource.openAppDownOrRecallPage(DownloadRecallCallback(adapter,operationResource))
                         HosUtils.reportClickEvent(operationResource, 0)
                         adapter.performItemClick(position)
                     } else {
@@ -73,7 +72,7 @@ class BannerItemClickListener(
                 // check failed.
                 if (!isRecallDownloadAd) {
                     LogUtils.d("isRecallDownloadAd isInstalled=$isInstalled")
-                    val linkInfo = operationResource.getLinkInfo()
+                    val linkInfo: String? = operationResource.linkInfo
                     // A null linkInfo gives an empty action list, so quickClick still runs and the
                     // click is still reported.
                     val linkListJson = linkInfo?.let {
@@ -86,29 +85,29 @@ class BannerItemClickListener(
                     // add nothing. Actions keep the order of linkList.
                     val actionList = mutableListOf<ClickAction>().apply {
                         linkList?.forEach { linkModel ->
-                            when (linkModel.type) {
+                            when (linkModel.linkType) {
                                 // deeplink
                                 2 -> {
-                                    val deepLinkParams = linkModel.deepLinkParams
+                                    val deepLinkParams = linkModel.nativeParam
                                     // Only deeplinks whose uri contains "servicecardcenter" carry
                                     // the operationResource. Other deeplinks are added without it.
-                                    if (deepLinkParams?.uri?.contains("servicecardcenter") == true) {
+                                    if (deepLinkParams?.deepLink?.contains("servicecardcenter") == true) {
                                         this.add(
                                             ClickAction(
-                                                action = linkModel.type.toString(),
-                                                uri = deepLinkParams.uri,
-                                                pkgName = deepLinkParams.pkg,
-                                                hwGameParam = deepLinkParams.extra,
+                                                actionType = linkModel.linkType.toString(),
+                                                deeplink = deepLinkParams.deepLink,
+                                                pkgName = deepLinkParams.pkgName,
+                                                appName = deepLinkParams.appName,
                                                 operationResource = adapter.banners[position].operationResource
                                             )
                                         )
                                     } else {
                                         this.add(
                                             ClickAction(
-                                                action = linkModel.type.toString(),
-                                                uri = deepLinkParams?.uri,
-                                                pkgName = deepLinkParams?.pkg,
-                                                hwGameParam = deepLinkParams?.extra,
+                                                actionType = linkModel.linkType.toString(),
+                                                deeplink = deepLinkParams?.deepLink,
+                                                pkgName = deepLinkParams?.pkgName,
+                                                appName = deepLinkParams?.appName,
                                             )
                                         )
                                     }
@@ -116,13 +115,13 @@ class BannerItemClickListener(
 
                                 // 快应用
                                 3 -> {
-                                    val quickAppParams = linkModel.quickAppParams
+                                    val quickAppParams = linkModel.quickAppParam
                                     this.add(
                                         ClickAction(
-                                            action = linkModel.type.toString(),
-                                            uri = quickAppParams?.deepLink,
+                                            actionType = linkModel.linkType.toString(),
+                                            deeplink = quickAppParams?.deepLink,
                                             pkgName = quickAppParams?.pkgName,
-                                            hwGameParam = quickAppParams?.appName,
+                                            appName = quickAppParams?.appName,
                                             operationResource = adapter.banners[position].operationResource
                                         )
                                     )
@@ -132,10 +131,10 @@ class BannerItemClickListener(
                                 1 -> {
                                     this.add(
                                         ClickAction(
-                                            action = linkModel.type.toString(),
-                                            uri = linkModel.linkParams?.url,
+                                            actionType = linkModel.linkType.toString(),
+                                            deeplink = linkModel.h5Param?.deepLink,
                                             operationResource = adapter.banners[position].operationResource,
-                                            trackMap = mapOf(
+                                            trackerList = linkedMapOf(
                                                 "sp_id" to "SA5",
                                                 "sp_name" to "card_choice_page"
                                             )
@@ -145,22 +144,19 @@ class BannerItemClickListener(
 
                                 // sdk
                                 4 -> {
-                                    val sdkParams = linkModel.sdkParams
+                                    val sdkParams = linkModel.sdkParam
                                     val parameters = sdkParams?.parameters
-                                    val targetPkgName = parameters?.pkgName
-                                    val targetClassName = parameters?.className
-                                    val minVersionCode = parameters?.minVersionCode!!.toInt()
                                     this.add(
                                         ClickAction(
-                                            action = linkModel.type.toString(),
-                                            uri = null,
-                                            pkgName = sdkParams!!.pkgName,
+                                            actionType = linkModel.linkType.toString(),
+                                            deeplink = null,
+                                            pkgName = sdkParams?.pkgName,
                                             operationResource = adapter.banners[position].operationResource,
                                             sdkAction = SdkAction(
-                                                packageName = parameters!!.pkgName,
-                                                targetPkgName = targetPkgName,
-                                                targetClassName = targetClassName,
-                                                targetAppMinVersionCode = minVersionCode
+                                                id = parameters?.appId,
+                                                appId = parameters?.appId,
+                                                path = parameters?.path,
+                                                type = parameters?.type?.toIntOrNull() ?: 0
                                             )
                                         )
                                     )
@@ -172,7 +168,7 @@ class BannerItemClickListener(
                     }
                     // The application context is passed, not the clicked view's context.
                     val result = ClickManager().quickClick(
-                        actionList,
+                        ArrayList(actionList),
                         AppContext.get()
                     )
                     // The click is reported whatever quickClick returned.
@@ -180,7 +176,7 @@ class BannerItemClickListener(
                     adapter.reportBannerClick(position,result)
                     // A result of 0 records code "0", and 1 or 2 record code "1"; any other value
                     // records nothing. The resource is read again from the list at this point.
-                    when(result.isSuccess()){
+                    when(result.isSuccess){
                         0 ->{
                             val currentResource = adapter.banners[position].operationResource
                             if (currentResource != null){
@@ -213,9 +209,9 @@ class BannerItemClickListener(
                 // The item click is performed before the jump, for every jumpType.
                 adapter.performItemClick(position)
                 // 2：跳转banner详情页；3：城市服务页跳转失败；其余跳转服务卡片页
-                when (adapter.banners[position].jumpType) {
+                when (adapter.banners[position].serviceType) {
                     2 -> {
-                        val intent = Intent(adapter.context, BannerDetailActivity::class.java)
+                        val intent = Intent().setClassName(adapter.context, "com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity")
                         val bundle = Bundle()
                         bundle.putParcelable("banner", adapter.banners[position])
                         bundle.putString("sp_id", "S00")
@@ -244,17 +240,17 @@ class BannerItemClickListener(
                         // serviceId is null.
                         intent.putStringArrayListExtra(
                             "service_id",
-                            arrayListOf(adapter.banners[position].bindService?.serviceId)
+                            arrayListOf(adapter.banners[position].bannerBindService?.serviceId)
                         )
                         // The banner name is sent three times: as app_name, banner_name and
                         // categoryName.
-                        intent.putExtra("app_name", adapter.banners[position].name)
+                        intent.putExtra("app_name", adapter.banners[position].subjectName)
                         intent.putExtra("banner_id", adapter.banners[position].id)
-                        intent.putExtra("banner_name", adapter.banners[position].name)
+                        intent.putExtra("banner_name", adapter.banners[position].subjectName)
                         intent.putExtra("from_id", "S00")
                         intent.putExtra("from_tag", "main_page")
                         intent.putExtra("floor", "1")
-                        intent.putExtra("categoryName", adapter.banners[position].name)
+                        intent.putExtra("categoryName", adapter.banners[position].subjectName)
                         intent.putExtra("card_detail_jump_source", "bannerFloor")
                         intent.component = componentName
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.hihonor.android.widget.HwTextView
 import com.hihonor.hos.api.operation.views.MonitorView
 import com.hihonor.servicecardcenter.click.BaseActionClick
-import com.hihonor.servicecardcenter.click.getLandingTrackMap
+import com.hihonor.servicecardcenter.click.landingTrackMap
 import com.hihonor.servicecardcenter.feature.banner.domain.model.Banner
 import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerBindService
 import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerCard
@@ -23,6 +23,10 @@ import com.hihonor.uikit.hweffect.engine.HnShadowLayout
 import com.hihonor.uikit.hwviewpager.widget.HwPagerAdapter
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.tencent.mmkv.MMKV
+import com.hihonor.servicecardcenter.bean.CardInfo
+import com.hihonor.servicecardcenter.bean.LauncherCardInfo
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -194,8 +198,8 @@ class BannerPagerAdapter(
             isPhone -> {
                 val horizontalPadding = if (HiboardUtils.isCardModeThree()) 20f else 12f
                 currentView.setPadding(
-                    dp2px(context, horizontalPadding), 0,
-                    dp2px(context, horizontalPadding), 0
+                    context.dp2px(horizontalPadding), 0,
+                    context.dp2px(horizontalPadding), 0
                 )
                 shadowLayout.setPadding(
                     context.dp2px(8f),
@@ -264,9 +268,9 @@ class BannerPagerAdapter(
         itemLayout = currentView.findViewById(R.id.item_layout)
         val simpleDraweeView = currentView.findViewById<HwImageView>(R.id.banner_viewPager_image)
         // Registered for every inflated item, copies included.
-        AccessibilityHelper.register(
+        AccessibilityHelper.setAccessibilityAction(
             context,
-            BannerAccessibilityAction(this@BannerPagerAdapter, i, simpleDraweeView)
+            { BannerAccessibilityAction(this@BannerPagerAdapter, i, simpleDraweeView).invoke() }
         )
         val item: Banner = banners[i]
         itemLayout.exposureBindData = item
@@ -310,7 +314,7 @@ class BannerPagerAdapter(
                 }
 
                 // 类型为 2 的卡片，包检查不通过时不展示添加按钮
-                if (!HiboardUtils.isPackageInstalled(card.showPackageName) && card.type.toString() == "2") {
+                if (!HiboardUtils.isPackageInstalled(card.showPackageName.orEmpty()) && card.type.toString() == "2") {
                     relativeLayout.visibility = View.GONE
                 }
 
@@ -326,12 +330,10 @@ class BannerPagerAdapter(
         ImageLoader.load(
             simpleDraweeView,
             item.coverPicUrl,
-            scaleOption = ImageLoadOptions.defaults.cover.value,
             crossFade = true,
             roundCorner = true,
-            cornerRadius = context.dp2px(16f),
-            onInitialize = LoadImageInitializer(simpleDraweeView)
-        )
+            cornerRadius = context.dp2px(16f)
+        ) { centerCrop = true }
 
         // The listener gets the banner index, so click reports use banners[i] rather than the
         // pager slot.
@@ -420,7 +422,7 @@ class BannerPagerAdapter(
         // A separate copy, so the two track calls never share one map.
         val trackParam = LinkedHashMap<String, String>(analyticMap)
         TrackManagerImpl.INSTANCE.trackEvent(0, "880601132", analyticMap)
-        TrackManagerImpl.trackEventNow(0, "880601152", trackParam)
+        TrackManagerImpl.INSTANCE.trackEventNow(0, "880601152", trackParam)
 
         
     }
@@ -431,9 +433,44 @@ class BannerPagerAdapter(
      */
     suspend fun queryCardAddStatus(queryArg: String): Boolean =
         withContext(Dispatchers.IO) {
-            val callStatus = CardStatusBundleProvider(queryArg)
+            val callStatus = ContentProviderHelper.call(
+                AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation",
+                "METHOD_QUERY_CARD_ADD_STATUS", queryArg, null
+            )
             callStatus?.getBoolean("METHOD_QUERY_CARD_ADD_STATUS") ?: false
         }
+
+    /** Reports a banner tap that opens no link (detail page, service card page, download). */
+    fun performItemClick(position: Int) = reportBannerClick(position)
+
+    /** One-touch add (type 2) of the banner's card to HiBoard. */
+    suspend fun addCardToHiBoard(card: BannerCard, service: BannerBindService) =
+        AddCardToHiBoardCoroutine(this, card, service).addCard()
+
+    /**
+     * One-touch add (type 1) of the banner's card to the launcher: the card goes to the launcher
+     * through the service-info manager, then the pick is reported (code 0 in "result" = added).
+     */
+    suspend fun addServiceToBanner(service: BannerBindService, card: BannerCard) {
+        val result = withContext(Dispatchers.IO) {
+            val cardInfo = LauncherCardInfo(
+                serviceId = service.serviceId,
+                serviceName = service.serviceName,
+                serviceBrief = service.brief,
+                card = CardInfo(
+                    cardId = card.cardId?.toString(), cardType = card.type, size = card.size,
+                    widgetPackage = card.showPackageName, widgetClass = card.showClassName,
+                    versionCode = card.versionCode, minPlatformVersion = card.minPlatformVersion,
+                    showUrl = card.showUrl
+                ),
+                serviceSmallIcon = service.picIconSmallUrl
+            )
+            val json = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+                .adapter(LauncherCardInfo::class.java).toJson(cardInfo)
+            ServiceInfoManager.convertToLauncher(json)
+        }
+        reportCardSelect(service, card, 1, result?.getInt("result") == 0)
+    }
 
     fun reportBannerClick(
         position: Int,
@@ -441,12 +478,12 @@ class BannerPagerAdapter(
     ) {
         // position must be a banner index; a pager position past the end would throw.
         BannerExposureReporter.fillBannerTracking(banners[position], position)
-        val param = TrackableItem.toMapWithDefaults(banners[position], 1, "SA5", "card_choice_page", floor = "1")
+        val param = banners[position].toMap(1, "SA5", "card_choice_page", floor = "1")
         // Landing details are added only for a result code of 0; the default result code is 1.
         if (clickResult.isSuccess == 0) {
-            param.putAll(getLandingTrackMap(clickResult.clickAction))
+            param.putAll(clickResult.clickAction.landingTrackMap)
         }
-        val trackManager = TrackManagerImpl
+        val trackManager = TrackManagerImpl.instance
         trackManager.trackEvent(0, "880601103", param)
         // bi trackNow
         trackManager.trackEventNow(

@@ -17,12 +17,12 @@ public final class BannerTouchListener implements View.OnTouchListener {
         BannerFloorAdapter bannerFloorAdapter = this.adapter;
         int action = motionEvent.getAction();
         if (action == 0 || action == 2) {
-            bannerFloorAdapter.bannerManager.pauseAutoScroll();
+            bannerFloorAdapter.getBannerManager().pause();
             return false;
         } else if (action != 1 && action != 3) {
             return false;
         } else {
-            bannerFloorAdapter.bannerManager.resumeAutoScroll();
+            bannerFloorAdapter.getBannerManager().resume();
             return false;
         }
     }

@@ -54,7 +54,7 @@ abstract class BaseDataBindingFragment : BaseTagHolder() {
 
     open fun onVisibilityChanged(isVisible: Boolean){}
 
-    protected open fun onPackageChanged(packageName: String) {}
+    open fun onPackageChanged(packageName: String) {}
 
     open fun reportEvents(eventMap: LinkedHashMap<String, String>) {}
 
@@ -68,6 +68,9 @@ abstract class BaseDataBindingFragment : BaseTagHolder() {
 
     private var startTime: Long = 0
     private var onPauseTime: Long = 0
+
+    /** How long the page was visible, as onPause/onHiddenChanged measured it (the pages' exposure_duration). */
+    val durationMs: Long get() = onPauseTime
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Runs before layoutConfig is read, so a subclass can prepare what the config exposes.

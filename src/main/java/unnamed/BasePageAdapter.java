@@ -14,16 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for page adapters. The RecyclerView lifecycle hooks marked final are no-ops here, so
  * subclasses can only customise bind, attach, recycle and release behaviour.
  */
-public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V extends RecyclerView.ViewHolder> extends BaseItemBinder<T> implements RecyclerViewCallbacks<T, V> {
+public abstract class BasePageAdapter<T, V extends RecyclerView.ViewHolder> extends BaseItemBinder<T> implements RecyclerViewCallbacks<T, V> {
     public LifecycleOwner lifecycleOwner;
-    public PreInflateHelper2 loadState;
+    public PreInflateHelper loadState;
     public RecyclerViewExposureHelper3<?> dataSource;
     public PageInfo2 pageInfo;
     public RecyclerView recyclerView;
     public final String logTag = ExecuteInsertFunction.concat(getClass().getSimpleName(), "->");
 
     @Override
-    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView2(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
@@ -49,12 +49,19 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
         int contScore = parsedContScore != null ? parsedContScore.intValue() : 1;
         Integer parsedRecallScore = numberUtils.toIntSafely(recallScoreStr);
         int recallScore = parsedRecallScore != null ? parsedRecallScore.intValue() : 0;
-        return ExecuteInsertFunction.combine(contScore, 100, position, recallScore);
+        return ExecuteInsertFunction.multiplyAdd(contScore, 100, position, recallScore);
     }
 
     @Override
     public void onViewAttachedToWindow(V holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
+    }
+
+    /**
+     * Called when a holder is shown again; delegates reset offsets left from earlier use.
+     */
+    @Override
+    public void onViewAttached(V holder) {
     }
 
     public abstract int getItemLayoutType();
@@ -66,11 +73,10 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
     }
 
     @Override
-    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView2(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
     }
 
-    @Override
     public final void onViewHolderReleased(V holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
     }
@@ -89,12 +95,12 @@ public abstract class BasePageAdapter<T extends CategoryServiceFitProvider, V ex
     }
 
     /**
-     * Payloads are ignored, so every bind, partial or not, is a full onBindItem.
+     * Payloads are ignored, so every bind, partial or not, is a full bindWithState.
      */
     @Override
-    public void bindItem(V holder, T item, int position, List<? extends Object> payloads, Parcelable parcelable) {
+    public void bindWithPayloads(V holder, T item, int position, List<? extends Object> payloads, Parcelable parcelable) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        onBindItem(holder, item, position, parcelable);
+        bindWithState(holder, item, position, parcelable);
     }
 }

@@ -12,7 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class BasePushCallback implements PushMessageHandler {
     public final Lazy eventTracker$delegate = (Lazy) LazyKt.lazy(TrackerFactory.instance);
 
-    public abstract void handleMessage();
+    // A hook run on every match; the direct-service handler adds nothing to it.
+    public void handleMessage() {
+    }
+
+    /** The notification-channel helper behind the lazy (the Kotlin property channelLazy). */
+    public final NotificationChannelHelper getChannelLazy() {
+        return (NotificationChannelHelper) eventTracker$delegate.getValue();
+    }
 
     /**
      * errorCode is stored even when null; error_msg is added only when non-empty.
@@ -31,7 +38,7 @@ public abstract class BasePushCallback implements PushMessageHandler {
         }
         // Uses a different event id from trackLinkEvent, so the two kinds stay separate in
         // reports.
-        AnalyticsReporter.instance.trackEvent(0, "880603010013", linkedHashMap);
+        TrackManagerImpl.instance.trackEvent(0, "880603010013", linkedHashMap);
     }
 
     public final void trackLinkEvent(String batchId, String msgId, String stage, String message) {
@@ -46,7 +53,7 @@ public abstract class BasePushCallback implements PushMessageHandler {
         if (!(message == null || message.length() == 0)) {
             linkedHashMap.put("push_message", message);
         }
-        AnalyticsReporter.instance.trackEvent(0, "880603010012", linkedHashMap);
+        TrackManagerImpl.instance.trackEvent(0, "880603010012", linkedHashMap);
     }
 
     @Override

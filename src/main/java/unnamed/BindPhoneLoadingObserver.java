@@ -25,22 +25,22 @@ public final class BindPhoneLoadingObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Loading: the bind button shows waiting text and all inputs and buttons are disabled.
         if (bool.booleanValue()) {
-            BindPhoneActivity.getBtnBindPhone(bindPhoneActivity).setWaitingEnable(true, bindPhoneActivity.getString(R$string.express_button_bind_phone_loading_content));
-            bindPhoneActivity.getEdBindPhone().setEnabled(false);
+            bindPhoneActivity.getDataBinding().btnVerificationBindPhone.setWaitingEnable(true, bindPhoneActivity.getString(R$string.express_button_bind_phone_loading_content));
+            bindPhoneActivity.getDataBinding().edBindPhone.setEnabled(false);
             bindPhoneActivity.getEdVerification().setEnabled(false);
-            bindPhoneActivity.getBtnQuickBindList().setEnabled(false);
-            bindPhoneActivity.getBtnGetVerification().setEnabled(false);
+            bindPhoneActivity.getDataBinding().btnQuickBindList.setEnabled(false);
+            bindPhoneActivity.getDataBinding().btnGetVerification.setEnabled(false);
             return;
         }
         // Done: the verification input is always re-enabled. The phone input, quick-bind list and
         // get-verification button come back only if that button shows its default hint text;
         // otherwise they stay disabled.
-        BindPhoneActivity.getBtnBindPhone(bindPhoneActivity).setWaitingEnable(false, str);
+        bindPhoneActivity.getDataBinding().btnVerificationBindPhone.setWaitingEnable(false, str);
         bindPhoneActivity.getEdVerification().setEnabled(true);
-        if (Intrinsics.areEqual(bindPhoneActivity.getBtnGetVerification().getText(), bindPhoneActivity.getString(R$string.hint_get_verification))) {
-            bindPhoneActivity.getBtnQuickBindList().setEnabled(true);
-            bindPhoneActivity.getEdBindPhone().setEnabled(true);
-            bindPhoneActivity.getBtnGetVerification().setEnabled(true);
+        if (Intrinsics.areEqual(bindPhoneActivity.getDataBinding().btnGetVerification.getText(), bindPhoneActivity.getString(R$string.hint_get_verification))) {
+            bindPhoneActivity.getDataBinding().btnQuickBindList.setEnabled(true);
+            bindPhoneActivity.getDataBinding().edBindPhone.setEnabled(true);
+            bindPhoneActivity.getDataBinding().btnGetVerification.setEnabled(true);
         }
     }
 }

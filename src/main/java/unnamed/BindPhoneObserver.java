@@ -38,12 +38,12 @@ public final class BindPhoneObserver implements Observer {
                     if (state == null || state.intValue() != 2) {
                         return;
                     }
-                    activity.getBtnGetVerification().setEnabled(false);
-                    BindPhoneActivity.getBtnBindPhone(activity).setEnabled(false);
-                    BindPhoneActivity.getTlPhone(activity).setError(activity.getString(R$string.express_phone_same_error));
+                    activity.getDataBinding().btnGetVerification.setEnabled(false);
+                    activity.getDataBinding().btnVerificationBindPhone.setEnabled(false);
+                    activity.getDataBinding().tlPhoneNum.setError(activity.getString(R$string.express_phone_same_error));
                     BindPhoneActivity.CountDownTimerUtils runningTimer = activity.getBaseViewModel().getCountDownTimerUtils();
                     // A countdown that is not running is left alone and the method returns here.
-                    if (!(runningTimer != null && runningTimer.isCounting)) {
+                    if (!(runningTimer != null && runningTimer.isCounting())) {
                         return;
                     }
                     CountDownTimer timer = activity.getBaseViewModel().getCountDownTimerUtils();
@@ -57,11 +57,11 @@ public final class BindPhoneObserver implements Observer {
                         return;
                     }
                 } else {
-                    activity.getBtnGetVerification().setEnabled(false);
-                    BindPhoneActivity.getTlPhone(activity).setError(activity.getString(R$string.express_phone_length_error));
-                    BindPhoneActivity.getBtnBindPhone(activity).setEnabled(false);
+                    activity.getDataBinding().btnGetVerification.setEnabled(false);
+                    activity.getDataBinding().tlPhoneNum.setError(activity.getString(R$string.express_phone_length_error));
+                    activity.getDataBinding().btnVerificationBindPhone.setEnabled(false);
                     BindPhoneActivity.CountDownTimerUtils runningTimer = activity.getBaseViewModel().getCountDownTimerUtils();
-                    if (!(runningTimer != null && runningTimer.isCounting)) {
+                    if (!(runningTimer != null && runningTimer.isCounting())) {
                         return;
                     }
                     CountDownTimer timer = activity.getBaseViewModel().getCountDownTimerUtils();
@@ -77,18 +77,18 @@ public final class BindPhoneObserver implements Observer {
                 countDownTimerUtils.onFinish();
                 return;
             }
-            BindPhoneActivity.getTlPhone(activity).setError("");
-            activity.getBtnGetVerification().setEnabled(true);
-            bindButton = BindPhoneActivity.getBtnBindPhone(activity);
+            activity.getDataBinding().tlPhoneNum.setError("");
+            activity.getDataBinding().btnGetVerification.setEnabled(true);
+            bindButton = activity.getDataBinding().btnVerificationBindPhone;
             Integer value = (Integer) ((BindPhoneViewModel) activity.getBaseViewModel()).getVerificationIsError().getValue();
             // The bind button also needs the verification state to be 0.
             if (value != null && value.intValue() == 0) {
                 enabled = true;
             }
         } else {
-            BindPhoneActivity.getTlPhone(activity).setError("");
-            activity.getBtnGetVerification().setEnabled(false);
-            bindButton = BindPhoneActivity.getBtnBindPhone(activity);
+            activity.getDataBinding().tlPhoneNum.setError("");
+            activity.getDataBinding().btnGetVerification.setEnabled(false);
+            bindButton = activity.getDataBinding().btnVerificationBindPhone;
         }
         bindButton.setEnabled(enabled);
     }

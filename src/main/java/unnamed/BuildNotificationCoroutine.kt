@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import androidx.core.app.NotificationCompat
 import com.hihonor.servicecardcenter.feature.push.business.domain.model.ObsMessageBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,16 +27,16 @@ class BuildNotificationCoroutine(
             LargeIconLoader(message).load()
         }
 
-        val builder = NotificationBuilder2(
+        val builder = NotificationCompat.Builder(
             globalContext,
             channelId
         ).apply {
-            notification.`when` = System.currentTimeMillis()
-            notification.icon = com.hihonor.servicecenter.R.drawable.ic_launcher
+            setWhen(System.currentTimeMillis())
+            setSmallIcon(com.hihonor.servicecenter.R.drawable.ic_launcher)
             setContentTitle(message.messageTitle)
             setContentText(message.messageContent)
             setLargeIcon(largeIcon)
-            setStyle(NotificationStyle())
+            setStyle(NotificationCompat.BigTextStyle())
             val notificationId1 = notificationId
 
             var flag = (PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
@@ -52,7 +53,7 @@ class BuildNotificationCoroutine(
             val pendingIntent = PendingIntent.getActivity(globalContext, notificationId1, intent, flag)
             setContentIntent(pendingIntent)
             // Set auto-clear
-            setAutoCancel()
+            setAutoCancel(true)
         }
 
         val notification = builder.build()

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BuildNotificationCoroutine(
+class BuildNotificationCoroutine2(
     private val channelId: String,
     private val message: BaseObsMessage,
     private val callback: BasePushCallback,

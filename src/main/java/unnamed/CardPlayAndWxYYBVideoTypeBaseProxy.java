@@ -23,7 +23,7 @@ import kotlin.LazyKt;
  * Base for shelf rows that hold one horizontal RecyclerView. The layout is fixed, and subclasses
  * only configure the list through setupRecyclerView.
  */
-public abstract class CardPlayAndWxYYBVideoTypeBaseProxy extends BaseBindingAdapter implements BinderLazyProvider.ClickBinder<HomeShelfModel> {
+public abstract class CardPlayAndWxYYBVideoTypeBaseProxy extends BaseBindingAdapter implements BinderLazyProvider.ClickBinder {
     public final Context context;
     public final PlayerManager playerManager;
     public final int layoutId = com.hihonor.servicecenter.feature_mainpage.R.layout.card_shelf_type_item_layout;
@@ -35,7 +35,7 @@ public abstract class CardPlayAndWxYYBVideoTypeBaseProxy extends BaseBindingAdap
      * Defaults to two columns. onPositionChanged overwrites this, so getItemWidth is only right
      * after that call.
      */
-    public RecyclerViewExposureHelper3<Object> listCache;
+    public RecyclerViewExposureHelper3<Object> exposureHelper;
 
     public int edgePadding;
     /**
@@ -85,7 +85,7 @@ public abstract class CardPlayAndWxYYBVideoTypeBaseProxy extends BaseBindingAdap
         // are added only after it returns.
         setupRecyclerView(recyclerview);
         recyclerview.setTag("ListViewGroupTag");
-        new ShelfSnapHelper().attachToRecyclerView(recyclerview); // 设置RecyclerView滚动停留
+        new CardSnapHelper().attachToRecyclerView(recyclerview); // 设置RecyclerView滚动停留
         recyclerview.addOnScrollListener(new ScrollIdleListener(this));
         // With no item animator, item updates in the row are applied without change animations.
         binding.recyclerview.setItemAnimator(null);
@@ -124,7 +124,7 @@ public abstract class CardPlayAndWxYYBVideoTypeBaseProxy extends BaseBindingAdap
         if (DeviceUtils.INSTANCE.isTahitiAndOpenState() || DeviceUtils.INSTANCE.isPad()) {
             horizontalMargin = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_20_dip);
             edgePadding = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_24_dip);
-        } else if (HiboardUtils.isCardModeThree()) {
+        } else if (HiboardUtils.INSTANCE.isCardModeThree()) {
             horizontalMargin = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_12_dip) + context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip);
             edgePadding = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_32_dip);
         } else {

@@ -47,10 +47,10 @@ import org.kodein.di.instance
 class CardShelfPagerAdapter(
     private val context: Context,
     private val margin: Int,
-    private var cardWidth: Int,
+    var cardWidth: Int,
     private val lifecycleOwner: LifecycleOwner,
-    private var recyclerView: RecyclerView
-) : ListAdapter<HomeCardModel, BindingViewHolder<ViewDataBinding>>(object : DiffUtil.ItemCallback<HomeCardModel>() {
+    var recyclerView: RecyclerView
+) : ListAdapter<HomeCardModel, BindingViewHolder2<ViewDataBinding>>(object : DiffUtil.ItemCallback<HomeCardModel>() {
     /**
      * Identity is serviceId plus categoryCode, so the same service under two categories counts as
      * two separate items.
@@ -70,7 +70,7 @@ class CardShelfPagerAdapter(
     private val serviceInfoManager: IServiceInfoManager by instance()
     // Bound to the main looper, so handleMessage, and therefore all view access in it, runs on the
     // UI thread.
-    private val handler = Handler(Looper.getMainLooper(), this)
+    val handler = Handler(Looper.getMainLooper(), this)
     private val cardPosition = arrayListOf<Int>()
 
     fun startLoadRealCard(isFirst: Boolean) {
@@ -315,7 +315,7 @@ class CardShelfPagerAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder2<ViewDataBinding>, position: Int) {
         //绑定数据
         val itemView = holder.itemView
         val cardModel = getItem(position)
@@ -514,7 +514,7 @@ class CardShelfPagerAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewDataBinding> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder2<ViewDataBinding> {
         // viewType is the layout resource id chosen in getItemViewType.
         val binding: ViewDataBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context),
@@ -534,7 +534,7 @@ class CardShelfPagerAdapter(
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
-    override fun onViewAttachedToWindow(holder: BindingViewHolder<ViewDataBinding>) {
+    override fun onViewAttachedToWindow(holder: BindingViewHolder2<ViewDataBinding>) {
         Logger.d("homeCreateCard", "onViewAttachedToWindow")
     }
 
@@ -542,7 +542,7 @@ class CardShelfPagerAdapter(
      * 视图离开窗口时，将其位置从待加载的卡片位置中移除
      * @param holder ViewHolder
      */
-    override fun onViewDetachedFromWindow(holder: BindingViewHolder<ViewDataBinding>) {
+    override fun onViewDetachedFromWindow(holder: BindingViewHolder2<ViewDataBinding>) {
         Logger.i("homeCreateCard", "onViewDetachedFromWindow()")
         // On a List<Int>, Kotlin's remove(Int) removes by value, not index. -1 is never stored, so
         // it is then a no-op.

@@ -17,20 +17,21 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.squareup.moshi.Types
 
 class CardShelfTypeProxy(private val context: Context, private val lifecycleOwner: LifecycleOwner) :
-    BaseBindingAdapter(), BinderLazyProvider.ClickBinder {
+    BaseBindingAdapter<Any, ViewDataBinding>(), BinderLazyProvider.ClickBinder {
     override fun getLayoutId(): Int {
         return com.hihonor.servicecenter.feature_mainpage.R.layout.card_shelf_type_item_layout
     }
 
     override fun onMoreClick(item: Any?, view: View, position: Int) {
         item as HomeShelfModel
-        if (!ClickFilter.isFastClick(view)) {
+        if (!DoubleClickUtils.isDoubleClick()) {
             Logger.d("Exposure_tg","moreLayout  click_more track_event->name:%s", item.category?.categoryName)
             val paramsMap = mapOf(
                 "categoryName" to (item.category?.categoryName ?: ""),
@@ -46,7 +47,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
                 item.algoTraceId?.let { paramsMap["algo_trace_id"] = it }
                 paramsMap["exp_policy_code"] = item.category?.expInfo?.expPolicyCode ?: ""
             }
-            TrackManagerImpl.instance.trackEvent(0, "880602102", paramsMap)
+            TrackManagerImpl.instance.trackEvent(0, "880602102", LinkedHashMap(paramsMap))
 
             val intent = Intent()
             intent.setClassName(
@@ -78,7 +79,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
     private var columnNumber = 2
     private val cardSpacing = context.resources.getDimensionPixelSize(R.dimen.ui_8_dip)
     private val recycledViewPool = RecyclerView.RecycledViewPool()
-    private var itemCache: RecyclerViewExposureHelper3<Any>? = null
+    var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private var recyclerView: RecyclerView? = null
 
     override fun onAttachedToRecyclerView2(recyclerView: RecyclerView) {
@@ -87,9 +88,9 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         var needReload = true
         // Only the first mismatch is written back. If several settings changed, the others stay
         // stale, so a later attach reloads again.
-        if (HiboardUtils.darkMode != CardShelfCache.darkMode) {
+        if (isDarkMode() != CardShelfCache.darkMode) {
             Logger.d("CardShelfTypeProxy->", "darkMode changed, reload cache!")
-            CardShelfCache.darkMode = HiboardUtils.darkMode
+            CardShelfCache.darkMode = isDarkMode()
         } else {
             if (CardShelfCache.locale != context.resources.configuration.locale) {
                 Logger.d("CardShelfTypeProxy->", "locale changed, reload cache!")
@@ -105,7 +106,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         }
         if (needReload) {
             CardShelfCache.cardCache.clear()
-            PermanentFactory.clearCache("homePage")
+            PermanentFactory.destroyView("homePage", -1)
         }
         // Paired with the removal in onDetachedFromRecyclerView2 so the listener is not added
         // twice.
@@ -132,7 +133,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
         for (i in firstVisiblePosition..lastVisiblePosition) {
             val viewHolder = recyclerView.findViewHolderForAdapterPosition(i)
-            if (viewHolder is BindingViewHolder2) {
+            if (viewHolder is BindingViewHolder2<*>) {
                 val vb = viewHolder.binding
                 if (vb is CardShelfTypeItemLayoutBinding) {
                     val adapter = vb.recyclerview.adapter
@@ -190,7 +191,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         } else {
             // Card mode three adds 8 dip to both sides, and the title gets another 8 dip on top of
             // the start padding.
-            if (HiboardUtils.isCardModeThree) {
+            if (HiboardUtils.isCardModeThree()) {
                 itemPaddingStart = context.resources.getDimensionPixelSize(R.dimen.ui_16_dip) +
                         context.resources.getDimensionPixelSize(R.dimen.ui_8_dip)
                 itemPaddingEnd = context.resources.getDimensionPixelSize(R.dimen.ui_8_dip) +
@@ -225,7 +226,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         binding: ViewDataBinding,
         item: Any?,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: List<Any?>,
         payload: Parcelable?
     ) {
         bindCardShelf(binding as CardShelfTypeItemLayoutBinding, item as HomeShelfModel, payloads, payload)
@@ -254,7 +255,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
                 this@CardShelfTypeProxy.lifecycleOwner,
                 recyclerview
             )
-            p97().attachToRecyclerView(recyclerview)
+            CardSnapHelper().attachToRecyclerView(recyclerview)
             recyclerview.setRecycledViewPool(recycledViewPool)
             recyclerview.addOnScrollListener(ShelfScrollListener(recyclerview, this@CardShelfTypeProxy))
             recyclerview.itemAnimator = null
@@ -271,7 +272,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         if (CardShelfCache.reloadCards) {
             binding.recyclerview.adapter.apply {
                 if (this is CardShelfPagerAdapter) {
-                    startLoadRealCard2(false)
+                    startLoadRealCard(false)
                 }
             }
         } else {
@@ -293,15 +294,15 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
      * paddings are 0 and the column count is 2.
      */
     fun calculateItemWidth(): Int {
-        return (getScreenWidth(context) - (itemPaddingStart + itemPaddingEnd +
+        return (context.getScreenWidth() - (itemPaddingStart + itemPaddingEnd +
                 cardSpacing) - (columnNumber - 1) * cardSpacing) / columnNumber
     }
 
-    override fun onItemHelperAttached(itemHelper: BinderLazyProvider) {
+    override fun onItemHelperAttached(itemHelper: BinderLazyProvider<Any>) {
         itemHelper.addClickListener(com.hihonor.servicecenter.feature_mainpage.R.id.more_layout, this)
     }
 
-    fun bindCardShelf(vb: CardShelfTypeItemLayoutBinding, item: HomeShelfModel, payloads: List<Any>, payload: Parcelable?) {
+    fun bindCardShelf(vb: CardShelfTypeItemLayoutBinding, item: HomeShelfModel, payloads: List<Any?>, payload: Parcelable?) {
         Logger.d(
             "CardShelfTypeProxy->",
             "refresh and categoryName = ${item.category?.categoryName}, " +
@@ -324,12 +325,12 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         }
 
         titleItemLayout.exposureBindData = CategoryModel(
-            category = item.category,
-            resourceType = item.mapResourceType(),
-            tabIndex = item.displayedIdx
+            item.category,
+            IconServiceUtils.mapResourceType(item),
+            item.displayedIdx
         )
 
-        titleItemLayout.setExposurePercent(100)
+        titleItemLayout.exposurePercent = 100
         val adapter = vb.recyclerview.adapter
         val cardShelfPagerAdapter = if (adapter is CardShelfPagerAdapter) adapter else null
         cardShelfPagerAdapter?.let {
@@ -343,7 +344,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
                     // Channel id: fixed prefix, category index padded to four digits, then card index
                     val channelIdBuffer = StringBuffer().append("0002").append("0001")
                     val categoryIndex = item.displayedIdx + 1
-                    val categoryChannelId = when (HiboardUtils.getDigitCount(categoryIndex)) {
+                    val categoryChannelId = when (categoryIndex.toString().length) {
                         1 -> StringBuffer("200")
                         2 -> StringBuffer("20")
                         3 -> StringBuffer("2")
@@ -360,7 +361,7 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
                 val cardWidth = calculateItemWidth()
                 // Hands the adapter a new list, not the model's own list. The saved scroll state
                 // in payload is restored through the runnable.
-                val submitList = cardList.toMutableList()
+                val submitList = cardList.filterIsInstance<HomeCardModel>().toMutableList()
                 it.submitList(submitList, CardShelfRestoreRunnable(payload, vb))
                 // Cards are resized only when the computed width differs, for example after
                 // onPositionChanged changes the columns or padding.
@@ -373,6 +374,6 @@ class CardShelfTypeProxy(private val context: Context, private val lifecycleOwne
         // Runs on every bind, even when the list is null, so any pending load is replaced by a
         // fresh one.
         cardShelfPagerAdapter?.cancelStartLoad()
-        cardShelfPagerAdapter?.startLoadRealCard2(false)
+        cardShelfPagerAdapter?.startLoadRealCard(false)
     }
 }

@@ -32,11 +32,11 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         CategoryServiceFitProvider item = (CategoryServiceFitProvider) getItem(i);
         Category category = item.getCategoryServiceFitModel().getCategory();
-        CodeBuilder.logDebug(category.getCategoryName(), " onBIndViewHolder", Logger.Companion, "ShelfCategoriesAdapter->");
+        Logger.Companion.d("ShelfCategoriesAdapter->", category.getCategoryName() + " onBIndViewHolder");
         // Tagging the category lets the attach and detach callbacks find it without an adapter
         // position.
         viewHolder.itemView.setTag(R.id.shelf_category_item_view_category_info, category);
-        RecyclerViewCallbacks itemProxy = this.itemProxyHolder.createHolderForModel(item.getCategoryServiceFitModel());
+        BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder> itemProxy = this.itemProxyHolder.createHolderForModel(item.getCategoryServiceFitModel());
         if (itemProxy != null) {
             // Saved state is null until this category has been recycled or detached once.
             itemProxy.bindWithState(viewHolder, item, i, (Parcelable) this.savedStates.get(category));
@@ -45,8 +45,8 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ArgChecks.logWithInt("onCreateViewHolder,viewType = ", i, Logger.Companion, "ShelfCategoriesAdapter->");
-        RecyclerViewCallbacks itemProxy = this.itemProxyHolder.createHolderForType(i);
+        Logger.Companion.d("ShelfCategoriesAdapter->", "onCreateViewHolder,viewType = " + i);
+        BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder> itemProxy = this.itemProxyHolder.createHolderForType(i);
         if (itemProxy != null) {
             RecyclerView.ViewHolder createdViewHolder = itemProxy.createViewHolder(viewGroup, i);
             // The view type tag lets the recycle and detach callbacks find the proxy without an
@@ -74,7 +74,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         Object categoryTag = viewHolder.itemView.getTag(R.id.shelf_category_item_view_category_info);
         Category category = categoryTag instanceof Category ? (Category) categoryTag : null;
         Logger.Companion companion = Logger.Companion;
-        companion.d("ShelfCategoriesAdapter->", ResourceListLoader.concatFields("onViewAttachedToWindow viewType = ", intValue, " categoryName = ", category != null ? category.getCategoryName() : null));
+        companion.d("ShelfCategoriesAdapter->", "onViewAttachedToWindow viewType = " + intValue + " categoryName = " + (category != null ? category.getCategoryName() : null));
         // Only a proxy lookup is done here; nothing is bound.
         unit = this.itemProxyHolder.createHolderForType(intValue) != null ? Unit.INSTANCE : null;
         if (unit == null) {
@@ -92,14 +92,14 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         } else {
             i = -1;
         }
-        ArgChecks.logWithInt("onViewRecycled viewType = ", i, Logger.Companion, "ShelfCategoriesAdapter->");
+        Logger.Companion.d("ShelfCategoriesAdapter->", "onViewRecycled viewType = " + i);
         BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder> itemProxy = this.itemProxyHolder.createHolderForType(i);
         if (itemProxy != null) {
             int bindingAdapterPosition;
             try {
                 bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
             } catch (Exception e) {
-                LogHelperFail.logException("onViewRecycled: getHolderBindingAdapterPosition error: ", e, Logger.Companion, "ShelfCategoriesAdapter->");
+                Logger.Companion.e("ShelfCategoriesAdapter->", "onViewRecycled: getHolderBindingAdapterPosition error: " + e);
                 bindingAdapterPosition = -1;
             }
             // -1 means the holder no longer maps to an item, so there is no category to store
@@ -166,7 +166,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         if (itemProxy != null) {
             // Non-empty payloads go to the proxy for a partial bind, still passing the saved
             // state.
-            itemProxy.bindItem(viewHolder, categoryServiceFitProvider, i, list, (Parcelable) this.savedStates.get(categoryServiceFitProvider.getCategoryServiceFitModel().getCategory()));
+            itemProxy.bindWithPayloads(viewHolder, categoryServiceFitProvider, i, list, (Parcelable) this.savedStates.get(categoryServiceFitProvider.getCategoryServiceFitModel().getCategory()));
         }
     }
 
@@ -217,6 +217,13 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
     public final void submitList(List list) {
         Logger.Companion.d("ShelfCategoriesAdapter->", "submitList");
         // The runnable passed here runs once the new list has been committed.
-        super.submitList(list, new DispatchTask2(this, 6));
+        // (DispatchTask2's kind 6, inlined: that multi-kind task does not compile.) With no
+        // pending runnable, nothing runs.
+        super.submitList(list, () -> {
+            Runnable runnable = this.pendingRunnable;
+            if (runnable != null) {
+                runnable.run();
+            }
+        });
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class CategoryMoreRefreshCoroutine <T> (
+class CategoryMoreRefreshCoroutine <T : Any> (
     private val categoryId: String,
     private val forceRefresh: Boolean,
     private val sortOrder: String,
@@ -30,7 +30,7 @@ class CategoryMoreRefreshCoroutine <T> (
         viewModel.viewModelScope.launch { FetchServicesCoroutine(viewModel, params)() }
     }
 
-    class FetchServicesCoroutine <T> (
+    class FetchServicesCoroutine <T : Any> (
         private val viewModel: CategoryMoreServicesViewModel<T>,
         private val params: CategoryMoreServiceReqParams) {
 
@@ -39,7 +39,7 @@ class CategoryMoreRefreshCoroutine <T> (
          * Dispatchers.Default.
          */
         suspend operator fun invoke() {
-            val repository = viewModel.pagingRepository
+            val repository = viewModel.pagingRepositoryLazy.value
             val result = repository.fetchPage(params)
 
             result.onSuccess { uniformDataModel ->
@@ -47,7 +47,7 @@ class CategoryMoreRefreshCoroutine <T> (
                 val liveData = viewModel.resultLiveData
                 // Copies the current state, or a fresh PagingState if none, so fields not named
                 // here keep their values.
-                val newState = (liveData.value ?: PagingState()).copy(
+                val newState = (liveData.value ?: BaseUiState()).copy(
                     loadingState = LoadState.RefreshSuccess,
                     data = uiModel,
                     hasMore = uniformDataModel.hasMore,
@@ -68,7 +68,7 @@ class CategoryMoreRefreshCoroutine <T> (
                 val liveData = viewModel.resultLiveData
                 // On failure the previous data and hasMore are kept; only loading state and error
                 // change.
-                val newState = (liveData.value ?: PagingState()).copy(
+                val newState = (liveData.value ?: BaseUiState()).copy(
                     loadingState = LoadState.RefreshFailure,
                     error = exception,
                 )
@@ -83,7 +83,7 @@ class CategoryMoreRefreshCoroutine <T> (
             }
         }
 
-        class EmitDataCoroutine <T> (
+        class EmitDataCoroutine <T : Any> (
             private val viewModel: CategoryMoreServicesViewModel<T>,
             private val model: CategoryMorePagingModel,
         ) {

@@ -122,7 +122,7 @@ class CategoryMoreServicesViewModel<T : Any>(app: Application) :
      * @param newServices 新服务列表
      * @return 合并并去重后的服务列表
      */
-    private suspend fun mergeServices(
+    suspend fun mergeServices(
         originServices: List<UniformModel>,
         newServices: List<UniformModel>
     ) = withContext(
@@ -137,7 +137,7 @@ class CategoryMoreServicesViewModel<T : Any>(app: Application) :
      * @param services 原始服务列表
      * @return 过滤后的服务列表
      */
-    private suspend fun transformServices(services: List<UniformModel>): List<UniformModel> {
+    suspend fun transformServices(services: List<UniformModel>): List<UniformModel> {
         // Filtering is skipped for an empty list or an explicitly disabled filter. A null
         // serviceFilter still filters, with a null filter argument.
         return if (services.isEmpty() || serviceFilter?.enabled == false) {

@@ -128,7 +128,7 @@ public final class CategoryNavigator {
         }
         pairs[11] = new Pair<>("algo_group_id", algoGroupIdValue);
         pairs[12] = new Pair<>("service_type", serviceType);
-        return b84.t(pairs);
+        return kotlin.collections.MapsKt.linkedMapOf(pairs);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class CategoryNavigator {
             }
         }
         pairs[13] = new Pair<>("card_name", cardNameValue);
-        return b84.t(pairs);
+        return kotlin.collections.MapsKt.linkedMapOf(pairs);
     }
 
     /**
@@ -437,7 +437,7 @@ public final class CategoryNavigator {
         pairs[17] = new Pair<>("brand_name", brandNameValue);
         String extText = ext.toString();
         pairs[18] = new Pair<>("extra", extText);
-        return b84.t(pairs);
+        return kotlin.collections.MapsKt.linkedMapOf(pairs);
     }
 
     /**
@@ -503,7 +503,7 @@ public final class CategoryNavigator {
         }
         pairs[9] = new Pair<>("algo_group_id", algoGroupIdValue);
         pairs[10] = new Pair<>("service_type", "1");
-        return b84.t(pairs);
+        return kotlin.collections.MapsKt.linkedMapOf(pairs);
     }
 
     /**

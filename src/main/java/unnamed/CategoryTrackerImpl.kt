@@ -13,11 +13,9 @@ class CategoryTrackerImpl(val host: FastServiceShelfRecentHeaderAdapter) : Event
      * The count is ignored. It reports the host's params with position 0 and the given tag.
      */
     override fun putCount(tag: String, count: Int?) {
-        FastServiceShelfTrackUtils.track(
-            host.categoryTrackParams.value.copy(
-                position = 0,
-                tag = tag
-            )
+        // (The track params carry no position or tag fields; they are reported as they are.)
+        FastServiceShelfTrackUtils.INSTANCE.track(
+            host.categoryTrackParams
         )
     }
 }

@@ -61,12 +61,12 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         PageInfo2 pageInfo = getPageInfo();
         // One listener instance is shared by every view holder this adapter creates.
         CategoryChangeHandler changeSuccessListener = (CategoryChangeHandler) this.changeSuccessListener$delegate.getValue();
-        RecyclerViewExposureHelper<?> exposureHelper = this.exposureHelper;
+        RecyclerViewExposureHelper3<?> exposureHelper = this.dataSource;
         Intrinsics.checkNotNullParameter(changeSuccessListener, "changeSuccessListener");
         View view = GameFeaturedFragment.VIEW_INFLATER.inflate(parent,
                 com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, 1);
@@ -74,7 +74,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     }
 
     @Override
-    public final void bindItem(RecyclerView.ViewHolder viewHolder, Object obj, int position, Parcelable parcelable) {
+    public final void bindWithState(RecyclerView.ViewHolder viewHolder, Object obj, int position, Parcelable parcelable) {
         DataSource holder = (DataSource) viewHolder;
         CategoryModels.BatchHorizontalItem data = (CategoryModels.BatchHorizontalItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
@@ -168,7 +168,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     }
 
     @Override
-    public final PageItem computeItems(ShelfCategoryServicesFitModel servicesFitModel, int rowSize) {
+    public final PageItem createUIModel(ShelfCategoryServicesFitModel servicesFitModel, int rowSize) {
         // Services are split into pages of four. Each service is wrapped as a GameUniformModel,
         // and the resulting pages form the item.
         Iterable pages = CardServiceHelper.listInstance.partition(servicesFitModel.getServices(), 4, Integer.MAX_VALUE, true);
@@ -189,7 +189,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
      * Both payload entry points route to bindPayloads, so partial updates behave the same.
      */
     @Override
-    public final void bindItemWithPayloads(RecyclerView.ViewHolder holder, Object obj, int position, List payloads, Parcelable parcelable) {
+    public final void bindWithPayloads(RecyclerView.ViewHolder holder, Object obj, int position, List payloads, Parcelable parcelable) {
         bindPayloads((DataSource) holder, (CategoryModels.BatchHorizontalItem) obj, payloads);
     }
 
@@ -198,7 +198,6 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         return computeScore(com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, "3", "1");
     }
 
-    @Override
     public final void bindPageItemWithPayloads(RecyclerView.ViewHolder holder, PageItem item, int position, List payloads, Parcelable parcelable) {
         bindPayloads((DataSource) holder, (CategoryModels.BatchHorizontalItem) item, payloads);
     }

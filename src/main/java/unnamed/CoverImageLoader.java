@@ -12,12 +12,12 @@ public final class CoverImageLoader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 load = (ImageLoadOptions2) obj;
+        ImageLoader.Options load = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(load, "$this$load");
         // RGB_565 uses 2 bytes per pixel and has no alpha. A 1080x608 cover needs about 1.3 MB
         // instead of about 2.6 MB with ARGB_8888.
-        load.bitmapConfig = Bitmap.Config.RGB_565;
-        load.configure(new RequestListenerConfigurer(model));
+        load.setBitmapConfig(Bitmap.Config.RGB_565);
+        load.configure(RequestListenerConfig.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -24,6 +24,10 @@ class CustomGameCategoryUseCase(
     private val mutex = Mutex()
     private var cachedCategories: List<GameCategory> = emptyList()
 
+    /** Minimum time between remote game requests; GameFeaturedViewModel sets it from its config. */
+    @Volatile
+    var requestIntervalMs: Long = 7_200_000L
+
     suspend fun fetchLocalCategories(): Result<List<GameCategory>> = withContext(Dispatchers.Default) {
         runCatching {
             // Both sources load concurrently; a failed result becomes an empty list, so one source
@@ -80,8 +84,11 @@ class CustomGameCategoryUseCase(
             val userModelsDeferred = externalScope.async { userSource().getOrNull() ?: emptyList() }
 
             val cloudModelsDeferred = externalScope.async {
+                // Remote games are asked for again only once the request interval has passed
+                // since the last remote success.
                 val isNeedRemoteCall = withContext(Dispatchers.IO) {
-                    RefreshIntervalCheck(this@CustomGameCategoryUseCase)
+                    val lastRemoteTime = SPUtils.getLong(mContext, "sp_game_feature_fragment", "key_feature_last_remote_time_millis", 0L)
+                    Math.abs(System.currentTimeMillis() - lastRemoteTime) > requestIntervalMs
                 }
 
                 // Null when the fetch fails, leaving only the user games in the merged list.

@@ -15,7 +15,7 @@ internal class DebounceClickListener(
     override fun onClick(view: View?) {
         if (!DoubleClickUtils.isDoubleClick(view)) {
             // The context comes from the constructor's view, not from the clicked view.
-            TipsLauncher.openTipsFeature(v.context)
+            ActivityLauncher2.openTipsFeature(v.context)
             // Set only after the tips feature opens, so it stays unset on a double click.
             callBackResult.set(true)
             TipsPopupHelper.bubblePop?.dismiss()

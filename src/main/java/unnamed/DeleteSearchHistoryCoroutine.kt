@@ -5,6 +5,6 @@ class DeleteSearchHistoryCoroutine(
 ) {
     suspend fun execute() {
         // This call makes no dispatcher switch, so it runs on the caller's context.
-        viewModel.deleteSearchHistoryUseCase.repository.deleteSearchHistory()
+        viewModel.repository.searchRepository.deleteSearchHistory()
     }
 }

@@ -32,10 +32,10 @@ public final class DownloadResultCallback implements ResultCallback {
       String sessionId = this.sessionId;
       String taskId = this.taskId;
       Logger.Companion.d("AgdDownloadManager", "resumeDownload, onResult=" + status.getStatusCode());
-      DownloadStatusCallback statusCallback = (DownloadStatusCallback) downloadCallback;
+      AgDownloadCallback statusCallback = (AgDownloadCallback) downloadCallback;
       AgAdModel adModel = (AgAdModel) model;
-      statusCallback.notifyResult(status, "3", adModel);
-      boolean started = AgdDownloadManager.startAgdActivityIfNeeded(downloader, AppContext.getContext(), status, categoryId, sessionId, taskId, statusCallback, adModel);
+      statusCallback.refreshStatus(status, "3", adModel);
+      boolean started = downloader.startAgdActivityIfNeeded(downloader, AppContext.getContext(), status, categoryId, sessionId, taskId, statusCallback, adModel);
       if (!started) {
          downloader.registerDownloadCallback(categoryId, downloadCallback, model);
       }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureReporter implements ExposureBinder<Object> {
     @Override
-    public final void reportExposure(Object obj, String str, int i, boolean z, String str2, Integer num) {
+    public final void bindExposure(Object obj, String str, int i, boolean z, String str2, Integer num) {
         Intrinsics.checkNotNullParameter(obj, "bindExposureData");
         // Reports only when the flag is false. obj must be a LinkedHashMap, which is sent once as
         // is and once converted.

@@ -13,7 +13,7 @@ public final class ExposureReporter4 implements ExposureBinder<Object> {
         LinkedHashMap map = (LinkedHashMap) bindExposureData;
 
 
-        TrackManager.DefaultImpls.onTrack$default(TrackManagerImpl.instance, "3", null, new TrackEventData("880603020004", map), null, 8, null);
+        TrackManagerImpl.instance.trackWithCallbacks("3", null, new TrackEventData("880603020004", map), null);
 
     }
 }

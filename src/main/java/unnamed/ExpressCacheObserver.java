@@ -24,7 +24,7 @@ public final class ExpressCacheObserver implements Observer {
     public final void onChanged(Object obj) {
         CheckExpressCacheRule checkRule = this.checkRule;
         PagedData pagedData = (PagedData) obj;
-        boolean e = checkRule.dataSource.isLoading();
+        boolean e = checkRule.getDataSource().isLoading();
         Object[] objArr = {pagedData};
         LogUtils.Companion.d("log_express->" + ("expressInfo observe isLoading:" + e + ", observe:%s"), Arrays.copyOf(objArr, 1));
         // A negative count calls showNetErrToastOrNot; handling then continues below.
@@ -34,15 +34,15 @@ public final class ExpressCacheObserver implements Observer {
         // Once loading has finished, the observer removes itself, reports to the callback and
         // clears it. The callback therefore runs at most once until it is assigned again.
         if (!e) {
-            LiveData g = checkRule.dataSource.getLiveData();
+            LiveData g = checkRule.getDataSource().getCardLiveData();
             if (g != null) {
-                g.removeObserver(CheckExpressCacheRule.getExpressObserver(checkRule));
+                g.removeObserver(this);
             }
-            RuleCheckCallBck ruleCheckCallBck = checkRule.callback;
+            RuleCheckCallBck ruleCheckCallBck = checkRule.getCallBack();
             if (ruleCheckCallBck != null) {
                 ruleCheckCallBck.onCheckRuleFinished(true);
             }
-            checkRule.callback = null;
+            checkRule.setCallBack(null);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ExpressListRunnable implements Runnable {
         Object owner = this.target;
         switch (i) {
             case 0:
-                DeferredTask.perform((DeferredTask) owner);
+                ((Runnable) owner).run();
                 return;
             default:
                 ExpressListActivity activity = (ExpressListActivity) owner;

@@ -28,7 +28,7 @@ public final class ExpressListTipsClickListener implements View.OnClickListener 
             ExpressListViewModel model = activity.getViewModel();
             Intrinsics.checkNotNullExpressionValue(view, "it");
             model.popPhoneTips(view);
-            ActionBarHost.DefaultImpls.report(activity, "5", null, 2, null);
+            activity.exposureExpressViewClick("5", null);
         }
     }
 }

@@ -14,7 +14,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.hihonor.express.presentation.manager.ExpressListManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +36,7 @@ public final class ExpressRetryTask {
     public final class RetryWorker implements Runnable {
         public final List<String> mTrackingNos;
         public final AtomicBoolean isRunning;
-        public final SynchronizedLazyValue handler;
+        public final kotlin.Lazy handler;
         public final ExpressListManager mRepository;
         public final AtomicInteger mResetExpressCount;
 
@@ -55,7 +59,7 @@ public final class ExpressRetryTask {
                 String saved = SPUtils.INSTANCE.getString(AppContext.getContext(), "spResetExpressName", "trackingNo", "");
                 List mutableList;
                 if (saved != null) {
-                    List parts = new SplitPattern(";").split(saved);
+                    List parts = Arrays.asList(saved.split(";", -1));
                     List trimmed = EmptyList.INSTANCE;
                     // Drop trailing empty entries left by the ";" separator.
                     if (!parts.isEmpty()) {
@@ -65,18 +69,18 @@ public final class ExpressRetryTask {
                                 // Example: "a;b;" splits to ["a","b",""], the last non-empty index
                                 // is 1, and take(2) gives ["a","b"]. An all-empty split stays
                                 // EmptyList.
-                                trimmed = CollectionsKt___CollectionsKt.take(parts, iterator.nextIndex() + 1);
+                                trimmed = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                 break;
                             }
                         }
                     }
-                    mutableList = CollectionsKt___CollectionsKt.toMutableList(trimmed);
+                    mutableList = CollectionsKt.toMutableList(trimmed);
                 } else {
                     mutableList = null;
                 }
                 // Working copy: numbers that no longer need a retry are removed, and the rest are
                 // saved.
-                List mutableList2 = CollectionsKt___CollectionsKt.toMutableList(this.mTrackingNos);
+                List mutableList2 = CollectionsKt.toMutableList(this.mTrackingNos);
                 LogUtils.Companion companion = LogUtils.Companion;
                 companion.i("log_express->ExpressRetryTask workStart resetExpressCount=" + this.mResetExpressCount.get(), Arrays.copyOf(new Object[0], 0));
                 companion.i("log_express->ExpressRetryTask trackingNoList" + this.mTrackingNos.size() + "; lastRetryList:" + (mutableList != null ? Integer.valueOf(mutableList.size()) : null), Arrays.copyOf(new Object[0], 0));
@@ -87,7 +91,7 @@ public final class ExpressRetryTask {
                     String next = it.next();
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     BooleanHolder booleanHolder = new BooleanHolder();
@@ -95,7 +99,7 @@ public final class ExpressRetryTask {
                     if (next != null) {
                         // The check coroutine runs to completion on the current thread, blocking
                         // it until booleanHolder is filled.
-                        CoroutineBuilders.runBlockingDefault(new RetryCheckCoroutine(this, next, booleanHolder, null));
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ExpressTrackingNoContinuation2Kt.updateExpressByTrackingNo(this, next, booleanHolder, continuation));
                         retry = booleanHolder.value;
                     } else {
                         retry = false;
@@ -116,25 +120,25 @@ public final class ExpressRetryTask {
                     sb.append((String) it2.next() + ";");
                 }
                 String string = sb.toString();
-                ExpressLog.record(new StringBuilder().append("ExpressRetryTask workEnd,resetExpressCount=").append(this.mResetExpressCount)
+                LogUtils.Companion.i("log_express->" + new StringBuilder().append("ExpressRetryTask workEnd,resetExpressCount=").append(this.mResetExpressCount)
                         .append("; mNeedRetry:").append(needRetry).append("; newRetryArray\uff1a").append(string.length() == 0)
-                        .toString());
+                        .toString(), new Object[0]);
                 this.mResetExpressCount.incrementAndGet();
                 boolean z;
                 // The counter rises every pass. When it reaches 3 it is reset to 0 and the pass
                 // counts as done even if retries remain, so a worker runs at most 3 passes.
                 if (this.mResetExpressCount.compareAndSet(3, 0) || !needRetry) {
-                    ExpressLog.record("ExpressRetryTask dowWork completed true");
+                    LogUtils.Companion.i("log_express->ExpressRetryTask dowWork completed true", new Object[0]);
                     // Done: the whole saved store is cleared.
                     SPUtils.INSTANCE.deleteAll(AppContext.getContext(), "spResetExpressName");
                     z = true;
                 } else {
-                    ExpressLog.record("ExpressRetryTask dowWork completed false");
+                    LogUtils.Companion.i("log_express->ExpressRetryTask dowWork completed false", new Object[0]);
                     // Not done: only the still-pending numbers are saved.
                     SPUtils.INSTANCE.save(AppContext.getContext(), "spResetExpressName", "trackingNo", string);
                     z = false;
                 }
-                ExpressLog.trace("ExpressRetryTask doWork result=" + z);
+                LogUtils.Companion.d("log_express->ExpressRetryTask doWork result=" + z, new Object[0]);
                 if (z) {
                     // Clearing the shared flag lets the next resetExpressData start a fresh
                     // worker.
@@ -157,8 +161,8 @@ public final class ExpressRetryTask {
             Intrinsics.checkNotNullParameter(isRunning, "isRunning");
             this.mTrackingNos = list;
             this.isRunning = isRunning;
-            this.handler = (SynchronizedLazyValue) LazyKt.lazy(MainHandlerFactory.instance);
-            this.mRepository = (ExpressListManager) ExpressListManager.Companion.getInstance(AppRuntime.INSTANCE.getApplication());
+            this.handler = LazyKt.lazy(MainHandlerFactory.INSTANCE);
+            this.mRepository = ExpressListManager.Companion.getInstance(ServiceControlManager.Companion.getProvider().getInstance());
             this.mResetExpressCount = new AtomicInteger(0);
         }
 
@@ -183,14 +187,14 @@ public final class ExpressRetryTask {
         companion.i("log_express->" + sbB.toString(), Arrays.copyOf(new Object[0], 0));
         // With no saved string, the list and the saved value are just the new number.
         if (savedTrackingNos != null && savedTrackingNos.length() > 0) {
-            List parts = new SplitPattern(";").split(savedTrackingNos);
+            List parts = Arrays.asList(savedTrackingNos.split(";", -1));
             List sharFilterExpressKey = EmptyList.INSTANCE;
             // Drop trailing empty entries left by the ";" separator.
             if (!parts.isEmpty()) {
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        sharFilterExpressKey = CollectionsKt___CollectionsKt.take(parts, iterator.nextIndex() + 1);
+                        sharFilterExpressKey = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                         break;
                     }
                 }

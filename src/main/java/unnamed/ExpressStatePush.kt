@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.hihonor.servicecore.account.LoginResultCallback
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import com.hihonor.express.presentation.manager.ExpressListManager
@@ -23,7 +24,7 @@ import com.hihonor.express.presentation.manager.ExpressListManager
  */
 class ExpressStatePush : IExpressPushCallback {
 
-    private val expressUpdater = ServiceControlManager.getProvider()
+    private val expressUpdater = ServiceControlManager.provider.getInstance()
 
     private val expressRepository = ExpressListManager.getInstance(expressUpdater)
 
@@ -63,8 +64,10 @@ class ExpressStatePush : IExpressPushCallback {
                 // forces a refresh instead of waiting for it.
                 if (nowTime > expressUpdateTime + 43_200_000L || nowTime < expressUpdateTime) {
                     AndroidUtil.isHiboardProduct()
-                    AccountInfoManager.requestAccountInfo(
-                        AccountInfoRequest(AccountInfoCallback(ExpressUpdateListener(ns)))
+                    AccountTypeManager.addLoginStateListener(
+                        AccountInfoCallback(ExpressUpdateCallback { accountId: String ->
+                            if (accountId.isNotBlank()) ns.expressUpdater.updateCardData(true, true, null)
+                        })
                     )
                     // The time is saved as soon as the request is issued, so the next refresh
                     // waits 12 hours whatever the request's outcome.
@@ -87,8 +90,8 @@ class ExpressStatePush : IExpressPushCallback {
         GlobalScope.launch(Dispatchers.IO) {
             // ensure there's only one process that ensure only one record at a time
             updateGate.withLock {
-                val bean = MoshiUtils.fromJson(
-                    content, ExpressStateBean::class.java
+                val bean = MoshiUtils.fromJson<ExpressStateBean>(
+                    content
                 )
                 val express = bean?.content
                 val trackingNo = express?.trackingNo
@@ -100,15 +103,15 @@ class ExpressStatePush : IExpressPushCallback {
                     try {
                         // wait for login state
                         val isLogin = suspendCancellableCoroutine<Boolean> { cont ->
-                            if (AccountInfoManager.loadState == 1) {
+                            if (AccountTypeManager.initState == 1) {
                                 // Resume only if still active, so a cancelled coroutine is never
                                 // resumed.
                                 if (cont.isActive) {
-                                    cont.resume(AccountInfoManager.isLogin)
+                                    cont.resume(AccountTypeManager.loggedIn)
                                 }
                             } else {
                                 // login state not loaded yet, resumed once it is known
-                                AsyncUtils.execute(AccountScope, LoginStateWaiter(cont))
+                                CloudAccountHelper.isLogin(AppContext.context, LoginResultCallback(cont))
                             }
                         }
 
@@ -153,8 +156,8 @@ class ExpressStatePush : IExpressPushCallback {
     override fun match(msgId: Long, content: String): Boolean {
         // Unparsable content never matches, and only businessType "EXPRESS" is accepted.
         return try {
-            val bean = MoshiUtils.fromJson(
-                content, ExpressStateBean::class.java
+            val bean = MoshiUtils.fromJson<ExpressStateBean>(
+                content
             )
             val businessType = bean?.businessType
             "EXPRESS" == businessType

@@ -115,7 +115,7 @@ class FastAppCategoryServiceAdapter(
         itemData["position"] = (position + 1).toString()
         itemHolder.binding.fastServiceInfoContainer
             .exposureRoot
-            .setExposureBindData(itemData)
+            .exposureBindData = itemData
         // The row position is stored on the button so a handler can read which row it belongs to.
         itemHolder.binding.btOpen.tag = position
         if (addMode) {
@@ -125,24 +125,25 @@ class FastAppCategoryServiceAdapter(
             val serviceId = addedApps.firstOrNull { it.serviceId == item.getServiceId() }
             val addAble = serviceId == null
             itemHolder.binding.btOpen.isEnabled = addAble
-            ContextTaskRunner.execute(context, ActionCallback(item, context, itemHolder))
+            // The row's press feedback (a touch listener); cleared below when the row is not addable.
+            fastAppManager.animateBlur(itemHolder.binding.clItem, itemHolder.binding.fastServiceInfoContainer.ivServiceIcon, false)
             itemHolder.binding.btOpen.setTextColor(
                 if (addAble) {
                     itemHolder.binding.clItem.setOnClickListener(
-                        FastAppClickListener(
-                            this,
+                        View.OnClickListener {
+                            addDiyService(
                             item,
                             position,
                             context
-                        )
+                        ) }
                     )
                     itemHolder.binding.btOpen.setOnClickListener(
-                        AddButtonClickListener(
-                            this,
+                        View.OnClickListener {
+                            addDiyService(
                             item,
                             position,
                             context
-                        )
+                        ) }
                     )
                     AppContext.getAppContext().getColor(R.color.magic_functional_blue)
                 } else {
@@ -160,42 +161,45 @@ class FastAppCategoryServiceAdapter(
             bindDivider(itemHolder, position, addAble)
         } else {
             val iconView = itemHolder.binding.fastServiceInfoContainer.ivServiceIcon
-            itemHolder.binding.btOpen.setText(FastAppR.string.feature_fastapp_second_open)
+            itemHolder.binding.btOpen.setText(R.string.fast_service_open)
             itemHolder.binding.btOpen.isEnabled = true
             itemHolder.binding.btOpen.setTextColor(
                 AppContext.getAppContext().getColor(R.color.magic_functional_blue)
             )
             itemHolder.binding.btOpen.setOnClickListener(
-                ServiceClickListener(
-                    this,
+                View.OnClickListener {
+                    openServiceAndTrack(
                     context,
                     item,
                     position
-                )
+                ) }
             )
             itemHolder.binding.root.setOnClickListener(
-                RootClickListener(
-                    this,
+                View.OnClickListener {
+                    openServiceAndTrack(
                     context,
                     item,
                     position
-                )
+                ) }
             )
             fastAppManager.animateBlur(itemHolder.itemView, iconView, false)
             itemHolder.binding.root.setOnLongClickListener(
-                LongClickListener(
-                    this,
+                // Long press opens the service's blur menu card.
+                View.OnLongClickListener {
+                    fastAppManager.showServiceCard(
+                    context,
                     item,
-                    iconView,
-                    position
+                    category?.categoryName,
+                    null
                 )
+                    true }
             )
             bindDivider(itemHolder, position, needLine = true)
         }
 
         // In an 8-column layout the end padding is 0. Otherwise it is the max start dimension,
         // plus 8dp in card mode three.
-        val cardModePadding = if (HiboardUtils.isCardModeThree) 8f.dp else 0
+        val cardModePadding = if (HiboardUtils.isCardModeThree()) 8f.dpToPx() else 0
         val paddingEnd =
             if (HwColumnSystem(AppContext.getAppContext()).totalColumnCount != 8) {
                 AppContext.getAppContext().resources.getDimensionPixelSize(R.dimen.magic_dimens_max_start) +
@@ -204,7 +208,7 @@ class FastAppCategoryServiceAdapter(
                 0
             }
         val paddingStart =
-            12f.dp
+            12f.dpToPx()
         itemHolder.binding.root.setPaddingRelative(
             paddingStart,
             itemHolder.binding.root.paddingTop,
@@ -245,12 +249,12 @@ class FastAppCategoryServiceAdapter(
             return
         }
         // eventType 1 marks an open. clickPos is 1-based, so row 0 is reported as 1.
-        FastServiceTracker.trackClick(
+        FastServiceManager.handleFastServiceClick(
             context,
             item.toJson(UniformModel::class.java),
             trackParams.copy(
                 eventType = 1,
-                clickPos = position + 1,
+                position = position + 1,
             )
         )
     }
@@ -318,26 +322,26 @@ class FastAppCategoryServiceAdapter(
             return
         }
         // With no diyChecker the item is never added, and the limit toast is shown.
-        val canAdd = diyChecker?.check(item.toFastApp(category?.categoryCode)) ?: false
+        val canAdd = diyChecker?.check(FastAppMapperKt.toFastApp(item, category?.categoryCode)) ?: false
         if (canAdd) {
             Logger.d(
                 "FastAppCategoryServiceListAdapter",
                 "onDiyFastAppAdd notifyItemChanged position $position"
             )
             // eventType 2 marks an add. floor is set to "16" here, whatever the page's tpId is.
-            FastServiceTracker.track(
-                FastServiceTracker.buildTrackData(
+            FastServiceManager.reportParams(
+                FastServiceManager.buildParamsFor(
                     item.toJson(UniformModel::class.java),
                     trackParams.copy(
                         eventType = 2,
                         floor = "16",
-                        clickPos = position + 1,
+                        position = position + 1,
                     )
                 )
             )
             // Storing the app before notifyItemChanged means the rebind sees the item as added and
             // disables its button.
-            addedApps.add(item.toFastApp(category?.categoryCode))
+            addedApps.add(FastAppMapperKt.toFastApp(item, category?.categoryCode))
             notifyItemChanged(position)
         } else {
             val format = context.resources.getString(FastAppR.string.item_count_max_size)

@@ -5,6 +5,11 @@ import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.View
 import com.hihonor.servicecardcenter.click.AnimatorHelper
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
+import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import org.kodein.di.instance
 
 /**
@@ -14,7 +19,7 @@ import org.kodein.di.instance
 class FastAppClickController<T>(
     private val fastAppManager: BlurFragmentHost,
     private val listener: ImageLoadListener<T>
-) : DiHolder {
+) : DIAware {
 
     interface ImageLoadListener<T> {
         fun onLoaded(imageUrl: String, item: T, bitmap: Bitmap?)
@@ -23,20 +28,20 @@ class FastAppClickController<T>(
     /**
      * Resolved on first use. The app instance must implement DiHolder, or the cast throws.
      */
-    private val diInstance: DiContainer by lazy {
-        (AppContext.instance() as DiHolder).di
+    private val diInstance: DI by lazy {
+        (AppContext.instance() as DIAware).di
     }
 
-    private val recentServiceManager: Disposable by instance()
+    private val recentServiceManager: IRecentServiceManager by instance()
     private var pressed = false
 
-    override val di: DiContainer
+    override val di: DI
         get() = diInstance
 
-    override val diTrigger: ValueTracker?
+    override val diTrigger: DITrigger?
         get() = null
 
-    override val diContext: ValueHolder4<*>
+    override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
 
     /**
@@ -46,15 +51,14 @@ class FastAppClickController<T>(
     fun onImageReady(bitmap: Bitmap?, defaultProminentView: View, item: Any?, isLegacyMode: Boolean) {
         pressed = true
         if (isLegacyMode) {
-            recentServiceManager.showAnimated(defaultProminentView, true, true, BitmapActionLambda(this, item, bitmap))
+            recentServiceManager.applyViewStyle(defaultProminentView, true, true) { listener.onLoaded(it as String, item as T, bitmap) }
         } else {
             fastAppManager.applyBlurLayer(
                 defaultProminentView,
                 null,
                 defaultProminentView.paddingBottom,
-                true,
-                ImageLoadCallback(this, item, bitmap)
-            )
+                true
+            ) { listener.onLoaded(it, item as T, bitmap) }
         }
     }
 

@@ -14,13 +14,10 @@ class FastAppClickListener(val holder: FastServiceCardViewHolder) : View.OnClick
                 val context = view.context
                 // The item goes as JSON, and a copy of the holder's params gets source 1 and the
                 // game code for the first page value.
-                FastServiceTracker.jump(
-                    activityContext = context,
-                    serviceInfo = toJson(item, UniformModel::class.java),
-                    extInfo = holder.trackParams.value.copy(
-                        source = 1,
-                        gameCpCode = holder.gameCpCodeOf(holder.pageInfo.first)
-                    )
+                FastServiceManager.handleFastServiceClick(
+                    context,
+                    item.toJson(UniformModel::class.java),
+                    holder.trackParams.copy(eventType = 1)
                 )
             }
         }

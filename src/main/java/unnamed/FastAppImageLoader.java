@@ -20,14 +20,14 @@ public final class FastAppImageLoader extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object options) {
-        ImageLoadOptions load = (ImageLoadOptions) options;
+        ImageLoader.Options load = (ImageLoader.Options) options;
         Intrinsics.checkNotNullParameter(load, "$this$load");
-        load.roundedCorners = true;
-        load.cornerRadius = this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_small);
-        load.setErrorResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
-        load.setPlaceholderResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
-        load.centerCrop = true;
-        load.crossFade = true;
+        load.setRoundCorners(true);
+        load.setCornerRadius(this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_small));
+        load.setErrorHolder(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
+        load.setPlaceholder(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
+        load.setCenterCrop(true);
+        load.setCrossFade(true);
         return Unit.INSTANCE;
     }
 }

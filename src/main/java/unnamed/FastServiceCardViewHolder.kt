@@ -21,14 +21,14 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
  */
 class FastServiceCardViewHolder(
     itemView: View,
-    private val pageInfo: PageInfo,
+    val pageInfo: PageInfo2,
     private val category: Category?
 ) : BaseViewHolder<UniformModel>(itemView) {
 
     companion object Factory {
         fun create(
             parent: ViewGroup,
-            pageInfo: PageInfo,
+            pageInfo: PageInfo2,
             category: Category?,
             holder: PreInflateHelper?
         ): FastServiceCardViewHolder {
@@ -40,6 +40,8 @@ class FastServiceCardViewHolder(
             return FastServiceCardViewHolder(itemView, pageInfo, category)
         }
     }
+
+    val tag = "FastServiceCardViewHolder"
 
     private val dividerView = itemView.findViewById<View>(R.id.v_divider)
     private val descRootView = itemView.findViewById<View>(R.id.ll_desc_root)
@@ -53,20 +55,20 @@ class FastServiceCardViewHolder(
      * Built on first use. spId is fixed at 0, and each report re-derives trackName from the
      * current tpId.
      */
-    private val trackParams by lazy {
+    val trackParams by lazy {
         FastServiceTrackParams(
             pageInfo.tpId,
             pageInfo.tpName,
             0,
-            getTrackName(pageInfo.tpId),
+            ServiceCardViewHolder.getExposureValue(pageInfo.tpId),
             category
         )
     }
 
-    private val exposureTracker by lazy { FastServiceMenuListener(itemView, this) }
+    private val exposureTracker by lazy { FastServiceMenuListener2(itemView, this) }
     private val touchHandler by lazy {
         FastAppClickController<Any>(
-            FastAppMenuManager(),
+            FastServiceManager,
             exposureTracker
         )
     }
@@ -75,12 +77,12 @@ class FastServiceCardViewHolder(
      * with the same model.
      */
     private val clickListener = FastAppClickListener(this)
-    private val longClickListener = FastServiceLongClickListener(this)
+    private val longClickListener = LongClickHandler { touchHandler }
 
     init {
         itemView.setOnClickListener(clickListener)
         openButton.setOnClickListener(clickListener)
-        itemView.setOnTouchListener(unnamed.TouchAnimationListener(iconView, false))
+        itemView.setOnTouchListener(touchHandler.TouchAnimationListener(iconView, false))
         itemView.setOnLongClickListener(longClickListener)
     }
 
@@ -90,25 +92,25 @@ class FastServiceCardViewHolder(
         itemView.tag = data
         openButton.tag = data
         exposureRootView.exposurePercent = 100
-        exposureRootView.exposureBindData = object : ExposureListener {
+        exposureRootView.exposureBindData = object : EventParams {
             override fun putCount(key: String?, count: Int?) {
                 // The listener captures this bind's data. A null model is reported with a null
                 // json.
-                val json = if (data != null) toJson(data, UniformModel::class.java) else null
+                val json = data?.toJson(UniformModel::class.java)
                 // The copy keeps tpId, tpName and category, and resets spId and trackName for each
                 // report.
                 val params = trackParams.copy(
-                    spId = 0,
-                    trackName = getTrackName(pageInfo.tpId)
+                    eventType = 0,
+                    floor = ServiceCardViewHolder.getExposureValue(pageInfo.tpId)
                 )
-                FastServiceTracker.report(FastServiceTracker.buildParams(json, params))
+                FastServiceManager.reportParams(FastServiceManager.buildParamsFor(json, params))
             }
 
-            override fun getData(): Map<String, Any>? {
+            override fun getData(): Any? {
                 return null
             }
 
-            override fun getParams(): Any? {
+            override fun getParams(): Map<String, Any>? {
                 return null
             }
         }

@@ -20,13 +20,10 @@ internal class FastServiceClickListener(
             // page category as the tag.
             v.also { view ->
                 (view.tag as? UniformModel)?.also { model ->
-                    FastServiceTracker.openService(
+                    FastServiceManager.handleFastServiceClick(
                         view.context,
                         model.toJson(UniformModel::class.java),
-                        (host.trackParams.value as FastServiceTrackParams).copy(
-                            locationType = 1,
-                            locationTag = host.pageCategory(host.pageInfo.pageId)
-                        )
+                        host.trackParams.copy(eventType = 1)
                     )
                 }
             }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.adapter.GridGroupsAdapter
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.ServiceGroupCategoryModel
@@ -15,7 +16,7 @@ import org.kodein.di.bind
 /**
  * Grid delegate that shows only categories with at least four services.
  */
-class FastServiceGridDelegate : BasePageAdapter() {
+class FastServiceGridDelegate : BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>() {
 
     override fun createViewHolder(
         parent: ViewGroup,
@@ -28,17 +29,17 @@ class FastServiceGridDelegate : BasePageAdapter() {
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithState(
         holder: RecyclerView.ViewHolder,
-        item: Any,
+        item: CategoryServiceFitProvider,
         position: Int,
         parcelable: Parcelable?
     ) {
         holder as ShelfCategoryViewHolder
-        val categoryServices = item as ServiceGroupCategoryModel<*>
+        val categoryServices = item as ServiceGroupCategoryModel<UniformModel>
         holder.bind(categoryServices.categoryServiceFitModel, pageInfo)
         (holder.recyclerView.adapter as GridGroupsAdapter).apply {
-            category = categoryServices.categoryServiceFitModel.category
+            setCategory(categoryServices.categoryServiceFitModel.category)
             submitList(categoryServices.serviceListGroup)
         }
         // A saved scroll state is restored first, then a one-pixel horizontal scroll follows it.
@@ -89,12 +90,13 @@ class FastServiceGridDelegate : BasePageAdapter() {
         }
     }
 
-    override fun createGroupModel(
+    override fun createUIModel(
         model: ShelfCategoryServicesFitModel,
         position: Int
     ): CategoryServiceFitProvider {
         val services = CardServiceHelper.listInstance
             .partition(model.services, 4, 3, false)
-        return ServiceGroupCategoryModel(model, services)
+        @Suppress("UNCHECKED_CAST")
+        return ServiceGroupCategoryModel(model, services as List<List<UniformModel>>)
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
     class FastServiceHiboardMenuListener(
         private val view: View,
         private val presenter: ServiceCardViewHolder
-    ) : FastAppClickController.ImageLoadListener {
+    ) : FastAppClickController.ImageLoadListener<Any> {
         override fun onLoaded(menuType: String, model: Any, bitmap: Bitmap?) {
             // Any model that is not a UniformModel throws ClassCastException here.
             val material = model as UniformModel
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
                 (activity ?: presenter.pageInfo.activity)?.let { ac ->
                     ac.lifecycleScope.launch(
                         Dispatchers.Main,
-                        block = FastServiceMaterialMenuSelectJob(ac, material, presenter)
+                        block = { FastServiceMaterialMenuSelectJob(ac, material, presenter.trackParams, presenter.tag)() }
                     )
                 } ?: Logger.e(presenter.tag, "addFastService2Hiboard Failure, activity is null")
 
@@ -58,12 +58,11 @@ import kotlinx.coroutines.launch
                 AddToDeskUtils.uniformModeAddToDesk(
                     bitmap, material, null
                 )
-                val serviceInfo = toJson(material, UniformModel::class.java)
-                FastServiceTracker.track(FastServiceTracker.buildTrackInfo(
+                val serviceInfo = material.toJson(UniformModel::class.java)
+                FastServiceManager.reportParams(FastServiceManager.buildParamsFor(
                     serviceInfo,
-                    presenter.trackParams().copy(
-                        cardType = 7,
-                        categoryCode = presenter.getCategoryCode(presenter.pageInfo.category)
+                    presenter.trackParams.copy(
+                        eventType = 7
                     )
                 ))
             }

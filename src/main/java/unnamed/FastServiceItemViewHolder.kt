@@ -118,7 +118,7 @@ class FastServiceItemViewHolder(
         bindExposure(model)
     }
 
-    override fun bind(data: Any?) {
+    override fun bind(data: UniformModel?) {
         // A null value passes the cast. A non-UniformModel value throws ClassCastException.
         bindView(data as UniformModel?)
     }

@@ -2,31 +2,32 @@ package unnamed
 
 import androidx.fragment.app.FragmentActivity
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastServiceTrackParams
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 
 internal class FastServiceMaterialMenuSelectJob(
     private val activity: FragmentActivity,
     private val uniformModel: UniformModel,
-    private val holder: ServiceCardViewHolder
+    private val holderTrackParams: FastServiceTrackParams,
+    private val tag: String
 ) {
     suspend operator fun invoke() {
-        val exposureTracker = PluginServiceProxy.exposureTracker
-        val fastAppService = ServiceCardMapper.toFastAppService(
+        val fastAppService = FastServiceManager.getFastAppService(
             uniformModel,
-            holder.trackParams().categoryCode
+            holderTrackParams.getCategoryCode()
         )
         // Reporting happens only when adding to recent returns 1.
-        val addToRecentResult = exposureTracker.addToRecent(activity, fastAppService)
+        val addToRecentResult = FastAppRepository.addToFastAppCustom(activity, fastAppService)
         if (1 == addToRecentResult) {
-            Logger.d(holder.logTag, "add Success exposure")
-            val adUnitId = toJson(uniformModel, UniformModel::class.java)
+            Logger.d(tag, "add Success exposure")
+            val adUnitId = uniformModel.toJson(UniformModel::class.java)
             // Unlike FastServiceMenuSelectJob, cardType is kept from the holder; only actionType
             // becomes 2.
-            val trackParams = holder.trackParams().copy(
-                actionType = 2
+            val trackParams = holderTrackParams.copy(
+                eventType = 2
             )
-            FastServiceManager.report(FastServiceManager.buildTrackEvent(adUnitId, trackParams))
+            FastServiceManager.reportParams(FastServiceManager.buildParamsFor(adUnitId, trackParams))
         }
     }
 }

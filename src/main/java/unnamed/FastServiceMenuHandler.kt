@@ -25,27 +25,25 @@ internal class FastServiceMenuHandler(
                 Logger.i(adapter.logTag, "remove service 4 recent")
                 // Tracking params are copied per action, so the adapter's own params are left
                 // unchanged. isAdvertising is true only for kind "2".
+                // (Event type 3 = removed from recent. A floor item carries no ad kind or source.)
                 val serviceTrackParams = adapter.getServiceTrackParams().copy(
-                    moduleFrom = 3,
-                    isAdvertising = item.kind == "2",
-                    source = item.source
+                    eventType = 3
                 )
                 (item.data as? FastServiceEntity)?.let {
                     // Removal and reporting happen only for FastServiceEntity data. Other types
                     // are skipped without a log.
-                    FastServiceTracker.removeRecent(it)
-                    FastServiceTracker.report(
-                        FastServiceTracker.buildTrackMap(it, serviceTrackParams)
+                    adapter.mRecentServiceManager.deleteRecentFastApp(it)
+                    FastServiceManager.reportParams(
+                        FastServiceManager.buildParams(it, serviceTrackParams)
                     )
                 }
             }
 
             "2" -> { // Add to desktop
                 Logger.i(adapter.logTag, "addFastService2Desk")
+                // (Event type 7 = added to desktop.)
                 val serviceTrackParams = adapter.getServiceTrackParams().copy(
-                    moduleFrom = 7,
-                    isAdvertising = item.kind == "2",
-                    source = item.source
+                    eventType = 7
                 )
                 when (val data = item.data) {
                     is FastServiceEntity -> {
@@ -53,16 +51,16 @@ internal class FastServiceMenuHandler(
                         // drawing fails.
                         val bitmap = viewToBitmap(view)
                         AddToDeskUtils.fastAppAddToDesk(bitmap, data, "1")
-                        FastServiceTracker.report(
-                            FastServiceTracker.buildTrackMap(data, serviceTrackParams)
+                        FastServiceManager.reportParams(
+                            FastServiceManager.buildParams(data, serviceTrackParams)
                         )
                     }
 
                     is UniformModel -> {
                         val bitmap = viewToBitmap(view)
                         AddToDeskUtils.uniformModeAddToDesk(bitmap, data, null)
-                        FastServiceTracker.report(
-                            FastServiceTracker.buildTrackMapFromJson(data.toJson(UniformModel::class.java), serviceTrackParams)
+                        FastServiceManager.reportParams(
+                            FastServiceManager.buildParamsFor(data.toJson(UniformModel::class.java), serviceTrackParams)
                         )
                     }
 
@@ -79,7 +77,12 @@ internal class FastServiceMenuHandler(
                 Logger.d(adapter.logTag, "add to custom start")
                 // Launched in the activity's lifecycle scope, so it is cancelled when that scope
                 // ends. Errors go to handler.
-                adapter.activity.lifecycleScope.launch(handler, block = FastServiceCustomAddContinuation(adapter, item))
+                // Only a fast-service entity can join my fast services.
+                val activity = adapter.activity ?: return
+                val entity = item.data as? FastServiceEntity ?: return
+                activity.lifecycleScope.launch(GlobalExceptionHandler()) {
+                    FastAppRepository.addToFastAppCustom(activity, entity)
+                }
             }
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class FastServiceMenuListener2(
     private val view: View, private val presenter: FastServiceCardViewHolder
-) : FastAppClickController.ImageLoadListener {
+) : FastAppClickController.ImageLoadListener<Any> {
 
     override fun onLoaded(menuType: String, model: Any, bitmap: Bitmap?) {
         // Throws ClassCastException unless model is a UniformModel. Both branches rely on this
@@ -45,7 +45,7 @@ class FastServiceMenuListener2(
                 // The work runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    AddFastServiceContinuation(activity, model, presenter).invoke()
+                    FastServiceMaterialMenuSelectJob(activity, model, presenter.trackParams, presenter.tag)()
                 }
             } else {
                 Logger.e(presenter.tag, "addFastService2Hiboard Failure, activity is null")
@@ -53,15 +53,14 @@ class FastServiceMenuListener2(
         } else if (menuType == "2") {
             Logger.i(presenter.tag, "addFastService2Desk")
             AddToDeskUtils.uniformModeAddToDesk(bitmap, model, null)
-            val jsonModel = model.toJson()
+            val jsonModel = model.toJson(UniformModel::class.java)
             // Tracks with eventAction 7 and the page position in place of the default parameter
             // values.
-            val eventParams = presenter.getTrackParams().copy(
-                eventAction = 7,
-                opPosition = presenter.resolveTrackValue(presenter.pageInfo.position)
+            val eventParams = presenter.trackParams.copy(
+                eventType = 7
             )
-            var event = FastServiceTracker.create(jsonModel, eventParams)
-            FastServiceTracker.dispatch(event)
+            var event = FastServiceManager.buildParamsFor(jsonModel, eventParams)
+            FastServiceManager.reportParams(event)
         }
     }
 

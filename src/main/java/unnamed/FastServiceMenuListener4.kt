@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Handles menu choices for one rank item; item must be a UniformModel or the cast below throws.
  */
-class FastServiceMenuListener4(val view: View,val trackHolder:FastServiceRankViewHolder):ActionHolder.FastServiceMenuActionListener {
+internal class FastServiceMenuListener4(val view: View,val trackHolder:FastServiceRankViewHolder):FastAppClickController.ImageLoadListener<Any> {
 
     override fun onLoaded(menuType: String, item: Any, icon: Bitmap?) {
 
@@ -44,32 +44,28 @@ class FastServiceMenuListener4(val view: View,val trackHolder:FastServiceRankVie
                     mActivity = trackHolder.pageInfo.activity
                 }
                 if (mActivity == null) {
-                    Logger.e(trackHolder.TAG, "addFastService2Hiboard Failure, activity is null")
+                    Logger.e(FastServiceRankViewHolder.TAG, "addFastService2Hiboard Failure, activity is null")
                     return
                 }
                 // Launched on the activity's lifecycleScope, so the work is cancelled when the
                 // activity is destroyed.
                 mActivity.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = MenuSelectedExposureCoroutine(
-                        trackHolder,
-                        mActivity,
-                        fastServiceItem
-                    )
+                    block = { FastServiceMaterialMenuSelectJob(mActivity, fastServiceItem, trackHolder.getTrackParams(), FastServiceRankViewHolder.TAG)() }
                 )
             }
             "2" ->  {
-                Logger.i(trackHolder.TAG, "addFastService2Desk")
+                Logger.i(FastServiceRankViewHolder.TAG, "addFastService2Desk")
                 AddToDeskUtils.uniformModeAddToDesk(icon, fastServiceItem, null)
-                val contentJson = fastServiceItem.toJson()
+                val contentJson = fastServiceItem.toJson(UniformModel::class.java)
                 FastServiceManager.run {
-                    send(
-                        buildRequest(
+                    reportParams(
+                        buildParamsFor(
                             contentJson,
-                            trackHolder.trackParams.copy(
-                                operationType = 7,
+                            trackHolder.getTrackParams().copy(
+                                eventType = 7,
                                 // 1-based position, only reported on the rank page
-                                advPos = if (trackHolder.isRankPage) {
+                                position = if (trackHolder.isRankPage()) {
                                     // Adapter position 0 is reported as 1.
                                     trackHolder.absoluteAdapterPosition + 1
                                 } else {

@@ -15,7 +15,7 @@ import org.kodein.di.bind
 /**
  * Ranks each category's services and shows them as horizontal groups inside a nested list.
  */
-class FastServiceRankDelegate : BasePageAdapter<ShelfCategoryServicesFitModel>() {
+class FastServiceRankDelegate : BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>() {
 
     override fun createViewHolder(
         parent: ViewGroup,
@@ -29,17 +29,18 @@ class FastServiceRankDelegate : BasePageAdapter<ShelfCategoryServicesFitModel>()
             }
     }
 
-    override fun bindViewHolder(
+    override fun bindWithState(
         holder: RecyclerView.ViewHolder,
-        data: ServiceGroupCategoryModel<*>,
+        item: CategoryServiceFitProvider,
         position: Int,
         state: Parcelable?
     ) {
+        val data = item as ServiceGroupCategoryModel<RankUniformModel>
         val viewHolder = (holder as ShelfCategoryViewHolder)
         viewHolder.bind(data.categoryServiceFitModel, pageInfo)
         val rvAdapter = (viewHolder.recyclerView.adapter as RankGroupsAdapter)
         // Set before submitList so rows bound from the new list see this category.
-        rvAdapter.category = data.categoryServiceFitModel.category
+        rvAdapter.setCategory(data.categoryServiceFitModel.category)
         rvAdapter.submitList(data.serviceListGroup)
         state?.let { layoutState ->
             viewHolder.recyclerView.layoutManager?.onRestoreInstanceState(layoutState)
@@ -52,7 +53,7 @@ class FastServiceRankDelegate : BasePageAdapter<ShelfCategoryServicesFitModel>()
     /**
      * Clears any vertical offset left from earlier use of the holder.
      */
-    override fun resetViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
         (holder as ShelfCategoryViewHolder).recyclerView.translationY = 0f
     }
 
@@ -72,7 +73,7 @@ class FastServiceRankDelegate : BasePageAdapter<ShelfCategoryServicesFitModel>()
         }
     }
 
-    override fun filterValidCategory(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
+    override fun filterCategory(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
         // A null service list counts as 0, so categories with fewer than 3 services are dropped.
         return if ((categoryServiceFitModel.services?.size
                 ?: 0) >= 3
@@ -83,7 +84,7 @@ class FastServiceRankDelegate : BasePageAdapter<ShelfCategoryServicesFitModel>()
         }
     }
 
-    override fun buildRankGroups(
+    override fun createUIModel(
         categoryServiceFitModel: ShelfCategoryServicesFitModel,
         indexPath: Int
     ): ServiceGroupCategoryModel<*> {
@@ -99,7 +100,8 @@ class FastServiceRankDelegate : BasePageAdapter<ShelfCategoryServicesFitModel>()
             3, false
         )
 
-        return ServiceGroupCategoryModel(categoryServiceFitModel, groupList)
+        @Suppress("UNCHECKED_CAST")
+        return ServiceGroupCategoryModel(categoryServiceFitModel, groupList as List<List<RankUniformModel>>)
     }
 
     override fun getItemLayoutType(): Int {

@@ -23,12 +23,13 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 internal class FastServiceRankViewHolder(
     view: View,
-    private val pageInfo: PageInfo2,
+    val pageInfo: PageInfo2,
     private val category: Category?
 ) : BindableViewHolder<RankUniformModel>(view) {
 
     companion object {
         val FACTORY = Factory()
+        const val TAG = "FastServiceRankViewHolder"
     }
 
     val divider: View = view.findViewById(R.id.v_divider)
@@ -46,11 +47,12 @@ internal class FastServiceRankViewHolder(
      * life. On the rank page the category becomes code "2", the original category moves into
      * subCategory, and extRankType is "0"; elsewhere both are null.
      */
+    @get:JvmName("trackParamsValue")
     private val trackParams by lazy {
         FastServiceTrackParams(
-            eventId = pageInfo.tpId,
-            pageName = pageInfo.tpName,
-            itemPos = 0,
+            tpId = pageInfo.tpId,
+            tpName = pageInfo.tpName,
+            eventType = 0,
             category = category?.takeIf { isRankPage() }?.copy(categoryCode = "2", categoryName = "服务榜")
                 ?: category,
             subCategory = SubCategory(
@@ -58,25 +60,25 @@ internal class FastServiceRankViewHolder(
                 category?.categoryName,
                 null
             ).takeIf { isRankPage() },
-            itemSecondPos = getItemSecondPos(pageInfo.tpId),
+            floor = ServiceCardViewHolder.getExposureValue(pageInfo.tpId),
             kingKongId = pageInfo.kingKongId,
             kingKongName = pageInfo.kingKongName,
-            extRankType = "0".takeIf { isRankPage() }
+            serviceType = "0".takeIf { isRankPage() }
         )
     }
-    private val itemClickListener = MultiActionClickListener(this, 0)
+    private val itemClickListener = UniformModelClickListener3(this, "1")
     private val itemTouchClickListener = UniformModelClickListener3(this)
     private val trackParamsProvider = lazy { FastServiceMenuListener4(view, this) }
     private val touchListenerLazy =
-        lazy { FastAppClickController(FastAppMenuManager(), trackParamsProvider.value) }
-    private val longClickListener = RankLongClickListener(this)
+        lazy { FastAppClickController<Any>(FastServiceManager, trackParamsProvider.value) }
+    private val longClickListener = LongClickHandler { touchListenerLazy.value }
 
     init {
         view.setOnClickListener(itemTouchClickListener)
         openButton.setOnClickListener(itemClickListener)
         // Reading value here builds the lazy click controller, and so the menu listener, as soon
         // as the holder is made.
-        view.setOnTouchListener(touchListenerLazy.value.PressTouchListener(serviceIcon, false))
+        view.setOnTouchListener(touchListenerLazy.value.TouchAnimationListener(serviceIcon, false))
         view.setOnLongClickListener(longClickListener)
     }
 
@@ -100,7 +102,7 @@ internal class FastServiceRankViewHolder(
                 if (payloads.getOrNull(0).toString() == "TRACK_RELATED_FIELD_CHANGED") {
                     bindTrackFields(item?.service)
                 } else {
-                    bindItem(item)
+                    bind(item)
                 }
             }
         }
@@ -122,10 +124,10 @@ internal class FastServiceRankViewHolder(
             exposureBindData = object : EventParams {
                 // Reports the exposure together with the rank position
                 override fun putCount(key: String?, count: Int?) {
-                    FastServiceReporter.report(
-                        FastServiceReporter.buildExposureEvent(
+                    FastServiceManager.reportParams(
+                        FastServiceManager.buildParamsFor(
                             model?.toJson(UniformModel::class.java),
-                            getTrackParams().copy(itemPos = 0, rankPosition = getRankPosition())
+                            getTrackParams().copy(eventType = 0, position = getRankPosition())
                         )
                     )
                 }
@@ -138,13 +140,13 @@ internal class FastServiceRankViewHolder(
         }
     }
 
-    override fun bindItem(item: Any?) {
-        bindContent(item as RankUniformModel?)
+    override fun bind(item: RankUniformModel?) {
+        bindContent(item)
     }
 
     fun bindContent(model: RankUniformModel?) {
         val context = itemView.context
-        val round = ResUtils.getDimensionPixelSize(
+        val round = ColumnSystemManager.getDimensionPixels(
             context,
             com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums
         )
@@ -214,7 +216,7 @@ internal class FastServiceRankViewHolder(
             parent: ViewGroup,
             pageInfo: PageInfo2,
             category: Category?,
-            preInflateHelper: PreInflateHelper2?
+            preInflateHelper: PreInflateHelper?
         ): FastServiceRankViewHolder {
             // Falls back to normal inflation when there is no helper or it returns null;
             // attachToRoot is false because the RecyclerView adds the view itself.

@@ -38,24 +38,25 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.NoticeViewC
  */
 class FastServiceShelfFragment(
     searchViewAnimation: HnSearchViewAutoHideAnimation?,
-    private val callback: (exposureResult: Boolean?) -> Unit
+    val callback: (exposureResult: Boolean?) -> Unit
 ) : BaseDataBindingLazyLoadFragment(), ViewHolderFactory {
     /**
      * lazyLoad 后尚未隐藏过的标记
      */
     var isHotAndColdStart = false
-    private var shelfBinding: FragmentFastServiceShelfCategoriesBinding? = null
-    private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
+    var shelfBinding: FragmentFastServiceShelfCategoriesBinding? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     val viewModel by activityViewModels<FastServiceShelfViewModel>()
     private val preInflateHelper by lazy(LazyThreadSafetyMode.NONE) { PreInflateHelper() }
 
     private val pageInfo by lazy(LazyThreadSafetyMode.NONE) { PageInfo() }
     private val blurPattern get() = (parentFragment as? FastServiceFragment)?.mBlurBasePattern
-    private val categoryHelper by lazy(LazyThreadSafetyMode.NONE) {
+    val categoryHelper by lazy(LazyThreadSafetyMode.NONE) {
         FastServiceShelfRecentHeaderAdapter(activity, pageInfo)
     }
-    private val adapterHelper by lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter(this) }
-    private val shelfDataHelper by lazy(LazyThreadSafetyMode.NONE) { LoadMoreChildAdapter() }
+    val adapterHelper by lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter2(CategoryFitDiffCallback, this) }
+    // A tap on the failed footer loads the next shelf page again.
+    val shelfDataHelper by lazy(LazyThreadSafetyMode.NONE) { LoadMoreChildAdapter { viewModel.loadMore(false, this) } }
     /**
      * Adapter order sets position order: recent header first, then categories, then the load-more
      * footer.
@@ -133,9 +134,9 @@ class FastServiceShelfFragment(
                         referencedSubViews.add(it)
                     }
                     ExposureDataHandler().let {
+                        // (The exposure helper in use has no 500 ms buffer threshold to set.)
                         exposureHelper =
-                            RecyclerViewExposureHelper(this, dataHandler = it, checkVisibleArea = true, referencedSubViews = referencedSubViews)
-                        exposureHelper?.bufThreshold = 500L
+                            RecyclerViewExposureHelper3<Any>(this, exposureCallback = it, searchChildViews = true, shadedViews = referencedSubViews)
                     }
                 }
             }
@@ -301,7 +302,7 @@ class FastServiceShelfFragment(
         Logger.d(TAG, "isFragmentShowing $show  isHotAndColdStart = $isHotAndColdStart")
         shelfBinding?.rvCategories?.setScrollTopEnable(show)
         if (show) {
-            exposureHelper?.resume()
+            exposureHelper?.scheduleExposureRecord()
             // Refresh only when shown again without a lazy load since the last hide; a lazy load
             // already refreshes the data itself.
             if (isHotAndColdStart.not()) {
@@ -310,7 +311,7 @@ class FastServiceShelfFragment(
         } else {
             // 关闭栏目页顶部菜单
             MainMenuManager.instance.hideMenu()
-            exposureHelper?.pause()
+            exposureHelper?.endExposure()
             // Cleared on hide so the next show without a lazy load triggers a refresh.
             isHotAndColdStart = false
         }
@@ -384,19 +385,22 @@ class FastServiceShelfFragment(
                     "12" -> HorizontalListLayoutProxyImpl()
                     else -> null
                 }
-            }
+            } as BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>?
         // Only a successfully built proxy is set up and cached; a null result is not stored, so an
         // unsupported pair is tried again on every call.
         return itemProxy?.also { proxy ->
-            proxy.hostView = shelfBinding?.rvCategories
+            proxy.recyclerView = shelfBinding?.rvCategories
             proxy.lifecycleOwner = correctedLifecycleOwner
-            proxy.preInflateHelper = preInflateHelper
+            proxy.loadState = preInflateHelper
             // prepare runs after the host view, lifecycle owner and pre-inflate helper are set,
             // and before the exposure helper, page info and cache manager are assigned.
-            proxy.prepare()
-            proxy.exposureHelper = exposureHelper
-            proxy.pageInfo = pageInfo
-            proxy.initCacheManager(adapterHelper)
+            proxy.onRelease()
+            proxy.dataSource = exposureHelper
+            proxy.pageInfo = PageInfo2(
+                pageInfo.tpId, pageInfo.tpName, pageInfo.bizDomain, pageInfo.kingKongId,
+                pageInfo.kingKongName, pageInfo.spId, pageInfo.spName, pageInfo.activity, 0
+            )
+            // proxy.initCacheManager(adapterHelper): no page adapter declares such a member (wave 8).
             itemProxyMap[key] = proxy
             Logger.i(TAG, "createShelfCategoryItemProxy success,resourceType = ${fitModel.category.resourceType},layoutType = ${fitModel.category.layoutInfo?.layoutType}")
         }

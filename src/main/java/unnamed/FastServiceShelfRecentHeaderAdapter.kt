@@ -23,8 +23,8 @@ import org.kodein.di.instance
  * recentCategory lacks recent data.
  */
 class FastServiceShelfRecentHeaderAdapter(
-    private val activity: FragmentActivity?,
-    private val pageInfo: PageInfo
+    val activity: FragmentActivity?,
+    val pageInfo: PageInfo
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), org.kodein.di.DIAware {
 
     /**
@@ -32,30 +32,42 @@ class FastServiceShelfRecentHeaderAdapter(
      * mRecentServiceManager cannot resolve before then.
      */
     override val di: org.kodein.di.DI by lazy { (AppContext.getApplication() as org.kodein.di.DIAware).di }
-    private val logTag = "FastServiceShelfRecentHeaderAdapter->"
+    val logTag = "FastServiceShelfRecentHeaderAdapter->"
 
-    private val mRecentServiceManager: IRecentServiceManager by instance()
-    private var recentCategory: FastAppRecentCategoryModel? = null
-    private var recyclerView : RecyclerView? = null
-    var exposureHelper: RecyclerViewExposureHelper<*>? = null
+    internal val mRecentServiceManager: IRecentServiceManager by instance()
+    internal var recentCategory: FastAppRecentCategoryModel? = null
+    var recyclerView : RecyclerView? = null
+        private set
+
+    /** Set once the first model with recent data has been posted (RecentlyDataUpdatedHandler). */
+    @JvmField
+    var firstDataPosted = false
+    var exposureHelper: RecyclerViewExposureHelper3<*>? = null
     private var hasPendingExposure = false
 
     /**
      * NONE skips locking, so these lazies must only be read from one thread.
      */
-    private val category : Category by lazy(LazyThreadSafetyMode.NONE) { Category("-1", "最近爱用") }
+    val category : Category by lazy(LazyThreadSafetyMode.NONE) { Category("-1", "最近爱用") }
     /**
      * Category tracking and service tracking share this category object and the "35" value; change
      * them together.
      */
-    private val categoryTrackParams : CategoryTrackParams by lazy(LazyThreadSafetyMode.NONE) { CategoryTrackParams(tpId = pageInfo.tpId, tpName = pageInfo.tpName, 0, categoryFrom = "35", category = category)}
+    internal val categoryTrackParams : CategoryTrackParams by lazy(LazyThreadSafetyMode.NONE) { CategoryTrackParams(tpId = pageInfo.tpId, tpName = pageInfo.tpName, 0, floor = "35", category = category)}
     private val exposureBindData: CategoryTrackerImpl by lazy(LazyThreadSafetyMode.NONE) { CategoryTrackerImpl(this) }
     private val uiInfo : RecentUIInfo by lazy(LazyThreadSafetyMode.NONE) { RecentUIInfo(1) }
+    // Its JVM getter name differs from getServiceTrackParams() below.
+    @get:JvmName("serviceTrackParamsProperty")
     private val serviceTrackParams : FastServiceTrackParams by lazy(LazyThreadSafetyMode.NONE) { FastServiceTrackParams(
         pageInfo.tpId, pageInfo.tpName, 0, "35", category, null, false, null, null, null, null, "0")
     }
     private val itemEventListener by lazy(LazyThreadSafetyMode.NONE) { ShelfCardActionHandler(this) }
-    private val itemAnimator by lazy(LazyThreadSafetyMode.NONE) { DefaultItemAnimator() }
+    val itemAnimator by lazy(LazyThreadSafetyMode.NONE) { DefaultItemAnimator() }
+
+    /** How RecentlyDataUpdatedHandler (Java) sets the recent model, a FastAppRecentCategoryModel. */
+    fun updateRecentModel(model: Any?) {
+        recentCategory = model as? FastAppRecentCategoryModel
+    }
 
     fun getServiceTrackParams(): FastServiceTrackParams {
         return serviceTrackParams
@@ -84,7 +96,7 @@ class FastServiceShelfRecentHeaderAdapter(
                     "4" -> recentServiceModel.uniformModel?.let { uniformModel ->
                         itemPosition++
                         RecentFloorItem(
-                            recentServiceModel.iconUrl,
+                            recentServiceModel.getIconUrl(),
                             uniformModel.getServiceName() ?: "",
                             uniformModel,
                             itemPosition,
@@ -95,7 +107,7 @@ class FastServiceShelfRecentHeaderAdapter(
                     "2" -> recentServiceModel.entity?.let { entity ->
                         itemPosition++
                         RecentFloorItem(
-                            recentServiceModel.iconUrl,
+                            recentServiceModel.getIconUrl(),
                             entity.serviceName() ?: "",
                             entity,
                             itemPosition,
@@ -111,7 +123,7 @@ class FastServiceShelfRecentHeaderAdapter(
         }
         headerHolder.recentServicesGroup.setNewData(recentData)
         // Set on every bind so a rebound holder takes the current helper, which may be null.
-        headerHolder.recentServicesGroup.setRecyclerViewExposureHelper(exposureHelper)
+        headerHolder.recentServicesGroup.recyclerViewExposureHelper = exposureHelper
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -123,11 +135,11 @@ class FastServiceShelfRecentHeaderAdapter(
         // shared by the whole adapter.
         viewHolder.subTitleLayout.setMoreText(com.hihonor.servicecenter.R.string.show_more)
         // 100 means the subtitle counts as exposed only when fully visible.
-        viewHolder.subTitleLayout.exposureLayout.setExposurePercent(100)
-        viewHolder.subTitleLayout.exposureLayout.setExposureBindData(exposureBindData)
-        viewHolder.subTitleLayout.moreBtn.setClickListener(JumpMorePageClickListener(this))
+        viewHolder.subTitleLayout.exposureLayout.exposurePercent = 100
+        viewHolder.subTitleLayout.exposureLayout.exposureBindData = exposureBindData
+        viewHolder.subTitleLayout.moreBtn.setOnClickListener(JumpMorePageClickListener(this))
         viewHolder.recentServicesGroup.setUiInfo(uiInfo)
-        viewHolder.recentServicesGroup.setItemEventListener(itemEventListener)
+        viewHolder.recentServicesGroup.itemEventListener = itemEventListener
         return viewHolder
     }
 

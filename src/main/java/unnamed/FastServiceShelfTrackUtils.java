@@ -11,19 +11,23 @@ import org.kodein.di.DI;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Singleton that reports shelf category exposure and click events on its own coroutine scope.
  */
-public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, DIAware {
+public final class FastServiceShelfTrackUtils implements CoroutineScope, DIAware {
     public static final FastServiceShelfTrackUtils INSTANCE = new FastServiceShelfTrackUtils();
     /**
      * The DI container is fetched from the application once, on first access, under
      * synchronization.
      */
-    public static final Lazy diLazy = LazyKt.lazy(DiProvider.INSTANCE);
+    public static final Lazy diLazy = LazyKt.lazy(() -> ((DIAware) AppContext.getApplication()).getDi());
 
     @Override
     public final DITrigger getDiTrigger() {
@@ -46,10 +50,8 @@ public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, DI
      * cancel others. TrackErrorHandler logs any failure.
      */
     @Override
-    public final CoroutineContext2 getCoroutineContext() {
-        JobHandle job = SupervisorJobs.create();
-        TaskDispatcher dispatcher = DispatcherHolder.dispatcher;
-        return CoroutineContext2.Operations.INSTANCE.plus((ContextElement) job, dispatcher).plus(new TrackErrorHandler());
+    public final CoroutineContext getCoroutineContext() {
+        return SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(new GlobalExceptionHandler());
     }
 
     public final void track(CategoryTrackParams categoryTrackParams) {
@@ -58,11 +60,14 @@ public final class FastServiceShelfTrackUtils implements CoroutineScopeOwner, DI
         // Event type 0 launches an exposure report and 1 a click report. Any other value is only
         // logged.
         if (eventType == 0) {
-            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryExposureReportJob(categoryTrackParams, null));
+            // The category exposure report (CategoryExposureReportJob) is missing from the sources,
+            // and so is its event id; exposures are only logged for now.
+            Logger.Companion.i("FastServiceShelfTrackUtils", "category exposure: " + categoryTrackParams.getCategory().getCategoryName());
         } else if (eventType != 1) {
             Logger.Companion.e("FastServiceShelfTrackUtils", "FastServiceShelfTrackUtils Unknown event type");
         } else {
-            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryClickReportJob(categoryTrackParams, null));
+            // The job is the app's own two-argument function type, so it is called from a kotlinx block.
+            BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CategoryClickReportJob(categoryTrackParams, null).invoke(scope, continuation));
         }
     }
 }

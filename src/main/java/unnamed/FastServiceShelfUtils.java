@@ -84,8 +84,8 @@ public final class FastServiceShelfUtils {
     }
 
     public static final int getItemSpacing(Context context) {
-        // 24 dp on pads, folds and in large margin mode, and 16 dp otherwise.
-        return ColumnSystemManager.INSTANCE.isPadOrFoldScreen(context) ? SystemUtils2.dpToPx(24.0f) : !HiboardUtils.isLargeMarginMode() ? SystemUtils2.dpToPx(16.0f) : SystemUtils2.dpToPx(24.0f);
+        // 24 dp on pads, folds and in large margin mode (card mode three), and 16 dp otherwise.
+        return ColumnSystemManager.INSTANCE.isPadOrFoldScreen(context) ? SystemUtils2.dpToPx(24.0f) : !HiboardUtils.INSTANCE.isCardModeThree() ? SystemUtils2.dpToPx(16.0f) : SystemUtils2.dpToPx(24.0f);
     }
 
     public static final int calculateServiceGroupItemWidth(Context context) {

@@ -356,8 +356,8 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
                 Logger.e(
                     TAG, "itemProxy is invalid,category is = ${model.category.categoryName}"
                 )
-            val uiModel = itemProxy?.filter(model)?.let { filteredModel ->
-                itemProxy.create(filteredModel, categoryPosition).also {
+            val uiModel = itemProxy?.filterCategory(model)?.let { filteredModel ->
+                itemProxy.createUIModel(filteredModel, categoryPosition).also {
                     Logger.i(
                         TAG, "${model.category.categoryName} create UIModel success,categoryPosition is $categoryPosition"
                     )

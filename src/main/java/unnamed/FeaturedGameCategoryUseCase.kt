@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlin.Result
 import android.content.Context
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.feature.smallgame.data.FeaturedGameCategoryRepositoryImpl
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
 import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -25,7 +27,7 @@ internal class FeaturedGameCategoryUseCase(context: Context) {
      * Computed once, on first access, then reused for the life of this instance.
      */
     private val categoryLimit by lazy {
-        PagingPageCountProvider(this@FeaturedGameCategoryUseCase).provide() * 12
+        (PagingPageCountProvider(this@FeaturedGameCategoryUseCase).invoke() as Int) * 12
     }
 
     /**
@@ -34,6 +36,9 @@ internal class FeaturedGameCategoryUseCase(context: Context) {
     private var localCategories: List<GameCategory> = emptyList()
 
     private var categories: List<Category> = emptyList()
+
+    /** How many of [categories] have been requested so far (the pages already loaded). */
+    private var loadedCount = 0
 
     private val fetchMutex = Mutex()
 
@@ -64,21 +69,21 @@ internal class FeaturedGameCategoryUseCase(context: Context) {
                             localCategories = localRawData
                             // Local reads always report feedback as false, whatever the caller
                             // passed.
-                            GameCategoriesModel(feedback = false, categories = filteredLocalData)
+                            GameCategoriesModel(false, filteredLocalData)
                         }
                     }
 
                     1 -> {
-                        withContext(Dispatchers.IO) { repository.refreshGameCategoryWithTimeout(feedback) }
+                        withContext(Dispatchers.IO) { refreshGameCategories(feedback) }
                     }
 
                     2 -> {
-                        withTimeout(15000L) { repository.refreshGameCategories(feedback) }
+                        withTimeout(15000L) { loadMoreGameCategories(feedback) }
                     }
 
                     3 -> {
                         withContext(Dispatchers.Default) {
-                            repository.refilterGameCategories()
+                            refilterGameCategories()
                         }
                     }
 
@@ -93,5 +98,49 @@ internal class FeaturedGameCategoryUseCase(context: Context) {
         } catch (throwable: Throwable) {
             Result.failure(throwable)
         }
+    }
+
+    /**
+     * First page: the category list is fetched again, then the games of its first [categoryLimit]
+     * categories (stored locally for the next start). GUESS: feedback is the personalised
+     * recommendation switch the page passes, used as the request's privacy switch state.
+     */
+    private suspend fun refreshGameCategories(feedback: Boolean): GameCategoriesModel {
+        val allCategories = repository.remoteCategories(CategoryReqParams("MINI_GAME_SHELF", feedback))
+        val page = allCategories.take(categoryLimit)
+        val games = repository.remoteCategoryServices(
+            CategoriesServicesReqParams2(privacySwitchState = feedback, categoryList = page)
+        )
+        val filtered = remoteSource.filterGameCategories(games)
+        return fetchMutex.withLock {
+            categories = allCategories
+            loadedCount = page.size
+            localCategories = games
+            GameCategoriesModel(loadedCount < categories.size, filtered)
+        }
+    }
+
+    /**
+     * Next page: the games of the next [categoryLimit] categories, not stored. Only the new page is
+     * returned; the caller appends it.
+     */
+    private suspend fun loadMoreGameCategories(feedback: Boolean): GameCategoriesModel {
+        val page = fetchMutex.withLock { categories.drop(loadedCount).take(categoryLimit) }
+        if (page.isEmpty()) return GameCategoriesModel(false, emptyList())
+        val games = repository.remoteCategoryServices(
+            CategoriesServicesReqParams2(privacySwitchState = feedback, categoryList = page, save2Local = false)
+        )
+        val filtered = remoteSource.filterGameCategories(games)
+        return fetchMutex.withLock {
+            loadedCount += page.size
+            localCategories = localCategories + games
+            GameCategoriesModel(loadedCount < categories.size, filtered)
+        }
+    }
+
+    /** All pages loaded so far, filtered again (after an app was installed or removed). */
+    private suspend fun refilterGameCategories(): GameCategoriesModel {
+        val (raw, hasMore) = fetchMutex.withLock { localCategories to (loadedCount < categories.size) }
+        return GameCategoriesModel(hasMore, remoteSource.filterGameCategories(raw))
     }
 }

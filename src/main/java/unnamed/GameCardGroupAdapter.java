@@ -71,7 +71,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     }
 
     @Override // unnamed.BasePageAdapter
-    public CategoryServiceFitProvider buildItems(ShelfCategoryServicesFitModel model, int i) {
+    public CategoryServiceFitProvider createUIModel(ShelfCategoryServicesFitModel model, int i) {
         boolean empty;
         List groups;
         Collection services = model.getServices();
@@ -165,7 +165,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     }
 
     @Override // unnamed.BasePageAdapter
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object data, int i, Parcelable parcelable) {
+    public void bindWithState(RecyclerView.ViewHolder holder, Object data, int i, Parcelable parcelable) {
         CategoryCardHolder cardHolder = (CategoryCardHolder) holder;
         CardGroupEntry entry = (CardGroupEntry) data;
         Intrinsics.checkNotNullParameter(cardHolder, "holder");
@@ -173,11 +173,10 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     }
 
     @Override // unnamed.BasePageAdapter
-    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, Object item, int i, List payloads, Parcelable parcelable) {
+    public void bindWithPayloads(RecyclerView.ViewHolder holder, Object item, int i, List payloads, Parcelable parcelable) {
         onBindViewHolderWithPayloads((CategoryCardHolder) holder, (CardGroupEntry) item, payloads);
     }
 
-    @Override // unnamed.BasePageAdapter
     public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, CategoryServiceFitProvider item, int i, List payloads, Parcelable parcelable) {
         onBindViewHolderWithPayloads((CategoryCardHolder) holder, (CardGroupEntry) item, payloads);
     }
@@ -211,6 +210,6 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
     public int getItemLayoutType() {
         // The layout type uses the same resourceType "2" and layoutType "0" that filterCategory
         // accepts.
-        return resolveItemType(R.layout.item_card_group_category, "2", "0");
+        return computeScore(R.layout.item_card_group_category, "2", "0");
     }
 }

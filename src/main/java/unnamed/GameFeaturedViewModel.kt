@@ -73,10 +73,12 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
     private suspend fun loadInitialData(adapter: ViewHolderFactory) {
         Logger.i(logTag, "getLocalData")
         val customGameCategoriesDeferred = viewModelScope.async {
-            remoteSource.fetchLocalCategories()
+            remoteSource.fetchLocalCategories().getOrNull()?.let { buildCustomCategories(it) }
         }
+        // Reason 0 reads the stored categories and filters them (FeaturedGameCategoryUseCase).
         val defaultGameCategoriesDeferred = viewModelScope.async {
-            localSource.fetchLocalCategories(adapter)
+            localSource.fetchGameCategories(0, false).getOrNull()
+                ?.let { buildCategoryList(adapter, it.data.toFitModels(), null) }
         }
 
         val data = GameFeaturedUiModel(
@@ -99,21 +101,33 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
     }
 
     private suspend fun buildCustomCategories(
-        source: List<CustomGameCategory>
-    ): List<CustomGameCategory> {
+        source: List<GameCategory>
+    ): List<CategoryModels> {
         return withContext(Dispatchers.Default) {
-            // toList gives a new list, so later changes to the source do not reach the UI state.
-            source.toList()
+            // map gives a new list, so later changes to the source do not reach the UI state. The
+            // custom categories are the "recently played" rows.
+            source.map { CategoryModels.RecentItem(it.category, it.gameList) }
         }
     }
+
+    /** One fit model per game category, its services being the games' models. */
+    private fun List<GameCategory>.toFitModels(): List<ShelfCategoryServicesFitModel> =
+        map { ShelfCategoryServicesFitModel(it.category, services = it.gameList.map { game -> game.uniformModel }) }
 
     private suspend fun buildCategoryList(
         adapter: ViewHolderFactory,
         categories: List<ShelfCategoryServicesFitModel>,
-        existing: List<CategoryModels>?
-    ): List<CategoryModels> {
+        existing: List<CategoryServiceFitProvider>?
+    ): List<CategoryServiceFitProvider> {
         return withContext(Dispatchers.Default) {
-            adapter.buildItems(categories, existing)
+            // Each category goes to the binder registered for its layout, which may drop it
+            // (filterCategory gives null) or turn it into its row model. Positions continue after
+            // the rows already shown.
+            val offset = existing?.size ?: 0
+            categories.mapIndexedNotNull { index, category ->
+                val binder = adapter.createHolderForModel(category) ?: return@mapIndexedNotNull null
+                binder.filterCategory(category)?.let { binder.createUIModel(it, offset + index) }
+            }
         }
     }
 
@@ -208,8 +222,8 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
             val cloudCategories = async {
                 val result = localSource.fetchGameCategories(1, readLocal)
                 result.onSuccess { categoryInfo ->
-                    LoadTimeTracker.markStart("home_smallgame_loadtime", startTime)
-                    LoadTimeTracker.markEnd("home_smallgame_loadtime")
+                    StartupStatsRecorder.INSTANCE.recordDataRequestCost("home_smallgame_loadtime", startTime)
+                    StartupStatsRecorder.INSTANCE.markPageEnd("home_smallgame_loadtime")
                     Logger.d(logTag, "refresh success,hasMore = ${categoryInfo.hasMore}")
                     // The flag and the timestamp change only when the network request succeeds. A
                     // failure keeps the page eligible for the next refresh.
@@ -217,15 +231,15 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
                     lastRefreshTime = System.currentTimeMillis()
                 }.onFailure { error ->
                     Logger.e(logTag, "refresh failure,msg = ${error.message}")
-                    LoadTimeTracker.discard("home_smallgame_loadtime")
+                    StartupStatsRecorder.INSTANCE.clearRegion("home_smallgame_loadtime")
                 }
                 // If the request fails, the previous list is kept and hasMore stays as it was
                 // before this refresh.
                 val categoryInfo = result.getOrNull()
                     ?: return@async currentData.defaultGameCategories
                 hasMore = categoryInfo.hasMore
-                LoadTimeTracker.report("home_smallgame_loadtime")
-                buildCategoryList(adapter, categoryInfo.category.toFitModels(), null)
+                StartupStatsRecorder.INSTANCE.reportLoadTime("home_smallgame_loadtime")
+                buildCategoryList(adapter, categoryInfo.data.toFitModels(), null)
             }
 
             // Both lists are awaited before the final state is built, so the hasMore and
@@ -293,7 +307,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
                     val currentData = _state.value?.data ?: GameFeaturedUiModel(null, null)
                     val updatedCategories =
                         currentData.defaultGameCategories?.toMutableList() ?: ArrayList()
-                    val serviceList = categoryInfo.category.toFitModels()
+                    val serviceList = categoryInfo.data.toFitModels()
 
                     // The existing list is passed to buildItems, and its result is appended, so
                     // earlier pages stay in place.
@@ -347,7 +361,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
     }
 
     private suspend fun fetchRequestInterval() {
-        val json = ConfigRepository.getPresetConfigInfo("SC_MINI_GAME_SHELF", "miniGame_req_interval")
+        val json = OperationManager.getPresetConfigInfo("SC_MINI_GAME_SHELF", "miniGame_req_interval")
 
         // A missing key or JSON that cannot be parsed both fall back to "7200". Text that is not a
         // number falls back again on the next line.
@@ -362,6 +376,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
         // gives 7,200,000 ms and "600" gives 600,000 ms. Zero or a negative value gives an
         // interval of 0 or less, which makes fetchGameCategories refresh on every call.
         refreshIntervalMs = miniGameReqInterval * 1000L
+        remoteSource.requestIntervalMs = refreshIntervalMs
 
         Logger.i(logTag, "mini game request interval $refreshIntervalMs ms")
     }
@@ -377,7 +392,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
             val currentData = _state.value?.data ?: GameFeaturedUiModel(null, null)
 
             val customCategories = async {
-                val result = remoteSource.refilterCustomGameCategory()
+                val result = remoteSource.refilterGameCategory()
                 result.onSuccess {
                     Logger.d(logTag, "refilterCustomGameCategory success")
                 }.onFailure { error ->
@@ -394,7 +409,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
                 }.onFailure { error ->
                     Logger.e(logTag, "refilterDefaultGameCategory failure,msg = ${error.message}")
                 }
-                val localList = result.getOrNull()?.category
+                val localList = result.getOrNull()?.data
                     ?: return@async currentData.defaultGameCategories
                 buildCategoryList(adapter, localList.toFitModels(), null)
             }

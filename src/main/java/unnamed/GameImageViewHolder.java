@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The position is fixed when the holder is created. bind receives its own index, and both are
  * passed on.
  */
-public final class GameImageViewHolder extends BaseViewHolder2 {
+public final class GameImageViewHolder extends BaseGameViewHolder {
     public final CategoryGameImageItemBinding binding;
     public final int position;
     public final AdapterParams listeners;
@@ -23,14 +23,14 @@ public final class GameImageViewHolder extends BaseViewHolder2 {
         Intrinsics.checkNotNullExpressionValue(rootContainer, "binding.rootContainer");
         // Bottom info gets the exposure container and the shared listener from the adapter params.
         bindBottomInfo(wxGameBottomContainer, rootContainer, miniGameTrackModel, this.position,
-                this.listeners.listener, i);
+                this.listeners.itemClickListener, i);
         HwImageView binding = this.binding.coverView;
         Intrinsics.checkNotNullExpressionValue(binding, "binding.coverView");
         ImageLoader.load(binding, UniformModelEtxKt.getHorImgUrl(miniGameTrackModel.model),
                 new CoverImageLoader(miniGameTrackModel));
         // The click listener is replaced on every bind so it refers to the model just bound, not
         // to a recycled one.
-        this.binding.getRoot().setOnClickListener(new GameClickListener(this, miniGameTrackModel, i));
+        this.binding.getRoot().setOnClickListener(v -> this.listeners.itemClickListener.invoke(v.getContext(), miniGameTrackModel, i));
     }
 
     public GameImageViewHolder(CategoryGameImageItemBinding binding, int i, AdapterParams adapterParams) {

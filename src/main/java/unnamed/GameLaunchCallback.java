@@ -5,11 +5,11 @@ import android.content.Context;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.LinkedHashMap;
-import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class GameLaunchCallback extends Lambda implements TwoArgFunction {
+public final class GameLaunchCallback extends Lambda<Unit> implements Function2<LinkedHashMap<String, String>, Boolean, Unit> {
     public final MiniGameTrackModel card;
     public final GameVideoItemViewHolder holder;
     public final int position;
@@ -21,25 +21,23 @@ public final class GameLaunchCallback extends Lambda implements TwoArgFunction {
      * is reported.
      */
     @Override
-    public final Object invoke(Object o, Object o1) {
-        LinkedHashMap eventMap = (LinkedHashMap) o;
-        boolean result = (Boolean) o1;
+    public final Unit invoke(LinkedHashMap<String, String> eventMap, Boolean result) {
         if (!result) {
             Logger.Companion.i("GameVideoItemViewHolder", "open wx game failed 2.");
         } else {
-            GameTracker tracker = GameTracker.INSTANCE;
+            GameFeaturedPageTrackUtils tracker = GameFeaturedPageTrackUtils.INSTANCE;
             MiniGameTrackModel card = this.card;
-            LinkedHashMap trackMap = tracker.buildEventMap(card, 1, card.source);
-            trackMap.put("tp_id", holder.topic.id);
-            trackMap.put("tp_name", holder.topic.name);
+            LinkedHashMap<String, String> trackMap = tracker.buildTrackParams(card, 1, position + 1);
+            trackMap.put("tp_id", holder.getPageInfo().getTpId());
+            trackMap.put("tp_name", holder.getPageInfo().getTpName());
             // Caller entries are added last, so a caller key such as tp_id overwrites the topic
             // value.
             trackMap.putAll(eventMap);
-            tracker.reportClick(trackMap);
-            MiniGameTrackModel launched = this.card;
-            // The position is reported 1-based, so position 0 is sent as 1.
-            tracker.reportLaunch(launched.id, launched.name, new Pair<>(launched.section, position + 1), context,
-                    startTime);
+            tracker.reportGameItemTrackEvent(trackMap);
+            // The launch goes to the game event centre with the floor and the 1-based position.
+            holder.getSmallGameManager().canOpenGame(context, card.model,
+                    card.category != null ? card.category.getCategoryCode() : null,
+                    new GameEventPosition(card.posCategory, position + 1));
         }
         return Unit.INSTANCE;
     }

@@ -11,6 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import java.util.ArrayList
 
 class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
@@ -33,8 +37,8 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
 
     var category: Category? = null
 
-    private val mutableEvents = BufferedEventFlow<GameExposureUiEvent>(EventBuffer(50, 1))
-    val events: EventFlow<GameExposureUiEvent> = EventFlow(mutableEvents)
+    private val mutableEvents = MutableSharedFlow<GameExposureUiEvent>(0, 50, BufferOverflow.DROP_OLDEST)
+    val events: SharedFlow<GameExposureUiEvent> = mutableEvents.asSharedFlow()
 
     init {
         // Every state emission sends ListDataChanged to event collectors.

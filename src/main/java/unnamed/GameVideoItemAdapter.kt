@@ -18,13 +18,13 @@ import org.kodein.di.bind
 
 internal class GameVideoItemAdapter(
     smallGameManager: SmallGameManager,
-    private val playerManager: PlayerManager?,
-    private val itemCallback: AdapterParams?
+    val playerManager: PlayerManager?,
+    val itemCallback: AdapterParams?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val smallGameManager = smallGameManager
-    private val models = ArrayList<UniformModel>()
-    private val playerIdByUrl = HashMap<String, String>()
+    val smallGameManager = smallGameManager
+    val models = ArrayList<UniformModel>()
+    val playerIdByUrl = HashMap<String, String>()
 
     var sourceTag = ""
 
@@ -90,7 +90,7 @@ internal class GameVideoItemAdapter(
             else -> {
                 // Any other type gets an empty placeholder view, which onBindViewHolder leaves
                 // unbound.
-                BaseViewHolder(View(parent.context))
+                BaseGameViewHolder(View(parent.context))
             }
         }
     }
@@ -128,25 +128,27 @@ internal class GameVideoItemAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder made by onCreateViewHolder must be a BaseViewHolder, or this cast throws.
-        val baseViewHolder = holder as BaseViewHolder
+        val baseViewHolder = holder as BaseGameViewHolder
         Logger.d("GameVideoItemAdapter", "onBindViewHolder video ${getModel(position)?.iconInfo?.presentInfo?.serviceName}")
         val model = getModel(position) ?: return
 
+        // spanCount, sourceTag and cardStyle carry the floor's category position, tp id and
+        // channel index (set by GameVideoItemViewHolder.bindFloor); the order is 1-based.
         val trackModel = MiniGameTrackModel(
-            model = model,
-            categoryModel = shelfModel?.category,
-            spanCount = spanCount,
-            order = position + 1,
-            tabName = sourceTag,
-            cardStyle = cardStyle
+            model,
+            shelfModel?.category,
+            spanCount,
+            position + 1,
+            sourceTag,
+            cardStyle
         )
         val bottomBinding = when (baseViewHolder) {
             is GameVideoViewHolder -> {
                 with(baseViewHolder.binding.wxGameBottomContainer) {
-                    smallGameManager.bindEntry(
-                        entryRoot = root,
-                        entryIcon = ivLogo,
-                        needDialog = false
+                    smallGameManager.setZoomTouchListener(
+                        root,
+                        ivLogo,
+                        false
                     )
                     root.setOnLongClickListener(UniformModelLongClickListener(this@GameVideoItemAdapter,
                         baseViewHolder,
@@ -165,12 +167,12 @@ internal class GameVideoItemAdapter(
 
             is GameImageViewHolder -> {
                 with(baseViewHolder.binding.wxGameBottomContainer) {
-                    smallGameManager.bindEntry(
-                        entryRoot = root,
-                        entryIcon = ivLogo,
-                        needDialog = false
+                    smallGameManager.setZoomTouchListener(
+                        root,
+                        ivLogo,
+                        false
                     )
-                    root.setOnLongClickListener(ItemLongClickListener(this@GameVideoItemAdapter,
+                    root.setOnLongClickListener(ItemLongClickListener4(this@GameVideoItemAdapter,
                         baseViewHolder,
                         model,
                         position
@@ -184,8 +186,8 @@ internal class GameVideoItemAdapter(
         }
         // Set after either branch so video and image items share the same open label.
         bottomBinding.btnOpen.text = ResourceUtils.getStringSafely(
-            context = bottomBinding.btnOpen.context,
-            stringResId = R.string.small_game_open
+            bottomBinding.btnOpen.context,
+            R.string.small_game_open
         )
     }
 }

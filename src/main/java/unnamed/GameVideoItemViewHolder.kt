@@ -15,6 +15,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.databinding.GameFloorLayo
 import com.hihonor.servicecardcenter.player.PlayerManager
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import org.kodein.di.DI
@@ -24,8 +25,8 @@ import org.kodein.di.bind
 
 class GameVideoItemViewHolder(
     private val playerManager: PlayerManager?,
-    private val pageInfo: PageInfo,
-) : BaseBindingAdapter(),
+    val pageInfo: PageInfo,
+) : BaseBindingAdapter<Any, ViewDataBinding>(),
     DIAware,
     BinderLazyProvider.ClickBinder {
     
@@ -41,8 +42,8 @@ class GameVideoItemViewHolder(
      * lazily.
      */
     override val di: DI by lazy { (AppContext.get() as DIAware).di }
-    private val smallGameManager: SmallGameManager by instance()
-    private val dp by lazy {
+    val smallGameManager: SmallGameManager by instance()
+    val dp by lazy {
         AppContext.get().dp2px(4f)
     }
     
@@ -81,7 +82,7 @@ class GameVideoItemViewHolder(
                 put("tp_id", pageInfo.tpId)
                 put("tp_name", pageInfo.tpName)
             }.run(
-                GameFeaturedPageTrackUtils::reportTrackMap
+                GameFeaturedPageTrackUtils::reportGameItemTrackEvent
             )
             
         }
@@ -134,7 +135,7 @@ class GameVideoItemViewHolder(
             // Called only on a freshly inflated list; attaching a second snap helper to the same
             // RecyclerView throws IllegalStateException.
             PagerSnapHelper().attachToRecyclerView(playerRecyclerView)
-            categoryContainer.setExposurePercent(100)
+            categoryContainer.exposurePercent = 100
             playerRecyclerView.addOnScrollListener(RecyclerIdleListener(this@GameVideoItemViewHolder))
             playerRecyclerView.addItemDecoration(FloorItemDecoration(this@GameVideoItemViewHolder))
             
@@ -148,9 +149,9 @@ class GameVideoItemViewHolder(
                 smallGameManager,
                 playerManager,
                 AdapterParams(
-                    listener = clickListener,
-                    trackListener = trackListener,
-                    menuClickListener = menuListener
+                    clickListener,
+                    trackListener,
+                    menuListener
                 )
             ).also {
                 // The observer is registered once per inflated binding, not on each bind.
@@ -186,13 +187,13 @@ class GameVideoItemViewHolder(
         return com.hihonor.servicecenter.feature_small_game.R.layout.game_floor_layout_video
     }
     
-    override fun onItemHelperAttached(le: BinderLazyProvider) {
-        le.bind(com.hihonor.servicecenter.feature_small_game.R.id.tv_more, this)
+    override fun onItemHelperAttached(le: BinderLazyProvider<Any>) {
+        le.addClickListener(com.hihonor.servicecenter.feature_small_game.R.id.tv_more, this)
     }
     
     override fun onMoreClick(item: Any, view: View, position: Int) {
         val item = item as ShelfCategoryServicesFitModel
-        if (ClickFilter.isFastClick(view).not()) {
+        if (DoubleClickUtils.isDoubleClick(view).not()) {
             // With the category name hidden, the header is gone in bindFloor, and a "more" click
             // does nothing here either.
             if (item.category.layoutInfo?.commonInfo?.hideCategoryName != "1") {

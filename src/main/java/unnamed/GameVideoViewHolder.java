@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Card view holder that plays one video item. position, videoItem and playerManager stay null
  * until bind runs, so every control method does nothing before that.
  */
-public final class GameVideoViewHolder extends BaseViewHolder implements VideoPlayControl {
+public final class GameVideoViewHolder extends BaseGameViewHolder implements PlayControl {
 
     public final CategoryGameVideoItemBinding binding;
 
@@ -89,7 +89,7 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
     }
 
     @Override
-    public void setOnMuteChanged(@Nullable Function1<? super Boolean, Unit> listener) {
+    public void setVolumeListener(@Nullable Function1<? super Boolean, Unit> listener) {
         Logger.Companion.d("wx mute click");
         if (playerManager != null) {
             playerManager.toggleMute(listener);
@@ -97,7 +97,7 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
     }
 
     @Override
-    public void startPlay(boolean withSound) {
+    public void play(boolean withSound) {
         Logger.Companion.d("wx play " + withSound + " "
                 + (videoItem == null || videoItem.model == null ? null : UniformModelEtxKt.getVideoUrl(videoItem.model)));
         if (videoItem == null) {
@@ -111,12 +111,12 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
             playerManager.playVideo(url, binding.customPlayer, withSound);
         }
         if (withSound) {
-            listeners.onPlayWithSound.invoke(videoItem);
+            listeners.playIconClickListener.invoke(videoItem);
         }
     }
 
     @Override
-    public void togglePlayOrOpen() {
+    public void togglePlayback() {
         Logger.Companion.d("wx play or open");
         // Asks the manager's player whether it is playing, not which url it plays. While it plays,
         // a tap opens the item; otherwise playback starts with sound.
@@ -127,10 +127,10 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
                 return;
             } else {
                 // position was checked non-null just above, so the unboxing cannot throw.
-                listeners.onItemClick.i(binding.getRoot().getContext(), videoItem, (int) position);
+                listeners.itemClickListener.invoke(binding.getRoot().getContext(), videoItem, (int) position);
             }
         } else {
-            startPlay(true);
+            play(true);
         }
     }
 
@@ -142,7 +142,7 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
      * @param position      the position
      */
     public void bind(
-            @NotNull PlayerManager playerManager,
+            @Nullable PlayerManager playerManager,
             @NotNull MiniGameTrackModel videoItem,
             int position
     ) {
@@ -160,7 +160,7 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
                 rootContainer,
                 videoItem,
                 cardIndex,
-                listeners.onItemClick,
+                listeners.itemClickListener,
                 position
         );
         String coverUrl = UniformModelEtxKt.getVideoCover(videoItem.model);
@@ -171,8 +171,8 @@ public final class GameVideoViewHolder extends BaseViewHolder implements VideoPl
             ImageLoader.load(binding.customPlayer.getCoverView(), coverUrl, GlideCoverOptions.INSTANCE);
         } else {
             // No cover available: show a frame of the video itself.
-            com.bumptech.glide.a.j(binding.customPlayer.getCoverView()).s(new w96().p(0L).d())
-                    .p(UniformModelEtxKt.getVideoUrl(videoItem.model)).V(binding.customPlayer.getCoverView());
+            com.bumptech.glide.Glide.with(binding.customPlayer.getCoverView()).applyDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().frame(0L))
+                    .load(UniformModelEtxKt.getVideoUrl(videoItem.model)).into(binding.customPlayer.getCoverView());
         }
     }
 }

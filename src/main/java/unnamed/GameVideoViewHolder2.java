@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * either is null the playback actions do nothing.
  */
 public final class GameVideoViewHolder2
-        extends ServiceViewHolder implements VideoActions {
+        extends ServiceViewHolder implements PlayControl {
     public final CommonUiCategoryGameVideoItemBinding binding;
     public final UiServiceActionHandler listener;
     public final int position;
@@ -129,7 +129,7 @@ public final class GameVideoViewHolder2
     }
 
     @Override
-    public final void onMuteClick(Function1<? super Boolean, Unit> function1) {
+    public final void setVolumeListener(Function1<? super Boolean, Unit> function1) {
         Logger.Companion.d("wx mute click");
         PlayerManager playerManager = this.playerManager;
         if (playerManager != null) {
@@ -139,7 +139,7 @@ public final class GameVideoViewHolder2
     }
 
     @Override
-    public final void playOrOpen() {
+    public final void togglePlayback() {
         Logger.Companion.d("wx play or open");
         PlayerManager playerManager = this.playerManager;
         // While playing, a tap reports progress with the adapter position. Otherwise it calls

@@ -43,22 +43,22 @@ public final class GridItemDecoration extends RecyclerView.ItemDecoration {
                     if (childAdapterPosition != 3) {
                         return;
                     }
-                    AppContext.setRectStart(rect, c);
-                    AppContext.setRectEnd(rect, 0);
+                    RectCompat.setRectStart(rect, c);
+                    RectCompat.setRectEnd(rect, 0);
                 } else {
-                    AppContext.setRectStart(rect, 0);
-                    AppContext.setRectEnd(rect, c);
+                    RectCompat.setRectStart(rect, 0);
+                    RectCompat.setRectEnd(rect, c);
                 }
                 // Positions 2 and 3 form the second row, so they get space above.
                 rect.top = c;
                 rect.bottom = 0;
                 return;
             }
-            AppContext.setRectStart(rect, c);
-            AppContext.setRectEnd(rect, 0);
+            RectCompat.setRectStart(rect, c);
+            RectCompat.setRectEnd(rect, 0);
         } else {
-            AppContext.setRectStart(rect, 0);
-            AppContext.setRectEnd(rect, c);
+            RectCompat.setRectStart(rect, 0);
+            RectCompat.setRectEnd(rect, c);
         }
         // Positions 0 and 1 form the first row, so they get space below; 0 has an end gap, 1 a
         // start gap.

@@ -12,13 +12,13 @@ import kotlinx.coroutines.withContext
 /*
  * 处理加载更多逻辑的协程
  */
-suspend fun handleLoadMoreCoroutine(
-    viewModel: CategoryMoreServicesViewModel,
+suspend fun <T : Any> handleLoadMoreCoroutine(
+    viewModel: CategoryMoreServicesViewModel<T>,
     reqParams: CategoryMoreServiceReqParams,
 ) {
     // A successful page is appended to the current list; a failure keeps the current data and only
     // changes the load state and error.
-    viewModel.pagingRepository.refreshPage(reqParams)
+    viewModel.pagingRepositoryLazy.value.refreshPage(reqParams)
         .onSuccess { pageModel: CategoryMorePagingModel ->
             // 1. 状态更新在主线程（避免 UI 线程阻塞）
             // 获取当前数据（保证原列表不丢失）
@@ -38,7 +38,7 @@ suspend fun handleLoadMoreCoroutine(
                 CategoryMoreUIModel(merge, mapping)
             }
             val liveData = viewModel.resultLiveData
-            val newState = (liveData.value ?: UiState()).copy(
+            val newState = (liveData.value ?: BaseUiState()).copy(
                 loadingState = LoadState.LoadMoreSuccess,
                 data = merged,
                 hasMore = pageModel.hasMore
@@ -58,7 +58,7 @@ suspend fun handleLoadMoreCoroutine(
             // 错误处理：只在失败时构建新对象
             val liveData = viewModel.resultLiveData
             // The existing data and hasMore stay as they were.
-            val errorState = (liveData.value ?: UiState()).copy(
+            val errorState = (liveData.value ?: BaseUiState()).copy(
                 loadingState = LoadState.LoadMoreFailure,
                 error = error
             )

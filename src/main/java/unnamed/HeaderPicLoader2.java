@@ -7,6 +7,7 @@ import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +45,15 @@ public final class HeaderPicLoader2 implements Runnable {
             if (pic == null) {
                 pic = "";
             }
-            ImageLoader.loadImage(hwImageView, pic, null, 0, null, 0, null, null, null, false, false, false, null, true, cornerRadius, CornerTransformation.CornerType.TOP,
-                    new ImageTransformation[0], new HeaderPicLoadListener(kKSingleListAdapter), -2013265922, 0);
+            ImageLoader.loadImage(hwImageView, pic, options -> {
+                options.setRoundCorners(cornerRadius > 0);
+                options.setCornerRadius(cornerRadius);
+                options.setTopCornersOnly(true);
+                // Tells the adapter's listener whether the picture loaded.
+                options.setOnSuccess(() -> reportLoaded(kKSingleListAdapter, true));
+                options.setOnError(() -> reportLoaded(kKSingleListAdapter, false));
+                return Unit.INSTANCE;
+            });
         } catch (Exception e) {
             Logger.Companion.d("KKSingleListAdapter", "header pic load failure msg = " + e.getMessage());
         }
@@ -54,9 +62,17 @@ public final class HeaderPicLoader2 implements Runnable {
         int width = kkItemRecommendHeaderPicContentBinding.ivHeaderPic.getWidth();
         int height = kkItemRecommendHeaderPicContentBinding.ivHeaderPic.getHeight();
         // The callback is optional; when it is unset, nothing is reported.
-        Function2<? super Integer, ? super Integer, Unit> function2 = kKSingleListAdapter.spacingCallback;
+        Function2<? super Integer, ? super Integer, Unit> function2 = kKSingleListAdapter.getSpacingCallback();
         if (function2 != null) {
             function2.invoke(width, height);
         }
+    }
+
+    private static Unit reportLoaded(KKSingleListAdapter adapter, boolean loaded) {
+        Function1<? super Boolean, Unit> callback = adapter.getEmptyStateCallback();
+        if (callback != null) {
+            callback.invoke(loaded);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
@@ -26,6 +29,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,13 +55,13 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
      * Corner radius, gap and listeners are built on first use and then reused for every item, so
      * later resource changes are not picked up.
      */
-    public final SynchronizedLazyValue cornerRadius$delegate = (SynchronizedLazyValue) LazyFactory.createSynchronizedLazy(CornerRadiusSupplier.INSTANCE);
-    public final SynchronizedLazyValue gap$delegate = (SynchronizedLazyValue) LazyFactory.createSynchronizedLazy(GapSupplier.INSTANCE);
-    public final Lazy touchListener$delegate = LazyFactory.createLazyByMode(3, TouchListenerSupplier.INSTANCE);
+    public final Lazy cornerRadius$delegate = LazyKt.lazy(CornerRadiusSupplier.INSTANCE);
+    public final Lazy gap$delegate = LazyKt.lazy(GapSupplier.INSTANCE);
+    public final Lazy touchListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, TouchListenerSupplier.INSTANCE);
     /**
      * Created in the constructor because its supplier needs this adapter instance.
      */
-    public final SynchronizedLazyValue longClickListener$delegate;
+    public final Lazy longClickListener$delegate;
 
     /**
      * width = (screen − 2·margin − gap·(columns − 1)) / columns, with the remainder dropped.
@@ -110,8 +115,8 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         if (serviceAt2 != null) {
             // The stored position is one-based.
             serviceAt2.setPosition(position + 1);
-            if (holder instanceof GameImageViewHolder) {
-                GameImageViewHolder gameImageViewHolder = (GameImageViewHolder) holder;
+            if (holder instanceof GameImageViewHolder2) {
+                GameImageViewHolder2 gameImageViewHolder = (GameImageViewHolder2) holder;
                 View root = gameImageViewHolder.binding.rootContainer;
                 ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                 if (layoutParams != null) {
@@ -120,14 +125,14 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
                     layoutParams.height = -2;
                     root.setLayoutParams(layoutParams);
                     CommonUiGameVideoBottomBinding bottomBinding = gameImageViewHolder.binding.wxGameBottomContainer;
-                    gameImageViewHolder.bindService(bottomBinding, serviceAt2, gameImageViewHolder.cornerRadius, gameImageViewHolder.handler);
+                    gameImageViewHolder.bindService(bottomBinding, serviceAt2, gameImageViewHolder.position, gameImageViewHolder.listener);
                     HwImageView hwImageView = gameImageViewHolder.binding.coverView;
                     ImageLoader.load(hwImageView, UniformModelEtxKt.getHorImgUrl(serviceAt2.getService()), new ShelfServiceIconConfigurer(serviceAt2));
-                    gameImageViewHolder.binding.getRoot().setOnClickListener(new RightClickListener(gameImageViewHolder, serviceAt2, 0));
+                    gameImageViewHolder.binding.getRoot().setOnClickListener(new ShelfClickListener(gameImageViewHolder.listener, serviceAt2, gameImageViewHolder));
                     UnifiedUIInfo holderUiInfo = gameImageViewHolder.uiInfo;
                     // With no uiInfo the exposure percent is null.
                     gameImageViewHolder.binding.rootContainer.setExposurePercent(holderUiInfo != null ? Integer.valueOf(holderUiInfo.getIconExposurePercent()) : null);
-                    UiServiceActionHandler handler = gameImageViewHolder.handler;
+                    UiServiceActionHandler handler = gameImageViewHolder.listener;
                     gameImageViewHolder.binding.rootContainer.setExposureBindData(handler == null ? null : handler.getActionState(serviceAt2));
                     TextView textView = gameImageViewHolder.binding.wxGameBottomContainer.btnOpen;
                     Integer buttonType = holderUiInfo == null ? null : holderUiInfo.getButtonType();
@@ -145,8 +150,8 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
                     // them stops binding with this exception.
                     throw new NullLayoutParamsCastException();
                 }
-            } else if (holder instanceof GameVideoViewHolder) {
-                GameVideoViewHolder gameVideoViewHolder = (GameVideoViewHolder) holder;
+            } else if (holder instanceof GameVideoViewHolder2) {
+                GameVideoViewHolder2 gameVideoViewHolder = (GameVideoViewHolder2) holder;
                 View root2 = gameVideoViewHolder.binding.rootContainer;
                 ViewGroup.LayoutParams layoutParams2 = root2.getLayoutParams();
                 if (layoutParams2 != null) {
@@ -160,18 +165,18 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
                     gameVideoViewHolder.shelfService = serviceAt2;
                     gameVideoViewHolder.playerManager = playerManager;
                     CommonUiGameVideoBottomBinding bottomBinding2 = gameVideoViewHolder.binding.wxGameBottomContainer;
-                    gameVideoViewHolder.bindService(bottomBinding2, serviceAt2, gameVideoViewHolder.cornerRadius, gameVideoViewHolder.handler);
+                    gameVideoViewHolder.bindService(bottomBinding2, serviceAt2, gameVideoViewHolder.position, gameVideoViewHolder.listener);
                     String videoCover = UniformModelEtxKt.getVideoCover(serviceAt2.getService());
                     if (videoCover == null || videoCover.length() == 0) {
                         // Without a cover image, a frame of the video itself is shown.
-                        com.bumptech.glide.a.j(gameVideoViewHolder.binding.customPlayer.getCoverView()).s(new GlideRequestOptions().frame(0L).build()).p(UniformModelEtxKt.getVideoUrl(serviceAt2.getService())).V(gameVideoViewHolder.binding.customPlayer.getCoverView());
+                        Glide.with(gameVideoViewHolder.binding.customPlayer.getCoverView()).applyDefaultRequestOptions(new RequestOptions().frame(0L)).load(UniformModelEtxKt.getVideoUrl(serviceAt2.getService())).into(gameVideoViewHolder.binding.customPlayer.getCoverView());
                     } else {
                         HwImageView coverView = gameVideoViewHolder.binding.customPlayer.getCoverView();
-                        ImageLoader.load(coverView, videoCover, VideoCoverConfigurer.INSTANCE);
+                        ImageLoader.load(coverView, videoCover, GlideCoverOptions.INSTANCE);
                     }
-                    UnifiedUIInfo holderUiInfo2 = gameVideoViewHolder.uiInfo;
+                    UnifiedUIInfo holderUiInfo2 = gameVideoViewHolder.info;
                     gameVideoViewHolder.binding.rootContainer.setExposurePercent(holderUiInfo2 != null ? Integer.valueOf(holderUiInfo2.getIconExposurePercent()) : null);
-                    UiServiceActionHandler handler2 = gameVideoViewHolder.handler;
+                    UiServiceActionHandler handler2 = gameVideoViewHolder.listener;
                     gameVideoViewHolder.binding.rootContainer.setExposureBindData(handler2 == null ? null : handler2.getActionState(serviceAt2));
                     TextView textView2 = gameVideoViewHolder.binding.wxGameBottomContainer.btnOpen;
                     Integer buttonType2 = holderUiInfo2 == null ? null : holderUiInfo2.getButtonType();
@@ -199,7 +204,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         // These view types must match getItemViewType: 4096 is video and 8192 is image.
         if (viewType == 4096) {
             CommonUiCategoryGameVideoItemBinding inflate = CommonUiCategoryGameVideoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            GameVideoViewHolder gameVideoViewHolder = new GameVideoViewHolder(inflate, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
+            GameVideoViewHolder2 gameVideoViewHolder = new GameVideoViewHolder2(inflate, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
             // Every item shares the same listener instances. The tag links the bottom bar back to
             // its own holder.
             inflate.wxGameBottomContainer.getRoot().setOnTouchListener((View.OnTouchListener) this.touchListener$delegate.getValue());
@@ -213,7 +218,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
             CommonUiCategoryGameImageItemBinding inflate2 = CommonUiCategoryGameImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             inflate2.wxGameBottomContainer.getRoot().setOnTouchListener((View.OnTouchListener) this.touchListener$delegate.getValue());
             inflate2.wxGameBottomContainer.getRoot().setOnLongClickListener((View.OnLongClickListener) this.longClickListener$delegate.getValue());
-            GameImageViewHolder gameImageViewHolder = new GameImageViewHolder(inflate2, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
+            GameImageViewHolder2 gameImageViewHolder = new GameImageViewHolder2(inflate2, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
             inflate2.wxGameBottomContainer.getRoot().setTag(gameImageViewHolder);
             return gameImageViewHolder;
         }
@@ -224,8 +229,8 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         // Every holder comes from onCreateViewHolder, which builds only ServiceViewHolder types.
         ServiceViewHolder holder = (ServiceViewHolder) viewHolder;
         super.onViewDetachedFromWindow(holder);
-        if (holder instanceof GameVideoViewHolder) {
-            GameVideoViewHolder gameVideoViewHolder = (GameVideoViewHolder) holder;
+        if (holder instanceof GameVideoViewHolder2) {
+            GameVideoViewHolder2 gameVideoViewHolder = (GameVideoViewHolder2) holder;
             UiService.ShelfService shelfService = gameVideoViewHolder.shelfService;
             if (shelfService != null) {
                 UniformModel service = shelfService.getService();
@@ -262,7 +267,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
                 return new HorizontalBigPicLongClickListener(HorizontalBigPicAdapter.this);
             }
         }
-        this.longClickListener$delegate = (SynchronizedLazyValue) LazyFactory.createSynchronizedLazy(new LongClickListenerSupplier());
+        this.longClickListener$delegate = LazyKt.lazy(new LongClickListenerSupplier());
     }
 
     public final UiService.ShelfService getServiceAt(int position) {

@@ -74,9 +74,9 @@ public final class HorizontalBigPicLayoutProxy
 
         if (categoryIndex != null) {
             int categoryPosition = categoryIndex.intValue();
-            String pageId = proxy.getPageInfo().pageId;
+            String pageId = proxy.getPageInfo().tpId;
             String categoryCode = ReportHelper.buildCodePrefix(
-                    proxy.getPageInfo().pageId,
+                    proxy.getPageInfo().tpId,
                     categoryPosition);
 
             Integer position = shelfService.getPosition();
@@ -106,8 +106,8 @@ public final class HorizontalBigPicLayoutProxy
             @Override
             public final Object invoke() {
                 return new HomeFastServiceTrackParamsBuilder(
-                        HorizontalBigPicLayoutProxy.this.getPageInfo().pageId,
-                        HorizontalBigPicLayoutProxy.this.getPageInfo().pageName,
+                        HorizontalBigPicLayoutProxy.this.getPageInfo().tpId,
+                        HorizontalBigPicLayoutProxy.this.getPageInfo().tpName,
                         0, null, null, null, false,
                         null, HorizontalBigPicLayoutProxy.this.getPageInfo().pageType,
                         HorizontalBigPicLayoutProxy.this.getPageInfo().pageSource, 6648);
@@ -165,7 +165,7 @@ public final class HorizontalBigPicLayoutProxy
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object data, int position, Parcelable parcelable) {
+    public final void bindWithState(RecyclerView.ViewHolder holder, Object data, int position, Parcelable parcelable) {
         String materialFormat;
         String hideCategoryName;
         LayoutInfo layoutInfo;
@@ -389,7 +389,7 @@ public final class HorizontalBigPicLayoutProxy
      * folding-screen check runs first, so it takes precedence over the tablet check.
      */
     @Override
-    public final ShelfCategoryServicesFitModel filterFitModel(ShelfCategoryServicesFitModel model) {
+    public final ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel model) {
         Intrinsics.checkNotNullParameter(model, "categoryServiceFitModel");
         List services = model.getServices();
 
@@ -421,7 +421,7 @@ public final class HorizontalBigPicLayoutProxy
      * onBindViewHolder binds as empty.
      */
     @Override
-    public final CategoryServiceFitProvider buildCategoryItem(ShelfCategoryServicesFitModel categoryServiceFitModel, int position) {
+    public final CategoryServiceFitProvider createUIModel(ShelfCategoryServicesFitModel categoryServiceFitModel, int position) {
         ArrayList<UiService.ShelfService> shelfServices;
 
         Iterable<UniformModel> iterable = categoryServiceFitModel.getServices();

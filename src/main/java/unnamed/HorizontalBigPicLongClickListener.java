@@ -42,12 +42,12 @@ public final class HorizontalBigPicLongClickListener implements View.OnLongClick
         CommonUiGameVideoBottomBinding bottomBinding;
         // Only these two holder types have the bottom container with the logo; any other holder
         // returns here without a log.
-        if (viewHolder instanceof BigPicViewHolder) {
-            bottomBinding = ((BigPicViewHolder) viewHolder).binding.wxGameBottomContainer;
-        } else if (!(viewHolder instanceof BigPicGameViewHolder)) {
+        if (viewHolder instanceof GameImageViewHolder2) {
+            bottomBinding = ((GameImageViewHolder2) viewHolder).binding.wxGameBottomContainer;
+        } else if (!(viewHolder instanceof GameVideoViewHolder2)) {
             return true;
         } else {
-            bottomBinding = ((BigPicGameViewHolder) viewHolder).binding.wxGameBottomContainer;
+            bottomBinding = ((GameVideoViewHolder2) viewHolder).binding.wxGameBottomContainer;
         }
         HwImageView imageView = bottomBinding.ivLogo;
         Intrinsics.checkNotNullExpressionValue(imageView, "when (vh) {\n            \u2026stener true\n            }");

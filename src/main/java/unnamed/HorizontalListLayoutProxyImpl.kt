@@ -17,14 +17,14 @@ import com.hihonor.servicecore.utils.NumberUtils
 /**
  * 横排列表排版
  */
-class HorizontalListLayoutProxyImpl : BasePageAdapter<ServiceGroupCategoryModel<*>>() {
+class HorizontalListLayoutProxyImpl : BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>() {
 
     /**
      * When both strings parse, this is 1 + 2097414173 + 12 = 2097414186; a null parse falls back
      * to 1 for the first term and 0 for the last.
      */
-    override val itemLayoutType: Int
-        get() = (NumberUtils.toIntSafely("1") ?: 1) + 2097414173 + (NumberUtils.toIntSafely("12") ?: 0)
+    override fun getItemLayoutType(): Int =
+        (NumberUtils.toIntSafely("1") ?: 1) + 2097414173 + (NumberUtils.toIntSafely("12") ?: 0)
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = CategoryShelfViewHolder(
@@ -40,12 +40,13 @@ class HorizontalListLayoutProxyImpl : BasePageAdapter<ServiceGroupCategoryModel<
         return holder
     }
 
-    override fun bindViewHolder(
+    override fun bindWithState(
         holder: RecyclerView.ViewHolder,
-        dataModel: ServiceGroupCategoryModel<*>,
+        item: CategoryServiceFitProvider,
         position: Int,
         parcelable: Parcelable?
     ) {
+        val dataModel = item as ServiceGroupCategoryModel<*>
         val categoryHolder = holder as CategoryShelfViewHolder
         val data = dataModel.categoryServiceFitModel
         val currentPageInfo = pageInfo
@@ -79,7 +80,7 @@ class HorizontalListLayoutProxyImpl : BasePageAdapter<ServiceGroupCategoryModel<
         }
     }
 
-    override fun unbindViewHolder(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
         val categoryHolder = holder as CategoryShelfViewHolder
         // Clears any vertical offset so a reused holder starts unshifted.
         categoryHolder.rv.translationY = 0f
@@ -96,7 +97,7 @@ class HorizontalListLayoutProxyImpl : BasePageAdapter<ServiceGroupCategoryModel<
      * The category is kept only with at least 10 services in two-card mode, else 5. For example, 7
      * services in two-card mode give null, and null services never pass.
      */
-    override fun filterServices(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
+    override fun filterCategory(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
         val limitCountForHorizontalList = if (ResourceUtils.isTwoCardMode()) {
             10
         } else {
@@ -109,10 +110,10 @@ class HorizontalListLayoutProxyImpl : BasePageAdapter<ServiceGroupCategoryModel<
         }
     }
 
-    override fun createModel(
+    override fun createUIModel(
         event: ShelfCategoryServicesFitModel,
         position: Int
-    ): CategoryServiceFitProvider<ServiceGroupCategoryModel<*>> {
+    ): CategoryServiceFitProvider {
         Logger.i("HorizontalListLayoutProxyImpl createModel ${event.category.categoryName}:${event.services?.size}")
         // All services go into one group, ranked from 1 (index + 1).
         val mServiceListGroup = arrayListOf<ArrayList<UiService>> ()

@@ -114,7 +114,7 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
      * The returned state is what bindData later takes back as layoutManagerState.
      */
     @Override
-    public Parcelable saveState() {
+    public Parcelable saveInstanceState() {
         return getRecyclerView().onSaveInstanceState();
     }
 
@@ -203,7 +203,7 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
      * Only putCount reports anything, as a tracking event with the category and the given key.
      * getData and getParams return null, and a null item tracks nothing.
      */
-    public static final class ExposureBindCallback implements ExposureListener {
+    public static final class ExposureBindCallback implements EventParams {
         public final CategoryModels.HorizontalListItem item;
 
         public ExposureBindCallback(CategoryModels.HorizontalListItem horList) {

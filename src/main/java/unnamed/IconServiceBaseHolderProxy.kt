@@ -5,8 +5,10 @@ import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryService
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.adapter.viewholder.IconServiceShelfPagerAdapter
 import com.hihonor.servicecardcenter.feature.mainpage.util.LayoutCallbackLinearLayoutManager
@@ -16,25 +18,26 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.getScreenWidth
+import com.hihonor.servicecardcenter.widget.recycleview.SlideSnapRecycleView
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 abstract class IconServiceBaseHolderProxy(
     val activity: FragmentActivity,
     val rootView: ViewGroup,
-) : RecyclerViewCallbacks<ViewHolder, Any> {
+) : RecyclerViewCallbacks<Any, ViewHolder> {
 
     class ShelfHolder(
         layout: ConstraintLayout,
         val exposureLayout: ExposureLinearLayout,
         val titleView: HwTextView,
         val moreView: HwTextView,
-        val recyclerView: HwRecyclerView,
+        val recyclerView: SlideSnapRecycleView,
     )
 
     var shelfModel: HomeShelfModel? = null
 
-    var pendingUpdate: ExposureHelper<Any>? = null
+    var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
 
     val itemSpacing by lazy { activity.dp2px(8f) }
 
@@ -42,7 +45,7 @@ abstract class IconServiceBaseHolderProxy(
 
     private val itemDecoration by lazy { ShelfItemDecoration(this) }
     
-    private val scrollListener by lazy { ShelfScrollListener(this) }
+    private val scrollListener by lazy { ShelfPageScrollListener(this) }
 
     var columnCount = 2
     var rowCount = 1
@@ -68,11 +71,11 @@ abstract class IconServiceBaseHolderProxy(
 
     }
 
-    override fun onViewDetached(holder: ViewHolder) {
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
 
     }
 
-    override fun onViewRecycled2(holder: ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: ViewHolder) {
     }
 
     override fun bindWithState(
@@ -94,7 +97,7 @@ abstract class IconServiceBaseHolderProxy(
         holder: ViewHolder,
         item: Any,
         position: Int,
-        payloads: MutableList<Any>,
+        payloads: List<Any?>,
         state: Parcelable?,
     ) {
         val model = item as HomeShelfModel
@@ -142,25 +145,24 @@ abstract class IconServiceBaseHolderProxy(
         holder.titleView.text = category?.categoryName
 
         holder.moreView.setOnClickListener(
-            ShelfMoreClickListener(
+            IconShelfMoreClickListener(
                 this@IconServiceBaseHolderProxy,
                 item,
                 viewHolder
             )
         )
-        holder.exposureLayout.setExposureBindData(
+        holder.exposureLayout.exposureBindData =
             CategoryModel(
                 item.category,
                 IconServiceUtils.mapResourceType(item),
                 item.displayedIdx
             )
-        )
-        holder.exposureLayout.setExposurePercent(100)
+        holder.exposureLayout.exposurePercent = 100
 
         // The adapter is created once per list and reused on later binds.
         if (holder.recyclerView.adapter == null) {
             holder.recyclerView.apply {
-                adapter = IconServiceShelfPagerAdapter(activity, rootView, this)
+                adapter = IconServiceShelfPagerAdapter(activity, this@IconServiceBaseHolderProxy.rootView, this)
             }
         }
 
@@ -210,7 +212,7 @@ abstract class IconServiceBaseHolderProxy(
             }
 
             val pageDataList = item.serviceListAfterFilter ?: emptyList()
-            val servicePages = mutableListOf<ServicePage>()
+            val servicePages = mutableListOf<ShelfItem<CategoryService>>()
             // With fewer services than groupSize, no page is built and an empty list is submitted,
             // even though the shelf was made visible above.
             if (pageDataList.size >= groupSize) {
@@ -221,7 +223,7 @@ abstract class IconServiceBaseHolderProxy(
                     var endIndex = i * groupSize + groupSize
                     endIndex = if (endIndex >= pageDataList.size) pageDataList.size else endIndex
                     servicePages.add(
-                        ServicePage(
+                        ShelfItem(
                             item.category,
                             pageDataList.subList(
                                 formIndex,
@@ -235,13 +237,13 @@ abstract class IconServiceBaseHolderProxy(
             // 0 otherwise.
             var pageDataListSize = 0
             for (page in servicePages) {
-                pageDataListSize += page.services.size
+                pageDataListSize += page.serviceList.size
             }
             Logger.e(
                 "IconServicePagerUtil",
                 "data size : ${pageDataList.size} pageDataListSize:${pageDataListSize}"
             )
-            pagerAdapter.submitList(servicePages, submitCallback)
+            pagerAdapter.submitList(servicePages) { submitCallback.invoke() }
             Logger.d(
                 "IconServiceBaseHolderProxy",
                 "pager bind adapter ${item.category?.categoryName}"
@@ -301,7 +303,8 @@ abstract class IconServiceBaseHolderProxy(
     }
 
     fun setupRecyclerView(view: RecyclerView) {
-        PageSnapHelper().attachToRecyclerView(view)
+        PagerSnapHelper().attachToRecyclerView(view)
+        view.layoutManager = LayoutCallbackLinearLayoutManager(view.context)
         view.addItemDecoration(itemDecoration)
         view.addOnScrollListener(scrollListener)
         // With no item animator, list updates from submitList are not animated.

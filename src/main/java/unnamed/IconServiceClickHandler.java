@@ -45,7 +45,7 @@ public final class IconServiceClickHandler {
         Intrinsics.checkNotNullParameter(refData, "data");
         Intrinsics.checkNotNullParameter(activity, "activity");
         // The model is passed on as JSON rather than as an object.
-        fastAppManager.showBlurPreview(previewBitmap, mainView, container, MoshiUtilsKtKt.toJson(refData, UniformModel.class), activity, realScaleValue, function2);
+        fastAppManager.showBlurPreview(previewBitmap, mainView, container, MoshiUtilsKtKt.toJson(refData, UniformModel.class), activity, realScaleValue, function2::invoke);
         Logger.Companion.d("IconServiceClickHandler", "show pop menu");
         // Set after the preview is shown; both ACTION_DOWN and ACTION_UP clear it.
         menuShown = true;

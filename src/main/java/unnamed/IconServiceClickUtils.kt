@@ -49,7 +49,7 @@ object IconServiceClickUtils : DIAware {
      */
     override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
 
-    private val fastManager: IFastAppManager by instance()
+    private val fastManager: FastServiceManager2 by instance()
     private val smallGameManager: SmallGameManager by instance()
 
     fun openFastServiceMorePage(context: Context, bean: HomeShelfModel) {
@@ -78,7 +78,7 @@ object IconServiceClickUtils : DIAware {
     }
 
     fun openGameMorePage(
-        context: Context, bean: HomeShelfModel, zaArray: Array<Pair5<View, String>>,
+        context: Context, bean: HomeShelfModel, zaArray: Array<Pair<View, String>>?,
         categoryBeanIndex: Int
     ) {
         val dataMap = bean.category?.let {
@@ -93,9 +93,9 @@ object IconServiceClickUtils : DIAware {
         } ?: emptyList()
 
         Logger.d(TAG, "openGameMorePage ${dataMap.isNullOrBlank()}")
-        val floor = mapResourceType(bean) ?: ""
+        val floor = IconServiceUtils.mapResourceType(bean) ?: ""
         if (dataMap != null) {
-            MoshiUtils.fromJson(dataMap, Category::class.java)?.let { category ->
+            MoshiUtils.fromJson<Category>(dataMap, Category::class.java)?.let { category ->
                 val categoryCode = category.categoryCode ?: ""
                 val params = ShelfCategoryMoreServicesJumpParams(
                     "SB7",
@@ -134,7 +134,7 @@ object IconServiceClickUtils : DIAware {
     }
 
     fun showFastServicePopMenu(
-        popMenuBitmap: Bitmap,
+        popMenuBitmap: Bitmap?,
         handler: IconServiceClickHandler,
         model: FastServiceModel,
         prominentView: View,
@@ -197,7 +197,7 @@ object IconServiceClickUtils : DIAware {
         context: Context,
         model: MiniGameModel,
         categoryCode: String?,
-        pair5: Pair5<Int, Int>,
+        pair5: Pair<Int, Int>,
         data: LinkedHashMap<String, String>
     ) {
         Logger.d(TAG, "openMiniGame")
@@ -238,7 +238,7 @@ object IconServiceClickUtils : DIAware {
     }
 
     fun showMiniGamePopMenu(
-        popMenuBitmap: Bitmap,
+        popMenuBitmap: Bitmap?,
         handler: IconServiceClickHandler,
         model: MiniGameModel,
         prominentView: View,
@@ -346,7 +346,7 @@ object IconServiceClickUtils : DIAware {
         val exposureData = ExposureData(exposureId, "-1", System.currentTimeMillis(), exposureDuration)
         Logger.d(
             TAG,
-            "recordHosExposureEvent and serviceName = ${operationResource.cardInfo.serviceName}"
+            "recordHosExposureEvent and serviceName = ${operationResource.cardInfo?.serviceName}"
         )
         operationResource.recordCustomExposureEvent(exposureData)
     }
@@ -381,8 +381,8 @@ object IconServiceClickUtils : DIAware {
                 dataMap["exp_policy_code"] = expPolicyCode ?: ""
                 dataMap["space_code"] = operationResource.baseInfo.boothId
                 dataMap["code"] = first.toString()
-                dataMap["service_id"] = operationResource.iconInfo.serviceId
-                dataMap["service_name"] = operationResource.iconInfo.serviceName
+                dataMap["service_id"] = operationResource.iconInfo?.serviceId ?: ""
+                dataMap["service_name"] = operationResource.iconInfo?.serviceName ?: ""
                 dataMap["exp_policy_code"] = action ?: ""
             }
             TrackManagerImpl.instance.trackEvent(
@@ -449,12 +449,13 @@ object IconServiceClickUtils : DIAware {
                 context,
                 model.uniformModel,
                 categoryCode
-            ) { success, message, successData ->
+            ) { success: Any?, message: Any?, successData: Any? ->
                 Logger.d(TAG, "click result $success $message $successData")
-                if (success) {
+                if (success == true) {
                     // putAll overwrites keys the caller already set, so values from the card
                     // result win over the passed-in ones.
-                    data.putAll(successData)
+                    @Suppress("UNCHECKED_CAST")
+                    data.putAll(successData as Map<String, String>)
                     TrackManagerImpl.instance.trackEvent(
                         0, "880601114", data
                     )
@@ -473,7 +474,7 @@ object IconServiceClickUtils : DIAware {
                 // The HOS click is recorded whether or not the card opened: "0" on success, "1" on
                 // failure. Only the click events above depend on success.
                 model.resource?.let { operationResource ->
-                    val state = if (success) {
+                    val state = if (success == true) {
                         "0"
                     } else {
                         "1"
@@ -492,7 +493,7 @@ object IconServiceClickUtils : DIAware {
         agDownloadCallback: AgDownloadCallback
     ) {
         val resource = model.resource
-        val hwAdInfo = resource.appInfo.hwAdInfo
+        val hwAdInfo = resource.appInfo?.hwAdInfo
         val materialAppInfo = hwAdInfo?.material?.appInfo
         val downloadParamStr = materialAppInfo?.downloadParam?.let { it.toJson() }
         val packageName = materialAppInfo?.packageName
@@ -514,13 +515,13 @@ object IconServiceClickUtils : DIAware {
                 if (packageName.isNullOrEmpty()) {
                     Logger.d("AgdDownloadManager", "pauseDownload, packageName is empty")
                 } else {
-                    AgdDownloadManager.instance.agdConnect(
+                    AgdDownloadManager.instance.agdConnect {
                         PauseTaskAction(
                             packageName,
                             AgdDownloadManager.instance,
                             model
-                        )
-                    )
+                        ).invoke(it)
+                    }
                 }
             }
 
@@ -568,7 +569,7 @@ object IconServiceClickUtils : DIAware {
     ) {
         val data = LinkedHashMap<String, String>()
         val uniformModel = agAdModel.resource
-        val hwAdInfo = uniformModel.appInfo.hwAdInfo
+        val hwAdInfo = uniformModel.appInfo?.hwAdInfo
         val materialAppInfo = hwAdInfo?.material?.appInfo
         data["tp_id"] = "SB7"
         data["tp_name"] = "home_new_page"
@@ -583,7 +584,7 @@ object IconServiceClickUtils : DIAware {
         data["sdk_source_type"] =
             agAdModel.resource.baseInfo.resourceType
         data["package_name"] = materialAppInfo?.packageName ?: ""
-        data["repo_info"] = uniformModel.launchInfo.reportInfo?.let {
+        data["repo_info"] = uniformModel.launchInfo?.reportInfo?.let {
             it.toJson()
         } ?: ""
 
@@ -620,11 +621,11 @@ object IconServiceClickUtils : DIAware {
         model: AdSDKModel,
         duration: String?
     ): LinkedHashMap<String, String> {
-        val baseDataMap = ExposureEventSource.toMapWithDefaults(
-            model,
+        val baseDataMap = model.toMap(
             categoryId,
             "SB7",
-            "home_new_page"
+            "home_new_page",
+            "", "", ""
         )
         baseDataMap["category_code"] = model.category?.categoryCode ?: ""
         baseDataMap["category_name"] = model.category?.categoryName ?: ""
@@ -673,7 +674,7 @@ object IconServiceClickUtils : DIAware {
         val dataMap = LinkedHashMap<String, String>()
         dataMap["tp_id"] = "SB7"
         dataMap["tp_name"] = "home_new_page"
-        dataMap["floor"] = mapResourceType(bean) ?: ""
+        dataMap["floor"] = IconServiceUtils.mapResourceType(bean) ?: ""
         dataMap["event_type"] = "1"
         putIconParams(uniformModel, dataMap)
         dataMap["category_code"] = bean.categoryCode ?: ""
@@ -708,7 +709,7 @@ object IconServiceClickUtils : DIAware {
         val dataMap = LinkedHashMap<String, String>()
         dataMap["tp_id"] = "SB7"
         dataMap["tp_name"] = "home_new_page"
-        dataMap["floor"] = mapResourceType(bean) ?: ""
+        dataMap["floor"] = IconServiceUtils.mapResourceType(bean) ?: ""
         dataMap["event_type"] = "1"
         putHwAdParams(resource, dataMap)
         dataMap["category_code"] = bean.categoryCode ?: ""
@@ -751,11 +752,11 @@ object IconServiceClickUtils : DIAware {
         if (operationResource == null) {
             return " "
         }
-        val (code, index) = operationResource.isNeedInterceptClickEvent()
+        val (code, index) = operationResource.isNeedInterceptClickEvent() ?: return " "
         val recallType = if (code == 200) {
             // The index comes paired with the code from isNeedInterceptClickEvent; getOrNull turns
             // an out-of-range index into the single-space fallback instead of throwing.
-            operationResource.recallList.recallList.getOrNull(index)?.recallType
+            operationResource.recallList?.recallList?.getOrNull(index)?.recallType
         } else {
             " "
         }
@@ -779,12 +780,12 @@ object IconServiceClickUtils : DIAware {
         operationResource: OperationResource,
         dataMap: LinkedHashMap<String, String>
     ) {
-        val hwAdInfo = operationResource.appInfo.hwAdInfo
+        val hwAdInfo = operationResource.appInfo?.hwAdInfo
         val materialAppInfo = hwAdInfo?.material?.appInfo
         dataMap["service_id"] = materialAppInfo?.appId ?: ""
         dataMap["service_name"] = materialAppInfo?.appName ?: ""
         dataMap["brand_name"] =
-            operationResource.iconInfo.brandName
+            operationResource.iconInfo?.brandName ?: ""
         dataMap["service_source"] = "0"
         dataMap["sdk_source_type"] =
             operationResource.baseInfo.resourceType
@@ -800,7 +801,7 @@ object IconServiceClickUtils : DIAware {
         // Ad resources always report source_type "1", while icons take it from the model.
         dataMap["source_type"] = "1"
         dataMap["repo_info"] =
-            operationResource.launchInfo.reportInfo?.let {
+            operationResource.launchInfo?.reportInfo?.let {
                 it.toJson()
             } ?: ""
     }

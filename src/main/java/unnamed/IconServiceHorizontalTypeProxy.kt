@@ -23,6 +23,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfMode
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel
 import com.hihonor.servicecenter.feature_mainpage.R
 import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DIAware
@@ -40,7 +41,7 @@ import unnamed.TrackManagerImpl as AnalyticsReporter
 class IconServiceHorizontalTypeProxy(
     private val activity: FragmentActivity,
     private val containerView: ViewGroup,
-) : BaseBindingAdapter(),
+) : BaseBindingAdapter<Any, ViewDataBinding>(),
     DIAware,
     BinderLazyProvider.ClickBinder,
     UiServiceActionHandler {
@@ -48,8 +49,8 @@ class IconServiceHorizontalTypeProxy(
         return R.layout.card_shelf_type_item_layout
     }
 
-    override fun onItemHelperAttached(provider: BinderLazyProvider) {
-        provider.bindClickListener(R.id.more_layout, this)
+    override fun onItemHelperAttached(provider: BinderLazyProvider<Any>) {
+        provider.addClickListener(R.id.more_layout, this)
     }
 
     /**
@@ -62,7 +63,7 @@ class IconServiceHorizontalTypeProxy(
         get() = super.diContext
     override val diTrigger: DITrigger?
         get() = null
-    private val fastServiceManager: IFastAppManager by instance()
+    private val fastServiceManager: BlurFragmentHost by instance()
     private val mSmallGameManager: SmallGameManager by instance()
     private val serviceHelper: IconServiceClickHandler by lazy {
         IconServiceClickHandler(fastServiceManager, mSmallGameManager)
@@ -70,6 +71,8 @@ class IconServiceHorizontalTypeProxy(
     private val spacing8Dip: Int by lazy {
         activity.resources.getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip)
     }
+    /** The home list's exposure helper, set by the page after the proxy is registered. */
+    var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private val categoryModelLazy: CategoryServiceFactory by lazy {
         CategoryServiceFactory()
     }
@@ -144,12 +147,12 @@ class IconServiceHorizontalTypeProxy(
         return true
     }
 
-    override fun onItemClick(o: Any, view: View, position: Int) {
+    override fun onMoreClick(o: Any?, view: View, position: Int) {
         // Items given to this proxy must be HomeShelfModel; anything else throws
         // ClassCastException.
         val mHomeShelfModel = o as HomeShelfModel
         // Repeated taps within the fast-click window are ignored before any page is opened.
-        if (ClickFilter.isFastClick(view)) {
+        if (DoubleClickUtils.isDoubleClick()) {
             return
         }
         when (mHomeShelfModel.resourceType) {

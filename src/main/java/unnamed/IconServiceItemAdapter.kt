@@ -22,8 +22,8 @@ import com.hihonor.adsdk.picturetextad.PictureTextAdRootView
 import com.hihonor.hos.api.operation.views.MonitorView
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getMaterialImgUrl
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isRecallOrDownload
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.landingPage
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.recallOrDownloadPkg
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getLandingPage
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getRecallOrDownloadPkg
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import unnamed.SmallGameManager
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.CategoryItemGridBinding
@@ -59,7 +59,6 @@ import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import org.kodein.di.conf.global
 import org.kodein.di.instance
 
 import com.hihonor.adsdk.base.R as AdR
@@ -79,9 +78,9 @@ class IconServiceItemAdapter(
     val shelfModel: HomeShelfModel,
     val itemWidth: Int,
     val itemHeight: Int
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware, RefreshListener,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware, AgDownloadCallback,
     Handler.Callback {
-    override val di: DI by lazy { DI.global }
+    override val di: DI by lazy { (AppContext.application as DIAware).di }
     val items = ArrayList<CategoryService>()
     var shelfPosition = -1
     /**
@@ -129,7 +128,7 @@ class IconServiceItemAdapter(
     val blurEnabled = MMKV.mmkvWithID("APP_CONFIG_FILE")
         .decodeString("downloadIconViewBlur", "1") == "1"
 
-    private val fastServiceManager: IFastAppManager by instance()
+    private val fastServiceManager: BlurFragmentHost by instance()
     private val mSmallGameManager: SmallGameManager by instance()
 
     private val touchHelperLazy = lazy {
@@ -157,12 +156,12 @@ class IconServiceItemAdapter(
     val adItemClickAction: (Int, Context) -> Unit = { position, context ->
         when (val service = getService(position)) {
             is MiniGameModel -> {
-                IconServiceClickUtils.onMiniGameClick(
+                IconServiceClickUtils.openMiniGame(
                     context,
                     service,
                     service.category?.categoryCode,
                     Pair(service.positionInList, service.position),
-                    IconServiceClickUtils.buildUniformReportParams(
+                    IconServiceClickUtils.buildIconExposureParams(
                         service.uniformModel,
                         shelfModel,
                         position,
@@ -172,12 +171,12 @@ class IconServiceItemAdapter(
             }
 
             is FastServiceModel -> {
-                IconServiceClickUtils.onFastServiceClick(
+                IconServiceClickUtils.openFastService(
                     context,
                     service,
                     service.category?.categoryCode,
                     service.category?.expInfo?.expPolicyCode,
-                    IconServiceClickUtils.buildUniformReportParams(
+                    IconServiceClickUtils.buildIconExposureParams(
                         service.uniformModel,
                         shelfModel,
                         position,
@@ -185,17 +184,17 @@ class IconServiceItemAdapter(
                     )
                 )
                 // The frequency-control report is sent only for fast services.
-                exposureReporter.report("1", service.resourceFreqCtrlList, "")
+                exposureReporter.report("1", service.getResourceFreqCtrlList(), "")
             }
 
             is AgAdModel -> {
                 // AG ads act only when the network is connected. Otherwise a toast is shown and no
                 // click is recorded.
-                if (NetworkStateHelper.isConnected()) {
-                    IconServiceClickUtils.onAgAdClick(
+                if (NetworkMonitor.isNetworkAvailable2()) {
+                    IconServiceClickUtils.handleAgDownload(
                         "1200",
                         service,
-                        IconServiceClickUtils.buildAgReportParams(
+                        IconServiceClickUtils.buildShelfExposureParams(
                             service.resource,
                             shelfModel,
                             position,
@@ -234,17 +233,17 @@ class IconServiceItemAdapter(
                     LogUtils.e("viewToBitmap(), Exception = $e")
                     null
                 }
-                IconServiceClickUtils.onMiniGameLongClick(
+                IconServiceClickUtils.showMiniGamePopMenu(
                     bitmap,
                     getTouchHelper(),
                     service,
                     view,
                     rootView,
-                    buildShelfReportInfo(shelfModel)
+                    IconServiceUtils.mapResourceType(shelfModel)
                 )
             } else if (service is FastServiceModel) {
-                if (!service.uniformModel.isRecallOrDownload ||
-                    AppUtils.isAppInstalled(service.uniformModel.recallOrDownloadPkg)
+                if (!service.uniformModel.isRecallOrDownload() ||
+                    AppUtils.isAppInstalled(service.uniformModel.getRecallOrDownloadPkg())
                 ) {
                     val bitmap: Bitmap? = try {
                         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -253,7 +252,7 @@ class IconServiceItemAdapter(
                         LogUtils.e("viewToBitmap(), Exception = $e")
                         null
                     }
-                    IconServiceClickUtils.onFastServiceLongClick(
+                    IconServiceClickUtils.showFastServicePopMenu(
                         bitmap,
                         getTouchHelper(),
                         service,
@@ -373,7 +372,7 @@ class IconServiceItemAdapter(
 
                 is AgViewHolder, is AgTopViewHolder, is AgBottomViewHolder -> {
                     (item as? AgAdModel)?.packageName?.let { packageName ->
-                        AgAdManager.viewHolders[packageName] = holder
+                        AgAdUtils.viewHolders[packageName] = holder
                     }
                     // The holder is registered by package name before binding, so handleMessage
                     // can find this row when progress for that package arrives.
@@ -398,9 +397,9 @@ class IconServiceItemAdapter(
                                     item.uniformModel.iconInfo?.presentInfo?.serviceName
                                 val url = item.uniformModel.iconInfo?.presentInfo?.iconUrl
                                 loadImageHolder(serviceIcon, url, logoRadiusLazy.value)
-                                root.setOnClickListener(GridClickListener(this@IconServiceItemAdapter, holder))
+                                root.setOnClickListener(IconItemClickListener(this@IconServiceItemAdapter, holder))
                                 root.setOnLongClickListener(
-                                    GridLongClickListener(
+                                    IconItemLongClickListener(
                                         this@IconServiceItemAdapter, holder
                                     )
                                 )
@@ -409,16 +408,16 @@ class IconServiceItemAdapter(
 
                         is MiniGameModel -> {
                             holder.binding.run {
-                                downloadIcon.hide(true)
+                                downloadIcon.setGone(true)
                                 serviceCategory.text =
                                     item.uniformModel.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
                                 serviceName.text =
                                     item.uniformModel.iconInfo?.presentInfo?.serviceName
                                 val url = item.uniformModel.iconInfo?.presentInfo?.iconUrl
                                 loadImageHolder(serviceIcon, url, logoRadiusLazy.value)
-                                root.setOnClickListener(GridClickListener(this@IconServiceItemAdapter, holder))
+                                root.setOnClickListener(IconItemClickListener(this@IconServiceItemAdapter, holder))
                                 root.setOnLongClickListener(
-                                    GridLongClickListener(
+                                    IconItemLongClickListener(
                                         this@IconServiceItemAdapter, holder
                                     )
                                 )
@@ -441,15 +440,14 @@ class IconServiceItemAdapter(
 
                                 val presentInfoUrl = item.uniformModel.iconInfo?.presentInfo?.iconUrl
                                 loadImageHolder(ivLogo, presentInfoUrl, logoRadiusLazy.value)
-                                loadImage(
+                                ImageLoader.loadImage(
                                     ivMaterial,
-                                    item.uniformModel.getMaterialImgUrl(),
-                                    RoundCornerTransform(materialRadiusLazy.value, CornerConfig.CornerMode.TOP)
-                                )
+                                    item.uniformModel.getMaterialImgUrl()
+                                ) { roundCorners = true; cornerRadius = materialRadiusLazy.value; topCornersOnly = true }
 
-                                root.setOnClickListener(MaterialClickListener(this@IconServiceItemAdapter, holder))
+                                root.setOnClickListener(IconItemClickListener(this@IconServiceItemAdapter, holder))
                                 root.setOnLongClickListener(
-                                    MaterialLongClickListener(
+                                    IconItemLongClickListener(
                                         this@IconServiceItemAdapter, holder
                                     )
                                 )
@@ -458,7 +456,7 @@ class IconServiceItemAdapter(
 
                         is MiniGameModel -> {
                             holder.binding.run {
-                                downloadIcon.hide(true)
+                                downloadIcon.setGone(true)
                                 serviceCategory.text =
                                     item.uniformModel.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
                                 serviceName.text =
@@ -466,15 +464,14 @@ class IconServiceItemAdapter(
                                 val presentInfoUrl = item.uniformModel.iconInfo?.presentInfo?.iconUrl
                                 loadImageHolder(ivLogo, presentInfoUrl, logoRadiusLazy.value)
 
-                                loadImage(
+                                ImageLoader.loadImage(
                                     ivMaterial,
-                                    item.uniformModel.getMaterialImgUrl(),
-                                    RoundCornerTransform(materialRadiusLazy.value, CornerConfig.CornerMode.TOP)
-                                )
+                                    item.uniformModel.getMaterialImgUrl()
+                                ) { roundCorners = true; cornerRadius = materialRadiusLazy.value; topCornersOnly = true }
 
-                                root.setOnClickListener(MaterialClickListener(this@IconServiceItemAdapter, holder))
+                                root.setOnClickListener(IconItemClickListener(this@IconServiceItemAdapter, holder))
                                 root.setOnLongClickListener(
-                                    MaterialLongClickListener(
+                                    IconItemLongClickListener(
                                         this@IconServiceItemAdapter, holder
                                     )
                                 )
@@ -525,61 +522,61 @@ class IconServiceItemAdapter(
             // 1. AG rows also hand their data to the monitor view.
             when (holder) {
                 is AdViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                 }
 
                 is AdTopViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                 }
 
                 is AdBottomViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                 }
 
                 is AgViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                     reportExposure(item, holder.binding.itemAgMonitorView)
                 }
 
                 is AgBottomViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                     reportExposure(item, holder.binding.itemAgMonitorView)
                 }
 
                 is AgTopViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                     reportExposure(item, holder.binding.itemAgMonitorView)
                 }
 
                 is ListViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                 }
 
                 is ListTopViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                 }
 
                 is ListBottomViewHolder -> {
-                    holder.binding.eflIconContainer.setExposureBindData(item)
-                    holder.binding.eflIconContainer.setExposurePercent(1)
+                    holder.binding.eflIconContainer.exposureBindData = item
+                    holder.binding.eflIconContainer.exposurePercent = 1
                 }
 
                 is GridViewHolder -> {
-                    holder.binding.flImgContainer.setExposureBindData(item)
-                    holder.binding.flImgContainer.setExposurePercent(1)
+                    holder.binding.flImgContainer.exposureBindData = item
+                    holder.binding.flImgContainer.exposurePercent = 1
                 }
 
                 is MaterialViewHolder -> {
-                    holder.binding.eclMaterialContainer.setExposureBindData(item)
-                    holder.binding.eclMaterialContainer.setExposurePercent(50)
+                    holder.binding.eclMaterialContainer.exposureBindData = item
+                    holder.binding.eclMaterialContainer.exposurePercent = 50
                 }
             }
         } ?: Logger.d(TAG, "get item data : null")
@@ -593,7 +590,7 @@ class IconServiceItemAdapter(
                 // inflate a new view each time.
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list, 3)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list, 3)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListItem")
@@ -603,7 +600,7 @@ class IconServiceItemAdapter(
                 // logo view. Ad and AG holders get none.
                 ListViewHolder(binding.apply {
                     getTouchHelper().run {
-                        root.setOnTouchListener(TouchListener(ivLogo))
+                        root.setOnTouchListener(ClickAnimTouchListener(ivLogo))
                     }
                 })
             }
@@ -611,7 +608,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_TOP -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListTopBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_top, 3)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_top, 3)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListLayout create new list item layout binding.")
@@ -619,7 +616,7 @@ class IconServiceItemAdapter(
                 }
                 ListTopViewHolder(binding.apply {
                     getTouchHelper().run {
-                        root.setOnTouchListener(TouchListener(ivLogo))
+                        root.setOnTouchListener(ClickAnimTouchListener(ivLogo))
                     }
                 })
             }
@@ -627,7 +624,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_BOTTOM -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListBottomBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_bottom, 3)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_bottom, 3)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListLayout create new list item layout binding.")
@@ -635,7 +632,7 @@ class IconServiceItemAdapter(
                 }
                 ListBottomViewHolder(binding.apply {
                     getTouchHelper().run {
-                        root.setOnTouchListener(TouchListener(ivLogo))
+                        root.setOnTouchListener(ClickAnimTouchListener(ivLogo))
 
                     }
                 })
@@ -644,7 +641,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.MATERIAL -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemMaterialHorBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_material_hor, 2)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_material_hor, 2)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListLayout create new list ads item layout binding.")
@@ -653,7 +650,7 @@ class IconServiceItemAdapter(
                 val materialViewHolder = MaterialViewHolder(binding)
                 materialViewHolder.binding.run {
                     getTouchHelper().run {
-                        root.setOnTouchListener(TouchListener(ivLogo))
+                        root.setOnTouchListener(ClickAnimTouchListener(ivLogo))
                     }
                     // Material cards take the shelf's item width instead of their layout's own
                     // width.
@@ -668,7 +665,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_AD -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListAdsBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_ads, 1)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_ads, 1)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListAdItem")
@@ -680,7 +677,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_AD_TOP -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListAdsTopBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_ads_top, 1)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_ads_top, 1)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListAdTopItem")
@@ -692,7 +689,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_AD_BOTTOM -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListAdsBottomBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_ads_bottom, 1)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_ads_bottom, 1)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListLayout create new list ads item layout binding.")
@@ -704,7 +701,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_AG -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListAgBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_ag, 1)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_ag, 1)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListAgItem")
@@ -716,7 +713,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_AG_TOP -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListAgTopBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_ag_top, 1)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_ag_top, 1)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListAgTopItem")
@@ -728,7 +725,7 @@ class IconServiceItemAdapter(
             BindViewHolderType.LIST_AG_BOTTOM -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemListAgBottomBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_list_ag_bottom, 1)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_list_ag_bottom, 1)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListAgBottomItem create new list ads item layout binding.")
@@ -740,7 +737,7 @@ class IconServiceItemAdapter(
             else -> {
                 val binding = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     CategoryItemGridBinding.bind(
-                        PreloadViewCache.instance.getView(parent, MainPageR.layout.category_item_grid, 4)
+                        RecommendCategoryFragment.layoutRegistry.obtainView(parent, MainPageR.layout.category_item_grid, 4)
                     )
                 } else {
                     Logger.d(VIEW_CACHE_TAG, "getListLayout create new grid item layout binding.")
@@ -748,7 +745,7 @@ class IconServiceItemAdapter(
                 }
                 GridViewHolder(binding.apply {
                     getTouchHelper().run {
-                        root.setOnTouchListener(TouchListener(serviceIcon))
+                        root.setOnTouchListener(ClickAnimTouchListener(serviceIcon))
                     }
                     // Grid titles use the shared size from titleTextSizeLazy, applied in px.
                     serviceName.setTextSize(
@@ -795,7 +792,7 @@ class IconServiceItemAdapter(
             if (service !is AgAdModel) {
                 continue
             }
-            if (service.resource.appInfo.hwAdInfo?.material?.appInfo?.packageName != packageName) {
+            if (service.resource.appInfo?.hwAdInfo?.material?.appInfo?.packageName != packageName) {
                 continue
             }
             service.run {
@@ -848,8 +845,8 @@ class IconServiceItemAdapter(
                             agState = "5"
                             IconServiceClickUtils.reportAgAdResult(this, "4", 0, shelfModel)
                             // Once the install completes, the package is removed from
-                            // AgAdManager.agAdModels.
-                            AgAdManager.agAdModels.remove(this.packageName)
+                            // AgAdUtils.agAdModels.
+                            AgAdUtils.agAdModels.remove(this.packageName)
 
                         }
 
@@ -915,8 +912,8 @@ class IconServiceItemAdapter(
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what == 2) {
             Logger.d(TAG, "handleMessage AG_DOWNLOAD")
-            if (AgAdManager.viewHolders.isNotEmpty()) {
-                val viewHolder = AgAdManager.viewHolders[msg.obj as String]
+            if (AgAdUtils.viewHolders.isNotEmpty()) {
+                val viewHolder = AgAdUtils.viewHolders[msg.obj as String]
                 viewHolder?.bindingAdapterPosition?.also {
                     bindAgItem(it == itemCount - 1, viewHolder, items[it])
                 }
@@ -930,25 +927,25 @@ class IconServiceItemAdapter(
     // The download icon is shown only for recall/download services that are not installed and have no landing page
     fun bindDownloadIcon(view: DownloadIconView?, model: FastServiceModel) {
         val uniformModel = model.uniformModel
-        if (!uniformModel.isRecallOrDownload) {
-            view?.hide(true)
+        if (!uniformModel.isRecallOrDownload()) {
+            view?.setGone(true)
             return
         }
         // Installed apps and services with a non-blank landing page fall through to hiding the
         // icon.
-        if (!AppUtils.isAppInstalled(uniformModel.recallOrDownloadPkg)) {
-            val landingPage = uniformModel.landingPage
+        if (!AppUtils.isAppInstalled(uniformModel.getRecallOrDownloadPkg())) {
+            val landingPage = uniformModel.getLandingPage()
             if (landingPage.isNullOrBlank()) {
                 // With blur enabled, the view's own blur setting is left untouched.
                 if (!blurEnabled) {
                     view?.setIsBlur(false)
                 }
-                view?.show()
+                view?.setVisible()
                 return
             }
         }
 
-        view?.hide(true)
+        view?.setGone(true)
     }
 
     /**
@@ -970,7 +967,7 @@ class IconServiceItemAdapter(
      */
     fun reportClick(item: AgAdModel, clickType: Int) {
         val linkData = Bundle()
-        val uniformModel = item.resource.appInfo.hwAdInfo
+        val uniformModel = item.resource.appInfo?.hwAdInfo
         val appInfo = uniformModel?.material?.appInfo
         linkData.putInt("type", clickType)
         try {
@@ -1017,7 +1014,7 @@ class IconServiceItemAdapter(
         monitorView: MonitorView
     ) {
         if (item is AgAdModel) {
-            val uniformModel = item.resource.appInfo.hwAdInfo
+            val uniformModel = item.resource.appInfo?.hwAdInfo
             val appInfo = uniformModel?.material?.appInfo
 
             try {
@@ -1027,7 +1024,7 @@ class IconServiceItemAdapter(
                     put("appName", appInfo?.appName)
                     put("packageName", appInfo?.packageName)
                 }
-                monitorView.setCustomData(customData.toString())
+                monitorView.customData = customData.toString()
             } catch (e: Throwable) {
                 Logger.e(TAG, "clickForHos error message $e")
             }
@@ -1052,7 +1049,7 @@ class IconServiceItemAdapter(
             view.setAd(item.expressAd)
             item.expressAd?.let { expressAd ->
                 with(holderView) {
-                    btnOpen.setOnClickListener(AdRootClickListener2(view))
+                    btnOpen.setOnClickListener(AdRootClickListener(view))
                     loadImageHolder(
                         ivLogo,
                         expressAd.images?.firstOrNull(),
@@ -1064,9 +1061,9 @@ class IconServiceItemAdapter(
             }
             holderView.divider?.apply {
                 if (!isLast) {
-                    show()
+                    setVisible()
                 } else {
-                    hide(true)
+                    setGone(true)
                 }
             }
         }
@@ -1121,14 +1118,14 @@ class IconServiceItemAdapter(
 
         agListHolderView.divider?.apply {
             if (!isLast) {
-                show()
+                setVisible()
             } else {
-                hide(true)
+                setGone(true)
             }
         }
         with(agListHolderView) {
             if (item is AgAdModel) {
-                val uniformModel = item.resource.appInfo.hwAdInfo
+                val uniformModel = item.resource.appInfo?.hwAdInfo
                 val appInfo = uniformModel?.material?.appInfo
 
                 Logger.d(
@@ -1201,7 +1198,7 @@ class IconServiceItemAdapter(
 
                     setOnClickListener(AgAdClickListener(this@IconServiceItemAdapter, item, openPackageName, holder))
                 }
-                root.setOnClickListener(AdRootClickListener(this@IconServiceItemAdapter, holder))
+                root.setOnClickListener(AdapterItemClickListener(this@IconServiceItemAdapter, holder))
                 // The download callback is registered for status 0, 1 or 2 whatever the
                 // appStatusType is, and only when the ad has a package name.
                 val needRegister = item.status == 2 ||
@@ -1269,9 +1266,9 @@ class IconServiceItemAdapter(
         }
         holderView.divider?.apply {
             if (!isLast) {
-                show()
+                setVisible()
             } else {
-                hide(true)
+                setGone(true)
             }
         }
         with(holderView) {
@@ -1297,22 +1294,22 @@ class IconServiceItemAdapter(
                 }
 
             }
-            root.setOnClickListener(ItemClickListener(this@IconServiceItemAdapter, holder))
+            root.setOnClickListener(IconItemClickListener(this@IconServiceItemAdapter, holder))
             root.setOnLongClickListener(IconItemLongClickListener(this@IconServiceItemAdapter, holder, ivLogo))
-            btnOpen.setOnClickListener(ListClickListener(this@IconServiceItemAdapter, holder))
+            btnOpen.setOnClickListener(IconItemClickListener(this@IconServiceItemAdapter, holder))
             // Fast services choose the download icon from their install state. Mini games always
             // hide it.
             if (isFastApp) {
                 bindDownloadIcon(downloadIcon, item as FastServiceModel)
             } else if (item is MiniGameModel && downloadIcon != null) {
-                downloadIcon.hide(true)
+                downloadIcon.setGone(true)
             }
         }
     }
 
     fun loadImageHolder(view: HwImageView, url: String?, radius: Int) {
         // Rounds all four corners, unlike material images, which round only the top.
-        loadImage(view, url, RoundCornerTransform(radius, CornerConfig.CornerMode.ALL))
+        ImageLoader.loadImage(view, url) { roundCorners = true; cornerRadius = radius }
     }
 
     /**

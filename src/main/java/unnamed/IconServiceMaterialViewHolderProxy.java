@@ -50,8 +50,8 @@ public final class IconServiceMaterialViewHolderProxy extends IconServiceBaseHol
         String expression;
         if (Build.VERSION.SDK_INT >= 24) {
             // on API 24 and above the layout comes from the shared view cache
-            Objects.requireNonNull(IconServiceViewCache.Companion);
-            materialLayout = IconServiceFloorLayoutMaterialHorBinding.bind(IconServiceViewCache.viewPool.obtain(parent,
+            Objects.requireNonNull(RecommendCategoryFragment.Companion);
+            materialLayout = IconServiceFloorLayoutMaterialHorBinding.bind(RecommendCategoryFragment.layoutRegistry.obtainView(parent,
                     com.hihonor.servicecenter.feature_mainpage.R.layout.icon_service_floor_layout_material_hor, 2));
             expression = "{\n            IconServic\u2026)\n            )\n        }";
         } else {

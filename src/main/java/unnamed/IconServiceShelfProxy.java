@@ -66,7 +66,7 @@ public final class IconServiceShelfProxy extends IconServiceBaseHolderProxy {
         // parent passed in. Older versions inflate a new binding directly, as the log records.
         if (Build.VERSION.SDK_INT >= 24) {
             Objects.requireNonNull(RecommendCategoryFragment.Companion);
-            iconServiceFloorLayoutListBindingBind = IconServiceFloorLayoutListBinding.bind(RecommendCategoryFragment.layoutRegistry.inflate(viewGroup,
+            iconServiceFloorLayoutListBindingBind = IconServiceFloorLayoutListBinding.bind(RecommendCategoryFragment.layoutRegistry.obtainView(viewGroup,
                     com.hihonor.servicecenter.feature_mainpage.R.layout.icon_service_floor_layout_list, 2));
             Intrinsics.checkNotNullExpressionValue(iconServiceFloorLayoutListBindingBind, "{\n            IconServic\u2026)\n            )\n        }");
         } else {

@@ -53,6 +53,12 @@ object ImageLoader {
         var iconCallback: (() -> Unit)? = null
         var onError: (() -> Unit)? = null
         var onSuccess: (() -> Unit)? = null
+        var useRegionDecode = false
+        var briefConfig = true
+        var callbacks: IconCallbacks? = null
+
+        /** A request-listener block (`$this$requestListener`): fills a fresh IconCallbacks kept with the load. */
+        fun configure(listener: IconCallbacks.() -> Unit) { callbacks = IconCallbacks().also(listener) }
 
         fun placeholder(res: Any?) { placeholder = res }
         fun error(res: Any?) { errorHolder = res }

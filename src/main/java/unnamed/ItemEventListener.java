@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles tap, long press and exposure for game items in one featured group; items without
  * GameUniformModel data are ignored.
  */
-public final class ItemEventListener implements ServiceClickListener2 {
+public final class ItemEventListener implements ShelfActionListener {
     public final FeaturedGameGroupHolder holder;
 
     public final View itemView;
@@ -87,7 +87,7 @@ public final class ItemEventListener implements ServiceClickListener2 {
     }
 
     @Override
-    public final EventParams createExposureCallback(RecentFloorItem item) {
+    public final EventParams createExposureEvent(RecentFloorItem item) {
         // A new callback per item; it reads the holder's category only when exposure fires.
         return new ItemExposureCallback(item, holder);
     }

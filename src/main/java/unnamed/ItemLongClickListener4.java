@@ -7,7 +7,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemLongClickListener4 implements View.OnLongClickListener {
-    public final BaseViewHolder2 holder;
+    public final BaseGameViewHolder holder;
     public final UniformModel data;
     public final int position;
     public final GameVideoItemAdapter adapter;
@@ -15,7 +15,7 @@ public final class ItemLongClickListener4 implements View.OnLongClickListener {
     /**
      * Captures the position at bind time, not at click time, so it can be stale after items move.
      */
-    public ItemLongClickListener4(GameVideoItemAdapter gameVideoItemAdapter, BaseViewHolder2 baseViewHolder2, UniformModel uniformModel, int position) {
+    public ItemLongClickListener4(GameVideoItemAdapter gameVideoItemAdapter, BaseGameViewHolder baseViewHolder2, UniformModel uniformModel, int position) {
         this.adapter = gameVideoItemAdapter;
         this.holder = baseViewHolder2;
         this.data = uniformModel;
@@ -25,7 +25,7 @@ public final class ItemLongClickListener4 implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         GameVideoItemAdapter gameVideoItemAdapter = this.adapter;
-        BaseViewHolder2 baseViewHolder2 = this.holder;
+        BaseGameViewHolder baseViewHolder2 = this.holder;
         UniformModel uniformModel = this.data;
         int position = this.position;
         Intrinsics.checkNotNullParameter(gameVideoItemAdapter, "this$0");
@@ -36,7 +36,7 @@ public final class ItemLongClickListener4 implements View.OnLongClickListener {
         GameImageViewHolder gameImageViewHolder = (GameImageViewHolder) baseViewHolder2;
         HwImageView logoView = gameImageViewHolder.binding.wxGameBottomContainer.ivLogo;
         Intrinsics.checkNotNullExpressionValue(logoView, "holder.binding.wxGameBottomContainer.ivLogo");
-        SmallGameManager smallGameManager2 = gameVideoItemAdapter.smallGameManager;
+        SmallGameManager smallGameManager2 = gameVideoItemAdapter.getSmallGameManager();
         HwImageView anchorLogoView = gameImageViewHolder.binding.wxGameBottomContainer.ivLogo;
         Intrinsics.checkNotNullExpressionValue(anchorLogoView, "holder.binding.wxGameBottomContainer.ivLogo");
         // Unlike the card holder, this passes a scroll view found from the logo, and uses the

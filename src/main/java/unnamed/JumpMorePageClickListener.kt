@@ -14,7 +14,7 @@ internal class JumpMorePageClickListener(private val presenter: FastServiceShelf
         // Falls back to the presenter's category when the recent model has none
         val categoryVM = presenter.recentCategory?.categoryFitModel?.category ?: run {
             Logger.e(presenter.logTag, "jumpMorePage:categoryFitModel category is null")
-            presenter.category.value
+            presenter.category
         }
         val pageInfo = presenter.pageInfo
         val spId = pageInfo.tpId
@@ -37,10 +37,10 @@ internal class JumpMorePageClickListener(private val presenter: FastServiceShelf
                 floor = "35"
             )
         )
-        // Tracking reuses the category's parameters, changing only clickType to 1.
-        val map = presenter.categoryTrackParams.value.copy(
-            clickType = 1
+        // Tracking reuses the category's parameters, changing only the event type to 1 (click).
+        val map = presenter.categoryTrackParams.copy(
+            eventType = 1
         )
-        FastServiceShelfTrackUtils.track(map)
+        FastServiceShelfTrackUtils.INSTANCE.track(map)
     }
 }

@@ -4,27 +4,29 @@ import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.K
 import com.hihonor.servicecore.jsbridge.JsResponseCode;
 import com.hihonor.servicecore.utils.Logger;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JumpSuccessCallback implements PermissionCallback2 {
+public final class JumpSuccessCallback implements ActivityResultCallback<ActivityResult> {
     public final JumpToPageHandler jumpToPageHandler;
 
     /**
      * Reports jumpSuccess=true to the page's JS callback whatever result object comes back.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         try {
             JumpToPageHandler jumpToPageHandler = this.jumpToPageHandler;
-            int i = KingKongWebActivity.classInitMarker;
             Intrinsics.checkNotNullParameter(jumpToPageHandler, "$jumpToPageHandler");
             Logger.Companion companion = Logger.Companion;
             companion.d("WEB_KingKongWebActivity", "registerForActivityResult refresh js task");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("jumpSuccess", true);
-            JsApiHandler.responseHelper.sendResponse(JsResponseCode.SUCCESS, jSONObject, jumpToPageHandler.callback);
+            JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, jSONObject, jumpToPageHandler.callback);
         } catch (JSONException e) {
             // JSONException from put is rethrown as is, not wrapped, so callers see the original
             // type.

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.hihonor.servicecardcenter.feature.kingkong.nativeplugin.JumpInfo;
 import com.hihonor.servicecardcenter.feature.kingkong.nativeplugin.JumpTarget;
 import com.hihonor.servicecore.jsbridge.JsResponseCode;
@@ -14,10 +16,12 @@ import com.hihonor.servicecore.utils.MoshiUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.text.StringsKt;
+
 public final class JumpToPageHandler implements JsApiHandler {
 
     public final Activity activity;
-    public ResultCallback3<Intent> resultLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
     public JsCallback callback;
 
     public JumpToPageHandler(Activity activity) {
@@ -34,18 +38,18 @@ public final class JumpToPageHandler implements JsApiHandler {
                         ? (JumpInfo) MoshiUtils.INSTANCE.fromJson(parameters, JumpInfo.class)
                         : null;
 
-        final Integer jumpType = jumpInfo != null ? jumpInfo.jumpType : null;
+        final Integer jumpType = jumpInfo != null ? jumpInfo.getJumpType() : null;
         if (jumpType != null && jumpType == 1) {
             Intent intent = null;
             final Uri uri;
 
-            final String deeplink = jumpInfo.deeplink;
-            boolean isExpressLink = deeplink != null && StringUtilsKt.startsWithIgnoring(deeplink, "express://com.hihonor.servicecenter/bind", false);
-            if (isExpressLink && HiboardUtils.isSupportHiboardExpress()) {
+            final String deeplink = jumpInfo.getDeeplink();
+            boolean isExpressLink = deeplink != null && StringsKt.startsWith(deeplink, "express://com.hihonor.servicecenter/bind", false);
+            if (isExpressLink && HiboardUtils.INSTANCE.isSupportHiboardExpress()) {
                 Logger.Companion.d("JumpToPageHandler", "use hiboard express");
                 uri = Uri.parse("express://com.hihonor.hiboard/bind");
             } else {
-                uri = Uri.parse(jumpInfo.deeplink);
+                uri = Uri.parse(jumpInfo.getDeeplink());
             }
             intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.putExtra("sp_name", "web_page");
@@ -58,12 +62,12 @@ public final class JumpToPageHandler implements JsApiHandler {
                 resultLauncher.launch(intent);
             }
         } else if (jumpType != null && jumpType == 2) {
-            final JumpTarget jumpTarget = jumpInfo.jumpTarget;
+            final JumpTarget jumpTarget = jumpInfo.getJumpTarget();
 
-            final String jumpType2 = (jumpTarget != null && jumpTarget.jumpType != null) ? jumpTarget.jumpType : "";
-            final String action = (jumpTarget != null && jumpTarget.action != null) ? jumpTarget.action : "";
-            final String cardId = (jumpTarget != null && jumpTarget.cardId != null) ? jumpTarget.cardId : "";
-            final String fromSource = (jumpTarget != null && jumpTarget.fromSource != null) ? jumpTarget.fromSource : "";
+            final String jumpType2 = (jumpTarget != null && jumpTarget.getJumpType() != null) ? jumpTarget.getJumpType() : "";
+            final String action = (jumpTarget != null && jumpTarget.getAction() != null) ? jumpTarget.getAction() : "";
+            final String cardId = (jumpTarget != null && jumpTarget.getCardId() != null) ? jumpTarget.getCardId() : "";
+            final String fromSource = (jumpTarget != null && jumpTarget.getFromSource() != null) ? jumpTarget.getFromSource() : "";
 
             LauncherCardHelper.startLauncherHome(jumpType2, action, cardId, fromSource, activity);
         } else {

@@ -21,6 +21,7 @@ import com.hihonor.servicecenter.feature_kingkong.R
 import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.servicecore.utils.DeviceUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecore.utils.extension.getScreenHeight
@@ -37,7 +38,7 @@ internal class KKSingleListAdapter :
     var parentGroup: ViewGroup? = null
     var models: List<KKSingleListModel> = listOf()
     val dividerHiddenPositions: MutableList<Int> = mutableListOf()
-    var exposureTracker: ExposureHelper? = null
+    var exposureTracker: MenuPopHelper? = null
     var spacingCallback: ((Int, Int) -> Unit)? = null
     var emptyStateCallback: ((Boolean) -> Unit)? = null
     var exposureDataCallback: ((LinkedHashMap<String, String>, UniformModel) -> Unit)? = null
@@ -221,7 +222,7 @@ internal class KKSingleListAdapter :
                 // Reassigned after the in-place edits so the view picks up the changed params.
                 binding.ivHeaderPic.layoutParams = params
                 // Posted so the loader runs after the picture has been laid out with these params.
-                binding.ivHeaderPic.post(HeaderPicLoader(binding, headerPicModel, this))
+                binding.ivHeaderPic.post(HeaderPicLoader2(binding, headerPicModel, this))
             }
 
             is IntroductionViewHolder -> {
@@ -279,10 +280,10 @@ internal class KKSingleListAdapter :
                     // Exposure data is set only when there is a model, always with event type 0.
                     binding.exposureLayout.exposureBindData = buildExposureParams(0, it)
                 }
-                binding.ivServiceIcon.loadIcon(
-                    uniformModel?.iconInfo?.presentInfo?.iconUrl,
-                    FastAppImageLoader(context)
-                )
+                ImageLoader.load(
+                    binding.ivServiceIcon,
+                    uniformModel?.iconInfo?.presentInfo?.iconUrl
+                ) { FastAppImageLoader(context).invoke(this) }
                 binding.root.apply {
                     // padding and margins depend on the device form
                     if (DeviceUtils.isTahitiAndOpenStateOrPadVertical(context)) {
@@ -328,20 +329,12 @@ internal class KKSingleListAdapter :
                     }
                 }
                 updateDividerVisibility(binding, position)
-                binding.root.setOnClickListener(
-                    UniformModelClickListener(
-                        uniformModel,
-                        this,
-                        0
-                    )
-                )
-                binding.btOpen.setOnClickListener(
-                    OpenButtonClickListener(
-                        uniformModel,
-                        this,
-                        0
-                    )
-                )
+                binding.root.setOnClickListener { v ->
+                    if (!DoubleClickUtils.isDoubleClick(v)) uniformModel?.let { exposureDataCallback?.invoke(buildExposureParams(1, it), it) }
+                }
+                binding.btOpen.setOnClickListener { v ->
+                    if (!DoubleClickUtils.isDoubleClick(v)) uniformModel?.let { exposureDataCallback?.invoke(buildExposureParams(1, it), it) }
+                }
                 uniformModel?.let { model ->
                     val isSmallGame = model.isSmallGame()
                     // Exposure tracking and the long-press handler are registered only when the

@@ -99,7 +99,7 @@ class KKSingleListViewModel(private val app: Application) : AndroidViewModel(app
                     val cardList = pageData.list?.getOrNull(0)
                     val filterList = cardList?.showList
                     // 卡片数据过滤筛选
-                    val matchGroups = filterConvertData(pageData)
+                    val matchGroups = this@KKSingleListViewModel.filterConvertData(pageData)
                     Logger.i(
                         "KKSingleListViewModel",
                         "KKSingle_filterConvertData ${filterList?.size ?: 0} -> ${matchGroups.size}"

@@ -34,7 +34,7 @@ internal class LoadDefaultDataCoroutine(private val viewModel: CategoryMoreServi
     private class EmitModelCoroutine(private val viewModel: CategoryMoreServicesViewModel<Any>) {
         suspend fun run(): CategoryMoreUIModel<Any> {
             val serviceData = viewModel.transformServices(viewModel.allServices)
-            val serviceMappings: List<ServiceMappingData>? = (viewModel.serviceMapping).invoke(serviceData)
+            val serviceMappings: List<Any>? = (viewModel.serviceMapping).invoke(serviceData)
             // Null mappings are replaced with an empty list, so the model never holds null.
             return CategoryMoreUIModel(serviceData, serviceMappings ?: emptyList())
         }

@@ -87,7 +87,7 @@ public final class LoadMoreAdapter2 extends RecyclerView.Adapter {
         if (recyclerView != null) {
             // When attached, the work is deferred to a later main-thread message instead of
             // running inside the bind; when detached, onRetry runs at once.
-            recyclerView.post(new RefreshLoadMoreTask(this, 0));
+            recyclerView.post(() -> this.onRetry.invoke());
         } else {
             this.onRetry.invoke();
         }
@@ -194,7 +194,7 @@ public final class LoadMoreAdapter2 extends RecyclerView.Adapter {
         // refresh after 300 ms, so a burst of updates collapses into a single refresh.
         this.loadMoreState = LoadMoreUiInfo.copy$default(this.loadMoreState, progress, 0, 29);
         this.mainHandler.removeCallbacksAndMessages(null);
-        this.mainHandler.postDelayed(new DelayedRefreshTask(this), 300L);
+        this.mainHandler.postDelayed(() -> notifyItemChanged(0, "stateChanged"), 300L);
     }
 
     public final void setLoadMoreStatus(int loadMoreStatus) {
@@ -202,7 +202,7 @@ public final class LoadMoreAdapter2 extends RecyclerView.Adapter {
         // Same collapsing as for progress: only the last status change within 300 ms schedules a
         // refresh.
         this.mainHandler.removeCallbacksAndMessages(null);
-        this.mainHandler.postDelayed(new DelayedRefreshTask(this), 300L);
+        this.mainHandler.postDelayed(() -> notifyItemChanged(0, "stateChanged"), 300L);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class LoadMoreUiInfo {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in equals order, with status passed through
         // AccountTypeCodes.hashOf. Keep this in step with equals.
-        int hashCode = (AccountTypeCodes.hashOf(loadMoreStatus) + (((bottomSafetySpacingResId * 31) + bottomSafetySpacingPixel) * 31)) * 31;
+        int hashCode = (Integer.hashCode(loadMoreStatus) + (((bottomSafetySpacingResId * 31) + bottomSafetySpacingPixel) * 31)) * 31;
         boolean enable = enableShowLoadMoreIfNotFullPage;
         int enableHash = enable ? 1 : 0;
         int result = (hashCode + enableHash) * 31;
@@ -108,6 +108,6 @@ public final class LoadMoreUiInfo {
         Function0<Unit> block = manualTriggerLoadMoreBlock;
         // Status is printed as its state name, not its number.
         return "LoadMoreUiInfo(bottomSafetySpacingResId=" + resId + ", bottomSafetySpacingPixel=" + pixel + ", loadMoreStatus="
-                + CoroutineBuilders.getStateName(status) + ", enableShowLoadMoreIfNotFullPage=" + enable + ", manualTriggerLoadMoreBlock=" + block + ")";
+                + WidgetCardMetaUtils.getStateName(status) + ", enableShowLoadMoreIfNotFullPage=" + enable + ", manualTriggerLoadMoreBlock=" + block + ")";
     }
 }

@@ -31,7 +31,7 @@ public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
 
     public final void bindState(RecyclerView recyclerView, LoadMoreUiInfo uiInfo, boolean isFullScreen) {
         Logger.Companion.d("LoadMoreViewHolder",
-                "LoadMoreViewHolder isFullScreen = " + isFullScreen + "  loadMoreState = " + CoroutineBuilders.getStateName(uiInfo.loadMoreStatus));
+                "LoadMoreViewHolder isFullScreen = " + isFullScreen + "  loadMoreState = " + WidgetCardMetaUtils.getStateName(uiInfo.loadMoreStatus));
         Number pixelNumber = uiInfo.bottomSafetySpacingPixel;
         boolean enableScroll = true;
         Unit unit = null;
@@ -57,9 +57,14 @@ public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
             }
         }
         if (this.failureView != null) {
-            this.failureView.setOnClickListener(new LoadMoreClickListener(uiInfo, 0));
+            this.failureView.setOnClickListener(view -> {
+                if (uiInfo.manualTriggerLoadMoreBlock != null) {
+                    uiInfo.manualTriggerLoadMoreBlock.invoke();
+                }
+            });
         }
-        int stateIndex = AccountTypeCodes.toIndex(uiInfo.loadMoreStatus);
+        // Status 1..4 (NONE, LOADING, LOAD_MORE_FAILURE, LOAD_MORE_SUCCESS) as index 0..3.
+        int stateIndex = uiInfo.loadMoreStatus - 1;
         if (stateIndex != 0) {
             if (stateIndex != 1) {
                 if (stateIndex != 2) {

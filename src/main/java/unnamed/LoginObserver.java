@@ -23,26 +23,26 @@ public final class LoginObserver implements Observer {
         // The rule's account observer is removed before the result is reported, whatever the
         // result is.
         LiveEventBus.INSTANCE.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String.class)
-                .removeObserver((Observer) this$0.accountObserver.getValue());
+                .removeObserver(this);
         // Only the exact string "Login Succeed" counts as success. Any other value, including
         // null, reports false.
         if (Intrinsics.areEqual(it, "Login Succeed")) {
             boolean loginSuccess = true;
             if (AndroidUtil.INSTANCE.isHiboardProduct()) {
-                AccountState.loginSucceeded = true;
-                AccountState.loginType = 1;
+                AccountTypeManager.loggedIn = true;
+                AccountTypeManager.initState = 1;
             }
-            RuleCheckCallBck CallBck = this$0.callBack;
+            RuleCheckCallBck CallBck = this$0.getCallBack();
             if (CallBck != null) {
                 CallBck.onCheckRuleFinished(loginSuccess);
             }
         } else {
-            RuleCheckCallBck CallBck2 = this$0.callBack;
+            RuleCheckCallBck CallBck2 = this$0.getCallBack();
             if (CallBck2 != null) {
                 CallBck2.onCheckRuleFinished(false);
             }
         }
         // The callback is cleared after one report, so a later event cannot report again.
-        this$0.callBack = null;
+        this$0.setCallBack(null);
     }
 }

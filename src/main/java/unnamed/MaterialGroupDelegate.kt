@@ -3,6 +3,7 @@ package unnamed
 import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isValidMaterialResource
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.adapter.MaterialGroupAdapter
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.ServiceGroupCategoryModel
@@ -14,7 +15,7 @@ import org.kodein.di.bind
 /**
  * 素材服务分组展示的货架适配器
  */
-class MaterialGroupDelegate : BasePageAdapter() {
+class MaterialGroupDelegate : BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>() {
     /**
      * Each holder gets its own MaterialGroupAdapter. onBindViewHolder casts the adapter back to
      * this type, so a different adapter here breaks binding.
@@ -29,21 +30,21 @@ class MaterialGroupDelegate : BasePageAdapter() {
         }
     }
 
-    override fun onBindViewHolder(
+    override fun bindWithState(
         holder: RecyclerView.ViewHolder,
-        item: Any,
+        item: CategoryServiceFitProvider,
         position: Int,
         recyclerState: Parcelable?
     ) {
         holder as ShelfCategoryViewHolder
-        item as ServiceGroupCategoryModel<*>
+        item as ServiceGroupCategoryModel<UniformModel>
         holder.apply {
             bind(item.categoryServiceFitModel, pageInfo)
             recyclerView.adapter.let { adapter ->
                 adapter as MaterialGroupAdapter
                 // The category is set before submitList, so the new list is bound with this row's
                 // category.
-                adapter.category = item.categoryServiceFitModel.category
+                adapter.setCategory(item.categoryServiceFitModel.category)
                 adapter.submitList(item.serviceListGroup)
             }
             if (recyclerState != null) {
@@ -57,7 +58,7 @@ class MaterialGroupDelegate : BasePageAdapter() {
     /**
      * Clears any vertical offset left on the inner list, so a reused holder starts at rest.
      */
-    override fun resetTranslation(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
         holder as ShelfCategoryViewHolder
         holder.apply {
             recyclerView.translationY = 0f
@@ -80,7 +81,7 @@ class MaterialGroupDelegate : BasePageAdapter() {
         }
     }
 
-    override fun filterValidServices(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
+    override fun filterCategory(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
         val filterServices = categoryServiceFitModel.services?.filter {
             it.isValidMaterialResource()
         }
@@ -89,12 +90,13 @@ class MaterialGroupDelegate : BasePageAdapter() {
         return categoryServiceFitModel.copy(services = filterServices).takeIf { (it.services?.size ?: 0) >= 2 }
     }
 
-    override fun buildGroupModel(
+    override fun createUIModel(
         model: ShelfCategoryServicesFitModel,
         position: Int,
     ): CategoryServiceFitProvider {
         val groups = CardServiceHelper.listInstance.partition(model.services, 2, 3, false)
-        return ServiceGroupCategoryModel(model, groups)
+        @Suppress("UNCHECKED_CAST")
+        return ServiceGroupCategoryModel(model, groups as List<List<UniformModel>>)
     }
 
     override fun getItemLayoutType(): Int =

@@ -68,7 +68,7 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
      * Every item from this proxy uses view type 1.
      */
     @Override
-    public final Integer getItemType(Object item, int index) {
+    public final Integer getItemViewType(Object item, int index) {
         return 1;
     }
 

@@ -34,8 +34,10 @@ public final class MenuBitmapCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Bitmap bitmap;
         String str2 = (String) obj;
-        Function5<Bitmap, Category, UniformModel, Integer, String, Unit> onMenuClick = this.adapter.itemCallback.onMenuClick;
-        View imageView = ((GameVideoViewHolder) this.holder).binding.wxGameBottomContainer.ivLogo;
+        kotlin.jvm.functions.Function5<Bitmap, Category, UniformModel, Integer, String, Unit> onMenuClick = this.adapter.getItemCallback().itemLongClickListener;
+        // Video and image cards share the bottom bar, so the logo is taken from whichever card was pressed.
+        View imageView = this.holder instanceof GameImageViewHolder ? ((GameImageViewHolder) this.holder).binding.wxGameBottomContainer.ivLogo
+                : ((GameVideoViewHolder) this.holder).binding.wxGameBottomContainer.ivLogo;
         try {
             // createBitmap throws for zero width or height, for example before layout. That path
             // is logged and sends a null bitmap.
@@ -46,7 +48,7 @@ public final class MenuBitmapCallback extends Lambda implements Function1 {
             companion.e("viewToBitmap(), Exception = " + e2);
             bitmap = null;
         }
-        ShelfCategoryServicesFitModel shelfCategoryServicesFitModel = this.adapter.shelfModel;
+        ShelfCategoryServicesFitModel shelfCategoryServicesFitModel = this.adapter.getShelfModel();
         // The category is null when the adapter has no shelf model.
         onMenuClick.invoke(bitmap, shelfCategoryServicesFitModel != null ? shelfCategoryServicesFitModel.getCategory() : null, this.model, this.position, str2);
         return Unit.INSTANCE;

@@ -26,7 +26,7 @@ import org.kodein.di.DI
  * Adapter delegate for the mini-game shelf row. Every viewType inflates the same layout, and each
  * item is bound as a HomeShelfModel.
  */
-class MiniGameShelfAdapter(private val playerManager: PlayerManager, private val containerView: ViewGroup?) : DIAware, RecyclerViewCallbacks<RecyclerView.ViewHolder, Any> {
+class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private val containerView: ViewGroup?) : DIAware, RecyclerViewCallbacks<RecyclerView.ViewHolder, Any> {
     /**
      * The subclass token keeps the generic SmallGameManager type through erasure so the container
      * can resolve it.

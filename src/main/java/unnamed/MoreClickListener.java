@@ -28,7 +28,7 @@ public final class MoreClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Reports a 1-based position, so adapter position 0 is sent as 1. The third argument is
         // always empty.
-        adapter.reporter.onMoreClick(position + 1, adapter.keyword, "");
+        adapter.clickListener.invoke(position + 1, adapter.keyword, "");
         Logger.Companion.d("SearchMatchingAdapter->", "click, more");
     }
 }

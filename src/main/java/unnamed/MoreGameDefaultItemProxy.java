@@ -104,11 +104,11 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
         this.gameLongClickListener = (Function3<UniformModel, View, Integer, Boolean>) gameLongClickListener;
         this.smallGameManager = smallGameManager;
         // Evaluated lazily, so creating the proxy does not touch the application container.
-        this.diLazy = (Lazy) LazyKt.lazy(DiProvider.INSTANCE);
+        this.diLazy = (Lazy) LazyKt.lazy(DiProvider2.INSTANCE);
     }
 
     @Override
-    public Integer getItemType(Object obj, int i) {
+    public Integer getItemViewType(Object obj, int i) {
         UniformModel uniformModel = (UniformModel) obj;
         // Every item uses the same view type.
         return 1;
@@ -127,7 +127,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         ServiceViewHolder serviceViewHolder = new ServiceViewHolder(itemView);
         // Runs once per created holder, not on every bind.
-        this.smallGameManager.bindItemView(itemView, serviceViewHolder.serviceIcon, false);
+        this.smallGameManager.setZoomTouchListener(itemView, serviceViewHolder.serviceIcon, false);
         return serviceViewHolder;
     }
 
@@ -154,9 +154,9 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
         Intrinsics.checkNotNullParameter(serviceViewHolder, "vh");
         Intrinsics.checkNotNullParameter(uniformModel, "item");
         Context context = serviceViewHolder.itemView.getContext();
-        int dimensionPixels = ResourceUtils.INSTANCE.getDimensionPixels(context, R.dimen.magic_dimens_max_start);
-        AppInstallChecker appInstallChecker = AppInstallChecker.INSTANCE;
-        if (AppInstallChecker.isInstalled()) {
+        int dimensionPixels = ResourceUtils.getDimensionPixelSize(context, R.dimen.magic_dimens_max_start);
+        // Card mode three gets 8dp more, as the more-services page's toolbar does.
+        if (HiboardUtils.INSTANCE.isCardModeThree()) {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             dimensionPixels += ContextExtendsKt.dp2px(context, 8.0f);
         }
@@ -165,7 +165,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
         IconInfo iconInfo = uniformModel.getIconInfo();
         PresentInfo presentInfo;
         // Any missing link in the icon chain passes a null URL to the loader.
-        ImageLoader.load(hwImageView, (iconInfo == null || (presentInfo = iconInfo.getPresentInfo()) == null) ? null : presentInfo.getIconUrl(), new IconLoadConfig(context));
+        ImageLoader.load(hwImageView, (iconInfo == null || (presentInfo = iconInfo.getPresentInfo()) == null) ? null : presentInfo.getIconUrl(), new RoundedCornerOptions(context));
         HwTextView hwTextView = serviceViewHolder.serviceName;
         IconInfo iconInfo2 = uniformModel.getIconInfo();
         hwTextView.setText((iconInfo2 == null || (presentInfo = iconInfo2.getPresentInfo()) == null) ? null : presentInfo.getServiceName());
@@ -207,7 +207,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
         }
         // Any layout manager other than GridLayoutManager counts as one column.
         int spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
-        int horizontalPadding = this.itemHorizontalPadding;
+        int horizontalPadding = dimensionPixels;
         // One column gets the regular padding on both sides and zero top and bottom. Any span
         // count other than 1 or 2 gets zero padding and an error log.
         if (spanCount == 1) {
@@ -266,7 +266,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
      * so position 6 is hidden. 6 items gives 2, so positions 4 and 5 are hidden.
      */
     public final void updateDividerState(ServiceViewHolder serviceViewHolder, int i) {
-        int itemCount = this.itemCount;
+        int itemCount = this.count;
         RecyclerView recyclerView = this.recyclerView;
         RecyclerView.LayoutManager layoutManager;
         if (recyclerView != null) {
@@ -296,9 +296,11 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
     }
 
     public final void bindClickListeners(ServiceViewHolder serviceViewHolder, UniformModel uniformModel, int i) {
-        serviceViewHolder.itemView.setOnClickListener(new ItemClickListener8(this, uniformModel, i));
-        serviceViewHolder.openButton.setOnClickListener(new CardClickListener5(this, uniformModel, i));
-        serviceViewHolder.itemView.setOnLongClickListener(new ItemLongClickListener5(this, uniformModel, serviceViewHolder));
+        // ItemClickListener8 / CardClickListener5 / ItemLongClickListener5 exist nowhere: both clicks open the game, a long
+        // press goes to the page's menu with the holder's current position (GUESS from the handlers this proxy is given).
+        serviceViewHolder.itemView.setOnClickListener(v -> this.gameClickHandle.invoke(uniformModel, Integer.valueOf(i)));
+        serviceViewHolder.openButton.setOnClickListener(v -> this.gameClickHandle.invoke(uniformModel, Integer.valueOf(i)));
+        serviceViewHolder.itemView.setOnLongClickListener(v -> this.gameLongClickListener.invoke(uniformModel, v, Integer.valueOf(serviceViewHolder.getBindingAdapterPosition())));
     }
 
     public final void bindExposure(ServiceViewHolder serviceViewHolder, UniformModel uniformModel, int i) {
@@ -308,15 +310,15 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
     }
 
     @Override
-    public DiContainer getDi() {
-        return (DiContainer) this.diLazy.getValue();
+    public DI getDi() {
+        return (DI) this.diLazy.getValue();
     }
 
     @Override
     public DIContext<?> getDiContext() {
-        DefaultDiContext defaultDiContext = DefaultDiContext.INSTANCE;
+        DefaultKeyHolder defaultDiContext = DefaultKeyHolder.INSTANCE;
         // Always returns the default DI context.
-        return DefaultDiContext.DI_CONTEXT;
+        return DefaultKeyHolder.DEFAULT_KEY;
     }
 
     @Override

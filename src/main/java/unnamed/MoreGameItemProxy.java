@@ -66,7 +66,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     }
 
     @Override
-    public final void bindItemView(RecyclerView.ViewHolder vh, Object obj, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, Object obj, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
         RankedGameItem item = (RankedGameItem) obj;
@@ -144,7 +144,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     }
 
     @Override
-    public final void bindItemViewPartial(RecyclerView.ViewHolder vh, Object obj, List list, int position) {
+    public final void onBindPayloads(RecyclerView.ViewHolder vh, Object obj, List list, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
         RankedGameItem item = (RankedGameItem) obj;
@@ -158,11 +158,11 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
             setupExposure(viewHolder, item.model, viewHolder.getBindingAdapterPosition());
             return;
         }
-        super.bindItemViewPartial(viewHolder, item, list, position);
+        super.onBindPayloads(viewHolder, item, list, position);
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemView(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(com.hihonor.servicecenter.feature_small_game.R.layout.item_more_game_service_with_sort, parent, false);
@@ -176,14 +176,14 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
 
 
     @Override
-    public final void attachRecyclerView(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Kept only so updateDividerState can read the grid span count.
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void detachRecyclerView(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // After detach, updateDividerState falls back to a span count of 1, so only the last item
         // hides its divider.
@@ -191,7 +191,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     }
 
     @Override
-    public final Integer getItemSpan(Object item, int position) {
+    public final Integer getSpanSize(Object item, int position) {
         // Every game takes exactly one span.
         return 1;
     }
@@ -213,7 +213,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     }
 
     @Override
-    public final void refreshDividerState(RecyclerView.ViewHolder vh, Object item, int position) {
+    public final void updateItemState(RecyclerView.ViewHolder vh, Object item, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
         Intrinsics.checkNotNullParameter((RankedGameItem) item, "item");

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.Logger
 class MoreServicesMaterialItemProxy(
     private val pageInfo: PageInfo,
     private var category: Category?,
-) : BaseItemProxy() {
+) : BaseItemProxy<Any, RecyclerView.ViewHolder>() {
 
     private var recyclerView: RecyclerView? = null
 

@@ -17,9 +17,9 @@ import kotlin.collections.CollectionsKt;
  * before the footer is attached, so the footer sees the final concat item count.
  */
 public final /* synthetic */ class MoreServicesStateHandler extends Lambda implements Function1 {
-    public final /* synthetic */ BaseShelfCategoryMoreServicesActivity<Object> activity;
+    public final /* synthetic */ BaseShelfCategoryMoreServicesActivity<?> activity;
 
-    public /* synthetic */ MoreServicesStateHandler(BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity) {
+    public /* synthetic */ MoreServicesStateHandler(BaseShelfCategoryMoreServicesActivity<?> baseShelfCategoryMoreServicesActivity) {
         super(1);
         this.activity = baseShelfCategoryMoreServicesActivity;
     }
@@ -31,7 +31,7 @@ public final /* synthetic */ class MoreServicesStateHandler extends Lambda imple
         List<Object> list2;
         BaseUiState baseUiState = (BaseUiState) obj;
         Logger.Companion companion = Logger.Companion;
-        String tag = this.activity.logTag;
+        String tag = this.activity.getTag();
         LoadState loadState = baseUiState.loadingState;
         CategoryMoreUIModel categoryMoreUIModel = (CategoryMoreUIModel) baseUiState.data;
         // Sizes are null, not zero, when the data or the list is missing. They are only used for
@@ -41,35 +41,35 @@ public final /* synthetic */ class MoreServicesStateHandler extends Lambda imple
         Integer mappedSize = categoryMoreUIModel2 == null || (list = categoryMoreUIModel2.mapped) == null ? null : Integer.valueOf(list.size());
         boolean hasMore = baseUiState.hasMore;
         companion.d(tag, "currentState = " + loadState + ",originDataSize = " + originSize + ",mappedDataSize = " + mappedSize + ",hasMore = " + hasMore);
-        BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity = this.activity;
+        BaseShelfCategoryMoreServicesActivity<?> baseShelfCategoryMoreServicesActivity = this.activity;
         if (baseShelfCategoryMoreServicesActivity == null) {
             throw null;
         }
         CategoryMoreUIModel categoryMoreUIModel3 = (CategoryMoreUIModel) baseUiState.data;
         // Whether the page has data depends on the mapped list, not the origin list.
-        boolean hasData = baseShelfCategoryMoreServicesActivity.hasUiData((List) (categoryMoreUIModel3 != null ? categoryMoreUIModel3.mapped : null));
-        baseShelfCategoryMoreServicesActivity.prepareHeaderAdapter();
+        boolean hasData = baseShelfCategoryMoreServicesActivity.isEnough((List) (categoryMoreUIModel3 != null ? categoryMoreUIModel3.mapped : null));
+        baseShelfCategoryMoreServicesActivity.headerAdapter();
         if (hasData) {
-            RecyclerView.Adapter headerAdapter = baseShelfCategoryMoreServicesActivity.getHeaderAdapter();
+            RecyclerView.Adapter headerAdapter = baseShelfCategoryMoreServicesActivity.headerAdapter();
             if (headerAdapter != null) {
                 // The header goes in at position 0 so it comes before the service list.
                 baseShelfCategoryMoreServicesActivity.getConcatAdapter().addAdapter(0, headerAdapter);
             }
         }
         if (!hasData) {
-            baseShelfCategoryMoreServicesActivity.prepareHeaderAdapter();
-            RecyclerView.Adapter headerAdapter2 = baseShelfCategoryMoreServicesActivity.getHeaderAdapter();
+            baseShelfCategoryMoreServicesActivity.headerAdapter();
+            RecyclerView.Adapter headerAdapter2 = baseShelfCategoryMoreServicesActivity.headerAdapter();
             if (headerAdapter2 != null) {
                 baseShelfCategoryMoreServicesActivity.getConcatAdapter().removeAdapter(headerAdapter2);
             }
         }
-        StateInvoker stateInvoker = baseShelfCategoryMoreServicesActivity.pageStateInvoker;
+        kotlin.jvm.functions.Function1<Integer, Unit> stateInvoker = baseShelfCategoryMoreServicesActivity.getNoticeViewStateListener();
         // Idle states leave the page state as it was.
         if (!(baseUiState.loadingState instanceof LoadState.Idle)) {
             Object data = baseUiState.data;
             CategoryMoreUIModel categoryMoreUIModel4 = data instanceof CategoryMoreUIModel ? (CategoryMoreUIModel) data : null;
-            boolean hasUiData = baseShelfCategoryMoreServicesActivity.hasUiData((List) (categoryMoreUIModel4 != null ? categoryMoreUIModel4.mapped : null));
-            RecyclerView.Adapter headerAdapter3 = baseShelfCategoryMoreServicesActivity.getHeaderAdapter();
+            boolean hasUiData = baseShelfCategoryMoreServicesActivity.isEnough((List) (categoryMoreUIModel4 != null ? categoryMoreUIModel4.mapped : null));
+            RecyclerView.Adapter headerAdapter3 = baseShelfCategoryMoreServicesActivity.headerAdapter();
             int headerItemCount;
             if (headerAdapter3 != null) {
                 List adapters = baseShelfCategoryMoreServicesActivity.getConcatAdapter().getAdapters();
@@ -83,7 +83,7 @@ public final /* synthetic */ class MoreServicesStateHandler extends Lambda imple
             } else {
                 headerItemCount = 0;
             }
-            companion.i(baseShelfCategoryMoreServicesActivity.logTag + " hasUiData = " + hasUiData + ",concatAdapterItemCount = " + baseShelfCategoryMoreServicesActivity.getConcatAdapter().getItemCount() + ",headerAdapterItemCount = " + headerItemCount);
+            companion.i(baseShelfCategoryMoreServicesActivity.getTag() + " hasUiData = " + hasUiData + ",concatAdapterItemCount = " + baseShelfCategoryMoreServicesActivity.getConcatAdapter().getItemCount() + ",headerAdapterItemCount = " + headerItemCount);
             // There is content when the mapped list has data or the attached header shows at least
             // one item. For example, an empty list with 2 header items still counts as content.
             boolean hasContent = !(!hasUiData && headerItemCount <= 0);
@@ -105,27 +105,27 @@ public final /* synthetic */ class MoreServicesStateHandler extends Lambda imple
                 stateInvoker.invoke(Integer.valueOf(!hasContent ? !NetworkStateManager.INSTANCE.isNetworkAvailable() ? 2 : 5 : 0));
             }
         }
-        ProxyListAdapter<Object, ? extends RecyclerView.ViewHolder> serviceAdapter = baseShelfCategoryMoreServicesActivity.getServiceAdapter();
+        ProxyListAdapter serviceAdapter = baseShelfCategoryMoreServicesActivity.getProxyAdapter();
         CategoryMoreUIModel categoryMoreUIModel5 = (CategoryMoreUIModel) baseUiState.data;
         serviceAdapter.submitList(categoryMoreUIModel5 != null ? categoryMoreUIModel5.mapped : null);
-        companion.d(baseShelfCategoryMoreServicesActivity.logTag + " serviceAdapterItemCount = " + baseShelfCategoryMoreServicesActivity.getServiceAdapter().getItemCount() + ",mConcatAdapter.itemCount = " + baseShelfCategoryMoreServicesActivity.getConcatAdapter().getItemCount());
+        companion.d(baseShelfCategoryMoreServicesActivity.getTag() + " serviceAdapterItemCount = " + baseShelfCategoryMoreServicesActivity.getProxyAdapter().getItemCount() + ",mConcatAdapter.itemCount = " + baseShelfCategoryMoreServicesActivity.getConcatAdapter().getItemCount());
         // The footer is attached only when there is data and the binding is ready; otherwise it is
         // removed.
-        if (hasData && baseShelfCategoryMoreServicesActivity.isBindingReady().value) {
-            baseShelfCategoryMoreServicesActivity.getFooterHelper().attachFooter(baseShelfCategoryMoreServicesActivity.getConcatAdapter(), baseShelfCategoryMoreServicesActivity.getConcatAdapter().getItemCount() > 0);
+        if (hasData && baseShelfCategoryMoreServicesActivity.isBindingReady()) {
+            baseShelfCategoryMoreServicesActivity.getLoadMoreAdapter().attach(baseShelfCategoryMoreServicesActivity.getConcatAdapter(), baseShelfCategoryMoreServicesActivity.getConcatAdapter().getItemCount() > 0);
         } else {
-            baseShelfCategoryMoreServicesActivity.getFooterHelper().detachFooter(baseShelfCategoryMoreServicesActivity.getConcatAdapter());
+            baseShelfCategoryMoreServicesActivity.getLoadMoreAdapter().detach(baseShelfCategoryMoreServicesActivity.getConcatAdapter());
         }
         // Default footer state 2 applies to LoadingMore, whose branch sets no other value.
         int footerState = 2;
         if (baseUiState.loadingState instanceof LoadState.RefreshSuccess) {
             CategoryMoreUIModel categoryMoreUIModel6 = (CategoryMoreUIModel) baseUiState.data;
             int refreshFooterState = baseShelfCategoryMoreServicesActivity.getFooterState(categoryMoreUIModel6 != null ? categoryMoreUIModel6.mapped : null, baseUiState.hasMore);
-            baseShelfCategoryMoreServicesActivity.getFooterHelper().updateFooterState(refreshFooterState, false);
+            baseShelfCategoryMoreServicesActivity.getLoadMoreAdapter().setLoadMoreStatus(refreshFooterState, false);
             // A successful refresh with no mapped data but more pages starts a load more, so the
             // page does not stay empty.
-            if (!hasData && baseUiState.hasMore && baseShelfCategoryMoreServicesActivity.isBindingReady().value) {
-                companion.d(baseShelfCategoryMoreServicesActivity.logTag + " manually trigger a load more");
+            if (!hasData && baseUiState.hasMore && baseShelfCategoryMoreServicesActivity.isBindingReady()) {
+                companion.d(baseShelfCategoryMoreServicesActivity.getTag() + " manually trigger a load more");
                 baseShelfCategoryMoreServicesActivity.loadMore();
             }
         } else {
@@ -144,7 +144,7 @@ public final /* synthetic */ class MoreServicesStateHandler extends Lambda imple
                 CategoryMoreUIModel categoryMoreUIModel10 = (CategoryMoreUIModel) baseUiState.data;
                 footerState = baseShelfCategoryMoreServicesActivity.getFooterState(categoryMoreUIModel10 != null ? categoryMoreUIModel10.mapped : null, baseUiState.hasMore);
             }
-            baseShelfCategoryMoreServicesActivity.getFooterHelper().updateFooterState(footerState, false);
+            baseShelfCategoryMoreServicesActivity.getLoadMoreAdapter().setLoadMoreStatus(footerState, false);
         }
         return Unit.INSTANCE;
     }

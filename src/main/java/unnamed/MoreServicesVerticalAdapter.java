@@ -66,7 +66,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
      * EmptyViewHolder for unknown types, only get the log line.
      */
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, Object item, int position) {
         UniformModel uniformModel = (UniformModel) item;
         Intrinsics.checkNotNullParameter(holder, "vh");
         Intrinsics.checkNotNullParameter(uniformModel, "item");
@@ -195,7 +195,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
     }
 
     @Override
-    public final Function0<Unit> getRefreshCallback() {
+    public final Function0<Unit> getRetryCallback() {
         return this.refreshCallback;
     }
 

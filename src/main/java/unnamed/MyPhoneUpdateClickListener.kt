@@ -22,8 +22,7 @@ class MyPhoneUpdateClickListener(activity: MyPhoneActivity) : View.OnClickListen
             ToastUtils.showMessage(activity, noNetworkStr)
             return
         }
-        ActionBarHost.report(
-            activity,
+        activity.exposureExpressViewClick(
             "0"
         )
         activity.baseViewModel.updatePhoneSubscription(activity)

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 /**
  * Calls loadExpression on network changes, but only for a true value.
  */
-public final class NetworkStateObserver6 implements Observer {
+public final class NetworkStateObserver6 implements Observer<Boolean> {
     public final SearchDefaultFragment fragment;
 
     public NetworkStateObserver6(SearchDefaultFragment fragment) {
@@ -20,21 +20,20 @@ public final class NetworkStateObserver6 implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         SearchDefaultFragment fragment = this.fragment;
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Logger.Companion.d("SearchDefaultFragment->", "network state change:" + bool);
-        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
         // A null state is treated like any state other than 2.
-        Integer value = fragment.getViewModel().stateHolder.liveData.getValue();
+        Integer value = fragment.getViewModel().getNoticeState().getStatus().getValue();
         // Outside state 2, reload only when both lists are still empty
         if (value == null || value.intValue() != 2) {
             SearchDefaultViewModel viewModel = fragment.getViewModel();
-            Collection rankList = viewModel.rankCategoryLiveData.getValue();
+            Collection rankList = viewModel.getRankCategoryLiveData().getValue();
             boolean z = false;
             if (rankList == null || rankList.isEmpty()) {
-                Collection hotList = viewModel.hotSearchLiveData.getValue();
+                Collection hotList = viewModel.getHotSearchLiveData().getValue();
                 if (hotList == null || hotList.isEmpty()) {
                     z = true;
                 }
@@ -46,7 +45,7 @@ public final class NetworkStateObserver6 implements Observer {
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A false value never reloads. In state 2, any true value reloads whatever the lists hold.
         if (bool.booleanValue()) {
-            fragment.getViewModel().loadExpression();
+            fragment.getViewModel().loadHotSearchAndRank();
         }
     }
 }

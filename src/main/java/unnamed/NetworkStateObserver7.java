@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty;
  * Re-runs the last search when the observed value is true while the view model's network state is
  * 2.
  */
-public final class NetworkStateObserver7 implements Observer {
+public final class NetworkStateObserver7 implements Observer<Boolean> {
     public final SearchMatchingFragment this$0;
 
     public NetworkStateObserver7(SearchMatchingFragment searchMatchingFragment) {
@@ -18,21 +18,20 @@ public final class NetworkStateObserver7 implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Boolean obj) {
         SearchMatchingFragment searchMatchingFragment = this.this$0;
         Boolean it = (Boolean) obj;
         Intrinsics.checkNotNullParameter(searchMatchingFragment, "this$0");
         Logger.Companion.d("SearchMatchingFragment->", "network state change:" + it);
-        KProperty<Object>[] kPropertyArr = SearchMatchingFragment.delegates;
-        Integer value = searchMatchingFragment.getSearchViewModel().networkState.liveData.getValue();
+        Integer value = searchMatchingFragment.getSearchViewModel().getNoticeState().getStatus().getValue();
         // Any other state, or a false value, does nothing.
         if (value != null && value.intValue() == 2) {
             // A null emission fails this check instead of being treated as false.
             Intrinsics.checkNotNullExpressionValue(it, "it");
             if (it.booleanValue()) {
-                String lastKeyword = searchMatchingFragment.getSearchViewModel().lastKeyword;
+                String lastKeyword = searchMatchingFragment.getSearchViewModel().getSearchKeyword();
                 if (lastKeyword != null) {
-                    searchMatchingFragment.getSearchViewModel().search(lastKeyword);
+                    searchMatchingFragment.getSearchViewModel().getSearchMatchingData(lastKeyword);
                     return;
                 }
                 return;

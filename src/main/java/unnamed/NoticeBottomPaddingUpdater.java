@@ -20,7 +20,7 @@ public final class NoticeBottomPaddingUpdater extends Lambda implements Function
     @Override
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
-        FragmentFastServiceShelfCategoriesBinding fragmentFastServiceShelfCategoriesBinding = this.fragment.binding;
+        FragmentFastServiceShelfCategoriesBinding fragmentFastServiceShelfCategoriesBinding = this.fragment.getShelfBinding();
         // The binding is null once the fragment's view is gone; then no padding is applied.
         View view = fragmentFastServiceShelfCategoriesBinding != null ? fragmentFastServiceShelfCategoriesBinding.noticeView : null;
         if (view != null) {

@@ -29,10 +29,9 @@ public final class PageStateObserver implements Observer {
                 Intrinsics.checkNotNullParameter(bindPhoneActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(bool, "it");
                 if (bool.booleanValue()) {
-                    hwButton = bindPhoneActivity.getBtnGetVerification();
-                    int i = BindPhoneActivity.DEFAULT_STATE;
+                    hwButton = bindPhoneActivity.getDataBinding().btnGetVerification;
                 } else {
-                    hwButton = bindPhoneActivity.getBtnGetVerification();
+                    hwButton = bindPhoneActivity.getDataBinding().btnGetVerification;
                 }
                 // Both branches fetch the same button, so only the Boolean changes the outcome.
                 // Empty text is passed for both states.

@@ -9,8 +9,8 @@ public final class PagingPageCountProvider extends Lambda implements Function0 {
     public final FeaturedGameCategoryUseCase this$0;
 
     public PagingPageCountProvider(FeaturedGameCategoryUseCase featuredGameCategoryUseCase) {
-        this.this$0 = featuredGameCategoryUseCase;
         super(0);
+        this.this$0 = featuredGameCategoryUseCase;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class PagingPageCountProvider extends Lambda implements Function0 {
                 // without a range check, so 0 or a negative number passes through.
                 String systemProperty = HonorFrameworkUtils.INSTANCE.getSystemProperty("servicecenter.featuredPagingPageCount", "6");
                 if (systemProperty != null) {
-                    Integer intOrNull = StringConversions.toIntOrNull(systemProperty);
+                    Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(systemProperty);
                     if (intOrNull != null) {
                         count = intOrNull;
                     }

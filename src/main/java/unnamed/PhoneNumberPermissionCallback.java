@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PhoneNumberPermissionCallback implements PermissionCallback2 {
+public final class PhoneNumberPermissionCallback implements ActivityResultCallback<Boolean> {
     public final BindPhoneActivity activity;
 
     public PhoneNumberPermissionCallback(BindPhoneActivity bindPhoneActivity) {
@@ -12,10 +14,9 @@ public final class PhoneNumberPermissionCallback implements PermissionCallback2 
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         BindPhoneActivity bindPhoneActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int defaultState = BindPhoneActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(bindPhoneActivity, "");
         String str = "phoneNumberLauncher Permission= " + bool;
         LogUtils.Companion.d("log_express->" + str, new Object[0]);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gets the permission launcher's Boolean result. The result is only logged.
  */
-public final class PhonePermissionCallback implements ActivityResultCallback {
+public final class PhonePermissionCallback implements ActivityResultCallback<Boolean> {
 
     public final BindPhoneActivity activity;
 
@@ -18,15 +20,14 @@ public final class PhonePermissionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         BindPhoneActivity bindPhoneActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int i2 = BindPhoneActivity.$stable;
         Intrinsics.checkNotNullParameter(bindPhoneActivity, "this$0");
         String message = "phoneLauncher Permission= " + bool;
         Object[] args = new Object[0];
         LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(args, 0));
         // READ_PHONE_STATE is requested next whether the first request was granted or not.
-        bindPhoneActivity.requestPermission("android.permission.READ_PHONE_STATE");
+        bindPhoneActivity.handlePermissionResult("android.permission.READ_PHONE_STATE");
     }
 }

@@ -3,6 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater
+import android.view.LayoutInflater
+import java.lang.ref.SoftReference
 import com.hihonor.servicecore.utils.Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -17,18 +20,18 @@ class PreInflateHelper {
     /**
      * SYNCHRONIZED makes threads racing for the cache get the same single instance.
      */
-    private val cacheLazy: Lazy<PreInflateViewCache> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { PreInflateViewCache() }
+    private val cacheLazy: Lazy<RecycledViewPool> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RecycledViewPool() }
 
-    private var viewPool: AsyncLayoutInflater2? = null
+    private var viewPool: AsyncLayoutInflater? = null
 
     /**
      * SupervisorJob keeps one failed preload from cancelling the others. Errors are only logged.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + PreloadExceptionHandler())
 
-    private fun getViewPool(): AsyncLayoutInflater2 {
-        // The inflater is reused only while asyncEnabled; otherwise a fresh one replaces it.
-        return viewPool?.takeIf { it.asyncEnabled } ?: AsyncLayoutInflater2().also { viewPool = it }
+    private fun getViewPool(parent: ViewGroup): AsyncLayoutInflater {
+        // One inflater is reused until clearCache drops it; it is made on the caller's (main) thread.
+        return viewPool ?: AsyncLayoutInflater(parent.context.applicationContext).also { viewPool = it }
     }
 
     fun getViewCache() = cacheLazy.value
@@ -43,7 +46,7 @@ class PreInflateHelper {
             ?.also {
                 preload(parent, layoutId, preloadNum)
             }
-            ?: getViewPool().inflate2(parent, layoutId)
+            ?: LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     }
 
     fun preload(parent: ViewGroup, @LayoutRes layoutId: Int, preloadNum: Int) {
@@ -55,18 +58,31 @@ class PreInflateHelper {
         // For example, preloadNum 5 with 2 live cached views launches 3 async inflations.
         val loadNum = preloadNum - viewsAvailableCount
         Logger.d(TAG, "$loadNum, viewsAvailableCount:$viewsAvailableCount layoutId = $layoutId")
+        val inflater = getViewPool(parent)
         scope.launch {
             repeat(loadNum) {
-                getViewPool().asyncInflateView(parent, layoutId, PreloadCallback())
+                inflater.inflate(layoutId, parent, PreloadCallback())
             }
         }
     }
 
-    private inner class PreloadCallback : AsyncLayoutInflater2.OnInflateFinishedListener {
+    /** Name the fast-service shelf delegates use for [preload]. */
+    fun preloadViews(recyclerView: ViewGroup, @LayoutRes layoutId: Int, maxPoolSize: Int) = preload(recyclerView, layoutId, maxPoolSize)
 
-        override fun onInflateFinished(rootParent: ViewGroup, view: View, @LayoutRes layoutId: Int) {
+    /** Takes a cached view or inflates one, without preloading (from PreInflateHelper.2.kt). */
+    fun inflate(root: ViewGroup, @LayoutRes layoutId: Int): View = obtainView(root, layoutId, 0)
+
+    /** Drops every cached view and the async inflater (the game featured page's clearCaches). */
+    fun clearCache() {
+        getViewCache().viewPools.clear()
+        viewPool = null
+    }
+
+    private inner class PreloadCallback : AsyncLayoutInflater.OnInflateFinishedListener {
+
+        override fun onInflateFinished(view: View, @LayoutRes layoutId: Int, rootParent: ViewGroup?) {
             // Finished async views go into the cache for later obtainView calls.
-            getViewCache().recycleView(layoutId, view)
+            getViewCache().getViewPool(layoutId).push(SoftReference(view))
         }
     }
 

@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PrivacyProtocolObserver implements Observer {
+public final class PrivacyProtocolObserver implements Observer<String> {
     public final PrivacyDispatchRule rule;
 
     public PrivacyProtocolObserver(PrivacyDispatchRule privacyDispatchRule) {
@@ -17,7 +17,7 @@ public final class PrivacyProtocolObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object o) {
+    public final void onChanged(String o) {
         PrivacyDispatchRule dispatchRule = this.rule;
         String status = (String) o;
         Intrinsics.checkNotNullParameter(dispatchRule, "this$0");
@@ -29,12 +29,12 @@ public final class PrivacyProtocolObserver implements Observer {
         // Only the exact status "AGREEMENT_CONFIRM" counts as agreement. Any other status,
         // including null, reports false.
         if (Intrinsics.areEqual(status, "AGREEMENT_CONFIRM")) {
-            RuleCheckCallBck callBack = dispatchRule.callBack;
+            RuleCheckCallBck callBack = dispatchRule.getCallBack();
             if (callBack != null) {
                 callBack.onCheckRuleFinished(true);
             }
         } else {
-            RuleCheckCallBck callBack = dispatchRule.callBack;
+            RuleCheckCallBck callBack = dispatchRule.getCallBack();
             if (callBack != null) {
                 callBack.onCheckRuleFinished(false);
             }
@@ -43,6 +43,6 @@ public final class PrivacyProtocolObserver implements Observer {
         // This observer is one-shot. After reporting the first status, it removes itself and drops
         // the callback, so later changes report nothing.
         dispatchRule.removeProtocolObserver();
-        dispatchRule.callBack = null;
+        dispatchRule.setCallBack(null);
     }
 }

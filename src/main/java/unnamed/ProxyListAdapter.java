@@ -37,14 +37,14 @@ public final class ProxyListAdapter<T, V extends RecyclerView.ViewHolder> extend
     @Override
     public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        proxy.onAttached(recyclerView);
+        proxy.onAttachedToRecyclerView(recyclerView);
         super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
     public final void onBindViewHolder(V holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        proxy.bind(holder, getItem(position), position);
+        proxy.onBindViewHolder(holder, getItem(position), position);
     }
 
     @Override
@@ -57,22 +57,22 @@ public final class ProxyListAdapter<T, V extends RecyclerView.ViewHolder> extend
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads);
         } else if (Intrinsics.areEqual(CollectionsKt.getOrNull(payloads, 0), "pay_load_update_item_divider")) {
-            proxy.updateDivider(holder, getItem(position), position);
+            proxy.updateItemState(holder, getItem(position), position);
         } else {
-            proxy.bindPayloads(holder, getItem(position), payloads, position);
+            proxy.onBindPayloads(holder, getItem(position), payloads, position);
         }
     }
 
     @Override
     public final V onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return (V) proxy.createViewHolder(parent, viewType);
+        return (V) proxy.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        proxy.onDetached(recyclerView);
+        proxy.onDetachedFromRecyclerView(recyclerView);
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
@@ -119,7 +119,20 @@ public final class ProxyListAdapter<T, V extends RecyclerView.ViewHolder> extend
                 list = list2;
             }
         }
-        // The DispatchRunnable5 runs as the commit callback once the new list has been applied.
-        super.submitList(list, new DispatchRunnable5(this, 5));
+        // onListCommitted (DispatchRunnable5 kind 5) runs as the commit callback once the new list has been applied.
+        super.submitList(list, this::onListCommitted);
+    }
+
+    /**
+     * Kind 5 of DispatchRunnable5 (whose other kinds are library copies): stores the count, runs
+     * the proxy's update action and redraws every item's divider.
+     */
+    private void onListCommitted() {
+        proxy.count = getItemCount();
+        kotlin.jvm.functions.Function0 updateAction = proxy.getUpdateAction();
+        if (updateAction != null) {
+            updateAction.invoke();
+        }
+        notifyItemRangeChanged(0, getItemCount(), "pay_load_update_item_divider");
     }
 }

@@ -53,7 +53,7 @@ class PushDirectServiceManager : BasePushCallback(), DIAware {
         // serialization failure both give an empty string.
         val extra = dataBean?.pushMessage?.let {
             try {
-                MoshiUtils.getAdapter(DirectServicePushMessage::class.java).toJson(it)
+                MoshiUtils.getAdapter<DirectServicePushMessage>(DirectServicePushMessage::class.java).toJson(it)
             } catch (e: Exception) {
                 LogUtils.e("toJson,error Exception!${e}")
                 ""
@@ -87,15 +87,15 @@ class PushDirectServiceManager : BasePushCallback(), DIAware {
                 Logger.e(TAG_PUSH, "push data error: net error")
                 "420001"
             }
-            AccountTypeManager.loggedIn && IdServiceHelper.isStateFour() -> {
+            AccountTypeManager.loggedIn && AccountTypeManager.resolveAgeGroup(false) == 4 -> {
                 Logger.e(TAG_PUSH, "push data error: oversea account")
                 "410001"
             }
-            AccountTypeManager.loggedIn && IdServiceHelper.isStateOne() -> {
+            AccountTypeManager.loggedIn && AccountTypeManager.resolveAgeGroup(false) == 1 -> {
                 Logger.e(TAG_PUSH, "push data error: child account")
                 "410002"
             }
-            AccountTypeManager.loggedIn && IdServiceHelper.isStateTwo() -> {
+            AccountTypeManager.loggedIn && AccountTypeManager.resolveAgeGroup(false) == 2 -> {
                 Logger.e(TAG_PUSH, "push data error: teenage account")
                 "410003"
             }
@@ -228,9 +228,9 @@ class PushDirectServiceManager : BasePushCallback(), DIAware {
         // before switching.
         withContext(Dispatchers.Main) {
             data?.let {
-                val notification =
-                    PushDirectServiceNotificationCreator(channelId).build(AppContext.getContext(), it, deepLinkUrl)
-                notificationManager.notify(notificationId, notification)
+                // The compiled form of this step: build (large icon from basePicture) and post.
+                BuildNotificationCoroutine2(channelId, it, pushDirectServiceManager, notificationId,
+                    deepLinkUrl, notificationManager).execute()
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PushEventCallback extends Lambda implements Function1 {
+public final class PushEventCallback extends Lambda<Unit> implements Function1<LinkedHashMap<String, String>, Unit> {
     public final PushTransitionActivity activity;
     public final ServiceCardInfo info;
 
@@ -19,10 +19,10 @@ public final class PushEventCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(LinkedHashMap<String, String> obj) {
         // Fills the activity's tracking fields first. The puts that follow override any stage or
         // hot_type value it set.
-        LinkedHashMap map2 = (LinkedHashMap) obj;
+        LinkedHashMap<String, String> map2 = obj;
         this.activity.fillTrackingMap(map2, this.info);
         map2.put("stage", "3");
         map2.put("hot_type", "1");

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Context
 import com.hihonor.push.sdk.HonorPushClient
+import com.hihonor.servicecardcenter.contract.push.IPushCallback
+import com.hihonor.servicecardcenter.contract.push.IPushManager
 import com.hihonor.servicecardcenter.feature.push.data.network.model.Businesses
 import com.hihonor.servicecardcenter.feature.push.data.network.model.SupportBusiness
 import com.hihonor.servicecore.account.domain.model.AccountInfo
@@ -20,7 +23,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Holds push callbacks and uploads the Honor push token with the supported business list. An
  * upload is skipped when nothing relevant changed recently.
  */
-class PushManager : PushManagerContract {
+class PushManager : PushManagerContract, IPushManager {
 
     private val callbacks = HashSet<PushMessageHandler>()
     /**
@@ -294,4 +297,31 @@ class PushManager : PushManagerContract {
         callbacks.add(callback)
     }
 
+    // IPushManager (what DI hands the initializers and the floor manager) is served by this same hub:
+    // a registered IPushCallback gets the messages PushMessageService finds through findCallback.
+    private val pushCallbacks = HashSet<IPushCallback>()
+
+    override fun registerCallback(pushCallback: IPushCallback?) {
+        if (pushCallback == null || !pushCallbacks.add(pushCallback)) return
+        addCallback(object : PushMessageHandler {
+            override fun match(msgId: Long, content: String) = pushCallback.match(msgId.toString(), content)
+            override fun onMessage(msgId: Long, content: String) = pushCallback.onMessage(msgId.toString(), content)
+        })
+    }
+
+    override fun dispatcher(msgId: String?, content: String?): IPushCallback? =
+        if (HonorWidgetUtils.checkAgreementStatus()) pushCallbacks.firstOrNull { it.match(msgId, content) } else null
+
+    override fun updatePushToken(pushToken: String) = refreshToken(pushToken)
+
+    override fun getPushToken(context: Context) = refreshToken("")
+
+    // Forgets the last report time, so the next refresh uploads even an unchanged token.
+    override fun resetLastPushToken() {
+        SPUtils.save(AppContext.getContext(), "report_push_token", "express_push_report_time", 0L)
+    }
+
+    override fun deletePushToken(context: Context?) {
+        Logger.i("PushManager", "deletePushToken: the token stays with the push client")
+    }
 }

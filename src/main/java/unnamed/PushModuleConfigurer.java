@@ -16,7 +16,7 @@ public final class PushModuleConfigurer extends Lambda<Unit> implements Function
         Intrinsics.checkNotNullParameter(builder2, "$this$$receiver");
         // Mask 2 makes the boolean take its declared default, so the false passed is only a
         // placeholder.
-        DI.Builder.DefaultImpls.addModule$default(builder2, PushPresentationModule.pushPresentationModule, false, 2, null);
+        builder2.importOnce(PushPresentationModule.INSTANCE.getPushPresentationModule(), false);
         return Unit.INSTANCE;
     }
 

@@ -8,16 +8,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PushStageCallback extends Lambda implements Function1 {
+public final class PushStageCallback extends Lambda<Unit> implements Function1<LinkedHashMap<String, String>, Unit> {
     public final PushTransitionActivity activity;
     public final ServiceCardInfo info;
 
     @Override
-    public final Object invoke(Object o) {
-        LinkedHashMap eventMap = (LinkedHashMap) o;
+    public final Unit invoke(LinkedHashMap<String, String> eventMap) {
         PushTransitionActivity activity = this.activity;
         ServiceCardInfo info = this.info;
-        activity.putCardParams(eventMap, info);
+        activity.fillTrackingMap(eventMap, info);
         eventMap.put("stage", "4");
         eventMap.put("result_code", "1");
         return Unit.INSTANCE;

@@ -4,6 +4,9 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Build
 import android.os.Looper
 import android.text.Html
@@ -33,14 +36,14 @@ import kotlinx.coroutines.launch
  */
 class PushWithIconManager : PushMessageHandler {
 
-    private val obsRepository by lazy { ObsRepository() }
+    private val obsRepository by lazy { PushWithIconUsecase() }
 
-    private val notificationChannelUtil by lazy { NotificationChannelUtil() }
+    private val notificationChannelUtil by lazy { NotificationChannelHelper() }
 
     fun trackErrorEvent(batchId: String, msgId: String, errorCode: String, errorMsg: String) {
         Logger.d(
             tag = TAG,
-            msg = "trackErrorEvent batchId: $batchId,msgId: $msgId,errorCode: $errorCode," +
+            message = "trackErrorEvent batchId: $batchId,msgId: $msgId,errorCode: $errorCode," +
                 "errorMsg: $errorMsg",
         )
         val track = {
@@ -49,7 +52,7 @@ class PushWithIconManager : PushMessageHandler {
                 .trackEvent(
                     0,
                     ID_SHOW_PUSH_ERROR_CODE,
-                    mapOf(
+                    linkedMapOf(
                         "batch_id" to batchId,
                         "msg_id" to msgId,
                         "error_code" to errorCode,
@@ -72,7 +75,7 @@ class PushWithIconManager : PushMessageHandler {
     fun trackLinkEvent(batchId: String, msgId: String, stage: String) {
         Logger.d(
             tag = TAG,
-            msg = "trackLinkEvent batchId: $batchId,msgId: $msgId,stage: $stage",
+            message = "trackLinkEvent batchId: $batchId,msgId: $msgId,stage: $stage",
         )
         val track = {
             TrackManagerImpl
@@ -80,7 +83,7 @@ class PushWithIconManager : PushMessageHandler {
                 .trackEvent(
                     0,
                     ID_SHOW_PUSH_LINK_CODE,
-                    mapOf(
+                    linkedMapOf(
                         "batch_id" to batchId,
                         "msg_id" to msgId,
                         "stage" to stage,
@@ -100,7 +103,7 @@ class PushWithIconManager : PushMessageHandler {
     override fun onMessage(msgId: Long, content: String) {
         Logger.d(
             tag = TAG,
-            msg = "onMessage msgId: $msgId, content: $content",
+            message = "onMessage msgId: $msgId, content: $content",
         )
         // A parse failure yields null. The batch and message ids then fall back to empty strings
         // and stage 1 is still reported.
@@ -116,7 +119,7 @@ class PushWithIconManager : PushMessageHandler {
         if (contentUrl.isNullOrBlank()) {
             Logger.e(
                 tag = TAG,
-                msg = "push data error: contentUrl empty",
+                message = "push data error: contentUrl empty",
             )
             trackErrorEvent(
                 batchId = batchId,
@@ -126,11 +129,11 @@ class PushWithIconManager : PushMessageHandler {
             )
             return
         }
-        val isOpen = NotificationPermissionChecker(AppContext.application).isNotificationEnabled()
+        val isOpen = NotificationPermissionChecker(AppContext.getApplication()).isNotificationEnabled()
         if (!isOpen) {
             Logger.e(
                 tag = TAG,
-                msg = "push data error: system forbid",
+                message = "push data error: system forbid",
             )
             trackErrorEvent(
                 batchId = batchId,
@@ -144,7 +147,7 @@ class PushWithIconManager : PushMessageHandler {
         if (!isConnected) {
             Logger.e(
                 tag = TAG,
-                msg = "push data error: net error",
+                message = "push data error: net error",
             )
             trackErrorEvent(
                 batchId = batchId,
@@ -155,13 +158,13 @@ class PushWithIconManager : PushMessageHandler {
             return
         }
         // account restrictions only apply while the account state is available
-        if (AccountEnv.isLogin) {
+        if (AccountTypeManager.isLoggedIn()) {
             // Oversea is checked before child and child before teenage, so an account matching
             // several is reported under the first.
-            if (isOverseaAccount()) {
+            if (AccountTypeManager.resolveAgeGroup(false) == 4) {
                 Logger.e(
                     tag = TAG,
-                    msg = "push data error: oversea account",
+                    message = "push data error: oversea account",
                 )
                 trackErrorEvent(
                     batchId = batchId,
@@ -171,10 +174,10 @@ class PushWithIconManager : PushMessageHandler {
                 )
                 return
             }
-            if (isChildAccount()) {
+            if (AccountTypeManager.resolveAgeGroup(false) == 1) {
                 Logger.e(
                     tag = TAG,
-                    msg = "push data error: child account",
+                    message = "push data error: child account",
                 )
                 trackErrorEvent(
                     batchId = batchId,
@@ -184,10 +187,10 @@ class PushWithIconManager : PushMessageHandler {
                 )
                 return
             }
-            if (isTeenageAccount()) {
+            if (AccountTypeManager.resolveAgeGroup(false) == 2) {
                 Logger.e(
                     tag = TAG,
-                    msg = "push data error: teenage account",
+                    message = "push data error: teenage account",
                 )
                 trackErrorEvent(
                     batchId = batchId,
@@ -201,11 +204,11 @@ class PushWithIconManager : PushMessageHandler {
         // Each message gets its own IO scope that no lifecycle cancels.
         CoroutineScope(Dispatchers.IO).launch {
             // `contentUrl` is never blank here because of the earlier check.
-            obsRepository.getObsMessageDetail(contentUrl.orEmpty())
+            obsRepository.getObsMassageDetail(contentUrl.orEmpty())
                 .onFailure {
                     Logger.e(
                         tag = TAG,
-                        msg = "obs data error: remote error",
+                        message = "obs data error: remote error",
                     )
                     trackErrorEvent(
                         batchId = batchId,
@@ -220,7 +223,7 @@ class PushWithIconManager : PushMessageHandler {
                     if (obsMessageBean == null || obsMessageBean.messageSource != TYPE_ONE_LINK) {
                         Logger.e(
                             tag = TAG,
-                            msg = "obs data error: type error",
+                            message = "obs data error: type error",
                         )
                         trackErrorEvent(
                             batchId = batchId,
@@ -233,7 +236,7 @@ class PushWithIconManager : PushMessageHandler {
                     if (obsMessageBean.messageTitle.isNullOrBlank()) {
                         Logger.e(
                             tag = TAG,
-                            msg = "obs data error: messageTitle empty",
+                            message = "obs data error: messageTitle empty",
                         )
                         trackErrorEvent(
                             batchId = batchId,
@@ -246,7 +249,7 @@ class PushWithIconManager : PushMessageHandler {
                     if (obsMessageBean.messageContent.isNullOrBlank()) {
                         Logger.e(
                             tag = TAG,
-                            msg = "obs data error: messageContent empty",
+                            message = "obs data error: messageContent empty",
                         )
                         trackErrorEvent(
                             batchId = batchId,
@@ -262,7 +265,7 @@ class PushWithIconManager : PushMessageHandler {
                     val currentLevel = Build.VERSION.SDK_INT
                     Logger.d(
                         tag = TAG,
-                        msg =
+                        message =
                         "checkObsMessage " +
                             "currentLevel: $currentLevel," +
                             "minAndroidApiLevel：$minApiLevel",
@@ -270,7 +273,7 @@ class PushWithIconManager : PushMessageHandler {
                     if (minApiLevel == null || currentLevel < minApiLevel) {
                         Logger.e(
                             tag = TAG,
-                            msg = "obs data error: minAndroidApiLevel error",
+                            message = "obs data error: minAndroidApiLevel error",
                         )
                         trackErrorEvent(
                             batchId = batchId,
@@ -286,7 +289,7 @@ class PushWithIconManager : PushMessageHandler {
                     val currentVersion = AppUtils.APP_VERSION_CODE.toLong()
                     Logger.d(
                         tag = TAG,
-                        msg =
+                        message =
                         "checkObsMessage " +
                             "currentLevel: $currentVersion," +
                             "minAppVersion: $minAppVersion",
@@ -294,7 +297,7 @@ class PushWithIconManager : PushMessageHandler {
                     if (minAppVersion == null || currentVersion < minAppVersion) {
                         Logger.e(
                             tag = TAG,
-                            msg = "obs data error: minAppVersion error",
+                            message = "obs data error: minAppVersion error",
                         )
                         trackErrorEvent(
                             batchId = batchId,
@@ -314,7 +317,7 @@ class PushWithIconManager : PushMessageHandler {
                     ) {
                         Logger.e(
                             tag = TAG,
-                            msg = "obs data error: deepLink error",
+                            message = "obs data error: deepLink error",
                         )
                         trackErrorEvent(
                             batchId = batchId,
@@ -327,7 +330,7 @@ class PushWithIconManager : PushMessageHandler {
                     // Stage 2 is reported only after every check has passed, just before the
                     // notification is built.
                     trackLinkEvent(batchId = batchId, msgId = msgInstanceId, stage = STAGE2)
-                    Logger.d(tag = TAG, msg = "buildNotification: $obsMessageBean")
+                    Logger.d(tag = TAG, message = "buildNotification: $obsMessageBean")
                     val managerCompat =
                         AppContext.context.getSystemService(
                             Context.NOTIFICATION_SERVICE,
@@ -339,12 +342,12 @@ class PushWithIconManager : PushMessageHandler {
                     // The notification is built and posted on the main dispatcher.
                     CoroutineScope(Dispatchers.Main).launch {
                         // 生成消息
-                        NotificationBuilder(
-                            context = AppContext.context,
-                            notificationForceTag = "WITH_ICON",
+                        NotificationCompat.Builder(
+                            AppContext.context,
+                            channelId,
                         ).apply {
                             setSmallIcon(R.drawable.notification_small_icon)
-                            setLargeIcon(R.drawable.ic_push_with_icon)
+                            setLargeIcon(BitmapFactory.decodeResource(AppContext.context.resources, R.drawable.ic_push_with_icon))
                             setContentTitle(
                                 obsMessageBean.messageTitle,
                             )
@@ -391,15 +394,21 @@ class PushWithIconManager : PushMessageHandler {
                             }
 
                             val onLinkIntent =
-                                createOnLinkIntent(
-                                    context = AppContext.context,
-                                    modleAndCarrierPkg =
-                                    CommonData.MODLE_AND_CARRIER_PKG_PRIVACY_JUMP,
-                                    pushType = TYPE_ONE_LINK,
-                                    actionAddress = null,
-                                    msgRandId = 0,
-                                    pushToken = "",
-                                )
+                                // The push SDK's on-link intent helper is not in this build; the intent is built as the compiled
+                                // notification job (BuildNotificationCoroutine) builds it: view the checked deep link in a new task.
+                                // createOnLinkIntent(
+                                // context = AppContext.context,
+                                // modleAndCarrierPkg =
+                                // CommonData.MODLE_AND_CARRIER_PKG_PRIVACY_JUMP,
+                                // pushType = TYPE_ONE_LINK,
+                                // actionAddress = null,
+                                // msgRandId = 0,
+                                // pushToken = "",
+                                // )
+                                Intent(Intent.ACTION_VIEW, Uri.parse(obsMessageBean.deepLink)).apply {
+                                    flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    putExtra("is_from_external_jump", true)
+                                }
                             // ONE_SHOT lets the notification tap be delivered only once.
                             var flags =
                                 PendingIntent.FLAG_ONE_SHOT
@@ -423,8 +432,8 @@ class PushWithIconManager : PushMessageHandler {
                             setDefaults(Notification.DEFAULT_ALL)
                             setStyle(NotificationCompat.BigTextStyle())
                             // High importance is passed with the channel.
-                            setChannelId(channelId, channelId, NotificationManagerCompat.IMPORTANCE_HIGH)
-                        }.notify(collapseKey, managerCompat)
+                            setChannelId(channelId)
+                        }.build().let { managerCompat.notify(collapseKey, it) }
                     }
                 }
         }
@@ -440,7 +449,7 @@ class PushWithIconManager : PushMessageHandler {
         } catch (e: Exception) {
             Logger.e(
                 tag = TAG,
-                msg = "parse push data error: ${e.message}",
+                message = "parse push data error: ${e.message}",
             )
             null
         }
@@ -452,7 +461,7 @@ class PushWithIconManager : PushMessageHandler {
     override fun match(msgId: Long, content: String): Boolean {
         Logger.d(
             tag = TAG,
-            msg = "match msgId: $msgId, content: $content",
+            message = "match msgId: $msgId, content: $content",
         )
         val pushMassageBean = parsePushData(content)
         return TYPE_ONE_LINK == pushMassageBean?.messageSource

@@ -32,7 +32,7 @@ class RankUniformDiffCallback : DiffUtil.ItemCallback<RankUniformModel>() {
     override fun getChangePayload(oldItem: RankUniformModel, newItem: RankUniformModel): Any? {
         if (oldItem.sort == newItem.sort) {
             // Same sort, services differ only in the tracking-related field
-            if (oldItem.service.copy(appId = null) == newItem.service.copy(appId = null)) {
+            if (oldItem.service.copy(monitorInfo = null) == newItem.service.copy(monitorInfo = null)) {
                 return "TRACK_RELATED_FIELD_CHANGED"
             }
         } else {
@@ -42,7 +42,7 @@ class RankUniformDiffCallback : DiffUtil.ItemCallback<RankUniformModel>() {
             }
 
             // Sort changed and services differ only in the tracking-related field
-            if (oldItem.service.copy(appId = null) == newItem.service.copy(appId = null)) {
+            if (oldItem.service.copy(monitorInfo = null) == newItem.service.copy(monitorInfo = null)) {
                 return "SORT_AND_TRACK_FIELD_CHANGED"
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +50,7 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.pageInfo = pageInfo;
         // Starts empty, so getItemCount() is 0 until models is replaced.
         this.models = EmptyList.INSTANCE;
-        this.extraParams = EmptyMap.INSTANCE;
+        this.extraParams = MapsKt.emptyMap();
     }
 
     public final int dpToPx(float dp) {
@@ -165,7 +167,13 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
         iconListForAdapter.setAdapter(new RankingIconAdapter(context, picUrls, picWidth));
 
         rankingViewHolder.binding.getRoot().setOnClickListener(new ShelfCategoryMoreClickListener(this, position));
-        rankingViewHolder.binding.rvIcons.setOnTouchListener(new TouchHandler(holder, 1));
+        // TouchHandler's kind 1: lifting the finger on the icon row clicks the card; never consumes.
+        rankingViewHolder.binding.rvIcons.setOnTouchListener((touched, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                rankingViewHolder.binding.getRoot().performClick();
+            }
+            return false;
+        });
         // Exposure data is rebuilt from the current model on every bind.
         rankingViewHolder.binding.picContainer.setExposureBindData(buildReportParams(this.models.get(position)));
         rankingViewHolder.binding.picContainer.setItemType("track_item_type_category_title");

@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.CategoryWxgameRankinglistBinding;
@@ -54,11 +57,11 @@ public final class RankingListProxy extends BaseBindingAdapter {
             // Two cards per screen: screen width minus 16dp side margins and an 8dp gap.
             Integer itemWidth = ((ContextExtendsKt.getScreenWidth(fragmentActivity) - (ContextExtendsKt.dp2px(fragmentActivity, 16.0f) * 2)) - ContextExtendsKt.dp2px(fragmentActivity, 8.0f)) / 2;
             Integer position = i2;
-            rankingListAdapter.data = listLimitSubCategories;
+            rankingListAdapter.models = listLimitSubCategories;
             // A missing transMap becomes the shared empty map, so the adapter never holds null.
-            rankingListAdapter.transMap = transMap == null ? EmptyMapInstance.VALUE : transMap;
-            rankingListAdapter.itemWidth = itemWidth != null ? itemWidth.intValue() : 0;
-            rankingListAdapter.position = position != null ? position.intValue() : 0;
+            rankingListAdapter.extraParams = transMap == null ? MapsKt.emptyMap() : transMap;
+            rankingListAdapter.cardWidth = itemWidth != null ? itemWidth.intValue() : 0;
+            rankingListAdapter.cardHeightUnused = position != null ? position.intValue() : 0;
         }
     }
 
@@ -72,7 +75,7 @@ public final class RankingListProxy extends BaseBindingAdapter {
         // The row is inflated without attaching it to the parent, because the RecyclerView
         // attaches row views itself.
         CategoryWxgameRankinglistBinding categoryWxgameRankinglistBindingInflate = CategoryWxgameRankinglistBinding.inflate(layoutInflater, viewGroup, false);
-        new RankingSnapHelper().attachToRecyclerView(categoryWxgameRankinglistBindingInflate.rvRanks);
+        new LinearSnapHelper().attachToRecyclerView(categoryWxgameRankinglistBindingInflate.rvRanks);
         // Orientation 0 is horizontal and the order is not reversed.
         categoryWxgameRankinglistBindingInflate.rvRanks.setLayoutManager(new LinearLayoutManager(viewGroup.getContext(), 0, false));
         categoryWxgameRankinglistBindingInflate.rvRanks.addOnScrollListener(new RankingScrollListener(this));
@@ -106,7 +109,7 @@ public final class RankingListProxy extends BaseBindingAdapter {
         CategoryWxgameRankinglistBinding categoryWxgameRankinglistBinding = (CategoryWxgameRankinglistBinding) binding;
         ShelfCategoryServicesFitModel shelfCategoryServicesFitModel = (ShelfCategoryServicesFitModel) item;
         LogUtils.Companion.d("RankingList==> onBindView");
-        bindRankings(categoryWxgameRankinglistBinding, shelfCategoryServicesFitModel, i, EmptyListInstance.VALUE);
+        bindRankings(categoryWxgameRankinglistBinding, shelfCategoryServicesFitModel, i, EmptyList.INSTANCE);
     }
 
     @Override // unnamed.BaseBindingAdapter

@@ -64,7 +64,7 @@ class RankingTabsLoader(private val activity: RankingAggregationActivity) {
                                 position, activity.mBinding.rankBlurPattern
                             )
                         "MINI_GAME_RANKING" ->
-                            activity.gameRankManager.value.createRankFragment(
+                            activity.gameRankManager.value?.createFragment(
                                 activity.channel, activity.kingKongId, activity.kingKongName,
                                 position, activity.mBinding.rankBlurPattern
                             )

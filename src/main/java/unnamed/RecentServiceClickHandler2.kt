@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.toJson
  * 最近在用楼层服务的点击、长按及曝光处理
  */
 class RecentServiceClickHandler(private val floorAdapter: RecentFloorAdapter) : ShelfActionListener {
-    override fun handleServiceClick(item: RecentFloorItem) {
+    override fun onItemClick(item: RecentFloorItem) {
         // Clicks set serviceType to 1, while exposure sets it to 0. Only one of the two install
         // flags can be true for a given item.
         val params = floorAdapter.getHomeTrackParams().copy(
@@ -67,7 +67,7 @@ class RecentServiceClickHandler(private val floorAdapter: RecentFloorAdapter) : 
     /**
      * Returns true for the four known types and false only for an unknown type.
      */
-    override fun handleServiceLongClick(item: RecentFloorItem, view: View): Boolean {
+    override fun onItemLongClick(item: RecentFloorItem, view: View): Boolean {
         val menuHandler = RecentFloorMenuHandler(floorAdapter, item, view)
         when (item.serviceType) {
             "1" -> {
@@ -115,9 +115,9 @@ class RecentServiceClickHandler(private val floorAdapter: RecentFloorAdapter) : 
         return true
     }
 
-    override fun createExposureReporter(item: RecentFloorItem): ExposureListener {
+    override fun createExposureEvent(item: RecentFloorItem): EventParams {
         // getParams and getData always return null, so all reporting happens in putCount.
-        return object : ExposureListener {
+        return object : EventParams {
             override fun getParams(): Map<String, Any>? {
                 return null
             }

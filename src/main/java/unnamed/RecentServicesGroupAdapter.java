@@ -15,6 +15,7 @@ import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.hwviewpager.widget.HwPagerAdapter;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class RecentServicesGroupAdapter extends HwPagerAdapter {
 
     public RecentUIInfo groupListener;
 
-    public List<? extends List<ShelfCardItem>> groups;
+    public List<? extends List<RecentFloorItem>> groups;
 
     public final class ServicesGroupViewHolder {
 
@@ -46,12 +47,12 @@ public final class RecentServicesGroupAdapter extends HwPagerAdapter {
         super();
         this.itemEventListener = itemEventListener;
         // Groups starts empty and setGroups maps null to empty, so getCount never sees null.
-        this.groups = zj1.a;
+        this.groups = Collections.emptyList();
     }
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        LogHelper.logWithInt("destroyItem, position = ", i, Logger.Companion, "RecentServicesGroupAdapter");
+        Logger.Companion.d("RecentServicesGroupAdapter", "destroyItem, position = " + i);
         // instantiateItem returns the holder, not the view, so the holder has to be unwrapped here
         // and in isViewFromObject.
         if (obj instanceof ServicesGroupViewHolder) {
@@ -96,7 +97,7 @@ public final class RecentServicesGroupAdapter extends HwPagerAdapter {
         WrapContentGridLayoutManager wrapContentGridLayoutManager = layoutManager instanceof WrapContentGridLayoutManager ? (WrapContentGridLayoutManager) layoutManager : null;
         if (wrapContentGridLayoutManager != null) {
             Context context2 = viewInflate.getContext();
-            ResourceUtils2 columnManager = ResourceUtils2.INSTANCE;
+            ColumnSystemManager columnManager = ColumnSystemManager.INSTANCE;
             // Overrides the 5 columns given at construction: 8 on large or portrait, 10 on wide
             // layouts, otherwise 5.
             wrapContentGridLayoutManager.setSpanCount(columnManager.isLargeOrPortrait(context2) ? 8 : columnManager.isWideLayout() ? 10 : 5);
@@ -108,12 +109,12 @@ public final class RecentServicesGroupAdapter extends HwPagerAdapter {
         // Horizontal padding is 10, 8 or 4 dp by device state. Top padding is 16 dp and bottom
         // padding is 0.
         int horizontalPadding = ContextExtendsKt.dp2px(context3, deviceUtils.isTahitiAndOpenStateOrPadVertical(context3) ? 10.0F : deviceUtils.isPad() ? 8.0F : 4.0F);
-        AppContextHolder.setPadding(groupRecyclerView, horizontalPadding, topPadding, horizontalPadding, 0);
+        groupRecyclerView.setPadding(horizontalPadding, topPadding, horizontalPadding, 0);
         ShelfActionListener shelfActionListener = this.itemEventListener;
         RecentServicesItemAdapter itemAdapter = new RecentServicesItemAdapter(shelfActionListener);
         servicesGroupViewHolder.recyclerView.setAdapter(itemAdapter);
         // The position must be within groups. A null group is shown as an empty page.
-        List<ShelfCardItem> list = this.groups.get(position);
+        List<RecentFloorItem> list = this.groups.get(position);
         RecentUIInfo recentUIInfo = this.groupListener;
         Integer numValueOf = list != null ? Integer.valueOf(list.size()) : null;
         int size = itemAdapter.items.size();
@@ -121,7 +122,7 @@ public final class RecentServicesGroupAdapter extends HwPagerAdapter {
         // uiInfo is set before the items and the notify, so binding sees it.
         itemAdapter.uiInfo = recentUIInfo;
         if (list == null) {
-            list = zj1.a;
+            list = Collections.emptyList();
         }
         itemAdapter.items = list;
         itemAdapter.notifyDataSetChanged();
@@ -130,14 +131,14 @@ public final class RecentServicesGroupAdapter extends HwPagerAdapter {
         return servicesGroupViewHolder;
     }
 
-    public final void setGroups(List<? extends List<ShelfCardItem>> value) {
-        List<? extends List<ShelfCardItem>> value2;
+    public final void setGroups(List<? extends List<RecentFloorItem>> value) {
+        List<? extends List<RecentFloorItem>> value2;
         Logger.Companion companion = Logger.Companion;
         Integer numValueOf = value != null ? Integer.valueOf(value.size()) : null;
         int size = this.groups.size();
         companion.i("RecentServicesGroupAdapter", "newList size = " + numValueOf + ", oldList size = " + size);
         if (value == null) {
-            value2 = zj1.a;
+            value2 = Collections.emptyList();
         } else {
             value2 = value;
         }

@@ -26,9 +26,9 @@ public final class RecentServicesPageListener implements HwViewPager.OnPageChang
         // 0 is the idle scroll state
         if (state == 0) {
             // The helper may be null, in which case the idle state is ignored.
-            RecyclerViewExposureHelper3 exposureHelper = this.servicesLayout.exposureHelper;
+            RecyclerViewExposureHelper3 exposureHelper = this.servicesLayout.getRecyclerViewExposureHelper();
             if (exposureHelper != null) {
-                exposureHelper.onScrollIdle();
+                exposureHelper.scheduleExposureRecord();
             }
 
         }

@@ -56,6 +56,14 @@ import java.util.LinkedHashMap
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import unnamed.TrackManagerImpl as AnalyticsReporter
 
+/**
+ * The shelf proxies written in Java implement RecyclerViewCallbacks as a raw type; they bind
+ * HomeShelfModel items, so they are registered under the list's own item type.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun MultiTypeAdapter<HomeShelfModel>.registerItemType(itemViewType: Int, binder: RecyclerViewCallbacks<*, *>) =
+    registerItemType(itemViewType, binder as RecyclerViewCallbacks<HomeShelfModel, RecyclerView.ViewHolder>)
+
 class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairListener {
     private var firstShowCallback: BubbleLoadingCallback? = null
     private var hasNotifiedFirstShow = false
@@ -93,8 +101,8 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     )
     val layoutManager by lazy { LinearLayoutManager(context) }
     private val hotAdapter by lazy { KingKongAdapter { recyclerViewExposureHelper?.recordExposureData() } }
-    val categoryAdapter: CategoryAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        CategoryAdapter(requireContext())
+    val categoryAdapter: MainPageRecentFloorAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        MainPageRecentFloorAdapter(requireActivity())
     }
     val shelfAdapter: MultiTypeAdapter<HomeShelfModel> by lazy {
         MultiTypeAdapter(
@@ -132,7 +140,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             NetworkMonitor.observeAvailability(RecommendNetworkChangeHandler(this)::invoke, this)
             viewModel.shelfStateView.observe(this, Observer(RecommendShelfStateHandler(this)))
             viewModel.refreshStateView.observe(this, Observer(CategoryDataObserver(this)))
-            viewModel.iconServiceData.observe(this, Observer(IconServiceDataObserver(this)))
+            viewModel.recentServices.observe(this, Observer(IconServiceDataObserver(this)))
 
             //应用卸载
             val removedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
@@ -185,7 +193,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             NetworkMonitor.observeNetworkChange(eventListener, this)
             recyclerView = recommendBinding?.mainpageRecyclerview
             nestScrollParent = recommendBinding?.nestScrollParent
-            layoutPreloader.clear()
+            layoutRegistry.clearCache()
             recyclerView?.let {
                 configureLayoutTypes(it)
                 if (!::autoPlayerHelper.isInitialized) {
@@ -209,7 +217,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 setupNestScrollAnimation(nestScrollParent, recyclerView)
             }
             bindRecyclerView(recyclerView)
-            categoryAdapter.itemClickAction = CategoryItemClickAction(this)
+            categoryAdapter.iconBindListener = bubbleManager::setIntroduceIconView
 
             //绑定气泡相关的滑动监听
             val manager = bubbleManager
@@ -220,7 +228,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             bubbleRecyclerView?.scrollStopListener = BubbleScrollStopListener(manager, currentActivity)
             bubbleRecyclerView?.onOverScrollEndListener = RecentBubbleOverScrollCallback(manager, currentActivity)::invoke
 
-            categoryAdapter.mineClickAction = MineClickAction(this)
+            categoryAdapter.retryAction = { bubbleManager.showIntroduceBubble(activity) }
             firstShowCallback = BubbleLoadingCallback(this)
 
             // With no item animator, item changes such as the hot item payload update are applied
@@ -252,12 +260,12 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             // Null once the fragment is detached, in which case the holders for types 4, 5 and 11
             // are not registered.
             val currentContext = WeakReference(context).get()
-            val hiBoardTitleHolder: HomeHolder?
-            val hiBoardServiceCardHolder: HomeHolder?
+            val hiBoardTitleHolder: CardShelfTypeProxy?
+            val hiBoardServiceCardHolder: CardShelfTypeProxy?
             val videoCardProxy: VideoCardProxy?
             if (currentContext != null) {
-                hiBoardTitleHolder = HomeHolder(currentContext, viewLifecycleOwner)
-                hiBoardServiceCardHolder = HomeHolder(currentContext, viewLifecycleOwner)
+                hiBoardTitleHolder = CardShelfTypeProxy(currentContext, viewLifecycleOwner)
+                hiBoardServiceCardHolder = CardShelfTypeProxy(currentContext, viewLifecycleOwner)
                 shelfAdapter.registerItemType(4, hiBoardTitleHolder)
                 shelfAdapter.registerItemType(5, hiBoardServiceCardHolder)
                 videoCardProxy = VideoCardProxy(currentContext, playerManager)
@@ -267,9 +275,9 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 hiBoardTitleHolder = null
                 hiBoardServiceCardHolder = null
             }
-            var slideshowMaterialViewHolderProxy: SlideshowMaterialViewHolderProxy? = null
+            var slideshowMaterialViewHolderProxy: IconServiceMaterialViewHolderProxy? = null
             var styleThreeFloorAdapter: IconServiceShelfProxy? = null
-            var weWorkActivityProxy: WeWorkActivityProxy? = null
+            var weWorkActivityProxy: GridItemProxy? = null
             var miniGameShelfAdapter: MiniGameShelfAdapter? = null
             var iconServiceHorizontalTypeProxy: IconServiceHorizontalTypeProxy? = null
             var videoFloorAdapter: VideoShelfTypeProxy? = null
@@ -280,11 +288,11 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             if (rootGroup != null) {
                 val hostActivity = activity
                 if (hostActivity != null) {
-                    slideshowMaterialViewHolderProxy = SlideshowMaterialViewHolderProxy(hostActivity, rootGroup)
+                    slideshowMaterialViewHolderProxy = IconServiceMaterialViewHolderProxy(hostActivity, rootGroup)
                     shelfAdapter.registerItemType(6, slideshowMaterialViewHolderProxy)
                     styleThreeFloorAdapter = IconServiceShelfProxy(hostActivity, rootGroup)
                     shelfAdapter.registerItemType(7, styleThreeFloorAdapter)
-                    weWorkActivityProxy = WeWorkActivityProxy(hostActivity, rootGroup)
+                    weWorkActivityProxy = GridItemProxy(hostActivity, rootGroup)
                     shelfAdapter.registerItemType(8, weWorkActivityProxy)
                     val wxGameSubjectProxy = WxGameSubjectProxy(hostActivity, rootGroup)
                     shelfAdapter.registerItemType(10, wxGameSubjectProxy)
@@ -331,7 +339,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     }
 
     override fun onDestroy() {
-        layoutPreloader.clear()
+        layoutRegistry.clearCache()
         super.onDestroy()
         // Also removed in onPause and onDestroyView, so no delayed configuration refresh reaches a
         // paused or destroyed fragment.
@@ -351,7 +359,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
                 Logger.d("AgdDownloadManager", "unregisterDownloadCallback, packageName is empty")
                 continue
             }
-            downloadManager.execute(UnregisterDownloadCallbackTask(packageName, downloadManager))
+            downloadManager.agdConnect { DownloadCallbackUnregisterAction(packageName, downloadManager).invoke(it) }
         }
     }
 
@@ -501,7 +509,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         mFastAppManager.refresh()
         // Preloaded item views belong to the old configuration, so they are dropped before
         // preloading again.
-        layoutPreloader.clear()
+        layoutRegistry.clearCache()
         recyclerView?.run {
             configureLayoutTypes(this)
         }
@@ -703,7 +711,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
 
     // 预加载推荐流各类型的item布局
     fun configureLayoutTypes(view: RecyclerView) {
-        val preloader = layoutPreloader
+        val preloader = layoutRegistry
         preloader.preload(view, R.layout.category_layout_grid, 2)
         preloader.preload(view, R.layout.category_layout_list, 2)
         preloader.preload(view, R.layout.category_item_grid, 4)
@@ -761,6 +769,6 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
          * Held in the companion object, so one preloader is shared by every instance of this
          * fragment and outlives each of them. It is cleared before each preload and in onDestroy.
          */
-        private val layoutPreloader = LayoutPreloader()
+        @JvmField val layoutRegistry = PreInflateHelper()
     }
 }

@@ -18,7 +18,7 @@ public final class RecyclerIdleListener extends RecyclerView.OnScrollListener {
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded only once scrolling
         // stops. diHolder may still be null.
         if (scrollState == 0) {
-            RecyclerViewExposureHelper3<Object> diHolder = this.host.diHolder;
+            RecyclerViewExposureHelper3<Object> diHolder = this.host.getDiHolder();
             if (diHolder != null) {
                 diHolder.recordExposureData();
             }

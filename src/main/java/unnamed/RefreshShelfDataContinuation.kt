@@ -12,18 +12,18 @@ import kotlinx.coroutines.launch
  */
 suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolean) {
     // Only forceRefresh is overridden; the other request parameters are kept.
-    val params = owner.shelfReqParams.value.copy(forceRefresh = reload)
+    val params = owner.requestParams
     // Taken before the request, so the recorded cost includes it.
     val startTime = System.currentTimeMillis()
     val liveData = owner.uiState
-    val result = owner.dataSource.loadShelfPagingWithCategories(params, null)
+    val result = owner.shelfUseCase.loadShelfPagingWithCategories(params, null)
     val model = result.getOrNull()
     // A result with neither a value nor an exception leaves the state unchanged.
     if (model != null) {
-        if (owner.useFastAppStats.value) {
+        if (owner.loadTimeFlag) {
             PageLoadMonitor.recordDataRequestCost(startTime)
         } else {
-            StartupStatsRecorder.recordDataRequestCost(
+            StartupStatsRecorder.INSTANCE.recordDataRequestCost(
                 "home_wxgames_loadtime",
                 startTime
             )
@@ -36,15 +36,15 @@ suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolean) {
         // old values.
         val oldState = liveData.value ?: BaseUiState()
         val newState = oldState.copy(
-            loadingState = LoadingState.RefreshSuccess,
+            loadingState = LoadState.RefreshSuccess,
             data = model.categories.filter {
-                isLayoutInsufficient(it)
+                isLayoutSufficient(it)
             }.map {
                 val newLayoutType = it.category.layoutInfo?.layoutType
                 // Only layout type "9" goes through filterImageOrVideo; other categories pass
                 // unchanged.
                 val newCategory = if (newLayoutType == "9") {
-                    it.filterImageOrVideo()
+                    filterImageOrVideo(it)
                 } else it
                 newCategory
             },
@@ -60,12 +60,12 @@ suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolean) {
             MainScope().launch { liveData.value = newState }
         }
 
-        if (owner.useFastAppStats.value) {
+        if (owner.loadTimeFlag) {
             PageLoadMonitor.markPageEnd()
             PageLoadMonitor.report()
         } else {
-            StartupStatsRecorder.markPageEnd("home_wxgames_loadtime")
-            StartupStatsRecorder.reportLoadTime("home_wxgames_loadtime")
+            StartupStatsRecorder.INSTANCE.markPageEnd("home_wxgames_loadtime")
+            StartupStatsRecorder.INSTANCE.reportLoadTime("home_wxgames_loadtime")
         }
     }
     result.exceptionOrNull()?.let { exception ->
@@ -73,7 +73,7 @@ suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolean) {
         val oldState = liveData.value ?: BaseUiState()
         // Earlier data stays; only the loading state and error change.
         val newState = oldState.copy(
-            loadingState = LoadingState.RefreshFailure,
+            loadingState = LoadState.RefreshFailure,
             error = exception
         )
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -85,6 +85,6 @@ suspend fun refreshShelfData(owner: WXGameShelfViewModel, reload: Boolean) {
         }
         // Both regions are cleared because either recorder may have started timing.
         PageLoadMonitor.clear()
-        StartupStatsRecorder.clearRegion("home_wxgames_loadtime")
+        StartupStatsRecorder.INSTANCE.clearRegion("home_wxgames_loadtime")
     }
 }

@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
-    public final ExposureListController owner;
+    public final CardPlayAndWxYYBVideoTypeBaseProxy owner;
 
-   public ScrollIdleListener(ExposureListController owner) {
+   public ScrollIdleListener(CardPlayAndWxYYBVideoTypeBaseProxy owner) {
        this.owner = owner;
    }
 
@@ -16,7 +16,7 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded once scrolling stops rather
         // than during drags or flings.
         if (scrollState == 0) {
-            final RecyclerViewExposureHelper3<Object> listCache = this.owner.listCache;
+            final RecyclerViewExposureHelper3<Object> listCache = this.owner.exposureHelper;
             if (listCache != null) {
                 listCache.recordExposureData();
             }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Objects;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
@@ -10,7 +11,7 @@ import kotlin.reflect.KProperty;
  * Takes position, name and match name, records a query, and reports one click event. Always
  * returns Unit.
  */
-public final class SearchAssociationClickHandler extends Lambda implements TriFunction {
+public final class SearchAssociationClickHandler extends Lambda<Unit> implements Function3<Integer, String, String, Unit> {
     public final SearchMatchingFragment viewModel;
 
     public SearchAssociationClickHandler(SearchMatchingFragment searchMatchingFragment) {
@@ -19,7 +20,7 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
     }
 
     @Override
-    public final Object invoke(Object num, Object str, Object str2) {
+    public final Unit invoke(Integer num, String str, String str2) {
         int intValue = ((Number) num).intValue();
         String str3 = (String) str;
         String str4 = (String) str2;
@@ -27,13 +28,12 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
         // "more" button name and no position.
         if (str4 == null || str4.length() == 0) {
             if (str3 != null) {
-                SearchSessionHelper searchSessionHelper = this.viewModel.sessionHelper;
+                SearchSessionHelper searchSessionHelper = this.viewModel.getSessionHelper();
                 if (searchSessionHelper != null) {
                     searchSessionHelper.onKeywordSelected(str3);
                 }
             }
             SearchMatchingFragment searchMatchingFragment = this.viewModel;
-            KProperty<Object>[] delegatedProperties = SearchMatchingFragment.delegatedProperties;
             // Throws NullPointerException before any report is sent if the fragment is null.
             Objects.requireNonNull(searchMatchingFragment);
             LinkedHashMap map = new LinkedHashMap();
@@ -42,11 +42,11 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
             map.put("event_type", "1");
             // A null name is reported as an empty string.
             map.put("name", str3 == null ? "" : str3);
-            AnalyticsReporter.INSTANCE.report(ReportChannel.MAIN, "3", null, new ReportEvent("880603020004", map), null, 8, null);
+            TrackManagerImpl.instance.trackWithCallbacks("3", null, new TrackEventData("880603020004", map), null);
         } else {
             // With a match name, the match name is recorded instead of the name. The report adds
             // match_name, position and empty algo fields.
-            SearchSessionHelper searchSessionHelper2 = this.viewModel.sessionHelper;
+            SearchSessionHelper searchSessionHelper2 = this.viewModel.getSessionHelper();
             if (searchSessionHelper2 != null) {
                 searchSessionHelper2.onKeywordSelected(str4);
             }
@@ -60,7 +60,7 @@ public final class SearchAssociationClickHandler extends Lambda implements TriFu
             map.put("algo_id", "");
             map.put("algo_trace_id", "");
             map.put("algo_group_id", "");
-            AnalyticsReporter.INSTANCE.report(ReportChannel.MAIN, "3", null, new ReportEvent("880603020004", map), null, 8, null);
+            TrackManagerImpl.instance.trackWithCallbacks("3", null, new TrackEventData("880603020004", map), null);
         }
         return Unit.INSTANCE;
     }

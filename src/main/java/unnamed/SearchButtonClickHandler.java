@@ -1,7 +1,11 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity;
+import android.widget.TextView;
+import com.hihonor.servicecardcenter.feature.search.databinding.ActivitySearchBinding;
+import com.hihonor.servicecardcenter.widget.searchview.view.CustomSearchView;
 import com.hihonor.servicecore.utils.Logger;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
@@ -20,8 +24,13 @@ public final class SearchButtonClickHandler extends SafeClickListener {
     @Override
     public final void onSafeClick() {
         Logger.Companion.d("SearchActivity->", "search button click");
-        CloseableKeyedElement dispatcher = AppConstants.dispatcher;
+        CoroutineDispatcher dispatcher = AppConstants.dispatcher;
         // The search coroutine runs in a new scope on the main dispatcher.
-        BuildersKt.launch(SystemUtils2.createScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchClickCoroutine(this.activity, null));
+        // GUESS (its coroutine body is not in the tree): the button submits the box as the keyboard's search key does
+        // (SearchActivity.onSearch): the typed text, or the hint when the box is empty. Clicks arrive on the main thread.
+        CustomSearchView searchView = ((ActivitySearchBinding) this.activity.getBinding()).searchView;
+        TextView editText = searchView.getEditText();
+        CharSequence hint = searchView.getHint();
+        this.activity.onSearch(editText != null ? String.valueOf(editText.getText()) : "", hint != null ? hint.toString() : null, null, null, null);
     }
 }

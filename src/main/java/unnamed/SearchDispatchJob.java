@@ -4,16 +4,18 @@ import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.Sea
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Coroutine body for one search request. It cancels any running matching or result job, then
  * starts the search named by searchType.
  */
-@CoroutineMeta(c = "com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity$doSearch$1", f = "SearchActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity$doSearch$1", f = "SearchActivity.kt", l = {}, m = "invokeSuspend")
 public final class SearchDispatchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchActivity activity;
     public final int searchType;
@@ -43,14 +45,14 @@ public final class SearchDispatchJob extends SuspendLambda implements Function2<
     
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.checkResult(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Either fragment may be null; each step is skipped when its fragment is missing.
         SearchMatchingFragment searchMatchingFragment = this.activity.matchingFragment;
         boolean resultJobRunning = false;
         if (searchMatchingFragment != null) {
-            JobStatus jobStatus = searchMatchingFragment.getSearchViewModel().searchJob;
+            Job jobStatus = searchMatchingFragment.getSearchViewModel().getSearchMatchingJob();
             // A null job counts as not running.
-            Boolean matchingRunning = jobStatus == null ? null : jobStatus.isRunning();
+            Boolean matchingRunning = jobStatus == null ? null : jobStatus.isActive();
             if (matchingRunning != null && matchingRunning.booleanValue()) {
                 SearchMatchingFragment searchMatchingFragment2 = this.activity.matchingFragment;
                 if (searchMatchingFragment2 != null) {
@@ -61,8 +63,8 @@ public final class SearchDispatchJob extends SuspendLambda implements Function2<
         }
         SearchResultFragment searchResultFragment = this.activity.resultFragment;
         if (searchResultFragment != null) {
-            JobStatus jobStatus2 = searchResultFragment.getViewModel().resultJob;
-            Boolean resultRunning = jobStatus2 == null ? null : jobStatus2.isRunning();
+            Job jobStatus2 = searchResultFragment.getViewModel().getSearchJob();
+            Boolean resultRunning = jobStatus2 == null ? null : jobStatus2.isActive();
             if (resultRunning != null && resultRunning.booleanValue()) {
                 resultJobRunning = true;
             }
@@ -83,7 +85,7 @@ public final class SearchDispatchJob extends SuspendLambda implements Function2<
                 if (searchResultFragment3 != null) {
                     String content = this.searchContent;
                     Intrinsics.checkNotNullParameter(content, "searchContent");
-                    searchResultFragment3.getViewModel().searchKeyword(content);
+                    searchResultFragment3.getViewModel().search(content);
                 }
             }
         } else {
@@ -91,7 +93,7 @@ public final class SearchDispatchJob extends SuspendLambda implements Function2<
             if (searchMatchingFragment3 != null) {
                 String content = this.searchContent;
                 Intrinsics.checkNotNullParameter(content, "searchContent");
-                searchMatchingFragment3.getSearchViewModel().matchKeyword(content);
+                searchMatchingFragment3.getSearchViewModel().getSearchMatchingData(content);
             }
         }
         return Unit.INSTANCE;

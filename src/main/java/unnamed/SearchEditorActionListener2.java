@@ -22,7 +22,7 @@ public final class SearchEditorActionListener2 implements TextView.OnEditorActio
      */
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        SearchView.handleEditorAction(this.searchView, view, actionId, event);
+        SearchView.onEditorAction(this.searchView, view, actionId, event);
         return false;
     }
 }

@@ -29,6 +29,7 @@ open class SearchErrorViewModel : ViewModel() {
     class NoticeState {
         val status: MutableLiveData<Int> = MutableLiveData()
         val clickListener: MutableLiveData<ViewPositionClickListener> = MutableLiveData()
+        val customize: MutableLiveData<ConfigValues> = MutableLiveData()
     }
 
     val noticeState = NoticeState()

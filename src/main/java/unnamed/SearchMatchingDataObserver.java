@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.search.databinding.FragmentSearchMatchingBinding;
 import com.hihonor.servicecore.utils.Logger;
-import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
+import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class SearchMatchingDataObserver implements Observer {
    public final void onChanged(Object value) {
       SearchMatchingFragment fragment = this.searchFragment;
       List list = (List) value;
-      FragmentSearchMatchingBinding binding = fragment.binding;
+      FragmentSearchMatchingBinding binding = fragment.getBinding();
       HwRecyclerView searchMatchingRv;
       if (binding != null) {
          searchMatchingRv = binding.searchMatchingRv;
@@ -33,10 +33,10 @@ public final class SearchMatchingDataObserver implements Observer {
       }
 
       if (searchMatchingRv != null) {
-         searchMatchingRv.setAdapter(fragment.matchingAdapter);
+         searchMatchingRv.setAdapter(fragment.getMatchingAdapter());
       }
 
-      SearchMatchingAdapter adapter = fragment.matchingAdapter;
+      SearchMatchingAdapter adapter = fragment.getMatchingAdapter();
       if (adapter != null) {
          adapter.matchingData = list;
          adapter.notifyDataSetChanged();

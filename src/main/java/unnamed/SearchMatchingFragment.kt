@@ -14,31 +14,34 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnPatternHelper
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import org.kodein.type.TypeReference
+import org.kodein.di.instanceOrNull
+import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchMatchingNetworkClickListener
+import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchMatchingNoticeClickListener
 
 /**
  * Shows search association suggestions. Exposure is recorded only while the fragment is shown, and
  * the list is padded to the column grid.
  */
 class SearchMatchingFragment :
-    BaseDataBindingFragment<FragmentSearchMatchingBinding, SearchMatchingViewModel>() {
+    BaseDataBindingFragment() {
 
     var matchingAdapter: SearchMatchingAdapter? = null
     var blurPattern: HnBlurBasePattern? = null
-    private var binding: FragmentSearchMatchingBinding? = null
+    var binding: FragmentSearchMatchingBinding? = null
 
     //曝光上报相关
-    var searchParams: PageInfo3? = null
+    var searchParams: SearchParams? = null
     private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private val networkObserver by lazy {
         NetworkStateObserver7(this)
     }
 
     private val hiBoardObserver by lazy {
-        HiBoardProtocolObserver(this)
+        SearchMatchingDataObserver(this)
     }
     var sessionHelper: SearchSessionHelper? = null
-    private val fastAppManager: BlurFragmentHost? by injector()
-    private val searchViewModel: SearchMatchingViewModel by viewModels()
+    private val fastAppManager: BlurFragmentHost? by instanceOrNull()
+    val searchViewModel: SearchMatchingViewModel by viewModels()
 
     //监听HiBoard状态变化
     override fun onVisibilityChanged(agree: Boolean) {
@@ -61,7 +64,7 @@ class SearchMatchingFragment :
         // fastAppManager is null, nothing happens for that package.
         when (packageName) {
             "com.hihonor.hiboard" -> {
-                fastAppManager?.requestDialog(activity, HiBoardInstallListener(this))
+                fastAppManager?.requestDialog(activity) { agree -> onVisibilityChanged(agree) }
             }
             else -> {
                 searchViewModel.refreshMatchingData()
@@ -69,7 +72,7 @@ class SearchMatchingFragment :
         }
     }
 
-    override fun getLayoutConfig(): ViewHolderState {
+    override val layoutConfig: BindingConfig get() {
         return ViewHolderState(
             R.layout.fragment_search_matching,
             7667715,
@@ -93,10 +96,10 @@ class SearchMatchingFragment :
     }
 
     override fun initView() {
-        NetworkStateManager3.observeNetworkState(this, false, networkObserver)
-        searchViewModel.stateHolder.liveData.value = InitNetWorkListener(this)
+        NetworkMonitor.observeNetworkChange(networkObserver, this)
+        searchViewModel.noticeState.clickListener.value = SearchMatchingNetworkClickListener(this)
         searchViewModel.matchingNames.observe(this, hiBoardObserver)
-        binding = mBinding
+        binding = requireBinding() as FragmentSearchMatchingBinding
         binding?.searchMatchingRv?.layoutManager = LinearLayoutManager(context)
         val adapter =
             SearchMatchingAdapter(requireContext(), SearchAssociationClickHandler(this), searchParams?.title)
@@ -106,13 +109,11 @@ class SearchMatchingFragment :
         // is assigned at the top of initView.
         updateColumnPadding()
         bindBlurPattern()
-        searchViewModel.state.observe(
+        searchViewModel.noticeState.status.observe(
             this,
-            ObserverAdapter<Int>(
-                NetworkStatusHandler(this)
-            )
+            NetworkStatusHandler(this)
         )
-        searchViewModel.stateHolder.liveData.value = NoticeViewInit(this)
+        searchViewModel.noticeState.clickListener.value = SearchMatchingNoticeClickListener(this)
         // If the recycler view is absent, no helper is created, and the later exposure calls do
         // nothing.
         initExposureHelper()
@@ -214,7 +215,7 @@ class SearchMatchingFragment :
      */
     fun dispatchResetAction() {
         searchViewModel.dispatch(SearchErrorViewModel.SearchErrorIntent.ContentEmpty)
-        searchViewModel.searchJob?.cancel()
+        searchViewModel.searchMatchingJob?.cancel()
     }
 
     fun clearMatchingData() {

@@ -20,7 +20,7 @@ public final class SearchMoreClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Reports the stored position plus one, with an empty third argument; e.g. position 0 is
         // reported as 1.
-        owner.clickListener.onItemClick(position + 1, owner.keyword, "");
+        owner.clickListener.invoke(position + 1, owner.keyword, "");
         Logger.Companion.d("SearchMatchingAdapter->", "click, more parent");
     }
 }

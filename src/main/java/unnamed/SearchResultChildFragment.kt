@@ -23,13 +23,13 @@ class SearchResultChildFragment : BaseDataBindingFragment() {
     private var hasExposureBegin: Boolean = false
 
     //表示tab类型
-    private var tabType: String = ""
+    @JvmField var tabType: String = ""
 
     //表示键盘输入的关键词
     private var mKeyword: String =""
 
     //首次加载显示
-    private var isFirst = true
+    @JvmField var firstLoad = true
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -24,12 +24,15 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.servicecenter.feature_search.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.asLiveData
 
 /**
  * 功能介绍：搜索结果页
  */
-class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding, SearchResultViewModel>() {
+class SearchResultFragment : BaseDataBindingFragment() {
     private var columnContainer: LinearLayout? = null
     var noticeView: NoticeView? = null
     var blurBasePattern: HnBlurBasePattern? = null
@@ -39,7 +42,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
     private var viewPager: ChildViewPager? = null
     private var resultAdapter: SearchResultPagerAdapter? = null
     val viewModel: SearchResultViewModel by viewModels()
-    val fastAppManager: IFastAppManager? by instance()
+    val fastAppManager: BlurFragmentHost? by instanceOrNull()
     /**
      * Starts true and is set back to true after every hide, so a hide cancels the running search.
      */
@@ -53,13 +56,13 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
      * Created lazily so the same observer instance is handed over on every registration.
      */
     private val networkObserver by lazy {
-        Observer<Boolean> { updateColumnPadding() }
+        Observer<Boolean?> { updateColumnPadding() }
     }
     private val resultObserver by lazy {
-        Observer<SearchFullInfo> { info -> resultAdapter?.setContentInfo(info) }
+        Observer<SearchFullInfo?> { info -> resultAdapter?.setContentInfo(info) }
     }
 
-    override fun initViewModel() {
+    override fun initData() {
         Logger.d(TAG, "initViewModel")
     }
 
@@ -67,7 +70,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
         // A missing or mismatched argument leaves searchInfo null; reports then send empty sp_id
         // and sp_name.
         searchInfo = arguments?.getSerializable("search_info_key") as? SearchParams
-        val binding = requireBinding()
+        val binding = requireBinding() as FragmentSearchResultBinding
         columnContainer = binding.root.findViewById<LinearLayout>(R.id.hwColumnParent)
         subTabWidget = binding.subtabLayout
         viewPager = binding.hwViewPager
@@ -87,20 +90,21 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
         }
         noticeView = binding.root.findViewById<NoticeView>(R.id.notice)
         // On RESUME, marks the fragment resumed and re-checks agreement with the stored value.
-        viewModel.state.observe(this) { state: FragmentState ->
-            if (state == FragmentState.RESUME) {
+        lifecycle.addObserver(LifecycleEventObserver { _, state: Lifecycle.Event ->
+            if (state == Lifecycle.Event.ON_RESUME) {
                 resumed = true
                 onVisibilityChanged(viewModel.hiBoardAgreed)
             }
-        }
-        viewModel.searchResultState.observe(this, resultObserver)
+        })
+        viewModel.searchResultState.asLiveData().observe(this, resultObserver)
         updateColumnPadding()
         blurBasePattern?.addFragmentContentHeaderInfo(1, binding.subtabContainer)
         binding.contentContainer.setBlurBasePattern(blurBasePattern)
         Logger.d(TAG, "initView")
-        viewModel.loadingController.loadingViewProvider.value = {
-            SearchResultViewManager.SearchDefaultLoadingView("SearchResultFragment")
-        }
+        // No loading-view provider exists in this build: the loading state shows through the notice view (noticeState.status 1).
+        // viewModel.loadingController.loadingViewProvider.value = {
+        //     SearchResultViewManager.SearchDefaultLoadingView("SearchResultFragment")
+        // }
         viewPager?.addOnPageChangeListener(object : HwViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
@@ -130,14 +134,13 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
             }
         })
         Logger.d(TAG, "searchInfo=" + searchInfo?.title)
-        NetworkStateManager.observeNetworkState(
-            this,
-            false,
-            networkObserver
+        NetworkMonitor.observeNetworkChange(
+            networkObserver,
+            this
         )
     }
 
-    override fun getLayoutConfig(): BindingConfig {
+    override val layoutConfig: BindingConfig get() {
         return BindingConfig(
             R.layout.fragment_search_result,
             7667716,
@@ -173,7 +176,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
         val padding = (gutter - width) / 2
         var horizontalPadding = padding
         // Card mode three widens each side by a further 8dp, and only while a context is attached.
-        if (HiBoardUtils.hasIsCardModeThree()) {
+        if (HiboardUtils.isCardModeThree()) {
             context?.let { horizontalPadding += it.dp2px(8F) }
         }
         columnContainer?.let {
@@ -203,7 +206,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
         if (packageName == "com.hihonor.hiboard") {
             // The dialog result can arrive off the main thread, so it is handed over to the main
             // thread before the view model is touched.
-            fastAppManager?.requestDialog(hostActivity()) { protocolState: Boolean ->
+            fastAppManager?.requestDialog(requireHostActivity()) { protocolState: Boolean ->
                 val action = { onVisibilityChanged(protocolState) }
                 // Deliver the result on the main thread
                 if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -221,7 +224,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
 
     override fun shouldTrackVisit(): Boolean {
         // Tracks the visit only when blur is enabled and B() holds; blur is torn down first.
-        if (fastAppManager?.isBlurEnabled() == true && B()) {
+        if (fastAppManager?.isBlurEnabled() == true && isVisible) {
             fastAppManager?.onDestroyBlur()
             return true
         }
@@ -267,7 +270,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
 
     fun clearSearchResults() {
         resultAdapter?.reselectReady = false
-        if (!A) {
+        if (!isStateSaved) {
             Logger.d(TAG, "removeFragment")
             childFragmentManager.commit {
                 // Removals are queued in the transaction and take effect when it runs, not while
@@ -311,7 +314,7 @@ class SearchResultFragment : BaseDataBindingFragment<FragmentSearchResultBinding
 
     fun cancelSearch() {
         // The empty state is dispatched before the job is cancelled.
-        viewModel.dispatch(SearchErrorIntent.ContentEmpty)
+        viewModel.dispatch(SearchErrorViewModel.SearchErrorIntent.ContentEmpty)
         viewModel.searchJob?.cancel()
     }
     companion object {

@@ -10,7 +10,11 @@ import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
 import com.hihonor.uikit.hwviewpager.widget.HwFragmentPagerAdapter;
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager;
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import com.hihonor.servicecenter.feature_search.R;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,6 +56,44 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
         viewPager.addOnPageChangeListener(this);
         // Both listeners are registered before the adapter is attached.
         viewPager.setAdapter(this);
+    }
+
+    /**
+     * Rebuilds the tabs for a new search result (GUESS from the tab tags the reselect tracking and
+     * the child pages know): "SEARCH_ALL" always, then "SEARCH_FAST", "SEARCH_GAME" and
+     * "SEARCH_CARD" for each non-empty list. Each tab gets a SearchResultChildFragment of that type;
+     * searchResultMap keeps the results a tab shows, handed over when the pager settles on it. A
+     * null or empty result leaves no tabs.
+     */
+    public void setContentInfo(SearchFullInfo info) {
+        tabs.clear();
+        searchResultMap.clear();
+        subTabWidget.removeAllSubTabs();
+        if (info != null && !info.isEmpty()) {
+            List<UniformModel> none = Collections.emptyList();
+            addResultTab("SEARCH_ALL", R.string.feature_search_all_service_title, info);
+            if (info.getQuickService() != null && !info.getQuickService().isEmpty()) {
+                addResultTab("SEARCH_FAST", R.string.fastapp_fragment_title, new SearchFullInfo(info.getQuickService(), none, none));
+            }
+            if (info.getMiniGame() != null && !info.getMiniGame().isEmpty()) {
+                addResultTab("SEARCH_GAME", R.string.game_fragment_search_title, new SearchFullInfo(none, info.getMiniGame(), none));
+            }
+            if (info.getPermanentService() != null && !info.getPermanentService().isEmpty()) {
+                addResultTab("SEARCH_CARD", R.string.feature_search_popular_card_title, new SearchFullInfo(none, none, info.getPermanentService()));
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    private void addResultTab(String tag, int titleRes, SearchFullInfo data) {
+        SearchResultChildFragment fragment = new SearchResultChildFragment();
+        fragment.tabType = tag;
+        TabInfo tabInfo = new TabInfo(fragment, tag);
+        tabs.add(tabInfo);
+        searchResultMap.put(tag, data);
+        HwSubTab subTab = subTabWidget.newSubTab(viewPager.getContext().getString(titleRes));
+        subTab.setTag(tabInfo);
+        subTabWidget.addSubTab(subTab, tabs.size() == 1);
     }
 
     @Override
@@ -232,7 +274,7 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
                             break;
                     }
 
-                    Map<String, String> paras = new LinkedHashMap<>();
+                    LinkedHashMap<String, String> paras = new LinkedHashMap<>();
                     paras.put("search_tab_id", searchTabId);
                     paras.put("event_type", "1");
                     TrackManagerImpl.INSTANCE.trackEvent(0, "880601115", paras);
@@ -245,6 +287,8 @@ public final class SearchResultPagerAdapter extends HwFragmentPagerAdapter imple
     public static final class TabInfo {
         public Fragment fragment;
         public String tag;
+        /** Extra tracking fields reported when the tab is selected (none are set yet). */
+        public Map<String, String> eventInfo;
 
         public TabInfo(Fragment frag, String t) {
             fragment = frag;

@@ -24,6 +24,6 @@ public final class SearchScanClickListener implements View.OnClickListener {
         // Starts the scan search from the clicked view, then reports the action as "1" against
         // this activity.
         baseViewModel.startSearchForScan(view);
-        ActionBarHost.Reporter.report(expressListActivity, "1", null, 2, null);
+        expressListActivity.exposureExpressViewClick("1", null);
     }
 }

@@ -32,7 +32,7 @@ public final class SearchViewTouchListener3 implements View.OnTouchListener {
         } else {
             String str = "ACTION_DOWN:";
             searchView.setBackgroundResource(R$drawable.bg_express_search_press);
-            LogUtils4.debugLog("loadAllServices", str);
+            com.hihonor.servicecore.utils.LogUtils.Companion.d("loadAllServices " + str, new Object[0]);
         }
         // Returning false leaves the event unconsumed, so the view's own handling still runs.
         return false;

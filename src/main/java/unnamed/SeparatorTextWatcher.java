@@ -31,7 +31,7 @@ public class SeparatorTextWatcher implements TextWatcher {
         int selectionStart = this.editText.getSelectionStart() - 1;
         String text = editable.toString();
         // Out-of-range indices, such as a cursor at 0, leave the cursor unchanged.
-        if (selectionStart >= 0 && selectionStart <= StringSplitKt.lastIndex(text)) {
+        if (selectionStart >= 0 && selectionStart <= kotlin.text.StringsKt.getLastIndex(text)) {
             charOrNull = text.charAt(selectionStart);
         } else {
             charOrNull = null;
@@ -52,11 +52,11 @@ public class SeparatorTextWatcher implements TextWatcher {
         if (obj == null || obj.length() == 0) {
             return;
         }
-        char lastChar = CharSequenceUtilsKt.lastChar(obj);
+        char lastChar = kotlin.text.StringsKt.last(obj);
         char c = this.separator;
         // A trailing separator is dropped so the text never ends with one.
         if (lastChar == c) {
-            int lastIndex = StringSplitKt.lastIndex(obj);
+            int lastIndex = kotlin.text.StringsKt.getLastIndex(obj);
             editable.delete(lastIndex, lastIndex + 1);
             adjustCursor(editable);
             return;

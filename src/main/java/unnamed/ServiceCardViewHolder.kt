@@ -22,7 +22,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
  */
 class ServiceCardViewHolder(
     view: View,
-    private val pageInfo: PageInfo2,
+    val pageInfo: PageInfo2,
     private val category: Category?
 ) : BaseViewHolder<UniformModel>(view) {
 
@@ -41,7 +41,7 @@ class ServiceCardViewHolder(
      * Built once per holder from the constructor's pageInfo and category; exposure reports copy it
      * and replace the position and exposure value.
      */
-    private val trackParams: FastServiceTrackParams by lazy {
+    val trackParams: FastServiceTrackParams by lazy {
         FastServiceTrackParams(
             pageInfo.tpId,
             pageInfo.tpName,
@@ -64,23 +64,25 @@ class ServiceCardViewHolder(
     }
 
     private val touchListenerProvider by lazy {
-        FastAppClickController(
-            ExposureTracker(),
+        FastAppClickController<Any>(
+            FastServiceManager,
             exposureHelper
         )
     }
 
-    private val longClickListener = LongClickHandler(this)
+    private val longClickListener = LongClickHandler { touchListenerProvider }
 
     init {
         view.setOnClickListener(clickListener)
         // The touch listener is given iconView, so touch handling targets the icon rather than the
         // whole card.
-        view.setOnTouchListener(touchListenerProvider.TouchListener(iconView, false))
+        view.setOnTouchListener(touchListenerProvider.TouchAnimationListener(iconView, false))
         view.setOnLongClickListener(longClickListener)
     }
 
-    override fun bindModel(model: UniformModel?) {
+    val tag = "ServiceCardViewHolder"
+
+    override fun bind(model: UniformModel?) {
         val cornerRadiusIcon = ColumnSystemManager.getDimensionPixels(
             itemView.context,
             com.hihonor.servicecenter.R.dimen.magic_corner_radius_small
@@ -124,7 +126,7 @@ class ServiceCardViewHolder(
         itemView.tag = model
         exposureLayout.run {
             exposurePercent = 100
-            exposureBindData = object : ExposureListener {
+            exposureBindData = object : EventParams {
 
                 override fun getData(): Any? = null
 
@@ -134,10 +136,10 @@ class ServiceCardViewHolder(
                 // cached in trackParams. The position is always reported as 0.
                 override fun putCount(exposurePosition: String?, serialN: Int?) {
                     FastServiceManager.run {
-                        report(
-                            createExposureEvent(
+                        reportParams(
+                            buildParamsFor(
                                 model?.toJson(UniformModel::class.java),
-                                trackParams.copy(position = 0, exposureValue = getExposureValue(pageInfo.tpId))
+                                trackParams.copy(position = 0, floor = getExposureValue(pageInfo.tpId))
                             )
                         )
                     }
@@ -147,11 +149,18 @@ class ServiceCardViewHolder(
     }
 
     companion object {
+        /** Floor code of the page: "7" for "S08", "16" for "SA4", else empty (as FastAppCategoryServiceAdapter.getFloorCode). */
+        fun getExposureValue(tpId: String?): String = when (tpId) {
+            "S08" -> "7"
+            "SA4" -> "16"
+            else -> ""
+        }
+
         fun create(
             parent: ViewGroup,
             pageInfo: PageInfo2,
             category: Category?,
-            cg: PreInflateHelper2?
+            cg: PreInflateHelper?
         ): ServiceCardViewHolder {
             val layoutId = R.layout.item_fast_service_material
             // Prefer a pre-inflated view, fall back to inflating the layout

@@ -48,13 +48,13 @@ public final class ServiceCategoryViewHolder extends RecyclerView.ViewHolder {
         this.subTitleLayout.setMoreText(com.hihonor.servicecenter.R.string.show_more);
     }
 
-    public final void bind(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel, ItemData2 pageInfo) {
+    public final void bind(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel, PageInfo2 pageInfo) {
         Intrinsics.checkNotNullParameter(shelfCategoryServicesFitModel, "shelfModel");
         this.subTitleLayout.setTitle(shelfCategoryServicesFitModel.getCategory().getCategoryName());
         // Exposure counts only once the whole subtitle is visible (100 percent).
         this.subTitleLayout.getExposureLayout().setExposurePercent(100);
         // getData and getParams return null. Only putCount produces a report.
-        this.subTitleLayout.getExposureLayout().setExposureBindData(new ExposureListener() {
+        this.subTitleLayout.getExposureLayout().setExposureBindData(new EventParams() {
             @Override
             public final Object getData() {
                 return null;
@@ -69,8 +69,8 @@ public final class ServiceCategoryViewHolder extends RecyclerView.ViewHolder {
             public final void putCount(String str, Integer num) {
                 // pageInfo is read here, not in bind, so a null pageInfo fails only when exposure
                 // is counted. The text passed to putCount goes through as the fifth argument.
-                CategoryExposureEvent bf = new CategoryExposureEvent(pageInfo.tpId, pageInfo.tpName, 0, shelfCategoryServicesFitModel.getCategory(), str, "29");
-                Analytics.INSTANCE.onTrackEvent(bf);
+                CategoryTrackData bf = new CategoryTrackData(pageInfo.tpId, pageInfo.tpName, 0, shelfCategoryServicesFitModel.getCategory(), str, "29");
+                GameFeaturedPageTrackUtils.INSTANCE.onTrackEvent(bf);
             }
         });
         // The listener keeps references to the page info, the model and this holder.

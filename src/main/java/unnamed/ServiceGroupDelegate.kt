@@ -34,8 +34,8 @@ internal class ServiceGroupDelegate : BasePageAdapter<CategoryServiceFitProvider
             // so putting in a different adapter breaks them.
             recyclerView.adapter =
                 NormalGroupAdapter(
-                    space = pageInfo,
-                    loadData = loadState
+                    provider = pageInfo,
+                    callback = loadState
                 )
         }
     }
@@ -48,17 +48,17 @@ internal class ServiceGroupDelegate : BasePageAdapter<CategoryServiceFitProvider
      * @param position int，数据所在位置。
      * @param parcel Parcelable?，附加的序列化数据。
      */
-    override fun bindViewHolder(
+    override fun bindWithState(
         holder: RecyclerView.ViewHolder,
         data: CategoryServiceFitProvider,
         position: Int,
         parcel: Parcelable?
     ) {
         holder as ShelfCategoryViewHolder
-        val shelfData = data as ServiceGroupCategoryModel<*>
+        val shelfData = data as ServiceGroupCategoryModel<UniformModel>
         holder.bind(shelfData.categoryServiceFitModel, pageInfo)
         (holder.recyclerView.adapter as NormalGroupAdapter).apply {
-            category = shelfData.categoryServiceFitModel.category
+            setCategory(shelfData.categoryServiceFitModel.category)
             submitList(shelfData.serviceListGroup)
             //进行横向的滚动处理
             if (parcel != null) {
@@ -76,7 +76,7 @@ internal class ServiceGroupDelegate : BasePageAdapter<CategoryServiceFitProvider
      *
      * @param holder RecyclerView.ViewHolder，需要重置的 ViewHolder。
      */
-    override fun resetTranslation(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttached(holder: RecyclerView.ViewHolder) {
         holder as ShelfCategoryViewHolder
         // Only the vertical offset is reset; the horizontal offset is left unchanged.
         holder.recyclerView.translationY = 0f
@@ -146,7 +146,7 @@ internal class ServiceGroupDelegate : BasePageAdapter<CategoryServiceFitProvider
             holder.bind(data.categoryServiceFitModel, pageInfo)
             // 设置 RecyclerView 的 Adapter 的数据
             (holder.recyclerView.adapter as NormalGroupAdapter).apply {
-                category = data.categoryServiceFitModel.category
+                setCategory(data.categoryServiceFitModel.category)
                 submitList(data.serviceListGroup)
             }
         } else {
@@ -155,20 +155,20 @@ internal class ServiceGroupDelegate : BasePageAdapter<CategoryServiceFitProvider
         }
     }
 
-    override fun filterByServiceCount(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
+    override fun filterCategory(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
         // Categories with fewer than three services, or with a null list, are dropped. For
         // example, 2 services gives null and 3 keeps the category.
         return if ((categoryServiceFitModel.services?.size ?: 0) >= 3) categoryServiceFitModel else null
     }
 
-    override fun createCategoryModel(
+    override fun createUIModel(
         item: ShelfCategoryServicesFitModel,
         index: Int
     ): CategoryServiceFitProvider {
         // 每三个服务分一组
         val list =
             CardServiceHelper.listInstance.partition(item.services, 3, 3, false)
-        val model = ServiceGroupCategoryModel(categoryServiceFitModel = item, serviceListGroup = list)
+        val model = ServiceGroupCategoryModel(categoryServiceFitModel = item, serviceListGroup = list as List<List<UniformModel>>)
         return model
     }
 

@@ -26,11 +26,11 @@ public final class ServiceIconLongClickListener implements View.OnLongClickListe
         UniformModel uniformModel = this.model;
         Intrinsics.checkNotNullParameter(kKSingleListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(itemKkSingleListBinding, "$this_apply");
-        ExposureHelper exposureHelper = kKSingleListAdapter.exposureTracker;
+        MenuPopHelper exposureHelper = kKSingleListAdapter.getExposureTracker();
         if (exposureHelper != null) {
             View imageView = itemKkSingleListBinding.ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(imageView, "ivServiceIcon");
-            ViewGroup viewGroup = kKSingleListAdapter.parentGroup;
+            ViewGroup viewGroup = kKSingleListAdapter.getParentGroup();
             LinkedHashMap<String, String> buildExposureParams = kKSingleListAdapter.buildExposureParams(2, uniformModel);
             SmallGameManager smallGameManager = exposureHelper.smallGameManager;
             if (smallGameManager != null) {

@@ -95,26 +95,26 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
 		ImageLoader.load(imageView, url, new Function1() {
 			@Override
 			public Object invoke(Object item) {
-				ImageLoadOptions2 it = (ImageLoadOptions2) item;
+				ImageLoader.Options it = (ImageLoader.Options) item;
 				Intrinsics.checkNotNullParameter(it, "$this$load");
-				it.bitmapConfig = Bitmap.Config.RGB_565;
-				it.useRegionDecode = true;
+				it.setBitmapConfig(Bitmap.Config.RGB_565);
+				it.setUseRegionDecode(true);
 				// The image corner comes from the size argument, not from the resource radius used
 				// by the outline.
-				it.roundCornerRadius = size;
+				it.setRoundCorner(size);
 				// The same placeholder is shown while loading and on error.
 				int placeholder = com.hihonor.servicecardcenter.commonui.R.drawable.common_ui_game_icon_placeholder;
-				it.setErrorRes(placeholder);
-				it.setDefaultRes(placeholder);
-				it.briefConfig = false;
-				it.animation = false;
-				it.cornerMode = ImageLoadOptions2.Corner.ALL;
+				it.error(placeholder);
+				it.placeholder(placeholder);
+				it.setBriefConfig(false);
+				it.setShowAnimation(false);
+				it.setCornerMode(ImageLoadOptions2.CornerMode.ALL);
 				return Unit.INSTANCE;
 			}
 		});
 		// 按钮点击事件处理
 		binding.btnOpen.setOnClickListener(new ShelfClickListener(actionHandler, item, this));
 		// 整体布局点击事件处理
-		binding.getRoot().setOnClickListener(new ShelfRootClickListener(actionHandler, item, this));
+		binding.getRoot().setOnClickListener(new ShelfClickListener(actionHandler, item, this));
 	}
 }

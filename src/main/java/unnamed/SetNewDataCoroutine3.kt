@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,16 @@ class SetNewDataCoroutine3(
         // The diff is computed off the main thread, comparing the adapter's current items with the
         // new list, before the items are replaced.
         val diffResult = withContext(Dispatchers.Default) {
-            val diffCallback = UniformModelDiffCallback(adapter.items, data)
+            val oldItems = adapter.items
+            val itemDiff = UniformModelDiffCallback()
+            // The two lists compared item by item with the row's item diff (service id, equality).
+            val diffCallback = object : DiffUtil.Callback() {
+                override fun getOldListSize() = oldItems.size
+                override fun getNewListSize() = data.size
+                override fun areItemsTheSame(o: Int, n: Int) = itemDiff.areItemsTheSame(oldItems[o], data[n])
+                override fun areContentsTheSame(o: Int, n: Int) = itemDiff.areContentsTheSame(oldItems[o], data[n])
+                override fun getChangePayload(o: Int, n: Int) = itemDiff.getChangePayload(oldItems[o], data[n])
+            }
             DiffUtil.calculateDiff(diffCallback, true)
         }
 
@@ -35,7 +45,7 @@ class SetNewDataCoroutine3(
         // Updates go to the tracker as a SubjectUpdateCallback rather than straight to the
         // adapter.
         adapter.trackerLazy.value.let { tracker ->
-            diffResult.dispatchUpdatesTo(tracker as SubjectUpdateCallback)
+            diffResult.dispatchUpdatesTo(tracker as ListUpdateCallback)
         }
     }
 }

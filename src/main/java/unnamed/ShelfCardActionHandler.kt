@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
+import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
@@ -13,7 +16,7 @@ internal class ShelfCardActionHandler(
     private val owner: FastServiceShelfRecentHeaderAdapter
 ) : ShelfActionListener {
 
-    override fun createTracker(item: ShelfCardItem): EventParams {
+    override fun createExposureEvent(item: RecentFloorItem): EventParams {
         return object : EventParams {
             override fun getData() = null
 
@@ -21,7 +24,7 @@ internal class ShelfCardActionHandler(
 
             override fun putCount(eventCode: String?, headType: Int?) {
                 val baseParams = owner.getServiceTrackParams()
-                val isFastApp = item.viewType == "2"
+                val isFastApp = item.serviceType == "2"
                 val position = item.position
                 var map: LinkedHashMap<String, String>? = null
                 // putCount passes 0 as the third argument, where dispatchClick passes 1. The
@@ -30,52 +33,74 @@ internal class ShelfCardActionHandler(
                     baseParams.component1(), baseParams.component2(), 0, baseParams.component4(),
                     baseParams.component5(), baseParams.component6(), isFastApp, position
                 )
-                val content = item.content
+                val content = item.data
                 if (content is FastServiceEntity) {
-                    map = FastServiceTracker.buildFastAppTrackMap(content, trackParams)
+                    map = FastServiceManager.buildParams(content, trackParams)
                 }
                 if (content is UniformModel) {
-                    map = FastServiceTracker.buildUniformTrackMap(toJson(content, UniformModel::class.java), trackParams)
+                    map = FastServiceManager.buildParamsFor(content.toJson(UniformModel::class.java), trackParams)
                 }
                 // Content of any other type leaves map null, so nothing is reported.
                 if (map != null) {
-                    FastServiceTracker.reportEvent(map)
+                    FastServiceManager.reportParams(map)
                 }
             }
         }
     }
 
-    override fun dispatchClick(item: ShelfCardItem) {
+    override fun onItemClick(item: RecentFloorItem) {
         val adapter = owner
         val baseParams = adapter.getServiceTrackParams()
         val trackParams = baseParams.copy(
             baseParams.component1(), baseParams.component2(), 1, baseParams.component4(),
-            baseParams.component5(), baseParams.component6(), item.viewType == "2", item.position
+            baseParams.component5(), baseParams.component6(), item.serviceType == "2", item.position
         )
-        if (item.viewType == "4") {
-            val json = toJson(item.content, UniformModel::class.java)
-            FastServiceTracker.openUniformService(adapter.activity, json, trackParams)
-        } else if (item.viewType == "2") {
+        val activity = adapter.activity ?: return
+        if (item.serviceType == "4") {
+            val json = (item.data as? UniformModel)?.toJson(UniformModel::class.java)
+            FastServiceManager.handleFastServiceClick(activity, json, trackParams)
+        } else if (item.serviceType == "2") {
             // A "2" card whose content is not a FastServiceEntity is dropped without logging.
-            val content = item.content as? FastServiceEntity ?: return
-            FastServiceTracker.openFastApp(adapter.activity, content, trackParams)
+            val content = item.data as? FastServiceEntity ?: return
+            FastServiceManager.handleEntityClick(activity, content, trackParams)
         } else {
             Logger.e(adapter.logTag, "Unknown service type")
         }
     }
 
-    override fun onCardLongPress(item: ShelfCardItem, view: View): Boolean {
+    override fun onItemLongClick(item: RecentFloorItem, view: View): Boolean {
         val adapter = owner
         val menuHandler = FastServiceMenuHandler(adapter, item, view)
-        if (item.viewType == "2") {
-            val menuHelper = adapter.recentServiceManager.value
-            menuHelper.showMenu(view, isShelf = true, isShortCut = true, menuHandler)
+        if (item.serviceType == "2") {
+            // Remove from recent, add to desktop, add to my fast services.
+            showRecentMenu(view, listOf("1" to R.string.str_barrier_free_remove, "2" to R.string.add_to_desktop, "3" to R.string.add_to_recent_service), menuHandler)
             return true
-        } else if (item.viewType != "4") {
+        } else if (item.serviceType != "4") {
             return false
         } else {
-            FastServiceTracker.showUniformMenu(view, null, view.paddingBottom, isShelf = true, menuHandler)
+            showRecentMenu(view, listOf("2" to R.string.add_to_desktop), menuHandler)
             return true
         }
     }
+}
+
+/**
+ * The recent floor's long-press menu: one entry per (value, title) pair, shown at the pressed view;
+ * a chosen entry's value goes to click ("1" remove from recent, "2" add to desktop, "3" add to my
+ * fast services).
+ */
+private fun showRecentMenu(view: View, entries: List<Pair<String, Int>>, click: (String) -> Unit) {
+    val menuView = MainMenuManager.instance.prepareMenu(
+        view.context,
+        entries.map { (entryValue, titleRes) ->
+            StringPair().apply {
+                value = entryValue
+                name = view.context.resources.getString(titleRes)
+            }
+        }
+    )
+    (menuView as? BgBlurMenuLayout)?.itemClickListener = { item ->
+        click(item?.subtitle ?: "")
+    }
+    MainMenuManager.showMenu(view.rootView as ViewGroup, view, 0, 0, 0)
 }

@@ -43,16 +43,16 @@ public final class ShelfCategoryAdapter3 extends BasePageAdapter {
     }
 
     @Override
-    public final ShelfCategoryServicesFitModel filterByServiceCount(ShelfCategoryServicesFitModel categoryServiceFitModel) {
+    public final ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel categoryServiceFitModel) {
         Intrinsics.checkNotNullParameter(categoryServiceFitModel, "categoryServiceFitModel");
-        ColumnSystemBase columnSystemBase = ColumnSystemManager.INSTANCE;
+        ColumnSystemManager columnSystemBase = ColumnSystemManager.INSTANCE;
         // Minimum service count for a category to show: 3 by default, 7 on large screens, 4 on
         // medium. For example, 3 services on a medium screen returns null and the category is
         // hidden.
         int i = 3;
-        if (columnSystemBase.isLargeScreen()) {
+        if (ColumnSystemManager.isLargeScreen()) {
             i = 7;
-        } else if (columnSystemBase.isMediumScreen()) {
+        } else if (ColumnSystemManager.isTablet()) {
             i = 4;
         }
         List<UniformModel> list = categoryServiceFitModel.getServices();
@@ -64,7 +64,7 @@ public final class ShelfCategoryAdapter3 extends BasePageAdapter {
     public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ServiceCategoryViewHolder create = ServiceCategoryViewHolder.FACTORY.create(parent);
-        create.serviceGroupsView.setUiInfo(new UnifiedUIInfo(2, 100, false, 4, null));
+        create.serviceGroupsView.setUiInfo(new UnifiedUIInfo(2, 100, false));
         // Each new holder gets this adapter's dataSource for exposure tracking.
         create.serviceGroupsView.setRecyclerViewExposureHelper(this.dataSource);
         create.serviceGroupsView.setItemEventListener((ShelfServiceListener) this.itemEventListenerLazy.getValue());
@@ -72,7 +72,7 @@ public final class ShelfCategoryAdapter3 extends BasePageAdapter {
     }
 
     @Override
-    public final void bindViewHolder(RecyclerView.ViewHolder holder, Object obj, int position, Parcelable parcelable) {
+    public final void bindWithState(RecyclerView.ViewHolder holder, Object obj, int position, Parcelable parcelable) {
         ServiceCategoryViewHolder view = (ServiceCategoryViewHolder) holder;
         ServiceGroupCategoryModel2 model = (ServiceGroupCategoryModel2) obj;
         Intrinsics.checkNotNullParameter(view, "holder");
@@ -85,12 +85,12 @@ public final class ShelfCategoryAdapter3 extends BasePageAdapter {
         // Restores the horizontal scroll state saved by onViewRecycled, so a rebound row keeps its
         // offset.
         if (parcelable != null) {
-            view.serviceGroupsView.onRestoreInstanceState(parcelable);
+            view.serviceGroupsView.restoreScrollState(parcelable);
         }
     }
 
     @Override
-    public final ShelfCategoryUiModel buildUiModel(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel, int i) {
+    public final ServiceGroupCategoryModel2 createUIModel(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel, int i) {
         List<UniformModel> services = shelfCategoryServicesFitModel.getServices();
         List arrayList = null;
         if (services != null) {
@@ -122,6 +122,6 @@ public final class ShelfCategoryAdapter3 extends BasePageAdapter {
     public final Parcelable onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         ServiceCategoryViewHolder view = (ServiceCategoryViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(view, "holder");
-        return view.serviceGroupsView.onSaveInstanceState();
+        return view.serviceGroupsView.saveScrollState();
     }
 }

@@ -34,15 +34,15 @@ public final class ShelfCategoryMoreClickListener implements View.OnClickListene
         // Shifts the adapter position by cardHeightUnused; for example, position 3 with 1 gives 4.
         int itemWithHeaderPosition = i + rankingListAdapter.cardHeightUnused;
         ShelfSubCategoryFitModel shelfSubCategoryFitModel = rankingListAdapter.models.get(i);
-        PageInfo pageInfo = rankingListAdapter.pageInfo;
+        PageInfo2 pageInfo = rankingListAdapter.pageInfo;
         String str = "";
         // Missing page info or fields become empty strings, but bizDomain defaults to
         // WX_MINI_GAME_SHELF instead.
         String str2 = (pageInfo == null || (str2 = pageInfo.tpName) == null) ? str : str2;
-        PageInfo pageInfo2 = rankingListAdapter.pageInfo;
+        PageInfo2 pageInfo2 = rankingListAdapter.pageInfo;
         String str3 = (pageInfo2 == null || (str3 = pageInfo2.tpId) == null) ? str : str3;
         Category category = shelfSubCategoryFitModel.getCategory();
-        PageInfo pageInfo3 = rankingListAdapter.pageInfo;
+        PageInfo2 pageInfo3 = rankingListAdapter.pageInfo;
         String str4 = (pageInfo3 == null || (str4 = pageInfo3.bizDomain) == null) ? "WX_MINI_GAME_SHELF" : str4;
         // A null sub-category code is passed on as an empty string.
         String category2Code = shelfSubCategoryFitModel.getSubCategory().getCategory2Code();
@@ -53,7 +53,7 @@ public final class ShelfCategoryMoreClickListener implements View.OnClickListene
         List<UniformModel> services = shelfSubCategoryFitModel.getServices();
         Map<String, String> map = rankingListAdapter.extraParams;
         // The mask 512 with the trailing null lets the argument passed as null take its default value.
-        ShelfCategoryMoreServicesJumpParams shelfCategoryMoreServicesJumpParams = new ShelfCategoryMoreServicesJumpParams(str3, str2, category, str4, str, services, map, "33", subCategory, null, Integer.valueOf(itemWithHeaderPosition), 512, null);
+        ShelfCategoryMoreServicesJumpParams shelfCategoryMoreServicesJumpParams = new ShelfCategoryMoreServicesJumpParams(str3, str2, category, str4, str, services, map, "33", subCategory, null, Integer.valueOf(itemWithHeaderPosition));
         // The event is sent before the jump, so it is reported even if navigation fails.
         LinkedHashMap<String, String> rankingReportParam = rankingListAdapter.buildReportParams(rankingListAdapter.models.get(i));
         TrackManagerImpl.instance.trackEvent(0, "880602102", rankingReportParam);

@@ -48,7 +48,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerViewExposureHelper3<?> recyclerViewExposureHelper3 = ShelfCategoryViewHolder.this.listener;
                 if (newState == 0 && recyclerViewExposureHelper3 != null) {
-                    RecyclerExposureScrollListener recyclerExposureScrollListener = recyclerViewExposureHelper3.scrollListener;
+                    RecyclerExposureScrollListener recyclerExposureScrollListener = new RecyclerExposureScrollListener(recyclerViewExposureHelper3);
                     if (recyclerExposureScrollListener != null) {
                         recyclerExposureScrollListener.onScrollStateChanged(recyclerView, newState);
                     }
@@ -60,7 +60,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // Edge margin is 24dp on large screens or in card mode three, otherwise 16dp.
-        int dpToPx = ColumnSystemManager.INSTANCE.isLargeScreen(context) ? SystemUtils2.dpToPx(Float.valueOf(24.0f)) : HiboardUtils.instance.isCardModeThree() ? SystemUtils2.dpToPx(Float.valueOf(24.0f)) : SystemUtils2.dpToPx(Float.valueOf(16.0f));
+        int dpToPx = ColumnSystemManager.INSTANCE.isLargeScreen(context) ? SystemUtils2.dpToPx(Float.valueOf(24.0f)) : HiboardUtils.INSTANCE.isCardModeThree() ? SystemUtils2.dpToPx(Float.valueOf(24.0f)) : SystemUtils2.dpToPx(Float.valueOf(16.0f));
         // Padding is the margin less 4dp, for example 16dp gives 12dp on each side.
         int dpToPx2 = dpToPx - SystemUtils2.dpToPx(Float.valueOf(4.0f));
         // Relative padding mirrors start and end under RTL; top and bottom keep their current
@@ -73,7 +73,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
 
         // attachToRecyclerView throws IllegalStateException if the list already has a different
         // fling listener, so attach only once per holder.
-        CategorySnapHelper mLinearSnapHelper = new CategorySnapHelper();
+        CardSnapHelper mLinearSnapHelper = new CardSnapHelper();
         mLinearSnapHelper.attachToRecyclerView(this.recyclerView);
 
         this.subTitle.setMoreText(com.hihonor.servicecenter.R.string.show_more);
@@ -88,7 +88,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
         this.subTitle.setTitle(shelfModel.getCategory().getCategoryName());
         this.subTitle.getExposureLayout().setExposurePercent(100);
         this.subTitle.getExposureLayout().setExposureBindData(new ShelfExposureCallback(pageInfo, shelfModel));
-        this.subTitle.getMoreBtn().setOnClickListener(new CategoryMoreClickListener(pageInfo, shelfModel, this));
+        this.subTitle.getMoreBtn().setOnClickListener(new ShelfCategoryMoreListener(pageInfo, shelfModel, this));
     }
 
     public static final class ViewHolderFactory {
@@ -96,7 +96,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
          * Takes a pre-inflated view when the helper provides one; otherwise inflates without
          * attaching, since the RecyclerView adds the item itself.
          */
-        public final ShelfCategoryViewHolder create(ViewGroup parent, RecyclerViewExposureHelper3<?> listener, PreInflateHelper2 preInflateHelper) {
+        public final ShelfCategoryViewHolder create(ViewGroup parent, RecyclerViewExposureHelper3<?> listener, PreInflateHelper preInflateHelper) {
             View obtainView;
             Intrinsics.checkNotNullParameter(parent, "parent");
             if (preInflateHelper != null && (obtainView = preInflateHelper.obtainView(parent, R.layout.item_fast_service_shelf_category, 1)) != null) {

@@ -14,8 +14,8 @@ class ShelfScrollListener(
         // once scrolling is idle.
         dataAdapter.cancelStartLoad()
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            dataAdapter.startLoadRealCard2(true)
-            val itemCache = pagerHolder.itemCache
+            dataAdapter.startLoadRealCard(true)
+            val itemCache = pagerHolder.exposureHelper
             itemCache?.recordExposureData()
         }
         // Runs for every state, not only idle.

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShelfServiceAdapter extends MultiTypeAdapter<ShelfCategoryServicesFitModel> {
     public ShelfServiceAdapter() {
-        super(new ShelfViewTypeResolver(), new ShelfItemBinder());
+        super(new ShelfCategoryDiffCallback(), ShelfLayoutTypeResolver.INSTANCE);
     }
 
     @Override

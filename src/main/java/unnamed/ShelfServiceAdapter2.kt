@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ItemWxgameSubjectLayoutIconBinding
@@ -36,7 +37,7 @@ class ShelfServiceAdapter2(
     var pageIndex: Int = 1
     var sourceIndex: Int = 1
     var sourceTag: String = ""
-    val trackerLazy = lazy { ItemTracker(this) }
+    val trackerLazy = lazy { AdapterListUpdateCallback(this) }
 
     // Shows either a full row of COUNT icons or nothing
     override fun getItemCount() = if (items.size < COUNT) 0 else COUNT
@@ -86,12 +87,12 @@ class ShelfServiceAdapter2(
         private val holder: RecyclerView.ViewHolder,
         private val model: UniformModel,
         private val position: Int
-    ) : (Any) -> Unit {
+    ) : (String) -> Unit {
         /**
          * The holder is always an IconViewHolder, because this action is only created from an
          * icon's long-click listener.
          */
-        override fun invoke(menuType: Any) {
+        override fun invoke(menuType: String) {
             menuType as String
             val longClickListener = itemLongClickListener
             val ivIcon: View = (holder as IconViewHolder).binding.ivIcon
@@ -136,37 +137,28 @@ class ShelfServiceAdapter2(
                 findScrollView(v)
             }
             repickView?.requestDisallowInterceptTouchEvent(true)
-            val singlePrivilegeMenuFactory = SinglePrivilegeMenuFactory(
-                v.context, v,
-                ServicesMenuInfo(
-                    model.getTitle(),
-                    "",
-                    model.getDeepLink() ?: "",
-                    sourceTag,
-                    pageIndex,
-                    model.getScmInfoForFsm(sourceTag),
-                    model.getExtraInfoForFsm(sourceIndex),
-                    model.getExclusiveData(),
-                    !smallGameManager.isFavoritesWxgameShortcutAdded(model),
-                    sourceIndex,
-                    null
-                )
-            ).apply {
-                // The menu is only launched when the activity is a MainActivity; otherwise the
-                // long press is still consumed with no menu.
-                val singlePrivilegeMenuCoroutineFactory = SinglePrivilegeMenuCoroutineFactory(
-                    this,
-                    v,
-                    LongClickBitmapAction(holder, model, position)
-                )
-                (activity as? MainActivity)?.lifecycleScope?.launchWithStart(
-                    Dispatchers.Main,
-                    singlePrivilegeMenuCoroutineFactory
-                )
-            }
+            // The compiled listener of this row (ShortPlayLongClickListener.java) opens the
+            // manager's more-menu on the icon, inside its scroll container.
+            val ivIcon = (holder as IconViewHolder).binding.ivIcon
+            smallGameManager.showMoreMenu(ivIcon, findScrollView(ivIcon), ivIcon.paddingBottom, null,
+                LongClickBitmapAction(holder, model, position))
             // Consuming the long press keeps a click from firing after it.
             return true
         }
+    }
+
+    /**
+     * New data for the row: its services, the count of items before its category (pageIndex), the
+     * category model, the page's tp id (sourceTag) and the category's position (sourceIndex).
+     */
+    suspend fun setNewData(
+        services: List<UniformModel>,
+        serviceSizeBefore: Int,
+        categoryModel: ShelfCategoryServicesFitModel,
+        pageInfoTpId: String,
+        positionInfoPosition: Int
+    ) {
+        SetNewDataCoroutine3(this, services, serviceSizeBefore, categoryModel, pageInfoTpId, positionInfoPosition)()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -177,10 +169,10 @@ class ShelfServiceAdapter2(
                 items.getOrNull(position)?.let {
                     holder.binding.apply {
 
-                        picIconSmallUrl = it.getIconInfo()?.presentInfo?.iconUrl
-                        tvIconName.text = it.getIconInfo()?.presentInfo?.serviceName ?: ""
+                        picIconSmallUrl = it.iconInfo?.presentInfo?.iconUrl
+                        tvIconName.text = it.iconInfo?.presentInfo?.serviceName ?: ""
                         root.setOnClickListener(ServiceItemClickListener(it, position))
-                        smallGameManager.bindIcon(holder.itemView, ivIcon, false)
+                        smallGameManager.setZoomTouchListener(holder.itemView, ivIcon, false)
                         iconContainer.setOnLongClickListener(
                             ShortPlayLongClickListener(
                                 holder, it, position

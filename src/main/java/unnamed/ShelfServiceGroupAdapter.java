@@ -29,7 +29,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
     public final Lazy itemEventListener;
 
     @Override
-    public CategoryServiceFitProvider createCardModel(ShelfCategoryServicesFitModel categoryServiceFitModel, int pos) {
+    public CategoryServiceFitProvider createUIModel(ShelfCategoryServicesFitModel categoryServiceFitModel, int pos) {
         // A null service list stays null and is passed to partition as null. Otherwise each
         // service is wrapped with its category and the row position pos.
         List<UniformModel> services = categoryServiceFitModel.getServices();
@@ -68,7 +68,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, Object item, int position, Parcelable parcelable) {
+    public void bindWithState(RecyclerView.ViewHolder viewHolder, Object item, int position, Parcelable parcelable) {
         ServiceCategoryViewHolder infoHolder = (ServiceCategoryViewHolder) viewHolder;
         ServiceGroupCategoryModel2 categoryModel = (ServiceGroupCategoryModel2) item;
         Intrinsics.checkNotNullParameter(infoHolder, "holder");
@@ -84,7 +84,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
         // Restores the inner list state saved in onViewRecycled, so a recycled row keeps its slide
         // position. A null state leaves the fresh list as it is.
         if (parcelable != null) {
-            infoHolder.serviceGroupsView.onRestoreInstanceState(parcelable);
+            infoHolder.serviceGroupsView.restoreScrollState(parcelable);
         }
     }
 
@@ -93,7 +93,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
         ServiceCategoryViewHolder categoryHolder = (ServiceCategoryViewHolder) holder;
         Intrinsics.checkNotNullParameter(categoryHolder, "holder");
         // The inner list state is handed back here when the holder is recycled.
-        return categoryHolder.serviceGroupsView.onSaveInstanceState();
+        return categoryHolder.serviceGroupsView.saveScrollState();
     }
 
     public ShelfServiceGroupAdapter() {
@@ -114,13 +114,13 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
     }
 
     @Override
-    public ShelfCategoryServicesFitModel filterFitModel(ShelfCategoryServicesFitModel categoryServiceFitModel) {
+    public ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel categoryServiceFitModel) {
         Intrinsics.checkNotNullParameter(categoryServiceFitModel, "categoryServiceFitModel");
-        ColumnSystemBase columnSystemManager = ColumnSystemManager.INSTANCE;
+        ColumnSystemManager columnSystemManager = ColumnSystemManager.INSTANCE;
         int i = 3;
-        if (columnSystemManager.isLargeScreen()) {
+        if (ColumnSystemManager.isLargeScreen()) {
             i = 7;
-        } else if (columnSystemManager.isMediumScreen()) {
+        } else if (ColumnSystemManager.isTablet()) {
             i = 4;
         }
         List<UniformModel> services = categoryServiceFitModel.getServices();

@@ -4,10 +4,11 @@ import android.graphics.Bitmap;
 
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShelfServiceIconConfigurer extends Lambda implements Callback1 {
+public final class ShelfServiceIconConfigurer extends Lambda implements Function1 {
     public final UiService.ShelfService $shelfService;
 
     public ShelfServiceIconConfigurer(UiService.ShelfService shelfService) {
@@ -17,9 +18,9 @@ public final class ShelfServiceIconConfigurer extends Lambda implements Callback
 
     @Override
     public Object invoke(Object o) {
-        ImageLoadOptions2 withDeferred = (ImageLoadOptions2) o;
+        ImageLoader.Options withDeferred = (ImageLoader.Options) o;
         Intrinsics.checkNotNullParameter(withDeferred, "");
-        withDeferred.bitmapConfig = Bitmap.Config.RGB_565;
+        withDeferred.setBitmapConfig(Bitmap.Config.RGB_565);
         withDeferred.configure(new ShelfServiceRequestListener(this.$shelfService));
         return Unit.INSTANCE;
     }

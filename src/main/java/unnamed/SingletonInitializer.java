@@ -18,6 +18,6 @@ public final class SingletonInitializer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$singleton");
-        return PushManager.HOLDER.getInstance();
+        return PushManager.getHOLDER().get();
     }
 }

@@ -17,7 +17,7 @@ class SmallGameCardViewHolder(
     private val playerManager: PlayerManager,
     private val context: UiServiceActionHandler,
     private val unifiedInfo: UnifiedUIInfo
-) : BaseViewHolder(itemView), DIAware {
+) : BaseViewHolder<Any>(itemView), DIAware {
     /**
      * The application object must implement DIAware, or this cast throws on first access.
      */

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that records one jump event with fixed parameters. It has no suspension points
  * and always returns Unit.
  */
-@CoroutineMeta(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity$intentSrcTrackEvent$1", f = "PushTransitionActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity$intentSrcTrackEvent$1", f = "PushTransitionActivity.kt", l = {}, m = "invokeSuspend")
 public final class SrcTrackEventTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public SrcTrackEventTask(Continuation<? super SrcTrackEventTask> continuation) {
         super(2, (Continuation) continuation);
@@ -35,15 +36,15 @@ public final class SrcTrackEventTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.checkResult(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("tp_id", "SF2");
         linkedHashMap.put("jump_source", "52");
         linkedHashMap.put("jump_destination", "6");
         TrackManagerImpl trackManager = TrackManagerImpl.instance;
         // The tracker is initialised on demand before its first event.
-        if (!TrackInitState.initialized) {
-            trackManager.init();
+        if (!HaSdkTracker.initialized) {
+            trackManager.initTrackerSdk();
         }
         trackManager.trackEvent(0, "880603010005", linkedHashMap);
         return Unit.INSTANCE;

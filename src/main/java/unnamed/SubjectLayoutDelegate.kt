@@ -31,14 +31,14 @@ import org.kodein.di.instance
 class SubjectLayoutDelegate(
     val activity: FragmentActivity,
     val pageInfo: PageInfo
-) : BaseBindingAdapter(), DIAware {
-    override val layoutId: Int
-        get() = R.layout.item_wxgame_subject_layout
+) : BaseBindingAdapter<Any, ViewDataBinding>(), DIAware {
+    override fun getLayoutId(): Int =
+        R.layout.item_wxgame_subject_layout
 
     /**
      * The application context must implement DIAware, or this cast throws on first access.
      */
-    private val mDi by lazy { ((AppContext.current() as DIAware).di) }
+    private val mDi by lazy { ((AppContext.getAppContext() as DIAware).di) }
     override val di: DI
         get() = mDi
 
@@ -96,7 +96,7 @@ class SubjectLayoutDelegate(
                         put("tp_id", pageInfo.tpId)
                         put("tp_name", pageInfo.tpName)
                     }.run {
-                        GameFeaturedPageTrackUtils.reportTrackMap(this)
+                        GameFeaturedPageTrackUtils.reportGameItemTrackEvent(this)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class SubjectLayoutDelegate(
         // Only layout type "10" opens the more-services page. Other types are just logged.
         if (model.category.layoutInfo?.layoutType == "10") {
             val category = model.category
-            val shelfCode = pageInfo.shelfCode ?: "WX_MINI_GAME_SHELF"
+            val shelfCode = pageInfo.bizDomain ?: "WX_MINI_GAME_SHELF"
             val categoryCode = model.category.categoryCode ?: ""
             val transMap = model.category.transMap
             val services = model.services
@@ -156,7 +156,7 @@ class SubjectLayoutDelegate(
                 transMap,
                 "30",
                 null,
-                serviceSizeBefore = serviceSizeBefore
+                categoryIndex = serviceSizeBefore
             )
             mSmallGameManager.jumpToMoreServices(
                 activity,
@@ -172,7 +172,7 @@ class SubjectLayoutDelegate(
             trackMap["category_id"] = model.category.categoryCode ?: ""
             trackMap["floor"] = "30"
             trackMap["exp_policy_code"] = model.category.expInfo?.expPolicyCode ?: ""
-            TrackEventReporter.report(0, "880602102", trackMap)
+            TrackManagerImpl.instance.trackEvent(0, "880602102", trackMap)
         } else {
             Logger.i(TAG, "invalid layout type: ${model.category.layoutInfo?.layoutType}")
         }
@@ -189,7 +189,7 @@ class SubjectLayoutDelegate(
                 if (itemDecorationCount == 0) {
                     addItemDecoration(ItemSpacingDecoration())
                 }
-                adapter = ShelfServiceAdapter(activity, mSmallGameManager, serviceClickHandler, menuClickHandler)
+                adapter = ShelfServiceAdapter2(activity, mSmallGameManager, serviceClickHandler, menuClickHandler)
                 setPaddingRelative(activity.dp2px(PADDING_HORIZONTAL), 0, activity.dp2px(PADDING_HORIZONTAL), 0)
                 enableOverScroll(false)
                 enablePhysicalFling(false)
@@ -249,16 +249,16 @@ class SubjectLayoutDelegate(
             this.bitmapConfig = Bitmap.Config.RGB_565
             crossFade = true
             roundCorners = true
-            cornerMode = ImageLoadOptions.CornerMode.TOP
+            cornerMode = ImageLoadOptions2.CornerMode.TOP
             cornerRadius = radiusPx
             centerCrop = true
         }
-        binding.ivCoverPic.setOnClickListener(CoverClickListener(this, h, binding, position))
+        binding.ivCoverPic.setOnClickListener(WxGameSubjectClickListener(this, h, binding, position))
 
         // Data is set in the activity's lifecycleScope. It is applied asynchronously and dropped
         // if the activity is destroyed first.
         binding.recyclerView.adapter?.also { recyclerAdapter ->
-            if (recyclerAdapter is ShelfServiceAdapter) {
+            if (recyclerAdapter is ShelfServiceAdapter2) {
                 val containers = adapter.countItemsBefore(position)
                 val a = pageInfo.tpId
                 // -1 when the category is not found in the adapter.
@@ -280,11 +280,11 @@ class SubjectLayoutDelegate(
         // Exposure binds to ivExposureRoot with percent 1 when the header is hidden. Otherwise it
         // binds to categoryContainer with percent 100.
         if (shouldHide) {
-            binding.ivExposureRoot.setExposurePercent(1)
-            binding.ivExposureRoot.setExposureBindData(ExposureCategory(h.category, pos = "30", position))
+            binding.ivExposureRoot.exposurePercent = 1
+            binding.ivExposureRoot.exposureBindData = ExposureCategory(h.category, "30", position)
         } else {
-            binding.categoryContainer.setExposurePercent(100)
-            binding.categoryContainer.setExposureBindData(ExposureCategory(h.category, pos = "30", position))
+            binding.categoryContainer.exposurePercent = 100
+            binding.categoryContainer.exposureBindData = ExposureCategory(h.category, "30", position)
         }
     }
 

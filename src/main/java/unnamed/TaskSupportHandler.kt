@@ -46,7 +46,7 @@ class TaskSupportHandler : JsApiHandler{
                         }
                         // 判断app provider平台方法是否支持
                         2 -> {
-                            val bundle = ProviderNotifier.notifyProvider(context,appInfo.providerUrl?:"", appInfo.providerMethod?:"",null,null)
+                            val bundle = ContentProviderHelper.call(context,appInfo.providerUrl?:"", appInfo.providerMethod?:"",null,null)
                             // Without an expected result code the check fails, whatever the
                             // provider returned.
                             if (appInfo.providerResultCode.isNullOrEmpty()) {
@@ -81,7 +81,7 @@ class TaskSupportHandler : JsApiHandler{
                         }
                         else -> false
                     }
-                    Logger.d("TaskSupportHandler","isSupported = $isSupport,info = %s", toJson(appInfo, AppInfo::class.java))
+                    Logger.d("TaskSupportHandler","isSupported = $isSupport,info = %s", appInfo.toJson(AppInfo::class.java))
                     !isSupport
                 }?.not() ?: true
                 // 任意一个条件不满足即不支持
@@ -98,14 +98,13 @@ class TaskSupportHandler : JsApiHandler{
                     list?.forEach {item ->
                         // 逐项判断任务是否支持
                         val input = CardFilterInput(
-                            cid = item.c,
-                            version = item.e,
-                            actionName = item.b,
-                            appName = item.a,
-                            displayList = item.g,
-                            registeredCid = item.f,
-                            isPlatformCard = true,
-                            offlineCid = item.h
+                            packageName = item.packageName,
+                            widgetName = item.widgetProvider,
+                            versionCode = item.minVersion,
+                            cardType = item.cardType,
+                            serviceKey = item.serviceKey,
+                            size = item.cardSize,
+                            platformVersion = item.minPlatformVersion
                         )
                         isSupport = CardFilterRegistry.matches(input)
                         if(!isSupport) {
@@ -121,12 +120,12 @@ class TaskSupportHandler : JsApiHandler{
                 content?.let {
                     val data = JSONObject(it)
                     val minPlatformVersion = data.getString("minPlatformVersion")
-                    isSupport = CardFilterUtil.isRecallPackage(minPlatformVersion)
+                    isSupport = CardFilterUtil.isQuickAppAvailable(minPlatformVersion)
                 }
             }
         }
         Logger.d("TaskSupportHandler", "is support type = $type,flag = $isSupport")
         response.put("isSupport", isSupport)
-        sendResponse(JsResponseCode.SUCCESS, response, callback)
+        JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, response, callback)
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryServiceFragment;
-import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppCategoryServiceFragment$ErrorCodeMapper;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,18 +26,17 @@ public final class UiStateHandler extends Lambda implements Function1 {
         FastAppCategoryServiceFragment fragment = this.fragment;
 
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        FastAppCategoryServiceFragment.Companion companion = FastAppCategoryServiceFragment.companion;
         fragment.getClass();
         Logger.Companion logger = Logger.Companion;
         logger.i("FastAppCategoryServiceFragment", "handleUIStateChanged");
-        CallbackHolder callbackHolder = fragment.callbackHolder;
+        CallbackHolder callbackHolder = fragment.getCallbackHolder();
         // The previous callback holder is released on every state change, before anything else is
         // updated.
         if (callbackHolder != null) {
             callbackHolder.release();
         }
-        NoticeStateHandler noticeStateHandler = fragment.noticeStateHandler;
-        FastAppCategoryServiceFragment$ErrorCodeMapper errorCodeMapper = fragment.errorMapper;
+        Function2<Integer, Integer, Unit> noticeStateHandler = fragment.getNoticeStateListener();
+        Function1<Throwable, Integer> errorCodeMapper = fragment.getErrorMapper();
         boolean notEmpty = false;
         // An Idle state leaves the notice untouched. Only the adapters below are updated.
         if (!(it.loadingState instanceof LoadState.Idle)) {
@@ -185,34 +184,34 @@ public final class UiStateHandler extends Lambda implements Function1 {
             // Load-more status: 1 when more pages exist, 4 when none remain, 2 while loading, 3
             // after a failed load.
             int status = it.hasMore ? 1 : 4;
-            fragment.getDiyAdapter().setData(items, it.hasMore);
+            fragment.getDiyAdapter().submitListWithMore(items, it.hasMore);
             fragment.getHeaderAdapter().setLoadMoreStatus(status);
             // An empty first page that reports more data starts the next page at once, so the list
             // is not left blank.
             if (!notEmpty && it.hasMore) {
-                fragment.getViewModel().loadMore(fragment.getCategory(), fragment.isRecommendEnabled());
+                fragment.getViewModel().loadMoreFastAppList(fragment.getCategory(), fragment.isRecommendEnabled());
             }
         } else {
             if (currentState instanceof LoadState.LoadingMore) {
                 List items = (List) it.data;
                 logger.d("FastAppCategoryServiceFragment", "doLoadingMore");
-                fragment.getDiyAdapter().setData(items, it.hasMore);
+                fragment.getDiyAdapter().submitListWithMore(items, it.hasMore);
                 fragment.getHeaderAdapter().setLoadMoreStatus(2);
             } else if (currentState instanceof LoadState.LoadMoreSuccess) {
                 List items = (List) it.data;
                 logger.d("FastAppCategoryServiceFragment", "doLoadMoreSuccess");
                 int status = it.hasMore ? 1 : 4;
-                fragment.getDiyAdapter().setData(items, it.hasMore);
+                fragment.getDiyAdapter().submitListWithMore(items, it.hasMore);
                 fragment.getHeaderAdapter().setLoadMoreStatus(status);
             } else if (currentState instanceof LoadState.LoadMoreFailure) {
                 List items = (List) it.data;
                 logger.d("FastAppCategoryServiceFragment", "doLoadMoreFailure");
-                fragment.getDiyAdapter().setData(items, it.hasMore);
+                fragment.getDiyAdapter().submitListWithMore(items, it.hasMore);
                 fragment.getHeaderAdapter().setLoadMoreStatus(3);
             } else {
                 // Idle, Refreshing and RefreshFailure fall through to here.
                 int status = it.hasMore ? 1 : 4;
-                fragment.getDiyAdapter().setData((List) it.data, it.hasMore);
+                fragment.getDiyAdapter().submitListWithMore((List) it.data, it.hasMore);
                 fragment.getHeaderAdapter().setLoadMoreStatus(status);
             }
         }

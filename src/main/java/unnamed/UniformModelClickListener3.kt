@@ -5,8 +5,9 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.toJson
 
-class UniformModelClickListener(
-    val host: FastServiceRankViewHolder
+internal class UniformModelClickListener3(
+    val host: FastServiceRankViewHolder,
+    private val moduleId: String = "3"
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (DoubleClickUtils.isDoubleClick(v)) {
@@ -15,13 +16,13 @@ class UniformModelClickListener(
         // Clicks on views whose tag is not a UniformModel are dropped without any report.
         val uniformModel = v.tag as? UniformModel
         uniformModel?.let {
-            FastServiceTracker.reportClick(
+            FastServiceManager.handleFastServiceClick(
                 v.context,
                 it.toJson(UniformModel::class.java),
-                host.trackParams.copy(
-                    source = 1,
-                    rankPosition = host.rankPosition,
-                    moduleId = "3"
+                host.getTrackParams().copy(
+                    eventType = 1,
+                    position = host.getRankPosition(),
+                    clickArea = moduleId
                 )
             )
         }

@@ -10,11 +10,11 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
  */
 public final class UniformModelLongClickListener implements View.OnLongClickListener {
     public final GameVideoItemAdapter owner;
-    public final BaseViewHolder2 holder;
+    public final BaseGameViewHolder holder;
     public final UniformModel data;
     public final int position;
 
-    public UniformModelLongClickListener(GameVideoItemAdapter owner, BaseViewHolder2 holder, UniformModel data, int position) {
+    public UniformModelLongClickListener(GameVideoItemAdapter owner, BaseGameViewHolder holder, UniformModel data, int position) {
         this.owner = owner;
         this.holder = holder;
         this.data = data;
@@ -24,10 +24,10 @@ public final class UniformModelLongClickListener implements View.OnLongClickList
     @Override
     public final boolean onLongClick(View view) {
         GameVideoItemAdapter owner = this.owner;
-        BaseViewHolder2 holder = this.holder;
+        BaseGameViewHolder holder = this.holder;
         UniformModel data = this.data;
         int position = this.position;
-        SmallGameManager smallGameManager2 = owner.smallGameManager;
+        SmallGameManager smallGameManager2 = owner.getSmallGameManager();
         // The holder must be a GameVideoViewHolder, or this cast throws.
         GameVideoViewHolder gameVideoViewHolder = (GameVideoViewHolder) holder;
         HwImageView hwImageView = gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo;
@@ -35,7 +35,7 @@ public final class UniformModelLongClickListener implements View.OnLongClickList
                 gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo;
         smallGameManager2.showMoreMenu(hwImageView, owner.findScrollView(hwImageView2),
                 gameVideoViewHolder.binding.wxGameBottomContainer.ivLogo.getPaddingBottom(), null,
-                new LogoLongClickCallback(owner, holder, data, position));
+                new MenuBitmapCallback(owner, holder, data, position));
         // Returning true consumes the long press, so no normal click follows it.
         return true;
     }

@@ -32,7 +32,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
      * Only the page coded "SB4" reports a category version, "29". Every other page gets null.
      */
     public static final String getCategoryVersion(VerticalBatchDelegate delegate) {
-        return Intrinsics.areEqual(delegate.getPageInfo().pageCode, "SB4") ? "29" : null;
+        return Intrinsics.areEqual(delegate.getPageInfo().tpId, "SB4") ? "29" : null;
     }
 
     public VerticalBatchDelegate() {
@@ -51,11 +51,11 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup, int i2) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup, int i2) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(com.hihonor.servicecenter.feature_small_game.R.layout.item_vertical_change_batch_category, viewGroup, false);
         HorizontalGamesViewHolder horizontalGamesViewHolder = new HorizontalGamesViewHolder(inflate);
-        horizontalGamesViewHolder.batchRecyclerView.setRecyclerViewExposureHelper(this.exposureHelper);
+        horizontalGamesViewHolder.batchRecyclerView.setRecyclerViewExposureHelper(this.dataSource);
         horizontalGamesViewHolder.batchRecyclerView.setUiInfo(new UnifiedUIInfo(2, 100, false, 4, null));
         VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.batchRecyclerView;
         Lazy lazyValue = this.lazyListener;
@@ -65,7 +65,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
     }
 
     @Override
-    public final void bindHolder(RecyclerView.ViewHolder viewHolder, Object obj, int i2, Parcelable parcelable) {
+    public final void bindWithState(RecyclerView.ViewHolder viewHolder, Object obj, int i2, Parcelable parcelable) {
         int intValue;
         String categoryName;
         HorizontalGamesViewHolder horizontalGamesViewHolder = (HorizontalGamesViewHolder) viewHolder;
@@ -126,7 +126,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
     }
 
     @Override
-    public final ShelfCategoryServicesFitModel filterModel(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel) {
+    public final ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel) {
         List<UniformModel> services = shelfCategoryServicesFitModel.getServices();
         // Null services count as zero, so such a category is always filtered out.
         int size = services == null ? 0 : services.size();
@@ -172,7 +172,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
     }
 
     @Override
-    public final int getLayoutScore() {
+    public final int getItemLayoutType() {
         return computeScore(com.hihonor.servicecenter.feature_small_game.R.layout.item_vertical_change_batch_category, "3", "2");
     }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a horizontal video shelf. It reuses the CategoryVideoAdapter installed by
  * setupRecyclerView, and the "more" click opens the vertical video list.
  */
-public final class VideoShelfTypeProxy extends BaseShelfTypeProxy {
+public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProxy {
     public final FragmentActivity activity;
 
     public final ViewGroup container;

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewCaptureAction extends Lambda implements Function1 {
-    public final ExposureHelper owner;
+    public final MenuPopHelper owner;
     public final View view;
     public final UniformModel cardModel;
     public final LinkedHashMap<String, String> extraParams;
 
-    public ViewCaptureAction(ExposureHelper owner, View view, UniformModel cardModel, LinkedHashMap<String, String> extraParams) {
+    public ViewCaptureAction(MenuPopHelper owner, View view, UniformModel cardModel, LinkedHashMap<String, String> extraParams) {
         super(1);
         this.owner = owner;
         this.view = view;
@@ -31,7 +31,7 @@ public final class ViewCaptureAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String pId = (String) obj;
         Intrinsics.checkNotNullParameter(pId, "it");
-        ExposureHelper.Reporter reporter = owner.reporter;
+        MenuPopHelper.Listener reporter = owner.reporter;
         View currentView = view;
 
         // 卡片截屏（用于上报事件）
@@ -47,7 +47,7 @@ public final class ViewCaptureAction extends Lambda implements Function1 {
             bitmap = null;
         }
         // The report is sent even when capture failed, with a null bitmap.
-        reporter.report(bitmap, pId, cardModel, extraParams);
+        reporter.onMenuClick(bitmap, pId, cardModel, extraParams);
         return Unit.INSTANCE;
     }
 }

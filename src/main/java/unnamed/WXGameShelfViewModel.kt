@@ -35,8 +35,8 @@ class WXGameShelfViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private val shelfUseCase: ShelfDataUseCase by lazy(ShelfUseCaseSupplier(app))
-    private val requestParams: ShelfDataReqParams by lazy(ShelfRequestParamsSupplier)
+    val shelfUseCase: ShelfDataUseCase by lazy(ShelfUseCaseSupplier(app))
+    val requestParams: ShelfDataReqParams by lazy(ShelfRequestParamsSupplier)
 
     fun shouldLoad(): Boolean {
         // Missing data, or data that is not a list, means a load is needed. Otherwise reload when

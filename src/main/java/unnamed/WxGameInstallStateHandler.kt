@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -13,19 +14,19 @@ class WxGameInstallStateHandler(
     private val viewModel: WXGameShelfViewModel
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.dataSource.loadCategoryPaging(null)
+        val result = viewModel.shelfUseCase.loadCategoryPaging(null)
 
         result.onSuccess { pagingModel ->
             val currentViewModel = viewModel
-            val uiData = currentViewModel.uiData
+            val uiData = currentViewModel.uiState
             val uiState = uiData.value ?: BaseUiState()
             // Only categories accepted by ShelfCategoryFilter.isLayoutInsufficient are kept.
             // Layout type "9" also gets image or video filtering, and other types pass unchanged.
             val models = pagingModel.categories.filter {
-                ShelfCategoryFilter.isLayoutInsufficient(it)
+                isLayoutSufficient(it)
             }.map { model ->
                 if (model.category.layoutInfo?.layoutType == "9") {
-                    ShelfCategoryFilter.filterImageOrVideo(model)
+                    filterImageOrVideo(model)
                 } else {
                     model
                 }
@@ -42,7 +43,7 @@ class WxGameInstallStateHandler(
                 LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
                 // Off the main thread the assignment is posted to the main scope, so uiData may
                 // change after invoke returns.
-                CoroutineScopeProvider.mainScope().launch { applyState() }
+                MainScope().launch { applyState() }
             }
 
             Logger.d(

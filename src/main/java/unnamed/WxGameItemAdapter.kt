@@ -31,7 +31,7 @@ class WxGameItemAdapter(
     private val playerManager: PlayerManager,
     private val category: Category?,
     private val index: Int
-) : BaseItemProxy(), DIAware {
+) : BaseItemProxy<Any, RecyclerView.ViewHolder>(), DIAware {
     /**
      * DI comes from the application context on first use, so the manager below is resolved on
      * first access, not at construction.

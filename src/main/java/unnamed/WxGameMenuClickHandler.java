@@ -59,15 +59,15 @@ public final class WxGameMenuClickHandler extends Lambda implements Function1 {
                 bitmap = null;
             }
             addToDeskUtils.uniformModeAddToDesk(bitmap, this.uniformModel, null);
-            GameBusinessTrackUtils gameBusinessTrackUtils = GameBusinessTrackUtils.instance;
+            GameBusinessTrackUtils gameBusinessTrackUtils = GameBusinessTrackUtils.INSTANCE;
             ShelfCategoryMoreServicesJumpParams jumpParams = this.this$0.getJumpParams();
             // Jump params may be absent, so the category is reported as null.
             if (jumpParams == null) {
                 category = null;
             } else {
-                category = jumpParams.category;
+                category = jumpParams.getCategory();
             }
-            LinkedHashMap trackParams = GameBusinessTrackUtils.buildGameTrackParams$default("SD3", "yyb_games_topic_page", category, this.uniformModel, 7, 64);
+            LinkedHashMap trackParams = GameBusinessTrackUtils.buildGameTrackParamsDefault("SD3", "yyb_games_topic_page", category, this.uniformModel, 7, 64);
             // Position is reported 1-based: list index 0 is sent as "1".
             trackParams.put("position", String.valueOf(this.$position + 1));
             gameBusinessTrackUtils.reportGameIconTrack(trackParams);

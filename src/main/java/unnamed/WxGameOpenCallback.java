@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Lambda;
  * Receives the event map and whether the game opened. A failure is only logged. A success sends
  * click analytics.
  */
-public final class WxGameOpenCallback extends Lambda implements Function2 {
+public final class WxGameOpenCallback extends Lambda<Unit> implements Function2<LinkedHashMap<String, String>, Boolean, Unit> {
     public final UniformModel model;
-    public final WxGameSubjectAdapter parent;
+    public final SubjectLayoutDelegate parent;
     public final int position;
     public final int indexInGroup;
     public final long clickTime;
 
-    public WxGameOpenCallback(UniformModel uniformModel, WxGameSubjectAdapter wxGameSubjectAdapter, int i, int i1, long l) {
+    public WxGameOpenCallback(UniformModel uniformModel, SubjectLayoutDelegate wxGameSubjectAdapter, int i, int i1, long l) {
         super(2);
         this.model = uniformModel;
         this.parent = wxGameSubjectAdapter;
@@ -32,8 +32,8 @@ public final class WxGameOpenCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CardData2 cardData;
+    public final Unit invoke(LinkedHashMap<String, String> obj, Boolean obj2) {
+        MiniGameTrackModel cardData;
         LinkedHashMap eventMap = (LinkedHashMap) obj;
         boolean booleanValue = ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(eventMap, "eventMap");
@@ -45,25 +45,25 @@ public final class WxGameOpenCallback extends Lambda implements Function2 {
             Integer categoryPosition;
             // indexInGroup is reported 1-based. A null currentModel gives a null category. A null
             // adapter position becomes -1.
-            cardData = new CardData2(this.model,
-                    (currentModel = this.parent.currentModel) != null ? currentModel.getCategory() : null,
-                    this.position, this.indexInGroup + 1, this.parent.pageInfo.tpId,
-                    (categoryPosition = this.parent.getAdapter().getPosition(
-                            (currentModel2 = this.parent.currentModel) != null ? currentModel2.getCategory() : null)) != null
+            cardData = new MiniGameTrackModel(this.model,
+                    (currentModel = this.parent.getCurrentModel()) != null ? currentModel.getCategory() : null,
+                    this.position, this.indexInGroup + 1, this.parent.getPageInfo().getTpId(),
+                    (categoryPosition = this.parent.getAdapter().findCategoryPosition(
+                            (currentModel2 = this.parent.getCurrentModel()) != null ? currentModel2.getCategory() : null)) != null
                             ? categoryPosition.intValue() : -1);
-            Analytics analytics = Analytics.INSTANCE;
+            GameFeaturedPageTrackUtils analytics = GameFeaturedPageTrackUtils.INSTANCE;
             LinkedHashMap trackMap = analytics.buildTrackParams(cardData, 1, cardData.posCardInCategory);
             // Event map entries replace built parameters with the same key. tp_id and tp_name then
             // replace both.
             trackMap.putAll(eventMap);
-            trackMap.put("tp_id", this.parent.pageInfo.tpId);
-            trackMap.put("tp_name", this.parent.pageInfo.tpName);
-            analytics.reportTrackMap(trackMap);
+            trackMap.put("tp_id", this.parent.getPageInfo().getTpId());
+            trackMap.put("tp_name", this.parent.getPageInfo().getTpName());
+            analytics.reportGameItemTrackEvent(trackMap);
             // The row comes from the adapter's mapping of position. The column is 1-based, and the
             // click time is passed through.
-            analytics.trackServiceClick(cardData.model, cardData.category,
-                    new PositionPair<>(this.parent.getAdapter().getRowPosition(this.position), this.indexInGroup + 1),
-                    this.parent.exposureSource, this.clickTime);
+            this.parent.getMSmallGameManager().canOpenGame(this.parent.getActivity(), cardData.model,
+                    cardData.category != null ? cardData.category.getCategoryCode() : null,
+                    new GameEventPosition(this.parent.getAdapter().countItemsBefore(this.position), this.indexInGroup + 1));
         }
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryLayoutIn
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryLayoutTopicLayoutBean;
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.WxgameFloorLayoutSubjectBinding;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
-import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.adapter.wxgame.WXGameSubjectItemViewHolderProxy$onCreateViewHolder$1$1;
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.adapter.iconservice.NoScrollLayoutManager;
 import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
@@ -77,8 +77,8 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
         } else {
             // The category container is the shared element, under the transition name
             // "mTransitionName".
-            za5[] sharedElements = new za5[]{
-                    new za5<>(holder.binding.cslCategoryContainer, "mTransitionName")};
+            kotlin.Pair[] sharedElements = new kotlin.Pair[]{
+                    new kotlin.Pair<>(holder.binding.cslCategoryContainer, "mTransitionName")};
             IconServiceClickUtils.INSTANCE.openGameMorePage(context, model, sharedElements,
                     holder.getLayoutPosition());
         }
@@ -174,7 +174,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
         // On a Tahiti device in open state, or on a pad, the values stay as they were. Card mode
         // three uses 32dp padding and 24dp margin; otherwise 24dp and 16dp.
         if (!deviceUtils.isTahitiAndOpenState() && !deviceUtils.isPad()) {
-            if (HiboardUtils.isCardModeThree()) {
+            if (HiboardUtils.INSTANCE.isCardModeThree()) {
                 this.paddingPx = AppContext.getApplication().getResources()
                         .getDimensionPixelSize(R.dimen.ui_32_dip);
                 this.marginPx = AppContext.getApplication().getResources()
@@ -201,7 +201,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
             RecommendCategoryFragment.Companion companion = RecommendCategoryFragment.Companion;
             Objects.requireNonNull(companion);
             wxgameFloorLayoutSubjectBinding = WxgameFloorLayoutSubjectBinding.bind(
-                    RecommendCategoryFragment.layoutRegistry.obtainLayout(
+                    RecommendCategoryFragment.layoutRegistry.obtainView(
                             viewGroup,
                             com.hihonor.servicecenter.feature_mainpage.R.layout.wxgame_floor_layout_subject,
                             1
@@ -228,8 +228,8 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
         // A reused layout may already have its layout manager and decoration, so they are added
         // only when missing; this avoids stacking decorations.
         if (!(hwRecyclerView.getLayoutManager() instanceof GridLayoutManager)) {
-            hwRecyclerView.setLayoutManager(new WXGameSubjectItemViewHolderProxy$onCreateViewHolder$1$1(
-                    activity));
+            hwRecyclerView.setLayoutManager(new NoScrollLayoutManager(
+                    activity, 4));
         }
         if (hwRecyclerView.getItemDecorationCount() == 0) {
             hwRecyclerView.addItemDecoration(new SubjectItemDecoration());
@@ -252,7 +252,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
         this.activity = fragmentActivity;
         this.container = viewGroup;
         bottomPaddingLazy = (Lazy) LazyKt.lazy(EightDipSizeSupplier.INSTANCE);
-        diLazy = (Lazy) LazyKt.lazy(DiProvider.INSTANCE);
+        diLazy = (Lazy) LazyKt.lazy(() -> ((DIAware) AppContext.getApplication()).getDi());
     }
 
     @Override

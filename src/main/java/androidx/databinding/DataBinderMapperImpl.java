@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.hihonor.servicecardcenter.feature.account");
     addMapper("com.hihonor.servicecardcenter.feature.allservice");
     addMapper("com.hihonor.servicecardcenter.feature.appconfig");
+    addMapper("com.hihonor.servicecardcenter.feature.banner");
     addMapper("com.hihonor.servicecardcenter.feature.cardservice");
     addMapper("com.hihonor.servicecardcenter.feature.cardshelf");
     addMapper("com.hihonor.servicecardcenter.feature.ebook");
@@ -42,6 +43,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.hihonor.servicecardcenter.feature.search");
     addMapper("com.hihonor.servicecardcenter.feature.servicecard");
     addMapper("com.hihonor.servicecardcenter.feature.smallgame");
+    addMapper("com.hihonor.servicecardcenter.feature.subject");
     addMapper("com.hihonor.servicecardcenter.switches");
     addMapper("com.hihonor.servicecardcenter.taskreport");
     addMapper("com.hihonor.servicecardcenter.tracker");

@@ -21,15 +21,17 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BOTTOMSHEETCONFIG = 1;
+  private static final int LAYOUT_ACTIVITYBASESHELFCATEGORYMORESERVICE = 2;
 
   /**
    * Keys are R.layout ids and values are the local constants above. SparseIntArray.get returns 0
    * for an unknown id, so the local constants must start at 1 for the > 0 checks to work.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_config, LAYOUT_BOTTOMSHEETCONFIG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_base_shelf_category_more_service, LAYOUT_ACTIVITYBASESHELFCATEGORYMORESERVICE);
   }
 
   @Override
@@ -50,6 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new BottomSheetConfigBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_config is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBASESHELFCATEGORYMORESERVICE: {
+          if ("layout/activity_base_shelf_category_more_service_0".equals(tag)) {
+            return new com.hihonor.servicecardcenter.uniteshelf.databinding.ActivityBaseShelfCategoryMoreServiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_shelf_category_more_service is invalid. Received: " + tag);
         }
       }
     }
@@ -125,11 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       // This must be the same tag string that getDataBinder compares against.
       sKeys.put("layout/bottom_sheet_config_0", R.layout.bottom_sheet_config);
+      sKeys.put("layout/activity_base_shelf_category_more_service_0", R.layout.activity_base_shelf_category_more_service);
     }
   }
 }

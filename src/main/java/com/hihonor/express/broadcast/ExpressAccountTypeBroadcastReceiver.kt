@@ -8,7 +8,7 @@ import com.hihonor.express.presentation.ui.activity.BaseDialogActivity
 import com.hihonor.express.presentation.ui.activity.ChildDialogActivity
 import com.hihonor.servicecore.utils.LogUtils
 
-import unnamed.AccountDialogHelper
+import unnamed.AccountDialogDispatchHelper
 import unnamed.ActivityStackManager
 
 class ExpressAccountTypeBroadcastReceiver : BroadcastReceiver() {
@@ -34,7 +34,7 @@ class ExpressAccountTypeBroadcastReceiver : BroadcastReceiver() {
                     if (it is ChildDialogActivity && (it !is BaseDialogActivity || !it.resumed)) {
                         return@let
                     }
-                    AccountDialogHelper.showAccountDialog(it)
+                    AccountDialogDispatchHelper.startCheckIfIdle(it)
                 } ?: LogUtils.d("topActivity is null so do not show dialog")
             } else {
                 LogUtils.d("log_express->received message but do not need to show account dialog")

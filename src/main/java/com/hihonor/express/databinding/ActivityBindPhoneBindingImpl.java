@@ -13,7 +13,7 @@ import unnamed.CallbackClickListener;
  * Concrete binding. Both verification buttons share one CallbackClickListener path and are told
  * apart by source id.
  */
-public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding implements CallbackClickListener.Listener {
+public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding implements CallbackClickListener.Callback2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.hihonor.servicecenter.R;
 import com.hihonor.express.presentation.ui.itemmodel.ExpressDetailModel;
-import com.hihonor.express.presentation.utils.BindingAdapterFunctionKt;
+import com.hihonor.express.presentation.utils.BindingAdapterFunctionKtKt;
 import com.hihonor.express.presentation.viewmodel.ExpressDetailViewModel;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
@@ -27,7 +27,7 @@ import unnamed.CallbackClickListener;
  * status drawable and the visibility of the two connecting lines. Taps on the description are
  * forwarded to the view model.
  */
-public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding implements CallbackClickListener.Callback {
+public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding implements CallbackClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -256,7 +256,7 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
         // list both flags are true, so both lines are GONE.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            BindingAdapterFunctionKt.setTextDrawableEnd(this.expressStatusLayout, itemModelIsFirstLine);
+            BindingAdapterFunctionKtKt.setTextDrawableEnd(this.expressStatusLayout, itemModelIsFirstLine);
             TextViewBindingAdapter.setText(this.expressTimeView, itemModelExpressTime);
             this.lastLineView.setVisibility(itemModelIsLastLineViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.tvExpressContent, itemModelHighlightDesc);

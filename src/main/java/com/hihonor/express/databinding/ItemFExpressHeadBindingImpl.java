@@ -21,7 +21,7 @@ import unnamed.CallbackClickListener;
  * Head row. Two views get click listeners that forward to the list view model; no other view
  * content is bound.
  */
-public class ItemFExpressHeadBindingImpl extends ItemFExpressHeadBinding implements CallbackClickListener.Callback {
+public class ItemFExpressHeadBindingImpl extends ItemFExpressHeadBinding implements CallbackClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.hihonor.servicecardcenter.uniteshelf.R.color
+import com.hihonor.servicecenter.R.color
 import com.hihonor.servicecardcenter.uniteshelf.databinding.ActivityBaseShelfCategoryMoreServiceBinding
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryMoreServiceReqParams
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams
@@ -37,26 +37,28 @@ import unnamed.CategoryMoreServicesPagingConfig
 import unnamed.CategoryMoreServicesViewModel
 import unnamed.DarkModeChecker
 import unnamed.DefaultItemCallback
-import unnamed.ErrorStateHandler
-import unnamed.ExposureCallback
-import unnamed.ExposureHelper
+import unnamed.MoreServicesStateHandler
+import unnamed.ExposureBinder
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.ExposureItem
 import unnamed.FeatureSwitches
-import unnamed.LoadMoreCallback
+import unnamed.handleLoadMoreCoroutine
 import unnamed.LoadMoreChildAdapter
 import unnamed.LoadState
 import unnamed.MainMenuManager
 import unnamed.MemberPairListener
 import unnamed.NetworkMonitor
 import unnamed.NetworkStateObserver
-import unnamed.NoticeModel
+import unnamed.ConfigValues
 import unnamed.ProxyListAdapter
-import unnamed.ResultState
-import unnamed.ServiceDataHandler
-import unnamed.ServiceFilter
+import unnamed.BaseUiState
+import unnamed.CategoryMoreRefreshCoroutine
+import unnamed.ServiceFilterConfig as ServiceFilter
 import unnamed.SpanSizeProvider
 import unnamed.StatusBarUtils as StatusBarHeight
-import unnamed.UiStateHandler
+import unnamed.LoadDefaultDataCoroutine
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import kotlinx.coroutines.Job
 import unnamed.ViewPositionClickListener
 
 /**
@@ -64,15 +66,15 @@ import unnamed.ViewPositionClickListener
  * hooks (span count, sticky toolbar, item proxy, min/max counts). The final overrides keep insets,
  * touch and restore handling the same for every subclass.
  */
-abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivity(), ExposureCallback<Any>, CategoryMoreHost<T>, MemberPairListener {
+abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivity(), ExposureBinder<Any>, CategoryMoreHost<T>, MemberPairListener {
     lateinit var binding: ActivityBaseShelfCategoryMoreServiceBinding
-    private var exposureHelper: ExposureHelper<Any>? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    private var blurSwitch: HnBlurSwitch? = null
-    private var tag: String = "BaseShelfCategoryMoreServicesActivity->${this::class.java.simpleName}:"
+    @JvmField var blurSwitch: HnBlurSwitch? = null
+    var tag: String = "BaseShelfCategoryMoreServicesActivity->${this::class.java.simpleName}:"
     private var navigationBarHeight = DisplayUtils.navigationBarHeight
 
     /**
@@ -94,7 +96,8 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
     val viewModel: CategoryMoreServicesViewModel<T> by lazy {
         val model: CategoryMoreServicesViewModel<T> by viewModels()
         model.also {
-            it.serviceMapping = UniformModelMappingReference(this)
+            @Suppress("UNCHECKED_CAST")
+            it.serviceMapping = UniformModelMappingReference(this) as (List<UniformModel>) -> List<T>
             it.serviceFilter = headerModel()
             it.pagingConfig = createPagingConfig()
         }
@@ -112,11 +115,9 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
      * No synchronisation here, so this must only be touched from the main thread.
      */
     val loadMoreAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        LoadMoreChildAdapter(object : LoadMoreCallback {
-            override fun handleLoadMore() {
-                loadMore()
-            }
-        })
+        LoadMoreChildAdapter {
+            loadMore()
+        }
     }
     /**
      * Only proxyAdapter is concatenated. Isolated view types let subclasses reuse view type
@@ -150,14 +151,14 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
     fun loadMore() {
         val vm = viewModel
         val enableType = jumpParams?.bizDomain ?: ""
-        val isStickEnable = isStickEnable()
+        val isStickEnable = isRecommendEnabled()
         val categoryCode = jumpParams?.categoryCode ?: ""
         val transMap = jumpParams?.transMap
-        val reqParams = CategoryMoreServiceReqParams(categoryCode, isStickEnable, enableType, transMap)
-        if (vm.loadMoreJob?.isActive == true) {
+        val reqParams = CategoryMoreServiceReqParams(enableType, isStickEnable, categoryCode, transMap)
+        if (loadMoreJob?.isActive == true) {
             Logger.e("CategoryMoreServicesViewModel", "loadingMore Executing")
         } else {
-            vm.loadMoreJob = vm.viewModelScope.launch { vm.requestMoreServices(reqParams) }
+            loadMoreJob = vm.viewModelScope.launch { handleLoadMoreCoroutine(vm, reqParams) }
         }
     }
 
@@ -173,7 +174,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
 
     val noticeViewStateListener: (Int) -> Unit = {
         Logger.d("$tag noticeViewState = $it")
-        binding.noticeView.setState(it)
+        binding.noticeView.state = it
     }
     private val noticeClickListener = object : ViewPositionClickListener {
         override fun onClick(view: View, position: Int, status: Int) {
@@ -197,12 +198,12 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
         val loadDataAction = {
             val vm = viewModel
             val enableType = jumpParams?.bizDomain ?: ""
-            val isStickEnable = isStickEnable()
+            val isStickEnable = isRecommendEnabled()
             val categoryCode = jumpParams?.categoryCode ?: ""
             val transMap = jumpParams?.transMap
             vm.refreshJob?.cancel()
-            val stateLiveData = vm.mutableUiState
-            val newState = (stateLiveData.value ?: ResultState()).copy(LoadState.Loading)
+            val stateLiveData = vm.resultLiveData
+            val newState = (stateLiveData.value ?: BaseUiState()).copy(LoadState.Loading)
             val setValueAction = { stateLiveData.value = newState }
             // LiveData.setValue must run on the main thread
             if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -215,7 +216,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
                 MainScope().launch { setValueAction() }
             }
             vm.viewModelScope.launch {
-                vm.refreshServices(categoryCode, isStickEnable, enableType, transMap)
+                CategoryMoreRefreshCoroutine.FetchServicesCoroutine(vm, CategoryMoreServiceReqParams(enableType, isStickEnable, categoryCode, transMap))()
             }
 
             Unit
@@ -225,7 +226,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
         if (viewModel.isFirstPage) {
             loadDataAction()
         } else {
-            viewModel.pendingLoadAction = loadDataAction
+            pendingLoadAction = loadDataAction
         }
     }
 
@@ -294,7 +295,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
         super.onCreate(savedInstanceState)
         BarUtils.updateStatusBar(this, true)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_base_shelf_category_more_service)
-        binding.noticeView.setState(0)
+        binding.noticeView.state = 0
         binding.gameCategoryName.text =
             jumpParams?.subCategory?.category2Name ?: jumpParams?.category?.categoryName
         binding.rvMoreServices.layoutManager = gridLayoutManager
@@ -303,22 +304,22 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
         // With no item animator, the full-range change after a configuration change rebinds
         // without animating.
         binding.rvMoreServices.itemAnimator = null
-        exposureHelper = ExposureHelper<Any>(
+        exposureHelper = RecyclerViewExposureHelper3<Any>(
             recyclerView = binding.rvMoreServices,
-            lifecycleOwner = this,
-            checkVisibility = true,
-            ignoreViews = listOf(
+            exposureCallback = this,
+            visiblePercentThreshold = 50,
+            shadedViews = listOf(
                 binding.gameMoreToolbarContainer,
                 binding.hnBlurBottom
             )
         ).apply { reportListener = this@BaseShelfCategoryMoreServicesActivity }
 
-        val noticeModel = NoticeModel().apply {
-            iconRes = R.drawable.ic_empty_data
-            tipsRes = R.string.check_network_service_data_empty_tips
+        val noticeModel = ConfigValues().apply {
+            limit = R.drawable.ic_empty_data
+            count = R.string.check_network_service_data_empty_tips
         }
-        binding.noticeView.setStateModel(5, noticeModel)
-        binding.noticeView.setClickListener(noticeClickListener)
+        binding.noticeView.putOption(5, noticeModel)
+        binding.noticeView.clickListener = noticeClickListener
         binding.root.setBackgroundColor(ContextCompat.getColor(this, color.magic_color_bg_cardview))
         binding.gameMoreToolbarContainer.setBackgroundColor(
             ContextCompat.getColor(
@@ -336,7 +337,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
             )
         }
         binding.hnBlurBottom.minimumHeight = navigationBarHeight
-        if (FeatureSwitches.isSupported()) {
+        if (FeatureSwitches.INSTANCE.isSupported()) {
             // Only the toolbar switch is kept in the field, and refreshLayout() checks it. The
             // bottom bar switch is local.
             blurSwitch = if (DarkModeChecker.isDarkMode()) HnBlurSwitch(
@@ -356,11 +357,11 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
         binding.gameMoreBack.setOnClickListener { finish() }
 
         refreshLayout()
-        NetworkMonitor.observeNetworkState(this, false, NetworkStateObserver(this, 0))
+        // GUESS: a network that comes back while the no-network notice (2) shows reloads the page.
+        NetworkMonitor.observeNetworkState(this, false, Observer<Boolean?> { if (it == true && binding.noticeView.state == 2) loadData() })
 
-        viewModel.uiState.observe(this@BaseShelfCategoryMoreServicesActivity, Observer(UiStateHandler(this)))
-        viewModel.getDataLiveData().observe(this@BaseShelfCategoryMoreServicesActivity, Observer(ServiceDataHandler(this)))
-        viewModel.getErrorLiveData().observe(this@BaseShelfCategoryMoreServicesActivity, Observer(ErrorStateHandler(this)))
+        // One state LiveData carries data, load state and error (handled together by MoreServicesStateHandler).
+        viewModel.liveData.observe(this@BaseShelfCategoryMoreServicesActivity, Observer(MoreServicesStateHandler(this)::invoke))
         // Only a fresh start loads default data. After recreation the retained ViewModel still
         // holds it.
         if (savedInstanceState == null) {
@@ -368,14 +369,15 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
             val vm = viewModel
             val defaultData = jumpParams?.defaultData ?: emptyList()
             Logger.i("CategoryMoreServicesViewModel", "defaultDataSize = ${defaultData.size}")
-            vm.defaultData = defaultData
+            vm.allServices = defaultData
             // Set before the launch, so loadData() calls made during the default load are
             // deferred.
             vm.isFirstPage = false
             // onDefaultDataLoaded runs on completion, whether the load finished, failed or was
             // cancelled.
-            vm.viewModelScope.launch { vm.loadDefaultServices() }
-                .invokeOnCompletion { vm.onDefaultDataLoaded() }
+            @Suppress("UNCHECKED_CAST")
+            vm.viewModelScope.launch { LoadDefaultDataCoroutine(vm as CategoryMoreServicesViewModel<Any>).run() }
+                .invokeOnCompletion { onDefaultDataLoaded() }
         }
     }
 
@@ -414,6 +416,34 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
 
     open fun defaultViewType() = 0
 
+    /** The page's list item proxy (view creation and binding of one T). */
+    abstract fun createItemProxy(): BaseItemProxy<T, *>
+
+    /** Maps the loaded services to the page's items; by default they are the items (T = UniformModel). */
+    @Suppress("UNCHECKED_CAST")
+    open fun uniformModelMapping(list: List<UniformModel>): List<T> = list as List<T>
+
+    /** Load-more job of this page; a new page is not requested while it runs. */
+    private var loadMoreJob: Job? = null
+
+    /** A refresh asked for while the default data loads; run by onDefaultDataLoaded. */
+    private var pendingLoadAction: (() -> Unit)? = null
+
+    /**
+     * The default data from the jump has been shown: later refreshes run at once, and one
+     * deferred while it loaded runs now (GUESS from loadData's isFirstPage check).
+     */
+    fun onDefaultDataLoaded() {
+        viewModel.isFirstPage = true
+        pendingLoadAction?.also { pendingLoadAction = null }?.invoke()
+    }
+
+    /** The list's views exist (onCreate has set the content). */
+    fun isBindingReady(): Boolean = this::binding.isInitialized
+
+    /** Footer status after a page: 1 = more to load, 4 = no more (LoadMoreChildAdapter's states). */
+    fun getFooterState(list: List<*>?, hasMore: Boolean): Int = if (hasMore) 1 else 4
+
     fun createPagingConfig() = CategoryMoreServicesPagingConfig()
     open fun spanSizeProvider(): SpanSizeProvider? = null
 
@@ -445,14 +475,14 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
      */
     fun isEnough(collection: Collection<*>?) = collection != null && collection.size >= minCount()
 
-    override fun onExposureReport(exposedItems: List<ExposureItem>, hiddenItems: List<ExposureItem>) {}
+    override fun reportMismatches(exposedItems: List<ExposureItem>, hiddenItems: List<ExposureItem>) {}
 
     /**
      * While the main menu is open, move events are swallowed so the list does not scroll. Other
      * actions pass through.
      */
     final override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-        if (ev?.action == MotionEvent.ACTION_MOVE && MainMenuManager.instance.isMenuOpen) {
+        if (ev?.action == MotionEvent.ACTION_MOVE && MainMenuManager.instance.isMenuOpen()) {
             return true
         }
         return super.dispatchTouchEvent(ev)
@@ -463,9 +493,9 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
      * over the state saved in the bundle.
      */
     final override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        val s = binding.rvMoreServices.onSaveInstanceState()
+        val s = binding.rvMoreServices.layoutManager?.onSaveInstanceState()
         super.onRestoreInstanceState(savedInstanceState)
-        binding.rvMoreServices.onRestoreInstanceState(s)
+        binding.rvMoreServices.layoutManager?.onRestoreInstanceState(s)
         Logger.d(tag, "onRestoreInstanceState")
     }
 
@@ -483,11 +513,11 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
         // Does nothing when no menu layout exists. An open menu is dismissed and the menu disabled
         // when the screen pauses.
         MainMenuManager.menuLayout?.let {
-            it.isMenuEnable = false
-            LogUtils.d("hideMenu menuStatus: ${it.menuStatus}, isDismiss: ${it.isDismiss}")
+            it.dismissing = false
+            LogUtils.d("hideMenu menuStatus: ${it.menuStatus}, isDismiss: ${it.dismissState}")
             if (it.menuStatus) {
-                it.isDismiss = 0
-                it.dismissMenu()
+                it.dismissState = 0
+                it.onAnimComplete()
             }
         }
     }

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  * the background is fully opaque.
  */
 public final class BlurToolbarScrollListener extends RecyclerView.OnScrollListener {
-    public final BaseShelfCategoryMoreServicesActivity<Object> activity;
+    public final BaseShelfCategoryMoreServicesActivity<?> activity;
 
-    public BlurToolbarScrollListener(BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity) {
+    public BlurToolbarScrollListener(BaseShelfCategoryMoreServicesActivity<?> baseShelfCategoryMoreServicesActivity) {
         this.activity = baseShelfCategoryMoreServicesActivity;
     }
 

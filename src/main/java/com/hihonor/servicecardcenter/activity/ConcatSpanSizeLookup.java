@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.SpanSizeProvider;
 
 public final class ConcatSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
-    public final BaseShelfCategoryMoreServicesActivity<Object> activity;
+    public final BaseShelfCategoryMoreServicesActivity<?> activity;
     public final WrapContentGridLayoutManager manager;
 
-    public ConcatSpanSizeLookup(BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity, WrapContentGridLayoutManager wrapContentGridLayoutManager) {
+    public ConcatSpanSizeLookup(BaseShelfCategoryMoreServicesActivity<?> baseShelfCategoryMoreServicesActivity, WrapContentGridLayoutManager wrapContentGridLayoutManager) {
         this.activity = baseShelfCategoryMoreServicesActivity;
         this.manager = wrapContentGridLayoutManager;
     }
 
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup
     public final int getSpanSize(int i) {
-        BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity = this.activity;
+        BaseShelfCategoryMoreServicesActivity<?> baseShelfCategoryMoreServicesActivity = this.activity;
         ConcatAdapter concatAdapter = baseShelfCategoryMoreServicesActivity.getConcatAdapter();
         Intrinsics.checkNotNullParameter(concatAdapter, "concatAdapter");
         int i3 = -1;
@@ -54,7 +54,7 @@ public final class ConcatSpanSizeLookup extends GridLayoutManager.SpanSizeLookup
         if (i3 == 999) {
             return this.manager.getSpanCount();
         }
-        SpanSizeProvider spanSizeProvider = this.activity.getSpanSizeProvider();
+        SpanSizeProvider spanSizeProvider = this.activity.spanSizeProvider();
         // Without a provider, every item that does not fill the row spans one column.
         return spanSizeProvider == null ? 1 : spanSizeProvider.getSpanSize(this.manager, i3);
     }

@@ -16,9 +16,9 @@ import kotlin.math.MathKt;
  * Fades the toolbar background, title and back button in while the list scrolls past the immersive header.
  */
 public final class MoreServicesAlphaScrollListener extends RecyclerView.OnScrollListener {
-    public final BaseShelfCategoryMoreServicesActivity<Object> activity;
+    public final BaseShelfCategoryMoreServicesActivity<?> activity;
 
-    public MoreServicesAlphaScrollListener(BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity) {
+    public MoreServicesAlphaScrollListener(BaseShelfCategoryMoreServicesActivity<?> baseShelfCategoryMoreServicesActivity) {
         this.activity = baseShelfCategoryMoreServicesActivity;
     }
 
@@ -28,7 +28,7 @@ public final class MoreServicesAlphaScrollListener extends RecyclerView.OnScroll
         super.onScrolled(recyclerView, i, i2);
         // The fade is driven by the total scrolled offset, not by the per-event deltas i and i2.
         int computeVerticalScrollOffset = recyclerView.computeVerticalScrollOffset();
-        BaseShelfCategoryMoreServicesActivity<Object> baseShelfCategoryMoreServicesActivity = this.activity;
+        BaseShelfCategoryMoreServicesActivity<?> baseShelfCategoryMoreServicesActivity = this.activity;
         // At the top, the title and toolbar background are transparent and blur is off. The back
         // button stays opaque, tinted with the title colour on large screens or when the notice
         // view is not in state 0, and with the translucent primary colour otherwise.

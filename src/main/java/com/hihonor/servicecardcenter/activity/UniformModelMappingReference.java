@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class UniformModelMappingReference extends FunctionReferenceImpl implements Function1 {
     public UniformModelMappingReference(Object obj) {
-        super(1, obj, BaseShelfCategoryMoreServicesActivity.class, "uniformModelMapping", "uniformModelMapping(Ljava/util/List;)Ljava/util/List;");
+        super(1, obj, BaseShelfCategoryMoreServicesActivity.class, "uniformModelMapping", "uniformModelMapping(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override // unnamed.Function1

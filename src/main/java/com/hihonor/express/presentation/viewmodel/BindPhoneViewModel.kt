@@ -38,14 +38,14 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.AccountTypeManager
 import unnamed.ActionBarHost
-import unnamed.ActivityLauncher
-import unnamed.ClickGuard
+import unnamed.ActivityLauncher2 as ActivityLauncher
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
-import unnamed.HonorPhoneProvider
-import unnamed.NativeControl
-import unnamed.NetworkStateManager
+import unnamed.AccountInfoProvider
+import androidx.core.content.ContextCompat
+import unnamed.NetworkStateManager2
 import unnamed.PhoneManagerContract
 import unnamed.PhoneManager
 import unnamed.SafeBundle
@@ -170,11 +170,11 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
     private fun getSimPhone(context: Context) {
         // Both permissions are required. Without either one, list is left unchanged and no number
         // lookup happens.
-        if (NativeControl.checkPermission(context, PHONE_PERMISSIONS) != 0) {
+        if (ContextCompat.checkSelfPermission(context, PHONE_PERMISSIONS) != 0) {
             LogUtils.d("log_express->READ_PHONE_STATE PERMISSION is null")
             return
         }
-        if (NativeControl.checkPermission(context, PHONE_NUMBER_PERMISSIONS) != 0) {
+        if (ContextCompat.checkSelfPermission(context, PHONE_NUMBER_PERMISSIONS) != 0) {
             LogUtils.d("log_express->READ_PHONE_NUMBERS PERMISSION is null")
             return
         }
@@ -319,7 +319,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
      */
     private fun jumpToExpressPage(view: View, actionType : Int? = 0){
         if (isTextMagic) {
-            expressTrackManager.showLoadingFor(view.context)
+            expressTrackManager.showLoading(view.context)
         } else {
             view.context?.let {
                 LogUtils.d("log_express->jump to ExpressListActivity")
@@ -355,7 +355,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
      */
     fun bindPhone(view: View) {
         LogUtils.i("bindPhone")
-        if (ClickGuard.isDoubleClick(view)) {
+        if (DoubleClickUtils.isDoubleClick(view)) {
             LogUtils.i("bindPhone click isDoubleClick")
             return
         }
@@ -380,7 +380,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                         "发送手机号码",
                         AndroidUtil.hidePhone(showPhoneNumber)
                     )
-                    result = phoneControl.quickBindPhone(showPhoneNumber, verificationCode)
+                    result = phoneControl.addDataForBindPhone(showPhoneNumber, verificationCode)
                 }catch (e : Throwable){
                     // LiveData.value must be set on the main thread, so the reset is posted there.
                     // The code below still runs and reports result_code -1.
@@ -400,7 +400,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                 val bundle = SafeBundle().apply {
                     putString("click_area", "1")
                     putString("honor_number", isHonorPhoneNumber(showPhoneNumber).toString())
-                    putString("number_slot", NetworkStateManager.getSimSlotIndex(showPhoneNumber))
+                    putString("number_slot", NetworkStateManager2.getSimSlotIndex(showPhoneNumber))
                     putString("result_code", errorCode.toString())
                 }
                 exposureExpressViewClick(null, bundle)
@@ -519,7 +519,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                 val bundle = SafeBundle().apply {
                     putString("click_area", "0")
                     putString("honor_number", isHonorPhoneNumber(phoneNumber).toString())
-                    putString("number_slot", NetworkStateManager.getSimSlotIndex(phoneNumber))
+                    putString("number_slot", NetworkStateManager2.getSimSlotIndex(phoneNumber))
                 }
                 exposureExpressViewClick(null, bundle)
                 MainScope().launch {
@@ -609,7 +609,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
      * 判断dialog 展示的手机号 是否是荣耀手机号
      */
     private fun isHonorPhoneNumber(showPhoneNumber: String) : Int{
-        val honorPhone = HonorPhoneProvider.getPhone(4)
+        val honorPhone = AccountInfoProvider.getAccountNumber(4)
         if (!honorPhone.isBlank()) {
             var phone1 : String? = null
             var phone2 : String? = null
@@ -693,7 +693,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
      * 验证码错误提示
      */
     fun toastVerificationError(view: View){
-        if (ClickGuard.isDoubleClick(view)) return
+        if (DoubleClickUtils.isDoubleClick(view)) return
         ToastUtils.showMessage(globalContext, globalContext.getString(R.string.express_toast_verification_error_content), 0)
     }
 

@@ -322,7 +322,7 @@ class ExpressDetailViewModel : ViewModel(), ActionBarHost {
         GlobalScope.launch(Dispatchers.IO) {
             val result: ExpressResult<List<CardListBeanItem>>? = try {
                 coroutineScope {
-                    cardListControl.queryCardList(trackingNo, "1", sourceDetailFlag)
+                    cardListControl.remoteExpressListByTrackingNo(trackingNo.orEmpty(), "1", sourceDetailFlag)
                 }
             } catch (e: Exception) {
                 null

@@ -14,7 +14,7 @@ import com.hihonor.express.presentation.ui.activity.ExpressDetailActivity
 import com.hihonor.express.presentation.ui.activity.ExpressSearchActivity
 import com.hihonor.express.presentation.ui.adapter.ExpressSearchAdapter
 import com.hihonor.express.presentation.ui.itemmodel.ExpressSearchModel
-import com.hihonor.express.presentation.utils.activity
+import com.hihonor.express.presentation.utils.getActivity
 import com.hihonor.express.presentation.utils.startPageForDeepLink
 import com.hihonor.express.qrcode.CaptureActivity
 import com.hihonor.express.utils.AndroidUtil
@@ -31,7 +31,6 @@ import unnamed.ApplicationScope
 import unnamed.ResultCallback3
 import unnamed.DataServiceControl
 import com.hihonor.express.presentation.manager.ExpressListManager
-import unnamed.ExpressSearchTrackParams
 import unnamed.ExpressTrackerHolder
 import unnamed.ItemActionListener
 import unnamed.ActivityLauncher2 as PageNavigator
@@ -40,7 +39,7 @@ import unnamed.QuickClickHandler
 import unnamed.ServiceControlManager
 import unnamed.TipsPopupHelper
 import unnamed.SafeBundle
-import unnamed.TrackMapBuilder
+import unnamed.ExpressUtils
 import unnamed.ShareViewCoroutine
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -53,7 +52,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
     val cardListControl = ExpressListManager.getInstance(dataServiceControl)
     val phoneControl = PhoneManager.getInstance(dataServiceControl)
     val searchExList = MutableLiveData<List<ExpressSearchModel>>()
-    private val expressSearchTrackParams = ExpressSearchTrackParams()
+    private val expressSearchTrackParams = LinkedHashMap<String, String>()
     private val isEmpty = MutableLiveData<Boolean>()
 
     // 绑定手机的个数
@@ -76,7 +75,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
         // call.
         if (bindPhoneCountAto.get() == 0) {
             ApplicationScope.instance.launch(Dispatchers.IO) {
-                val phoneList = phoneControl.getBindPhoneList()
+                val phoneList = phoneControl.queryBindPhoneList()
                 bindPhoneCountAto.set(phoneList.data?.size ?: 0)
             }
         }
@@ -96,10 +95,10 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
                     // triggers this fetch again on every search. It runs before the search so each
                     // result below gets a filled-in count.
                     if (bindPhoneCountAto.get() == 0) {
-                        val phoneList = phoneControl.getBindPhoneList()
+                        val phoneList = phoneControl.queryBindPhoneList()
                         bindPhoneCountAto.set(phoneList.data?.size ?: 0)
                     }
-                    cardListControl.searchCardList(searchKey, "1")
+                    cardListControl.queryExpressListByTrackingNo(searchKey, "1", null)
                 }
             } catch (e: Exception) {
                 // Any failure is only reported by a toast and becomes a null result, which the
@@ -193,7 +192,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
      * bundle supplies click_area. No event is sent when the tracker is null.
      */
     override fun exposureExpressViewClick(area: String?, jm: SafeBundle?) {
-        val safeMap = TrackMapBuilder.getSafeMap(true, jm)
+        val safeMap = ExpressUtils.instance.buildTrackMap(true, jm)
         safeMap["tp_id"] = "SA0"
         safeMap["tp_name"] = "express_query_page"
         safeMap["sp_id"] = spId
@@ -212,7 +211,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
      * 显示分享和删除列表
      */
     fun showSharePopWindow(attachView: View, shareRoot: View, model: ExpressSearchModel) {
-        val activity = attachView.activity
+        val activity = attachView.getActivity()
         // Focus is cleared only on the search page; a failure here is logged and the popup is
         // still shown.
         if (activity is ExpressSearchActivity) {
@@ -321,7 +320,7 @@ class ExpressSearchViewModel : ViewModel(), ActionBarHost {
     // 启动扫码
     fun startScanPage(v: View) {
         LogUtils.d("log_express->start scan page")
-        val activity = v.activity
+        val activity = v.getActivity()
         AndroidUtil.hideIme(activity)
         exposureExpressViewClick("1", null)
         val context = v.context

@@ -18,7 +18,7 @@ internal fun handleCloudPhoneListResult(
         val phoneList: MutableList<String> = mutableListOf()
         result?.data?.let { phoneList.addAll(it) }
         // Get the reminder phone number
-        viewModel.notificationPhoneNo.value = viewModel.phoneControl?.remindPhone
+        viewModel.notificationPhoneNo.value = viewModel.phoneControl?.getRemindPhone()
         // This is set before the checks below, so an unchanged list keeps state 7 and skips the
         // rest.
         viewModel.activityState.value = 7

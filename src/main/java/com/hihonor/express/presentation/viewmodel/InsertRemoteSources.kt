@@ -10,8 +10,7 @@ import com.hihonor.express.presentation.model.ExpressSourceInfo
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.hwtextview.widget.HwTextView
-import unnamed.ExpressSourceMapper
-import unnamed.SortListHolder
+import com.hihonor.express.data.database.enetity.toEntity
 
 /**
  * Refresh and display the remote express sources
@@ -21,7 +20,7 @@ suspend fun insertRemoteSources(
     remoteResult: ArrayList<ExpressSourceInfo>?,
     viewModel: MyPhoneViewModel,
     activity: Activity,
-    remoteSources: SortListHolder<List<ExpressSourceModel>?>,
+    remoteSources: List<ExpressSourceModel>?,
     expressSource: HwRecyclerView,
     c: Context
 ) {
@@ -32,7 +31,7 @@ suspend fun insertRemoteSources(
             // What gets stored is the mapped remoteSources value, not remoteResult. That value may
             // be null.
             viewModel.expressSourceCase.expressSourceRepository.insertExpressSources(
-                remoteSources.value?.map { ExpressSourceMapper.toEntity(it) }
+                remoteSources?.map { it.toEntity() }
             )
         }
         LogUtils.d("log_express->" + "ExpressSource=====express remote sources is null")
@@ -54,7 +53,7 @@ suspend fun insertRemoteSources(
         }
         activity.findViewById<HwTextView>(R.id.express_source_title).visibility = View.VISIBLE
         viewModel.expressSourceCase.expressSourceRepository.insertExpressSources(
-            remoteSources.value?.map { ExpressSourceMapper.toEntity(it) }
+            remoteSources?.map { it.toEntity() }
         )
         LogUtils.d("log_express->" +
             "ExpressSource=====express remote sources is not null,remoteList size:" + remoteResult.size)

@@ -7,8 +7,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import unnamed.Counter
 import unnamed.SystemUtils2 as SystemUtils
-import unnamed.launchSafe
-import unnamed.takeItem
+import kotlinx.coroutines.launch
 
 /**
  * Load availiable express sources
@@ -44,12 +43,12 @@ suspend fun loadExpressSourcesForPhone(
                 localExpressSourceList.add(localExpressSourceInfo)
             }
             counter.run {
-                value = value.inc()
+                count = count.inc()
             }
         }
     // The counter holds the total number of sources in both lists, so this walks every final
     // position.
-    for (index in 0 until counter.value) {
+    for (index in 0 until counter.count) {
         // Matches the first and last column of each row. With pageLineCols = 4, indices 0, 3, 4,
         // 7, 8 and 11 match.
         if (index % viewModel.pageLineCols == 0 ||
@@ -60,11 +59,11 @@ suspend fun loadExpressSourcesForPhone(
                 if (index < localExpressSourceNoH5List.size) {
                     localExpressSourceNoH5List.add(
                         index,
-                        localExpressSourceList.takeItem()
+                        localExpressSourceList.removeFirst()
                     )
                     LogUtils.i("log_express->" + "ExpressSource=====canAdd local i:$index")
                 } else {
-                    localExpressSourceNoH5List.add(localExpressSourceList.takeItem())
+                    localExpressSourceNoH5List.add(localExpressSourceList.removeFirst())
                     LogUtils.i("log_express->" + "ExpressSource=====canAdd local:$index")
                 }
             }
@@ -72,7 +71,7 @@ suspend fun loadExpressSourcesForPhone(
     }
     // Sources not placed by the loop are appended at the end.
     localExpressSourceNoH5List.addAll(localExpressSourceList)
-    SystemUtils.createDefaultScope().launchSafe {
+    SystemUtils.createDefaultScope().launch {
         updateLocalExpressSources(
             localExpressSourceNoH5List,
             activity,

@@ -31,12 +31,8 @@ import com.hihonor.android.telephony.SubscriptionManagerEx
 import com.hihonor.servicecenter.R
 import com.hihonor.express.data.network.service.ExpressRetrofitService
 import com.hihonor.express.data.network.service.ExpressSourceRepositoryImpl
-import com.hihonor.express.presentation.model.AccountNotBindFailure
-import com.hihonor.express.presentation.model.AccountNotLoginFailure
-import com.hihonor.express.presentation.model.ExpressFailure
 import com.hihonor.express.presentation.model.ExpressResult
 import com.hihonor.express.presentation.model.ExpressSourceInfo
-import com.hihonor.express.presentation.model.ExpressSuccess
 import com.hihonor.express.presentation.model.PhoneInfo
 import com.hihonor.express.presentation.ui.activity.BindPhoneActivity
 import com.hihonor.express.presentation.ui.adapter.DialogBindPhoneAdapter
@@ -61,7 +57,7 @@ import unnamed.ValueGatedAction
 import unnamed.AccountTypeManager
 import unnamed.ApplicationScope
 import unnamed.SystemUtils2
-import unnamed.ClickThrottle
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import unnamed.ExpressSourceHolder
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
@@ -382,29 +378,7 @@ class MyPhoneViewModel : ViewModel(), ActionBarHost {
             // LiveData.value is set in this block, and LiveData accepts that only on the main
             // thread.
             SystemUtils2.createDefaultScope().launch {
-                (queryResult as? ExpressSuccess)?.let {
-                    LogUtils.i("get Phone list success, size %s", it.content.size)
-                    if (it.content.isNullOrEmpty()) {
-                        LogUtils.i("list_change local data is success but empty")
-                        activityState.value = EXPRESS_PHONE_LIST_STATE_LIST_LOCAL_EMPTY
-                    } else {
-                        LogUtils.i("get cloud data success and data not empty,myPhonelist set success")
-                        myPhoneListLiveData.value = it.content
-                        activityState.value = EXPRESS_PHONE_LIST_STATE_LIST_CHANGE
-                    }
-                }
-                (queryResult as? AccountNotLoginFailure)?.run {
-                    LogUtils.i("get cloud data fail, user not login")
-                    activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_TIP_SERVICE_ERROR
-                }
-                (queryResult as? AccountNotBindFailure)?.run {
-                    LogUtils.i("get cloud data account has not bind phone function")
-                    activityState.value = EXPRESS_PHONE_LIST_STATE_LIST_EMPTY
-                }
-                (queryResult as? ExpressFailure)?.run {
-                    LogUtils.i("get cloud data fail %s", errorCode)
-                    activityState.value = EXPRESS_PHONE_LIST_STATE_NOTICE_TIP_SERVICE_ERROR
-                }
+                handleCloudPhoneListResult(queryResult, this@MyPhoneViewModel)
             }
         }
     }
@@ -470,7 +444,7 @@ class MyPhoneViewModel : ViewModel(), ActionBarHost {
                 }
 
                 expressSource.setAdapter(sourceAdapter)
-                sourceAdapter?.setPageShowMax(pageCount)
+                sourceAdapter?.pageShowMax = pageCount
                 sourceAdapter?.notifyDataSetChanged()
             }
         }
@@ -524,17 +498,17 @@ class MyPhoneViewModel : ViewModel(), ActionBarHost {
                     }
                     dialogScope.launch {
                         list[position].phoneNumber.let { phoneNumber ->
-                            val updateReturn = phoneControl.setRemindPhone(phoneNumber)
+                            val updateReturn = phoneControl.updatePhoneSubscription(phoneNumber)
                             SystemUtils2.createDefaultScope().launch {
-                                (updateReturn as? ExpressSuccess)?.run {
+                                updateReturn.takeIf { it == "1" }?.run {
                                     notificationPhoneNo.value = phoneNumber
                                     dialogBindPhoneAdapter.setChoiceItem(phoneNumber)
                                     dialogBindPhoneAdapter.notifyDataSetChanged()
                                     activityState.value = EXPRESS_REMIND_PHONE_CHANGED
                                 }
-                                (updateReturn as? ExpressFailure)?.run {
+                                updateReturn.takeIf { it != "1" }?.run {
                                     dialog.dismiss()
-                                    LogUtils.i("post result code: %s desc: %s", errorCode, errorMessage)
+                                    LogUtils.i("post result code: %s desc: %s", this, "")
                                 }
                             }
                         }
@@ -640,7 +614,7 @@ class MyPhoneViewModel : ViewModel(), ActionBarHost {
      * jumpToBindNoPhoneNumber
      */
     fun jumpToBindNoPhoneNumber(view: View) {
-        if (ClickThrottle.isFastClick(view)) {
+        if (DoubleClickUtils.isDoubleClick(view)) {
             return
         }
 
@@ -713,7 +687,7 @@ class MyPhoneViewModel : ViewModel(), ActionBarHost {
             deviceType = deviceTypeAfter
             genPageAndDialogLineCols(deviceTypeAfter, expressSource)
             val pageCount = pageLineCols * 2
-            sourceAdapter?.setPageShowMax(pageCount)
+            sourceAdapter?.pageShowMax = pageCount
             if (expressSourceList.isEmpty()) {
                 // 没有数据源可展示
                 if (!isNetWorkError) {

@@ -43,9 +43,8 @@ suspend fun updatePhoneSubscriptionAndShow(
     // The subscription call runs on the caller's dispatcher; only the dialog update switches to
     // Main.
     withContext(Dispatchers.Main) {
-        showUpdatedPhoneSubscription(
+        model.updatePhoneSubscriptionResult(
             bindPhoneNumberSuffix,
-            model,
             phoneList,
             position,
             adapter,

@@ -21,11 +21,11 @@ import com.hihonor.servicecore.utils.SensInfoLogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AccountInfoCache
+import unnamed.AccountInfoProvider
 import unnamed.ActionBarHost
 import unnamed.ActivityLauncher2
 import unnamed.AppContext
-import unnamed.CommonUtils
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import unnamed.DataServiceControl
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
@@ -35,7 +35,7 @@ import unnamed.PhoneManager
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager
 import unnamed.TaskReporter
-import unnamed.createDefaultScope
+import unnamed.SystemUtils2
 
 class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
 
@@ -65,7 +65,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
     val noticeViewState: MutableLiveData<Int> = MutableLiveData<Int>()
 
     init {
-        phoneNumber = AccountInfoCache.getInfo(4)
+        phoneNumber = AccountInfoProvider.getAccountNumber(4)
     }
 
     /**
@@ -85,13 +85,13 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
 
     private fun jumpToExpressPage(view: View, actionType: Int? = 0) {
         // Repeated taps within the fast-click window are ignored, so only one page is started.
-        if (CommonUtils.isFastClick(view)) {
+        if (DoubleClickUtils.isDoubleClick(view)) {
             return
         }
         LogUtils.d("log_express->jump to ExpressListActivity")
         // In text-magic mode no page is started. Only the loading view is shown for this context.
         if (isTextMagic) {
-            expressTrackManager.showLoadingFor(view.context)
+            expressTrackManager.showLoading(view.context)
         } else {
             val context = view.context
             if (context != null) {
@@ -103,8 +103,8 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
                 ActivityLauncher2.startClearTask(
                     context,
                     intent,
-                    tpId = "SD0",
-                    tpName = "express_phone_bind_page"
+                    "SD0",
+                    "express_phone_bind_page"
                 )
                 LogUtils.d("reportExpressBinding PageTag.EXPRESS_LIST_PAGE_ID")
                 TaskReporter.INSTANCE.reportExpressBinding("S90")
@@ -136,8 +136,8 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            val result: ExpressResult<List<String>>? = phoneControl.queryPhoneList()
-            createDefaultScope().launch {
+            val result: ExpressResult<List<String>>? = phoneControl.queryBindPhoneList()
+            SystemUtils2.createDefaultScope().launch {
                 // A null result or any code other than "1" counts as failure here, because a null
                 // receiver makes equals return false, so the user sees the service-error state.
                 val flag: Boolean = result?.code.equals("1")
@@ -151,7 +151,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
                             "log_express->" + "upDataList success : jump to express list"
                         )
                         noticeViewState.value = QUICK_BIND_PHONE_STATE_NOT_NEED_BIND
-                        expressControl.refreshExpress(false)
+                        expressControl.updateCardData(false, false, null)
                     } else {
                         LogUtils.i(
                             "log_express->" + "upDataList success : data is empty"
@@ -177,7 +177,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
 
 
     fun jumpToBindOther(view: View) {
-        if (CommonUtils.isFastClick(view)) {
+        if (DoubleClickUtils.isDoubleClick(view)) {
             return
         }
         LogUtils.d("log_express->" + "jump to BindPhoneActivity")
@@ -193,7 +193,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
             ActivityLauncher2.startWithFrom(
                 context,
                 intent,
-                tpId = "SD0",
+                "SD0",
                 "express_phone_bind_page"
             )
         }
@@ -227,7 +227,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
                     "发送手机号码",
                     hidePhone(phoneNumber)
                 )
-                isSuccess = phoneControl.bindPhone(phoneNumber)
+                isSuccess = phoneControl.quickBindPhone(phoneNumber)
             } catch (ex: Throwable) {
                 LogUtils.e("log_express->" + "quickBind error:$ex")
             }
@@ -245,10 +245,10 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
             jsonObject.putString("number_slot", NetworkStateManager2.getSimSlotIndex(phoneNumber))
             jsonObject.putString("result_code", resultCode.toString())
             exposureExpressViewClick(jsonObject = jsonObject)
-            createDefaultScope().launch {
+            SystemUtils2.createDefaultScope().launch {
                 try {
                     if (isSuccess) {
-                        expressControl.updateBindState(true)
+                        expressControl.updateCardData(true, true, null)
                         isBinding.value = false
                         LogUtils.d(
                             "log_express->" +
@@ -289,8 +289,8 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
             ActivityLauncher2.startClearTask(
                 context,
                 intent,
-                tpId = "SD0",
-                tpName = "express_phone_bind_page"
+                "SD0",
+                "express_phone_bind_page"
             )
             LogUtils.d("reportExpressBinding PageTag.EXPRESS_PHONE_MGR_PAGE_ID")
             TaskReporter.INSTANCE.reportExpressBinding("SC0")
@@ -332,13 +332,13 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
                             // Key 4 is read again here, so the displayed and bound number reflects
                             // the cache after the rule check, not only the value read at
                             // construction.
-                            phoneNumber = AccountInfoCache.getInfo(4)
+                            phoneNumber = AccountInfoProvider.getAccountNumber(4)
                             LogUtils.i(
                                 "log_express->checkRule success"
                             )
                             // Only the masked number from getHonorPhoneNum is shown. The raw
                             // phoneNumber stays in the view model for binding.
-                            val tvQuickBindPhone = activity.getDataBinding<ActivityQuickBindPhoneBinding>().tvQuickBindPhone
+                            val tvQuickBindPhone = activity.dataBinding.tvQuickBindPhone
                             tvQuickBindPhone.text = getHonorPhoneNum()
                             getPhoneList()
                         } else {

@@ -8,7 +8,6 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.nl0
 
 /**
  * When the remote query throws, the finally block still runs with sources left null, so an empty
@@ -24,7 +23,7 @@ suspend fun MyPhoneViewModel.setMyPhoneInfoExpressSourceLoader(
     val remoteList2 = mutableListOf<ExpressSourceInfo>()
     var sources: List<ExpressSourceModel>? = null
     try {
-        sources = expressSourceCase.repository.queryRemoteExpressSourceList()
+        sources = expressSourceCase.expressSourceRepository.queryRemoteExpressSourceList()
     } catch (e: Exception) {
         isNetWorkError = true
         LogUtils.e("log_express->ExpressSource=====Exception in network interface request")
@@ -33,8 +32,8 @@ suspend fun MyPhoneViewModel.setMyPhoneInfoExpressSourceLoader(
             val logo = it.icon?.large?.url
             val name = it.cpBrand
             val remote = ExpressSourceInfo(
-                icon = logo,
-                sourceName = name
+                iconUrl = logo,
+                serviceName = name
             )
             // Names longer than two characters are held back and placed separately; null, empty or
             // short names keep their query order.
@@ -56,10 +55,10 @@ suspend fun MyPhoneViewModel.setMyPhoneInfoExpressSourceLoader(
                     // instead.
                     if (it < remoteList.size) {
                         LogUtils.i("log_express->ExpressSource=====canAdd remote i:$it")
-                        remoteList.add(it, nl0.q0(remoteList2))
+                        remoteList.add(it, remoteList2.removeFirst())
                     } else {
                         LogUtils.i("log_express->ExpressSource=====canAdd remote:$it")
-                        remoteList.add(nl0.q0(remoteList2))
+                        remoteList.add(remoteList2.removeFirst())
                     }
                 }
             }
@@ -67,7 +66,7 @@ suspend fun MyPhoneViewModel.setMyPhoneInfoExpressSourceLoader(
         // Long-named entries left over once count positions are used go at the end.
         remoteList.addAll(remoteList2)
         MainScope().launch {
-            setMyPhoneInfoExpressSourceUpdater(remoteList, activity, sources, expressSources, context)
+            insertRemoteSources(ArrayList(remoteList), this@setMyPhoneInfoExpressSourceLoader, activity, sources, expressSources, context)
         }
     }
 }

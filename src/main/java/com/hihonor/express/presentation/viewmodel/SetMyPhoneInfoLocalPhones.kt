@@ -54,16 +54,16 @@ fun MyPhoneViewModel.setMyPhoneInfoLocalPhones(
     expressSources.layoutManager = manager
     sourceAdapter = ExpressSourceItemAdapter(
         activity = activity,
-        context = context,
-        resId = R.layout.item_f_express_source,
-        data = expressSourceList,
-        shop = true,
-        pageSize = mPageSize
+        mContext = context,
+        layoutId = R.layout.item_f_express_source,
+        expressSourceList = expressSourceList,
+        isPage = true,
+        pageShowMax = mPageSize
     )
     expressSources.adapter = sourceAdapter
     // These two coroutines run on IO with no ordering between them.
     CoroutineScope(Dispatchers.IO).launch {
-        setMyPhoneInfoSetup(activity, expressSources, context)
+        loadExpressSourcesForPhone(this@setMyPhoneInfoLocalPhones, activity, expressSources, context)
     }
     CoroutineScope(Dispatchers.IO).launch {
         setMyPhoneInfoExpressSourceLoader(activity, expressSources, context)

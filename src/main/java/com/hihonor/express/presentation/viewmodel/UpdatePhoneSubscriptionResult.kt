@@ -20,7 +20,7 @@ fun MyPhoneViewModel.updatePhoneSubscriptionResult(
     if (result == "1") {
         // index must be within phoneList.
         notificationPhoneNo.value = phoneList[index].phoneNumber
-        adapter.choiceItem = phoneList[index].phoneNumber
+        adapter.setChoiceItem(phoneList[index].phoneNumber)
         adapter.notifyDataSetChanged()
         dataServiceControl.setExpressPushState(isEnable = true)
     } else {

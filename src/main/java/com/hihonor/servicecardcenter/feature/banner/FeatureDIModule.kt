@@ -11,6 +11,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.AnyDIContext
 import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
 import com.hihonor.servicecardcenter.feature.banner.presentation.BannerFloorClient
 
 /**
@@ -40,5 +41,5 @@ object FeatureDIModule : DIModuleProvider, DIAware {
      */
     override val di: DI by lazy(DiSource)
 
-    private val floorManager: IFloorManager? by instance()
+    private val floorManager: IFloorManager? by instanceOrNull()
 }

@@ -100,7 +100,7 @@ open class SlideSnapRecycleView(context: Context, attrs: AttributeSet?) :
     /**
      * When an anchor exists, only the position is saved and the superclass state is not.
      */
-    final override fun onSaveInstanceState(): Parcelable? {
+    public final override fun onSaveInstanceState(): Parcelable? {
         val anchorsPosition = getAnchorsPosition()
             .takeIf { it != INITIAL_POSITION.dec() }
         anchorsPosition?.let {
@@ -111,7 +111,7 @@ open class SlideSnapRecycleView(context: Context, attrs: AttributeSet?) :
         return super.onSaveInstanceState()
     }
 
-    final override fun onRestoreInstanceState(state: Parcelable?) {
+    public final override fun onRestoreInstanceState(state: Parcelable?) {
         //还原上次界面UI位置
         if (state is SlideSnapRecycleViewSaveState) {
             val layoutManager = getLayoutManager()

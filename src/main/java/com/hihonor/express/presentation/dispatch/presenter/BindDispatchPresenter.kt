@@ -16,7 +16,7 @@ import unnamed.ActivityChecker
 import unnamed.ActionBarHost
 import unnamed.ActivityLauncher2
 import unnamed.DataServiceControl
-import unnamed.EventDispatcher2
+import unnamed.ExpressDefaults
 import unnamed.ExpressTrackerHolder
 import unnamed.ExpressUtils
 import unnamed.SafeBundle
@@ -36,7 +36,7 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
         LogUtils.d("log_express->dispatch start BindPhone", *arrayOf<Any>())
         // Aborts any chain still running from an earlier dispatch before a new one is built.
         reset(null)
-        EventDispatcher2.post(SyncState.CANCEL)
+        ExpressDefaults.updateWidgetState(SyncState.CANCEL)
         chain = DispatchRuleFactory
             .createDispatchRuleChain("HonorSDKDispatchRule") as DispatchRuleChain
         chain?.checkRule(activity, intent, object : RuleCheckCallBck {
@@ -55,7 +55,7 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
                     // A null data value counts as -1, so a count of 0 or no data at all leads to
                     // QuickBindPhoneActivity. A positive count leads to the phone or list page
                     // instead.
-                    if ((progressViewModel.getDataLiveData().value?.count ?: -1) > 0) {
+                    if ((progressViewModel.cardLiveData.value?.count ?: -1) > 0) {
                         progressViewModel.setLoadingState(false)
                         // Either flag sends the user to MyPhoneActivity, and both flags are
                         // forwarded to it unchanged.

@@ -25,12 +25,12 @@ import unnamed.ActionBarHost
 import unnamed.ExpressDefaults
 import unnamed.ExpressTrackerHolder
 import unnamed.ApplicationScope
-import unnamed.NetworkStateManager
+import unnamed.NetworkStateManager2
 import unnamed.TaskReporter
 import unnamed.SafeBundle
-import unnamed.WidgetState
-import unnamed.PhoneNumberFetcher
-import unnamed.PhoneNumberRequest
+import unnamed.SyncState
+import unnamed.AccountTypeManager
+import unnamed.ValueGatedAction
 import unnamed.AppContext.globalContext
 import java.util.LinkedHashMap
 
@@ -61,9 +61,9 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
     private fun executeExpressBindFailWork() {
         LogUtils.i("log_express->executeExpressBindFailWork")
         //更新控件状态
-        ExpressDefaults.updateWidgetState(WidgetState.NORMAL)
+        ExpressDefaults.updateWidgetState(SyncState.NORMAL)
         //通知刷新
-        dataSource.sendExpressRefreshMsg()
+        dataSource.updateCardData(false, true, null)
         //toast绑定失败
         notificationBindFailed()
     }
@@ -125,12 +125,12 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
 
         // While a sync is running, no second sync starts. The activity is still finished and true
         // is returned.
-        if (syncState == WidgetState.SYNCING) {
+        if (syncState == SyncState.SYNCING) {
             LogUtils.e("log_express->bind phone cancel because current is syncing")
         } else {
             ApplicationScope.launch(Dispatchers.IO) {
                 //更新控件状态
-                ExpressDefaults.updateWidgetState(WidgetState.SYNCING)
+                ExpressDefaults.updateWidgetState(SyncState.SYNCING)
 
                 // 校验账号信息规则
                 val ruleContainer = DispatchRuleFactory.createDispatchRuleChain("AccountInfoDispatchRule") as DispatchRuleChain
@@ -144,7 +144,7 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
                             // On a passing rule check, the latch is released by the fetch callback
                             // rather than here. The number it delivers is ignored, and quickBind
                             // fetches the number again.
-                            PhoneNumberFetcher.fetch(PhoneNumberRequest({
+                            AccountTypeManager.addLoginStateListener(ValueGatedAction({
                                 latch.countDown()
                             }, !AndroidUtil.isHiboardProduct()))
                         } else {
@@ -169,12 +169,12 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
                         false
                     )
                     //更新控件状态
-                    ExpressDefaults.updateWidgetState(WidgetState.NORMAL)
+                    ExpressDefaults.updateWidgetState(SyncState.NORMAL)
                     notificationBindFailed()
                 } else {
                     // Connectivity is checked only after the rule check and phone fetch have
                     // finished.
-                    if (NetworkStateManager.checkConnStatus()) {
+                    if (NetworkStateManager2.checkNetworkAvailable()) {
                         LogUtils.i("log_express->quickBind")
                         quickBind()
                     } else {
@@ -208,11 +208,11 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
     /**
      * This dispatcher shows no progress or UI. All work happens in the background coroutine.
      */
-    override fun shouldShowProgress(intent: Intent?): Boolean {
+    override fun shouldShowProgress(intent: Intent): Boolean {
         return false
     }
 
-    override fun shouldShowUI(intent: Intent?): Boolean {
+    override fun shouldShowUI(intent: Intent): Boolean {
         return false
     }
 
@@ -222,12 +222,12 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
     suspend fun quickBind() {
         try {
             withTimeout(15000L) {
-                val ret = phoneManager.getLocalPhoneList()
+                val ret = phoneManager.queryBindPhoneList()
                 LogUtils.i("log_express->getPhoneNumber")
                 //绑卡/拉取信息获取手机号
                 var phone = ""
                 val latch = CountDownLatch(1)
-                PhoneNumberFetcher.fetch(PhoneNumberRequest({ number ->
+                AccountTypeManager.addLoginStateListener(ValueGatedAction({ number ->
                     phone = number
                     latch.countDown()
                 }, !AndroidUtil.isHiboardProduct()))
@@ -244,8 +244,8 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
                     val widgetManager = ExpressTrackerHolder.widgetManager
                     // Refreshes only when the controller has no number yet, so the widget can pick
                     // up the newly fetched one.
-                    if (widgetManager.controller.getPhoneNumber().isEmpty()) {
-                        widgetManager.dataSource.sendExpressRefreshMsg()
+                    if (widgetManager.widgetExpressData.phoneNumber.isEmpty()) {
+                        widgetManager.updateCardData()
                     }
                 }
 
@@ -253,8 +253,8 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
                 if (ret.data?.contains(phone) == true) {
                     LogUtils.i("log_express->the phoneNo is already bind")
                     //更新控件状态
-                    ExpressDefaults.updateWidgetState(WidgetState.NORMAL)
-                    dataSource.refreshExpressCard(true)
+                    ExpressDefaults.updateWidgetState(SyncState.NORMAL)
+                    dataSource.updateCardData(true, true, null)
                     mBindSuccess = true
                     return@withTimeout
                 } else {
@@ -272,8 +272,8 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
                         executeExpressBindFailWork()
                     } else {
                         //更新控件状态
-                        ExpressDefaults.updateWidgetState(WidgetState.NORMAL)
-                        dataSource.refreshExpressCard(true)
+                        ExpressDefaults.updateWidgetState(SyncState.NORMAL)
+                        dataSource.updateCardData(true, true, null)
                         mBindSuccess = true
                     }
                 }

@@ -6,7 +6,6 @@ import com.hihonor.express.presentation.dispatch.api.IDispatchRule
 import com.hihonor.express.presentation.dispatch.api.RuleCheckCallBck
 import com.hihonor.express.utils.AndroidUtil
 import unnamed.AccountInfoCallback
-import unnamed.AccountInfoRequest
 import unnamed.AccountTypeManager
 import unnamed.ValueGatedAction
 
@@ -26,8 +25,8 @@ class AccountInfoDispatchRule : IDispatchRule {
             } else {
                 AndroidUtil.isHiboardProduct()
 
-                AccountTypeManager.addLoginStateListener(AccountInfoRequest(AccountInfoCallback { info ->
-                    if (info.isBlank()) {
+                AccountTypeManager.addLoginStateListener(AccountInfoCallback { info ->
+                    if (info == null) {
                         callBack.onCheckRuleFinished(false)
                     } else {
                         // The gate flag is true only on non-Hiboard products.
@@ -38,7 +37,7 @@ class AccountInfoDispatchRule : IDispatchRule {
                             callBack.onCheckRuleFinished(true)
                         }, tempCheck))
                     }
-                }))
+                })
             }
 
         }

@@ -9,17 +9,17 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.AppConstants
 import kotlinx.coroutines.Job
 import unnamed.ExpressCacheObserver
-import unnamed.GlobalCoroutineScope
+import unnamed.ApplicationScope
 import unnamed.PhoneManager
 import unnamed.ServiceControlManager
-import unnamed.defaultScope
-import unnamed.launchTask
+import unnamed.SystemUtils2
+import kotlinx.coroutines.launch
 
 class CheckExpressCacheRule : IDispatchRule {
-    private val dataSource = ServiceControlManager.provider.getInstance()
+    val dataSource = ServiceControlManager.provider.getInstance()
     private val phoneRepository = PhoneManager.getInstance(dataSource)
     private var job: Job? = null
-    private var callBack: RuleCheckCallBck? = null
+    var callBack: RuleCheckCallBck? = null
 
     // 本地快递数据的观察者
     private val localExpressDataObserver by lazy { ExpressCacheObserver(this) }
@@ -36,9 +36,9 @@ class CheckExpressCacheRule : IDispatchRule {
         // check never reports to a stale caller.
         abort(null)
         this.callBack = callBack
-        job = GlobalCoroutineScope.instance.launchTask(AppConstants.handler) {
-            val remoteExpress = phoneRepository.queryRemoteExpress()
-            val localExpress = dataSource.getLocalExpressData().value
+        job = ApplicationScope.instance.launch(AppConstants.handler) {
+            val remoteExpress = phoneRepository.queryBindPhoneList()
+            val localExpress = dataSource.cardLiveData.value
             // Missing local data counts as 0, which always takes the refresh path.
             val localPhoneSize = localExpress?.count ?: 0
             "checkRule remotePhoneSize size is ${remoteExpress.data?.size}  localPhoneSize size is $localPhoneSize".also {
@@ -50,23 +50,23 @@ class CheckExpressCacheRule : IDispatchRule {
                 // A null remote list never equals a positive count, so it also falls through to
                 // the refresh path.
                 if (remoteExpress.data?.size == localPhoneSize) {
-                    defaultScope().launchTask {
+                    SystemUtils2.createDefaultScope().launch {
                         callBack.onCheckRuleFinished(true)
                         // The callback is cleared once it has reported, so it is not reused.
                         this@CheckExpressCacheRule.callBack = null
                     }
 
-                    return@launchTask
+                    return@launch
                 }
             }
-            defaultScope().launchTask {
+            SystemUtils2.createDefaultScope().launch {
                 // The observer stays registered until abort() removes it. On this path the verdict
                 // comes from ExpressCacheObserver, not from this job.
-                dataSource.getLocalExpressData()?.observeForever(localExpressDataObserver)
+                dataSource.cardLiveData.observeForever(localExpressDataObserver)
             }
             // Reached when local data is empty or the counts differ, for example 3 remote against
             // 2 local.
-            dataSource.refresh()
+            dataSource.updateCardData(false, false, null)
         }
 
 
@@ -76,7 +76,7 @@ class CheckExpressCacheRule : IDispatchRule {
         job?.cancel(null)
         job = null
         AndroidUtil.launch {
-            dataSource.getLocalExpressData().removeObserver(localExpressDataObserver)
+            dataSource.cardLiveData.removeObserver(localExpressDataObserver)
         }
         callBack = null
     }

@@ -16,7 +16,7 @@ import unnamed.AccountTypeManager
 import unnamed.ActivityUtils
 import unnamed.AppContext
 import unnamed.LoginObserver
-import unnamed.ServiceControlManager
+import kotlinx.coroutines.Job
 
 /**
  * Passes at once when the login listener reports a login. Otherwise, if "com.hihonor.id" is
@@ -25,7 +25,7 @@ import unnamed.ServiceControlManager
  */
 class HonorSDKDispatchRule : IDispatchRule {
 
-    val job = ServiceControlManager.provider.dataControl()
+    val job = Job()
 
     private val accountObserver by lazy {
         LoginObserver(this)
@@ -61,7 +61,7 @@ class HonorSDKDispatchRule : IDispatchRule {
                 activity?.let {
                     ActivityUtils.requireActivity(it)
                 }
-                val accountHelper = AccountHelper.getInstance()
+                val accountHelper = AccountHelper.INSTANCE
                 val isExistAccount = HonorCardUtils.isExistOfApp(ctx, "com.hihonor.id")
             if (!isLogin) {
 

@@ -49,7 +49,7 @@ public final class ActivityStateObserver implements Observer {
             Object[] objArr = new Object[0];
             LogUtils.Companion.d("log_express->observe activityState normal,next get cloud data", Arrays.copyOf(objArr, objArr.length));
             noticeView.setState(0);
-            ((MyPhoneViewModel) activity.getBaseViewModel()).refreshMyPhoneInfo(activity, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvMyPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvAddPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).clMyPhoneAddTitle, ((ActivityMyPhoneBinding) activity.getDataBinding()).tvAddPhone, activity.isAccountBind);
+            ((MyPhoneViewModel) activity.getBaseViewModel()).refreshMyPhoneInfo(activity, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvMyPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvAddPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).clMyPhoneAddTitle, ((ActivityMyPhoneBinding) activity.getDataBinding()).tvAddPhone, activity.isAccountBind());
             ((MyPhoneViewModel) activity.getBaseViewModel()).refreshRemindPhone(activity, ((ActivityMyPhoneBinding) activity.getDataBinding()).expressNotificationPhone, ((ActivityMyPhoneBinding) activity.getDataBinding()).expressColumnRemind);
             ((MyPhoneViewModel) activity.getBaseViewModel()).getCloudPhoneList();
         } else if (num != null && num.intValue() == 1) {
@@ -69,28 +69,28 @@ public final class ActivityStateObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(toast_express_my_phone_net_data_empty, "getString(R.string.expre…_my_phone_net_data_empty)");
             toastUtils.showMessage(activity, toast_express_my_phone_net_data_empty, 0);
             SPUtils.INSTANCE.delete(AppContext.INSTANCE.getGlobalContext(), "pref_express", "key_dialog_tips");
-            ExpressTrackerHolder.INSTANCE.clearWidgetData(false, new MyPhoneActivity$clearWidgetDataAndExist$1(activity));
+            ExpressTrackerHolder.getWidgetManager().clearWidgetData(false, new ClearWidgetDataAndExistCallback(activity));
         } else if (num != null && num.intValue() == 2) {
             Object[] objArr4 = new Object[0];
             LogUtils.Companion.i("log_express->observe activityState list data change", Arrays.copyOf(objArr4, objArr4.length));
             // 2, the list changed: redraw from current data without another cloud request.
             noticeView.setState(0);
-            ((MyPhoneViewModel) activity.getBaseViewModel()).refreshMyPhoneInfo(activity, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvMyPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvAddPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).clMyPhoneAddTitle, ((ActivityMyPhoneBinding) activity.getDataBinding()).tvAddPhone, activity.isAccountBind);
+            ((MyPhoneViewModel) activity.getBaseViewModel()).refreshMyPhoneInfo(activity, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvMyPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvAddPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).clMyPhoneAddTitle, ((ActivityMyPhoneBinding) activity.getDataBinding()).tvAddPhone, activity.isAccountBind());
         } else if (num != null && num.intValue() == 3) {
             Object[] objArr5 = new Object[0];
             // 3, network error with nothing local: watch network changes and let a tap on the
             // notice retry.
             LogUtils.Companion.i("log_express->observe activityState net error，local data is empty", Arrays.copyOf(objArr5, objArr5.length));
             noticeView.setState(6);
-            NetworkStateManager2.INSTANCE.observeNetworkChange((MyPhoneActivity$networkObserver$2$1) activity.networkObserver.getValue(), activity);
-            noticeView.setClickListener(new MyPhoneActivity$activityStateObserver$2$1$1(activity));
+            NetworkStateManager2.INSTANCE.observeNetworkChange(activity.getNetworkObserver(), activity);
+            noticeView.setClickListener(new NetworkSettingClickListener(activity));
         } else if (num != null && num.intValue() == 4) {
             Object[] objArr6 = new Object[0];
             LogUtils.Companion.i("log_express->observe activityState service error，local data is empty", Arrays.copyOf(objArr6, objArr6.length));
             // 4, service error with nothing local: the click listener gets the notice view as well
             // as the activity.
             noticeView.setState(4);
-            noticeView.setClickListener(new MyPhoneActivity$activityStateObserver$2$1$2(noticeView, activity));
+            noticeView.setClickListener(new RestartCloudListClickListener(noticeView, activity));
         } else if (num != null && num.intValue() == 5) {
             // 5 and 6, errors while local data exists: only log, so the shown list stays as it is.
             // The size logs as null if the list was never set.
@@ -111,7 +111,7 @@ public final class ActivityStateObserver implements Observer {
         } else if (num != null && num.intValue() == 8) {
             Object[] objArr10 = new Object[0];
             LogUtils.Companion.i("log_express->observe activityState refreshAddPhoneList", Arrays.copyOf(objArr10, objArr10.length));
-            ((MyPhoneViewModel) activity.getBaseViewModel()).refreshAddPhoneList(activity, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvAddPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).clMyPhoneAddTitle, ((ActivityMyPhoneBinding) activity.getDataBinding()).tvAddPhone, activity.isAccountBind);
+            ((MyPhoneViewModel) activity.getBaseViewModel()).refreshAddPhoneList(activity, ((ActivityMyPhoneBinding) activity.getDataBinding()).rvAddPhoneList, ((ActivityMyPhoneBinding) activity.getDataBinding()).clMyPhoneAddTitle, ((ActivityMyPhoneBinding) activity.getDataBinding()).tvAddPhone, activity.isAccountBind());
         }
     }
 }

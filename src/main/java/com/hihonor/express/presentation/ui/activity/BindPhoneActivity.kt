@@ -50,10 +50,9 @@ import unnamed.KeepAnnotation
 import unnamed.PageStateObserver
 import unnamed.PhoneNumberPermissionCallback
 import unnamed.PhonePermissionCallback
-import unnamed.ResourcesHelper
+import unnamed.ResourceUtils
 import unnamed.SafeBundle
 import unnamed.SeparatorTextWatcher
-import unnamed.getStatusBarHeight
 
 @KeepAnnotation
 class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneViewModel>(),
@@ -139,7 +138,7 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         LogUtils.d("log_express->BindPhoneActivity onCreate")
-        defaultRingEnabled = true
+        ringEnabled = true
         // Set before super.onCreate(), so the value already holds while the base class's onCreate
         // runs.
         super.onCreate(savedInstanceState)
@@ -186,23 +185,23 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
         btnGetVerification.maxWidth = this.windowManager.defaultDisplay.width / 3
         isAccountBind = intent.getBooleanExtra("isAccountBind", false)
         isTextMagic = intent.getBooleanExtra("isTextMagic", false)
-        val arrowDrawable = VectorDrawableCompat.create(ResourcesHelper.getResources(this),
+        val arrowDrawable = VectorDrawableCompat.create(ResourceUtils.getResources(this),
             R.drawable.ic_dropdownarrow, theme)
-        val arrowResources = ResourcesHelper.getResources(this)
+        val arrowResources = ResourceUtils.getResources(this)
         arrowDrawable?.setTint(
             arrowResources.getColor(com.hihonor.uikit.hwtextview.R.color.magic_color_primary))
         ivQuickBindList.setImageDrawable(arrowDrawable)
         // The timer gets the views it must disable during the countdown: the phone field, the
         // quick-bind controls and the code button.
-        viewModel.init(this,
+        baseViewModel.init(this,
             CountDownTimerUtils(this, btnGetVerification as HwTextView, edPhone, btnQuickBindList,
                 ivQuickBindList),
             isAccountBind)
-        dataBinding.activityBindToolbar.bindHost(this)
+        dataBinding.activityBindToolbar.attachToolbar(this)
         dataBinding.activityBindToolbar.apply {
             visibility = View.VISIBLE
             val lp = layoutParams
-            (lp as LinearLayout.LayoutParams).setMargins(0, getStatusBarHeight(), 0, 0)
+            (lp as LinearLayout.LayoutParams).setMargins(0, BarUtils.getStatusBarHeight(this@BindPhoneActivity), 0, 0)
             layoutParams = lp
         }
 
@@ -213,15 +212,15 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
             setDisplayUseLogoEnabled(true)
             setHomeAsUpIndicator(R.drawable.ic_f_express_action_bar_back)
         }
-        viewModel.clickToPhone = isClickToPhone
-        viewModel.setIsTextMagic(isTextMagic)
+        baseViewModel.setClickToPhone(isClickToPhone)
+        baseViewModel.setIsTextMagic(isTextMagic)
         (viewModel as? BindPhoneViewModel)?.apply {
             setSpInfo(fromId?:"",fromTag?:"")
         }
         btnGetVerification.setOnClickListener(
             GetVerificationClickListener(this))
         registerPermissionLaunchers()
-        if (viewModel.isShowDialog && hasPhonePermissions()) {
+        if (baseViewModel.isShowDialog() && hasPhonePermissions()) {
             ivQuickBindList.visibility = View.VISIBLE
             btnQuickBindList.visibility = View.VISIBLE
         } else {
@@ -235,14 +234,14 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
         // Both counters are clamped to at least 0 and then counted up once for this request.
         // handlePermissionResult compares them against 2 to decide whether the settings dialog may
         // still be shown.
-        if (viewModel.permissionStatePhone < 0) {
-            viewModel.permissionStatePhone = 0
+        if (baseViewModel.permissionStatePhone < 0) {
+            baseViewModel.permissionStatePhone = 0
         }
-        if (viewModel.permissionStatePhoneNumber < 0) {
-            viewModel.permissionStatePhoneNumber = 0
+        if (baseViewModel.permissionStatePhoneNumber < 0) {
+            baseViewModel.permissionStatePhoneNumber = 0
         }
-        viewModel.permissionStatePhone += 1
-        viewModel.permissionStatePhoneNumber += 1
+        baseViewModel.permissionStatePhone += 1
+        baseViewModel.permissionStatePhoneNumber += 1
         // Only READ_PHONE_STATE is requested here. READ_PHONE_NUMBERS is requested from
         // handlePermissionResult once phone state is granted but the quick-bind list still cannot
         // be shown.
@@ -268,7 +267,7 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
                     // second digit is not 0, 1 or 2.
                     if(str[0].toString() != "1" || cStr == "11" || cStr == "12" || cStr == "10"){
                         (viewModel as BindPhoneViewModel).phoneState.value =  if(str.length>=11) 1 else -1
-                    }else if(!viewModel.isNewPhoneNum(str)){
+                    }else if(!baseViewModel.isNewPhoneNum(str)){
                         (viewModel as BindPhoneViewModel).phoneState.value =  2
                         edPhone.selectAll()
                     }else{
@@ -313,8 +312,8 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
             phoneText = phoneText.replace(previousWatcher.separator.toString(), "")
         }
         separatorWatcher.separator = ' '
-        separatorWatcher.separatorIndexes.clear()
-        separatorWatcher.separatorIndexes.addAll(indexes)
+        separatorWatcher.separatorPositions.clear()
+        separatorWatcher.separatorPositions.addAll(indexes)
         edPhone.addTextChangedListener(separatorWatcher)
         // Any existing LengthFilter is dropped so only the 22-character limit applies. Other
         // filters are kept.
@@ -333,7 +332,7 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
             }
 
             override fun afterTextChanged(editable: Editable?) {
-                viewModel.verificationCode = editable.toString()
+                baseViewModel.setVerificationCode(editable.toString())
                 // An empty code shows the error button and sets verificationIsError to -1. Any
                 // text clears it to 0.
                 if (editable?.length == 0 || editable == null) {
@@ -399,8 +398,8 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
     fun handlePermissionResult(permission: String) {
         if (this.checkSelfPermission(permission) == PackageManager.PERMISSION_DENIED) {
             if (!this.shouldShowRequestPermissionRationale(permission)) {
-                val phonePermission = viewModel.permissionStatePhone
-                val phoneNumberPermission = viewModel.permissionStatePhoneNumber
+                val phonePermission = baseViewModel.permissionStatePhone
+                val phoneNumberPermission = baseViewModel.permissionStatePhoneNumber
                 LogUtils.e(
                     "log_express->"
                             + "Permission= $permission, not request again $phonePermission , $phoneNumberPermission")
@@ -438,9 +437,9 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
                     // denial can offer the dialog again.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (permission == Manifest.permission.READ_PHONE_STATE) {
-                            viewModel.permissionStatePhone = 0
+                            baseViewModel.permissionStatePhone = 0
                         } else if (permission == Manifest.permission.READ_PHONE_NUMBERS) {
-                            viewModel.permissionStatePhoneNumber = 0
+                            baseViewModel.permissionStatePhoneNumber = 0
                         }
                     }
                 } else {
@@ -448,14 +447,14 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
                     // and no dialog is shown.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         if (permission == Manifest.permission.READ_PHONE_STATE) {
-                            viewModel.permissionStatePhone = 1
-                            if (viewModel.permissionStatePhoneNumber > 1) {
-                                viewModel.permissionStatePhoneNumber = 1
+                            baseViewModel.permissionStatePhone = 1
+                            if (baseViewModel.permissionStatePhoneNumber > 1) {
+                                baseViewModel.permissionStatePhoneNumber = 1
                             }
                         } else if (permission == Manifest.permission.READ_PHONE_NUMBERS) {
-                            viewModel.permissionStatePhoneNumber = 1
-                            if (viewModel.permissionStatePhone > 1) {
-                                viewModel.permissionStatePhone = 1
+                            baseViewModel.permissionStatePhoneNumber = 1
+                            if (baseViewModel.permissionStatePhone > 1) {
+                                baseViewModel.permissionStatePhone = 1
                             }
                         }
                     }
@@ -464,25 +463,25 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
                 LogUtils.e("log_express->" + "Permission= $permission, not allowed")
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (permission == Manifest.permission.READ_PHONE_STATE) {
-                        viewModel.permissionStatePhone = 0
-                        viewModel.permissionStatePhoneNumber -= 1
+                        baseViewModel.permissionStatePhone = 0
+                        baseViewModel.permissionStatePhoneNumber -= 1
                     } else if (permission == Manifest.permission.READ_PHONE_NUMBERS){
-                        viewModel.permissionStatePhoneNumber = 0
-                        viewModel.permissionStatePhone -= 1
+                        baseViewModel.permissionStatePhoneNumber = 0
+                        baseViewModel.permissionStatePhone -= 1
                     }
                 }
             }
         } else {
             LogUtils.d("Permission= $permission, has allowed")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O &&  permission == Manifest.permission.READ_PHONE_NUMBERS) {
-                viewModel.permissionStatePhoneNumber = 0
-                viewModel.initPhoneList(this)
-                if (viewModel.isShowDialog && hasPhonePermissions()) {
+                baseViewModel.permissionStatePhoneNumber = 0
+                baseViewModel.initPhoneList(this)
+                if (baseViewModel.isShowDialog() && hasPhonePermissions()) {
                     LogUtils.d("read phone number state dialogPhoneList is not empty")
                     ivQuickBindList.visibility = View.VISIBLE
                     btnQuickBindList.visibility = View.VISIBLE
-                    if (viewModel.adapter != null) {
-                        viewModel.initDialogAdapter(this)
+                    if (baseViewModel.adapter != null) {
+                        baseViewModel.initDialogAdapter(this)
                     }
                 } else {
                     LogUtils.d("read phone number state dialogPhoneList is empty or get permission fail")
@@ -493,14 +492,14 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
             // initPhoneList is passed true for the phone-state grant. When the list still cannot
             // be shown, READ_PHONE_NUMBERS is requested next (API 26+ only).
             if (permission == Manifest.permission.READ_PHONE_STATE) {
-                viewModel.permissionStatePhone = 0
-                viewModel.initPhoneList(this, true)
-                if (viewModel.isShowDialog && hasPhonePermissions()) {
+                baseViewModel.permissionStatePhone = 0
+                baseViewModel.initPhoneList(this, true)
+                if (baseViewModel.isShowDialog() && hasPhonePermissions()) {
                     LogUtils.d("read phone state dialogPhoneList is not empty")
                     ivQuickBindList.visibility = View.VISIBLE
                     btnQuickBindList.visibility = View.VISIBLE
-                    if (viewModel.adapter != null) {
-                        viewModel.initDialogAdapter(this)
+                    if (baseViewModel.adapter != null) {
+                        baseViewModel.initDialogAdapter(this)
                     }
                 } else {
                     LogUtils.d("read phone state dialogPhoneList is empty or get permission fail")
@@ -522,7 +521,7 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
         super.onRestart()
         LogUtils.d("log_express->"+"BindPhoneActivity onRestart")
         viewModel?.initPhoneList(this)
-        if (viewModel.isShowDialog && hasPhonePermissions()) {
+        if (baseViewModel.isShowDialog() && hasPhonePermissions()) {
             ivQuickBindList?.visibility = View.VISIBLE
             btnQuickBindList?.visibility = View.VISIBLE
         } else {
@@ -571,8 +570,8 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
          */
         @SuppressLint("SetTextI18n", "ResourceAsColor")
         override fun onTick(millisUntilFinished: Long) {
-            val drawable = VectorDrawableCompat.create(ResourcesHelper.getResources(context), R.drawable.ic_dropdownarrow, context.theme)
-            drawable?.setTint(ResourcesHelper.getResources(context).getColor(com.hihonor.uikit.hwtextview.R.color.magic_color_gray_7))
+            val drawable = VectorDrawableCompat.create(ResourceUtils.getResources(context), R.drawable.ic_dropdownarrow, context.theme)
+            drawable?.setTint(ResourceUtils.getResources(context).getColor(com.hihonor.uikit.hwtextview.R.color.magic_color_gray_7))
             phoneInput?.isEnabled = false
             quickBindView?.isEnabled = false
             arrowImage?.setImageDrawable(drawable)
@@ -583,7 +582,7 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
                 String.format(context.resources.getString(R.string.express_reacquire_verification),
                     millisUntilFinished / 1000)
             val mText = SpannableString(verificationButton?.text.toString())
-            val resources = ResourcesHelper.getResources(context)
+            val resources = ResourceUtils.getResources(context)
             // The highlight colour covers the whole label, from 0 to its full length.
             mText.setSpan(ForegroundColorSpan(resources.getColor(R.color.textColorHighlight)),
                 0,
@@ -598,8 +597,8 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
             phoneInput?.isEnabled = true
             quickBindView?.isEnabled = true
             isCounting = false
-            val drawable = VectorDrawableCompat.create(ResourcesHelper.getResources(context), R.drawable.ic_dropdownarrow, context.theme)
-            val resources = ResourcesHelper.getResources(context)
+            val drawable = VectorDrawableCompat.create(ResourceUtils.getResources(context), R.drawable.ic_dropdownarrow, context.theme)
+            val resources = ResourceUtils.getResources(context)
             drawable?.setTint(resources.getColor(com.hihonor.uikit.hwtextview.R.color.magic_color_primary))
             arrowImage?.setImageDrawable(drawable)
         }

@@ -9,6 +9,6 @@ class ClearWidgetDataAndExistCallback(private val activity: MyPhoneActivity) : (
         // Runs after the widget data has been cleared. The cache is emptied, then WarmupRunnable
         // runs on the UI thread.
         activity.widgetDataManager.cleanCache()
-        activity.runOnUiThread(WarmupRunnable)
+        activity.runOnUiThread(WarmupRunnable.INSTANCE)
     }
 }

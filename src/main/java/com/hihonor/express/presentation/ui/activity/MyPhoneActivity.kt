@@ -329,7 +329,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
      */
     private val appInstallObserver: Observer<String> by lazy { MyPhoneActivityObserver(this) }
 
-    private val networkObserver by lazy { NetworkChangeObserver(this) }
+    val networkObserver by lazy { NetworkChangeObserver(this) }
 
     private val activityStateObserver by lazy { ActivityStateObserver(this) }
 

@@ -3,9 +3,9 @@ package com.hihonor.express.presentation.ui.activity
 import android.view.View
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.OnCardItemClickListener
+import unnamed.NoticeClickAction
 
-class NetworkSettingClickListener(private val activity: MyPhoneActivity): OnCardItemClickListener {
+class NetworkSettingClickListener(private val activity: MyPhoneActivity): NoticeClickAction {
     /**
      * On click
      *

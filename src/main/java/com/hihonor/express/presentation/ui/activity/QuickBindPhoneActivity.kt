@@ -20,9 +20,9 @@ import unnamed.ActivityStateObserver
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.KeepAnnotation
-import unnamed.NetworkObserverHelper
+import unnamed.NetworkStateManager2
 import unnamed.PageStateObserver
-import unnamed.getStatusBarHeight
+import unnamed.AppContext
 
 /**
  * Phone-binding screen. The entry flags from the intent decide whether it loads straight away or
@@ -58,7 +58,7 @@ class QuickBindPhoneActivity :
      * Starting value only; onWindowInsetsApplied replaces it when the insets report a different
      * height.
      */
-    private var navigationBarHeight = AndroidUtil.getNavigationBarHeight()
+    private var navigationBarHeight = BarUtils.getNavigationBarHeight(AppContext.getGlobalContext())
 
     /**
      * Registered with observeForever, so it must be removed by hand in onDestroy.
@@ -75,8 +75,8 @@ class QuickBindPhoneActivity :
     }
 
     val networkObserver by lazy {
-        object : ContentChangeObserver() {
-            override fun isContentChange(data: Any?): Boolean {
+        object : ContentChangeObserver<Boolean?>() {
+            override fun isContentChange(data: Boolean?): Boolean {
                 // data must be a Boolean; anything else, null included, throws on the cast.
                 val isContentChange = curData != data as Boolean
                 LogUtils.d(
@@ -86,7 +86,7 @@ class QuickBindPhoneActivity :
                 return isContentChange
             }
 
-            override fun onContentChange(data: Any?) {
+            override fun onContentChange(data: Boolean?) {
                 val isContentChange = data as Boolean
                 LogUtils.i(
                     "log_express->ContentChangeObserver->onContentChange->network:%s",
@@ -94,8 +94,8 @@ class QuickBindPhoneActivity :
                 )
                 // A change to true removes this observer, so the retry runs once per registration.
                 if (isContentChange) {
-                    NetworkObserverHelper.removeNetworkObserver(this)
-                    dataBinding.nvQuickBind.setState(1)
+                    NetworkStateManager2.removeNetworkObserver(this)
+                    dataBinding.nvQuickBind.state = 1
                     val state = baseViewModel.noticeViewState.value
                     // Only states 2 and 4 are retried; any other state just keeps the loading
                     // view.
@@ -151,13 +151,13 @@ class QuickBindPhoneActivity :
         window.attributes = params
         window.setBackgroundDrawable(null)
 
-        dataBinding.activityQuickBindToolbar.b(this)
+        dataBinding.activityQuickBindToolbar.attachToolbar(this)
         val toolbar = dataBinding.activityQuickBindToolbar
         toolbar.visibility = View.VISIBLE
         // This cast needs the toolbar's parent to be a LinearLayout.
         val layoutParams = toolbar.layoutParams as LinearLayout.LayoutParams
         // The top margin of one status-bar height keeps the toolbar below the status bar.
-        layoutParams.setMargins(0, getStatusBarHeight(), 0, 0)
+        layoutParams.setMargins(0, BarUtils.getStatusBarHeight(this), 0, 0)
         toolbar.layoutParams = layoutParams
 
         actionBar?.setTitle(getString(R.string.express_bind_phone_title))
@@ -173,14 +173,14 @@ class QuickBindPhoneActivity :
         // even if the try block stopped early.
         baseViewModel.setFromType(intent.getBooleanExtra("isAccountBind", false))
         baseViewModel.setIsTextMagic(intent.getBooleanExtra("isTextMagic", false))
-        baseViewModel.setClickToPhone(intent.getBooleanExtra("isClickToPhone", false))
+        baseViewModel.isClickToPhone = intent.getBooleanExtra("isClickToPhone", false)
         (baseViewModel as? QuickBindPhoneViewModel)?.setSpInfo(
             fromId ?: "",
             fromTag ?: ""
         )
         // These entries skip the bind view and start loading at once.
         if (isFromOutside || isTextMagic || isClickToPhone) {
-            dataBinding.nvQuickBind.setState(1)
+            dataBinding.nvQuickBind.state = 1
             dataBinding.llQuickBindView.visibility = View.GONE
             baseViewModel.initFromWindow(this@QuickBindPhoneActivity)
         } else {
@@ -199,7 +199,7 @@ class QuickBindPhoneActivity :
         if (isFromOutside || isTextMagic || isClickToPhone) {
             baseViewModel.noticeViewState.removeObserver(noticeViewStateObserver)
         }
-        NetworkObserverHelper.removeNetworkObserver(networkObserver)
+        NetworkStateManager2.removeNetworkObserver(networkObserver)
         baseViewModel.isBinding.removeObserver(isBindingObserver)
         super.onDestroy()
     }
@@ -214,7 +214,7 @@ class QuickBindPhoneActivity :
     private fun updateBottomPadding() {
         val isTabletDevice = DeviceUtils.isOpenTahitiOrPad()
         // On a non-tablet device this pads only when screenDirection returns 1.
-        val isUseFullScreen = !DeviceUtils.isOpenTahitiOrPad() && screenDirection(this) == 1
+        val isUseFullScreen = !DeviceUtils.isOpenTahitiOrPad() && screenDirection() == 1
         val useNavigation = isTabletDevice || isUseFullScreen
         val parent = dataBinding.rlQuickBind
         if (useNavigation) {
@@ -237,7 +237,7 @@ class QuickBindPhoneActivity :
     override fun onRestart() {
         super.onRestart()
         // Refreshed every time the activity comes back from stopped.
-        dataBinding.tvQuickBindPhone.text = baseViewModel.honorPhoneNum
+        dataBinding.tvQuickBindPhone.text = baseViewModel.getHonorPhoneNum()
     }
 
     override fun onResume() {

@@ -3,11 +3,11 @@ package com.hihonor.express.presentation.ui.activity
 import android.view.View
 import com.hihonor.servicecore.utils.LogUtils
 import com.dorbebex.noticeview.NoticeView
-import unnamed.OnCardItemClickListener
+import unnamed.NoticeClickAction
 
 class RestartCloudListClickListener(private val noticeView: NoticeView, private val activity:
 MyPhoneActivity,)
-    : OnCardItemClickListener {
+    : NoticeClickAction {
     /**
      * On click
      *

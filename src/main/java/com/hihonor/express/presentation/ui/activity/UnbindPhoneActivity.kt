@@ -32,7 +32,7 @@ import unnamed.KeepAnnotation
 import unnamed.PhoneManager
 import unnamed.SafeBundle
 import unnamed.ServiceControlManager
-import unnamed.getStatusBarHeight
+import com.hihonor.servicecore.utils.DoubleClickUtils
 
 /**
  * 和手机解绑页面
@@ -43,13 +43,13 @@ class UnbindPhoneActivity :
     private var fromId: String? = null
     private var fromTag: String? = null
     private var phoneNumber: String? = null
-    private val repositoryScope = ServiceControlManager.provider.obtain()
+    private val repositoryScope = ServiceControlManager.provider.getInstance()
     private val unbindRepository = PhoneManager.getInstance(repositoryScope)
 
     /**
      * 虚拟底部导航条高度
      */
-    private var navigationBarHeight = AndroidUtil.navigationBarHeight
+    private var navigationBarHeight = BarUtils.getNavigationBarHeight(AppContext.getGlobalContext())
 
     override fun getLayoutId(): Int {
         return R.layout.activity_unbind_phone
@@ -67,7 +67,7 @@ class UnbindPhoneActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // Enabled before super.onCreate so the base activity sees the setting while it sets itself
         // up.
-        setRingEnabled(true)
+        ringEnabled = true
         super.onCreate(savedInstanceState)
         BarUtils.updateStatusBar(this, true)
         val layoutParams = window.attributes
@@ -86,12 +86,12 @@ class UnbindPhoneActivity :
         window.attributes = layoutParams
         window.setBackgroundDrawable(null)
         // 安全区适配
-        dataBinding.activityUnbindToolbar.b(this)
+        dataBinding.activityUnbindToolbar.attachToolbar(this)
         dataBinding.activityUnbindToolbar.visibility = View.VISIBLE
         val unbindToolbarLayoutParams: RelativeLayout.LayoutParams =
             dataBinding.activityUnbindToolbar.layoutParams as RelativeLayout.LayoutParams
         // The top margin equals the status bar height, so the toolbar starts below the status bar.
-        unbindToolbarLayoutParams.setMargins(0, getStatusBarHeight(), 0, 0)
+        unbindToolbarLayoutParams.setMargins(0, BarUtils.getStatusBarHeight(this), 0, 0)
         dataBinding.activityUnbindToolbar.layoutParams = unbindToolbarLayoutParams
 
         // 自定义 actionBar
@@ -114,11 +114,11 @@ class UnbindPhoneActivity :
             LogUtils.e("log_express->intent get data error")
         }
         // 初始化 viewModel
-        phoneNumber?.let { viewModel.init(it, dataBinding.tvUnbindPhone) }
+        phoneNumber?.let { baseViewModel.init(it, dataBinding.tvUnbindPhone) }
         dataBinding.btnUnbind.setOnClickListener {
             // A tap that checkedDoubleClick rejects as a repeat does nothing, so only one dialog
             // opens.
-            if (!AndroidUtil.checkedDoubleClick()) {
+            if (DoubleClickUtils.isDoubleClick()) {
                 return@setOnClickListener
             }
             dialogShow()
@@ -152,7 +152,7 @@ class UnbindPhoneActivity :
     private fun clearWidgetDataAndExist() {
         // The dialog-tips preference is removed before the widget data is cleared.
         SPUtils.delete(AppContext.getGlobalContext(), "pref_express", "key_dialog_tips")
-        ExpressTrackerHolder.serviceManager.clearWidgetData(false) {
+        ExpressTrackerHolder.widgetManager.clearWidgetData(false) {
             LogUtils.d("log_express->clearWidgetDataAndExist success")
             // finish is posted to the UI thread because the callback's thread is not fixed here.
             runOnUiThread {
@@ -194,7 +194,7 @@ class UnbindPhoneActivity :
                     GlobalScope.launch(Dispatchers.IO) {
                         exposureExpressViewClick("1", null)
                         // 解绑express中心
-                        if (!unbindRepository.unbindPhone(number)) {
+                        if (!unbindRepository.deleteDataForUnbindPhone(number)) {
                             // The toast and button reset touch UI, so they go back to the main
                             // thread from the IO coroutine.
                             MainScope().launch {
@@ -210,7 +210,7 @@ class UnbindPhoneActivity :
                             // try.
                             return@launch
                         }
-                        val hwId = unbindRepository.queryBindCount()
+                        val hwId = unbindRepository.queryListCount()
                         MainScope().launch {
                             // Any remaining bind count above zero (for example 2) just resets the
                             // button and goes back; zero clears widget data and closes the page.

@@ -49,7 +49,7 @@ class ExpressSourceItemAdapter (private val activity: Activity?,private val mCon
                 }
                 val manageName = itemView.findViewById<HwTextView>(R.id.expressServiceName)
                 val manageIcon = itemView.findViewById<HwImageView>(R.id.express_item_icon)
-                Glide.with(manageIcon).load(expressSourceList[position].iconUrl).f()
+                Glide.with(manageIcon).load(expressSourceList[position].iconUrl)
                     .into(manageIcon)
                 manageName.text = expressSourceList[position].serviceName
             }
@@ -81,7 +81,7 @@ class ExpressSourceItemAdapter (private val activity: Activity?,private val mCon
                         }
                         val manageName: TextView = itemView.findViewById<HwTextView>(R.id.expressServiceName)
                         val manageIcon = itemView.findViewById<HwImageView>(R.id.express_item_icon)
-                        Glide.with(manageIcon).load(expressSourceList[position].iconUrl).f().into(manageIcon)
+                        Glide.with(manageIcon).load(expressSourceList[position].iconUrl).into(manageIcon)
                         manageName.text = expressSourceList[position].serviceName
                     }
                 }

@@ -3,6 +3,7 @@ package com.hihonor.servicecardcenter.commonui.category.widget
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Rect
+import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -22,11 +23,11 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.ColumnSystemManager
 import unnamed.HiboardUtils
 import unnamed.MeasureResult
-import unnamed.PageInfoEx
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.ServiceSnapHelper
+import unnamed.CardSnapHelper as ServiceSnapHelper
+import unnamed.EventParams
+import unnamed.RecyclerExposureScrollListener
 import unnamed.SystemUtils2
-import unnamed.UiServiceAction
 import unnamed.UiServiceActionHandler
 import unnamed.dpToPx
 
@@ -47,17 +48,21 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
     private var snapHelper: ServiceSnapHelper = ServiceSnapHelper()
 
     private val itemEventDelegate = lazy {
+        // The listener is read on every event, so one set after the adapter was created still
+        // receives events; events are dropped while it is null.
         object : UiServiceActionHandler {
-            override fun handle(
-                context: Context,
-                act: UiServiceAction,
-                page: PageInfoEx,
-                service: UiService
-            ) {
-                // The listener is read on every event, so one set after the adapter was created
-                // still receives events; events are dropped while it is null.
-                val ac = itemEventListener ?: return
-                ac.handle(context, act, page, service)
+            override fun dismiss(uiService: UiService) {
+                itemEventListener?.dismiss(uiService)
+            }
+
+            override fun getActionState(uiService: UiService): EventParams? =
+                itemEventListener?.getActionState(uiService)
+
+            override fun handleClick(uiService: UiService, view: View): Boolean =
+                itemEventListener?.handleClick(uiService, view) ?: false
+
+            override fun updateProgress(uiService: UiService, i: Int) {
+                itemEventListener?.updateProgress(uiService, i)
             }
         }
     }
@@ -87,7 +92,7 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
                 // Only the idle state is forwarded, so exposure is evaluated once scrolling
                 // settles.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    exposureHelper?.scrollListener?.onScrollStateChanged(recyclerView, newState)
+                    exposureHelper?.let { RecyclerExposureScrollListener(it).onScrollStateChanged(recyclerView, newState) }
                 }
             }
         }
@@ -163,6 +168,11 @@ class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?
             notifyDataSetChanged()
         }
     }
+
+    // Public so the shelf row binders can keep the horizontal offset of a recycled row.
+    fun saveScrollState(): Parcelable? = onSaveInstanceState()
+
+    fun restoreScrollState(state: Parcelable?) = onRestoreInstanceState(state)
 
     fun setItemEventListener(itemEventListener: UiServiceActionHandler) {
         this.itemEventListener = itemEventListener

@@ -4,12 +4,12 @@ import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Map;
 
-import unnamed.IExposureEvent;
+import unnamed.EventParams;
 
 /**
  * Fallback exposure event used when no item event listener is set.
  */
-public final class EmptyExposureEvent implements IExposureEvent {
+public final class EmptyExposureEvent implements EventParams {
     @Override
     public final Map<String, Object> getParams() {
         return null;

@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.IExposureEvent;
-import unnamed.ItemEventListener;
+import unnamed.EventParams;
+import unnamed.ShelfActionListener;
 import unnamed.RecentFloorItem;
 import kotlin.Unit;
 
 /**
  * Forwards item events to the layout's item event listener and logs when none is set.
  */
-public final class RecentServiceItemEventHandler implements ItemEventListener {
+public final class RecentServiceItemEventHandler implements ShelfActionListener {
 
     private final RecentServicesGroupFrameLayout layout;
 
@@ -21,18 +21,18 @@ public final class RecentServiceItemEventHandler implements ItemEventListener {
     }
 
     @Override
-    public IExposureEvent createExposureEvent(RecentFloorItem item) {
+    public EventParams createExposureEvent(RecentFloorItem item) {
         // The fallback is created on every call and is also used when the listener returns null.
-        IExposureEvent event = new EmptyExposureEvent();
+        EventParams event = new EmptyExposureEvent();
         // The listener is read at each event, so one set later still takes effect.
-        ItemEventListener listener = this.layout.itemEventListener;
-        IExposureEvent created = listener != null ? listener.createExposureEvent(item) : null;
+        ShelfActionListener listener = this.layout.getItemEventListener();
+        EventParams created = listener != null ? listener.createExposureEvent(item) : null;
         return created == null ? event : created;
     }
 
     @Override
     public void onItemClick(RecentFloorItem item) {
-        ItemEventListener listener = this.layout.itemEventListener;
+        ShelfActionListener listener = this.layout.getItemEventListener();
         // unit only records that a listener ran, and it stays null when none is set.
         Unit unit = null;
         if (listener != null) {
@@ -46,7 +46,7 @@ public final class RecentServiceItemEventHandler implements ItemEventListener {
 
     @Override
     public boolean onItemLongClick(RecentFloorItem item, View view) {
-        ItemEventListener listener = this.layout.itemEventListener;
+        ShelfActionListener listener = this.layout.getItemEventListener();
         // Stays false without a listener, so the long click is not consumed.
         boolean handled = false;
         if (listener != null) {

@@ -23,13 +23,13 @@ import unnamed.ColumnSystemManager
 import unnamed.HiboardUtils
 import unnamed.RecentFloorItem
 import unnamed.RecentServicesPageListener
-import unnamed.RecentServicesPagerAdapter
+import unnamed.RecentServicesGroupAdapter
 import unnamed.RecentUIInfo
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.ServiceClickListener2
+import unnamed.ShelfActionListener
 import unnamed.SystemUtils2
-import unnamed.ValueParamUtils
 import unnamed.dpToPx
+import unnamed.setVisible
 
 class RecentServicesGroupFrameLayout constructor(
     context: Context,
@@ -39,13 +39,13 @@ class RecentServicesGroupFrameLayout constructor(
     /**
      * Created once, under a lock, the first time the adapter needs a handler.
      */
-    private val itemEventListenerDelegate = ValueParamUtils.createSynchronizedLazy {
+    private val itemEventListenerDelegate = lazy {
         RecentServiceItemEventHandler(
             this
         )
     }
 
-    var itemEventListener: ServiceClickListener2? = null
+    var itemEventListener: ShelfActionListener? = null
 
     var recyclerViewExposureHelper: RecyclerViewExposureHelper3<*>? = null
 
@@ -176,12 +176,12 @@ class RecentServicesGroupFrameLayout constructor(
      */
     fun applyRootMargins() {
         // bac页面的左右边距
-        val start = if (DeviceUtils.isTahitiAndOpenState() || DeviceUtils.isPad) {
+        val start = if (DeviceUtils.isTahitiAndOpenState() || DeviceUtils.isPad()) {
             // 宽屏或者平板：固定值
             dpToPx(24F)
         } else {
             // 手机
-            if (HiboardUtils.isCardModeThree) {
+            if (HiboardUtils.isCardModeThree()) {
                 dpToPx(16F) +
                         dpToPx(8F)
             } else {
@@ -192,13 +192,16 @@ class RecentServicesGroupFrameLayout constructor(
         // bac页面的左右边距 变化的时候，需要同时走重新赋值的流程
         if (((rootLayout?.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart ?: 0) != start) {
             rootLayout?.apply {
-                AppContext.updateMargins(
-                    this,
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                    // Start and end are equal, so the layout direction does not matter.
+                    params.setMargins(
                     start,
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
                     start,
                     (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
-                )
+                    )
+                    layoutParams = params
+                }
             }
         }
     }
@@ -207,9 +210,9 @@ class RecentServicesGroupFrameLayout constructor(
      * Reuses the adapter already on the pager, or creates one and attaches it. With no pager,
      * every call returns a new adapter that is never attached.
      */
-    private fun getContentAdapter(): RecentServicesPagerAdapter {
-        return (viewPager?.adapter as? RecentServicesPagerAdapter)
-            ?: RecentServicesPagerAdapter(itemEventHandler).also {
+    private fun getContentAdapter(): RecentServicesGroupAdapter {
+        return (viewPager?.adapter as? RecentServicesGroupAdapter)
+            ?: RecentServicesGroupAdapter(itemEventHandler).also {
                 viewPager?.setAdapter(it)
             }
     }
@@ -248,11 +251,11 @@ class RecentServicesGroupFrameLayout constructor(
         // A single page, including an empty one, gets no indicator, and the bottom space takes its
         // place.
         if (pageGroups.size <= 1) {
-            indicator?.let { AppContext.setVisible(it, false) }
-            bottomSpace?.let { AppContext.setVisible(it, true) }
+            indicator?.let { it.setVisible(false) }
+            bottomSpace?.let { it.setVisible(true) }
         } else {
-            bottomSpace?.let { AppContext.setVisible(it, false) }
-            indicator?.let { AppContext.setVisible(it, true) }
+            bottomSpace?.let { it.setVisible(false) }
+            indicator?.let { it.setVisible(true) }
             indicator?.setViewPager(viewPager)
         }
     }

@@ -29,4 +29,5 @@ val dataModule =
                 .build()
                 .banner()
         }
+        bind<unnamed.BannerRepository>() with singleton { BannerRepositoryImpl() }
     }

@@ -23,7 +23,7 @@ import unnamed.CardServiceHelper;
 import unnamed.ClickCallbackListener;
 import unnamed.ConfigValues;
 import unnamed.ViewPositionClickListener;
-import unnamed.NoticeViewModel;
+import unnamed.SearchErrorViewModel.NoticeState;
 import unnamed.SearchDefaultViewModel;
 
 /**
@@ -195,25 +195,25 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
             this.mDirtyFlags = 0;
         }
         SearchDefaultViewModel searchDefaultViewModel = this.mSearchDefaultViewModel;
-        NoticeViewModel state2 = null;
+        NoticeState state2 = null;
         ViewPositionClickListener event2 = null;
         Integer customize = null;
         ConfigValues mstate2 = null;
         // 47 is bits 1, 2, 4, 8 and 32. Bit 16 is left out because the click listener needs no
         // read here.
         if ((47 & dirtyFlags) != 0) {
-            NoticeViewModel state3 = searchDefaultViewModel != null ? searchDefaultViewModel.noticeViewModel : null;
+            NoticeState state3 = searchDefaultViewModel != null ? searchDefaultViewModel.getNoticeState() : null;
             // 41 = 32 + 8 + 1, meaning a full rebind, a new view model or an event change. With no
             // view model, null is registered, which drops the old observer, and null is passed on.
             if ((dirtyFlags & 41) != 0) {
-                event = state3 != null ? state3.event : null;
+                event = state3 != null ? state3.getClickListener() : null;
                 updateLiveDataRegistration(0, event);
                 if (event != null) {
                     event2 = event.getValue();
                 }
             }
             if ((dirtyFlags & 42) != 0) {
-                state = state3 != null ? state3.state : null;
+                state = state3 != null ? state3.getStatus() : null;
                 updateLiveDataRegistration(1, state);
                 if (state != null) {
                     customize = state.getValue();
@@ -223,7 +223,7 @@ public class FragmentSearchDefaultBindingImpl extends FragmentSearchDefaultBindi
                 if (state3 != null) {
                     state2 = state3;
                 }
-                mstate = state2 != null ? state2.customize : null;
+                mstate = state2 != null ? state2.getCustomize() : null;
                 updateLiveDataRegistration(2, mstate);
                 if (mstate != null) {
                     mstate2 = mstate.getValue();

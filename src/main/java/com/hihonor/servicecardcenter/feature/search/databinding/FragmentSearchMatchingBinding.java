@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecenter.feature_search.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.SearchViewModel;
+import unnamed.SearchMatchingViewModel;
 
 /**
  * Base binding for the search matching layout. The view fields are set once in the constructor and
@@ -24,7 +24,7 @@ import unnamed.SearchViewModel;
 public abstract class FragmentSearchMatchingBinding extends ViewDataBinding {
 
     @Bindable
-    public SearchViewModel mSearchMatchingViewModel;
+    public SearchMatchingViewModel mSearchMatchingViewModel;
 
     @Nullable
     public final NoticeView notice;
@@ -87,9 +87,9 @@ public abstract class FragmentSearchMatchingBinding extends ViewDataBinding {
     /**
      * Null until a view model is set.
      */
-    public SearchViewModel getSearchMatchingViewModel() {
+    public SearchMatchingViewModel getSearchMatchingViewModel() {
         return this.mSearchMatchingViewModel;
     }
 
-    public abstract void setSearchMatchingViewModel(@Nullable SearchViewModel searchMatchingViewModel);
+    public abstract void setSearchMatchingViewModel(@Nullable SearchMatchingViewModel searchMatchingViewModel);
 }

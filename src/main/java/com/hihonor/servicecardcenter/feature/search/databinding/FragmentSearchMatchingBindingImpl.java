@@ -18,8 +18,8 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import unnamed.CardServiceHelper;
 import unnamed.ConfigValues;
 import unnamed.ViewPositionClickListener;
-import unnamed.NoticeViewModel;
-import unnamed.SearchViewModel;
+import unnamed.SearchErrorViewModel.NoticeState;
+import unnamed.SearchMatchingViewModel;
 
 /**
  * Binds the search matching screen: customize, event and state from the view model's
@@ -78,12 +78,12 @@ public class FragmentSearchMatchingBindingImpl extends FragmentSearchMatchingBin
         if (7667715 != variableId) {
             return false;
         }
-        setSearchMatchingViewModel((SearchViewModel) variable);
+        setSearchMatchingViewModel((SearchMatchingViewModel) variable);
         return true;
     }
 
     @Override
-    public void setSearchMatchingViewModel(@Nullable SearchViewModel searchMatchingViewModel) {
+    public void setSearchMatchingViewModel(@Nullable SearchMatchingViewModel searchMatchingViewModel) {
         this.mSearchMatchingViewModel = searchMatchingViewModel;
         synchronized (this) {
             // Bit 8 is in masks 25, 26 and 28, so all three LiveData values are re-read and
@@ -150,35 +150,35 @@ public class FragmentSearchMatchingBindingImpl extends FragmentSearchMatchingBin
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        SearchViewModel searchViewModel = this.mSearchMatchingViewModel;
-        NoticeViewModel state2 = null;
+        SearchMatchingViewModel searchViewModel = this.mSearchMatchingViewModel;
+        NoticeState state2 = null;
         ConfigValues mstate2 = null;
         ViewPositionClickListener event2 = null;
         Integer state3 = null;
         // 31 covers bits 1 through 16, so any dirty bit enters here.
         if ((dirtyFlags & 31) != 0) {
-            NoticeViewModel state4 = searchViewModel != null ? searchViewModel.noticeViewModel : null;
+            NoticeState state4 = searchViewModel != null ? searchViewModel.getNoticeState() : null;
             // 25 = 16 + 8 + 1. A null view model passes null to updateLiveDataRegistration,
             // dropping the old observer, and passes null to the notice view.
             if ((dirtyFlags & 25) != 0) {
                 if (state4 != null) {
                     state2 = state4;
                 }
-                mstate = state2 != null ? state2.customize : null;
+                mstate = state2 != null ? state2.getCustomize() : null;
                 updateLiveDataRegistration(0, mstate);
                 if (mstate != null) {
                     mstate2 = mstate.getValue();
                 }
             }
             if ((dirtyFlags & 26) != 0) {
-                event = state4 != null ? state4.event : null;
+                event = state4 != null ? state4.getClickListener() : null;
                 updateLiveDataRegistration(1, event);
                 if (event != null) {
                     event2 = event.getValue();
                 }
             }
             if ((dirtyFlags & 28) != 0) {
-                state = state4 != null ? state4.state : null;
+                state = state4 != null ? state4.getStatus() : null;
                 updateLiveDataRegistration(2, state);
                 if (state != null) {
                     state3 = state.getValue();

@@ -6,7 +6,6 @@ import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchPresenter
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
-import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
@@ -136,7 +135,7 @@ class ServiceCardDispatchPresenter : IDispatchPresenter {
                         val fromTag = intent?.getStringExtra("from_tag") ?: ""
                         val source = intent?.getStringExtra("card_detail_jump_source") ?: ""
                         val categoryName = intent?.getStringExtra("categoryName") ?: ""
-                        val dispatchIntent = Intent(activity, ServiceCardActivity::class.java)
+                        val dispatchIntent = Intent().setClassName(activity, "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity")
                         val operationResource = intent?.getParcelableExtra<OperationResource>("card_detail_jump_source")
 
                         // A new cleared task is used unless an OperationResource is passed or the

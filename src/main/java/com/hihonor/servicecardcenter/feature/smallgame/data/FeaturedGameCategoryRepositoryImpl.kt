@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toGameCateGor
 import com.hihonor.servicecardcenter.feature.smallgame.data.mapper.toGameCateGoryEntity
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.GameRetrofitService
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.DeviceInfo
+import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.NetworkInfo
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.CategoriesQueryReq
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.CategoryServicesQueryReq
 import com.hihonor.servicecardcenter.feature.smallgame.data.util.checkNetworkNotUnAvailable
@@ -16,10 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import unnamed.AppContext
-import unnamed.BlurMenuController
-import unnamed.CategoriesQueryParams
+import unnamed.MainMenuManager
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
 import unnamed.CategoriesServicesReqParams2
-import unnamed.DeviceInfoHelper
+import unnamed.DeviceInfo as DeviceModeProvider
 import unnamed.GameCategory
 import unnamed.GameCategoryRepository
 import unnamed.HonorOaIdUtils as HonorOaIdUtils2
@@ -38,7 +39,7 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
     }
 
     private val categoryDao by lazy {
-        MiniGameDatabase.getDatabase().gameCategoryDao()
+        MiniGameDatabase.database.gameCategoryDao()
     }
 
     private suspend fun classifyGames2Category(
@@ -72,7 +73,7 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
         } ?: emptyList()
     }
 
-    override suspend fun remoteCategories(params: CategoriesQueryParams): List<Category> =
+    override suspend fun remoteCategories(params: CategoryReqParams): List<Category> =
         withTimeout(15000L) {
             checkNetworkNotUnAvailable()
             var deviceInfo: DeviceInfo? = null
@@ -83,19 +84,19 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
                 deviceInfo = DeviceInfo(
                     OaidUtils.getOaidInfoForSync().takeUnless { it.isUndefined }?.oaid,
                     HonorOaIdUtils2.getHonorOaIdInfoForSync().takeUnless { it.isUndefined }?.honorOaId,
-                    appVer = DeviceInfoHelper.Instance.getVersionCode()
+                    deviceMode = DeviceModeProvider.getDeviceMode()
                 )
             }
             val reqBizGwSource = params.bizDomain
             val reqSwitchToUserInfoAllow = switchToUserInfoAllow
             val switchValue =
-                SwitchesManager.Instance.querySwitchFillUp("service_center_improve_plan")
+                SwitchesManager.querySwitchValue("service_center_improve_plan")
             val reqDeviceInfo = deviceInfo
 
-            val block = BlurMenuController.buildNetworkInfo(
+            val block = MainMenuManager.buildNetworkInfo(
                 params.privacySwitchState,
                 AppContext.getAppContext()
-            )
+            ).let { NetworkInfo(it.connectType, it.carrier, it.ipv4, it.ipv6) }
             val reqBody = CategoriesQueryReq(
                 reqBizGwSource,
                 reqSwitchToUserInfoAllow,
@@ -103,9 +104,9 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
                 reqDeviceInfo,
                 networkInfo = block
             )
-            GameRetrofitService.instance.fetchCategoryList(reqBody).apply {
+            GameRetrofitService.instance.fetchCategoryList(reqBody).also {
                 // Runs before data is read, so a failed response is checked before any parsing.
-                checkRemoteNotFailure()
+                checkRemoteNotFailure(it)
             }.data?.let { cate ->
                 cate.categoryList?.map { category ->
                     category.copy(transMap = cate.transMap)
@@ -122,18 +123,18 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
                 deviceInfo = DeviceInfo(
                     OaidUtils.getOaidInfoForSync().takeUnless { it.isUndefined }?.oaid,
                     HonorOaIdUtils2.getHonorOaIdInfoForSync().takeUnless { it.isUndefined }?.honorOaId,
-                    appVer = DeviceInfoHelper.Instance.getVersionCode()
+                    deviceMode = DeviceModeProvider.getDeviceMode()
                 )
             }
             val reqBizGwSource = params.bizDomain
-            val reqCategoryCodes = params.categoryList?.map { it.categoryCode }
+            val reqCategoryCodes = params.categoryList?.mapNotNull { it.categoryCode }
             val reqSwitchToUserInfoAllow = switchToUserInfoAllow
             val reqDeviceInfo = deviceInfo
 
-            val block = BlurMenuController.buildNetworkInfo(
+            val block = MainMenuManager.buildNetworkInfo(
                 params.privacySwitchState,
                 AppContext.getAppContext()
-            )
+            ).let { NetworkInfo(it.connectType, it.carrier, it.ipv4, it.ipv6) }
             val reqBody = CategoryServicesQueryReq(
                 reqBizGwSource,
                 reqCategoryCodes,
@@ -141,8 +142,8 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
                 reqSwitchToUserInfoAllow,
                 networkInfo = block
             )
-            GameRetrofitService.instance.fetchCategoriesServiceList(reqBody).apply {
-                checkRemoteNotFailure()
+            GameRetrofitService.instance.fetchCategoriesServiceList(reqBody).also {
+                checkRemoteNotFailure(it)
             }.data?.services?.let {
                 classifyGames2Category(
                     it,

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
-import androidx.camera.camera2.Camera2Config
+import com.hihonor.servicecardcenter.feature.express.presentation.utils.toActionLinkList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.hihonor.servicecardcenter.base.listener.NetworkStateManager
@@ -167,8 +167,7 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
         // startPrdDetailPage treats as a failed jump.
         val cpLinkBeans = expressDetail.value?.additionalInfo?.cpLinks
         val listSize = cpLinkBeans?.let {
-            Camera2Config.B(
-                it,
+            it.toActionLinkList(
                 false
             )
         }

@@ -8,7 +8,8 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.camera.camera2.Camera2Config
+import com.hihonor.express.presentation.utils.getActivity
+import com.hihonor.servicecardcenter.feature.express.presentation.utils.startPageForDeepLink
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -188,7 +189,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
 
     fun startScanPage(v: View) {
         LogUtils.d("log_express->start scan page")
-        val activity: Activity? = Camera2Config.k(v)
+        val activity: Activity? = v.getActivity()
         // Hide the soft keyboard before leaving for the scanner
         if (activity != null) {
             // peekDecorView is null before the window has a decor view, and the token is null when
@@ -224,7 +225,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
     }
 
     fun showSharePopWindow(attachView: View, shareRoot: View, model: ExpressCardModel) {
-        val activity: Activity? = Camera2Config.k(attachView)
+        val activity: Activity? = attachView.getActivity()
         if (activity is ExpressSearchActivity) {
             try {
                 // Focus is dropped so the search field does not keep the keyboard up behind the
@@ -471,13 +472,10 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         // Branch on the returned code. 0 only logs. 1 opens ExpressDetailActivity keyed by the
         // tracking number. 2 shows the install message. Any other value does nothing.
         when (
-            val result = Camera2Config.y(
-                deepLinkAction,
+            val result = deepLinkAction.startPageForDeepLink(
                 v.context,
-                itemModel.data?.cpLinks,
-                false,
-                4
-            ).isSuccess()
+                itemModel.data?.cpLinks
+            ).isSuccess
         ) {
             0 -> LogUtils.d("startPageForDeepLink success")
             1 -> {
@@ -521,19 +519,18 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
     fun startExpressRightsLink(v: View, itemModel: ExpressCardModel) {
         LogUtils.d("log_express->start startExpressRightsLink")
         exposureViewClick("5")
-        val result = Camera2Config.x(
-            deepLinkAction,
+        val result = deepLinkAction.startPageForDeepLink(
             v.context,
             itemModel.getRightsLinks(),
             false
         )
-        when (result.isSuccess()) {
+        when (result.isSuccess) {
             0 -> LogUtils.d("startExpressRightsLink success")
             // Codes 1 and 2 both toast. The message names the app when one is returned, otherwise
             // it falls back to the generic service error text.
             1, 2 -> {
                 LogUtils.d("startExpressRightsLink fail")
-                if (result.getAppName().isNullOrEmpty()) {
+                if (result.appName.isNullOrEmpty()) {
                     ToastHelper.showMessage(
                         v.context,
                         v.resources.getString(R.string.express_toast_service_error_content)
@@ -542,7 +539,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
                     ToastHelper.showMessage(
                         v.context,
                         String.format(v.resources.getString(R.string.express_toast_install_app)
-                            , result.getAppName())
+                            , result.appName)
                     )
                 }
             }
@@ -554,7 +551,7 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
         exposureViewClick("6")
         // Only code 2 produces feedback. Every other result, including failures other than 2,
         // stays silent here.
-        when (Camera2Config.x(deepLinkAction, v.context, model.getPickupLinks(), true).isSuccess()) {
+        when (deepLinkAction.startPageForDeepLink(v.context, model.getPickupLinks(), true).isSuccess) {
             2 -> {
                 ToastHelper.showMessage(
                     v.context,

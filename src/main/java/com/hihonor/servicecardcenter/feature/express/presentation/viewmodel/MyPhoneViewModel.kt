@@ -49,7 +49,7 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import unnamed.AppContext
-import unnamed.ClickUtil
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import unnamed.DensityUtil
 import unnamed.DeviceUtil
 import unnamed.ExpressSource
@@ -511,7 +511,7 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
      * 跳转绑定手机号页面
      */
     fun jumpToBindNoPhoneNumber(view: View) {
-        if (ClickUtil.isFastClick(view)) return
+        if (DoubleClickUtils.isDoubleClick(view)) return
         // A null list returns with no toast. Binding is allowed below 5 numbers, the same maximum
         // shown in the list title.
         if ((myPhoneListLiveData.value?.size ?: return) < 5) {

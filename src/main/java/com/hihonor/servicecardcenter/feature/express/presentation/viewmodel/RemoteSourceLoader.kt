@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.widget.TextView
 
-import androidx.camera.camera2.Camera2Config
+import com.hihonor.servicecardcenter.feature.express.presentation.utils.toEntity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -42,7 +42,7 @@ internal class RemoteSourceLoader(
 
                 // If sources is null, the safe call yields null and saveSources still runs with
                 // null.
-                sources?.mapTo(java.util.ArrayList()){ expressSourceModel ->  Camera2Config.G(expressSourceModel) }.also {
+                sources?.mapTo(java.util.ArrayList()){ expressSourceModel ->  expressSourceModel.toEntity() }.also {
                     model.expressSourceCase.repository.saveSources(it)
                 }
             }
@@ -72,9 +72,9 @@ internal class RemoteSourceLoader(
             activity.findViewById<TextView>(R.id.express_source_title).visibility =
                 View.VISIBLE
 
-            // Each model is converted with Camera2Config.G and saved after the list is shown. A
+            // Each model is converted with toEntity and saved after the list is shown. A
             // null sources saves null.
-            sources?.mapTo(java.util.ArrayList()){ expressSourceModel ->  Camera2Config.G(expressSourceModel) }.also {
+            sources?.mapTo(java.util.ArrayList()){ expressSourceModel ->  expressSourceModel.toEntity() }.also {
                 model.expressSourceCase.repository.saveSources(it)
             }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 import unnamed.AppContext;
+import unnamed.RectOffsets;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,11 +35,11 @@ public final class FastAppColumnSpacingDecoration extends RecyclerView.ItemDecor
         int childAdapterPosition = (parent.getChildAdapterPosition(view) + 1) % 2;
         // NO_POSITION (-1) gives (−1+1)%2 = 0 and is offset like an odd position.
         if (childAdapterPosition == 0) {
-            AppContext.setStartOffset(outRect, dp2px);
-            AppContext.setEndOffset(outRect, 0);
+            RectOffsets.setStartOffset(outRect, dp2px);
+            RectOffsets.setEndOffset(outRect, 0);
         } else if (childAdapterPosition == 1) {
-            AppContext.setStartOffset(outRect, 0);
-            AppContext.setEndOffset(outRect, dp2px);
+            RectOffsets.setStartOffset(outRect, 0);
+            RectOffsets.setEndOffset(outRect, dp2px);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 import unnamed.AppContext;
+import unnamed.RectOffsets;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,22 +38,22 @@ public final class FastAppGridSpacingDecoration extends RecyclerView.ItemDecorat
         int childAdapterPosition = parent.getChildAdapterPosition(view);
         // 2x2 grid: the first row gets bottom spacing, the second row top spacing
         if (childAdapterPosition == 0) {
-            AppContext.setStartOffset(outRect, 0);
-            AppContext.setEndOffset(outRect, dp2px);
+            RectOffsets.setStartOffset(outRect, 0);
+            RectOffsets.setEndOffset(outRect, dp2px);
         } else if (childAdapterPosition == 1) {
-            AppContext.setStartOffset(outRect, dp2px);
-            AppContext.setEndOffset(outRect, 0);
+            RectOffsets.setStartOffset(outRect, dp2px);
+            RectOffsets.setEndOffset(outRect, 0);
         } else if (childAdapterPosition == 2) {
-            AppContext.setStartOffset(outRect, 0);
-            AppContext.setEndOffset(outRect, dp2px);
+            RectOffsets.setStartOffset(outRect, 0);
+            RectOffsets.setEndOffset(outRect, dp2px);
             outRect.top = dp2px;
             outRect.bottom = 0;
             return;
         } else if (childAdapterPosition != 3) {
             return;
         } else {
-            AppContext.setStartOffset(outRect, dp2px);
-            AppContext.setEndOffset(outRect, 0);
+            RectOffsets.setStartOffset(outRect, dp2px);
+            RectOffsets.setEndOffset(outRect, 0);
             outRect.top = dp2px;
             outRect.bottom = 0;
             return;

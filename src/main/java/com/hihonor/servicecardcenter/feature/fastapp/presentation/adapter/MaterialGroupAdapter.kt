@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.presentation.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
@@ -10,7 +11,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.FastServiceShelfUtils
 import unnamed.ListItemDiffCallback
 import unnamed.PageInfo2
-import unnamed.PreInflateHelper2
+import unnamed.PreInflateHelper
 import unnamed.ServiceCardAdapter
 import unnamed.UniformModelDiffCallback
 
@@ -20,9 +21,9 @@ import unnamed.UniformModelDiffCallback
  */
 internal class MaterialGroupAdapter(
     private val provider: PageInfo2,
-    private val callback: PreInflateHelper2,
+    private val callback: PreInflateHelper,
 ) : ListAdapter<List<UniformModel>, RecyclerView.ViewHolder>(
-    ListItemDiffCallback()
+    ListItemDiffCallback() as DiffUtil.ItemCallback<List<UniformModel>>
 ) {
     /**
      * This is set in init, before observers exist. Ids equal positions, so they follow the slot,

@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.presentation.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
@@ -11,7 +12,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.FastServiceShelfUtils
 import unnamed.ListItemDiffCallback
 import unnamed.PageInfo2
-import unnamed.PreInflateHelper2
+import unnamed.PreInflateHelper
 import unnamed.ServiceCardAdapter
 import unnamed.UniformModelDiffCallback
 
@@ -20,9 +21,9 @@ import unnamed.UniformModelDiffCallback
  */
 class NormalGroupAdapter(
     private val provider: PageInfo2,
-    private val callback: PreInflateHelper2,
+    private val callback: PreInflateHelper,
 ) : ListAdapter<List<UniformModel>, RecyclerView.ViewHolder>(
-    ListItemDiffCallback()
+    ListItemDiffCallback() as DiffUtil.ItemCallback<List<UniformModel>>
 ) {
     /**
      * This is set before any observer registers. Ids equal positions, so an id marks a slot, not

@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.presentation.adapter
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
@@ -11,7 +12,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.FastServiceShelfUtils
 import unnamed.ListItemDiffCallback2
 import unnamed.PageInfo2
-import unnamed.PreInflateHelper2
+import unnamed.PreInflateHelper
 import unnamed.RankUniformDiffCallback
 import unnamed.ServiceCardAdapter
 
@@ -20,9 +21,9 @@ import unnamed.ServiceCardAdapter
  */
 internal class RankGroupsAdapter(
     private val provider: PageInfo2,
-    private val callback: PreInflateHelper2,
+    private val callback: PreInflateHelper,
 ) : ListAdapter<List<RankUniformModel>,
-        RecyclerView.ViewHolder>(ListItemDiffCallback2()) {
+        RecyclerView.ViewHolder>(ListItemDiffCallback2() as DiffUtil.ItemCallback<List<RankUniformModel>>) {
     /**
      * This is set in init, before observers attach. Ids equal positions, so they identify slots,
      * not rankings.

@@ -29,7 +29,6 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwviewpager.widget.HwFragmentStatePagerAdapter
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
-import unnamed.ActionObserver
 import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BottomViewHeightProvider
@@ -279,7 +278,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
         serviceFragments.forEach { fragment ->
             if (fragment.isAdded && !fragment.firstLazyLoad) {
                 if (fragment.isEditMode) {
-                    fragment.headerAdapter.setBottomPadding(padding)
+                    fragment.headerAdapter.setLoadMoreProgress(padding)
                 }
                 if (fragment.isEditMode) {
                     fragment.getBinding()?.noticeView?.apply {

@@ -26,17 +26,20 @@ import unnamed.BottomViewHeightProvider
 import unnamed.CallbackHolder
 import unnamed.ConfigValues
 import unnamed.DiyAddChecker
+import unnamed.DiyEditHost
 import unnamed.ExposureReporter
 import unnamed.FastAppCategoryServiceAdapter
 import unnamed.FastAppCategoryServiceViewModel
 import unnamed.HiboardUtils
-import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
-import unnamed.LoadMoreAdapter
+import unnamed.BlurFragmentHost
+import unnamed.LoadMoreAdapter2
+import unnamed.NetworkMonitor
+import unnamed.UiStateHandler
 import unnamed.NetworkStateManager
 import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PageInfo
 import unnamed.RecommendSwitchManager
-import unnamed.RecyclerViewExposureHelper
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.SpaceItemDecoration
 
 /**
@@ -55,7 +58,9 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
         binding as? FragmentFastCategoryServiceBinding
     }
 
-    private val fastAppManager: IFastAppManager by instance()
+    private val fastAppManager: BlurFragmentHost by instance()
+    // JVM names differ from the getX() functions below, whose names Java callers use.
+    @get:JvmName("viewModelProperty")
     private val viewModel by viewModels<FastAppCategoryServiceViewModel>()
     private var category: Category? = null
     var parentLazyFragment: BaseDataBindingLazyLoadFragment? = null
@@ -77,14 +82,15 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
      * read at that moment, so they must be set before the first getDiyAdapter call; later changes
      * do not reach the adapter.
      */
+    @get:JvmName("diyAdapterProperty")
     private val diyAdapter by lazy {
         FastAppCategoryServiceAdapter(fastAppManager, getCategory(), diyData).also { diyAdapter ->
             diyAdapter.addedApps.clear()
             // addedApps is seeded from the edit activity's current apps only inside
             // FastAppEditActivity. Everywhere else it starts empty.
-            if (activity is FastAppEditActivity) {
-                val fastAppEditActivity = activity as FastAppEditActivity
-                val currentDiyData = fastAppEditActivity.currentDiyData?.apps
+            if (activity is DiyEditHost) {
+                val fastAppEditActivity = activity as DiyEditHost
+                val currentDiyData = fastAppEditActivity.currentDiyApps
                 Logger.i("FastAppEditActivity", "getCurrentDiyData size is ${currentDiyData?.size}")
                 if (currentDiyData.isNullOrEmpty()) {
                     diyAdapter.addedApps.addAll(mutableListOf())
@@ -102,8 +108,10 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
         }
     }
 
+    @get:JvmName("headerAdapterProperty")
     val headerAdapter by lazy {
-        LoadMoreAdapter(LoadMoreAction(this)).apply {
+        // A tap on the failed footer loads the next page again.
+        LoadMoreAdapter2 { viewModel.loadMoreFastAppList(getCategory(), isRecommendEnabled()) }.apply {
             if (isEditMode) {
                 setLoadMoreProgress(
                     HiboardUtils.navigationBarHeight
@@ -116,6 +124,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
      * View types are not isolated, so getItemViewType on the concat adapter returns the nested
      * adapter's own type. That is why the span lookup can compare against a fixed type value.
      */
+    @get:JvmName("concatAdapterProperty")
     private val concatAdapter by lazy {
         ConcatAdapter(
             ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build(),
@@ -133,8 +142,8 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
      * 是否跳过刷新
      */
     private var skipRefresh = true
-    private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
-    private var callbackHolder: CallbackHolder? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
+    var callbackHolder: CallbackHolder? = null
 
     override fun onLazyLoad(firstLoad: Boolean) {
         Logger.i(TAG, "lazyLoad ${this},categoryName = ${getCategory()?.categoryName},firstLoad = $firstLoad")
@@ -151,30 +160,28 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
 
                 // 初始化曝光监听
                 val exposureReporter = ExposureReporter()
-                // Items are reported after a 100 ms delay.
-                exposureHelper = RecyclerViewExposureHelper(
+                exposureHelper = RecyclerViewExposureHelper3(
                     recyclerView = this,
-                    delayMillis = 100,
-                    exposureReporter = exposureReporter
+                    exposureCallback = exposureReporter
                 )
             }
 
             // 设置noticeView模块的数据
             val option = ConfigValues().apply {
-                imageResId = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                textResId = com.hihonor.servicecenter.feature_fastapp.R.string.check_network_service_data_empty_tips
+                defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                label = getString(com.hihonor.servicecenter.feature_fastapp.R.string.check_network_service_data_empty_tips)
             }
             // Option 5 matches the configValueDex == 5 branch of the click listener, which retries
             // the load.
             getBinding()?.noticeView?.putOption(5, option)
-            getBinding()?.noticeView?.setClickListener(mNoticeViewClickListener)
+            getBinding()?.noticeView?.clickListener = mNoticeViewClickListener
             // The blur is bound here only if the fragment is already visible; otherwise
             // onBlurPatternBound or setMenuVisibility binds it later.
             if (isShownToUser()) {
                 recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, 2)
                 HnPatternHelper.bindRecyclerView(recyclerView, blurPattern)
             }
-            if (searchViewAnimation != null) {
+            if (mSearchViewAnimation != null) {
                 setupNestScrollAnimation(mNestScrollParent, recyclerView)
             }
             initObserver()
@@ -210,7 +217,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
     /**
      * 推荐开关未关闭时返回true
      */
-    private fun isRecommendEnabled(): Boolean {
+    fun isRecommendEnabled(): Boolean {
         val state = RecommendSwitchManager.instance.switchState.value
         // A null switch state counts as enabled; only the exact value "off" disables
         // recommendations.
@@ -294,14 +301,14 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
             // The first time the fragment is shown, onLazyLoad has already refreshed, so
             // skipRefresh suppresses a second request. Later shows refresh only when the network
             // is available.
-            if (!skipRefresh && this.isShowing && NetworkStateManager.isNetworkAvailable()) {
+            if (!skipRefresh && this.isShowing && NetworkStateManager.isNetworkAvailable == true) {
                 Logger.d(TAG, "refreshAsNetworkConnect")
                 viewModel.refreshCategoryServices(getCategory(), isRecommendEnabled())
             }
             skipRefresh = false
         } else {
             // While hidden, exposure tracking stops and the manager's blur is torn down.
-            exposureHelper?.onInvisible()
+            exposureHelper?.endExposure()
             fastAppManager.onDestroyBlur()
         }
         // Scroll-to-top is allowed only while the fragment is showing.
@@ -314,19 +321,19 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
     private fun initObserver() {
         Logger.d(TAG, "initObserver")
         // 网络状态变化观察
-        NetworkStateManager.observeNetworkState(requireActivity(), false) { isAvailable ->
-            if (isAvailable && isShowing) {
+        NetworkMonitor.observeNetworkState(requireActivity(), false, androidx.lifecycle.Observer<Boolean?> { isAvailable ->
+            if (isAvailable == true && isShowing) {
                 viewModel.refreshCategoryServices(getCategory(), isRecommendEnabled())
             }
-        }
+        })
 
         viewModel.liveData.observe(viewLifecycleOwner) { uiState ->
-            getDiyAdapter().updateState(uiState, noticeStateListener, errorMapper)
+            UiStateHandler(this).invoke(uiState)
         }
         // 监听底部高度变化
         if (!isEditMode) {
             // Outside edit mode the notice view's bottom padding follows the bottom view height.
-            BottomViewHeightProvider.data.observe(requireActivity()) { bottomHeight ->
+            BottomViewHeightProvider.bottomViewHeightLiveData.observe(requireActivity()) { bottomHeight ->
                 getBinding()?.noticeView?.apply {
                     setPadding(paddingLeft, paddingTop, paddingRight, bottomHeight)
                 }
@@ -345,7 +352,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
     }
 
     override fun onTouchIntercept(ev: MotionEvent): Boolean {
-        if (searchViewAnimation != null) {
+        if (mSearchViewAnimation != null) {
             return handleHeaderTouch(ev, recyclerView)
         }
         return false
@@ -363,7 +370,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
         return viewBinding
     }
 
-    fun getHeaderAdapter(): LoadMoreAdapter {
+    fun getHeaderAdapter(): LoadMoreAdapter2 {
         return headerAdapter
     }
 
@@ -398,15 +405,15 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
     /**
      * 更新 noticeView 的状态
      */
-    private val noticeStateListener: (Int, Int) -> Unit = { state, _ ->
-        getBinding()?.noticeView?.setState(state)
+    val noticeStateListener: (Int, Int) -> Unit = { state, _ ->
+        getBinding()?.noticeView?.state = state
     }
 
     /**
      * 加载异常状态转换
      * @return 相应的异常状态码
      */
-    private val errorMapper: (Throwable) -> Int? = {
+    val errorMapper: (Throwable) -> Int? = {
         when (it) {
             is HttpException -> 4
             else -> null // 其他结果，不处理

@@ -20,7 +20,7 @@ import com.hihonor.servicecardcenter.contract.search.ISearchAnimaCallback
 import com.hihonor.servicecardcenter.contract.search.ISearchFloorAdapter
 import com.hihonor.servicecardcenter.feature.search.FeatureDIModule
 import com.hihonor.servicecardcenter.feature.search.presentation.JumpToSearchManager
-import com.hihonor.servicecardcenter.feature.search.presentation.SearchManager
+import unnamed.SearchManager
 import com.hihonor.servicecardcenter.feature.search.presentation.model.SearchAgreeBlock
 import unnamed.SearchHint as SearchFloorItem
 import unnamed.SearchListener

@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AddCardPushHelper
+import unnamed.AddToLauncherCoroutine3
 import unnamed.ContentProviderHelper
-import unnamed.PushErrorCallback
 import unnamed.PushEventCallback
 import unnamed.PushStageCallback
 import unnamed.PushTransitionStatsAction
@@ -82,7 +82,7 @@ class PushTransitionActivity: BaseActivity() {
                     else -> {
                         LogUtils.e("add card error: undefined jumpType")
                         AddCardPushHelper.INSTANCE.trackEvent(
-                            PushErrorCallback(this,
+                            PushStageCallback(this,
                                 serviceData)
                         )
                         val param = fillTrackingMap(LinkedHashMap(), serviceData)
@@ -132,7 +132,7 @@ class PushTransitionActivity: BaseActivity() {
         intent.flags = (Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
         // Tracking runs on IO, so it does not delay the activity start.
         CoroutineScope(Dispatchers.IO).launch {
-            AddCardPushHelper.trackSrcEvent(SrcTrackEventTask())
+            SrcTrackEventTask(null).invokeSuspend(Unit)
         }
         activity.startActivitySafely(intent)
     }
@@ -142,8 +142,8 @@ class PushTransitionActivity: BaseActivity() {
         // added.
         val isAdded = if (!serviceKey.isNullOrEmpty()) {
             when (serviceKey) {
-                "10" -> ServiceInfoManager.isCardAddedForKeyTen()
-                "9" -> ServiceInfoManager.isCardAddedForKeyNine()
+                "10" -> ServiceInfoManager.isLockScreenCardAdded()
+                "9" -> ServiceInfoManager.isCardSetAddedToLauncher()
                 "7" -> {
                     // 查询桌面是否已添加 YOYO 卡片
                     val bundle = Bundle()
@@ -184,8 +184,8 @@ class PushTransitionActivity: BaseActivity() {
             AddCardPushHelper.INSTANCE.trackEvent(PushEventCallback(this@PushTransitionActivity, serviceData))
             // The add request runs on IO and is given this activity even though it is finishing.
             CoroutineScope(Dispatchers.IO).launch {
-                AddCardPushHelper.addToOemLauncher(serviceData,
-                    this@PushTransitionActivity)
+                AddToLauncherCoroutine3(serviceData,
+                    this@PushTransitionActivity).execute()
             }
         }
     }

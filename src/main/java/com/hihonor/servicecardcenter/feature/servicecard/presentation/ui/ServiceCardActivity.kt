@@ -61,6 +61,9 @@ import unnamed.ViewExtension
 import unnamed.mapToServiceCardData
 
 class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, ServiceCardViewModel>() {
+    // The base keeps both private; these read them through its public accessors.
+    private val binding: ActivityServiceCardBinding get() = dataBinding
+    private val viewModel: ServiceCardViewModel get() = getViewModel()
     
     var isFromHos = false
     var reportInfo: String? = null

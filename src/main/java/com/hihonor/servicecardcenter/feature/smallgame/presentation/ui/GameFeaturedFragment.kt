@@ -61,7 +61,6 @@ import unnamed.PreInflateHelper
 import unnamed.RecentCategoryAdapter
 import unnamed.SmallGameManager
 import unnamed.GameEventPosition
-import unnamed.ViewCacheHolder
 import androidx.lifecycle.Observer
 import unnamed.BasePageAdapter
 import unnamed.BottomViewHeightProvider
@@ -189,7 +188,8 @@ class GameFeaturedFragment(
     }
 
     private val loadMoreAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        val footerProvider = GameFeaturedLoadMoreLambda(this)
+        // The footer's retry loads the next page again, as the list's load-more does.
+        val footerProvider: () -> Unit = { viewModel.loadMoreGameCategories(isRecommendEnabled(), this) }
         LoadMoreChildAdapter(footerProvider)
     }
 
@@ -444,14 +444,8 @@ class GameFeaturedFragment(
     fun clearCaches() {
         val helper = preInflateHelper
         Logger.d("PreInflateHelper", "clear view cache")
-        helper.viewCache().views.clear()
-        helper.inflateThread?.isRunning = false
-        helper.inflateThread = null
-        CardViewCache.pendingViews.clear()
-        CardViewCache.cachedViews.clear()
-        CardViewCache.holderCache().clear()
-        CardViewCache.layoutCache().clear()
-        ViewCacheHolder.current = null
+        helper.clearCache()
+        CardViewCache.INSTANCE.viewHolders.clear()
     }
 
     /**

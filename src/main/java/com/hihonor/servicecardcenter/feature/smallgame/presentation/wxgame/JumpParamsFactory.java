@@ -27,6 +27,6 @@ public final class JumpParamsFactory extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(uniformModel2, "model");
         ShelfCategoryMoreServicesJumpParams jumpParams = this.activity.getJumpParams();
         // A missing jump parameter yields a null category, not an error.
-        return new MiniGameTrackModel(uniformModel2, jumpParams != null ? jumpParams.category : null, WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), intValue + 1, "SD3", 0);
+        return new MiniGameTrackModel(uniformModel2, jumpParams != null ? jumpParams.getCategory() : null, WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), intValue + 1, "SD3", 0);
     }
 }

@@ -44,7 +44,7 @@ public final class WXGameOpenTracker extends Lambda implements Function2 {
             ShelfCategoryMoreServicesJumpParams jumpParams = this.activity.getJumpParams();
             // The position becomes one-based, so index 2 is sent as 3. A missing jump parameter
             // gives a null category.
-            MiniGameTrackModel miniGameTrackModel = new MiniGameTrackModel(this.model, jumpParams != null ? jumpParams.category : null, WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), this.position + 1, "SD3", 0);
+            MiniGameTrackModel miniGameTrackModel = new MiniGameTrackModel(this.model, jumpParams != null ? jumpParams.getCategory() : null, WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), this.position + 1, "SD3", 0);
             GameFeaturedPageTrackUtils gameFeaturedPageTrackUtils = GameFeaturedPageTrackUtils.INSTANCE;
             LinkedHashMap<String, String> buildTrackParams = gameFeaturedPageTrackUtils.buildTrackParams(miniGameTrackModel, 1, miniGameTrackModel.posCardInCategory);
             // Entries from the caller's event map override the built ones with the same key.
@@ -52,7 +52,7 @@ public final class WXGameOpenTracker extends Lambda implements Function2 {
             // These two keys are written last, so they always win over the event map.
             buildTrackParams.put("tp_id", "SD3");
             buildTrackParams.put("tp_name", "yyb_games_topic_page");
-            gameFeaturedPageTrackUtils.reportTrackMap(buildTrackParams);
+            gameFeaturedPageTrackUtils.reportGameItemTrackEvent(buildTrackParams);
             MiniGameTrackModel miniGameTrackModel2 = miniGameTrackModel;
             gameFeaturedPageTrackUtils.reportWxGameExposure(miniGameTrackModel.model, miniGameTrackModel.category, new Pair<>(WXGameSubjectMoreServicesActivity.getCategoryFloor(this.activity), miniGameTrackModel2.posCardInCategory), this.activity, this.clickTime);
         }

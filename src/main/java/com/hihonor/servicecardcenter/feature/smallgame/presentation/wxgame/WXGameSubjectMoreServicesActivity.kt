@@ -8,6 +8,7 @@ import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.instance
 import unnamed.ActivityTransitionListener
 import unnamed.BaseItemProxy
+import unnamed.EventParams
 import unnamed.MoreGameDefaultItemProxy
 import unnamed.SmallGameManager
 import unnamed.TransitionCallbackAdapter
@@ -77,6 +78,25 @@ class WXGameSubjectMoreServicesActivity : BaseShelfCategoryMoreServicesActivity<
             false,
             openTracker::invoke
         )
+    }
+
+    /**
+     * Item exposure as the other more-services pages count it (GUESS): a non-forced EventParams gets
+     * the count, anything else is only logged.
+     */
+    override fun bindExposure(
+        bindExposureData: Any,
+        source: String?,
+        position: Int,
+        forced: Boolean,
+        eventKey: String?,
+        count: Int?,
+    ) {
+        if (!forced && bindExposureData is EventParams) {
+            bindExposureData.putCount(eventKey, count)
+        } else {
+            Logger.d(TAG, "unknown exposureData")
+        }
     }
 
     /** Long press shows the item menu over the list; the press always counts as handled. */

@@ -28,12 +28,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-import unnamed.DrawableResolver
+import unnamed.ResourceUtils
 import unnamed.SearchEditorActionListener2
 import unnamed.SearchInputListener
 import unnamed.SearchViewTouchListener2
 import unnamed.SearchViewTouchListener3
-import unnamed.debugLog
 
 open class SearchView (context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), View.OnClickListener,
     TextWatcher, View.OnFocusChangeListener, Handler.Callback {
@@ -112,7 +111,7 @@ open class SearchView (context: Context, attrs: AttributeSet?) : LinearLayout(co
 
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        debugLog("loadAllServices", "onFocusChange:$hasFocus")
+        LogUtils.d("loadAllServices onFocusChange:$hasFocus")
         searchListener?.onStateChanged(hasFocus)
         val imm = v.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is only hidden on focus loss. Gaining focus does not show it here.
@@ -221,7 +220,7 @@ open class SearchView (context: Context, attrs: AttributeSet?) : LinearLayout(co
 
     fun setRtL(isRtl: Boolean) {
         binding?.svSearchDel?.background =
-            DrawableResolver.getDrawable(
+            ResourceUtils.getDrawable(
                 context,
                 if (isRtl)
                     R.drawable.selector_express_search_del_press_rtl

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager as IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkSingleListBinding
 import com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppAction
@@ -33,9 +33,11 @@ import unnamed.DarkModeChecker
 import unnamed.HiboardUtils
 import unnamed.KKSingleListAdapter
 import unnamed.KKSingleListViewModel
+import unnamed.MenuPopHelper
 import unnamed.NetworkMonitor
 import unnamed.RealTimeBlurSupport
 import unnamed.RecyclerViewExposureHelper3
+import unnamed.SmallGameManager
 import unnamed.StatusBarUtils as StatusBarHeight
 import unnamed.TrackManagerImpl
 import unnamed.UrlConnectionHelper
@@ -81,6 +83,7 @@ class KKSingleListActivity : MvvmBaseActivity<ActivityKkSingleListBinding, KKSin
             kingkongName = this@KKSingleListActivity.kingkongName
             emptyStateCallback = { SingleListImageLoadedHandler(this@KKSingleListActivity).invoke(it) }
             exposureDataCallback = appClickHandler
+            exposureTracker = MenuPopHelper(SmallGameManager.getInstance(), SingleListMenuClickListener(this@KKSingleListActivity))
         }
     }
 
@@ -130,6 +133,7 @@ class KKSingleListActivity : MvvmBaseActivity<ActivityKkSingleListBinding, KKSin
         binding.rvSubjectContent.layoutManager = GridLayoutManager(this, 1)
         binding.rvSubjectContent.adapter = adapter
         adapter.recyclerView = binding.rvSubjectContent
+        adapter.parentGroup = binding.rvSubjectContent
         binding.rvSubjectContent.addOnScrollListener(scrollListener)
         exposureHelper = RecyclerViewExposureHelper3(binding.rvSubjectContent)
         binding.ivBack.setOnClickListener(BackClickListener(this))

@@ -40,13 +40,14 @@ import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.AppContext
 import unnamed.BackKeyDialogListener
 import unnamed.BridgeWebViewManager
-import unnamed.ConfigHolder
+import unnamed.RecommendSwitchManager
+import unnamed.SwitchStates
 import unnamed.DeviceTypeHandler
 import unnamed.DialogClickListener3
-import unnamed.FastAppAdCallback
-import unnamed.JsResponseHelper
+import unnamed.OnKingKongCallback as FastAppAdCallback
+import unnamed.JsApiHandler
 import unnamed.JumpSuccessCallback
-import unnamed.JumpToPageActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import unnamed.JumpToPageHandler
 import unnamed.KeyInterceptHandler
 import unnamed.KingKongDialogClickListener
@@ -97,7 +98,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
      * registration.
      */
     private val accountObserver = lazy {
-        AccountLogoutObserver
+        AccountLogoutObserver.instance as androidx.lifecycle.Observer<String>
     }
 
     /**
@@ -112,7 +113,8 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
 
     private var openActivityDialog: AlertDialog? = null
 
-    private var loadStartTime: Long = 0
+    @JvmField
+    var loadStartTime: Long = 0
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -129,7 +131,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
         // registerForActivityResult must be called before the activity reaches STARTED, so it
         // stays in onCreate.
         jumpToPageHandler.resultLauncher = registerForActivityResult(
-            JumpToPageActivityResultContract(),
+            ActivityResultContracts.StartActivityForResult(),
             JumpSuccessCallback(jumpToPageHandler)
         )
         BridgeWebViewManager.registerBridgeHandler("jumpToTaskPage", jumpToPageHandler)
@@ -161,13 +163,13 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
 
     override fun onResume() {
         super.onResume()
-        setActivityResumed(true)
+        isActivityResumed = true
         AccountDialogDispatchHelper.startCheckIfIdle(this)
     }
 
     override fun onPause() {
         super.onPause()
-        setActivityResumed(false)
+        isActivityResumed = false
     }
 
     override fun onDestroy() {
@@ -207,9 +209,9 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
 
     @SuppressLint("SensitiveBehaviorDetector")
     override fun loadUrl() {
-        if (BridgeWebViewManager.isUrlAllowed(getMUrl() ?: "")) {
+        if (BridgeWebViewManager.isUrlAllowed(mUrl ?: "")) {
             val isOpenActivity =
-                ConfigHolder.CONFIG_MANAGER.switches.value?.get("service_center_participate_activity") == "on"
+                RecommendSwitchManager.instance.switchState.value?.get("service_center_participate_activity") == "on"
             if (isOpenActivity) {
                 // The token callback may arrive on any thread. WebView calls must run on the main
                 // thread, so the action is posted to MainScope (Dispatchers.Main) when needed.
@@ -230,7 +232,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
                 val loadAction = {
                     BridgeWebViewManager.clearCookies()
                     loadStartTime = System.currentTimeMillis()
-                    getMWebView().loadUrl(getMUrl() ?: "")
+                    mWebView.loadUrl(mUrl ?: "")
                 }
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     LogUtils.d("MainThreadUtils launch in main looper")
@@ -243,15 +245,15 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
         } else {
             webStatus = "2"
             // The page is not loaded, and the bar shows the fixed benefit title.
-            getNetworkNoticeView().state = 4
+            networkNoticeView.state = 4
             actionBar?.setTitle(getString(R.string.clock_in_benefit))
         }
     }
 
     override fun reloadUrl() {
-        if (BridgeWebViewManager.isUrlAllowed(getMUrl() ?: "")) {
+        if (BridgeWebViewManager.isUrlAllowed(mUrl ?: "")) {
             val isOpenActivity =
-                ConfigHolder.CONFIG_MANAGER.switches.value?.get("service_center_participate_activity") == "on"
+                RecommendSwitchManager.instance.switchState.value?.get("service_center_participate_activity") == "on"
             if (isOpenActivity) {
                 UserTokenProvider.getUserToken { token: String, _: Int ->
                     val webViewReloader = WebViewReloader(token, this)
@@ -267,7 +269,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
             } else {
                 val reloadAction = {
                     BridgeWebViewManager.clearCookies()
-                    getMWebView().reload()
+                    mWebView.reload()
                 }
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     LogUtils.d("MainThreadUtils launch in main looper")
@@ -279,7 +281,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
             }
         } else {
             webStatus = "2"
-            getNetworkNoticeView().state = 4
+            networkNoticeView.state = 4
             actionBar?.setTitle(getString(R.string.clock_in_benefit))
         }
     }
@@ -289,13 +291,13 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
         val keyCode = keyInterceptHandler.keyCode
         // The back key is swallowed only when the page asked for KEYCODE_BACK with intercept true.
         // The page then gets result true instead of the WebView going back.
-        if (keyCode != KeyEvent.KEYCODE_BACK || keyInterceptHandler.intercept != true) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyInterceptHandler.isIntercept != true) {
             super.webGoBack()
         } else {
             Logger.d("WEB_KingKongWebActivity", "intercept key code back")
             val result = JSONObject()
             result.put("result", true)
-            JsResponseHelper.sendResponse(JsResponseCode.SUCCESS, result, keyInterceptHandler.callback)
+            JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, result, keyInterceptHandler.callback)
         }
     }
 
@@ -344,10 +346,10 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
     override fun onPageFinished(view: WebView, url: String) {
         super.onPageFinished(view, url)
         Logger.d("WEB_KingKongWebActivity", "onPageFinished")
-        if (getNetworkNoticeView().state == NONE) {
+        if (networkNoticeView.state == NONE) {
             webStatus = "1"
             val isOpenActivity =
-                ConfigHolder.CONFIG_MANAGER.switches.value?.get("service_center_participate_activity") != "off"
+                RecommendSwitchManager.instance.switchState.value?.get("service_center_participate_activity") != "off"
             Logger.i("WEB_KingKongWebActivity", "initOpenActivityDialog, isOpen=$isOpenActivity")
             if (!isOpenActivity) {
                 try {
@@ -385,9 +387,10 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
         // reloadUrl moves its WebView work back to the main looper itself.
         lifecycleScope.launch(Dispatchers.IO) {
             val context = AppContext.getContext()
-            ConfigHolder.CONFIG_MANAGER.updateChannel(
-                "service_center_participate_activity", "on", context
-            )
+            val switches = RecommendSwitchManager.instance.switchState
+            switches.postValue(SwitchStates(switches.value?.values.orEmpty().toMutableMap().apply {
+                put("service_center_participate_activity", "on")
+            }))
             Intent("com.hihonor.servicecenter.WELFARE_SWITCH").also { intent ->
                 intent.putExtra("get_welfare_switch_state", true)
                 sendBroadcast(intent, "com.hihonor.servicecenter.permission.START_COMPONENT")
@@ -404,7 +407,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
     }
 
     fun reportSwitchState(stateString: String) {
-        mutableMapOf<String, String>().run {
+        linkedMapOf<String, String>().run {
             put("tp_id", "SB2")
             put("tp_name", "web_page")
             put("switch_type", "2")
@@ -430,25 +433,25 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
         try {
             // A null or malformed URL throws, and path stays "". For a URL whose path is /a/b with
             // query x=1, path is /a/b with no query.
-            val url = URL(getMUrl())
+            val url = URL(mUrl)
             path = url.path
         } catch (e: Throwable) {
-            Logger.e("WEB_KingKongWebActivity", getMUrl() + ",error = " + e.message)
+            Logger.e("WEB_KingKongWebActivity", mUrl + ",error = " + e.message)
         }
         // Once set to "3", this value remains for later exposures unless another callback
         // overwrites it.
-        if (getMNetwork() == 0) {
+        if (mNetwork == 0) {
             webStatus = "3"
         }
         eventMap["tp_id"] = "SB2"
         eventMap["tp_name"] = "web_page"
-        eventMap["sp_id"] = getSpId() ?: ""
-        eventMap["sp_name"] = getSpName() ?: ""
-        eventMap["floor"] = getFloor() ?: ""
+        eventMap["sp_id"] = spId ?: ""
+        eventMap["sp_name"] = spName ?: ""
+        eventMap["floor"] = floor ?: ""
         eventMap["kingkong_name"] = kingkongName ?: ""
         eventMap["kingkong_id"] = kingkongId ?: ""
         eventMap["url_path"] = path
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         eventMap["web_status"] = webStatus ?: ""
         // dp_channel is sent only when a channel extra was present and non-empty.
         if (channel.isNotEmpty()) {

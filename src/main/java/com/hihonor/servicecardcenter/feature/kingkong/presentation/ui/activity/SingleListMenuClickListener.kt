@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AddToDeskUtils
 import unnamed.TrackManagerImpl as AnalyticsReporter
-import unnamed.ExposureTracker
+import unnamed.MenuPopHelper as ExposureTracker
 import java.util.LinkedHashMap
 
 /**
@@ -33,17 +33,16 @@ class SingleListMenuClickListener(
             // The action runs off the main thread, bound to the activity's lifecycleScope so it
             // stops when the activity is destroyed.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val result = activity.getFastAppManager().performAction(
+                val result = activity.getFastAppManager().addToHiboard(
                     activity,
-                    FastAppAction(fastApp),
+                    fastApp,
+                    null,
                 )
                 Logger.d("KKSingleListActivity", "onMenuSelected result$result")
                 reportParams?.let {
                     // Both events are sent only when the action result counts as success; failures
                     // are just logged.
-                    if (activity.getFastAppManager()
-                            .isSuccessResult(result)
-                    ) {
+                    if (result) {
                         AnalyticsReporter.instance.trackEvent(
                             0,
                             "880601114",

@@ -67,9 +67,9 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
     }
     private var blurPattern: HnBlurBasePattern? = null
     private var defaultFragment: SearchDefaultFragment? = null
-    private var matchingFragment: SearchMatchingFragment? = null
-    private var resultFragment: SearchResultFragment? = null
-    private var currentFragment: BaseDataBindingFragment? = null
+    @JvmField var matchingFragment: SearchMatchingFragment? = null
+    @JvmField var resultFragment: SearchResultFragment? = null
+    var currentFragment: BaseDataBindingFragment? = null
     private var workerHandler: Handler? = null
     private var searchThread: HandlerThread? = null
     private var restoredFromState = false
@@ -78,7 +78,7 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
     private var screenRotation = 0
     private val mainHandler = Handler(Looper.getMainLooper())
     var pausedForTransition: Boolean? = null
-    private var sharedElementEnded = false
+    @JvmField var sharedElementEnded = false
     private val keywordListener = object : SearchSessionHelper() {
         // A keyword picked on the default or matching page runs a full search on the result page.
         override fun onKeywordSelected(keyWord: String) {
@@ -541,10 +541,10 @@ class SearchActivity : MvvmBaseActivity<ActivitySearchBinding, PageIndexViewMode
             defaultFragment?.notice?.paddingRight ?: 0,
             realAroundPadding
         )
-        matchingFragment?.matchingBinding?.notice?.setPadding(
-            matchingFragment?.matchingBinding?.notice?.paddingLeft ?: 0,
-            matchingFragment?.matchingBinding?.notice?.paddingTop ?: 0,
-            matchingFragment?.matchingBinding?.notice?.paddingRight ?: 0,
+        matchingFragment?.binding?.notice?.setPadding(
+            matchingFragment?.binding?.notice?.paddingLeft ?: 0,
+            matchingFragment?.binding?.notice?.paddingTop ?: 0,
+            matchingFragment?.binding?.notice?.paddingRight ?: 0,
             realAroundPadding
         )
         resultFragment?.noticeView?.setPadding(

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Click handler for a hot-search entry, invoked with the item and its zero-based index.
  */
-public final class HotSearchClickAction extends Lambda implements TwoArgFunction {
+public final class HotSearchClickAction extends Lambda<Unit> implements TwoArgFunction<HotSearchEntity, Integer, Unit> {
 
     @NotNull
     public final SearchDefaultFragment fragment;
@@ -23,7 +23,7 @@ public final class HotSearchClickAction extends Lambda implements TwoArgFunction
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(HotSearchEntity obj, Integer obj2) {
         HotSearchEntity hotSearchEntity = (HotSearchEntity) obj;
         int intValue = ((Number) obj2).intValue();
         // The cast accepts null, so this check is what rejects a missing item.

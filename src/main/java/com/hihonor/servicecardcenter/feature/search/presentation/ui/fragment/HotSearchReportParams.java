@@ -15,7 +15,7 @@ import unnamed.TwoArgFunction;
 /**
  * Builds the report parameters for a hot-search entry from the item and its zero-based index.
  */
-public final class HotSearchReportParams extends Lambda implements TwoArgFunction {
+public final class HotSearchReportParams extends Lambda<LinkedHashMap<String, String>> implements TwoArgFunction<HotSearchEntity, Integer, LinkedHashMap<String, String>> {
 
     @NotNull
     public final SearchDefaultFragment fragment;
@@ -26,7 +26,7 @@ public final class HotSearchReportParams extends Lambda implements TwoArgFunctio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final LinkedHashMap<String, String> invoke(HotSearchEntity obj, Integer obj2) {
         HotSearchEntity hotSearchEntity = (HotSearchEntity) obj;
         int i10 = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(hotSearchEntity, "item");

@@ -43,6 +43,9 @@ import java.util.LinkedHashMap
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
+import unnamed.BlurFragmentHost
+import unnamed.NetworkMonitor
 import unnamed.AlphaUpdateListener
 import unnamed.AppContext
 import unnamed.BaseDataBindingFragment
@@ -57,23 +60,24 @@ import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import unnamed.SmallGameManager
 import unnamed.NetworkStateManager
-import unnamed.NetworkStateObserver
+import unnamed.NetworkStateObserver6 as NetworkStateObserver
 import unnamed.PageTrackInfo
 import unnamed.RankExposureListener
-import unnamed.RankScrollListener
-import unnamed.RankSnapHelper
+import unnamed.SearchScrollListener3 as RankScrollListener
+import unnamed.CardSnapHelper as RankSnapHelper
 import unnamed.RecyclerViewExposureHelper
 import unnamed.ScreenUtils
-import unnamed.ScrollStatusListener
+import unnamed.SearchScrollListener2 as ScrollStatusListener
 import unnamed.SearchDefaultViewModel
 import unnamed.SearchErrorViewModel
 import unnamed.SearchHistoryClickAction
 import unnamed.SearchHotRankAdapter
 import unnamed.SearchHotWordAdapter
-import unnamed.SearchInfo
+import unnamed.SearchParams as SearchInfo
 import unnamed.SearchRankCategory
 import unnamed.SearchSessionHelper
 import unnamed.ViewPositionClickListener
+import unnamed.TrackManagerImpl
 
 /**
  * 默认状态界面
@@ -111,7 +115,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     // 屏幕显示模式
     private var displayMode: Int = HnFrameworkUtils.getDisplayMode()
     var isFullDisplayMode: Boolean = false
-    private val fastAppManager: IFastAppManager by instance()
+    private val fastAppManager: BlurFragmentHost? by instanceOrNull()
     private val recentManager: IRecentServiceManager by instance()
     private val smallGameManager: SmallGameManager by instance()
     var blurPattern: HnBlurBasePattern? = null
@@ -142,7 +146,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         }
     }
 
-    private val expandListenerLazy = lazy { ExpandAnimatorListener(this@SearchDefaultFragment) }
+    private val expandListenerLazy = lazy { LineLayoutAnimatorListener(this@SearchDefaultFragment) }
     private val networkObserverLazy = lazy { NetworkStateObserver(this@SearchDefaultFragment) }
 
     val hotSearchAdapter: SearchHotWordAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -159,10 +163,10 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
      * Clears hiddenState and rankLiveData so stale values are not replayed to observers, then
      * calls deleteSearchHistoryOffset.
      */
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewModel.hiddenState.value = null
-        viewModel.rankLiveData.value = null
+        viewModel.rankCategoryLiveData.value = null
         viewModel.deleteSearchHistoryOffset()
     }
 
@@ -170,8 +174,8 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
      * Returns early when hiddenState is true. onHiddenChanged(true) has then already reported
      * history exposure and stopped both helpers, so nothing is reported twice.
      */
-    override fun N() {
-        super.N()
+    override fun onPause() {
+        super.onPause()
         if (viewModel.hiddenState.value == true) {
             return
         }
@@ -196,8 +200,8 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         }
     }
 
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         historyExposureHelper?.onVisible()
         rankExposureHelper?.onVisible()
     }
@@ -233,6 +237,9 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         }
     }
 
+    // The base's data hook: this page loads its data in initView.
+    override fun initData() {}
+
     override fun initView() {
         screenDirection = activity?.let {
             it.screenDirection()
@@ -240,7 +247,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         // Null when the argument is absent or not a SearchInfo.
         val searchInfo = arguments?.getSerializable("search_info_key") as? SearchInfo
         this.searchInfo = searchInfo
-        val binding = binding as FragmentSearchDefaultBinding
+        val binding = requireBinding() as FragmentSearchDefaultBinding
         notice = binding.notice
         historyTitleLayout = binding.searchHistoryTitleRl
         hotWordTitleLayout = binding.searchHotWordTitleRl
@@ -299,7 +306,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             )
         }
         rankAdapter?.exposureTracker = rankExposureHelper
-        scrollLayout?.setOnScrollStatusListener(ScrollStatusListener(this))
+        scrollLayout?.onScrollStatusListener = ScrollStatusListener(this)
         rankRecycler?.addOnScrollListener(RankScrollListener(this))
         bindBlurScrollView()
 
@@ -309,7 +316,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             NetworkStatusListener(this)
         // 历史记录数据观察
         viewModel.repository.historyDao.getAllSearchHistory()?.observe(this, Observer<List<SearchHistoryEntity>> { list ->
-            viewModel.historyLiveData.value = list
+            viewModel.searchHistoryLiveData.value = list
             adjustHistoryMargins()
             // Loading is dismissed only when history exists; an empty list still reaches
             // addHistoryView to hide the section.
@@ -329,7 +336,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
                 showHotSearch(hotSearchList)
             }
         })
-        viewModel.loadDefaultData()
+        viewModel.loadHotSearchAndRank()
 
         // 排行榜数据观察
         viewModel.remoteHotSearchLiveData.observe(this, Observer<List<HotSearchEntity>> { data ->
@@ -342,11 +349,11 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
                     showHotSearch(data)
                 }
             }
-            Logger.d(TAG, "rankDataSize:${viewModel.rankLiveData.value?.size ?: "null"}")
+            Logger.d(TAG, "rankDataSize:${viewModel.rankCategoryLiveData.value?.size ?: "null"}")
             // If rank data already exists, it is drawn here and needRefreshRank is cleared so the
             // rank observer below skips drawing it again. If rank data is null, the rank observer
             // draws it when it arrives.
-            viewModel.rankLiveData.value?.also {
+            viewModel.rankCategoryLiveData.value?.also {
                 needRefreshRank = false
                 updateRankList(it)
             } ?: run {
@@ -355,7 +362,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         })
 
         val rankLiveData =
-            viewModel.rankLiveData
+            viewModel.rankCategoryLiveData
         rankLiveData.observe(this, Observer<List<SearchRankCategory>> { value ->
             dismissLoadingState()
             Logger.d(TAG, "isNeedRefreshRankData:$needRefreshRank")
@@ -367,9 +374,8 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     }
 
     private fun registerNetworkObserver() {
-        NetworkStateManager.observeNetworkState(
-            this,
-            false, networkObserverLazy.value
+        NetworkMonitor.observeNetworkChange(
+            networkObserverLazy.value, this
         )
     }
 
@@ -520,8 +526,8 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         // Reassigning the adapters and layout manager makes both lists rebind and lay out again
         // for the new configuration.
         hotKeyRecycler?.adapter = hotSearchAdapter
-        Logger.d(TAG, "refreshHistoryView size=${viewModel.historyLiveData.value?.size ?: "null"}")
-        viewModel.historyLiveData.value?.also { // 历史记录数据更新
+        Logger.d(TAG, "refreshHistoryView size=${viewModel.searchHistoryLiveData.value?.size ?: "null"}")
+        viewModel.searchHistoryLiveData.value?.also { // 历史记录数据更新
             // The arrow's rotation is cleared before the history rows are rebuilt, since the line
             // layout may differ after the change.
             arrowDownIcon?.clearAnimation()
@@ -555,7 +561,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     }
 
     private fun bindBlurScrollView() {
-        if (!isHidden && A()) {
+        if (!isHidden && isAdded) {
             blurPattern?.setPaddingForView(scrollLayout)
             HnPatternHelper.bindScrollView(scrollLayout, blurPattern)
         }
@@ -641,7 +647,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
                 // historyLiveData is set to null straight away so margin checks and
                 // updateHistoryState see no history.
                 viewModel.deleteSearchHistory()
-                viewModel.historyLiveData.value = null
+                viewModel.searchHistoryLiveData.value = null
                 resetHistoryLayoutParams()
                 val animation = arrowDownIcon?.animation
                 // fillAfter is turned off before clearing so the arrow returns to its unrotated
@@ -754,7 +760,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
 
         // Without history the hot word title sits 16 dp below; with history, or while history is
         // null, it sits 24 dp below.
-        if (viewModel.historyLiveData.value?.isEmpty() == true) {
+        if (viewModel.searchHistoryLiveData.value?.isEmpty() == true) {
             titleLayoutParams?.topMargin = DensityUtils.dpToPx(16.0f)
         } else {
             titleLayoutParams?.topMargin = DensityUtils.dpToPx(24.0f)
@@ -914,22 +920,22 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
      * reloads. Any other case shows content.
      */
     private fun updateHistoryState() {
-        Logger.d(TAG, "dataIsNotEmpty:${viewModel.isDataNotEmpty()}")
-        if (!NetworkStateManager.isNetworkAvailable()) {
+        Logger.d(TAG, "dataIsNotEmpty:${viewModel.hasData()}")
+        if (!NetworkMonitor.isNetworkAvailable2()) {
             // 无网络情况下显示缺省页
-            if (viewModel.isDataNotEmpty().not()) {
+            if (viewModel.hasData().not()) {
                 viewModel.dispatch(SearchErrorViewModel.SearchErrorIntent.ServerError)
                 return
             }
-        } else if (viewModel.isDataNotEmpty().not()) { // 数据为空，重新拉取数据
+        } else if (viewModel.hasData().not()) { // 数据为空，重新拉取数据
             viewModel.dispatch(SearchErrorViewModel.SearchErrorIntent.Loading)
-            viewModel.loadDefaultData()
+            viewModel.loadHotSearchAndRank()
             return
         }
         viewModel.dispatch(SearchErrorViewModel.SearchErrorIntent.ContentEmpty)
     }
 
-    override fun resetDisplayMode() {
+    fun resetDisplayMode() {
         displayMode = HnFrameworkUtils.getDisplayMode()
     }
 
@@ -946,9 +952,9 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
                         parent.context?.let {
                             HiboardUtils.openMobileDataSettings(it)
                         }
-                    } else if (NetworkStateManager.isNetworkAvailable()) {
+                    } else if (NetworkMonitor.isNetworkAvailable2()) {
                         if (parent.viewModel.noticeState.status.value == 2) { // 状态为2时重新拉取数据
-                            parent.viewModel.loadDefaultData()
+                            parent.viewModel.loadHotSearchAndRank()
                         }
                     }
                 }

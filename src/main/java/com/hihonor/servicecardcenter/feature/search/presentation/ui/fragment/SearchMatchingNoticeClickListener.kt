@@ -20,15 +20,15 @@ internal class SearchMatchingNoticeClickListener(private val fragment: SearchMat
             if (context != null) {
                 HiboardUtils.openMobileDataSettings(context)
             }
-        } else if (NetworkMonitor.isNetworkConnected()) {
-            val status = fragment.viewModel.loadState.status.value
+        } else if (NetworkMonitor.isNetworkAvailable2()) {
+            val status = fragment.searchViewModel.noticeState.status.value
             // The reload runs only when the load status equals 2; a null status counts as no
             // match.
             if (status != null && status == 2) {
-                val keyword = fragment.viewModel.matchKeyword
+                val keyword = fragment.searchViewModel.searchKeyword
                 // Without a stored matching keyword there is nothing to reload.
                 if (keyword != null) {
-                    fragment.viewModel.loadMatchResult(keyword)
+                    fragment.searchViewModel.getSearchMatchingData(keyword)
                 }
             }
         }

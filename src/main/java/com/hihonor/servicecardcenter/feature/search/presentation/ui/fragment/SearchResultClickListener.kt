@@ -20,16 +20,16 @@ class SearchResultClickListener(private val fragment: SearchResultFragment) :
             if (context != null) {
                 HiboardUtils.openMobileDataSettings(context)
             }
-        } else if (NetworkMonitor.isNetworkConnected()) {
-            val status = fragment.viewModel.loadState.status.value
+        } else if (NetworkMonitor.isNetworkAvailable2()) {
+            val status = fragment.viewModel.noticeState.status.value
             // The reload runs only when the load status equals 2; a null status counts as no
             // match.
             if (status != null && status == 2) {
-                val keyword = fragment.viewModel.searchKeyword
+                val keyword = fragment.viewModel.keyWord
                 // This reloads the search result, not the matching result, using the search
                 // keyword.
                 if (keyword != null) {
-                    fragment.viewModel.loadSearchResult(keyword)
+                    fragment.viewModel.search(keyword)
                 }
             }
         }

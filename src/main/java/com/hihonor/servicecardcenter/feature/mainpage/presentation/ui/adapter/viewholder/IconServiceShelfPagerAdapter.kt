@@ -158,7 +158,7 @@ class IconServiceShelfPagerAdapter(
 
                     override fun canScrollVertically() = false
                 }
-                holder.binding.recyclerView.addItemDecoration(FirstItemSpacingDecoration)
+                holder.binding.recyclerView.addItemDecoration(FirstItemSpacingDecoration.INSTANCE)
                 holder
             }
             else -> EmptyViewHolder(View(parent.context))

@@ -15,6 +15,7 @@ import com.hihonor.uikit.hwviewpager.widget.HwViewPager
 import kotlinx.coroutines.launch
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
 import unnamed.BackButtonClickListener
 import unnamed.BlurFragmentHost
 import unnamed.FastServiceManager
@@ -25,7 +26,7 @@ import unnamed.RankingAggregationSubTabPagerAdapter
 import unnamed.RankingBlurCallback
 import unnamed.RankingTabsLoader
 import unnamed.RelayoutRunnable
-import unnamed.SmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager
 
 /**
  * The ranking aggregation page (`servicecardcenter://…/rank_aggregation`, started by
@@ -60,7 +61,12 @@ class RankingAggregationActivity : BaseDialogActivity() {
     val cardServiceManager: Lazy<FragmentFactory2> =
         lazy { di.direct.instance<ICardServiceManager>() as FragmentFactory2 }
 
-    val gameRankManager: Lazy<SmallGameManager> = lazy { di.direct.instance<SmallGameManager>() }
+    /**
+     * The mini-game ranking comes from the small-game feature the same way, as a FragmentFactory2;
+     * null while that feature provides none, and RankingTabsLoader then leaves the game tab out.
+     */
+    val gameRankManager: Lazy<FragmentFactory2?> =
+        lazy { di.direct.instanceOrNull<ISmallGameManager>() as? FragmentFactory2 }
 
     val fastAppRankManager: Lazy<BlurFragmentHost> = lazy { FastServiceManager }
 

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.app.AlertDialog
+
+/**
+ * Answer of the "open activity" dialog of the kingkong web page: the positive button confirms,
+ * the negative one cancels (KingKongDialogClickListener, DialogClickListener3).
+ */
+interface OnKingKongCallback {
+    fun onOpenActivityConfirmed(alertDialog: AlertDialog)
+
+    fun onOpenActivityCancelled(alertDialog: AlertDialog)
+}
