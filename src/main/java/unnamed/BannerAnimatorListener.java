@@ -39,7 +39,7 @@ public final class BannerAnimatorListener implements Animator.AnimatorListener {
         // The recycler view may not be set yet. When it is, the scroll listener gets zero deltas,
         // so it re-evaluates the current position without any real scroll.
         if (hwRecyclerView != null) {
-            this.activity.scrollListener.onScrolled(hwRecyclerView, 0, 0);
+            this.activity.mRecyclerViewScrollListener.onScrolled(hwRecyclerView, 0, 0);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class BannerDetailLayoutTask
     public final void run() {
         int heightViewPager = 0;
         int heightLinear = 0;
-        int initFlag = BannerDetailActivity.INIT_FLAG;
+        // int initFlag = BannerDetailActivity.INIT_FLAG; (class-init read; the activity has no such flag)
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // The header is the view at adapter position 0. Any null along the chain leaves the height
         // at 0.
@@ -56,7 +56,7 @@ public final class BannerDetailLayoutTask
         // Passes dx 0 and the whole vertical offset as dy, so the listener gets the full offset at
         // once.
         if (this.activity.recyclerView != null) {
-            this.activity.scrollListener.onScrolled(this.activity.recyclerView, 0, this.activity.recyclerView.computeVerticalScrollOffset());
+            this.activity.mRecyclerViewScrollListener.onScrolled(this.activity.recyclerView, 0, this.activity.recyclerView.computeVerticalScrollOffset());
         }
     }
 }

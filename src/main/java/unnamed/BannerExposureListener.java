@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
+import com.hihonor.servicecardcenter.contract.exposure.ExposureToMapInterface;
 
 public final class BannerExposureListener implements ExposureBinder<Object> {
     public final BannerDetailActivity activity;
@@ -12,12 +13,12 @@ public final class BannerExposureListener implements ExposureBinder<Object> {
     }
 
     @Override
-    public final void onExposureChanged(Object bindExposureData, String label, int position, boolean isStart, String extra, Integer value) {
+    public final void bindExposure(Object bindExposureData, String label, int position, boolean isStart, String extra, Integer value) {
         Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
-        boolean z2 = bindExposureData instanceof ExposureEventSource;
+        boolean z2 = bindExposureData instanceof ExposureToMapInterface;
         BannerDetailActivity bannerDetailActivity = this.activity;
         if (z2 && !isStart) {
-            TrackManagerImpl.INSTANCE.trackEvent(0, "", ((ExposureEventSource) bindExposureData).toMap(0, "", "banner_detail", bannerDetailActivity.spId, bannerDetailActivity.spName, "4"));
+            TrackManagerImpl.INSTANCE.trackEvent(0, "", ((ExposureToMapInterface) bindExposureData).toMap(0, "", "banner_detail", bannerDetailActivity.spId, bannerDetailActivity.spName, "4"));
         } else if (isStart) {
             LogUtils.Companion.d("Exposure_tg banner_detail_activity recycleview exposure start->%s", String.valueOf(bindExposureData));
         } else {

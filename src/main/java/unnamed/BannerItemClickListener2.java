@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity;
 
-public final class BannerItemClickListener2 implements jj.e {
+public final class BannerItemClickListener2 implements AsyncLayoutInflater.OnInflateFinishedListener {
     public final BannerDetailActivity activity;
 
     public BannerItemClickListener2(BannerDetailActivity bannerDetailActivity) {
@@ -12,10 +15,10 @@ public final class BannerItemClickListener2 implements jj.e {
     }
 
     /**
-     * The position is ignored. Any item click hands the clicked view to the activity's initView.
+     * The layout id and parent are ignored. The inflated layout is handed to the activity's initView.
      */
     @Override
-    public final void a(View view, int position) {
+    public final void onInflateFinished(View view, int resid, ViewGroup parent) {
         this.activity.initView(view);
     }
 }

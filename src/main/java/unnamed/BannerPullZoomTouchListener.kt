@@ -38,11 +38,11 @@ class BannerPullZoomTouchListener(
                     } else {
                         val e = event.rawY
                         //Start zooming the banner
-                        when (activity.scaleOffset) {
+                        when (activity.mTempScaleValue) {
                             // A scaleOffset of 0 means no baseline yet, so the first move at the
                             // top only records rawY.
                             0.0f -> {
-                                activity.scaleOffset = e
+                                activity.mTempScaleValue = e
                                 //Indicates that zoom is started
                                 LogUtils.d("start recording  mLastRawY = $e")
                                 return false
@@ -50,22 +50,22 @@ class BannerPullZoomTouchListener(
                             else -> {
                                 // This is the distance pulled down since the baseline: with a
                                 // baseline of 400 and rawY of 460, 60 enlarges the banner.
-                                val offset = e - activity.scaleOffset
+                                val offset = e - activity.mTempScaleValue
                                 if (offset > 0) {
-                                    BannerDetailActivity.scaleBanner(activity, zoomView, offset)
+                                    activity.scaleBannerView(zoomView, offset)
                                     LogUtils.d("zoomView zooming...")
                                     activity.springBackLayout?.moving = false
                                     return true
                                 } else if ((zoomView.measuredWidth
                                         ?: 0) > activity.originWidth
                                 ) {
-                                    BannerDetailActivity.scaleBanner(activity, zoomView, offset)
+                                    activity.scaleBannerView(zoomView, offset)
                                     activity.springBackLayout?.moving = false
                                     LogUtils.d("zoomView zooming ...")
                                     return true
                                 } else {
                                     activity.springBackLayout?.moving = true
-                                    when (activity.scaleOffset) {
+                                    when (activity.mTempScaleValue) {
                                         0.0f  -> {
                                             LogUtils.d("No need to block ...")
                                             return false
@@ -75,15 +75,15 @@ class BannerPullZoomTouchListener(
                                             // ACTION_DOWN lets the list start scrolling from here.
                                             // Resetting the baseline and the flag sends it only
                                             // once.
-                                            if (activity.bannerScaled) {
+                                            if (activity.mBannerScaled) {
                                                 LogUtils.d("Call down time manually")
                                                 val downEvent = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_DOWN }
                                                 recyclerView?.onTouchEvent(downEvent)
                                                 //Reset the distance after zooming and scaling
-                                                activity.scaleOffset = 0.0f
+                                                activity.mTempScaleValue = 0.0f
 
                                                 //Reset the flag so the down event is only sent once
-                                                activity.bannerScaled = false
+                                                activity.mBannerScaled = false
                                                 return true
                                             }
                                             else{
@@ -106,7 +106,7 @@ class BannerPullZoomTouchListener(
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
 
                 //Reset to prepare for the next slide
-                activity.scaleOffset = 0.0f
+                activity.mTempScaleValue = 0.0f
                 // The baseline is cleared first so the next gesture starts fresh. The image
                 // animates back only when DeviceUtils.isOpenTahitiOrPad() is false.
                 val zoomView = (recyclerView?.layoutManager as LinearLayoutManager).findViewByPosition(0)

@@ -36,9 +36,9 @@ public final class BannerScrollSyncListener extends RecyclerView.OnScrollListene
         KingKongCardServiceListAdapter.ServiceCardViewHolder serviceCardViewHolder2 = null;
         while (iterator.hasNext()) {
             KingKongCardServiceListAdapter.ServiceCardViewHolder serviceCardViewHolder = iterator.next();
-            View childAt = serviceCardViewHolder.cardLayout.getChildAt(0);
+            View childAt = serviceCardViewHolder.getCardLayout().getChildAt(0);
             // instanceof is already false for null, so the null check adds nothing.
-            if (childAt != null && childAt instanceof ScrollSyncView) {
+            if (childAt != null && childAt instanceof ScrollListener) {
                 serviceCardViewHolder2 = serviceCardViewHolder;
                 break;
             }
@@ -46,9 +46,9 @@ public final class BannerScrollSyncListener extends RecyclerView.OnScrollListene
         // Only the first matching holder gets the state even when several match; with none,
         // nothing happens. The offset sent is always 0.
         if (serviceCardViewHolder2 != null) {
-            View childAt2 = serviceCardViewHolder2.cardLayout.getChildAt(0);
+            View childAt2 = serviceCardViewHolder2.getCardLayout().getChildAt(0);
             if (childAt2 != null) {
-                ((ScrollSyncView) childAt2).onScrollSync(newState, 0);
+                ((ScrollListener) childAt2).onScrollChanged(newState, 0);
             }
         }
     }

@@ -21,8 +21,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 class BannerTopAdapter(
-    private val mContext: Context,
-    private val banner: Banner,
+    val mContext: Context,
+    val banner: Banner,
     var onBannerClick: ((position: Int, banner: Int) -> Unit)?
 ) : BaseRecyclerAdapter(mContext, R.layout.layout_banner_top) {
 
@@ -31,7 +31,7 @@ class BannerTopAdapter(
      */
     override fun getItemCount() = 1
 
-    override fun bindViewHolder(holder: Holder, position: Int) {
+    override fun bindRecyclerViewHolder(holder: ViewHolder, position: Int) {
         LogUtils.d("bindRecyclerViewHolder")
         // Every bind reports position 0 and banner 0 to the callback, whether or not anything was
         // clicked.
@@ -83,7 +83,7 @@ class BannerTopAdapter(
                     ImageLoader.load(
                         imageView,
                         content.imageUrl,
-                        shape = ImageLoadOptions2.Shape.Rect,
+                        shape = null /* rectangle */,
                         cache = true,
                         isRound = true,
                         round = mContext.dp2px(12f)

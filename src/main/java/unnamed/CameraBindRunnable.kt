@@ -2,6 +2,9 @@ package unnamed
 
 import android.hardware.camera2.CameraCharacteristics
 import android.util.DisplayMetrics
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.Preview
+import androidx.camera.core.ZoomState
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
@@ -29,23 +32,19 @@ class CameraBindRunnable(
             val widthPixels = displayMetrics.widthPixels
             val heightPixels = displayMetrics.heightPixels
             val aspectRatio = cameraController.calculateAspectRatio(widthPixels, heightPixels)
-            val cameraFilters = LinkedHashSet<CameraFilter>()
-            // Only back-facing lenses are accepted.
-            cameraFilters.add(LensFacingCameraFilter(CameraCharacteristics.LENS_FACING_BACK))
-            val cameraSelector = CameraSelector(cameraFilters)
-            val cameraXConfig = MutableCameraOptions.create()
-            val previewBuilder = PreviewUseCase.PreviewBuilder(cameraXConfig)
+            // Only back-facing lenses are accepted (CameraSelector.Builder / Preview.Builder; their inlined
+            // bodies are kept in CameraBindRunnableUnused.kt).
+            val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
             // Rotation is set before build() so the preview matches the current display
             // orientation.
-            cameraXConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ROTATION, rotation)
-            val previewUseCase = previewBuilder.build()
+            val previewUseCase = Preview.Builder().setTargetRotation(rotation).build()
             previewUseCase.setSurfaceProvider(previewView.surfaceProvider)
             cameraController.cameraControl = previewUseCase
             // Analysis uses the same aspect ratio and rotation as the preview.
             cameraController.initImageAnalysis(aspectRatio, rotation)
             cameraController.cameraProvider =
                 cameraController.camera?.get() as ProcessCameraProvider?
-            cameraController.cameraProvider?.b()
+            cameraController.cameraProvider?.unbindAll()
             // If cameraProvider is null, cameraInfo stays null, the zoom callback gets null and
             // previewState gets false.
             cameraController.cameraInfo = cameraController.cameraProvider?.bindToLifecycle(
@@ -62,11 +61,17 @@ class CameraBindRunnable(
                 "bindCamera",
                 "打开相机"
             )
-            cameraController.analyzer.setCallback(cameraController.cameraInfo?.primary?.zoomState()?.value)
-            cameraController.previewState.postValue(cameraController.cameraInfo?.primary?.hasTorch == true)
+            cameraController.analyzer.updateLimits(cameraController.cameraInfo?.cameraInfo?.zoomState?.value?.let { ZoomLimits(it) })
+            cameraController.previewState.postValue(cameraController.cameraInfo?.cameraInfo?.hasFlashUnit() == true)
         } catch (e: Exception) {
             LogUtils.e("log_express->"+"bindCamera error:$e")
         }
     }
 
+}
+
+/** The camera's zoom range as the analyzers' Limits (max/min zoom ratio). */
+private class ZoomLimits(private val zoom: ZoomState) : Limits {
+    override fun getMax(): Float = zoom.maxZoomRatio
+    override fun getMin(): Float = zoom.minZoomRatio
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared callback: handles the camera permission result of a CaptureActivity,
  * or attaches the release completer of a CameraSession.
  */
-public final class CameraPermissionCallback implements TaskRegistry.Attacher, PermissionCallback2 {
+public final class CameraPermissionCallback implements androidx.activity.result.ActivityResultCallback<Boolean> {
     /**
      * Holds either a CaptureActivity or a CameraSession; each method casts it, so the wrong one
      * throws ClassCastException.
@@ -18,9 +18,9 @@ public final class CameraPermissionCallback implements TaskRegistry.Attacher, Pe
     public final Object target;
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onActivityResult(Boolean obj) {
         CaptureActivity captureActivity = (CaptureActivity) this.target;
-        int i = CaptureActivity.counter;
+        int i = CaptureActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(captureActivity, "this$0");
         Boolean bool = (Boolean) obj;
         LogUtils.Companion.d("log_express->CaptureActivity cameraLauncher permission after has:%s", Arrays.copyOf(new Object[]{bool}, 1));
@@ -30,17 +30,5 @@ public final class CameraPermissionCallback implements TaskRegistry.Attacher, Pe
 
     public CameraPermissionCallback(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public final Object attach(TaskRegistry.TaskCallback taskCallback) {
-        CameraSession cameraSession = (CameraSession) this.target;
-        // Check and assignment share the session lock, so a second attach fails instead of
-        // replacing the completer.
-        synchronized (cameraSession.lock) {
-            ServiceCenterUtils.checkStateWithMessage(cameraSession.releaseCompleter == null, "Release completer expected to be null");
-            cameraSession.releaseCompleter = taskCallback;
-            return "Release[session=" + cameraSession + "]";
-        }
     }
 }

@@ -67,7 +67,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
         )
         //扫描区域大小
         binding.scanLayout.scanRectLayout.viewTreeObserver
-            .addOnGlobalLayoutListener(ScanRectLayoutListener(this))
+            .addOnGlobalLayoutListener(ScanLayoutListener(this))
         return binding.root
     }
 
@@ -82,7 +82,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
             )[CaptureViewModel::class.java]
         }
         captureViewModel?.lightState?.observe(viewLifecycleOwner, BooleanObserver(this))
-        captureViewModel?.aqrCodeHonorImageAnalyzer?.release()
+        captureViewModel?.aQRCodeHonorImageAnalyzer?.destroyLens()
         activity?.apply {
             // Bound to the activity's lifecycle, not the view's, so this observer outlives
             // onDestroyView.
@@ -104,10 +104,10 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
         // animation
         binding.scanLayout.scanLine.postDelayed(ScanLineStarter(this), 300)
         LogUtils.d("$tag->restartCameraX")
-        captureViewModel?.aqrCodeHonorImageAnalyzer?.apply {
+        captureViewModel?.aQRCodeHonorImageAnalyzer?.apply {
             // The camera is only rebuilt here when the analyzer does not report the
             // "analyzer_from_honor" source.
-            val isPhotoFlag = isFromAnalyzer("analyzer_from_honor")
+            val isPhotoFlag = isPhotoFlag("analyzer_from_honor")
             LogUtils.d("$tag->restartCameraX isPhotoFlag:$isPhotoFlag")
             if (!isPhotoFlag) {
                 initCamera()
@@ -142,7 +142,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
     override fun onDetach() {
         super.onDetach()
         LogUtils.d("$tag->onDetach")
-        captureViewModel?.aqrCodeHonorImageAnalyzer?.pause()
+        captureViewModel?.aQRCodeHonorImageAnalyzer?.setPhotoFlag()
     }
 
     /**
@@ -160,7 +160,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
         cameraHelper?.apply {
             val view = binding.viewFinder
             // 按当前屏幕方向更新预览的目标旋转角度
-            preview?.targetRotation = view.display.rotation
+            cameraControl?.targetRotation = view.display.rotation
         }
     }
 
@@ -172,7 +172,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
         activity ?: return
         cameraHelper = captureViewModel?.run {
             LogUtils.d("$tag->initCamera CameraXHelper init")
-            CameraXHelper(aqrCodeHonorImageAnalyzer)
+            CameraXHelper(aQRCodeHonorImageAnalyzer)
         }
         // A new observer is added on each call, tied to the view lifecycle.
         cameraHelper?.previewState?.observe(viewLifecycleOwner, FlashVisibilityObserver(this))

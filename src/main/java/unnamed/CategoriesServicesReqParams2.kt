@@ -3,8 +3,8 @@ package unnamed
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 
 data class CategoriesServicesReqParams2(
-    private val bizDomain: String = "MINI_GAME_SHELF", //业务域
-    private val privacySwitchState: Boolean,
+    val bizDomain: String = "MINI_GAME_SHELF", //业务域
+    val privacySwitchState: Boolean,
     val categoryList: List<Category>?,
     val save2Local: Boolean = true,
 ) {

@@ -12,9 +12,9 @@ object CategoryMoreClickListener2 : View.OnClickListener {
         if (DoubleClickUtils.isDoubleClick()) {
             return
         }
-        (v.tag as? CategoryModels.CategoryViewTag)?.run {
+        (v.tag as? CategoryModels.RecentItem)?.run {
             // A null tag, a tag of another type or a null category all end in the error log below.
-            category?.let { category ->
+            itemCategory?.let { category ->
                 ShelfJumpRouter.jumpToMoreServices(
                     v.context,
                     ShelfCategoryMoreServicesJumpParams(
@@ -28,8 +28,8 @@ object CategoryMoreClickListener2 : View.OnClickListener {
                     null
                 )
                 // Tracked only after the jump call returns.
-                Analytics.onTrackEvent(
-                    CategoryExposureEvent(
+                GameFeaturedPageTrackUtils.onTrackEvent(
+                    CategoryTrackData(
                     "SB4",
                     "featured_game_page",
                     category,

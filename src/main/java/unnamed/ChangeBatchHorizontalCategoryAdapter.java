@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Parcelable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,11 +37,10 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     @Override
     public final ShelfCategoryServicesFitModel filterCategory(ShelfCategoryServicesFitModel categoryServiceFitModel) {
         Intrinsics.checkNotNullParameter(categoryServiceFitModel, "categoryServiceFitModel");
-        ColumnSystem columnSystem = ColumnSystemManager.INSTANCE;
-        boolean padMode = columnSystem.isPadMode();
+        boolean padMode = ColumnSystemManager.isTablet();
         ShelfCategoryServicesFitModel candidate;
         // Only kept on regular screens and when at least four services are present
-        if (!padMode && !columnSystem.isUnfoldMode()) {
+        if (!padMode && !ColumnSystemManager.isWideScreen()) {
             candidate = categoryServiceFitModel;
         } else {
             candidate = null;
@@ -68,14 +69,14 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         CategoryChangeHandler changeSuccessListener = (CategoryChangeHandler) this.changeSuccessListener$delegate.getValue();
         RecyclerViewExposureHelper3<?> exposureHelper = this.dataSource;
         Intrinsics.checkNotNullParameter(changeSuccessListener, "changeSuccessListener");
-        View view = GameFeaturedFragment.VIEW_INFLATER.inflate(parent,
-                com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, 1);
-        return new DataSource(view, pageInfo, changeSuccessListener, exposureHelper);
+        View view = LayoutInflater.from(parent.getContext()).inflate(
+                com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, parent, false);
+        return new BatchHorizontalCategoryHolder(view, pageInfo, changeSuccessListener, exposureHelper);
     }
 
     @Override
     public final void bindWithState(RecyclerView.ViewHolder viewHolder, Object obj, int position, Parcelable parcelable) {
-        DataSource holder = (DataSource) viewHolder;
+        BatchHorizontalCategoryHolder holder = (BatchHorizontalCategoryHolder) viewHolder;
         CategoryModels.BatchHorizontalItem data = (CategoryModels.BatchHorizontalItem) obj;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = holder.itemView.getContext();
@@ -86,7 +87,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         Float largeMargin = 24.0F;
         int margin;
         if (!wideScreen) {
-            if (!ScreenUtils.isLandscape()) {
+            if (context.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) {
                 margin = DensityUtils.INSTANCE.dpToPx(16.0F);
             } else {
                 margin = DensityUtils.INSTANCE.dpToPx(largeMargin);
@@ -115,7 +116,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
      * batch. GAME_LIST_CHANGED passes the current batch with an empty previous batch. Any other
      * payload falls back to a full bind.
      */
-    public final void bindPayloads(DataSource holder, CategoryModels.BatchHorizontalItem d, List payloads) {
+    public final void bindPayloads(BatchHorizontalCategoryHolder holder, CategoryModels.BatchHorizontalItem d, List payloads) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The click listener is rebound on every payload bind so that it captures the latest item.
@@ -125,17 +126,17 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         Object payload = CollectionsKt.getOrNull(payloads, 0);
         GameGroupChange change;
         if (Intrinsics.areEqual(payload, "CAROUSEL_CHANGED")) {
-            change = new GameGroupChange(d.category, d.currentBatch(), d.previousBatch());
+            change = new GameGroupChange(d.itemCategory, d.currentBatch(), d.previousBatch());
         } else {
             if (!Intrinsics.areEqual(payload, "GAME_LIST_CHANGED")) {
                 holder.bind(d);
                 return;
             }
-            change = new GameGroupChange(d.category, d.currentBatch(), zj1.a);
+            change = new GameGroupChange(d.itemCategory, d.currentBatch(), CollectionsKt.emptyList());
         }
         GameHorizontalAdapter gameHorizontalAdapter = holder.getGameAdapter();
         // The whole inner list is replaced and redrawn, not updated item by item.
-        gameHorizontalAdapter.data = change;
+        gameHorizontalAdapter.setGameData(change);
         gameHorizontalAdapter.notifyDataSetChanged();
     }
 
@@ -144,7 +145,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
             @Override
             public final Object invoke() {
                 return new HomeFastServiceTrackParamsBuilder(ChangeBatchHorizontalCategoryAdapter.this.getPageInfo().tpId,
-                        ChangeBatchHorizontalCategoryAdapter.this.getPageInfo().tpName, 0, null, null, null, false, null, null, null, 8184);
+                        ChangeBatchHorizontalCategoryAdapter.this.getPageInfo().tpName, 0, null, null, null, false, null, null, null, null, null, null);
             }
 
             public TrackParamsBuilderFactory() {
@@ -168,7 +169,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
     }
 
     @Override
-    public final PageItem createUIModel(ShelfCategoryServicesFitModel servicesFitModel, int rowSize) {
+    public final Object createUIModel(ShelfCategoryServicesFitModel servicesFitModel, int rowSize) {
         // Services are split into pages of four. Each service is wrapped as a GameUniformModel,
         // and the resulting pages form the item.
         Iterable pages = CardServiceHelper.listInstance.partition(servicesFitModel.getServices(), 4, Integer.MAX_VALUE, true);
@@ -178,7 +179,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
             Iterable page = (List) iterator.next();
             ArrayList gameModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(page, 10));
             for (UniformModel uniformModel : (Iterable<UniformModel>) page) {
-                gameModels.add(new GameUniformModel(null, uniformModel, 1, null));
+                gameModels.add(new GameUniformModel("1", uniformModel));
             }
             pageList.add(gameModels);
         }
@@ -190,7 +191,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
      */
     @Override
     public final void bindWithPayloads(RecyclerView.ViewHolder holder, Object obj, int position, List payloads, Parcelable parcelable) {
-        bindPayloads((DataSource) holder, (CategoryModels.BatchHorizontalItem) obj, payloads);
+        bindPayloads((BatchHorizontalCategoryHolder) holder, (CategoryModels.BatchHorizontalItem) obj, payloads);
     }
 
     @Override
@@ -198,7 +199,7 @@ public final class ChangeBatchHorizontalCategoryAdapter extends BasePageAdapter 
         return computeScore(com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_horizontal_category, "3", "1");
     }
 
-    public final void bindPageItemWithPayloads(RecyclerView.ViewHolder holder, PageItem item, int position, List payloads, Parcelable parcelable) {
-        bindPayloads((DataSource) holder, (CategoryModels.BatchHorizontalItem) item, payloads);
+    public final void bindPageItemWithPayloads(RecyclerView.ViewHolder holder, Object item, int position, List payloads, Parcelable parcelable) {
+        bindPayloads((BatchHorizontalCategoryHolder) holder, (CategoryModels.BatchHorizontalItem) item, payloads);
     }
 }

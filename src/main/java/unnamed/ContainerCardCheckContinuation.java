@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.SubSubject;
 import com.hihonor.servicecardcenter.feature.subject.data.bean.SubjectDetail;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,10 +21,10 @@ import kotlinx.coroutines.CoroutineScope;
  * recommend subjects. The body never suspends. It returns TRUE at the first match and FALSE when
  * nothing matches.
  */
-@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$isContainerCardByPackageName$2", f = "RecommendListViewModel.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$isContainerCardByPackageName$2", f = "SubjectViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ContainerCardCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String packageName;
-    public final RecommendListViewModel viewModel;
+    public final SubjectViewModel viewModel;
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -32,7 +33,7 @@ public final class ContainerCardCheckContinuation extends SuspendLambda implemen
         if (Intrinsics.areEqual(this.packageName, "com.hihonor.quickengine")) {
             return Boolean.TRUE;
         }
-        Iterable iterable = CollectionsKt.W0(this.viewModel.recommendSubjects);
+        Iterable iterable = CollectionsKt.toList(this.viewModel.recommendSubjects);
         String packageName = this.packageName;
         for (RecommendSubject subject : (Iterable<RecommendSubject>) iterable) {
             Integer subjectType = subject.getSubjectType();
@@ -133,7 +134,7 @@ public final class ContainerCardCheckContinuation extends SuspendLambda implemen
         return Boolean.FALSE;
     }
 
-    public ContainerCardCheckContinuation(String packageName, RecommendListViewModel viewModel, Continuation<? super ContainerCardCheckContinuation> continuation) {
+    public ContainerCardCheckContinuation(String packageName, SubjectViewModel viewModel, Continuation<? super ContainerCardCheckContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.packageName = packageName;
         this.viewModel = viewModel;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Menu callback. Only menu type "2" adds the game to the desktop; every other value does nothing.
  */
-public final class DeskIconMenuAction extends Lambda implements Function1 {
+public final class DeskIconMenuAction extends Lambda<Unit> implements Function1<String, Unit> {
 
     public final Category category;
     public final GameUniformModel model;
@@ -30,8 +30,8 @@ public final class DeskIconMenuAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String str = (String) obj;
+    public final Unit invoke(String obj) {
+        String str = obj;
         Intrinsics.checkNotNullParameter(str, "it");
         if (Intrinsics.areEqual(str, "2")) {
             Logger.Companion.d("IconChangeProxy",
@@ -39,7 +39,7 @@ public final class DeskIconMenuAction extends Lambda implements Function1 {
             GameUniformModel gameUniformModel = this.model;
             // Without a model, nothing is added and no track event is sent.
             if (gameUniformModel != null) {
-                AddToDeskUtils.INSTANCE.uniformModeAddToDesk(this.bitmap, gameUniformModel.uniformModel, null);
+                AddToDeskUtils.INSTANCE.uniformModeAddToDesk(this.bitmap, gameUniformModel.getUniformModel(), null);
                 // The event is reported only after the add-to-desk call, using configId and
                 // configName from iconParams.
                 GameFeaturedPageTrackUtils.INSTANCE

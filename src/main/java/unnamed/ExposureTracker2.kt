@@ -13,11 +13,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.click.AnimatorHelper
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.toInterface
 import com.hihonor.servicecardcenter.feature.fastapp.data.model.ServiceCategory
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FeaturedCategoryModel
-import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListActivity
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankFragment
 import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
 import com.hihonor.servicecenter.R
@@ -40,7 +40,7 @@ import org.kodein.di.instance
  * Implements BlurFragmentHost by passing stored-service work to FastAppRepository and menu display
  * to BlurMenuController.
  */
-class FastAppMenuManager : DIAware, BlurFragmentHost {
+class FastAppMenuManager : DIAware, BlurFragmentHost, IFastServiceManager by FastServiceManager {
     /**
      * 单例
      */
@@ -164,7 +164,7 @@ class FastAppMenuManager : DIAware, BlurFragmentHost {
         // The category code and name are also sent as separate extras, next to the whole entity as
         // JSON.
         val moreTitle = FeaturedCategoryModel.HomeCategoryTitleEntity(ServiceCategory(value ?: "",null,desc,null,null), "SB7", "home_new_page", posName ?: "", pos, list?.filterIsInstance<UniformModel>())
-        val intent = Intent(context, FastAppMoreListActivity::class.java)
+        val intent = Intent().setClassName(context, "com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListActivity")
         intent.putExtra("categoryCode",moreTitle.data.serviceCategoryCode)
         intent.putExtra("categoryName",moreTitle.data.serviceCategoryName)
         val gson = moreTitle.toJson(FeaturedCategoryModel.HomeCategoryTitleEntity::class.java)

@@ -47,6 +47,11 @@ object ExpressTrackerHolder {
     val encryptionManager: IEncryptionManager? get() = encryption
     val isSupportBlur: Boolean get() = isSupportRealTimeBlur
     val widgetComponents: HashMap<String, ComponentName> get() = providerComponentNames
+
+    /** The express widgets' manager, over the card data control. */
+    @JvmStatic
+    val widgetManager: ExpressWidgetManager by lazy { ExpressWidgetManager(ServiceControlManager.provider.getInstance()) }
+    val expressWidgetManager: ExpressWidgetManager get() = widgetManager
 }
 
 /** The host's encryption manager (null before init). */

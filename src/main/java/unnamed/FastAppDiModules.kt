@@ -1,10 +1,8 @@
 package unnamed
 
 import org.kodein.di.DI
-import org.kodein.di.bindings.Provider
-import org.kodein.di.bindings.Singleton
-import org.kodein.type.TypeToken
-import org.kodein.type.typeToken
+import org.kodein.di.bind
+import org.kodein.di.singleton
 
 object FastAppDiModules {
     /**
@@ -14,13 +12,9 @@ object FastAppDiModules {
     val presentationModule: DI.Module = DI.Module("FastAppPresentationModule", false) {
         // Binding and created types come from the generic superclass of holder subclasses, so full
         // generic arguments survive erasure.
-        Bind(typeToken(RankListViewModelBindingType().superType) as TypeToken<Any>, null, null)
-            .with(Provider(contextType, typeToken(RankListViewModelCreatedType().superType) as TypeToken<Any>, RankListViewModelCreator))
-        Bind(typeToken(DefaultStorageBindingType().superType) as TypeToken<Any>, null, null)
-            .with(Singleton(scope, contextType, explicitContext, typeToken(DefaultStorageCreatedType().superType) as TypeToken<Any>, null, true, DefaultStorageFactory))
-        Bind(typeToken(AgCrossMemoryWorkerBindingType().superType) as TypeToken<Any>, null, null)
-            .with(Provider(contextType, typeToken(AgCrossMemoryWorkerCreatedType().superType) as TypeToken<Any>, AgCrossMemoryWorkerCreator))
-        Bind(typeToken(ServiceCardLiveDataBindingType().superType) as TypeToken<Any>, null, null)
-            .with(Provider(contextType, typeToken(ServiceCardLiveDataCreatedType().superType) as TypeToken<Any>, ServiceCardLiveDataFactory))
+        // The "DefaultStorage" singleton (DefaultStorageFactory): the category tab's shared state, the
+        // type FastAppEditViewModel.manager is cast to. The three Provider binds name types that exist
+        // nowhere and no caller looks them up: kept in FastAppDiModulesUnused.kt.
+        bind<FastAppCategoryManager>() with singleton { FastAppCategoryManager() }
     }
 }

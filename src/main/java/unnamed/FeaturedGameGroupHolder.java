@@ -18,11 +18,11 @@ import java.util.ArrayList;
 /**
  * 精选游戏页面推荐区域 FeaturedGameGroupHolder
  */
-public final class FeaturedGameGroupHolder extends BaseHolder {
+public final class FeaturedGameGroupHolder extends SavedStateViewHolder {
     public static final Companion companion = new Companion();
     public final SubTitleLayout subTitleLayout;
-    public final ValueHolder3 moreClickListener;
-    public final ValueHolder3 groupLayout;
+    public final kotlin.Lazy moreClickListener;
+    public final kotlin.Lazy groupLayout;
 
     public final RecyclerViewExposureHelper3<?> exposureHelper;
     public final ItemEventListener itemEventListener;
@@ -68,7 +68,7 @@ public final class FeaturedGameGroupHolder extends BaseHolder {
                 }
 
                 GameUniformModel model = (GameUniformModel) item;
-                String serviceName = UniformModelEtxKt.getServiceName(model.uniformModel);
+                String serviceName = UniformModelEtxKt.getServiceName(model.getUniformModel());
                 // A missing service name is shown as an empty string.
                 RecentFloorItem floorItem = new RecentFloorItem(
                         model.getIconUrl(),

@@ -39,7 +39,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
         Integer num;
         // The size stays null when either data or its list is null, so the log prints "null"
         // rather than 0.
-        if (customModel == null || (customCategories = customModel.customGameCategories) == null) {
+        if (customModel == null || (customCategories = customModel.getCustomGameCategories()) == null) {
             num = null;
         } else {
             num = Integer.valueOf(customCategories.size());
@@ -47,7 +47,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
         GameFeaturedUiModel defaultModel = (GameFeaturedUiModel) state.data;
         List<CategoryServiceFitProvider> defaultCategories;
         Integer num2;
-        if (defaultModel == null || (defaultCategories = defaultModel.defaultGameCategories) == null) {
+        if (defaultModel == null || (defaultCategories = defaultModel.getDefaultGameCategories()) == null) {
             num2 = null;
         } else {
             num2 = Integer.valueOf(defaultCategories.size());
@@ -207,14 +207,14 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
             int status = state.hasMore ? 1 : 4;
             RecentCategoryAdapter recentAdapter = this.fragment.getRecentCategoryAdapter();
             // Null data submits null to both adapters, which clears the lists.
-            recentAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.customGameCategories : null);
+            recentAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.getCustomGameCategories() : null);
             CategoryAdapter2 categoryAdapter = this.fragment.getCategoryAdapter();
-            categoryAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.defaultGameCategories : null);
+            categoryAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.getDefaultGameCategories() : null);
             this.fragment.getLoadMoreAdapter().setLoadMoreStatus(status, state.isLocalData);
             // This runs only when the refresh succeeded without valid data but more pages remain.
             // In that case the footer was detached above.
             if (!(gameFeaturedUiModel != null && gameFeaturedUiModel.isValidData()) && state.hasMore) {
-                logger.d(this.fragment.tag, "manually trigger a load more");
+                logger.d(this.fragment.logTag, "manually trigger a load more");
                 this.fragment.getLoadMoreAdapter().startLoading();
             }
         } else {
@@ -226,9 +226,9 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
             if (resultState instanceof LoadState.LoadingMore) {
                 GameFeaturedUiModel gameFeaturedUiModel2 = (GameFeaturedUiModel) state.data;
                 RecentCategoryAdapter recentAdapter3 = this.fragment.getRecentCategoryAdapter();
-                recentAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.customGameCategories : null);
+                recentAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.getCustomGameCategories() : null);
                 CategoryAdapter2 categoryAdapter3 = this.fragment.getCategoryAdapter();
-                categoryAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.defaultGameCategories : null);
+                categoryAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.getDefaultGameCategories() : null);
                 loadMoreAdapter = this.fragment.getLoadMoreAdapter();
                 status = 2;
             } else {
@@ -236,23 +236,23 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                     GameFeaturedUiModel gameFeaturedUiModel3 = (GameFeaturedUiModel) state.data;
                     status = state.hasMore ? 1 : 4;
                     RecentCategoryAdapter recentAdapter2 = this.fragment.getRecentCategoryAdapter();
-                    recentAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.customGameCategories : null);
+                    recentAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.getCustomGameCategories() : null);
                     CategoryAdapter2 categoryAdapter2 = this.fragment.getCategoryAdapter();
-                    categoryAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.defaultGameCategories : null);
+                    categoryAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.getDefaultGameCategories() : null);
                 } else if (resultState instanceof LoadState.LoadMoreFailure) {
                     GameFeaturedUiModel gameFeaturedUiModel4 = (GameFeaturedUiModel) state.data;
                     RecentCategoryAdapter recentAdapter4 = this.fragment.getRecentCategoryAdapter();
-                    recentAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.customGameCategories : null);
+                    recentAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.getCustomGameCategories() : null);
                     CategoryAdapter2 categoryAdapter4 = this.fragment.getCategoryAdapter();
-                    categoryAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.defaultGameCategories : null);
+                    categoryAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.getDefaultGameCategories() : null);
                 } else {
                     status = state.hasMore ? 1 : 4;
                     RecentCategoryAdapter recentAdapter5 = this.fragment.getRecentCategoryAdapter();
                     GameFeaturedUiModel recentModel = (GameFeaturedUiModel) state.data;
-                    recentAdapter5.submitList(recentModel != null ? recentModel.customGameCategories : null);
+                    recentAdapter5.submitList(recentModel != null ? recentModel.getCustomGameCategories() : null);
                     CategoryAdapter2 categoryAdapter5 = this.fragment.getCategoryAdapter();
                     GameFeaturedUiModel gameFeaturedUiModel = (GameFeaturedUiModel) state.data;
-                    categoryAdapter5.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.defaultGameCategories : null);
+                    categoryAdapter5.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.getDefaultGameCategories() : null);
                 }
                 loadMoreAdapter = this.fragment.getLoadMoreAdapter();
             }

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.feature.kingkong.domain.model.KingKongSecon
 import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKMixModel
 import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
@@ -21,9 +22,11 @@ internal suspend fun KKMixListViewModel.filterConvertData(
             when (showDataListData.resourceType?.uppercase(Locale.getDefault())) {
                 "ICON_SERVICE" -> {
                     val filteredFastServices =
-                        withContext(AppConstants.dispatcher) {
-                            filterFastServices(showDataListData.showList)
-                        } ?: return@forEach
+                        withContext(
+                            AppConstants.dispatcher,
+                            FilterFastServicesContinuation(showDataListData.showList, this@filterConvertData, null)
+                                as suspend CoroutineScope.() -> List<UniformModel>?
+                        ) ?: return@forEach
 
                     // Groups with fewer than two items are dropped.
                     if (filteredFastServices.size < 2) {
@@ -61,11 +64,11 @@ internal suspend fun KKMixListViewModel.filterConvertData(
         return result
     }
     // The header always goes first, so an introduction at index 1 sits between it and the groups.
-    result.add(0, KKMixModel.HeaderCoverPic(picListUrl = pageData.topAtmospherePic))
+    result.add(0, KKMixModel.HeaderCoverPic(url = pageData.topAtmospherePic))
 
     // 有简介才进行添加
     pageData.introduction?.takeIf { it.isNotEmpty() }?.let { content ->
-        result.add(1, KKMixModel.Introduction(content = content))
+        result.add(1, KKMixModel.Introduction(introduction = content))
     }
 
     return result
@@ -83,23 +86,23 @@ internal fun KKMixListViewModel.filterUniformModels(models: List<UniformModel>):
                 when (cardParam.cardType) {
                     2 -> {
                         isMatch = HonorCardUtils.isWidgetAvailable(
-                            context = application,
+                            context = getApplication(),
                             packageName = cardParam.widgetParam?.showPackageName,
-                            className = cardParam.widgetParam?.showClassName,
-                            minVersion = cardParam.widgetParam?.minVersion?.toLongOrNull(),
-                            needVersionCheck = true
+                            providerName = cardParam.widgetParam?.showClassName,
+                            versionCode = cardParam.widgetParam?.minVersion?.toLongOrNull()
+                            /* needVersionCheck = true: isWidgetAvailable always checks the version */
                         ) == HonorCardUtils.FilterType.Valid
                         Logger.d("KKMixListViewModel", "filterUniformModels WIDGET ${cardStr}  is match = ${isMatch}")
                     }
 
                     1 -> {
-                        isMatch = CardPlatformCheck.isServiceSupported(cardParam.nativeParam?.serviceKey, null)
+                        isMatch = CardPlatformCheck.isCardVisible(CardFilterInput(serviceKey = cardParam.nativeParam?.serviceKey))
                         Logger.d("KKMixListViewModel", "filterUniformModels NATIVE ${cardStr} is match = ${isMatch}")
                     }
 
                     3 -> {
                         isMatch =
-                            CardFilterUtil.isPlatformVersionSupported(cardParam.jsParam?.minPlatformVersion)
+                            CardFilterUtil.isQuickAppAvailable(cardParam.jsParam?.minPlatformVersion)
                         Logger.d("KKMixListViewModel", "filterUniformModels HAG ${cardStr} is match = ${isMatch}")
                     }
 

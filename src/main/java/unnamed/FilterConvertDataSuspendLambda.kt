@@ -13,7 +13,7 @@ import com.hihonor.servicecore.utils.toJson
  * Keeps only modules with valid items, at most maxPageSize items each and at most initialPageSize
  * modules.
  */
-suspend fun KKMixedModuleViewModel.filterConvertData(secondPageData:KingKongSecondPageData):List<ModuleData>{
+suspend fun MixedModuleViewModel.filterConvertData(secondPageData:KingKongSecondPageData):List<ModuleData>{
 
     val filterModels = arrayListOf<ModuleData>()
     // An empty list returns early. A null list skips the loop below and also gives an empty

@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.viewmodel.KKMixListViewModel$filterFastServices$2", f = "KKMixListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class FilterFastServicesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<UniformModel> services;
-    public final SecondPageRepository repository;
+    public final KKMixListViewModel repository;
 
-    public FilterFastServicesContinuation(List<UniformModel> list, SecondPageRepository secondPageRepository, Continuation<? super FilterFastServicesContinuation> continuation) {
+    public FilterFastServicesContinuation(List<UniformModel> list, KKMixListViewModel secondPageRepository, Continuation<? super FilterFastServicesContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.services = list;
         this.repository = secondPageRepository;
@@ -44,14 +44,14 @@ public final class FilterFastServicesContinuation extends SuspendLambda implemen
         ArrayList arrayList = null;
         // A null input list yields a null result.
         if (list != null) {
-            SecondPageRepository secondPageRepository = this.repository;
+            KKMixListViewModel secondPageRepository = this.repository;
             arrayList = new ArrayList();
             for (Object obj2 : list) {
                 LinkInfo linkInfo = ((UniformModel) obj2).getLinkInfo();
                 // Services without link info are dropped.
                 boolean z2 = false;
                 if (linkInfo != null) {
-                    z2 = BoothClickManager.INSTANCE.checkLinkInfoData(secondPageRepository.context, MoshiUtilsKtKt.toJson(linkInfo, LinkInfo.class)).isSuccess;
+                    z2 = BoothClickManager.INSTANCE.checkLinkInfoData(secondPageRepository.getApplication(), MoshiUtilsKtKt.toJson(linkInfo, LinkInfo.class)).isSuccess;
                 }
                 if (z2) {
                     arrayList.add(obj2);

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.SubSubject;
 import com.hihonor.servicecardcenter.feature.subject.data.bean.SubjectDetail;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,13 +13,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$filterSubject$2", f = "RecommendListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FilterSubjectSuspend extends CoroutineBlock implements TwoArgFunction {
-    public final RecommendListViewModel filter;
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.subject.presentation.ui.viewModel.RecommendListViewModel$filterSubject$2", f = "SubjectViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FilterSubjectSuspend extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final SubjectViewModel filter;
     public final RecommendSubject subject;
 
-    public FilterSubjectSuspend(RecommendSubject recommendSubject, RecommendListViewModel recommendListViewModel, Continuation<? super FilterSubjectSuspend> continuation) {
+    public FilterSubjectSuspend(RecommendSubject recommendSubject, SubjectViewModel recommendListViewModel, Continuation<? super FilterSubjectSuspend> continuation) {
         super(2, (Continuation) continuation);
         this.subject = recommendSubject;
         this.filter = recommendListViewModel;
@@ -40,22 +41,22 @@ public final class FilterSubjectSuspend extends CoroutineBlock implements TwoArg
     public final Object invokeSuspend(Object obj) {
         try {
             // Fails immediately if resumed with a failed result.
-            ResultSupport.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // Filters a JSON copy so the original subject stays unchanged.
-            String json = MoshiUtilsKt.toJson(this.subject);
-            RecommendSubject recommendSubject2 = (RecommendSubject) MoshiUtils.INSTANCE.getMoshiBuild().b(new RecommendSubjectTypeToken().getType()).fromJson(json);
+            String json = MoshiUtilsKtKt.toJson(this.subject);
+            RecommendSubject recommendSubject2 = (RecommendSubject) MoshiUtils.INSTANCE.getMoshiBuild().adapter(new RecommendSubjectTypeToken().getType()).fromJson(json);
             RecommendSubject result = null;
             // A null copy or a missing detail gives a null result.
             if (recommendSubject2 != null) {
                 SubjectDetail subjectDetail = recommendSubject2.getSubjectDetail();
                 if (subjectDetail != null) {
-                    RecommendListViewModel recommendListViewModel = this.filter;
+                    SubjectViewModel recommendListViewModel = this.filter;
                     RecommendSubject original = this.subject;
                     Integer subjectType = recommendSubject2.getSubjectType();
                     // Types 1 and 3 keep only supported cards. If none remain, the subject is
                     // dropped.
                     if ((subjectType != null && subjectType.intValue() == 1) || (subjectType != null && subjectType.intValue() == 3)) {
-                        List list = RecommendListViewModel.filterSupportedCards(recommendListViewModel, subjectDetail.getServiceCardList());
+                        List list = recommendListViewModel.filterSupportedCards(subjectDetail.getServiceCardList());
                         if (!list.isEmpty()) {
                             LogUtils.Companion.d(recommendSubject2.getSubjectTitle() + " id = " + recommendSubject2.getId() + " cardList is changed SINGLE_SERVICE");
                             subjectDetail.setServiceCardList(list);
@@ -73,7 +74,7 @@ public final class FilterSubjectSuspend extends CoroutineBlock implements TwoArg
                         if (subSubjectList != null) {
                             arrayList = new ArrayList();
                             for (Object subSubject : subSubjectList) {
-                                if (!RecommendListViewModel.filterSupportedCards(recommendListViewModel, ((SubSubject) subSubject).getServiceList()).isEmpty()) {
+                                if (!recommendListViewModel.filterSupportedCards(((SubSubject) subSubject).getServiceList()).isEmpty()) {
                                     arrayList.add(subSubject);
                                 }
                             }

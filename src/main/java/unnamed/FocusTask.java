@@ -2,6 +2,8 @@ package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Arrays;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -32,11 +34,11 @@ public final class FocusTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(result, "future.get()");
             // The analyzer is resumed on success and after either exception. A result that is not
             // successful returns without resuming it.
-            if (((FocusResult) result).successful) {
+            if (((androidx.camera.core.FocusMeteringResult) result).isFocusSuccessful()) {
                 String message = "startFocus end,x=" + focusX + ",y=" + focusY;
                 Object[] args = new Object[0];
                 LogUtils.Companion.i("log_express->" + message, Arrays.copyOf(args, 0));
-                cameraXHelper.analyzer.resume();
+                cameraXHelper.analyzer.resetStarted();
             }
             return;
         } catch (ExecutionException e) {
@@ -50,6 +52,6 @@ public final class FocusTask implements Runnable {
             Object[] args = new Object[0];
             LogUtils.Companion.e("log_express->" + message, Arrays.copyOf(args, 0));
         }
-        cameraXHelper.analyzer.resume();
+        cameraXHelper.analyzer.resetStarted();
     }
 }

@@ -32,7 +32,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class GameBatchChangeHandler extends FunctionReferenceImpl implements TwoArgFunction {
     public GameBatchChangeHandler(Object receiver) {
-        super(2, receiver, ActivityDiAware.class, "handleChangeBatch", "handleChangeBatch(Landroidx/recyclerview/widget/RecyclerView$ViewHolder;Lcom/hihonor/servicecardcenter/feature/smallgame/presentation/model/GameCategoryUiModel;)V");
+        super(2, receiver, ActivityDiAware.class, "handleChangeBatch", "handleChangeBatch(Landroidx/recyclerview/widget/RecyclerView$ViewHolder;Lcom/hihonor/servicecardcenter/feature/smallgame/presentation/model/GameCategoryUiModel;)V", 0);
     }
 
     @Override
@@ -44,14 +44,14 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
         Objects.requireNonNull(owner);
         // Any other combination than a CardAdapter holder with a BatchVerticalItem is ignored and
         // just returns Unit.
-        if (viewHolder instanceof CardAdapter) {
+        if (viewHolder instanceof BatchVerticalCategoryHolder) {
             if (category instanceof CategoryModels.BatchVerticalItem) {
                 CategoryModels.BatchVerticalItem it = (CategoryModels.BatchVerticalItem) category;
                 // Read before carouselIndex advances; currentBatch2 below is read after it.
                 List<GameUniformModel> currentBatch = it.currentBatch();
                 it.carouselIndex = it.carouselIndex + 1;
-                CardAdapter cardHolder = (CardAdapter) viewHolder;
-                List payloads = CloudAccountHelper.listOf("CAROUSEL_CHANGED");
+                BatchVerticalCategoryHolder cardHolder = (BatchVerticalCategoryHolder) viewHolder;
+                List payloads = CollectionsKt.listOf("CAROUSEL_CHANGED");
                 // The click listener is set again on every change, so it holds this holder and
                 // this item.
                 cardHolder.changeView.setOnClickListener(new DebouncedClickListener3(cardHolder, it));
@@ -84,27 +84,27 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                     }
                     GameGroupChange gameCategoryUiModel = new GameGroupChange(category3, currentBatch2, list);
                     SmallGameAdapter adapter = cardHolder.getGamesAdapter();
-                    adapter.data = gameCategoryUiModel;
+                    adapter.setData(gameCategoryUiModel);
                     adapter.notifyDataSetChanged();
                 } else if (Intrinsics.areEqual(payload, "GAME_LIST_CHANGED")) {
                     Category category4 = it.category;
                     List<GameUniformModel> currentBatch3 = it.currentBatch();
                     GameGroupChange gameCategoryUiModel2 = new GameGroupChange(category4, currentBatch3, (List) EmptyList.INSTANCE);
                     SmallGameAdapter adapter2 = cardHolder.getGamesAdapter();
-                    adapter2.data = gameCategoryUiModel2;
+                    adapter2.setData(gameCategoryUiModel2);
                     adapter2.notifyDataSetChanged();
                 } else {
                     cardHolder.bindCategory(it);
                 }
-                GameFeaturedPageTrackUtils.INSTANCE.trackBatchChange(it.trackKey, owner.configId, owner.configName);
-                Integer baseLinePosition = owner.proxy.getAdapter().getCategoryPosition(it.category);
+                GameFeaturedPageTrackUtils.INSTANCE.reportChangeBatchBtnTrackEvent(it.category, owner.configId, owner.configName);
+                Integer baseLinePosition = owner.proxy.getAdapter().findCategoryPosition(it.category);
                 GameFeaturedViewModel viewModel = (GameFeaturedViewModel) owner.primaryViewModel.getValue();
                 String tpId = owner.configId;
                 String tpName = owner.configName;
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(tpId, "tpId");
                 Intrinsics.checkNotNullParameter(tpName, "tpName");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameExportModelsCoroutine(currentBatch, baseLinePosition, tpId, category, tpName, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GameExportModelsCoroutine(currentBatch, baseLinePosition, tpId, it.category, tpName));
                 RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.rv_games);
                 String categoryCode = it.category.getCategoryCode();
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -146,9 +146,8 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                             if (gameInfoContainer != null) {
                                 View exposureView = gameInfoContainer.getExposureView();
                                 if (exposureView != null) {
-                                    ExposureContainer container = owner.proxy.container;
-                                    VisiblePercentData percentData = MainMenuManager.calculateVisibleRatio(exposureView, container != null ? container.boundary : null);
-                                    int percent = percentData != null ? percentData.percent : 0;
+                                    Integer percentData = exposureView instanceof ExposureItem ? ((ExposureItem) exposureView).getVisiblePercent() : null;
+                                    int percent = percentData != null ? percentData : 0;
                                     ExposureItem exposureItem = exposureView instanceof ExposureItem ? (ExposureItem) exposureView : null;
                                     if (exposureItem != null) {
                                         Logger.Companion.d("IconChangeProxy", "wxChangeBatchExposure visibleAreaPercent = " + percentData + ",exposurePercent = " + exposureItem.getExposurePercent() + ",data.exposureTime = " + exposureItem.getExposureTime() + ",percent = " + percent);
@@ -162,17 +161,17 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                                             long duration = System.currentTimeMillis() - exposureItem.getExposureTime();
                                             Logger.Companion.d("IconChangeProxy", "wxChangeBatchExposure duration = " + duration);
                                             String trackData = (String) null;
-                                            MonitorInfo monitorInfo = gameUniformModel.uniformModel.getMonitorInfo();
+                                            MonitorInfo monitorInfo = gameUniformModel.getUniformModel().getMonitorInfo();
                                             if (monitorInfo != null) {
                                                 trackData = monitorInfo.getTrackData();
                                             }
                                             GameFeaturedPageTrackUtils gameFeaturedPageTrackUtils = GameFeaturedPageTrackUtils.INSTANCE;
-                                            Integer h = owner.proxy.getAdapter().getBaseLinePosition(baseLineCategoryPosition2);
+                                            Integer h = owner.proxy.getAdapter().countItemsBefore(baseLineCategoryPosition2);
                                             // Position is 1-based: the first item reports 1.
                                             int positionInt = nextIndex;
                                             long startTime = System.currentTimeMillis();
                                             // Null track data is sent as an empty string.
-                                            arrayList.add(new EventInfo("exposure", startTime, categoryCode, h, Integer.valueOf(positionInt), gameFeaturedPageTrackUtils.checkExposureCondition((ShelfAdapterList) ((WXGameShelfViewModel) owner.secondaryViewModel.getValue()).parentAdapterList.getValue(), String.valueOf(duration), percent), trackData == null ? "" : trackData, null, 128, null));
+                                            arrayList.add(new EventInfo("exposure", startTime, categoryCode, h, Integer.valueOf(positionInt), gameFeaturedPageTrackUtils.checkExposureCondition(((WXGameShelfViewModel) owner.secondaryViewModel.getValue()).getUiStateFlow().getValue(), String.valueOf(duration), percent), trackData == null ? "" : trackData, null));
                                             exposureItem.setExposureTime(System.currentTimeMillis());
                                         }
                                     }
@@ -187,7 +186,7 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                 }
                 ArrayList trackEvents = arrayList;
                 // All collected events go out in one call, even when none qualified.
-                GameFeaturedPageTrackUtils.INSTANCE.reportToWxGameService(owner.activity, trackEvents);
+                GameFeaturedPageTrackUtils.INSTANCE.reportToWxGameService(owner.getActivity(), trackEvents);
             }
         }
         return Unit.INSTANCE;

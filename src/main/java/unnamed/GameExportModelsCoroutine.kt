@@ -1,5 +1,6 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -11,7 +12,7 @@ class GameExportModelsCoroutine(
     val models: List<GameUniformModel>,
     val channelIndex: Int?,
     val name: String,
-    val shelfArgs: SBShelfItemArgs?,
+    val category: Category?,
     val pageName: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,13 +21,13 @@ class GameExportModelsCoroutine(
         for ((index, model) in models.withIndex()) {
             // Positions are 1-based: the first model is position 1.
             val position = index + 1
-            val trackParams = mutableMapOf<String, Any>()
+            val trackParams = LinkedHashMap<String, String>()
             if (channelIndex != null) {
                 // The channel ID depends on the shelf name, its channel index and the item
                 // position.
-                val channelId = ChannelIdUtils.getChannelId(
+                val channelId = ReportHelper.buildPayloadCode(
                     name,
-                    ChannelIdUtils.getChannelIdBase(name, channelIndex),
+                    ReportHelper.buildCodePrefix(name, channelIndex),
                     position
                 )
                 // 空的频道 ID 不上报
@@ -41,9 +42,9 @@ class GameExportModelsCoroutine(
                         append(position)
                     }
             }
-            GameFeaturedPageTrackUtils.trackGameModel(
+            GameFeaturedPageTrackUtils.reportGameItemTrackEvent(
                 0,
-                shelfArgs?.category,
+                category,
                 model,
                 trackParams,
                 name,

@@ -8,7 +8,6 @@ import android.widget.ScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.GameHorizontalAnimationLayout
 import com.hihonor.servicecenter.feature_small_game.R
 
@@ -27,14 +26,14 @@ class GameHorizontalAdapter(
         position: Int
     ) -> Unit,
     val openClickCallback: (category: Category?, model: GameUniformModel?, position: Int) -> Unit,
-    val exposureProvider: (category: Category?, model: GameUniformModel?, position: Int) -> ExposureListener?
+    val exposureProvider: (category: Category?, model: GameUniformModel?, position: Int) -> Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Plain property with no setter: assigning it does not refresh the list, so callers must
      * notify the adapter themselves.
      */
-    var gameData: GameListData? = null
+    var gameData: GameGroupChange? = null
 
     override fun getItemCount(): Int {
         // Item count follows newData only; a shorter lastData makes getOrNull pass null as the
@@ -54,26 +53,22 @@ class GameHorizontalAdapter(
                 exposurePercent = 100
                 exposureBindData = exposureProvider(gameData?.category, gameData?.newData?.getOrNull(position), position)
             }
-            animationLayout.openBtClickListener = View.OnClickListener {
-                openClickCallback(gameData?.category, gameData?.newData?.getOrNull(position), position)
-            }
-            animationLayout.longClickListener = View.OnLongClickListener { view ->
+            animationLayout.setOpenBtClickListener(GameItemClickAction(this@GameHorizontalAdapter, position))
+            animationLayout.setLongClickListener {
                 itemBindCallback.invoke(
                     null,
                     gameData?.category,
                     gameData?.newData?.getOrNull(position),
-                    view,
+                    animationLayout,
                     animationLayout,
                     position
                 )
-                // Returning true consumes the long press, so no click follows it.
-                true
             }
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val root = GameFeaturedFragment.inflater.inflate(parent, R.layout.item_change_batch_horizontal_game, 8)
+        val root = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_change_batch_horizontal_game, parent, false)
         return GameHorizontalViewHolder(root)
     }
 

@@ -6,6 +6,9 @@ import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.DeviceUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,9 +54,16 @@ public final class HeaderPicLoader implements Runnable {
                 }
             }
             // The last two arguments are the bit masks of the parameters left at their defaults
-            ImageLoader.load(hwImageView, str, null, 0, null, 0, null, null, null, false, false, false, null, true, i,
-                    ImageLoadOptions2.CornerMode.TOP, new BaseTransformation[0], new ImageLoadConfigurator(kkMixContentAdapter),
-                    -2013265922, 0);
+            // Top corners rounded by i; ImageLoadConfigurator (the load listener) -> the adapter's stateCallback.
+            final int radius = i;
+            ImageLoader.loadImage(hwImageView, str, options -> {
+                options.setRoundCorners(true);
+                options.setCornerRadius(radius);
+                options.setTopCornersOnly(true);
+                options.setOnSuccess(() -> reportLoaded(kkMixContentAdapter, true));
+                options.setOnError(() -> reportLoaded(kkMixContentAdapter, false));
+                return Unit.INSTANCE;
+            });
         } catch (Exception e) {
             Logger.Companion.e("KKMixContentAdapter", "header pic load failure msg = " + e.getMessage());
         }
@@ -61,11 +71,19 @@ public final class HeaderPicLoader implements Runnable {
         // both.
         int width = itemKkMixHeaderPicBinding.ivHeaderPic.getWidth();
         int height = itemKkMixHeaderPicBinding.ivHeaderPic.getHeight();
-        TwoArgFunction function2 = kkMixContentAdapter.sizeCallback;
+        Function2<? super Integer, ? super Integer, Unit> function2 = kkMixContentAdapter.getSizeCallback();
         // The callback is optional; when it is null the size only reaches the log.
         if (function2 != null) {
             function2.invoke(width, height);
         }
         Logger.Companion.d("KKMixContentAdapter", "header pic width = " + width + "  height = " + height);
+    }
+
+    private static Unit reportLoaded(KkMixContentAdapter adapter, boolean loaded) {
+        Function1<? super Boolean, Unit> callback = adapter.getStateCallback();
+        if (callback != null) {
+            callback.invoke(loaded);
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,6 @@ public final class HolderClickListener implements View.OnClickListener {
         // the cast throws.
         HorizontalListAdapter.ServiceViewHolder holder2 = this.holder;
         Intrinsics.checkNotNullParameter(holder2, "$holder");
-        ((HorizontalListAdapter.AdServiceViewHolder) holder2).adRootView.performClick();
+        ((HorizontalListAdapter.AdServiceViewHolder) holder2).getAdRootView().performClick();
     }
 }

@@ -128,7 +128,7 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
     }
 
     @Override
-    public final void analyzePhoto(ImageFrame mediaImage, Bitmap bitmap, String uniqueId) {
+    public final void analyzePhoto(com.google.mlkit.vision.common.InputImage mediaImage, Bitmap bitmap, String uniqueId) {
         Intrinsics.checkNotNullParameter(mediaImage, "mediaImage");
         this.uniqueId = uniqueId;
         try {
@@ -139,8 +139,8 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
             if (!started.get()) {
                 started.set(true);
                 if (bitmap != null) {
-                    imageParams.setWidth(mediaImage.width);
-                    imageParams.setHeight(mediaImage.height);
+                    imageParams.setWidth(mediaImage.getWidth());
+                    imageParams.setHeight(mediaImage.getHeight());
                     imageParams.setIsBitmap(true);
                     LensScanImpl.getInstance().doDetect(bitmap, imageParams);
                 } else {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,8 +12,8 @@ import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.commonui.category.model.UiService
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedCategoryModel
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo
-import com.hihonor.servicecardcenter.commonui.category.model.iconUrl
-import com.hihonor.servicecardcenter.commonui.category.model.serviceName
+import com.hihonor.servicecardcenter.commonui.category.model.getIconUrl
+import com.hihonor.servicecardcenter.commonui.category.model.getServiceName
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton
@@ -44,6 +45,9 @@ class HorizontalListAdapter(
     private val itemDecoration by lazy { HorizontalSpacingDecoration2(this) }
 
     private var recyclerView: RecyclerView? = null
+
+    /** Set by the owner to handle a long press on a service; none by default. */
+    var longClickCallback: ServiceLongClickCallback? = null
 
 
     override fun getItemViewType(position: Int): Int {
@@ -93,8 +97,12 @@ class HorizontalListAdapter(
         vh.infoContainer.setOnLongClickListener(ServiceLongClickListener(this, serviceInfo, vh))
 
         vh.run {
-            nameView.text = serviceInfo.serviceName
-            iconView.load(serviceInfo.iconUrl, ImageRequestInitializer)
+            nameView.text = serviceInfo.getServiceName()
+            ImageLoader.load(iconView, serviceInfo.getIconUrl()) {
+                roundCorners = true
+                cornerRadius = 12.dpToPx()
+                bitmapConfig = Bitmap.Config.RGB_565
+            }
             // Any other buttonType leaves the button text as it was.
             when (uiInfo.buttonType) {
                 0 -> {
@@ -112,13 +120,13 @@ class HorizontalListAdapter(
                         itemView.context.getString(com.hihonor.servicecenter.R.string.fast_service_instant_play)
                 }
             }
-            exposureLayout.setExposurePercent(uiInfo.iconExposurePercent)
+            exposureLayout.exposurePercent = uiInfo.iconExposurePercent
             // Ad holders get fresh listeners on each bind; other holders share the single
             // clickListener that forwards to exposureHelper.
             if (vh is AdServiceViewHolder) {
                 val adService = (serviceInfo as? UiService.AdSdkService)?.service
                 vh.adRootView.setAd(adService)
-                vh.openButton.setOnClickListener(AdOpenClickListener(vh))
+                vh.openButton.setOnClickListener(HolderClickListener(vh))
                 vh.infoContainer.setOnClickListener(HolderClickListener(vh))
             } else {
                 vh.infoContainer.setOnClickListener(clickListener)
@@ -171,7 +179,7 @@ class HorizontalListAdapter(
     /**
      * 点击动画响应
      */
-    private val touchListener by lazy(LazyThreadSafetyMode.NONE) { ItemClickAnimTouchListener }
+    private val touchListener by lazy(LazyThreadSafetyMode.NONE) { ItemClickAnimTouchListener.INSTANCE }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         Logger.d("HorizontalList onCreateViewHolder")
@@ -214,6 +222,9 @@ class HorizontalListAdapter(
     /**
      * 计算item宽度，尽量等宽，在测算好承载的个数后均分可用宽度
      */
+    /** The item spacing used by HorizontalSpacingDecoration2. */
+    fun calculateItemWidth(context: Context): Int = getItemWidth(context)
+
     private fun getItemWidth(context: Context): Int {
         // isLargeOrPortrait is tested first, so a tablet that also matches it gets 7 items, not 9.
         val itemCount = when {
@@ -242,7 +253,10 @@ class HorizontalListAdapter(
      */
     private inner class ItemClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            exposureHelper?.handlerClickForTrack(v)
+            // The tapped service is the one bound at the clicked row's position.
+            val position = recyclerView?.findContainingViewHolder(v)?.bindingAdapterPosition ?: return
+            val service = categoryModel?.shelfServices?.getOrNull(position) ?: return
+            exposureHelper?.handleClick(service, v)
         }
     }
 

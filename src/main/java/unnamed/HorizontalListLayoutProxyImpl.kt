@@ -11,6 +11,7 @@ import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.ServiceGroupCategoryModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel
 import com.hihonor.servicecenter.feature_fastapp.R
+import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.NumberUtils
 
@@ -27,15 +28,15 @@ class HorizontalListLayoutProxyImpl : BasePageAdapter<CategoryServiceFitProvider
         (NumberUtils.toIntSafely("1") ?: 1) + 2097414173 + (NumberUtils.toIntSafely("12") ?: 0)
 
     override fun createViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val holder = CategoryShelfViewHolder(
+        val holder = ShelfCategoryViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_fast_service_shelf_category, parent, false),
             dataSource
         )
         // The adapter is set once per holder because bindViewHolder casts rv.adapter to
         // HorizontalListAdapter and fails if it is missing.
-        holder.rv.adapter = HorizontalListAdapter(
+        holder.recyclerView.adapter = HorizontalListAdapter(
             UnifiedUIInfo(1, 100),
-            ResourceUtils.resourceLiveData(parent.context), PageInfoHolder(pageInfo)
+            ColumnSystemManager.getAvailableWidth(parent.context), PageInfoHolder(pageInfo)
         )
         return holder
     }
@@ -47,50 +48,50 @@ class HorizontalListLayoutProxyImpl : BasePageAdapter<CategoryServiceFitProvider
         parcelable: Parcelable?
     ) {
         val dataModel = item as ServiceGroupCategoryModel<*>
-        val categoryHolder = holder as CategoryShelfViewHolder
+        val categoryHolder = holder as ShelfCategoryViewHolder
         val data = dataModel.categoryServiceFitModel
         val currentPageInfo = pageInfo
 
-        val moreBtn = categoryHolder.mViewDao.moreBtn
+        val moreBtn = categoryHolder.subTitle.moreBtn
         val size = data.services?.size ?: 0
         // The more button is hidden only in this design mode with fewer than 8 services; null
         // services count as 0.
-        if (ResourceUtils.isHonorMagicDesignMode(moreBtn.context) && size < 8) {
+        if (DeviceUtils.isPerfectionTheme() && size < 8) {
             moreBtn.visibility = View.GONE
         } else {
             moreBtn.visibility = View.VISIBLE
         }
-        categoryHolder.mViewDao.title = data.category.categoryName
-        categoryHolder.mViewDao.exposureLayout.setExposurePercent(100)
-        categoryHolder.mViewDao.exposureLayout.setExposureBindData(CategoryTrackCallback(currentPageInfo, data))
-        categoryHolder.mViewDao.moreBtn.setOnClickListener(ShelfCategoryClickListener(currentPageInfo, data, categoryHolder))
+        categoryHolder.subTitle.setTitle(data.category.categoryName)
+        categoryHolder.subTitle.exposureLayout.exposurePercent = 100
+        categoryHolder.subTitle.exposureLayout.exposureBindData = (CategoryTrackCallback(currentPageInfo, data))
+        categoryHolder.subTitle.moreBtn.setOnClickListener(ShelfCategoryMoreListener(currentPageInfo, data, categoryHolder))
 
-        val adapter = categoryHolder.rv.adapter as HorizontalListAdapter
+        val adapter = categoryHolder.recyclerView.adapter as HorizontalListAdapter
         // Only the first service group is shown; with no groups, getOrNull passes a null service
         // list.
-        adapter.update(
-            UnifiedCategoryModel(category = data.category, serviceList = dataModel.serviceListGroup.getOrNull(0)),
+        adapter.updateData(
+            UnifiedCategoryModel(category = data.category, shelfServices = dataModel.serviceListGroup.getOrNull(0) as List<UiService>?),
             null
         )
 
         // 恢复位置
         parcelable?.let {
-            categoryHolder.rv.layoutManager?.onRestoreInstanceState(parcelable)
-            categoryHolder.rv.smoothScrollBy(1, 0)
+            categoryHolder.recyclerView.layoutManager?.onRestoreInstanceState(parcelable)
+            categoryHolder.recyclerView.smoothScrollBy(1, 0)
         }
     }
 
     override fun onViewAttached(holder: RecyclerView.ViewHolder) {
-        val categoryHolder = holder as CategoryShelfViewHolder
+        val categoryHolder = holder as ShelfCategoryViewHolder
         // Clears any vertical offset so a reused holder starts unshifted.
-        categoryHolder.rv.translationY = 0f
+        categoryHolder.recyclerView.translationY = 0f
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder): Parcelable? {
-        val categoryHolder = holder as CategoryShelfViewHolder
+        val categoryHolder = holder as ShelfCategoryViewHolder
 
         // Null when no layout manager is set, so there is nothing to restore on rebind.
-        return categoryHolder.rv.layoutManager?.onSaveInstanceState()
+        return categoryHolder.recyclerView.layoutManager?.onSaveInstanceState()
     }
 
     /**
@@ -98,7 +99,7 @@ class HorizontalListLayoutProxyImpl : BasePageAdapter<CategoryServiceFitProvider
      * services in two-card mode give null, and null services never pass.
      */
     override fun filterCategory(categoryServiceFitModel: ShelfCategoryServicesFitModel): ShelfCategoryServicesFitModel? {
-        val limitCountForHorizontalList = if (ResourceUtils.isTwoCardMode()) {
+        val limitCountForHorizontalList = if (HiboardUtils.cardMode == 2) {
             10
         } else {
             5

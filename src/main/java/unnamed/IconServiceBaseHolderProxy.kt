@@ -45,7 +45,7 @@ abstract class IconServiceBaseHolderProxy(
 
     private val itemDecoration by lazy { ShelfItemDecoration(this) }
     
-    private val scrollListener by lazy { ShelfPageScrollListener(this) }
+    private val scrollListener by lazy { ShelfPageScrollListener { exposureHelper } }
 
     var columnCount = 2
     var rowCount = 1

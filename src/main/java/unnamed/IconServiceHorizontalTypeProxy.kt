@@ -188,10 +188,10 @@ class IconServiceHorizontalTypeProxy(
             )
             vb.recyclerview.adapter = HorizontalListAdapter(
                 UnifiedUIInfo(0),
-                ResourceUtils2.getAvailableWidth(vb.recyclerview.context),
+                ColumnSystemManager.getAvailableWidth(vb.recyclerview.context),
                 this
             )
-            vb.recyclerview.addOnScrollListener(ShelfScrollListener(this))
+            vb.recyclerview.addOnScrollListener(ShelfPageScrollListener { exposureHelper })
             // With no item animator, data updates to the inner list run without change animations.
             vb.recyclerview.itemAnimator = null
         }
@@ -275,7 +275,7 @@ class IconServiceHorizontalTypeProxy(
         val adapter = vb.recyclerview.adapter as? HorizontalListAdapter ?: return
         // Width is taken again on every bind, so a change after createBinding (such as folding)
         // reaches the adapter.
-        adapter.setAvailableWidth(ResourceUtils2.getAvailableWidth(activity))
+        adapter.setAvailableWidth(ColumnSystemManager.getAvailableWidth(activity))
         val uiServiceList = mutableListOf<UiService>()
         val resourceType = mHomeShelfModel.resourceType
         // Any resource type other than "1", "3" or "5" leaves the list empty, and the shelf is
@@ -310,10 +310,10 @@ class IconServiceHorizontalTypeProxy(
                 }
             }
         }
-        val data = UnifiedCategoryModel(category = mHomeShelfModel.category?.toCategory(), services = uiServiceList)
+        val data = UnifiedCategoryModel(category = mHomeShelfModel.category?.toCategory(), shelfServices = uiServiceList)
         // skippedState is the RecyclerView state returned by saveItemState; it is restored after
         // the new data is applied.
-        adapter.updateData(data, RestoreStateRunnable(skippedState, vb))
+        adapter.updateData(data, CardShelfRestoreRunnable(skippedState, vb))
     }
 
     override fun saveItemState(vbInner: ViewDataBinding): Parcelable? {
@@ -341,7 +341,7 @@ class IconServiceHorizontalTypeProxy(
                     activity,
                     icon,
                     shelfService.category?.categoryCode,
-                    NavigationExtra(
+                    Pair(
                         shelfService.categoryIndex?.plus(2) ?: 0,
                         shelfService.position ?: 0
                     ),
@@ -372,8 +372,8 @@ class IconServiceHorizontalTypeProxy(
     /**
      * Each call builds a new listener bound to the given service; it supplies no extra params.
      */
-    override fun getActionState(service: UiService): unnamed.ExposureListener {
-        return object : unnamed.ExposureListener {
+    override fun getActionState(service: UiService): EventParams {
+        return object : EventParams {
 
             override fun getData(): Any {
                 return service

@@ -37,8 +37,8 @@ public final class ImageViewLongClickListener implements View.OnLongClickListene
         int i = this.position;
         Intrinsics.checkNotNullParameter(this_binders, "this$0");
         Intrinsics.checkNotNullParameter(holder2, "$holder");
-        ag2<Bitmap, Category, GameUniformModel, View, ViewGroup, Integer, Unit> listener = this_binders.longClickListener;
-        View view2 = holder2.animationLayout.getPollingBackgroundRootViews().contentView;
+        kotlin.jvm.functions.Function6<Bitmap, Category, GameUniformModel, View, ViewGroup, Integer, Unit> listener = this_binders.getGameItemLongClickListener();
+        View view2 = holder2.getAnimationLayout().getPollingBackgroundRootViews().getDescRootView();
         Intrinsics.checkNotNullParameter(view2, "view");
         // Render the view into a bitmap; null when that fails
         Bitmap bitmap = null;
@@ -52,7 +52,7 @@ public final class ImageViewLongClickListener implements View.OnLongClickListene
             LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
         }
         Bitmap bitmap2 = bitmap;
-        GameListData gameListData = this_binders.data;
+        GameGroupChange gameListData = this_binders.getData();
         // With no adapter data, both category and game model are passed as null.
         Category category = gameListData != null ? gameListData.category : null;
         List<GameUniformModel> newData;
@@ -62,7 +62,7 @@ public final class ImageViewLongClickListener implements View.OnLongClickListene
             gameUniformModel = null;
         }
         // All three view arguments come from the same contentView.
-        listener.s(bitmap2, category, gameUniformModel, holder2.animationLayout.getPollingBackgroundRootViews().contentView, this_binders.findScrollView(holder2.animationLayout.getPollingBackgroundRootViews().contentView), holder2.animationLayout.getPollingBackgroundRootViews().contentView.getPaddingBottom());
+        listener.invoke(bitmap2, category, gameUniformModel, holder2.getAnimationLayout().getPollingBackgroundRootViews().getDescRootView(), this_binders.findScrollView(holder2.getAnimationLayout().getPollingBackgroundRootViews().getDescRootView()), holder2.getAnimationLayout().getPollingBackgroundRootViews().getDescRootView().getPaddingBottom());
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

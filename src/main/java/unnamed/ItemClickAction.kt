@@ -15,7 +15,7 @@ class ItemClickAction(
     override fun invoke() {
         if (DoubleClickUtils.isDoubleClick()) return
         // A position beyond newData passes a null item, while the position itself is still sent.
-        adapter.clickListener.invoke(
+        adapter.gameItemClickListener.invoke(
             adapter.data?.category,
             adapter.data?.newData?.getOrNull(position),
             position

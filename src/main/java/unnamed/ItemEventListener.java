@@ -36,7 +36,7 @@ public final class ItemEventListener implements ShelfActionListener {
         }
 
         Category category = this.holder.category;
-        boolean isTypeZero = Intrinsics.areEqual(model.type, "0");
+        boolean isTypeZero = Intrinsics.areEqual(model.getType(), "0");
         int position = recentFloorItem.position;
         HomeFastServiceTrackParamsBuilder trackParams = new HomeFastServiceTrackParamsBuilder(
                 "SB4",
@@ -49,14 +49,16 @@ public final class ItemEventListener implements ShelfActionListener {
                 position,
                 null,
                 null,
-                7968
+                null,
+                null,
+                null
         );
 
         SmallGameManager service = SmallGameManager.Companion.getInstance();
         // Uses the holder's item view for the context, not the tapped child.
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        UniformModelShareHandler.DefaultImpls.handleShare(service, context, model.uniformModel, trackParams, false, 8, null);
+        UniformModelShareHandler.DefaultImpls.handleShare(service, context, model.getUniformModel(), trackParams, false, 8, null);
     }
 
     @Override

@@ -69,9 +69,9 @@ class KKMixListViewModel(private val app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             //网络请求
             val mainResult = repository.loadRemoteKingKongSecondPage(pageId)
-            if(mainResult !is KingKongSecondPageResult.Success){
+            if(mainResult !is KingKongSecondPageResult.SuccessSecondPage){
                 val failureCode = when(mainResult){
-                    is KingKongSecondPageResult.Error -> -1
+                    is KingKongSecondPageResult.ErrorSecondPage -> -1
                     else -> {
                         Logger.e("KKMixListViewModel","kingkong_unknown result ")
                         -99
@@ -83,7 +83,7 @@ class KKMixListViewModel(private val app: Application) : AndroidViewModel(app) {
             val dataModel = mainResult.data
             //过滤，转换数据
             val list = withContext(AppConstants.dispatcher) {
-                kingKongFilterConvertData(dataModel, this@KKMixListViewModel)
+                this@KKMixListViewModel.filterConvertData(dataModel)
             }
             Logger.i("KKMixListViewModel","kingkong_filterConvertData ${dataModel.list?.size},,${list.size}")
             // Stored even when the filtered list turns out empty.

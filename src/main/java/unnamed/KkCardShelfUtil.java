@@ -7,6 +7,9 @@ import android.view.ViewParent;
 import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
 import com.hihonor.servicecore.utils.Logger;
 import org.kodein.di.DIAware;
+import org.kodein.di.DIAwareKt;
+import org.kodein.di.DIContext;
+import org.kodein.di.DITrigger;
 import org.kodein.di.DI;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -29,9 +32,9 @@ public final class KkCardShelfUtil implements DIAware {
     }
 
     @Override
-    public final zw0<?> getDiContext() {
-        jq0 holder = jq0.b;
-        return jq0.a;
+    public final DIContext<?> getDiContext() {
+        // (the class-init read of the any-context holder is not needed)
+        return DIAwareKt.getAnyDIContext();
     }
 
     @Override
@@ -40,14 +43,14 @@ public final class KkCardShelfUtil implements DIAware {
     }
 
     @Override
-    public final lx0 getDiTrigger() {
+    public final DITrigger getDiTrigger() {
         return null;
     }
 
     static {
         KkCardShelfUtil kkShelfUtil = new KkCardShelfUtil();
         instance = kkShelfUtil;
-        diLazy = (Lazy) LazyKt.lazy(DiInitializer.instance);
+        diLazy = (Lazy) LazyKt.lazy(DiInitializer.INSTANCE);
     }
 
     public static void loadRealCard2(CustomShadowLayout cardViewLayout, View view, int cardType, int previewMaxWidth, int previewMaxHeight) {

@@ -42,8 +42,8 @@ class KkMixContentAdapter(
     val owner: LifecycleOwner,
     val pageName: String?,
     val pageId: String?,
-    val fastApp: ExposureTrackerProvider,
-    val menuPopSelectedListener: ExposureTracker.MenuPopSelectedListener,
+    val fastApp: BlurFragmentHost,
+    val menuPopSelectedListener: MenuPopHelper.Listener,
     val itemClickListener: (LinkedHashMap<String, String>, UniformModel) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -48,9 +48,9 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
      * percent of 100.
      */
     public UnifiedUIInfo unifiedUIInfo;
-    public final ValueParam3 clickListener$delegate;
-    public final ValueParam3 longClickListener$delegate;
-    public final ValueParam3 touchListener$delegate;
+    public final kotlin.Lazy clickListener$delegate;
+    public final kotlin.Lazy longClickListener$delegate;
+    public final kotlin.Lazy touchListener$delegate;
     public final UiServiceActionHandler itemEventListener;
 
     public ListHorSlideGroupServicesAdapter(MeasureResult measureResult, UiServiceActionHandler itemEventListener) {
@@ -64,7 +64,7 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
         // this adapter creates.
         this.clickListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ClickListenerFactory());
         this.longClickListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LongClickListenerFactory());
-        this.touchListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultListProvider.INSTANCE);
+        this.touchListener$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, TouchListenerFactory.INSTANCE);
     }
 
     public final View.OnClickListener getClickListener() {
@@ -119,7 +119,11 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
             UiService.ShelfService shelfService = (UiService.ShelfService) CollectionsKt.getOrNull(this.shelfServices, position);
             int cornerRadius = SystemUtils2.dpToPx(Float.valueOf(12.0f));
             UniformModel iconModel = shelfService == null ? null : shelfService.getService();
-            ImageLoader.load(holder2.iconView, iconModel == null ? null : UniformModelEtxKt.getIconUrl(iconModel), new BitmapLoadConfigurer2(cornerRadius));
+            ImageLoader.load(holder2.iconView, iconModel == null ? null : UniformModelEtxKt.getIconUrl(iconModel), options -> {
+                options.setBitmapConfig(android.graphics.Bitmap.Config.RGB_565);
+                options.setRoundCorner(cornerRadius);
+                return kotlin.Unit.INSTANCE;
+            });
             Drawable background = holder2.exposureRoot.getBackground();
             // The background is mutated before changing the radius. Without this, drawables loaded
             // from the same resource share state, and the change would leak into other views.
@@ -209,7 +213,11 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
             }
             int cornerRadius = SystemUtils2.dpToPx(Float.valueOf(12.0f));
             UniformModel iconModel = shelfService == null ? null : shelfService.getService();
-            ImageLoader.load(holder3.iconView, iconModel == null ? null : UniformModelEtxKt.getIconUrl(iconModel), new ImageLoadConfigLambda(cornerRadius));
+            ImageLoader.load(holder3.iconView, iconModel == null ? null : UniformModelEtxKt.getIconUrl(iconModel), options -> {
+                options.setBitmapConfig(android.graphics.Bitmap.Config.RGB_565);
+                options.setRoundCorner(cornerRadius);
+                return kotlin.Unit.INSTANCE;
+            });
             Drawable background = holder3.exposureRoot.getBackground();
             Drawable mutated = background == null ? null : background.mutate();
             GradientDrawable gradientDrawable = mutated instanceof GradientDrawable ? (GradientDrawable) mutated : null;
@@ -296,7 +304,16 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
 
         @Override
         public final Object invoke() {
-            return new ListItemClickListener(ListHorSlideGroupServicesAdapter.this);
+            // The row and its open button carry their holder as tag; a click opens the service at
+            // the holder's position (as the vertical change-batch list does).
+            return (View.OnClickListener) view -> {
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag();
+                int position = holder == null ? RecyclerView.NO_POSITION : holder.getBindingAdapterPosition();
+                UiService.ShelfService service = CollectionsKt.getOrNull(shelfServices, position);
+                if (service != null) {
+                    itemEventListener.updateProgress(service, position);
+                }
+            };
         }
     }
 
@@ -311,7 +328,13 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
 
         @Override
         public final Object invoke() {
-            return new ListItemLongClickListener(ListHorSlideGroupServicesAdapter.this);
+            // A long press hands the service and the pressed view to the page (its more menu).
+            return (View.OnLongClickListener) view -> {
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) view.getTag();
+                int position = holder == null ? RecyclerView.NO_POSITION : holder.getBindingAdapterPosition();
+                UiService.ShelfService service = CollectionsKt.getOrNull(shelfServices, position);
+                return service != null && itemEventListener.handleClick(service, view);
+            };
         }
     }
 }

@@ -27,6 +27,8 @@ import org.kodein.di.DI;
 import org.kodein.di.DIContext;
 import org.kodein.di.DITrigger;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,21 +44,21 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
 
     public final SmallGameManager smallGameManager;
 
-    public final ThreeArgFunction<UniformModel, View, Integer, Boolean> longClickHandler;
+    public final Function3<UniformModel, View, Integer, Boolean> longClickHandler;
 
     public final Lazy diLazy;
 
     public int itemSize;
 
     @Override
-    public final DiContainer getDi() {
-        return (DiContainer) diLazy.getValue();
+    public final DI getDi() {
+        return (DI) diLazy.getValue();
     }
 
     @Override
     public final DIContext<?> getDiContext() {
-        DefaultDiContext instance = DefaultDiContext.INSTANCE;
-        return DefaultDiContext.CONTEXT;
+        DefaultKeyHolder instance = DefaultKeyHolder.INSTANCE;
+        return DefaultKeyHolder.DEFAULT_KEY;
     }
 
     @Override
@@ -82,7 +84,7 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
         MaterialViewHolder viewHolder = new MaterialViewHolder(view);
 
         // The game manager is attached once per holder when it is created, not on every bind.
-        smallGameManager.bindView(view, viewHolder.iconImage, false);
+        smallGameManager.setZoomTouchListener(view, viewHolder.iconImage, false);
 
         return viewHolder;
     }
@@ -106,8 +108,9 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
         } else {
             iconUrl = null;
         }
-        ImageLoader.load(vh.iconImage, iconUrl, new CornerRadiusLoadConfig(context));
-        ImageLoader.load(vh.bigPicture, UniformModelEtxKt.getMaterialImgUrl(item), new MaterialImageLoadConfig(context));
+        ImageLoader.load(vh.iconImage, iconUrl, new RoundedCornerOptions(context));
+        // MaterialImageLoadConfig exists nowhere: the big picture loads with the default options.
+        ImageLoader.load(vh.bigPicture, UniformModelEtxKt.getMaterialImgUrl(item), null);
 
         IconInfo nameIconInfo = item.getIconInfo();
         PresentInfo namePresentInfo;
@@ -195,8 +198,10 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
     }
 
     public final void bindClick(MaterialViewHolder viewHolder, UniformModel item, int position) {
-        viewHolder.itemView.setOnClickListener(new ItemClickListener7(this, item, position));
-        viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener(this, item, viewHolder));
+        // ItemClickListener7 / ItemLongClickListener exist nowhere: the click goes to clickHandler, the long press to
+        // longClickHandler with the holder's current position (GUESS, as the handlers' names say).
+        viewHolder.itemView.setOnClickListener(v -> clickHandler.invoke(item, Integer.valueOf(position)));
+        viewHolder.itemView.setOnLongClickListener(v -> longClickHandler.invoke(item, v, Integer.valueOf(viewHolder.getBindingAdapterPosition())));
     }
 
     public final void bindExposure(MaterialViewHolder viewHolder, UniformModel item, int position) {
@@ -257,7 +262,7 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
         }
     }
 
-    public MaterialItemProxy(TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, ThreeArgFunction<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager smallGameManager) {
+    public MaterialItemProxy(TwoArgFunction<? super UniformModel, ? super Integer, Unit> gameClickHandle, TwoArgFunction<? super UniformModel, ? super Integer, ? extends Object> gameExposureDataCreate, Function3<? super UniformModel, ? super View, ? super Integer, Boolean> gameLongClickListener, SmallGameManager smallGameManager) {
         super();
         Intrinsics.checkNotNullParameter(gameClickHandle, "gameClickHandle");
         Intrinsics.checkNotNullParameter(gameExposureDataCreate, "gameExposureDataCreate");
@@ -266,9 +271,9 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
 
         this.clickHandler = (TwoArgFunction<UniformModel, Integer, Unit>) gameClickHandle;
         this.exposureDataCreator = (TwoArgFunction<UniformModel, Integer, Object>) gameExposureDataCreate;
-        this.longClickHandler = (ThreeArgFunction<UniformModel, View, Integer, Boolean>) gameLongClickListener;
+        this.longClickHandler = (Function3<UniformModel, View, Integer, Boolean>) gameLongClickListener;
         this.smallGameManager = smallGameManager;
         // The DI container is resolved from the application on the first getDi call.
-        this.diLazy = (Lazy) LazyFactory.lazyOf(DiProvider.INSTANCE);
+        this.diLazy = (Lazy) LazyKt.lazy(DiProvider2.INSTANCE);
     }
 }

@@ -21,17 +21,18 @@ import com.hihonor.servicecenter.R
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 import org.kodein.di.DI
+import org.kodein.di.instance
 
 /**
  * Adapter delegate for the mini-game shelf row. Every viewType inflates the same layout, and each
  * item is bound as a HomeShelfModel.
  */
-class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private val containerView: ViewGroup?) : DIAware, RecyclerViewCallbacks<RecyclerView.ViewHolder, Any> {
+class MiniGameShelfAdapter(private val playerManager: PlayerManager?, val containerView: ViewGroup?) : DIAware, RecyclerViewCallbacks<Any, RecyclerView.ViewHolder> {
     /**
      * The subclass token keeps the generic SmallGameManager type through erasure so the container
      * can resolve it.
      */
-    private val mSmallGameManager: SmallGameManager by DiRealAware.getInstance(this, typeToken(ShelfTypeToken().superType) as TypeToken<SmallGameManager>, null)
+    private val mSmallGameManager: SmallGameManager by instance()
     val shelfConfig by lazy { HomeFastServiceTrackParamsBuilder("SB7", "home_new_page", 0) }
     private val itemEventListener by lazy { MiniGameItemEventListener(this) }
 
@@ -58,11 +59,11 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private va
                 setPaddingRelative(horizontalPadding, 0, horizontalPadding, paddingDimen)
             }
 
-            homePlayerRecyclerView.setRecyclerViewExposureHelper(exposureHelper)
+            homePlayerRecyclerView.recyclerViewExposureHelper = exposureHelper
             homePlayerRecyclerView.run {
-                setUiInfo(UnifiedUIInfo(0))
-                setPlayerManager(this@MiniGameShelfAdapter.playerManager)
-                setItemEventListener(itemEventListener)
+                uiInfo = UnifiedUIInfo(0)
+                playerManager = this@MiniGameShelfAdapter.playerManager
+                this.itemEventListener = this@MiniGameShelfAdapter.itemEventListener
 
             }
         }
@@ -111,10 +112,10 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private va
         // When the list is null or nothing survives the filter, the empty state is set and the
         // previous list data stays in the view.
         if (data.isNullOrEmpty()) {
-            AppContext.setEmptyState(holder.binding.root, true)
+            holder.binding.root.setGone(true)
             return
         }
-        AppContext.clearEmptyState(holder.binding.root)
+        holder.binding.root.setVisible()
 
         val first = data.firstOrNull()
         // The first item's format decides the tag for the whole list.
@@ -126,7 +127,7 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private va
 
         holder.binding.apply {
             tvCategoryName.text = model.category?.categoryName
-            categoryContainer.setExposureBindData(CategoryModel(model.category, mapResourceType(model), position))
+            categoryContainer.exposureBindData = CategoryModel(model.category, IconServiceUtils.mapResourceType(model), position)
             tvMore.setOnClickListener(ShelfMoreClickListener(model, holder, data, this@MiniGameShelfAdapter))
             homePlayerRecyclerView.run {
                 updateData(data)
@@ -139,7 +140,7 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private va
     /**
      * Payloads are ignored, so every update does a full rebind.
      */
-    override fun bindWithPayloads(holder: RecyclerView.ViewHolder, item: Any, position: Int, payloads: MutableList<Any>, savedStateParcelable: Parcelable?) {
+    override fun bindWithPayloads(holder: RecyclerView.ViewHolder, item: Any, position: Int, payloads: List<Any?>, savedStateParcelable: Parcelable?) {
         item as HomeShelfModel
         holder as MiniGameShelfHolder
         bindShelf(holder, item, position, savedStateParcelable)
@@ -155,15 +156,14 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private va
         holder as MiniGameShelfHolder
     }
 
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView2(recyclerView: RecyclerView) {
     }
 
-    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+    override fun onDetachedFromRecyclerView2(recyclerView: RecyclerView) {
 
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        super.onViewDetachedFromWindow(holder)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
@@ -198,7 +198,7 @@ class MiniGameShelfAdapter(private val playerManager: PlayerManager?, private va
          * Returns null when categoryIndex is null. A missing position counts as 1.
          */
         fun buildServiceKey(instance: MiniGameShelfAdapter, service: UiService.ShelfService) = service.categoryIndex?.toInt()?.let {
-            buildPayloadCode(instance.shelfConfig.pageCode, buildCodePrefix("SB7", it), (service.position ?: 1).toInt())
+            ReportHelper.buildPayloadCode(instance.shelfConfig.tpId, IconServiceClickUtils.formatChannelIndex(it), (service.position ?: 1).toInt())
         }
 
         /**

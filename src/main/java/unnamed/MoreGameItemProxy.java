@@ -61,23 +61,23 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         this.smallGameManager = smallGameManager;
         // Neither value is built at construction; the DI container is fetched on the first getDi()
         // and the rank icon map on the first bind.
-        this.diLazy = LazyKt.lazy(DiProvider.instance);
-        this.sortIconsLazy = LazyKt.lazy(SortIconsProvider.instance);
+        this.diLazy = LazyKt.lazy(DiProvider2.INSTANCE);
+        this.sortIconsLazy = LazyKt.lazy(SortIconsProvider.INSTANCE);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, Object obj, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
-        RankedGameItem item = (RankedGameItem) obj;
+        GameRankingItem item = (GameRankingItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         Context context = viewHolder.itemView.getContext();
-        UniformModel uniformModel = item.model;
+        UniformModel uniformModel = item.uniformModel;
         ColumnSystemManager columnSystemManager = ColumnSystemManager.INSTANCE;
         int paddingStart = columnSystemManager.getDimensionPixels(context, R.dimen.magic_dimens_max_start);
         // Card mode three widens the inset by 8dp. The same value is used for start and end, so
         // the row stays centred.
-        if (HiboardUtils.instance.isCardModeThree()) {
+        if (HiboardUtils.INSTANCE.isCardModeThree()) {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             paddingStart += ContextExtendsKt.dp2px(context, 8.0f);
         }
@@ -86,7 +86,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         IconInfo iconInfo = uniformModel.getIconInfo();
         PresentInfo presentInfo;
         // When icon info or present info is missing, the loader receives a null url.
-        ImageLoader.load(iconView, (iconInfo == null || (presentInfo = iconInfo.getPresentInfo()) == null) ? null : presentInfo.getIconUrl(), new IconLoadConfig(context));
+        ImageLoader.load(iconView, (iconInfo == null || (presentInfo = iconInfo.getPresentInfo()) == null) ? null : presentInfo.getIconUrl(), new RoundedCornerOptions(context));
         HwTextView nameView = viewHolder.serviceNameText;
         IconInfo nameIconInfo = uniformModel.getIconInfo();
         PresentInfo namePresentInfo;
@@ -122,7 +122,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         // Only ranks with an entry in the SortIconsProvider map get a drawable. Any other rank,
         // including 0 or a negative rank, falls through to the number text. The values 8 and 0 are
         // View.GONE and View.VISIBLE.
-        Integer sortIconRes = (Integer) ((Map) this.sortIconsLazy.getValue()).get(item.rank);
+        Integer sortIconRes = (Integer) ((Map) this.sortIconsLazy.getValue()).get(item.position);
         if (sortIconRes != null) {
             int value = sortIconRes.intValue();
             viewHolder.sortText.setVisibility(8);
@@ -133,13 +133,13 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         if (sortIconShown == null) {
             viewHolder.sortText.setVisibility(0);
             viewHolder.sortIcon.setVisibility(8);
-            viewHolder.sortText.setText(String.valueOf(item.rank));
+            viewHolder.sortText.setText(String.valueOf(item.position));
         }
         viewHolder.openButton.setText(this.openButtonText);
         // Listeners and exposure data take the adapter position at bind time, while the divider
         // uses the position argument.
-        bindClickListeners(viewHolder, item.model, viewHolder.getBindingAdapterPosition());
-        setupExposure(viewHolder, item.model, viewHolder.getBindingAdapterPosition());
+        bindClickListeners(viewHolder, item.uniformModel, viewHolder.getBindingAdapterPosition());
+        setupExposure(viewHolder, item.uniformModel, viewHolder.getBindingAdapterPosition());
         updateDividerState(viewHolder, position);
     }
 
@@ -147,15 +147,15 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     public final void onBindPayloads(RecyclerView.ViewHolder vh, Object obj, List list, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
-        RankedGameItem item = (RankedGameItem) obj;
+        GameRankingItem item = (GameRankingItem) obj;
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // When the first payload is "algo_info_changed", only the click listeners and exposure
         // data are rebound and the views are left untouched. An empty payload list, or any other
         // first payload, goes to the default partial bind.
         if (Intrinsics.areEqual(CollectionsKt.getOrNull(list, 0), "algo_info_changed")) {
-            bindClickListeners(viewHolder, item.model, viewHolder.getBindingAdapterPosition());
-            setupExposure(viewHolder, item.model, viewHolder.getBindingAdapterPosition());
+            bindClickListeners(viewHolder, item.uniformModel, viewHolder.getBindingAdapterPosition());
+            setupExposure(viewHolder, item.uniformModel, viewHolder.getBindingAdapterPosition());
             return;
         }
         super.onBindPayloads(viewHolder, item, list, position);
@@ -169,7 +169,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         MoreGameViewHolder viewHolder = new MoreGameViewHolder(view);
         // Runs once per created holder, not on every bind.
-        this.smallGameManager.setupItemView(view, viewHolder.iconImage, false);
+        this.smallGameManager.setZoomTouchListener(view, viewHolder.iconImage, false);
         return viewHolder;
     }
 
@@ -209,14 +209,14 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     @Override
     public final DIContext<?> getDiContext() {
         DefaultKeyHolder holder = DefaultKeyHolder.INSTANCE;
-        return DefaultKeyHolder.defaultKey;
+        return DefaultKeyHolder.DEFAULT_KEY;
     }
 
     @Override
     public final void updateItemState(RecyclerView.ViewHolder vh, Object item, int position) {
         MoreGameViewHolder viewHolder = (MoreGameViewHolder) vh;
         Intrinsics.checkNotNullParameter(viewHolder, "vh");
-        Intrinsics.checkNotNullParameter((RankedGameItem) item, "item");
+        Intrinsics.checkNotNullParameter((GameRankingItem) item, "item");
         // Updates only the divider, without rebinding the row's content.
         Logger.Companion.d("MoreGameDefaultItemProxyImpl", "updateServiceItemDividerState position = " + position);
         updateDividerState(viewHolder, position);
@@ -232,7 +232,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         // Worked examples. With 10 items and 3 spans, 10 % 3 = 1, so lastRowCount = 10 - 9 = 1 and
         // only position 9 hides its divider. With 9 items, lastRowCount = 3, so positions 6 to 8
         // hide theirs.
-        int itemCount = this.itemCount;
+        int itemCount = this.count;
         int lastRowCount;
         int spanCount;
         RecyclerView recyclerView = this.recyclerView;
@@ -260,10 +260,12 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     }
 
     public final void bindClickListeners(MoreGameViewHolder viewHolder, UniformModel model, int position) {
-        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, model, position));
-        viewHolder.openButton.setOnClickListener(new ItemClickListener3(this, model, position));
+        // ItemClickListener / ItemClickListener3 / ItemLongClickListener2 exist nowhere: both clicks open the game, a long
+        // press goes to onGameLongClick with the holder's current position (GUESS from the handlers' names).
+        viewHolder.itemView.setOnClickListener(v -> this.onGameClick.invoke(model, Integer.valueOf(position)));
+        viewHolder.openButton.setOnClickListener(v -> this.onGameClick.invoke(model, Integer.valueOf(position)));
         // The long click receives the holder rather than a fixed position.
-        viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener2(this, model, viewHolder));
+        viewHolder.itemView.setOnLongClickListener(v -> this.onGameLongClick.invoke(model, v, Integer.valueOf(viewHolder.getBindingAdapterPosition())));
     }
 
     public static final class MoreGameViewHolder extends RecyclerView.ViewHolder {

@@ -12,16 +12,19 @@ import com.hihonor.servicecore.utils.Logger
  * applied as margins.
  */
 class MoreServicesMaterialItemProxy(
-    private val pageInfo: PageInfo,
+    private val pageInfo: PageInfo2,
     private var category: Category?,
 ) : BaseItemProxy<Any, RecyclerView.ViewHolder>() {
 
     private var recyclerView: RecyclerView? = null
 
+    /** Grid gap in px around each cell; the page sets it (GUESS: its listPadding(), 4dp). */
+    var spacing: Int = 0
+
     override fun getSpanSize(item: Any, position: Int): Int? = 1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        ServiceCardViewHolder.factory.create(parent, pageInfo, category, null)
+        ServiceCardViewHolder.create(parent, pageInfo, category, null)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: Any, position: Int) {
         // These casts throw ClassCastException if another holder or item type is routed here.
@@ -32,7 +35,7 @@ class MoreServicesMaterialItemProxy(
             "MoreServicesMaterialItemProxy -> onBindViewHolder , " +
                     "position = $position"
         )
-        holder.bindModel(item)
+        holder.bind(item)
 
         val itemView = holder.itemView
         val layoutManager = recyclerView?.layoutManager as? GridLayoutManager
@@ -42,7 +45,7 @@ class MoreServicesMaterialItemProxy(
             // 获取每行的 item 个数（spanCount）
             val spanCount = layoutManager.spanCount
             val decorationSize = spacing
-            val itemCount = this.itemCount
+            val itemCount = this.count
 
             // 预先计算最后一行第一个 item 的索引
             val rows = itemCount / spanCount

@@ -22,29 +22,29 @@ import kotlin.jvm.internal.Lambda;
  * Sends each frame to up to two QR analyzers, Honor and Google, and reports completion once every
  * present analyzer is done. An analyzer disabled by build flags is null and is skipped everywhere.
  */
-public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
+public final class MultiImageAnalyzer implements ImageAnalyzer, androidx.camera.core.ImageAnalysis.Analyzer {
 
     public final QRCodeListener listener;
 
     /**
      * Created on first access. The value is null when the build flags leave the analyzer disabled.
      */
-    public final SynchronizedLazyImpl googleAnalyzer;
+    public final kotlin.Lazy googleAnalyzer;
 
-    public final SynchronizedLazyImpl honorAnalyzer;
+    public final kotlin.Lazy honorAnalyzer;
 
     /**
      * Holds the non-null analyzers in the order Honor, Google. Its size is the pending count for
      * each frame.
      */
-    public final SynchronizedLazyImpl analyzers;
+    public final kotlin.Lazy analyzers;
 
     public MultiImageAnalyzer(QRCodeListener qrCodeListener) {
         Intrinsics.checkNotNullParameter(qrCodeListener, "listener");
         this.listener = qrCodeListener;
-        this.googleAnalyzer = (SynchronizedLazyImpl) LazyKt.lazy(new QrCodeGoogleAnalyzerFactory(this));
-        this.honorAnalyzer = (SynchronizedLazyImpl) LazyKt.lazy(new HonorQrAnalyzerFactory(this));
-        this.analyzers = (SynchronizedLazyImpl) LazyKt.lazy(new ImageAnalyzerListFactory(this));
+        this.googleAnalyzer = (kotlin.Lazy) LazyKt.lazy(new QrCodeGoogleAnalyzerFactory(this));
+        this.honorAnalyzer = (kotlin.Lazy) LazyKt.lazy(new HonorQrAnalyzerFactory(this));
+        this.analyzers = (kotlin.Lazy) LazyKt.lazy(new ImageAnalyzerListFactory(this));
     }
 
     // Counts down the analyzers still running and calls back once the last one has finished.
@@ -97,26 +97,26 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
      */
     @Override
     @SuppressLint("UnsafeOptInUsageError")
-    public final void h(o93 imageProxy) {
+    public final void analyze(androidx.camera.core.ImageProxy imageProxy) {
         // Held in a ref so the catch block can close an image obtained before the failure.
-        ObjectRef<Image> imageRef = new ObjectRef<>();
+        kotlin.jvm.internal.Ref.ObjectRef<Image> imageRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         try {
-            Image image = ((rc2) imageProxy).a0();
+            Image image = imageProxy.getImage();
             imageRef.element = image;
             if (image != null) {
                 // Returns without closing, because the proxy and image now belong to
                 // AnalyzeCompletion.
-                analyze(image, ((jz6) imageProxy).c.b(), ExpressUtils.INSTANCE.getScanScene(), new AnalyzeCompletion(imageProxy, imageRef));
+                analyze(image, imageProxy.getImageInfo().getRotationDegrees(), ExpressUtils.instance.generateId(), new AnalyzeCompletion(imageProxy, imageRef));
                 return;
             }
-            ((rc2) imageProxy).close();
+            imageProxy.close();
             Object[] args = new Object[0];
             LogUtils.Companion.d("log_express->analyze Image null", Arrays.copyOf(args, 0));
         } catch (Exception e) {
             String message = "analyze Image exception=" + e;
             Object[] args = new Object[0];
             LogUtils.Companion.e("log_express->" + message, Arrays.copyOf(args, 0));
-            ((rc2) imageProxy).close();
+            imageProxy.close();
             Image image2 = imageRef.element;
             if (image2 != null) {
                 image2.close();
@@ -125,15 +125,15 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
     }
 
     @Override
-    public final void analyzeFrame(ImageFrame mediaImage, Bitmap bitmap, String type) {
+    public final void analyzePhoto(com.google.mlkit.vision.common.InputImage mediaImage, Bitmap bitmap, String type) {
         Intrinsics.checkNotNullParameter(mediaImage, "mediaImage");
         ImageAnalyzer honor = getHonorAnalyzer();
         if (honor != null) {
-            honor.analyzeFrame(mediaImage, bitmap, type);
+            honor.analyzePhoto(mediaImage, bitmap, type);
         }
         ImageAnalyzer google = getGoogleAnalyzer();
         if (google != null) {
-            google.analyzeFrame(mediaImage, bitmap, type);
+            google.analyzePhoto(mediaImage, bitmap, type);
         }
     }
 
@@ -142,75 +142,75 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
      * then Google, skipping a null one. The getters create any analyzer not yet created.
      */
     @Override
-    public final void release() {
+    public final void destroyLens() {
         ImageAnalyzer honor = getHonorAnalyzer();
         if (honor != null) {
-            honor.release();
+            honor.destroyLens();
         }
         ImageAnalyzer google = getGoogleAnalyzer();
         if (google != null) {
-            google.release();
+            google.destroyLens();
         }
     }
 
     @Override
-    public final void pause() {
+    public final void setPhotoFlag() {
         ImageAnalyzer honor = getHonorAnalyzer();
         if (honor != null) {
-            honor.pause();
+            honor.setPhotoFlag();
         }
         ImageAnalyzer google = getGoogleAnalyzer();
         if (google != null) {
-            google.pause();
+            google.setPhotoFlag();
         }
     }
 
     @Override
-    public final void resume() {
+    public final void initLensScanSdk() {
         ImageAnalyzer honor = getHonorAnalyzer();
         if (honor != null) {
-            honor.resume();
+            honor.initLensScanSdk();
         }
         ImageAnalyzer google = getGoogleAnalyzer();
         if (google != null) {
-            google.resume();
+            google.initLensScanSdk();
         }
     }
 
     @Override
-    public final void stop(String from) {
+    public final void cancelPhotoFlag(String from) {
         Intrinsics.checkNotNullParameter(from, "from");
         ImageAnalyzer honor = getHonorAnalyzer();
         if (honor != null) {
-            honor.stop(from);
+            honor.cancelPhotoFlag(from);
         }
         ImageAnalyzer google = getGoogleAnalyzer();
         if (google != null) {
-            google.stop(from);
+            google.cancelPhotoFlag(from);
         }
     }
 
     @Override
-    public final void setCallback(AnalyzeCallback callback) {
+    public final void updateLimits(Limits callback) {
         ImageAnalyzer honor = getHonorAnalyzer();
         if (honor != null) {
-            honor.setCallback(callback);
+            honor.updateLimits(callback);
         }
         ImageAnalyzer google = getGoogleAnalyzer();
         if (google != null) {
-            google.setCallback(callback);
+            google.updateLimits(callback);
         }
     }
 
     @Override
-    public final void reset() {
+    public final void resetStarted() {
         ImageAnalyzer honor = getHonorAnalyzer();
         if (honor != null) {
-            honor.reset();
+            honor.resetStarted();
         }
         ImageAnalyzer google = getGoogleAnalyzer();
         if (google != null) {
-            google.reset();
+            google.resetStarted();
         }
     }
 
@@ -219,21 +219,21 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
      * false.
      */
     @Override
-    public final boolean start(String from) {
+    public final boolean isPhotoFlag(String from) {
         Intrinsics.checkNotNullParameter(from, "from");
         boolean started = false;
         if (!Intrinsics.areEqual(from, "analyzer_from_honor")) {
             if (Intrinsics.areEqual(from, "analyzer_from_google")) {
                 ImageAnalyzer google = getGoogleAnalyzer();
                 if (google != null) {
-                    started = google.start(from);
+                    started = google.isPhotoFlag(from);
                 }
                 return started;
             }
         } else {
             ImageAnalyzer honor = getHonorAnalyzer();
             if (honor != null) {
-                started = honor.start(from);
+                started = honor.isPhotoFlag(from);
             }
             return started;
         }
@@ -267,11 +267,11 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, j83.a {
 
     public static final class AnalyzeCompletion extends Lambda<Unit> implements Function0<Unit> {
 
-        public final o93 imageProxy;
+        public final androidx.camera.core.ImageProxy imageProxy;
 
-        public final ObjectRef<Image> imageRef;
+        public final kotlin.jvm.internal.Ref.ObjectRef<Image> imageRef;
 
-        public AnalyzeCompletion(o93 imageProxy, ObjectRef<Image> imageRef) {
+        public AnalyzeCompletion(androidx.camera.core.ImageProxy imageProxy, kotlin.jvm.internal.Ref.ObjectRef<Image> imageRef) {
             super(0);
             this.imageProxy = imageProxy;
             this.imageRef = imageRef;

@@ -16,7 +16,7 @@ public final class PhotoFlagObserver implements Observer {
         CaptureFragment.Companion companion = CaptureFragment.Companion;
         // Only true takes a photo; false does nothing, and a null value throws on unboxing.
         if (flag) {
-            captureFragment.takePhoto();
+            captureFragment.initCamera();
         }
     }
 }

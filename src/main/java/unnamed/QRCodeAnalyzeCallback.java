@@ -2,7 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecore.utils.LogUtils;
 
-public final class QRCodeAnalyzeCallback implements ResultListener3 {
+public final class QRCodeAnalyzeCallback implements com.google.android.gms.tasks.OnCompleteListener {
 
     public static final QRCodeAnalyzeCallback instance = new QRCodeAnalyzeCallback();
 
@@ -11,7 +11,7 @@ public final class QRCodeAnalyzeCallback implements ResultListener3 {
      * instance.
      */
     @Override
-    public final void onAnalysisComplete(Result3 result3) {
+    public final void onComplete(com.google.android.gms.tasks.Task result3) {
         LogUtils.Companion.e("log_express->QRCodeGoogleImageAnalyzer analyzePhoto Complete");
     }
 }

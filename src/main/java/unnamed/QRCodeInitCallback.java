@@ -20,9 +20,9 @@ public final class QRCodeInitCallback implements InitResultCallBack {
                 Arrays.copyOf(args, 1));
         // initResult follows every outcome. initialized is only ever set to true here, so a later
         // failed init does not clear an earlier success.
-        honorQrCodeAnalyzer.initResult.set(z);
+        honorQrCodeAnalyzer.ready.set(z);
         if (z) {
-            honorQrCodeAnalyzer.initialized.set(true);
+            honorQrCodeAnalyzer.bound.set(true);
         }
     }
 }

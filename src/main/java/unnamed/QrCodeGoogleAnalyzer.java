@@ -6,7 +6,9 @@ import android.graphics.Bitmap;
 import android.media.Image;
 import android.util.Size;
 
+import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.common.InputImage;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Arrays;
@@ -47,30 +49,30 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
     }
 
     @Override
-    public final void analyzeImage(Image image, int rotation, String uniqueId, Function0<Unit> release) {
+    public final void analyze(Image image, int rotation, String uniqueId, Function0<Unit> release) {
         Intrinsics.checkNotNullParameter(image, "image");
 
         try {
             Object[] noArgs = new Object[0];
             LogUtils.Companion logger = LogUtils.Companion;
             logger.d("log_express->QRCodeGoogleImageAnalyzer analyzeImage", Arrays.copyOf(noArgs, 0));
-            ImageFrame inputImage = ImageFrame.fromImage(image, rotation);
+            InputImage inputImage = InputImage.fromMediaImage(image, rotation);
             // Recomputed for every frame before the scan starts. A missing cached size throws here
             // and is reported through the catch block.
             this.updateScaleFactors(inputImage);
             logger.d("log_express->QRCodeGoogleImageAnalyzer analyzeImage process start",
                     Arrays.copyOf(new Object[0], 0));
-            Result3 task = ((BarcodeScanner) this.scanner.getValue()).B(inputImage);
-            GoogleBarcodeSuccessListener successListener = new GoogleBarcodeSuccessListener(this, uniqueId);
+            Task task = ((BarcodeScanner) this.scanner.getValue()).process(inputImage);
+            QRCodeGoogleSuccessListener successListener = new QRCodeGoogleSuccessListener(this, uniqueId);
             // A null task fails here, before any listener is attached, and goes to the catch
             // block.
             Objects.requireNonNull(task);
-            TaskExecutor executor = SharedInstances.defaultExecutor;
-            task.addSuccessListener(executor, successListener);
-            task.addFailureListener(executor, new QrGoogleFailureListener(this, uniqueId));
+            java.util.concurrent.Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, successListener);
+            task.addOnFailureListener(executor, new QrGoogleFailureListener(this, uniqueId));
             // On this path release goes to the completion callback. If setup throws earlier, the
             // catch block calls release instead.
-            task.addCompleteListener(new IndexedTaskCallback(release, 3));
+            task.addOnCompleteListener(new IndexedTaskCallback(release, 3));
         } catch (Exception e) {
             String message = "QRCodeGoogleImageAnalyzer onFailure_1: " + e.getMessage();
             Object[] noArgs = new Object[0];
@@ -82,27 +84,27 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
     }
 
     @Override
-    public final void setStart() {
+    public final void resetStarted() {
         Object[] noArgs = new Object[0];
         LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer setStart", Arrays.copyOf(noArgs, 0));
         this.started.set(false);
     }
 
     @Override
-    public final void analyzePhoto(ImageFrame mediaImage, Bitmap bitmap, String uniqueId) {
+    public final void analyzePhoto(InputImage mediaImage, Bitmap bitmap, String uniqueId) {
         Intrinsics.checkNotNullParameter(mediaImage, "mediaImage");
         String message = "QRCodeGoogleImageAnalyzer analyzePhoto: uniqueId=" + uniqueId;
         Object[] noArgs = new Object[0];
         LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, 0));
         // Set before the scan is submitted.
         this.started.set(true);
-        Result3 task = ((BarcodeScanner) this.scanner.getValue()).B(mediaImage);
+        Task task = ((BarcodeScanner) this.scanner.getValue()).process(mediaImage);
         PhotoBarcodeSuccessListener successListener = new PhotoBarcodeSuccessListener(this, uniqueId);
         Objects.requireNonNull(task);
-        TaskExecutor executor = SharedInstances.defaultExecutor;
-        task.addSuccessListener(executor, successListener);
-        task.addFailureListener(executor, new QrGoogleAnalyzerCallback(this, uniqueId));
-        task.addCompleteListener(QRCodeAnalyzeCallback.instance);
+        java.util.concurrent.Executor executor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, successListener);
+        task.addOnFailureListener(executor, new QrGoogleAnalyzerCallback(this, uniqueId));
+        task.addOnCompleteListener(QRCodeAnalyzeCallback.instance);
     }
 
     @Override
@@ -130,7 +132,7 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
      * and height are swapped. For example, a 1080x1920 preview over a 1920x1080 frame gives X =
      * 1080/1080 = 1 and Y = 1920/1920 = 1.
      */
-    public final void updateScaleFactors(ImageFrame inputImage) {
+    public final void updateScaleFactors(InputImage inputImage) {
         float previewWidth;
         int frameSize;
         if (MeasureCache.hasCachedSize) {
@@ -141,28 +143,28 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
                 throw null;
             }
             // The cast makes this float division; without it 1920/1080 would truncate to 1.
-            this.scaleFactorY = (float) previewSize.getHeight() / inputImage.frameHeight;
+            this.scaleFactorY = (float) previewSize.getHeight() / inputImage.getHeight();
             Size size = MeasureCache.cachedSize;
             if (size == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                 throw null;
             }
             previewWidth = size.getWidth();
-            frameSize = inputImage.frameWidth;
+            frameSize = inputImage.getWidth();
         } else {
             Size previewSize = MeasureCache.cachedSize;
             if (previewSize == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                 throw null;
             }
-            this.scaleFactorY = (float) previewSize.getHeight() / inputImage.frameWidth;
+            this.scaleFactorY = (float) previewSize.getHeight() / inputImage.getWidth();
             Size size = MeasureCache.cachedSize;
             if (size == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("previewSize");
                 throw null;
             }
             previewWidth = size.getWidth();
-            frameSize = inputImage.frameHeight;
+            frameSize = inputImage.getHeight();
         }
         // Float division, so a zero frame dimension gives Infinity or NaN rather than an
         // exception.
@@ -187,7 +189,7 @@ public final class QrCodeGoogleAnalyzer implements ImageAnalyzer {
      * The zoom limits are ignored apart from a log line.
      */
     @Override
-    public final void setZoomState(Limits zoom) {
+    public final void updateLimits(Limits zoom) {
         Object[] noArgs = new Object[0];
         LogUtils.Companion.d("log_express->QRCodeGoogleImageAnalyzer setZoomState", Arrays.copyOf(noArgs, 0));
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * owner and uniqueId are typed Object. onError casts them to QrCodeGoogleAnalyzer and String, so
  * other types throw ClassCastException.
  */
-public final class QrGoogleAnalyzerCallback implements ConfigurationStore.Listener, ErrorCallback {
+public final class QrGoogleAnalyzerCallback implements ConfigurationStore.Listener, com.google.android.gms.tasks.OnFailureListener {
 
     public final Object owner;
 
@@ -23,7 +23,7 @@ public final class QrGoogleAnalyzerCallback implements ConfigurationStore.Listen
     }
 
     @Override
-    public final void onError(Exception exc) {
+    public final void onFailure(Exception exc) {
         QrCodeGoogleAnalyzer qrCodeGoogleAnalyzer = (QrCodeGoogleAnalyzer) this.owner;
         String uniqueId = (String) this.uniqueId;
 

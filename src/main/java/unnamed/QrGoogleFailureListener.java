@@ -4,7 +4,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class QrGoogleFailureListener implements ErrorCallback {
+public final class QrGoogleFailureListener implements com.google.android.gms.tasks.OnFailureListener {
 
     public final QrCodeGoogleAnalyzer owner;
     public final String uniqueId;
@@ -19,7 +19,7 @@ public final class QrGoogleFailureListener implements ErrorCallback {
      * and the id captured at construction.
      */
     @Override
-    public final void onError(Exception e) {
+    public final void onFailure(Exception e) {
         QrCodeGoogleAnalyzer analyzer = this.owner;
         String uniqueId = this.uniqueId;
         Intrinsics.checkNotNullParameter(analyzer, "this$0");

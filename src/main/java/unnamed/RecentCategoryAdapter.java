@@ -36,7 +36,7 @@ public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, Rec
     public boolean hasScrolledToTop;
     public RecyclerView recyclerView;
     public final LinkedHashMap viewStates = new LinkedHashMap();
-    public final ValueHolder3 itemAnimator = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultAnimatorProvider.INSTANCE);
+    public final kotlin.Lazy itemAnimator = LazyKt.lazy(LazyThreadSafetyMode.NONE, DefaultAnimatorProvider.INSTANCE);
 
     public final int getItemViewType(int position) {
         CategoryModels item = getItem(position);
@@ -82,10 +82,10 @@ public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, Rec
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
-        if (!(holder instanceof CategoryViewHolder)) {
+        if (!(holder instanceof SavedStateViewHolder)) {
             return;
         }
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+        SavedStateViewHolder categoryViewHolder = (SavedStateViewHolder) holder;
         int bindingAdapterPosition = categoryViewHolder.getBindingAdapterPosition();
         if (bindingAdapterPosition == -1) {
             return;
@@ -118,7 +118,7 @@ public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, Rec
             }
             view = this.recyclerView;
             if (view != null) {
-                view.postDelayed(new DelayedAnimatorReset(this), 500L);
+                view.postDelayed(this::resetItemAnimator, 500L);
             }
         }
         Collection currentList = getCurrentList();
@@ -130,7 +130,7 @@ public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, Rec
             }
             view = this.recyclerView;
             if (view != null) {
-                view.postDelayed(new DelayedAnimatorReset(this), 500L);
+                view.postDelayed(this::resetItemAnimator, 500L);
             }
         }
         super.submitList(list);
@@ -214,7 +214,7 @@ public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, Rec
                         }
 
                         GameUniformModel model = (GameUniformModel) element;
-                        String serviceName = UniformModelEtxKt.getServiceName(model.uniformModel);
+                        String serviceName = UniformModelEtxKt.getServiceName(model.getUniformModel());
                         String name = serviceName;
                         if (serviceName == null) {
                             name = "";
@@ -246,13 +246,13 @@ public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, Rec
 
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        if (holder instanceof CategoryViewHolder) {
-            ((CategoryViewHolder) holder).unbind();
+        if (holder instanceof SavedStateViewHolder) {
+            ((SavedStateViewHolder) holder).unbind();
             Object tag = holder.itemView.getTag();
             Category category = tag instanceof Category ? (Category) tag : null;
 
             if (category != null) {
-                Parcelable saved = ((CategoryViewHolder) holder).saveState();
+                Parcelable saved = ((SavedStateViewHolder) holder).saveState();
                 if (saved != null) {
                     viewStates.put(category, saved);
                 }
@@ -260,6 +260,14 @@ public final class RecentCategoryAdapter extends ListAdapter<CategoryModels, Rec
         }
 
         super.onViewDetachedFromWindow(holder);
+    }
+
+    /** Drops the animator set for the first fill or the clearing, so later updates are not animated. */
+    private void resetItemAnimator() {
+        RecyclerView view = this.recyclerView;
+        if (view != null) {
+            view.setItemAnimator(null);
+        }
     }
 
     public static final class DefaultAnimatorProvider extends Lambda implements Function0 {

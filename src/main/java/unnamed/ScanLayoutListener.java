@@ -6,6 +6,12 @@ import android.util.Rational;
 import android.util.Size;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.FocusMeteringResult;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -42,9 +48,9 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
             throw null;
         }
         int height = binding1.scanLayout.scanRectLayout.getHeight();
-        Log3.log("scanWidth= " + width + ", scanHeight= " + height);
+        LogUtils.Companion.d("log_express->" + "scanWidth= " + width + ", scanHeight= " + height, new Object[0]);
         // Sizing runs only while the scan rect measures zero. Later passes reuse the
-        // ScanArea.scanSize set earlier.
+        // MeasureCache.cachedBounds set earlier.
         if (height == 0 || width == 0) {
             FragmentCaptureBinding binding2 = fragment.binding;
             if (binding2 == null) {
@@ -58,11 +64,11 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 throw null;
             }
             int layoutHeight = binding3.scanLayout.scanParent.getHeight();
-            Log3.log("layoutWidth= " + layoutWidth + ", layoutHeight= " + layoutHeight);
+            LogUtils.Companion.d("log_express->" + "layoutWidth= " + layoutWidth + ", layoutHeight= " + layoutHeight, new Object[0]);
             // The side is 60% of the parent's smaller dimension, using integer math. For example,
             // 1080x1920 gives 648.
             int sideLength = Math.min(layoutHeight, layoutWidth) * 6 / 10;
-            Log3.log("min = " + sideLength);
+            LogUtils.Companion.d("log_express->" + "min = " + sideLength, new Object[0]);
             FragmentCaptureBinding binding4 = fragment.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,11 +85,11 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
             // the side shrinks so each vertical margin equals the title height. For example, root
             // 1600, title 520 and side 648 give a margin of 476, so the side becomes 560.
             int mayTopHeight = (rootHeight - sideLength) / 2;
-            Log3.log("topHeight= " + topHeight + ", rootHeight= " + rootHeight + ", mayTopHeight= " + mayTopHeight);
+            LogUtils.Companion.d("log_express->" + "topHeight= " + topHeight + ", rootHeight= " + rootHeight + ", mayTopHeight= " + mayTopHeight, new Object[0]);
             if (mayTopHeight < topHeight) {
                 sideLength = rootHeight - topHeight * 2;
             }
-            Log3.log("width & height value= " + sideLength);
+            LogUtils.Companion.d("log_express->" + "width & height value= " + sideLength, new Object[0]);
             FragmentCaptureBinding binding6 = fragment.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +105,7 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
             }
             binding7.scanLayout.scanRectLayout.setLayoutParams(layoutParams);
             // Configuration orientation 1 is ORIENTATION_PORTRAIT.
-            ScanArea.isPortrait = fragment.getResources().getConfiguration().orientation == 1;
+            MeasureCache.hasCachedSize = fragment.getResources().getConfiguration().orientation == 1;
             FragmentCaptureBinding binding8 = fragment.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,14 +132,14 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 throw null;
             }
             float bottom = (binding11.scanLayout.scanParent.getHeight() + layoutParams.height) / 2.0F;
-            ScanArea.scanSize = new RectF(left, top, right, bottom);
-            Size value = (Size) fragment.resolutionSize.getValue();
-            ScanArea.cameraSize = value;
+            MeasureCache.cachedBounds = new RectF(left, top, right, bottom);
+            Size value = fragment.getViewFinderSize();
+            MeasureCache.cachedSize = value;
         }
-        CameraXHelper cameraHelper = fragment.cameraHelper;
+        CameraXHelper cameraHelper = fragment.getCameraHelper();
         if (cameraHelper != null) {
             FragmentActivity activity = fragment.getActivity();
-            RectF scanRect = ScanArea.scanSize;
+            RectF scanRect = MeasureCache.cachedBounds;
             // Throws if no earlier pass has set scanSize.
             if (scanRect == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("scanSize");
@@ -152,41 +158,15 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 PointF point = new PointF(centerX / rectWidth, centerY / rectHeight);
                 float x = point.x;
                 float y = point.y;
-                FocusPoint focusPoint = new FocusPoint(x, y, null);
-                FocusAction.Builder builder = new FocusAction.Builder(focusPoint);
+                // CameraControl.startFocusAndMetering (its inlined body is kept in ScanLayoutListenerUnused.java).
+                MeteringPoint focusPoint = new SurfaceOrientedMeteringPointFactory(1.0F, 1.0F).createPoint(x, y);
                 // The focus is cancelled automatically after one second.
-                builder.autoCancelDuration = TimeUnit.SECONDS.toMillis(1L);
-                FocusAction action = new FocusAction(builder);
-                CameraUnit camera = cameraHelper.camera;
-                ListenableResult future;
+                FocusMeteringAction action = new FocusMeteringAction.Builder(focusPoint).setAutoCancelDuration(1L, TimeUnit.SECONDS).build();
+                Camera camera = cameraHelper.cameraInfo;
                 if (camera != null) {
-                    CameraControls control = camera.getControl();
-                    if (control != null) {
-                        CameraControlsImpl controlImpl = (CameraControlsImpl) control;
-                        boolean active;
-                        synchronized (controlImpl.lock) {
-                            active = controlImpl.activeCount > 0;
-                        }
-                        // An inactive camera yields an already-failed future, and the listener
-                        // still receives that failure.
-                        if (!active) {
-                            CameraControls.InactiveException exception = new CameraControls.InactiveException("Camera is not active.");
-                            future = new ImmediateFuture.Failed<>(exception);
-                        } else {
-                            FocusControl focusControl = controlImpl.focusControl;
-                            Rational aspectRatio = controlImpl.previewAspectRatio;
-                            future = FutureUtils.nonCancellable(FutureAdapter.getFuture(new FocusRequest(focusControl, action, aspectRatio)));
-                        }
-                    } else {
-                        future = null;
-                    }
-                } else {
-                    future = null;
-                }
-                // No camera or no control means no request and no listener.
-                if (future != null) {
+                    ListenableFuture<FocusMeteringResult> future = camera.getCameraControl().startFocusAndMetering(action);
                     // The result is handled on the activity's main executor.
-                    future.addListener(new FocusResultListener(future, centerX, centerY, cameraHelper), ContextExecutors.mainExecutor(activity));
+                    future.addListener(new FocusTask(future, centerX, centerY, cameraHelper), androidx.core.content.ContextCompat.getMainExecutor(activity));
                 }
             }
             companion.d("log_express->CameraXHelper->startFocus centerX:%s,centerY:%s,width:%s,height",
@@ -194,7 +174,7 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
                     Float.valueOf(scanRect.width()), Float.valueOf(scanRect.height())}, 4));
         }
         Object[] args = new Object[1];
-        RectF rectF2 = ScanArea.scanSize;
+        RectF rectF2 = MeasureCache.cachedBounds;
         if (rectF2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("scanSize");
             throw null;
@@ -203,6 +183,6 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
         Object[] noArgs = new Object[0];
         LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(noArgs, 0));
         args[0] = rectF2;
-        Log3.log("addOnGlobalLayoutListener ScanRect:%s", args);
+        LogUtils.Companion.d("log_express->" + "addOnGlobalLayoutListener ScanRect:%s", args);
     }
 }

@@ -18,7 +18,7 @@ public final class ScanLineStarter implements Runnable {
         CaptureFragment.Companion companion = CaptureFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Does nothing once the fragment is stopped.
-        if (!fragment.stopped) {
+        if (!fragment.getPaused()) {
             FragmentCaptureBinding binding = fragment.binding;
             // Throws UninitializedPropertyAccessException if binding was never set.
             if (binding == null) {
@@ -33,7 +33,7 @@ public final class ScanLineStarter implements Runnable {
                 throw null;
             }
             // The animation comes from the fragment's lazily created value.
-            currentBinding.scanLayout.scanLine.startAnimation((TranslateAnimation) fragment.scanLineAnimation.getValue());
+            currentBinding.scanLayout.scanLine.startAnimation((TranslateAnimation) fragment.getScanAnimation());
         }
     }
 }

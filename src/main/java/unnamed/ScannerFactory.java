@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
-
-import java.util.Objects;
-import java.util.concurrent.Executor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,20 +18,10 @@ public final class ScannerFactory extends Lambda implements Function0 {
             scanMode |= symbols[index];
         }
 
-        sp options = new sp(scanMode);
-        ScannerComponents components = MlContext.getInstance().get(ScannerComponents.class);
-        // Fails fast if the ML Kit context has no ScannerComponents.
-        Objects.requireNonNull(components);
-        DetectionTask detectionTask = (DetectionTask) components.detectors.forOptions(options);
-        ExecutorSource executorSource = components.executorSource;
-        Objects.requireNonNull(executorSource);
-        Executor executor = (Executor) executorSource.provider.get();
-        // Usage is logged under the bundled library name when the bundled model is used, and under
-        // the Play services name otherwise.
-        UsageLogger logger = UsageLoggers.forLibrary(
-                BarcodeMapping.useBundledModel() ? "barcode-scanning" : "play-services-mlkit-barcode-scanning");
-        MlContext context = components.context;
-        return new BarcodeScannerImpl(options, detectionTask, executor, logger, context);
+        // The library's own client (its inlined internals are kept in ScannerFactoryUnused.java).
+        com.google.mlkit.vision.barcode.BarcodeScannerOptions options =
+                new com.google.mlkit.vision.barcode.BarcodeScannerOptions.Builder().setBarcodeFormats(scanMode).build();
+        return com.google.mlkit.vision.barcode.BarcodeScanning.getClient(options);
     }
 
     public ScannerFactory() {

@@ -25,8 +25,8 @@ public final class ServiceLongClickListener implements View.OnLongClickListener 
 		Intrinsics.checkNotNullParameter(presenter, "");
 		Intrinsics.checkNotNullParameter(itemModel, "$itemModel");
 		Intrinsics.checkNotNullParameter(holder, "$holder");
-		ServiceLongClickCallback callback = presenter.longClickCallback;
-		return callback != null ? callback.onLongClick(itemModel, holder.binding) : false;
+		ServiceLongClickCallback callback = presenter.getLongClickCallback();
+		return callback != null ? callback.onLongClick(itemModel, holder.itemView) : false;
 	}
 
 	public ServiceLongClickListener(HorizontalListAdapter presenter, UiService itemModel, HorizontalListAdapter.ServiceViewHolder holder) {

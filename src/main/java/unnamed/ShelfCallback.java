@@ -1,39 +1,41 @@
 package unnamed;
 
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonui.category.model.UiService;
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
 import java.util.Map;
 
+/**
+ * Exposure callback of one game in the featured page's slide lists (ShelfServiceListener.getActionState):
+ * when the list counts the item as exposed, one game item event is sent with the page's tp id and name.
+ * GUESS: event type 0 stands for exposure (1 is click, 7 add to desk in the same reports).
+ */
 public final class ShelfCallback implements EventParams {
-    public final UiService uiService;
-    public final ShelfServiceListener owner;
+    public final UiService service;
+    public final ShelfServiceListener listener;
+
+    public ShelfCallback(UiService service, ShelfServiceListener listener) {
+        this.service = service;
+        this.listener = listener;
+    }
 
     @Override
-    public final Map<String, Object> getParams() {
+    public Map<String, Object> getParams() {
         return null;
     }
 
     @Override
-    public final Object getData() {
-        return this.uiService;
-    }
-
-    public ShelfCallback(UiService uiService, ShelfServiceListener owner) {
-        this.uiService = uiService;
-        this.owner = owner;
+    public Object getData() {
+        return null;
     }
 
     @Override
-    public final void putCount(String key, Integer value) {
-        final UiService.ShelfService shelfService = this.uiService instanceof UiService.ShelfService ? (UiService.ShelfService) this.uiService : null;
-        if (shelfService == null) {
+    public void putCount(String key, Integer num) {
+        if (!(service instanceof UiService.ShelfService)) {
             return;
         }
-        HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) this.owner.sharedParams.getValue(), 0, null, shelfService.getCategory(), false, null, null, null, null, 8171);
-        SmallGameManager manager = SmallGameManager.Companion.getInstance();
-        UniformModel service = shelfService.getService();
-        SmallGameManager instance = (SmallGameManager) manager;
-        instance.putExtras(instance.buildParams(service, params));
+        UiService.ShelfService shelfService = (UiService.ShelfService) service;
+        GameFeaturedPageTrackUtils.INSTANCE.reportGameItemTrackEvent(0, shelfService.getCategory(),
+                new GameUniformModel("1", shelfService.getService()), null, listener.host.tpId, listener.host.tpName);
     }
 }

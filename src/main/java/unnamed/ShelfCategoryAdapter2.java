@@ -13,6 +13,9 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 import java.util.List;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function6;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,8 +27,8 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
     public final FragmentActivity activity;
     public final RecyclerViewExposureHelper3<?> host;
     public final PageInfo shelfContext;
-    public final Lazy cacheLazy = (Lazy) Lazies.lazy(new CacheInitializer(this));
-    public final Lazy paramsLazy = (Lazy) Lazies.lazy(new ParamsInitializer(this));
+    public final Lazy cacheLazy = kotlin.LazyKt.lazy(new CacheInitializer(this));
+    public final Lazy paramsLazy = kotlin.LazyKt.lazy(new ParamsInitializer(this));
 
     public ShelfServiceAdapter adapter;
 
@@ -37,7 +40,7 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
 
     @Override
     public final void bindWithState(RecyclerView.ViewHolder viewHolder, Object obj, int i, Parcelable parcelable) {
-        CardAdapter cardAdapter = (CardAdapter) viewHolder;
+        BatchVerticalCategoryHolder cardAdapter = (BatchVerticalCategoryHolder) viewHolder;
         // obj must be a ShelfCategoryServicesFitModel. The cache resolves its display state before
         // binding.
         cardAdapter.bindData(getCategoryCache().resolveCategoryState((ShelfCategoryServicesFitModel) obj));
@@ -53,7 +56,7 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
 
     @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        CardAdapter cardAdapter = (CardAdapter) viewHolder;
+        BatchVerticalCategoryHolder cardAdapter = (BatchVerticalCategoryHolder) viewHolder;
         RecyclerViewCallbacks.DefaultImpls.checkHolder(cardAdapter);
     }
 
@@ -102,13 +105,13 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
                 .inflate(com.hihonor.servicecenter.feature_small_game.R.layout.item_change_batch_vertical_category,
                 viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        CardAdapter cardAdapter = new CardAdapter(inflate, params);
+        BatchVerticalCategoryHolder cardAdapter = new BatchVerticalCategoryHolder(inflate, params);
         View view = cardAdapter.itemView;
         Intrinsics.checkNotNullExpressionValue(view, "itemView");
         Float valueOf = Float.valueOf(16.0f);
         // 16dp of horizontal padding and none vertically, overriding the inflated layout's
         // padding.
-        AppContext.setPaddingDp(view, SystemUtils2.dpToPx(valueOf), 0, SystemUtils2.dpToPx(valueOf), 0);
+        view.setPaddingRelative(SystemUtils2.dpToPx(valueOf), 0, SystemUtils2.dpToPx(valueOf), 0);
         return cardAdapter;
     }
 
@@ -125,27 +128,27 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
             ShelfCategoryAdapter2 shelfCategoryAdapter2 = this.owner;
             // All callbacks share one ActivityDiAware bound to this adapter and its shelf context.
             ActivityDiAware activityDiAware = new ActivityDiAware(shelfCategoryAdapter2.activity, shelfCategoryAdapter2, shelfCategoryAdapter2.shelfContext);
-            FragmentActivity activity = activityDiAware.activity;
-            ItemClickCallback itemClick = new ItemClickCallback(activityDiAware);
-            ItemExposeCallback itemExpose = new ItemExposeCallback(activityDiAware);
-            ItemLongClickCallback itemLongClick = new ItemLongClickCallback(activityDiAware);
-            CategoryClickCallback categoryClick = new CategoryClickCallback(activityDiAware);
-            MoreClickCallback moreClick = new MoreClickCallback(activityDiAware);
-            ItemAddCallback itemAdd = new ItemAddCallback(activityDiAware);
-            return new SystemUtilsParams(activity, itemClick, itemExpose, categoryClick, moreClick, itemAdd, itemLongClick, EmptyCallback.INSTANCE);
+            FragmentActivity activity = activityDiAware.getActivity();
+            Function3 itemClick = activityDiAware.getItemClick();
+            GameItemExposureFunction itemExpose = new GameItemExposureFunction(activityDiAware);
+            Function6 itemLongClick = activityDiAware.getItemLongClick();
+            Function1 categoryClick = activityDiAware.getCategoryClick();
+            Function1 moreClick = activityDiAware.getCategoryClick();
+            GameBatchChangeHandler itemAdd = new GameBatchChangeHandler(activityDiAware);
+            return new SystemUtilsParams(activity, itemClick, itemExpose, categoryClick, moreClick, itemAdd, itemLongClick, () -> kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public final void bindWithPayloads(RecyclerView.ViewHolder viewHolder, Object obj, int i, List list, Parcelable parcelable) {
-        CardAdapter cardAdapter = (CardAdapter) viewHolder;
+        BatchVerticalCategoryHolder cardAdapter = (BatchVerticalCategoryHolder) viewHolder;
         // Payloads are ignored, so this does a full rebind, the same as bindWithState.
         cardAdapter.bindData(getCategoryCache().resolveCategoryState((ShelfCategoryServicesFitModel) obj));
     }
 
     @Override
     public final void onViewAttached(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter((CardAdapter) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((BatchVerticalCategoryHolder) viewHolder, "holder");
     }
 
     @Override
@@ -155,13 +158,13 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
 
     @Override
     public final Parcelable onViewRecycled(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter((CardAdapter) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((BatchVerticalCategoryHolder) viewHolder, "holder");
         // Keeps no saved state for recycled holders.
         return null;
     }
 
     @Override
     public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter((CardAdapter) viewHolder, "holder");
+        Intrinsics.checkNotNullParameter((BatchVerticalCategoryHolder) viewHolder, "holder");
     }
 }

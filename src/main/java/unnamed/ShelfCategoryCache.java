@@ -25,7 +25,7 @@ public final class ShelfCategoryCache {
         Intrinsics.checkNotNullParameter(fragmentActivity, "activity");
         this.cache = new SparseArray<>();
         DefaultViewModelFactoryProvider factoryProducer = new DefaultViewModelFactoryProvider(fragmentActivity);
-        new ViewModelLazy<>(ReflectionProvider.getClassInfo(GameFeaturedViewModel.class), new ViewModelStoreProvider(fragmentActivity), factoryProducer);
+        new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GameFeaturedViewModel.class), new ViewModelStoreProvider(fragmentActivity), factoryProducer);
     }
 
     public final CategoryModels.BatchVerticalItem resolveCategoryState(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel) {
@@ -43,7 +43,7 @@ public final class ShelfCategoryCache {
                 gameModels = new ArrayList<>(CollectionUtils.sizeOf(services));
                 for (UniformModel service : (Iterable<UniformModel>) services) {
                     // Each service is wrapped in a GameUniformModel, keeping its original order.
-                    gameModels.add(new GameUniformModel(null, service, 1, null));
+                    gameModels.add(new GameUniformModel("1", service));
                 }
             }
             List partitioned = helper.partition(gameModels, 3, Integer.MAX_VALUE, true);

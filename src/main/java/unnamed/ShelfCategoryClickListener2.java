@@ -36,7 +36,7 @@ public final class ShelfCategoryClickListener2 implements View.OnClickListener {
         String categoryCode = shelfModel.getCategory().getCategoryCode();
         // A null bizDomain or categoryCode is passed on as "". The "29" here is repeated in the
         // tracking data below, so change both together.
-        ShelfCategoryMoreServicesJumpParams params = new ShelfCategoryMoreServicesJumpParams(pageInfo.tpId, pageInfo.tpName, shelfModel.getCategory(), bizDomain == null ? "" : bizDomain, categoryCode == null ? "" : categoryCode, shelfModel.getServices(), shelfModel.getTransMap(), "29", null, null, null, 1792, null);
+        ShelfCategoryMoreServicesJumpParams params = new ShelfCategoryMoreServicesJumpParams(pageInfo.tpId, pageInfo.tpName, shelfModel.getCategory(), bizDomain == null ? "" : bizDomain, categoryCode == null ? "" : categoryCode, shelfModel.getServices(), shelfModel.getTransMap(), "29", null, null, null);
         ShelfJumper jumpService = SmallGameManager.Companion.getInstance();
         Context context = pageInfo.activity;
         // Falls back to the item view's context when pageInfo has no activity, so the jump always

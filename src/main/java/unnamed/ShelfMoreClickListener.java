@@ -28,11 +28,11 @@ import java.util.Map;
  */
 public final class ShelfMoreClickListener implements View.OnClickListener {
     public final HomeShelfModel bean;
-    public final ShelfItemViewHolder holder;
+    public final MiniGameShelfHolder holder;
     public final List services;
     public final MiniGameShelfAdapter adapter;
 
-    public ShelfMoreClickListener(HomeShelfModel bean, ShelfItemViewHolder holder,
+    public ShelfMoreClickListener(HomeShelfModel bean, MiniGameShelfHolder holder,
                                    List services, MiniGameShelfAdapter adapter) {
         this.bean = bean;
         this.holder = holder;

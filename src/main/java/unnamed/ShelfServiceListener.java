@@ -30,7 +30,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
             @Override
             public final Object invoke() {
                 PageInfo2 pageInfo = host;
-                return new HomeFastServiceTrackParamsBuilder(pageInfo.tpId, pageInfo.tpName, 0, "29", null, null, false, null, pageInfo.kingKongId, pageInfo.kingKongName, 6640);
+                return new HomeFastServiceTrackParamsBuilder(pageInfo.tpId, pageInfo.tpName, 0, "29", null, null, false, null, pageInfo.kingKongId, pageInfo.kingKongName, null, null, null);
             }
 
             public SharedParamsFactory() {
@@ -55,7 +55,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
             public final Object invoke(Object obj) {
                 String menuType = (String) obj;
                 if (Intrinsics.areEqual(menuType, "2")) {
-                    HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 7, null, shelfService.getCategory(), false, null, null, null, null, 8171);
+                    HomeFastServiceTrackParamsBuilder params = withEvent((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 7, shelfService.getCategory());
                     Logger.Companion.d(logTag, "menuType click add to desk ".concat(String.valueOf(UniformModelEtxKt.getServiceName(shelfService.getService()))));
                     SmallGameManager manager = SmallGameManager.Companion.getInstance();
                     Bitmap bitmap;
@@ -79,6 +79,14 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
         return true;
     }
 
+    /** The shared params with another event type and the clicked service's category. */
+    private static HomeFastServiceTrackParamsBuilder withEvent(HomeFastServiceTrackParamsBuilder b, int eventType,
+            com.hihonor.servicecardcenter.commonmodel.model.category.Category category) {
+        return b.copy(b.getTpId(), b.getTpName(), eventType, b.getFloor(), category, b.getSubCategory(), b.isLocal(),
+                b.getPosition(), b.getKingkongId(), b.getKingkongName(), b.getChannelId(), b.getExposureDuration(),
+                b.getExposureRatio());
+    }
+
     @Override
     public final EventParams getActionState(UiService uiService) {
         return new ShelfCallback(uiService, this);
@@ -90,9 +98,9 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
         if (shelfService == null) {
             return;
         }
-        HomeFastServiceTrackParamsBuilder params = HomeFastServiceTrackParamsBuilder.copyWith((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 1, null, shelfService.getCategory(), false, null, null, null, null, 8171);
+        HomeFastServiceTrackParamsBuilder params = withEvent((HomeFastServiceTrackParamsBuilder) sharedParams.getValue(), 1, shelfService.getCategory());
         SmallGameManager manager = SmallGameManager.Companion.getInstance();
-        Context context = host.context;
-        ServiceLauncher.Defaults.launch(manager, context == null ? AppContext.get() : context, shelfService.getService(), params, false, 8, null);
+        Context context = host.activity;
+        UniformModelShareHandler.DefaultImpls.handleShare(manager, context == null ? AppContext.get() : context, shelfService.getService(), params, false, 8, null);
     }
 }

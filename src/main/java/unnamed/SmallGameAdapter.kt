@@ -22,8 +22,8 @@ import com.hihonor.servicecenter.feature_small_game.R
  */
 @SuppressLint("NotifyDataSetChanged")
 class SmallGameAdapter(
-    val gameItemLongClickListener: (Bitmap, Category, GameUniformModel, View, ViewGroup, Int) -> Unit,
-    val gameItemClickListener: (Category, GameUniformModel, Int) -> Unit,
+    val gameItemLongClickListener: (Bitmap?, Category?, GameUniformModel?, View, ViewGroup?, Int) -> Unit,
+    val gameItemClickListener: (Category?, GameUniformModel?, Int) -> Unit,
     val createGameItemExposureDataBlock: (Category?, GameUniformModel?, Int) -> LinkedHashMap<String, String>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -55,29 +55,26 @@ class SmallGameAdapter(
                     position != this@SmallGameAdapter.itemCount - 1
                 // Previous and new game at the same position; either may be null.
                 bindModels(
-                    last = lastGame,
-                    new = game,
+                    lastGame,
+                    game,
                 )
-                exposureRoot.setOnClickListener(
-                    ItemClickListener5(
-                        adapter = this@SmallGameAdapter,
-                        position = position
-                    )
-                )
-                openBtClickListener =
-                    ItemClickAction(adapter = this@SmallGameAdapter, position = position)
+                exposureRoot.setOnClickListener {
+                    ItemClickAction(adapter = this@SmallGameAdapter, position = position)()
+                }
+                setOpenBtClickListener(
+                    ItemClickAction(adapter = this@SmallGameAdapter, position = position))
                 // Listeners are set again on every bind because they capture position, so reused
                 // holders get current values.
-                itemView.setOnTouchListener(ZoomTouchListener(pollingBackgroundRootViews.zoomView))
+                itemView.setOnTouchListener(ZoomTouchListener(getPollingBackgroundRootViews().descRootView))
                 itemView.setOnLongClickListener(
                     ImageViewLongClickListener(
-                        adapter = this@SmallGameAdapter,
-                        view = this@gameHolderRun,
-                        viewPosition = position
+                        this@SmallGameAdapter,
+                        this@gameHolderRun,
+                        position
                     )
                 )
 
-                val percent = if (game?.uniformModel?.isWxGame == true) {
+                val percent = if (game?.uniformModel?.isWxGame() == true) {
                     // 若为wx小游戏，曝光百分比为1
                     1
                 } else {
@@ -86,7 +83,7 @@ class SmallGameAdapter(
                 }
                 val exposureData =
                     createGameItemExposureDataBlock(this@SmallGameAdapter.data?.category, game, position)
-                backgroundViews.exposureView.run {
+                getPollingBackgroundRootViews().exposureView.run {
                     exposureBindData = exposureData
                     itemType = "track_item_type_game"
                     exposurePercent = percent
@@ -114,7 +111,7 @@ class SmallGameAdapter(
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             // ACTION_UP ends the press; ACTION_CANCEL only clears the zoom animation.
             if (event.action == MotionEvent.ACTION_UP) {
-                MainMenuManager.getInstance().onPressLeave()
+                MainMenuManager.instance.onPressLeave()
             } else if (event.action == MotionEvent.ACTION_CANCEL) {
                 zoomView.clearAnimation()
             }

@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.ServiceCard
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.LogUtils
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,7 +29,7 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
         RecommendSubjectUseCase()
     }
 
-    private val recommendSubjects = ArrayList<RecommendSubject>()
+    @JvmField val recommendSubjects = ArrayList<RecommendSubject>()
 
     /**
      * Falls back to "1" when the key is absent.
@@ -86,7 +87,7 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
             .removeObserver(packageAddedObserver)
     }
 
-    private fun filterSupportedCards(serviceCard: List<ServiceCard>?): List<ServiceCard> {
+    fun filterSupportedCards(serviceCard: List<ServiceCard>?): List<ServiceCard> {
         // A null list yields an empty result.
         serviceCard ?: return emptyList()
 
@@ -97,32 +98,30 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
             // leaves appPackageName null.
             when (it.card?.type.toString()) {
                 "2" -> {
-                    if (it.isSupportAppRecall) it.card?.appName = it.recallAppInfo?.appDisplayName
+                    if (it.isSupportAppRecall()) it.card?.appName = it.recallAppInfo?.appDisplayName
                     appPackageName = it.card?.showPackageName
                 }
 
                 "3" -> {
                     appPackageName = it.recallAppInfo?.packageName
-                    if (it.isSupportAppRecall) {
+                    if (it.isSupportAppRecall()) {
                         it.card?.appName = it.recallAppInfo?.appDisplayName
                         it.card?.showPackageName = appPackageName
                     }
                 }
             }
-            val display = CardDisplayParams(
-                showPackageName = appPackageName,
-                showClassName = it.card?.showClassName,
-                cardMinVersionCode = it.card?.minVersion,
-                isSupportAppRecall = it.supportAppRecall,
-                badgeUrl = it.serviceKey,
+            val display = CardFilterInput(
+                packageName = appPackageName,
+                widgetName = it.card?.showClassName,
+                versionCode = it.card?.minVersion,
+                serviceKey = it.serviceKey,
                 cardType = it.card?.type,
-                cardSize = it.card?.size,
-                latest = true,
-                minPlatform = it.card?.minPlatformVersion
+                size = it.card?.size,
+                platformVersion = it.card?.minPlatformVersion
             )
             // Keeps the card only when CardDisplayChecker accepts it. Rejected cards may still
             // have had appName or showPackageName rewritten above.
-            if (CardDisplayChecker.matches(display))
+            if (CardFilterRegistry.matches(display))
                 filteredList.add(it)
         }
         return filteredList
@@ -142,10 +141,11 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
         val result = arrayListOf<RecommendSubject>()
         // Subjects are checked one at a time on Dispatchers.Default, keeping their order. A null
         // result from FilterSubjectSuspend drops that subject.
-        for (subject in tempSubjectList.W0()) {
-            val checkedResult = withContext(Dispatchers.Default) {
-                FilterSubjectSuspend(subject, this@SubjectViewModel)
-            } ?: continue
+        for (subject in tempSubjectList.toList()) {
+            val checkedResult = withContext(
+                Dispatchers.Default,
+                FilterSubjectSuspend(subject, this@SubjectViewModel, null) as suspend CoroutineScope.() -> RecommendSubject?
+            ) ?: continue
             result.add(checkedResult)
         }
         return result
@@ -201,8 +201,8 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
             // loading, then the network result or RefreshFailed.
             _uiState.value = UiState.Loading
             when (val repository =
-                recommendRepository.getRecommendSubjectData("", 30, emptyList())) {
-                is RecommendSubjectUseCase.RecommendSubjectDataResult.Success -> {
+                recommendRepository.getRecommendSubjectData("", 30, mutableListOf())) {
+                is RecommendSubjectUseCase.RecommendSubjectDataResult.RecommendSubjectSuccess -> {
                     remainSubjectIds.addAll(repository.data.remainSubjectIdList ?: emptyList())
                     val hasMore = remainSubjectIds.isNotEmpty()
 
@@ -227,7 +227,10 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
 
     private suspend fun queryCardAddStatus(packageName: String): Boolean {
         val queryCardStatus = withContext(Dispatchers.IO) {
-            CardRemoteDataSource.queryCardStatus(packageName)
+            ContentProviderHelper.call(
+                AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation",
+                "METHOD_QUERY_CARD_ADD_STATUS", packageName, null
+            )
         }
         LogUtils.i("queryCardStatus ${queryCardStatus?.getBoolean("METHOD_QUERY_CARD_ADD_STATUS")}")
         // A null bundle counts as not added.
@@ -239,7 +242,7 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch(Dispatchers.Main) {
             // The container check runs on Dispatchers.Default. When it returns false nothing is
             // posted and the current UI state stays as it is.
-            val containerCard = withContext(Dispatchers.Default){ CardSyncManager.containerCardByPackageName(packageName, getApplication<Application>())}
+            val containerCard = withContext(Dispatchers.Default, ContainerCardCheckContinuation(packageName, this@SubjectViewModel, null) as suspend CoroutineScope.() -> Boolean)
             if (!containerCard) return@launch
             LogUtils.d("containerCardByPackageName")
             // Re-filters recommendSubjects, which holds the unfiltered list, so cards rejected

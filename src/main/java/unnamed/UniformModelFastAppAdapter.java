@@ -50,7 +50,7 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
     public final int sideSpacing;
     public final String kingkongName;
     public final String kingkongId;
-    public final ExposureTracker.MenuPopSelectedListener menuPopListener;
+    public final MenuPopHelper.Listener menuPopListener;
     public final Function2<LinkedHashMap<String, String>, UniformModel, Unit> itemClickListener;
     /**
      * Lazy, so one ExposureTracker is built on the first bind and then shared by every row.
@@ -64,7 +64,7 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
     public ViewGroup parentGroup;
 
     public UniformModelFastAppAdapter(BlurFragmentHost fastApp, int sideSpacing, String kingkongName, String kingkongId,
-            ExposureTracker.MenuPopSelectedListener menuPopSelectedListener,
+            MenuPopHelper.Listener menuPopSelectedListener,
             Function2<? super LinkedHashMap<String, String>, ? super UniformModel, Unit> itemClickListener) {
         Intrinsics.checkNotNullParameter(fastApp, "fastApp");
         Intrinsics.checkNotNullParameter(menuPopSelectedListener, "menuPopSelectedListener");
@@ -79,11 +79,11 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
         this.itemClickListener = (Function2<LinkedHashMap<String, String>, UniformModel, Unit>) (Function2) itemClickListener;
         this.hiddenDividerPositions = new ArrayList();
         this.items = new ArrayList();
-        this.menuPopHelper$delegate = LazyKt.lazy(new Function0<ExposureTracker>() {
+        this.menuPopHelper$delegate = LazyKt.lazy(new Function0<MenuPopHelper>() {
 
             @Override
-            public final ExposureTracker invoke() {
-                return new ExposureTracker(UniformModelFastAppAdapter.this.fastApp, UniformModelFastAppAdapter.this.menuPopListener);
+            public final MenuPopHelper invoke() {
+                return new MenuPopHelper(SmallGameManager.Companion.getInstance(), UniformModelFastAppAdapter.this.menuPopListener);
             }
         });
     }
@@ -318,7 +318,7 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
                 }
                 // The icon URL may be null when the icon or present info is missing. The listener
                 // gets the item context.
-                ImageLoader.load(hwImageView, iconUrl, new IconLoadListener(context));
+                ImageLoader.load(hwImageView, iconUrl, new FastAppImageLoader(context)); // IconLoadListener: the fast-app icon options
                 View view = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "root");
                 DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
@@ -381,18 +381,39 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
                 // Runs on every full bind, so a recycled view never keeps another position's
                 // divider state.
                 updateDividerVisibility(binding, i);
-                ExposureTracker exposureTracker = (ExposureTracker) this.menuPopHelper$delegate.getValue();
+                MenuPopHelper exposureTracker = (MenuPopHelper) this.menuPopHelper$delegate.getValue();
                 View view2 = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view2, "root");
                 FrameLayout frameLayout = binding.flIvContainer;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "flIvContainer");
                 // The tracker is attached to the row root and the icon container on each bind.
-                exposureTracker.bind(view2, frameLayout, true);
+                exposureTracker.track(view2, frameLayout, true);
                 // Listeners are replaced on each bind so they capture this position's model, not
                 // the one from the holder's previous item.
-                binding.getRoot().setOnLongClickListener(new FastAppLongClickListener(this, binding, uniformModel));
-                binding.getRoot().setOnClickListener(new FastAppClickListener(this, uniformModel));
-                binding.btOpen.setOnClickListener(new FastAppOpenClickListener(this, uniformModel));
+                // FastAppLongClickListener: the menu of the row (as LongPressListener of the single list).
+                binding.getRoot().setOnLongClickListener(v -> {
+                    LinkedHashMap<String, String> params = buildExposureParams(2, uniformModel);
+                    if (exposureTracker.smallGameManager != null) {
+                        exposureTracker.smallGameManager.showMoreMenu(binding.ivServiceIcon, parentGroup,
+                                binding.ivServiceIcon.getPaddingBottom(), null, menuType -> {
+                                    new ViewCaptureAction(exposureTracker, binding.getRoot(), uniformModel, params).invoke(menuType);
+                                    return Unit.INSTANCE;
+                                });
+                    }
+                    exposureTracker.longPressed = true;
+                    return true;
+                });
+                // FastAppClickListener / FastAppOpenClickListener: a tap on the row or its open button reports and opens the item.
+                binding.getRoot().setOnClickListener(v -> {
+                    if (!com.hihonor.servicecore.utils.DoubleClickUtils.INSTANCE.isDoubleClick(v, false, null)) {
+                        itemClickListener.invoke(buildExposureParams(1, uniformModel), uniformModel);
+                    }
+                });
+                binding.btOpen.setOnClickListener(v -> {
+                    if (!com.hihonor.servicecore.utils.DoubleClickUtils.INSTANCE.isDoubleClick(v, false, null)) {
+                        itemClickListener.invoke(buildExposureParams(1, uniformModel), uniformModel);
+                    }
+                });
                 // Above the default font scale the description gets 8dp vertical padding,
                 // otherwise 0. Both cases are set so recycled views are reset.
                 if (context.getResources().getConfiguration().fontScale > 1.0f) {

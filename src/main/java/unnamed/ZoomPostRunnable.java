@@ -35,9 +35,9 @@ public final class ZoomPostRunnable implements Runnable {
         if (hwImageView != null) {
             // A load failure is logged and ends run, so the size callback is not called.
             try {
-                ImageLoader.load(hwImageView, adapter.item.image, adapter.loadContext, 0, null, 0, null,
+                ImageLoader.load(hwImageView, adapter.getBanner().getAtmospherePicUrl(), adapter.getMContext(), 0, null, 0, null,
                         ImageLoadOptions2.ImageTransform.NoTransform.INSTANCE, null, false, false, false, null, true,
-                        radius, ImageLoadOptions2.CornerType.TOP, new ImageEffect[0], null, -2013266436, 1);
+                        radius, ImageLoadOptions2.CornerMode.TOP, new Object[0], null, -2013266436, 1);
             } catch (Exception e) {
                 LogUtils.Companion.e("holder.itemView.post " + e);
                 return;
@@ -45,7 +45,7 @@ public final class ZoomPostRunnable implements Runnable {
         }
         LogUtils.Companion.d("imageView.width" + hwImageView.getWidth() + "imageView.height" + hwImageView.getHeight() + "frame w" + frame.getWidth() + "frame h" + frame.getHeight());
         // Reports the view's current size, which is 0x0 if layout has not happened yet.
-        Function2 sizeCallback = adapter.onSizeMeasured;
+        Function2 sizeCallback = adapter.getOnBannerClick();
         if (sizeCallback != null) {
             sizeCallback.invoke(Integer.valueOf(hwImageView.getWidth()), Integer.valueOf(hwImageView.getHeight()));
         }

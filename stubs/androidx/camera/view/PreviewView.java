@@ -6,4 +6,5 @@ public class PreviewView extends android.widget.FrameLayout {
     public PreviewView(android.content.Context p0) { super(p0); }
     public PreviewView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
     public PreviewView(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
+    public androidx.camera.core.Preview.SurfaceProvider getSurfaceProvider() { return null; }
 }

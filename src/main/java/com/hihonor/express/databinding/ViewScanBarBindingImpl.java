@@ -21,7 +21,7 @@ import unnamed.CallbackClickListener;
  * Both bar buttons share one entry point, _internalCallbackOnClick, and are told apart by the ids
  * 1 and 2.
  */
-public class ViewScanBarBindingImpl extends ViewScanBarBinding implements CallbackClickListener.Callback {
+public class ViewScanBarBindingImpl extends ViewScanBarBinding implements CallbackClickListener.Callback2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**

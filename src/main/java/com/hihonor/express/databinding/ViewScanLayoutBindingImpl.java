@@ -22,7 +22,7 @@ import unnamed.CallbackClickListener;
 /**
  * Only flashLight has a listener, so every callback id that arrives maps to lightPress.
  */
-public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements CallbackClickListener.Callback {
+public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements CallbackClickListener.Callback2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**

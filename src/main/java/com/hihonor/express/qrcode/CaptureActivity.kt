@@ -10,6 +10,8 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.hihonor.servicecenter.R
 import com.hihonor.express.databinding.ActivityCaptureBinding
 import com.hihonor.express.presentation.ui.activity.MvvmBaseActivity
@@ -22,7 +24,6 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SensInfoLogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.AppInfo
 import unnamed.CameraPermissionCallback
 import unnamed.CaptureFragment
 import unnamed.DecodeFailureHandler
@@ -30,16 +31,16 @@ import unnamed.DecodeResultNotifier
 import unnamed.DecodeResultObserver
 import unnamed.DialogKeyListener
 import unnamed.ExpressTrackerHolder
+import unnamed.ExpressUtils
 import unnamed.GalleryPermissionCallback
 import unnamed.KeepAnnotation
 import unnamed.OpenGalleryContract
 import unnamed.OpenGalleryResultCallback
 import unnamed.PermissionDialogClickListener
-import unnamed.PermissionRequestContract
-import unnamed.ResultCallback3
 import unnamed.SoundPlayer
-import unnamed.ValueParamUtils
-import unnamed.statusBarHeight
+import unnamed.StatusBarUtilsKt
+
+private val statusBarHeight: Int get() = StatusBarUtilsKt.getStatusBarHeight()
 
 @KeepAnnotation
 class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewModel>(), IDecodeCallback,
@@ -49,22 +50,22 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
         const val DEFAULT_FLAG = 0
     }
 
-    private var cameraPermissionLauncher: ResultCallback3<String>? = null
-    private var galleryPermissionLauncher: ResultCallback3<String>? = null
-    private var openGalleryLauncher: ResultCallback3<Void>? = null
+    private var cameraPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var galleryPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var openGalleryLauncher: ActivityResultLauncher<Void?>? = null
     private val decodeHelper: DecodeResultNotifier = (DecodeResultNotifier.instanceLazy.value as DecodeResultNotifier)
     private var requestingPermission: Boolean = false
     private val resultFlag: AtomicBoolean = AtomicBoolean(false)
     private val cameraSettingsPending: AtomicBoolean = AtomicBoolean(false)
-    private val soundHelper: Lazy<SoundPlayer> = ValueParamUtils.createSynchronizedLazy {
+    private val soundHelper: Lazy<SoundPlayer> = lazy {
         LogUtils.d("log_express->CaptureActivity Sound init", *arrayOf())
         SoundPlayer(this)
     } as Lazy<SoundPlayer>
-    private val captureFragment: Lazy<CaptureFragment> = ValueParamUtils.createSynchronizedLazy {
+    private val captureFragment: Lazy<CaptureFragment> = lazy {
         LogUtils.d("log_express->CaptureActivity CaptureFragment init", *arrayOf())
         CaptureFragment()
     } as Lazy<CaptureFragment>
-    private val ownerHandler: Lazy<DecodeFailureHandler> = ValueParamUtils.createSynchronizedLazy {
+    private val ownerHandler: Lazy<DecodeFailureHandler> = lazy {
         LogUtils.d("log_express->CaptureActivity OwnerHandler init", *arrayOf())
         DecodeFailureHandler()
     } as Lazy<DecodeFailureHandler>
@@ -91,10 +92,10 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
         }
         dataBinding.click = this
         soundHelper.value.apply {
-            this.soundPool.setOnLoadCompleteListener(this)
-            this.loadedSoundId = this.soundPool.load(this.context, R.raw.beep, 1)
+            this.getPool().setOnLoadCompleteListener(this)
+            this.loadedSoundId = this.getPool().load(this.context, R.raw.beep, 1)
         }
-        baseViewModel.getScanResult().observe(
+        baseViewModel.scanResult.observe(
             this,
             DecodeResultObserver(this)
         )
@@ -102,7 +103,7 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
         // Every launcher is registered before requestCameraPermission uses one; a launcher that is
         // still null makes its request a silent no-op.
         cameraPermissionLauncher = registerForActivityResult(
-            PermissionRequestContract(),
+            ActivityResultContracts.RequestPermission(),
             CameraPermissionCallback(this)
         )
         openGalleryLauncher = registerForActivityResult(
@@ -110,7 +111,7 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
             OpenGalleryResultCallback(this)
         )
         galleryPermissionLauncher = registerForActivityResult(
-            PermissionRequestContract(), GalleryPermissionCallback(this)
+            ActivityResultContracts.RequestPermission(), GalleryPermissionCallback(this)
         )
         requestCameraPermission()
     }
@@ -244,7 +245,7 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
             if (soundPlayer.loadedSoundId == -1) {
                 LogUtils.e("log_express->play failed: init failed", *arrayOf())
             } else {
-                val pool = soundPlayer.soundPool
+                val pool = soundPlayer.getPool()
                 LogUtils.d("log_express->playSound", *arrayOf())
                 pool.play(soundPlayer.loadedSoundId, 1.0f, 1.0f, 1, 0, 1.0f)
             }
@@ -269,7 +270,7 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
         cameraPermissionLauncher = null
         openGalleryLauncher = null
         soundHelper.value.apply {
-            this.soundPool.release()
+            this.getPool().release()
         }
         ToastUtils.cancel()
     }
@@ -312,7 +313,7 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
                 } else {
                     permissionDialog = DialogUtils.showYesNoDialog(this,
                         resources.getString(R.string.express_permission_title,
-                            AppInfo.appName),
+                            ExpressUtils.appName),
                         resources.getString(R.string.express_permission_content),
                             R.string.close,
                             R.string.setting, 0,

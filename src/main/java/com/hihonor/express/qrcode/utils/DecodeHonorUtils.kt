@@ -7,11 +7,11 @@ import android.provider.MediaStore
 import com.hihonor.express.qrcode.callback.IDecodeCallback
 import com.hihonor.servicecore.utils.LogUtils
 import java.io.IOException
+import com.google.mlkit.vision.common.InputImage
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import unnamed.ExpressUtils
 import unnamed.ImageAnalyzer
-import unnamed.ImageFrame
 
 /**
  * 二维码解析工具
@@ -39,7 +39,7 @@ object DecodeHonorUtils {
             callback.onDecodeResult(null)
             return
         }
-        scanner.prepare()
+        scanner.setPhotoFlag()
         executors.execute {
             val contentResolver = context.contentResolver
             val bitmap: Bitmap? = if (contentResolver != null) {
@@ -56,7 +56,7 @@ object DecodeHonorUtils {
             // Both loads run before either result is checked. A missing frame is reported before a
             // missing bitmap, and each case gives exactly one null result.
             val bc = try {
-                ImageFrame.fromUri(context, uri)
+                InputImage.fromFilePath(context, uri)
             } catch (e: IOException) {
                 LogUtils.e("log_express->imageFromPath error: ${e.message}")
                 null
@@ -78,10 +78,10 @@ object DecodeHonorUtils {
     /**
      * Any Throwable from analyze is logged and swallowed, so no callback is made from here for it.
      */
-    private fun scanBarcodes(h: ImageAnalyzer, bc: ImageFrame, bitmap: Bitmap) {
+    private fun scanBarcodes(h: ImageAnalyzer, bc: InputImage, bitmap: Bitmap) {
         LogUtils.d("log_express->scanBarcodes image:%s", bc)
         try {
-            h.analyze(bc, bitmap, ExpressUtils.instance.generateId())
+            h.analyzePhoto(bc, bitmap, ExpressUtils.instance.generateId())
         } catch (e: Throwable) {
             LogUtils.e("log_express->scanBarcodes error:$e")
         }

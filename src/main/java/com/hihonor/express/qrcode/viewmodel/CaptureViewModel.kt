@@ -29,7 +29,9 @@ class CaptureViewModel : ViewModel(), IDecodeCallback {
      * listenerCount is passed to onDecode as the number of results to wait for per uniqueId.
      */
     private val qrCodeFoundListener = object : QRCodeListener {
-        override var listenerCount: Int = 0
+        private var listenerCount: Int = 0
+        override fun getListenerCount(): Int = listenerCount
+        override fun setListenerCount(i: Int) { listenerCount = i }
 
         override fun onQRCodeFound(from: String, uniqueId: String?, result: String?) {
             onDecode(listenerCount, from, uniqueId, result)
@@ -39,18 +41,18 @@ class CaptureViewModel : ViewModel(), IDecodeCallback {
         override fun onCodeNotFound(from: String, uniqueId: String?) {
             // Only not-found reports from the analyzer restart it and count as an empty result;
             // other sources are just logged.
-            if (aQRCodeHonorImageAnalyzer.isFromAnalyzer(from)) {
-                aQRCodeHonorImageAnalyzer.start(from)
+            if (aQRCodeHonorImageAnalyzer.isPhotoFlag(from)) {
+                aQRCodeHonorImageAnalyzer.cancelPhotoFlag(from)
                 photo2CameraFlag.postValue(true)
                 onDecode(listenerCount, from, uniqueId, null)
             }
-            LogUtils.d("log_express->QRCodeFoundListener onCodeNotFound from=$from->isPhotoFlag:%s", aQRCodeHonorImageAnalyzer.isFromAnalyzer(from))
+            LogUtils.d("log_express->QRCodeFoundListener onCodeNotFound from=$from->isPhotoFlag:%s", aQRCodeHonorImageAnalyzer.isPhotoFlag(from))
         }
 
         override fun onFailure(from: String, uniqueId: String?, e: Exception?) {
             // A failure restarts that source and still counts as an empty result, so a collection
             // round can still fill up.
-            aQRCodeHonorImageAnalyzer.start(from)
+            aQRCodeHonorImageAnalyzer.cancelPhotoFlag(from)
             LogUtils.e("log_express->QRCodeFoundListener onFailure from=$from:%s", e?.message)
             onDecode(listenerCount, from, uniqueId, null)
         }

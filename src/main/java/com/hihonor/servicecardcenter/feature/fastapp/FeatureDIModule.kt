@@ -31,9 +31,8 @@ object FeatureDIModule : DIModuleProvider {
         import(FastAppDomainModuleHolder.fastAppDomainModule)
         // The launcher's tab host and the home page resolve the fast-service tab through this.
         bind<IFastAppManager>() with singleton { FastAppManager() }
-        // The category tab's shared state (the fast-service manager is bound in AppDiModule: the
-        // home page resolves it before this tab comes in).
-        bind<FastAppCategoryManager>() with singleton { FastAppCategoryManager() }
+        // The category tab's shared state is bound in FastAppDiModules.presentationModule (the
+        // fast-service manager is bound in AppDiModule: the home page resolves it before this tab).
         bind<BlurFragmentHost>() with singleton { FastAppMenuManager.instance }
     }
 

@@ -56,7 +56,7 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
                     // QuickBindPhoneActivity. A positive count leads to the phone or list page
                     // instead.
                     if ((progressViewModel.cardLiveData.value?.count ?: -1) > 0) {
-                        progressViewModel.setLoadingState(false)
+                        (progressViewModel as? ServiceControlManager)?.loadingState = 2
                         // Either flag sends the user to MyPhoneActivity, and both flags are
                         // forwarded to it unchanged.
                         if (isClickToPhone || isAccountBind) {

@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.base.weiget.CustomerNestScrollParent;
 import com.hihonor.servicecenter.feature_subject.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.RecommendListViewModel;
+import unnamed.SubjectViewModel;
 
 /**
  * Typed view holder for R.layout.fragment_recommend_list. It has two bindable variables: a notice
@@ -35,7 +35,7 @@ public abstract class FragmentRecommendListBinding
    * Holds the view model for callers. Set it through setViewModel.
    */
   @Bindable
-  public RecommendListViewModel mViewModel;
+  public SubjectViewModel mViewModel;
   
   public final FrameLayout flRoot;
   
@@ -102,12 +102,12 @@ public abstract class FragmentRecommendListBinding
     return this.mNoticeViewState;
   }
   
-  public RecommendListViewModel getViewModel()
+  public SubjectViewModel getViewModel()
   {
     return this.mViewModel;
   }
   
   public abstract void setNoticeViewState(LiveData<Integer> paramLiveData);
   
-  public abstract void setViewModel(RecommendListViewModel paramRecommendListViewModel);
+  public abstract void setViewModel(SubjectViewModel paramRecommendListViewModel);
 }

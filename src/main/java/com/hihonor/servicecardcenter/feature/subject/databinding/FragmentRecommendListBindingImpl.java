@@ -14,7 +14,7 @@ import com.hihonor.servicecenter.feature_subject.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import unnamed.CardServiceHelper;
-import unnamed.RecommendListViewModel;
+import unnamed.SubjectViewModel;
 
 /**
  * Dirty bits: 0x1 is the notice state (a new instance or a new value), 0x4 a full rebind. The view
@@ -138,14 +138,14 @@ public class FragmentRecommendListBindingImpl
     if (6946818 == paramInt) {
       setNoticeViewState((LiveData)paramObject);
     } else if (6946825 == paramInt) {
-      setViewModel((RecommendListViewModel)paramObject);
+      setViewModel((SubjectViewModel)paramObject);
     } else {
       return false;
     }
     return true;
   }
   
-  public void setViewModel(RecommendListViewModel paramRecommendListViewModel)
+  public void setViewModel(SubjectViewModel paramRecommendListViewModel)
   {
     // Only stores the value: it sets no dirty bit, requests no rebind, and executeBindings never
     // reads it.

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.banner.presentation.adapter
 
 import android.annotation.SuppressLint
@@ -18,7 +19,7 @@ import unnamed.AppContext as ApplicationHolder
 import unnamed.BannerManager
 import unnamed.BaseRecyclerAdapter
 import unnamed.DisplayUtils
-import unnamed.DoubleClickChecker
+import com.hihonor.servicecore.utils.DoubleClickUtils as DoubleClickChecker
 import com.hihonor.servicecore.utils.LogUtils as Logger
 import unnamed.ScreenUtils
 import org.kodein.type.TypeToken
@@ -27,9 +28,9 @@ import org.kodein.type.typeToken
 import org.kodein.di.DIContext
 import unnamed.loadImage
 import org.kodein.di.DITrigger
-import unnamed.qk5
+import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
-import unnamed.toExposureMap
+import com.hihonor.servicecore.utils.BarUtils
 import org.kodein.di.DIAware
 import com.hihonor.servicecore.utils.extension.screenDirection
 
@@ -94,9 +95,9 @@ class BannerDetailAdapter(
         if (position == list.size) {
             // With a navigation bar shown, the spacer is as tall as the bar so the last banner can
             // scroll above it; otherwise it shrinks to 1 px.
-            if (ScreenUtils.isNavigationBarShown(context)) {
+            if (BarUtils.hasNavigationBar(context)) {
                 val layoutParams = holder.itemView.layoutParams
-                layoutParams.height = ScreenUtils.getNavigationBarHeight(context)
+                layoutParams.height = BarUtils.getNavigationBarHeight(context)
                 holder.itemView.layoutParams = layoutParams
                 holder.itemView.visibility = View.INVISIBLE
             } else {
@@ -136,18 +137,19 @@ class BannerDetailAdapter(
         )
         name.text = this.list[position].name
         holder.itemView.setOnClickListener { v ->
-            if (DoubleClickChecker.isDoubleClick(v, null)) {
+            if (DoubleClickChecker.isDoubleClick(v)) {
                 Logger.i("isDoubleClick")
             } else {
                 trackerManager.trackEvent(
                     0,
                     "880601104",
-                    this.list[position].toExposureMap(
+                    this.list[position].toMap(
                         1,
                         "S20",
                         "banner_detail",
                         spId,
-                        spName
+                        spName,
+                        ""
                     )
                 )
 
@@ -173,7 +175,7 @@ class BannerDetailAdapter(
     }
 
     override val diContext: DIContext<*>
-        get() = qk5.a
+        get() = AnyDIContext
 
     override val diTrigger: DITrigger? = null
     override fun getItemCount(): Int {

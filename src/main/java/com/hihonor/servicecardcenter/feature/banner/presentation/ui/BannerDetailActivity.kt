@@ -32,30 +32,28 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
-import unnamed.ActivityLauncher
+import androidx.core.content.ContextCompat
 import unnamed.AppContext
-import unnamed.AsyncInflateHelper
-import unnamed.BannerDetail
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater as AsyncInflateHelper
+import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerDetail
 import unnamed.BannerDetailFinishListener
 import unnamed.BannerDetailLayoutTask
 import unnamed.BannerExposureListener
-import unnamed.BannerGroupAdapter
+import com.hihonor.servicecardcenter.feature.banner.presentation.adapter.BannerDetailAdapter
 import unnamed.BannerItemClickListener2
 import unnamed.BannerManager
 import unnamed.BannerPullZoomTouchListener
 import unnamed.BannerTopAdapter
 import unnamed.CardFilterInput
 import unnamed.CardFilterRegistry
-import unnamed.ConfigChangedRunnable
 import unnamed.DarkModeChecker
 import unnamed.HeaderBodyAdapter
 import unnamed.HiboardUtils
-import unnamed.NetworkObserver
 import unnamed.NetworkStateManager
 import unnamed.ViewPositionClickListener as NoticeEvent
-import unnamed.PackageChangeObserver
 import unnamed.RealTimeBlurSupport
-import unnamed.RecyclerViewExposureHelper
+import unnamed.RecyclerViewExposureHelper3
+import kotlin.math.roundToInt
 import unnamed.StatusBarUtils
 import unnamed.TrackManagerImpl
 import unnamed.TrackingConfig
@@ -69,45 +67,46 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
 
     private var groupList = arrayListOf<BannerDetail>()
     private val viewModel: BannerManager = BannerManager.instance
-    private var spName = ""
-    private var spId = ""
+    @JvmField var spName = ""
+    @JvmField var spId = ""
     private val trackingParams: TrackingConfig = TrackingConfig()
     /**
      * Starts at the navigation bar height and is replaced by the bottom window inset once one is
      * applied.
      */
     private var bottomHeight = HiboardUtils.navigationBarHeight
-    private var mBannerScaled = false
+    internal var mBannerScaled = false
     var originWidth = 0
-    private var originHeight = 0
-    var recyclerView: HwRecyclerView? = null
+    var originHeight = 0
+    @JvmField var recyclerView: HwRecyclerView? = null
     private var mCountList: List<Content>? = null
     private var titleView: HwTextView? = null
     private var backImage: HwImageView? = null
-    private var bannerLinearLayout: LinearLayout? = null
+    @JvmField var bannerLinearLayout: LinearLayout? = null
     internal var springBackLayout: SpringBackLayout? = null
     private var banner: Banner? = null
     private var noticeView: NoticeView? = null
-    private var mExposureHelper: RecyclerViewExposureHelper<Any>? = null
+    private var mExposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private var mFirstVisibleposition = 0
     private var mHeaderBodyAdapter: HeaderBodyAdapter? = null
     private var mBlurLayout: LinearLayout? = null
     private var mHnBlurSwitch: HnBlurSwitch? = null
-    private var mTempScaleValue = 0f
+    internal var mTempScaleValue = 0f
 
     private val touchListener: BannerPullZoomTouchListener by lazy {
         BannerPullZoomTouchListener(this)
     }
 
-    private val mPackageChangeObserver: PackageChangeObserver by lazy {
-        PackageChangeObserver(this)
+    private val mPackageChangeObserver: Observer<String> by lazy {
+        // A package added or removed changes the cards' install state: rows are rebound.
+        Observer<String> { recyclerView?.adapter?.notifyDataSetChanged() }
     }
 
-    private val networkObserver: Observer<Boolean> by lazy {
-        NetworkObserver(this)
+    private val networkObserver: Observer<Boolean?> by lazy {
+        Observer<Boolean?> { available -> if (available == true) recreate() }
     }
 
-    private val mRecyclerViewScrollListener = object : RecyclerView.OnScrollListener() {
+    @JvmField val mRecyclerViewScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             if (recyclerView.layoutManager is GridLayoutManager) {
@@ -131,14 +130,14 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
                 // Tahiti/pad while the notice view is in state 0.
                 val color = if (!DeviceUtils.isOpenTahitiOrPad()) {
                     if (noticeView != null && noticeView!!.state == 0) {
-                        ActivityLauncher.ColorResolver.getColor(
+                        ContextCompat.getColor(
                             this@BannerDetailActivity, AppR.color.magic_color_primary_translucent
                         )
                     } else {
-                        ActivityLauncher.ColorResolver.getColor(this@BannerDetailActivity, AppR.color.magic_appbar_title)
+                        ContextCompat.getColor(this@BannerDetailActivity, AppR.color.magic_appbar_title)
                     }
                 } else {
-                    ActivityLauncher.ColorResolver.getColor(this@BannerDetailActivity, AppR.color.magic_appbar_title)
+                    ContextCompat.getColor(this@BannerDetailActivity, AppR.color.magic_appbar_title)
                 }
                 backImage?.setColorFilter(color)
             } else {
@@ -156,8 +155,8 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
                     val radio = offsetY * 1.0f / (height - bottom)
                     titleView?.setAlpha(radio)
                     bannerLinearLayout?.background?.mutate()
-                        ?.setAlpha(Math.min(AppContext.roundToInt(255 * radio), 255))
-                    val color: Int = ActivityLauncher.ColorResolver.getColor(
+                        ?.setAlpha(Math.min((255 * radio).roundToInt(), 255))
+                    val color: Int = ContextCompat.getColor(
                         this@BannerDetailActivity,
                         AppR.color.magic_appbar_title
                     )
@@ -176,7 +175,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
                         setViewBlurEnable(true)
                         bannerLinearLayout?.background?.mutate()?.alpha = 0
                     }
-                    val color: Int = ActivityLauncher.ColorResolver.getColor(
+                    val color: Int = ContextCompat.getColor(
                         this@BannerDetailActivity,
                         AppR.color.magic_appbar_title
                     )
@@ -188,8 +187,8 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         }
     }
 
-    private val overScrollListener: OverScrollListener by lazy {
-        OverScrollListener(this)
+    private val overScrollListener: BannerOverScrollListener by lazy {
+        BannerOverScrollListener(this)
     }
 
     private fun updateLayoutPadding() {
@@ -205,21 +204,21 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
             recyclerView?.enablePhysicalFling(true)
             recyclerView?.enableOverScroll(true)
             columnWidth = getColumnWidth2(8)
-            sw = getScreenWidth(this)
+            sw = getScreenWidth()
         } else if (DeviceUtils.isPad()) {
             recyclerView?.setOnTouchListener(null)
             recyclerView?.setOverScrollListener(null)
             recyclerView?.enablePhysicalFling(true)
             recyclerView?.enableOverScroll(true)
             columnWidth = getColumnWidth2(12)
-            sw = getScreenWidth(this)
+            sw = getScreenWidth()
         } else {
             recyclerView?.setOnTouchListener(touchListener)
             recyclerView?.setOverScrollListener(overScrollListener)
             recyclerView?.enablePhysicalFling(false)
             recyclerView?.enableOverScroll(false)
             columnWidth = getColumnWidth2(4)
-            sw = getScreenWidth(this)
+            sw = getScreenWidth()
         }
         // With a screen 1080 px wide and a column width of 1000, padding is 40 on each side. The
         // start side is then reduced by the middle horizontal element dimension.
@@ -253,10 +252,10 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
                             bannerCard.showPackageName,
                             bannerCard.showClassName,
                             bannerCard.minVersion,
-                            type = bannerCard.type,
+                            cardType = bannerCard.type,
                             serviceKey = bindService.serviceKey,
                             size = bannerCard.size,
-                            minPlatformVersion = bannerCard.minPlatformVersion
+                            platformVersion = bannerCard.minPlatformVersion
                         )
                     )
                 }?.isNotEmpty() == true
@@ -279,15 +278,15 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
     }
 
     @SuppressLint("SetJavaScriptEnabled", "InflateParams", "ClickableViewAccessibility")
-    private fun initView(layout: View) {
+    fun initView(layout: View) {
         // Runs only once: a second call, while the view is already bound, does nothing.
         if (recyclerView != null) {
             LogUtils.d("initView, recyclerView is not null")
             return
         }
         setContentView(layout)
-        viewModel.screenOrientation.value = screenDirection(this)
-        screenDirection(this)
+        viewModel.screenDirection.value = screenDirection()
+        screenDirection()
         recyclerView =
             findViewById(R.id.banner_detail_recyclerView)
         titleView = findViewById(R.id.banner_title_out)
@@ -303,16 +302,15 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         backImage?.setOnClickListener(BannerDetailFinishListener(this))
         // Offline, the content is hidden and the method returns before the intent is parsed.
         // Banner data is not read on this path.
-        if (!NetworkStateManager.isNetworkAvailable2()) {
-            NetworkStateManager.observeNetworkChange(
-                networkObserver,
-                null
+        if (!NetworkStateManager.refreshAvailability()) {
+            NetworkStateManager.observeOnMain(
+                networkObserver
             )
             noticeView?.let { notice ->
-                notice.setState(2)
+                notice.state = 2
                 springBackLayout?.visibility = View.GONE
                 backImage?.visibility = View.VISIBLE
-                notice.setClickListener(object : NoticeEvent {
+                notice.clickListener = (object : NoticeEvent {
                     override fun onClick(view: View, position: Int, index: Int) {
                         if (position >= ZERO_INDEX) {
                             HiboardUtils.openMobileDataSettings(this@BannerDetailActivity)
@@ -322,7 +320,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
             }
             return
         }
-        noticeView?.setState(0)
+        noticeView?.state = 0
         springBackLayout?.visibility = View.VISIBLE
         parseIntent(intent)
         banner?.let {
@@ -343,17 +341,17 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
                     originWidth = width
                     originHeight = height
                 }
-                bodyAdapter = BannerGroupAdapter(
+                bodyAdapter = BannerDetailAdapter(
                     this@BannerDetailActivity,
+                    R.layout.banner_detail_item,
+                    groupList.size,
                     groupList,
                     viewModel,
-                    banner?.id ?: "",
-                    banner?.subjectName ?: "",
                 )
             }
             adapter = mHeaderBodyAdapter
 
-            (mHeaderBodyAdapter?.bodyAdapter as? BannerGroupAdapter)?.also {
+            (mHeaderBodyAdapter?.bodyAdapter as? BannerDetailAdapter)?.also {
                 it.spId = spId
                 it.spName = spName
             }
@@ -361,9 +359,9 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         }
 
         recyclerView?.let {
-            mExposureHelper = RecyclerViewExposureHelper(
+            mExposureHelper = RecyclerViewExposureHelper3(
                 it,
-                exposureListener = BannerExposureListener(this)
+                exposureCallback = BannerExposureListener(this)
             )
         }
 
@@ -410,7 +408,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         eventMap["banner_id"] = banner?.id ?: ""
         eventMap["banner_name"] = banner?.subjectName ?: ""
         eventMap["exposure_duration"] =
-            getExposureDuration().toString()
+            exposureDuration.toString()
         TrackManagerImpl.INSTANCE.trackEvent(0, trackingParams.channelId, eventMap)
     }
 
@@ -420,10 +418,10 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         updateLayoutPadding()
         // All rows are rebound so they pick up the new padding and orientation.
         mHeaderBodyAdapter?.notifyDataSetChanged()
-        recyclerView?.post(ConfigChangedRunnable(this))
+        recyclerView?.post(BannerDetailLayoutTask(this))
         // Observers of screenOrientation receive the new value after the layout has been
         // re-padded.
-        viewModel.screenOrientation.value = newConfig.orientation
+        viewModel.screenDirection.value = newConfig.orientation
         LogUtils.d("orientation = ${newConfig.orientation}")
     }
 
@@ -447,11 +445,11 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
 
     override fun onDestroy() {
         // Detaches the observer registered while the device was offline.
-        NetworkStateManager.removeAvailabilityObserver(networkObserver)
+        NetworkStateManager.distinctAvailableLiveData.removeObserver(networkObserver)
         groupList.clear()
         // Clears this activity's observers from the shared BannerManager instance, whose LiveData
         // outlives the activity.
-        viewModel.screenOrientation.removeObservers(this)
+        viewModel.screenDirection.removeObservers(this)
         super.onDestroy()
     }
 
@@ -496,7 +494,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         // The column system is rebuilt from the current screen size on every call, so it follows
         // rotation and folding.
         val columnSystem: HwColumnSystem = HwColumnSystem(
-            this, "c4m24g16-c8m24g16-c12m24g16", getScreenWidth(this), getScreenHeight(this),
+            this, "c4m24g16-c8m24g16-c12m24g16", getScreenWidth(), getScreenHeight(),
             Resources.getSystem().displayMetrics.density
         )
 

@@ -29,15 +29,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppContext
 import unnamed.DefaultKeyHolder
-import unnamed.DiContainer
-import unnamed.DiHolder
+import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.DITrigger
 import unnamed.KkCardShelfUtil
 import unnamed.PermanentCardModel
 import unnamed.SystemUtils2 as SystemUtils
 import unnamed.TrackManagerImpl
-import unnamed.ValueHolder
-import unnamed.load
+import org.kodein.di.DIContext
+import unnamed.ImageLoader
 
 /**
  * 金刚位卡片适配器
@@ -47,7 +47,7 @@ class KingKongCardServiceListAdapter(
     private val context: Context,
     var cardList: List<ServiceCard>,
     private val containerWidth: Int
-) : RecyclerView.Adapter<KingKongCardServiceListAdapter.ServiceCardViewHolder>(), DiHolder {
+) : RecyclerView.Adapter<KingKongCardServiceListAdapter.ServiceCardViewHolder>(), DIAware {
 
     var sidePadding: Int = 0
 
@@ -55,10 +55,10 @@ class KingKongCardServiceListAdapter(
      * This requires the application context to implement DiHolder. Otherwise the first access
      * throws ClassCastException.
      */
-    override val di: DiContainer by lazy { (AppContext.get() as DiHolder).di }
+    override val di: DI by lazy { (AppContext.get() as DIAware).di }
 
-    override val diContext: ValueHolder<*>
-        get() = DefaultKeyHolder.defaultContext
+    override val diContext: DIContext<*>
+        get() = DefaultKeyHolder.DEFAULT_KEY
 
     override val diTrigger: DITrigger?
         get() = null
@@ -70,7 +70,7 @@ class KingKongCardServiceListAdapter(
      */
     private val cardKeySuffix = "kingKongList"
 
-    private val attachedHolders = ArrayList<ServiceCardViewHolder>()
+    @JvmField val attachedHolders = ArrayList<ServiceCardViewHolder>()
 
     /**
      * 页面生命周期监听
@@ -147,13 +147,13 @@ class KingKongCardServiceListAdapter(
 
     override fun onBindViewHolder(holder: ServiceCardViewHolder, position: Int) {
         val card = cardList[position]
-        holder.itemLayout.setExposureBindData(
+        holder.itemLayout.exposureBindData = (
             card.toMap(
-                event_type = 0,
-                tp_id = "SA9",
-                tp_name = "kingkong_page_two",
-                tp_id_for_align = "SB7",
-                tp_name_for_align = "home_new_page",
+                eventType = 0,
+                tpId = "SA9",
+                tpName = "kingkong_page_two",
+                spId = "SB7",
+                spName = "home_new_page",
                 floor = "20"
             )
         )
@@ -205,24 +205,25 @@ class KingKongCardServiceListAdapter(
         if (card.previewType == 1 && card.type in arrayOf(1, 2, 3)) {
             // load permanent card
             val permanentCardModel = PermanentCardModel(
-                cardId = card.cardId!! + cardKeySuffix,
-                pageKey = pageKey,
-                type = card.type,
-                key = card.serviceKey,
-                sizeStr = card.size,
-                cardName = card.serviceName,
-                allImgurls = card.showImgUrls,
-                packageName = card.showPackageName,
-                className = card.showClassName,
-                servicePkgName = card.showUrls,
-                cardVersion = card.versionCode,
-                minPlatformVersion = card.minPlatformVersion,
-                pstate = card.pstate
+                /* cardId = */ card.cardId!! + cardKeySuffix,
+                /* pageKey = */ pageKey,
+                /* type = */ card.type,
+                /* key = */ card.serviceKey,
+                /* sizeStr = */ card.size,
+                /* cardName = */ card.serviceName,
+                /* allImgurls = */ card.showImgUrls,
+                /* packageName = */ card.showPackageName,
+                /* className = */ card.showClassName,
+                /* servicePkgName = */ card.showUrls,
+                /* cardVersion = */ card.versionCode,
+                /* minPlatformVersion = */ card.minPlatformVersion,
+                /* pstate = */ card.pstate,
+                null, "", "0", 0
             )
             // The card becomes VISIBLE even when createView returns null or bindCard throws. In
             // that case it keeps whatever it showed before.
             holder.loadJob = SystemUtils.createDefaultScope().launch {
-                PermanentFactory.createView(context, permanentCardModel)?.let {
+                PermanentFactory.createView(permanentCardModel, false)?.let {
                     Logger.i(TAG, "load succ, addView, ${card.pstate}")
                     holder.cardLayout.apply {
                         // A bind failure is only logged, so one bad card does not stop sizing and
@@ -232,8 +233,8 @@ class KingKongCardServiceListAdapter(
                                 card.toPermanent(),
                                 card.appIconUrl,
                                 false,
-                                cornerShowFlag = card.cornerShowFlag == "1",
-                                cornerText = card.cornerText
+                                isNew = card.cornerShowFlag == "1",
+                                newText = card.cornerText
                             )
                             setTrackEventInfo(null)
                         } catch (e: Exception) {
@@ -254,14 +255,22 @@ class KingKongCardServiceListAdapter(
                 card.toPermanent(),
                 card.appIconUrl,
                 false,
-                cornerShowFlag = card.cornerShowFlag == "1",
-                cornerText = card.cornerText
+                isNew = card.cornerShowFlag == "1",
+                newText = card.cornerText
             )
             holder.cardLayout.setTrackEventInfo(null)
 
         }
         // Both the card and its name open the detail page. The add button passes false.
-        holder.cardLayout.setActivityCallback(context) { jumpToCardDetail(card, true) }
+        holder.cardLayout.setActivityCallback(context, object : CustomShadowLayout.TouchCallback {
+            override fun onJsCardViewClick() { jumpToCardDetail(card, true) }
+            override fun onCardTouchUp() {}
+            override fun onRecallRequested() {}
+            override fun onDownloadRequested() {}
+            override fun onRecallDismissed() {}
+            override fun onDialogShown() {}
+            override fun onCardError(code: Int) {}
+        })
         holder.serviceNameLayout.setOnClickListener {
             jumpToCardDetail(card, true)
         }
@@ -306,18 +315,18 @@ class KingKongCardServiceListAdapter(
         // Size "S" uses the small placeholder. Any other size, including null, uses the medium
         // one.
         if (card.size == "S") {
-            cardImage.load(
-                card.showImgUrls,
-                placeHolder = com.hihonor.servicecenter.R.drawable.placeholder_s,
+            ImageLoader.load(
+                cardImage, card.showImgUrls,
+                placeholder = com.hihonor.servicecenter.R.drawable.placeholder_s,
                 error = com.hihonor.servicecenter.R.drawable.placeholder_s,
-                isCircle = false
+                roundCorner = false /* isCircle */
             )
         } else {
-            cardImage.load(
-                card.showImgUrls,
-                placeHolder = com.hihonor.servicecenter.R.drawable.placeholder_m_1,
+            ImageLoader.load(
+                cardImage, card.showImgUrls,
+                placeholder = com.hihonor.servicecenter.R.drawable.placeholder_m_1,
                 error = com.hihonor.servicecenter.R.drawable.placeholder_m_1,
-                isCircle = false
+                roundCorner = false /* isCircle */
             )
         }
     }
@@ -342,17 +351,17 @@ class KingKongCardServiceListAdapter(
         val none = 5
         val single = 1
         val map = card.toMap(
-            event_type = if (isDetail) single else none,
-            tp_id = "SA9",
-            tp_name = "kingkong_page_two",
-            tp_id_for_align = "SB7",
-            tp_name_for_align = "home_new_page",
+            eventType = if (isDetail) single else none,
+            tpId = "SA9",
+            tpName = "kingkong_page_two",
+            spId = "SB7",
+            spName = "home_new_page",
             floor = "20"
         )
         TrackManagerImpl.INSTANCE.trackEvent(
-            pageId = 0,
-            eventId = "880601102",
-            map = map
+            /* pageId = */ 0,
+            /* eventId = */ "880601102",
+            /* map = */ map
         )
         // Required keys are always present, with an empty string when missing from map. Optional
         // keys are added only when present, and the linked map keeps this insertion order.
@@ -376,10 +385,10 @@ class KingKongCardServiceListAdapter(
         // category_id is always sent, as an empty string when categoryCode is null.
         map2["category_id"] = card.categoryCode ?: ""
 
-        TrackManagerImpl.trackEventNow(
-            pageId = 0,
-            eventId = "880601150",
-            map = map2
+        TrackManagerImpl.INSTANCE.trackEventNow(
+            /* pageId = */ 0,
+            /* eventId = */ "880601150",
+            /* map = */ map2
         )
 
         // The add button only records events and does not navigate.
@@ -394,6 +403,15 @@ class KingKongCardServiceListAdapter(
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             AppContext.get().startActivity(intent)
         }
+    }
+
+    /** Sizes the live card view: one cell wide for a small ("S") card, two cells otherwise; one cell high. */
+    private fun CustomShadowLayout.adjustCardView(cellWidth: Int, doubleWidth: Int) {
+        val child = getChildAt(0) ?: return
+        val params = child.layoutParams ?: return
+        params.width = if ((cardInfo?.size() ?: "S") == "S") cellWidth else doubleWidth
+        params.height = cellWidth
+        child.layoutParams = params
     }
 
     companion object {

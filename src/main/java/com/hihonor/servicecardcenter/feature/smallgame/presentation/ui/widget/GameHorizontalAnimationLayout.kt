@@ -7,6 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
@@ -20,11 +21,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 
 import unnamed.AlphaAnimatorListener
 import unnamed.ColumnSystemManager
-import unnamed.GameContainerClickListener
-import unnamed.GameContainerLongClickListener
-import unnamed.GameItemTouchListener
+import unnamed.MainMenuManager
 import unnamed.ImageLoader
-import unnamed.OpenButtonClickListener
 import unnamed.ScaleAnimatorUpdateListener
 
 /**
@@ -75,7 +73,13 @@ class GameHorizontalAnimationLayout @SuppressLint("ClickableViewAccessibility") 
      */
     private val mOnItemTouchListener: View.OnTouchListener by lazy(
         LazyThreadSafetyMode.NONE
-    ) { GameItemTouchListener.INSTANCE }
+    ) {
+        // A press on the card ends the menu's press state when released; the event is not consumed.
+        View.OnTouchListener { _, event ->
+            if (event.action == MotionEvent.ACTION_UP) MainMenuManager.instance.onPressLeave()
+            false
+        }
+    }
 
     /**
      * 曝光view，取自背景卡片
@@ -93,10 +97,10 @@ class GameHorizontalAnimationLayout @SuppressLint("ClickableViewAccessibility") 
 
         val container: View = findViewById(R.id.fl_game_container)
         container.setOnTouchListener(mOnItemTouchListener)
-        container.setOnClickListener(GameContainerClickListener(this))
-        container.setOnLongClickListener(GameContainerLongClickListener(this))
+        container.setOnClickListener { openBtClickListener?.invoke() }
+        container.setOnLongClickListener { longClickListener?.invoke(); true }
 
-        findViewById<View>(R.id.bt_open).setOnClickListener(OpenButtonClickListener(this))
+        findViewById<View>(R.id.bt_open).setOnClickListener { openBtClickListener?.invoke() }
 
         val pollingBackgroundRootView = findViewById<View>(R.id.polling_background_root)
         val pollingForegroundRootView = findViewById<View>(R.id.polling_foreground_root)
