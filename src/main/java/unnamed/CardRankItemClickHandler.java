@@ -31,9 +31,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound reference to the fragment's handleCardRankItemClick; the receiver is the fragment
  * instance.
  */
-public final class CardRankItemClickHandler extends FunctionReferenceImpl implements Function2<UniformModel, LinkedHashMap<String, String>, Unit> {
+public final class CardRankItemClickHandler implements TwoArgFunction<UniformModel, LinkedHashMap<String, String>, Unit> {
+    public final Object receiver;
+
     public CardRankItemClickHandler(Object obj) {
-        super(2, obj, SearchDefaultFragment.class, "handleCardRankItemClick", "handleCardRankItemClick(Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;Ljava/util/LinkedHashMap;)V");
+        this.receiver = obj;
     }
 
     @Override
@@ -45,19 +47,18 @@ public final class CardRankItemClickHandler extends FunctionReferenceImpl implem
         UniformModel p0 = uniformModel;
         LinkedHashMap<String, String> p1 = linkedHashMap;
         SearchDefaultFragment searchDefaultFragment = (SearchDefaultFragment) this.receiver;
-        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
         Objects.requireNonNull(searchDefaultFragment);
         Logger.Companion.d("SearchDefaultFragment->", " " + p0 + " " + p1);
-        SearchInfo searchInfo = searchDefaultFragment.searchInfo;
+        SearchParams searchInfo = searchDefaultFragment.searchInfo;
         String str = "";
         // A missing search info or spId becomes an empty string, so sp_id is never null.
-        if (searchInfo != null && (serviceId = searchInfo.spId) != null) {
+        if (searchInfo != null && (serviceId = searchInfo.subtitle) != null) {
             str = serviceId;
         }
         // The caller's map is changed in place, and stays changed even when no activity is
         // attached.
         p1.put("sp_id", str);
-        p1.put("tp_id", searchDefaultFragment.trackInfo.fromId);
+        p1.put("tp_id", "S80");
         FragmentActivity activity = searchDefaultFragment.getActivity();
         // With no activity, nothing is launched or reported.
         if (activity != null) {
@@ -85,7 +86,7 @@ public final class CardRankItemClickHandler extends FunctionReferenceImpl implem
                     if (iconInfo == null || (iconBaseInfo = iconInfo.getIconBaseInfo()) == null || (serviceId2 = iconBaseInfo.getServiceId()) == null) {
                         serviceId2 = "";
                     }
-                    TaskH5ReportManager.INSTANCE.reportSmallGameOrFastAppTask(searchDefaultFragment.trackInfo.fromId, "", serviceId2);
+                    TaskH5ReportManager.INSTANCE.reportSmallGameOrFastAppTask("S80", "", serviceId2);
                 }
             } else {
                 // Here exposure is reported before the launch, whatever its outcome.
@@ -95,9 +96,9 @@ public final class CardRankItemClickHandler extends FunctionReferenceImpl implem
                 CardInfo cardInfo = p0.getCardInfo();
                 // The list may hold a single null when the card has no service id.
                 strArr[0] = (cardInfo == null || (cardBaseInfo = cardInfo.getCardBaseInfo()) == null) ? null : cardBaseInfo.getServiceId();
-                intent.putStringArrayListExtra("service_id", ArrayListUtils.arrayListOf(strArr));
-                intent.putExtra("from_tag", searchDefaultFragment.trackInfo.fromTag);
-                intent.putExtra("from_id", searchDefaultFragment.trackInfo.fromId);
+                intent.putStringArrayListExtra("service_id", kotlin.collections.CollectionsKt.arrayListOf(strArr));
+                intent.putExtra("from_tag", "search_page");
+                intent.putExtra("from_id", "S80");
                 intent.putExtra("floor", "9");
                 intent.putExtra("card_detail_jump_source", "searchActivity");
                 // Explicit component, so the intent targets that one activity only.

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonui.category.model.ChangeReplacedItem;
-import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,10 +18,12 @@ public final class CategoryChangeHandler {
         Iterator<ChangeReplacedItem> it = itemArray.iterator();
         while (it.hasNext()) {
             ChangeReplacedItem next = it.next();
-            // Reports the item's game with the adapter's page ids and the item's category.
-            PageInfo2 pageInfo = changeBatchHorizontalCategoryAdapter.getPageInfo();
+            // Builds a copy of the adapter's track parameters with the item's category filled in.
+            HomeFastServiceTrackParamsBuilder base = (HomeFastServiceTrackParamsBuilder) changeBatchHorizontalCategoryAdapter.carouselState$delegate.getValue();
+            HomeFastServiceTrackParamsBuilder create = base.copy(base.getTpId(), base.getTpName(), 0, base.getFloor(), next.getService().getCategory(), base.getSubCategory(), base.isLocal(), base.getPosition(), base.getKingkongId(), base.getKingkongName(), base.getChannelId(), base.getExposureDuration(), base.getExposureRatio());
+            SmallGameManager manager = SmallGameManager.Companion.getInstance();
             UniformModel service = next.getService().getService();
-            GameFeaturedPageTrackUtils.INSTANCE.reportGameItemTrackEvent(0, next.getService().getCategory(), new GameUniformModel("1", service), null, pageInfo.tpId, pageInfo.tpName);
+            manager.putExtras(manager.buildParams(service, create));
         }
     }
 

@@ -12,9 +12,9 @@ public final class CategoryReportLambda extends Lambda implements Function2 {
     public final CategoryBeanObj $category;
     public final UniformModel $model;
     public final int $position;
-    public final VerticalVideoUseCase reporter;
+    public final CategoryNavigator reporter;
 
-    public CategoryReportLambda(VerticalVideoUseCase verticalVideoUseCase, CategoryBeanObj categoryBeanObj, UniformModel uniformModel, int i) {
+    public CategoryReportLambda(CategoryNavigator verticalVideoUseCase, CategoryBeanObj categoryBeanObj, UniformModel uniformModel, int i) {
         super(2);
         this.reporter = verticalVideoUseCase;
         this.$category = categoryBeanObj;
@@ -28,12 +28,12 @@ public final class CategoryReportLambda extends Lambda implements Function2 {
         int intValue = ((Number) obj1).intValue();
         if (booleanValue) {
             String str = intValue == 3 ? "2" : "7";
-            VerticalVideoUseCase verticalVideoUseCase = this.reporter;
+            CategoryNavigator verticalVideoUseCase = this.reporter;
             CategoryBeanObj categoryBeanObj = this.$category;
-            LinkedHashMap s = VerticalVideoUseCase.buildReportParams(verticalVideoUseCase, categoryBeanObj, this.$model, this.$position, "34", str, "0");
+            LinkedHashMap s = CategoryNavigator.createCommonTrackMap(verticalVideoUseCase, categoryBeanObj, this.$model, this.$position, "34", str, "0");
             TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
             trackManagerImpl.trackEvent(0, "", s);
-            trackManagerImpl.trackEventNow(0, "", VerticalVideoUseCase.buildNowParams(this.reporter, s));
+            trackManagerImpl.trackEventNow(0, "", CategoryNavigator.copyWithoutTpInfo(this.reporter, s));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 import com.hihonor.servicecore.utils.Logger;
 

@@ -107,10 +107,11 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       it.bindServices(oldService, shelfService);
       View clickView = holder.itemView;
       Intrinsics.checkNotNullExpressionValue(clickView, "holder.itemView");
-      AppContext.setSafeClickListener(clickView, new ItemClickCallback(shelfService, this, holder));
+      ItemClickCallback clickCallback = new ItemClickCallback(shelfService, this, holder);
+      clickView.setOnClickListener(v -> { if (!com.hihonor.servicecore.utils.DoubleClickUtils.INSTANCE.isDoubleClick(v, false, null)) clickCallback.invoke(v); });
       it.setOpenBtClickListener(new OpenButtonClickCallback(shelfService, this, holder));
       holder.itemView.setOnTouchListener((View.OnTouchListener) this.touchListener.getValue());
-      holder.itemView.setOnLongClickListener(new ItemLongClickListener(shelfService, this, it, 1));
+      holder.itemView.setOnLongClickListener(v -> shelfService != null && this.itemEventListener.handleClick(shelfService, v));
       ExposureFrameLayout exposureView = it.getExposureView();
       UnifiedUIInfo uiInfo = this.unifiedUIInfo;
       exposureView.setExposurePercent(uiInfo != null ? uiInfo.getIconExposurePercent() : 100);

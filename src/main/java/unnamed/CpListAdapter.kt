@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class CpListAdapter(val dailyNewsControl: DailyNewsControl) :
   RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-  var items: List<CpResource?>? = null
+  var items: List<CpItem?>? = null
   /**
    * With the default 0, the first item shows as checked until a switch succeeds.
    */
@@ -44,7 +44,7 @@ class CpListAdapter(val dailyNewsControl: DailyNewsControl) :
         CoroutineScope(AppConstants.handler).launch {
           val navTheOtherCp = withContext(Dispatchers.IO) {
             // The click assumes that items, the entry and its sourceId are all non-null.
-            val selectCp = items!![currentPosition]!!.sourceId()!!
+            val selectCp = items!![currentPosition]!!.sourceId!!
             dailyNewsControl.switchCp(selectCp)
           }
           LogUtils.d("Exposure_tg cp_list_adapter click track_event")
@@ -54,8 +54,8 @@ class CpListAdapter(val dailyNewsControl: DailyNewsControl) :
           trackParams["tp_id"] = "S50"
           trackParams["tp_name"] = "cp_setting"
           items?.get(index)?.let {
-            trackParams["source_id"] = it.sourceId() ?: ""
-            trackParams["cp_name"] = it.cpName() ?: ""
+            trackParams["source_id"] = it.sourceId ?: ""
+            trackParams["cp_name"] = it.cpName ?: ""
           }
           if (navTheOtherCp) {
             trackParams["result_code"] = "0"
@@ -75,7 +75,7 @@ class CpListAdapter(val dailyNewsControl: DailyNewsControl) :
             }
             onItemSelected?.invoke(selectedPosition)
             dailyNewsControl.onCpSwitched()
-            cpSettingStore.requestDailyNews(true)
+            cpSettingStore.refreshDailyNews(true)
           } else {
             // Context is null until the first onCreateViewHolder, and no toast is shown while it
             // is null.
@@ -108,7 +108,7 @@ class CpListAdapter(val dailyNewsControl: DailyNewsControl) :
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     (holder as CpListAdapter.MyViewHolder).apply {
       currentPosition = position
-      nameView.text = items?.get(position)?.cpName() ?: ""
+      nameView.text = items?.get(position)?.cpName ?: ""
       // Recomputed on every bind, because recycled holders would otherwise keep a stale checked
       // state.
       radioButton.isChecked = (selectedPosition == position)

@@ -4,11 +4,11 @@ import com.hihonor.servicecardcenter.feature.news.presentation.ui.CpSettingActiv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CpSettingActivity.jumpSelectCp() {
+internal suspend fun CpSettingActivity.jumpSelectCp() {
     showLoadingContent()
     // The fetch runs on IO, and the UI calls after it resume on the caller's dispatcher.
     val remoteCpList = withContext(Dispatchers.IO) {
-        repository.dataSource.remoteCpList(2)
+        repository.remoteCpList(2)
     }
     updateCpList(remoteCpList)
     showLoadedContent()

@@ -73,7 +73,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 }
                 val rv = RemoteViews(context.packageName, R.layout.dailynews_normal)
                 val item = items[0]
-                val topic = item.topic
+                val topic = item.newsCategory
                 if (topic.isNullOrEmpty()) {
                     rv.setViewVisibility(R.id.tv_topic, View.GONE)
                 } else {
@@ -85,9 +85,9 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 // The small card uses the small image without rounding, falling back to a
                 // transparent background.
                 loadImage(context, R.drawable.bg_daily_transparent_2x2, R.id.iv_img, rv, buildImageInfo(item, 3), false)
-                bindRemoteViewDeepLinkClick(rv, item.detail?.link?.url, context, R.id.ly_detail, requestCode)
+                bindRemoteViewDeepLinkClick(rv, item.linkModel?.web?.url, context, R.id.ly_detail, requestCode)
                 // The toolbar opens the home-page link rather than an item link.
-                bindRemoteViewDeepLinkClick(rv, bundle?.homePageModel?.imageUrl?.url, context, R.id.ly_toolbar, requestCode)
+                bindRemoteViewDeepLinkClick(rv, bundle?.homePageModel?.web?.url, context, R.id.ly_toolbar, requestCode)
                 setRefreshClick(rv, context)
                 // Restores the refresh icon and hides the spinner each time the card is rebuilt.
                 rv.setViewVisibility(R.id.iv_refresh, View.VISIBLE)
@@ -100,7 +100,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 }
                 val rv = RemoteViews(context.packageName, R.layout.dailynews_bigger)
                 val item = items[0]
-                val topic = item.topic
+                val topic = item.newsCategory
                 if (topic.isNullOrEmpty()) {
                     rv.setViewVisibility(R.id.tv_topic, View.GONE)
                 } else {
@@ -109,12 +109,12 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 }
                 rv.setTextViewText(R.id.tv_title, item.title ?: "")
                 rv.setTextViewText(R.id.tv_source, item.source ?: "")
-                rv.setTextViewText(R.id.tv_time, formatTime(item.time, context))
+                rv.setTextViewText(R.id.tv_time, formatTime(item.pubDate, context))
                 loadImage(context, com.hihonor.servicecenter.R.drawable.bg_daily_list_img_fail, R.id.iv_list, rv, buildImageInfo(item, 2), true)
 
                 // Card type 2 needs at least two items; a single item throws here.
                 val secondItem = items[1]
-                val topic2 = secondItem.topic
+                val topic2 = secondItem.newsCategory
                 if (topic2.isNullOrEmpty()) {
                     rv.setViewVisibility(R.id.tv_topic_2, View.GONE)
                 } else {
@@ -123,12 +123,12 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 }
                 rv.setTextViewText(R.id.tv_title_2, secondItem.title ?: "")
                 rv.setTextViewText(R.id.tv_source_2, secondItem.source ?: "")
-                rv.setTextViewText(R.id.tv_time_2, formatTime(secondItem.time, context))
+                rv.setTextViewText(R.id.tv_time_2, formatTime(secondItem.pubDate, context))
                 loadImage(context, com.hihonor.servicecenter.R.drawable.bg_daily_list_img_fail, R.id.iv_list_2, rv, buildImageInfo(secondItem, 2), true)
 
-                bindRemoteViewDeepLinkClick(rv, item.detail?.link?.url, context, R.id.ly_detail, requestCode)
-                bindRemoteViewDeepLinkClick(rv, secondItem.detail?.link?.url, context, R.id.ly_detail_2, requestCode)
-                bindRemoteViewDeepLinkClick(rv, bundle?.homePageModel?.imageUrl?.url, context, R.id.ly_toolbar, requestCode)
+                bindRemoteViewDeepLinkClick(rv, item.linkModel?.web?.url, context, R.id.ly_detail, requestCode)
+                bindRemoteViewDeepLinkClick(rv, secondItem.linkModel?.web?.url, context, R.id.ly_detail_2, requestCode)
+                bindRemoteViewDeepLinkClick(rv, bundle?.homePageModel?.web?.url, context, R.id.ly_toolbar, requestCode)
                 setRefreshClick(rv, context)
                 rv.setViewVisibility(R.id.iv_refresh, View.VISIBLE)
                 rv.setViewVisibility(R.id.progressbar, View.GONE)
@@ -141,13 +141,13 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 val rv = RemoteViews(context.packageName, R.layout.dailynews_biggest)
                 // Hoist the first item that has a non-empty topic to index 0
                 val ordered = ArrayList(items)
-                val topicItem = ordered.firstOrNull { !it.topic.isNullOrEmpty() }
+                val topicItem = ordered.firstOrNull { !it.newsCategory.isNullOrEmpty() }
                 if (topicItem != null) {
                     ordered.remove(topicItem)
                     ordered.add(0, topicItem)
                 }
                 val firstItem = ordered[0]
-                val topic = firstItem.topic
+                val topic = firstItem.newsCategory
                 if (topic.isNullOrEmpty()) {
                     rv.setViewVisibility(R.id.tv_topic, View.GONE)
                 } else {
@@ -161,7 +161,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 loadImage(context, com.hihonor.servicecenter.R.drawable.bg_daily_fail_2x4, R.id.iv_list, rv, buildImageInfo(firstItem, 1), false)
 
                 val secondItem = ordered[1]
-                val topic2 = secondItem.topic
+                val topic2 = secondItem.newsCategory
                 if (topic2.isNullOrEmpty()) {
                     rv.setViewVisibility(R.id.tv_topic_2, View.GONE)
                 } else {
@@ -170,11 +170,11 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 }
                 rv.setTextViewText(R.id.tv_title_2, secondItem.title ?: "")
                 rv.setTextViewText(R.id.tv_source_2, secondItem.source ?: "")
-                rv.setTextViewText(R.id.tv_time_2, formatTime(secondItem.time, context))
+                rv.setTextViewText(R.id.tv_time_2, formatTime(secondItem.pubDate, context))
                 loadImage(context, com.hihonor.servicecenter.R.drawable.bg_daily_list_img_fail, R.id.iv_list_2, rv, buildImageInfo(secondItem, 2), true)
 
                 val thirdItem = ordered[2]
-                val topic3 = thirdItem.topic
+                val topic3 = thirdItem.newsCategory
                 if (topic3.isNullOrEmpty()) {
                     rv.setViewVisibility(R.id.tv_topic_3, View.GONE)
                 } else {
@@ -183,11 +183,11 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 }
                 rv.setTextViewText(R.id.tv_title_3, thirdItem.title ?: "")
                 rv.setTextViewText(R.id.tv_source_3, thirdItem.source ?: "")
-                rv.setTextViewText(R.id.tv_time_3, formatTime(thirdItem.time, context))
+                rv.setTextViewText(R.id.tv_time_3, formatTime(thirdItem.pubDate, context))
                 loadImage(context, com.hihonor.servicecenter.R.drawable.bg_daily_list_img_fail, R.id.iv_list_3, rv, buildImageInfo(thirdItem, 2), true)
 
                 val fourthItem = ordered[3]
-                val topic4 = fourthItem.topic
+                val topic4 = fourthItem.newsCategory
                 if (topic4.isNullOrEmpty()) {
                     rv.setViewVisibility(R.id.tv_topic_4, View.GONE)
                 } else {
@@ -196,14 +196,14 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 }
                 rv.setTextViewText(R.id.tv_title_4, fourthItem.title ?: "")
                 rv.setTextViewText(R.id.tv_source_4, fourthItem.source ?: "")
-                rv.setTextViewText(R.id.tv_time_4, formatTime(fourthItem.time, context))
+                rv.setTextViewText(R.id.tv_time_4, formatTime(fourthItem.pubDate, context))
                 loadImage(context, com.hihonor.servicecenter.R.drawable.bg_daily_list_img_fail, R.id.iv_list_4, rv, buildImageInfo(fourthItem, 2), true)
 
-                bindRemoteViewDeepLinkClick(rv, firstItem.detail?.link?.url, context, R.id.ly_detail, requestCode)
-                bindRemoteViewDeepLinkClick(rv, secondItem.detail?.link?.url, context, R.id.ly_detail_2, requestCode)
-                bindRemoteViewDeepLinkClick(rv, thirdItem.detail?.link?.url, context, R.id.ly_detail_3, requestCode)
-                bindRemoteViewDeepLinkClick(rv, fourthItem.detail?.link?.url, context, R.id.ly_detail_4, requestCode)
-                bindRemoteViewDeepLinkClick(rv, bundle?.homePageModel?.imageUrl?.url, context, R.id.ly_toolbar, requestCode)
+                bindRemoteViewDeepLinkClick(rv, firstItem.linkModel?.web?.url, context, R.id.ly_detail, requestCode)
+                bindRemoteViewDeepLinkClick(rv, secondItem.linkModel?.web?.url, context, R.id.ly_detail_2, requestCode)
+                bindRemoteViewDeepLinkClick(rv, thirdItem.linkModel?.web?.url, context, R.id.ly_detail_3, requestCode)
+                bindRemoteViewDeepLinkClick(rv, fourthItem.linkModel?.web?.url, context, R.id.ly_detail_4, requestCode)
+                bindRemoteViewDeepLinkClick(rv, bundle?.homePageModel?.web?.url, context, R.id.ly_toolbar, requestCode)
                 setRefreshClick(rv, context)
                 rv.setViewVisibility(R.id.iv_refresh, View.VISIBLE)
                 rv.setViewVisibility(R.id.progressbar, View.GONE)
@@ -290,24 +290,20 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 // The corner radius scales with the loaded width. For example, a width of 240
                 // gives 240 * 13 / 315 ≈ 9.9 dp before conversion to pixels.
                 val cornerPx = context.dp2px(imageWidth * CORNER_RADIUS / DESIGN_WIDTH)
-                com.bumptech.glide.a.d(context)
-                    .g(context)
-                    .p(url)
-                    .y(imageWidth, imageHeight)
-                    .M(
-                        CenterCropTransform(),
-                        RoundedCornersTransform(cornerPx, ImageLoadOptions2.CornerMode.ALL)
+                com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .override(imageWidth, imageHeight)
+                    .transform(
+                        com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        com.bumptech.glide.load.resource.bitmap.RoundedCorners(cornerPx)
                     )
-                    .k(placeholderRes)
-                    .H()
-                    .j0()
+                    .placeholder(placeholderRes)
+                    .submit()
             } else {
-                com.bumptech.glide.a.d(context)
-                    .g(context)
-                    .p(url)
-                    .k(placeholderRes)
-                    .H()
-                    .j0()
+                com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .placeholder(placeholderRes)
+                    .submit()
             }
 
             val futureDrawable = glide.get()
@@ -315,7 +311,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
             if (futureDrawable != null) {
                 // Only images whose URL is the original image's URL (origin true) are capped to
                 // maxBitmapBytes. Others are converted at their loaded size.
-                val bitmap = if (img.origin) scaleBitmap(futureDrawable) else BitmapUtils2.drawableToBitmap(futureDrawable)
+                val bitmap = if (img.origin) scaleBitmap(futureDrawable) else RoundedDrawable.drawableToBitmap(futureDrawable)!!
                 LogUtils.d(
                     "show bitmap -> height:" + bitmap.height +
                         "   width:" + bitmap.width +
@@ -332,7 +328,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
 
     /** Build an ImageUrl from a DailyNewsItem. mode: 1=largeImage, 2=mediumImage, 3=smallImage */
     fun buildImageInfo(item: DailyNewsItem, mode: Int): ImageUrl {
-        val images = item.images
+        val images = item.image
         return when (mode) {
             1 -> {
                 val info = images?.largeImage
@@ -369,7 +365,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
      * Scale a drawable to fit within the maximum bitmap-byte limit using powers-of-two decimation.
      */
     fun scaleBitmap(drawable: Drawable): Bitmap {
-        val bitmap = BitmapUtils2.drawableToBitmap(drawable)
+        val bitmap = RoundedDrawable.drawableToBitmap(drawable)!!
         // A bitmap exactly at the limit skips the loop and is rescaled to its own size.
         if (bitmap.allocationByteCount < maxBitmapBytes) {
             return bitmap
@@ -395,7 +391,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
      * otherwise the supplied [url].
      */
     fun resolveImageUrl(item: DailyNewsItem?, url: String?): String? {
-        val orig = item?.images?.originalImage
+        val orig = item?.image?.originalImage
         val origUrl = orig?.url
         if (!origUrl.isNullOrEmpty()) {
             try {
@@ -488,12 +484,12 @@ object DailyNewsWidget : NewsCardDeepLinks() {
             // "just", 60 minutes as minutes, and 24 hours as hours.
             result = when {
                 0.0 <= diffMin && diffMin <= 1.0 -> context.resources.getString(R.string.news_date_just)
-                1.0 <= diffMin && diffMin <= 60.0 -> context.resources.getString(R.string.news_date_min, AppContext.toWholeNumber(diffMin))
+                1.0 <= diffMin && diffMin <= 60.0 -> context.resources.getString(R.string.news_date_min, diffMin.toInt())
                 else -> {
                     // For example, 90 minutes gives 1.5 hours, which takes the hour string.
                     val diffHour = diffMin / 60
                     when {
-                        1.0 <= diffHour && diffHour <= 24.0 -> context.resources.getString(R.string.news_date_hour, AppContext.toWholeNumber(diffHour))
+                        1.0 <= diffHour && diffHour <= 24.0 -> context.resources.getString(R.string.news_date_hour, diffHour.toInt())
                         24.0 <= diffHour && diffHour <= 48.0 -> context.resources.getString(R.string.news_date_day)
                         else -> appDf.format(srcDf.parse(dateStr) ?: Date())
                     }

@@ -147,6 +147,11 @@ public final class DailyNewsWidgetManager {
         this.refreshRunnable = new DailyNewsUpdater(this);
     }
 
+    /** The agreement-event observer NewsInitializer registers (the lazy listener above). */
+    public final DailyNewsWidgetManagerListener getAgreementObserver() {
+        return (DailyNewsWidgetManagerListener) this.widgetManagerListener$delegate.getValue();
+    }
+
     /**
      * Throttled request. It proceeds when more than 300 000 ms (5 minutes) have passed since the
      * last request, when lastTimestamp is 0, or when forced. Example: last request at 1 000 000 ms

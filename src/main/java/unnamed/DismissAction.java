@@ -18,7 +18,7 @@ public final class DismissAction extends Lambda implements Function0 {
 	}
 
 	public DismissAction(Function0<Unit> function0) {
-		this.block = function0;
 		super(0);
+		this.block = function0;
 	}
 }

@@ -1,11 +1,15 @@
 package unnamed
 
 import com.hihonor.express.interfaces.IEncryptionManager
+import com.hihonor.servicecardcenter.feature.express.data.encryption.SaltJson
+import com.hihonor.servicecore.network.token.presentation.TokenManager
 import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.encrypt.HuksUtils
 import java.util.Locale
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,12 +42,12 @@ class EncryptionManager : IEncryptionManager {
      * seen.
      */
     fun getSecretKey(): String? {
-        val provider = AccountEventManager.getInstance().mmkv["JWT_TOKEN_NAME"]
-        val newRandomKey = provider?.getTokens()?.get("sign_key")
-        Log3.a("getSecretKey randomKey isNull=${randomKey == null} newRandomKey isNull=${newRandomKey == null}")
+        val provider = TokenManager.accessToken("JWT_TOKEN_NAME")
+        val newRandomKey = provider?.readToken(false)?.get("sign_key")
+        LogUtils.d("getSecretKey randomKey isNull=${randomKey == null} newRandomKey isNull=${newRandomKey == null}")
         // A null token on the first call equals the initial null, so secretKey stays null.
         if (randomKey != newRandomKey) { // 检查随机密钥是否发生了变化
-            Log3.a("randomKey changed createSecretKey")
+            LogUtils.d("randomKey changed createSecretKey")
             // Salt is fetched once and reused; a blank result is fetched again on the next key
             // change.
             if (salt.isNullOrBlank()) {
@@ -52,7 +56,7 @@ class EncryptionManager : IEncryptionManager {
                     salt = fetchSalt()
                 }
             }
-            Log3.a("getSecretKey salt: %s", salt)
+            LogUtils.d("getSecretKey salt: %s", salt)
             // The local copy lets the compiler smart-cast the mutable property after the blank
             // check.
             val currentSalt = salt
@@ -98,7 +102,15 @@ class EncryptionManager : IEncryptionManager {
         // scope.
         return suspendCoroutine {
             CoroutineScope(Dispatchers.Default).launch {
-                RedDotEventHelper.obtainSalt("express_config.json", it, null)
+                // The salt of express_config.json in the assets; an empty salt when it cannot be read.
+                it.resume(try {
+                    AppContext.getAppContext().assets.open("express_config.json").bufferedReader().use { reader ->
+                        MoshiUtils.fromJson<SaltJson>(reader.readText(), SaltJson::class.java)?.salt ?: ""
+                    }
+                } catch (e: Throwable) {
+                    LogUtils.e(e)
+                    ""
+                })
             }
         }
     }

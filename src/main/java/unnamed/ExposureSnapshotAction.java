@@ -49,7 +49,7 @@ public final class ExposureSnapshotAction extends Lambda
       }
 
       Category category = this.holder.category;
-      boolean isTypeZero = Intrinsics.areEqual(this.model.type, "0");
+      boolean isTypeZero = Intrinsics.areEqual(this.model.getType(), "0");
       HomeFastServiceTrackParamsBuilder trackParams = new HomeFastServiceTrackParamsBuilder(
             "SB4",
             "featured_game_page",
@@ -61,7 +61,9 @@ public final class ExposureSnapshotAction extends Lambda
             this.item.position,
             null,
             null,
-            7968);
+            null,
+            null,
+            null);
 
       SmallGameManager service = SmallGameManager.Companion.getInstance();
       View view = this.view;
@@ -78,7 +80,7 @@ public final class ExposureSnapshotAction extends Lambda
          bitmap = null;
       }
 
-      ((SmallGameManager) service).saveBitmap(bitmap, this.model.uniformModel, trackParams);
+      ((SmallGameManager) service).saveBitmap(bitmap, this.model.getUniformModel(), trackParams);
       return Unit.INSTANCE;
    }
 }

@@ -19,6 +19,9 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Arrays;
 import java.util.Objects;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.hihonor.servicecore.utils.config.GlobalConfigKt;
+
 import retrofit2.Retrofit;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -35,7 +38,7 @@ public abstract class ExpressApiImpl implements IExpressApi {
      * The push callback is built by PushCallbackFactory the first time it is read, not at
      * construction.
      */
-    private final Lazy expressPushCallback$delegate = LazyUtils.lazy(PushCallbackFactory.INSTANCE);
+    private final Lazy expressPushCallback$delegate = kotlin.LazyKt.lazy(PushCallbackFactory.INSTANCE);
 
     /**
      * A non-null value marks init as done. setInitializer(null) makes the later calls throw again.
@@ -60,13 +63,13 @@ public abstract class ExpressApiImpl implements IExpressApi {
         DestroyCallback destroyCallback = new DestroyCallback(function0);
         LogUtils.Companion companion = LogUtils.Companion;
         companion.i("log_express->ExpressInitializer->destroy", Arrays.copyOf(new Object[0], 0));
-        AccountEventListener accountListener = ExpressTrackerHolder.accountListener;
+        AccountEventListener accountListener = AccountEventListener.INSTANCE;
         Objects.requireNonNull(accountListener);
         companion.d("log_express->unRegisterObserver", Arrays.copyOf(new Object[0], 0));
         // Removes the account observer that start added with observeForever. Both read it from
         // observerLazy.
         LiveEventBus.INSTANCE.get("ACCOUNT_EVENT", String.class).removeObserver((Observer) accountListener.observerLazy.getValue());
-        ExpressTrackerHolder.widgetManager.clearWidgetData(true, new DismissAction(destroyCallback));
+        ExpressTrackerHolder.getWidgetManager().clearWidgetData(true, new DismissAction(destroyCallback));
     }
 
     @Override // com.hihonor.express.interfaces.IExpressApi
@@ -87,11 +90,8 @@ public abstract class ExpressApiImpl implements IExpressApi {
         // A null optionalRequestParams leaves both flags false.
         ExpressTrackerHolder.isOnlyUserGoogle = optionalRequestParams != null ? optionalRequestParams.isOnlyUserGoogle() : false;
         ExpressTrackerHolder.isSupportRealTimeBlur = optionalRequestParams != null ? optionalRequestParams.isSupportRealTimeBlur() : false;
-        AppContext.application = application;
         // An existing global context, for example one set earlier by initGlobalContext, is kept.
-        if (AppContext.globalContext == null) {
-            AppContext.globalContext = application.getApplicationContext();
-        }
+        GlobalConfigKt.init(application.getApplicationContext());
         // Assigned only after the holder statics above are filled. If anything above throws, start
         // still sees null and throws.
         this.initializer = accountTypeReceiverHolder;
@@ -100,7 +100,7 @@ public abstract class ExpressApiImpl implements IExpressApi {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
         MaterialAppInfoWrapper materialAppInfoWrapper = new MaterialAppInfoWrapper(retrofit);
         LogUtils.Companion.i("TaskH5ReportManager TaskH5ReportManager  initReport  ");
-        TaskReportManager.instance.initReport(application, materialAppInfoWrapper);
+        TaskReportManager.INSTANCE.initReport(application, materialAppInfoWrapper);
     }
 
     /**
@@ -109,9 +109,7 @@ public abstract class ExpressApiImpl implements IExpressApi {
     @Override // com.hihonor.express.interfaces.IExpressApi
     public void initGlobalContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (AppContext.globalContext == null) {
-            AppContext.globalContext = context;
-        }
+        GlobalConfigKt.init(context);
     }
 
     @Override // com.hihonor.express.interfaces.IExpressApi
@@ -130,17 +128,17 @@ public abstract class ExpressApiImpl implements IExpressApi {
         LogUtils.Companion companion = LogUtils.Companion;
         companion.i("log_express->" + sb.toString(), Arrays.copyOf(new Object[0], 0));
         companion.i("log_express->ExpressInitializer->create", Arrays.copyOf(new Object[0], 0));
-        AccountEventListener accountListener = ExpressTrackerHolder.accountListener;
+        AccountEventListener accountListener = AccountEventListener.INSTANCE;
         Objects.requireNonNull(accountListener);
         companion.d("log_express->registerObserver", Arrays.copyOf(new Object[0], 0));
         // observeForever has no lifecycle owner, so these observers stay registered until they are
         // removed explicitly.
         LiveEventBus.INSTANCE.get("ACCOUNT_EVENT", String.class).observeForever((Observer) accountListener.observerLazy.getValue());
-        ExpressWidgetManager widgetManager = ExpressTrackerHolder.widgetManager;
+        ExpressWidgetManager widgetManager = ExpressTrackerHolder.getWidgetManager();
         Objects.requireNonNull(widgetManager);
         companion.d("log_express->registerExpressLiveData", Arrays.copyOf(new Object[0], 0));
-        widgetManager.dataSource.getExpressLiveData().observeForever((Observer) widgetManager.expressObserverLazy.getValue());
-        ExpressAccountTypeBroadcastReceiver.Companion receiverCompanion = ExpressAccountTypeBroadcastReceiver.Companion;
+        widgetManager.expressRepository.getCardLiveData().observeForever((Observer) widgetManager.getExpressObserver());
+        ExpressAccountTypeBroadcastReceiver.StateHolder receiverCompanion = ExpressAccountTypeBroadcastReceiver.StateHolder;
         ExpressAccountTypeBroadcastReceiver receiver = accountTypeReceiverHolder.receiver;
         Intrinsics.checkNotNullParameter(receiver, "receiver");
         companion.d("log_express->register AccountType receiver", Arrays.copyOf(new Object[0], 0));
@@ -156,9 +154,9 @@ public abstract class ExpressApiImpl implements IExpressApi {
         if (AndroidUtil.INSTANCE.querySignStatus()) {
             // Mask 3 sets bits 0 and 1, so both the passed false and the null are replaced by
             // their declared defaults.
-            AccountHandler.DefaultImpls.onSignAccount$default(ExpressTrackerHolder.accountHandler, false, null, 3, null);
+            AccountHandler.INSTANCE.onSignAccount(false, null);
         } else {
-            ExpressTrackerHolder.accountHandler.onUnSignAccount();
+            AccountHandler.INSTANCE.onUnSignAccount();
         }
     }
 

@@ -20,7 +20,6 @@ public final class FunctionObserver10 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
-        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }

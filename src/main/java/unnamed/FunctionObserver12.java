@@ -17,7 +17,6 @@ public final class FunctionObserver12 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
-        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }

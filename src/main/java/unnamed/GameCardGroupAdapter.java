@@ -42,9 +42,8 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
             String layoutType = layoutInfo != null ? layoutInfo.getLayoutType() : null;
             msg = "resourceType is card,but layoutType mismatch";
             if (Intrinsics.areEqual(layoutType, "0")) {
-                ColumnSystemBase columnSystemBase = ColumnSystemManager.current;
                 msg = "resourceType is card,but device type  mismatch";
-                if (!columnSystemBase.isWideScreen() && !columnSystemBase.isMediumScreen()) {
+                if (!ColumnSystemManager.isWideScreen() && !ColumnSystemManager.isTablet()) {
                     List<UniformModel> services = categoryServiceFitModel.getServices();
                     String cardSize = null;
                     // A category with more than one service is kept whatever its card sizes. A
@@ -96,11 +95,11 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
                 if (uniformModel == null) {
                     break;
                 }
-                GameUniformModel gameUniformModel = new GameUniformModel(null, uniformModel, 1, null);
+                GameUniformModel gameUniformModel = new GameUniformModel("1", uniformModel);
                 // Removal goes by equality, so among equal duplicates the first occurrence, which
                 // is the head, is taken.
-                pending.remove(gameUniformModel.uniformModel);
-                CardInfo cardInfo = gameUniformModel.uniformModel.getCardInfo();
+                pending.remove(gameUniformModel.getUniformModel());
+                CardInfo cardInfo = gameUniformModel.getUniformModel().getCardInfo();
                 String cardSize = null;
                 CardBaseInfo cardBaseInfo = cardInfo != null ? cardInfo.getCardBaseInfo() : null;
                 if (cardBaseInfo != null) {
@@ -129,13 +128,13 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
                     UniformModel partner = (UniformModel) match;
                     if (partner != null) {
                         pending.remove(partner);
-                        cards.add(new GameUniformModel(null, partner, 1, null));
+                        cards.add(new GameUniformModel("1", partner));
                         result.add(new CardGroupModel("S", cards));
                     } else {
                         Logger.Companion companion = Logger.Companion;
                         String tag = this.logTag;
                         StringBuilder sb = new StringBuilder();
-                        CardInfo singleCardInfo = gameUniformModel.uniformModel.getCardInfo();
+                        CardInfo singleCardInfo = gameUniformModel.getUniformModel().getCardInfo();
                         PresentInfo presentInfo = singleCardInfo != null ? singleCardInfo.getPresentInfo() : null;
                         sb.append(presentInfo != null ? presentInfo.getServiceName() : null);
                         sb.append(" was filtered by only one S card");

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Binds a horizontal big-picture shelf item to a SmallGameCardViewHolder and sets up exposure data
@@ -109,8 +110,8 @@ public final class HorizontalBigPicLayoutProxy
                         HorizontalBigPicLayoutProxy.this.getPageInfo().tpId,
                         HorizontalBigPicLayoutProxy.this.getPageInfo().tpName,
                         0, null, null, null, false,
-                        null, HorizontalBigPicLayoutProxy.this.getPageInfo().pageType,
-                        HorizontalBigPicLayoutProxy.this.getPageInfo().pageSource, 6648);
+                        null, null,
+                        null, null, null, null);
             }
         }
         viewModelLazy = LazyKt.lazy(new TrackParamsInitializer());
@@ -146,7 +147,7 @@ public final class HorizontalBigPicLayoutProxy
         // Every holder created by this proxy shares this one handler instance.
         UiServiceTrackHandler host = (UiServiceTrackHandler) itemEventListenerLazy.getValue();
 
-        UnifiedUIInfo uiInfo = new UnifiedUIInfo(2, 0, false, 6, null);
+        UnifiedUIInfo uiInfo = new UnifiedUIInfo(2, 0, false);
 
         Objects.requireNonNull(companion);
 
@@ -159,7 +160,7 @@ public final class HorizontalBigPicLayoutProxy
                 com.hihonor.servicecenter.feature_small_game.R.id.player_recycler_view);
         // Only attach the exposure helper if the inflated layout actually contains the list view.
         if (horizontalBigPicRecycleView != null) {
-            horizontalBigPicRecycleView.setRecyclerViewExposureHelper(exposureHelper);
+            horizontalBigPicRecycleView.recyclerViewExposureHelper = exposureHelper;
         }
         return new SmallGameCardViewHolder(itemView, playerManager, host, uiInfo);
     }
@@ -199,7 +200,7 @@ public final class HorizontalBigPicLayoutProxy
         if (shouldHide) {
             SubTitleLayout subTitleLayout = smallGameCardViewHolder.categoryContainer;
             Intrinsics.checkNotNullExpressionValue(subTitleLayout, "subTitleLayout");
-            AppContext.hideView(subTitleLayout, true);
+            subTitleLayout.setVisibility(View.GONE);
 
             // Clear the bind data so a reused holder stops reporting the previous category's title
             // exposure.
@@ -207,7 +208,7 @@ public final class HorizontalBigPicLayoutProxy
         } else {
             SubTitleLayout subTitleLayout = smallGameCardViewHolder.categoryContainer;
             Intrinsics.checkNotNullExpressionValue(subTitleLayout, "subTitleLayout");
-            AppContext.showView(subTitleLayout);
+            subTitleLayout.setVisibility(View.VISIBLE);
             String title = null;
             SubTitleLayout subTitleLayout2 = smallGameCardViewHolder.categoryContainer;
             Category category2 = horBigPicItem.category;
@@ -348,7 +349,7 @@ public final class HorizontalBigPicLayoutProxy
 
         // Saved state is restored after updateData, so it applies to the newly bound items.
         if (parcelable != null) {
-            smallGameCardViewHolder.playerRecyclerView.onRestoreInstanceState(parcelable);
+            smallGameCardViewHolder.playerRecyclerView.restoreScrollState(parcelable);
         }
 
     }

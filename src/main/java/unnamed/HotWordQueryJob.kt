@@ -14,11 +14,11 @@ internal class HotWordQueryJob(
         // The word count is only re-read while the cached offset is at most 6. An unset offset
         // counts as 0.
         if (offset <= 6) {
-            val offsetValue = viewModel.repository.dataSource.getHotSearchWordCount()
+            val offsetValue = viewModel.repository.searchRepository.getHotSearchWordCount()
             viewModel.hotSearchOffsetLiveData.postValue(offsetValue)
         }
         // Hot words are refreshed on every call, and forceRefresh is passed through.
-        val offsetValue = viewModel.repository.dataSource.refreshHotSearchWord(forceRefresh)
+        val offsetValue = viewModel.repository.searchRepository.refreshHotSearchWord(forceRefresh)
         Logger.d(TAG, "queryLocalHotWordList size=${offsetValue.size}")
         viewModel.recommendLiveData.postValue(offsetValue)
     }

@@ -73,8 +73,8 @@ class IconServiceHorizontalTypeProxy(
     }
     /** The home list's exposure helper, set by the page after the proxy is registered. */
     var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
-    private val categoryModelLazy: CategoryServiceFactory by lazy {
-        CategoryServiceFactory()
+    private val categoryModelLazy: IconShelfUseCase by lazy {
+        IconShelfUseCase()
     }
     private val paddingStart: Int by lazy {
         // In card mode three the start padding is 24dip + 8dip, otherwise 24dip. At density 3 that
@@ -328,7 +328,7 @@ class IconServiceHorizontalTypeProxy(
         return vb.recyclerview.onSaveInstanceState()
     }
 
-    fun getCategoryModel(): CategoryServiceFactory {
+    fun getCategoryModel(): IconShelfUseCase {
         return categoryModelLazy
     }
 
@@ -345,7 +345,7 @@ class IconServiceHorizontalTypeProxy(
                         shelfService.categoryIndex?.plus(2) ?: 0,
                         shelfService.position ?: 0
                     ),
-                    getCategoryModel().buildTrackingParams(shelfService.category, shelfService, "1", "24")
+                    getCategoryModel().buildReportParams(shelfService.category, shelfService, "1", "24")
                 )
             }
             is FastServiceModel -> {
@@ -354,7 +354,7 @@ class IconServiceHorizontalTypeProxy(
                     icon,
                     shelfService.category?.categoryCode,
                     shelfService.category?.expInfo?.expPolicyCode,
-                    getCategoryModel().buildTrackingParams(shelfService.category, shelfService, "1", "25")
+                    getCategoryModel().buildReportParams(shelfService.category, shelfService, "1", "25")
                 )
             }
             else -> {
@@ -398,7 +398,7 @@ class IconServiceHorizontalTypeProxy(
                                 else -> null
                             }.toString()
                         }
-                        val event = getCategoryModel().buildTrackingParams(category, data, "0", resourceType)
+                        val event = getCategoryModel().buildReportParams(category, data, "0", resourceType)
                         // A missing duration or ratio is sent as a single space, not left out.
                         event["exposure_duration"] = validTime ?: " "
                         event["exposure_ratio"] = persent?.toString() ?: " "

@@ -176,7 +176,7 @@ public final class IconShelfUseCase {
             str2 = " ";
         }
         linkedHashMap.put("position", str2);
-        NullTracker tracker = NullTracker.INSTANCE;
+        IconServiceClickUtils tracker = IconServiceClickUtils.INSTANCE;
         Integer categoryIndex = shelfService.getCategoryIndex();
         // A missing category index or position falls back to 0 when building channel_id.
         String channelIndex = tracker.formatChannelIndex(categoryIndex != null ? categoryIndex.intValue() : 0);
@@ -238,7 +238,7 @@ public final class IconShelfUseCase {
                         } else {
                             layoutType = null;
                         }
-                        shelfService = new MiniGameModel(service2, CategoryBeanObjKt.toCategoryBeanObj(category), intValue, intValue2, intValue3, layoutType, false, null, 192, null);
+                        shelfService = new MiniGameModel(service2, CategoryBeanObjKt.toCategoryBeanObj(category), intValue, intValue2, intValue3, layoutType, false, null);
                     }
                 } else if (resourceType.equals("3")) {
                     UiService.ShelfService shelfService3 = (UiService.ShelfService) service;
@@ -255,7 +255,7 @@ public final class IconShelfUseCase {
                     } else {
                         layoutType = null;
                     }
-                    shelfService = new MiniGameModel(service3, CategoryBeanObjKt.toCategoryBeanObj(category), intValue4, intValue5, intValue6, layoutType, false, null, 192, null);
+                    shelfService = new MiniGameModel(service3, CategoryBeanObjKt.toCategoryBeanObj(category), intValue4, intValue5, intValue6, layoutType, false, null);
                 }
             } else if (resourceType.equals("1") && Intrinsics.areEqual(category.getResourceType(), "1")) {
                 UiService.ShelfService shelfService4 = (UiService.ShelfService) service;
@@ -270,7 +270,7 @@ public final class IconShelfUseCase {
                 String layoutType2 = layoutInfo4 != null ? layoutInfo4.getLayoutType() : null;
                 // The operation resource is tagged with the fixed source name
                 // "ServiceCenterHomePageCardShelf".
-                shelfService = new FastServiceModel(service4, UniformModelEtxKt.toOperationResource(shelfService4.getService(), "ServiceCenterHomePageCardShelf"), null, CategoryBeanObjKt.toCategoryBeanObj(category), intValue7, intValue8, intValue9, layoutType2, null, 0, 768, null);
+                shelfService = new FastServiceModel(service4, UniformModelEtxKt.toOperationResource(shelfService4.getService(), "ServiceCenterHomePageCardShelf"), null, CategoryBeanObjKt.toCategoryBeanObj(category), intValue7, intValue8, intValue9, layoutType2, null, 0);
             }
         }
         // A null resource type also ends here with null.
@@ -301,13 +301,13 @@ public final class IconShelfUseCase {
                     }
                     i2 = i3;
                 } else {
-                    pfa.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
         } else {
             // Below the minimum, zj1.a is returned instead of a new list.
-            arrayList = zj1.a;
+            arrayList = CollectionsKt.emptyList();
         }
         Logger.Companion.d("IconHorizontalSlideUseCase->", "showList.size is: " + arrayList.size() + ", miniShowCount = " + i);
         return arrayList;

@@ -36,7 +36,7 @@ public final class ItemExposureCallback implements EventParams {
       }
       // Read from the holder when the event fires, so it reflects the latest bindData.
       Category category = this.holder.category;
-      boolean isTypeZero = Intrinsics.areEqual(model.type, "0");
+      boolean isTypeZero = Intrinsics.areEqual(model.getType(), "0");
       int position = this.item.position;
       // Same arguments as the tap and long-press builders except the third, which is 0 here.
       HomeFastServiceTrackParamsBuilder trackParams = new HomeFastServiceTrackParamsBuilder(
@@ -50,9 +50,11 @@ public final class ItemExposureCallback implements EventParams {
          position,
          null,
          null,
-         7968);
+         null,
+         null,
+         null);
       SmallGameManager service = SmallGameManager.Companion.getInstance();
-      UniformModel uniformModel = model.uniformModel;
+      UniformModel uniformModel = model.getUniformModel();
       SmallGameManager manager = (SmallGameManager) service;
       manager.putExtras(
          manager.buildParams(uniformModel, trackParams)

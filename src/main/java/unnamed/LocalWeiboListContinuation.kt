@@ -7,29 +7,29 @@ import unnamed.DateTimeUtil2 as DateTimeUtil
  * Uses postValue, so this may run off the main thread.
  */
 suspend fun WeiboListManager.getLocalWeiboList() {
-    when (val result = weiboUseCase.loadLocalWeiboList()) {
+    when (val result = weiboUseCase.localWeiboList()) {
         is WeiboUseCase.Result.Success -> {
             LogUtils.d("NewsCards WeiboUseCase LocalWeiboList success")
             val weiboList = result.data
-            weiboModelLiveData.postValue(
+            mutableWeiboListData.postValue(
                 WeiboModel(
-                    updateTime = DateTimeUtil.formatCurrentDateTime(),
-                    haveWeibo = weiboList.list != weiboModelLiveData.value?.weiboList,
-                    weiboList = weiboList.list,
-                    weiboSchemes = weiboList.schemes
+                    DateTimeUtil.formatCurrentDateTime(),
+                    weiboList.items != mutableWeiboListData.value?.weiboItems,
+                    weiboList.items,
+                    weiboList.homePage
                 )
             )
         }
-        is WeiboUseCase.Result.Failure -> {
+        is WeiboUseCase.Result.Error -> {
             // 处理错误
             LogUtils.d("NewsCards WeiboUseCase error, use empty data")
             // On failure the old list is replaced with an empty one rather than kept.
-            weiboModelLiveData.postValue(
+            mutableWeiboListData.postValue(
                 WeiboModel(
-                    updateTime = DateTimeUtil.formatCurrentDateTime(),
-                    haveWeibo = false,
-                    weiboList = arrayListOf(),
-                    weiboSchemes = null
+                    DateTimeUtil.formatCurrentDateTime(),
+                    false,
+                    arrayListOf(),
+                    null
                 )
             )
         }

@@ -49,7 +49,7 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
 
     var recentServices: List<HomeRecentService>? = null
 
-    var exposureHelper: RecyclerViewExposureHelper<*>? = null
+    var exposureHelper: RecyclerViewExposureHelper3<*>? = null
 
     var dataChanged = false
 
@@ -89,8 +89,7 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
             "home_new_page",
             0,
             FLOOR_SEQUENCE_RECENT,
-            defaultCategory,
-            addMethod = "0"
+            defaultCategory
         )
     }
 
@@ -99,7 +98,7 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
     var iconBindListener: ((View) -> Unit)? = null
 
     private val clickHandler by lazy(LazyThreadSafetyMode.NONE) {
-        RecentServiceClickHandler(this)
+        RecentServiceClickHandler2(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -130,13 +129,13 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
             viewHolder.recentContainer.setMargins(0, 0, 0, 0)
         } else {
             viewHolder.recentContainer.setVisible(true)
-            viewHolder.recentContainer.setMargins(0, 0, 0, 10f.toPx())
+            viewHolder.recentContainer.setMargins(0, 0, 0, 10.dpToPx())
             val context = viewHolder.itemView.context
             val iconMargin =
                 context.resources.getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_8_dip)
             // Card mode three gets wider side padding, 32 dip instead of 24. The bottom padding is
             // always the 8 dip icon margin.
-            val padding = if (HiboardUtils.instance.isCardModeThree) {
+            val padding = if (HiboardUtils.isCardModeThree()) {
                 context.resources.getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.ui_32_dip)
 
             } else {
@@ -156,7 +155,7 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
             viewHolder.categoryContainer.itemType = "recentCategory"
             // These values must match trackParamsBuilder and defaultCategory, or exposure events
             // and click events report different floors.
-            viewHolder.categoryContainer.setExposureBindData(
+            viewHolder.categoryContainer.exposureBindData = (
                 mapOf(
                     "tp_id" to "SB7",
                     "tp_name" to "home_new_page",
@@ -270,8 +269,8 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
                 }
             )
             viewHolder.serviceGroups.setUiInfo(uiInfo)
-            viewHolder.serviceGroups.setRecyclerViewExposureHelper(exposureHelper)
-            viewHolder.serviceGroups.setItemEventListener(clickHandler)
+            viewHolder.serviceGroups.recyclerViewExposureHelper = exposureHelper
+            viewHolder.serviceGroups.itemEventListener = clickHandler
             viewHolder.introduceIcon.setOnClickListener {
                 retryAction?.invoke()
             }

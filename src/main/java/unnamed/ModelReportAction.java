@@ -29,10 +29,10 @@ public final class ModelReportAction extends Lambda implements Function0 {
     public final Object invoke() {
         // Parameters are built once. The first event gets the full map; the second gets the result
         // of removeCommonKeys and is sent immediately.
-        LinkedHashMap map = CategoryNavigator.createEventParams(this.navigator, this.category, this.uniformModel, this.position, "32", "7", "1");
-        AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
+        LinkedHashMap map = CategoryNavigator.createCommonTrackMap(this.navigator, this.category, this.uniformModel, this.position, "32", "7", "1");
+        TrackManagerImpl reporter = TrackManagerImpl.instance;
         reporter.trackEvent(0, "880601114", map);
-        reporter.trackEventNow(0, "880601149", CategoryNavigator.removeCommonKeys(this.navigator, map));
+        reporter.trackEventNow(0, "880601149", CategoryNavigator.copyWithoutTpInfo(this.navigator, map));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ public final class ObserverCallbackAdapter implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
-        KProperty<Object>[] kPropertyArr = SearchDefaultFragment.PROPERTIES;
         // Only the callback is checked; the value itself may be null.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);

@@ -19,7 +19,7 @@ class RankCategoryItemViewModel : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     class HotRankViewHolder(val binding: SearchHotRankItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    var items: MutableList<SearchRankUniformModel> = ArrayList()
+    var items: MutableList<SearchRankItem> = ArrayList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding: SearchHotRankItemBinding = DataBindingUtil.inflate(
@@ -48,7 +48,7 @@ class RankCategoryItemViewModel : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         holder as HotRankViewHolder
         val uniformModel = items[position].uniformModel
         val exposureParams: LinkedHashMap<String, String>
-        if (isCardService(uniformModel)) {
+        if (uniformModel.isCardService()) {
             holder.binding.text.text = uniformModel.cardInfo?.presentInfo?.serviceName
             // The event type is always 0 from this adapter.
             exposureParams = buildExposureParams(uniformModel, position, 0, items[position].type, true)
@@ -57,7 +57,7 @@ class RankCategoryItemViewModel : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             exposureParams = buildExposureParams(uniformModel, position, 0, items[position].type, false)
         }
 
-        holder.binding.rlItem.setExposureBindData(exposureParams)
+        holder.binding.rlItem.exposureBindData = exposureParams
         // Ranks are 1-based, so position 0 shows "1".
         holder.binding.tvRank.text = (position+1).toString()
         val context = holder.binding.root.context
@@ -83,9 +83,9 @@ class RankCategoryItemViewModel : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             }
         }
         holder.binding.tvRank.typeface = Typeface.create(fontName, Typeface.NORMAL)
-        holder.binding.rlItem.setOnClickListener(
-            RankItemClickListener(this, uniformModel, position)
-        )
+        holder.binding.rlItem.setOnClickListener {
+            onItemClickListener?.invoke(uniformModel, exposureParams)
+        }
         // Both branches set background, divider and margin so a reused holder never keeps last-row
         // styling once the list grows or shrinks.
         if (position == items.size - 1) {

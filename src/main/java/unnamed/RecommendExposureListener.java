@@ -160,17 +160,17 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 // it was given or defaulted.
                 if (eventId == null || StringsKt.isBlank(eventId)) {
                     instance2.trackEvent(0, "880601102", mapWithDefaults);
-                    instance2.trackEventNow(0, "880601150", RecommendCategoryFragment.copyEventParams(this.fragment, mapWithDefaults));
+                    instance2.trackEventNow(0, "880601150", this.fragment.filterReportParams(mapWithDefaults));
                 } else {
                     instance2.trackEvent(0, eventId, mapWithDefaults);
                     if (Intrinsics.areEqual(eventId, "880601102")) {
-                        instance2.trackEventNow(0, "880601150", RecommendCategoryFragment.copyEventParams(this.fragment, mapWithDefaults));
+                        instance2.trackEventNow(0, "880601150", this.fragment.filterReportParams(mapWithDefaults));
                     }
                 }
                 // The model's own record and the fragment callback are updated for every tracked
                 // card, with the same duration as the event.
                 homeCardModel.recordExposureEvent();
-                this.fragment.callbacks.onResourceExposed("0", homeCardModel.getResourceFreqCtrlList(), valueOf2);
+                new FreqCtrlReporter().report("0", homeCardModel.getResourceFreqCtrlList(), valueOf2);
             } else if (obj instanceof CategoryModel) {
                 CategoryModel categoryModel = (CategoryModel) obj;
                 Intrinsics.checkNotNullParameter(valueOf2, "exposureDuration");
@@ -321,9 +321,9 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 // Fast service frequency control goes to the view model's page cache, not through
                 // the fragment callbacks used for cards. requireNonNull throws if getViewModel
                 // returns null.
-                HomeRecommendViewModel viewModel = recommendCategoryFragment3.getViewModel();
+                RecommendCategoryViewModel viewModel = recommendCategoryFragment3.getViewModel();
                 Objects.requireNonNull(viewModel);
-                viewModel.pageCache.recordExposure("0", fastServiceModel.getResourceFreqCtrlList(), valueOf2);
+                new FreqCtrlReporter().report("0", fastServiceModel.getResourceFreqCtrlList(), valueOf2);
             } else if (obj instanceof AdSDKModel) {
                 // AdSDK exposures are built and sent entirely by the helper.
                 IconServiceClickUtils.INSTANCE.reportFastServiceExposure((AdSDKModel) obj, valueOf2, exposureItem.getVisiblePercent());

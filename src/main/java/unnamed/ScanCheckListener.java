@@ -20,12 +20,12 @@ public final class ScanCheckListener implements CompoundButton.OnCheckedChangeLi
         // The checkbox state is stored on the view model before refresh, so the reload sees the
         // new value.
         final MvvmBaseActivity activity = this.activity;
-        final int i = ServiceCardActivity.$stable;
+        final int i = ServiceCardActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every toggle in either direction triggers a refresh.
         Logger.Companion.d("ScanAppCheckbox isChecked=" + isChecked);
         final ServiceCardViewModel viewModel = (ServiceCardViewModel) activity.getViewModel();
-        viewModel.scanAppChecked = isChecked;
+        viewModel.setScanAppChecked(isChecked);
         viewModel.refresh("3");
     }
 }

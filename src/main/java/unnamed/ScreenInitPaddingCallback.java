@@ -19,7 +19,7 @@ public final class ScreenInitPaddingCallback implements FrameworkUtils.ScreenIni
     public final void onScreenInit(int mode, int val2) {
         HiboardUtils instance = HiboardUtils.INSTANCE;
         // Stored globally before the check, so every mode is recorded, not only 3.
-        HiboardUtils.cardMode = mode;
+        instance.setCardMode(mode);
         // Only mode 3 sets 8dp left and right padding and keeps top and bottom. Other modes leave
         // the padding as it was.
         if (3 == mode) {

@@ -51,13 +51,13 @@ public final class SearchHotRankAdapter extends RecyclerView.Adapter<CategoryVie
         // afterwards.
         int horizontalPadding = this.horizontalPadding;
         int itemWidth = this.itemWidth;
-        ViewUtils.setPadding(categoryViewHolder.container, horizontalPadding, 0, horizontalPadding, 0);
-        View container = categoryViewHolder.container;
+        categoryViewHolder.categoryItemView.setPadding(horizontalPadding, 0, horizontalPadding, 0);
+        View container = categoryViewHolder.categoryItemView;
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
         // The width can only be set through existing layout params, so a container without them is
         // rejected.
         if (layoutParams == null) {
-            throw new MissingLayoutParamsException();
+            throw new NullPointerException("null cannot be cast to non-null type android.view.ViewGroup.LayoutParams");
         }
         layoutParams.width = itemWidth;
         container.setLayoutParams(layoutParams);
@@ -73,16 +73,16 @@ public final class SearchHotRankAdapter extends RecyclerView.Adapter<CategoryVie
     @Override
     public void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
         Intrinsics.checkNotNullParameter(categoryViewHolder, "holder");
-        categoryViewHolder.titleView.setText(this.items.get(i).category.name);
-        HotRankItemAdapter itemAdapter = (HotRankItemAdapter) categoryViewHolder.rankItemAdapter.getValue();
+        categoryViewHolder.titleView.setText(this.items.get(i).category.getCategoryDisplayName());
+        RankCategoryItemViewModel itemAdapter = (RankCategoryItemViewModel) categoryViewHolder.categoryAdapter$delegate.getValue();
         // The handler is assigned on every bind so the inner adapter always uses this adapter's
         // handler.
-        itemAdapter.handleCardRankItemClick = this.itemClickHandler;
-        HotRankItemAdapter rankItemAdapter = (HotRankItemAdapter) categoryViewHolder.rankItemAdapter.getValue();
-        List<HotRankItem> newData = this.items.get(i).rankItems;
+        itemAdapter.setOnItemClickListener(this.itemClickHandler);
+        RankCategoryItemViewModel rankItemAdapter = (RankCategoryItemViewModel) categoryViewHolder.categoryAdapter$delegate.getValue();
+        List<SearchRankItem> newData = this.items.get(i).rankList;
         // The inner list's data is replaced wholesale, and notifyDataSetChanged rebinds every
         // inner row.
-        rankItemAdapter.data = newData;
+        rankItemAdapter.setItems(newData);
         rankItemAdapter.notifyDataSetChanged();
     }
 }

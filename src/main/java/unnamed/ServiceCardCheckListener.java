@@ -26,7 +26,7 @@ public final class ServiceCardCheckListener implements CompoundButton.OnCheckedC
 		Intrinsics.checkNotNullParameter(activity, "");
 		Logger.Companion.d("serviceDownloadAppCheckbox isChecked=" + isChecked);
 		ServiceCardViewModel viewModel = (ServiceCardViewModel) activity.getViewModel();
-		viewModel.isDownloadAppChecked = isChecked;
+		viewModel.setDownloadAppChecked(isChecked);
 		viewModel.refreshDownloadAppState();
 	}
 }

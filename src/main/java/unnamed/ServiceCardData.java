@@ -47,26 +47,26 @@ public final class ServiceCardData implements ExposureEventSource {
         Intrinsics.checkNotNullParameter(floor, "floor");
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         CardData cardData = this.card;
-        if (cardData != null && (str = cardData.cardId) != null) {
+        if (cardData != null && (str = cardData.getCardId()) != null) {
             linkedHashMap.put("card_id", str);
         }
         CardData cardData2 = this.card;
         if (cardData2 != null) {
-            String str2 = cardData2.name;
+            String str2 = cardData2.getName();
             if (str2 != null) {
                 linkedHashMap.put("card_name", str2);
             }
         }
         CardData cardData3 = this.card;
         if (cardData3 != null) {
-            String str3 = cardData3.cardType;
+            String str3 = cardData3.getCardType();
             if (str3 != null) {
                 linkedHashMap.put("card_type", str3);
             }
         }
         CardData cardData4 = this.card;
         if (cardData4 != null) {
-            String str4 = cardData4.size;
+            String str4 = cardData4.getSize();
             if (str4 != null) {
                 linkedHashMap.put("card_size", str4);
             }
@@ -83,7 +83,7 @@ public final class ServiceCardData implements ExposureEventSource {
         }
         CardData cardData5 = this.card;
         if (cardData5 != null) {
-            String str7 = cardData5.widgetPackage;
+            String str7 = cardData5.getWidgetPackage();
             if (str7 != null) {
                 linkedHashMap.put("package_name", str7);
             }
@@ -94,7 +94,7 @@ public final class ServiceCardData implements ExposureEventSource {
             linkedHashMap.put("app_scan_install", String.valueOf(num.intValue()));
         }
         // floor is omitted when blank, so a blank value never appears.
-        if (!StringUtilsKt.isBlank(floor)) {
+        if (!kotlin.text.StringsKt.isBlank(floor)) {
             linkedHashMap.put("floor", floor);
         }
         // The tp and sp values are always added, even when empty.
@@ -104,7 +104,7 @@ public final class ServiceCardData implements ExposureEventSource {
         linkedHashMap.put("sp_name", spName);
         CardData cardData6 = this.card;
         if (cardData6 != null) {
-            String str8 = cardData6.cardType;
+            String str8 = cardData6.getCardType();
             // Applies only to event type 4 with a card. A null card type counts as "3", so only a
             // non-null type other than "3" adds media_pkg, dist_pkg and landing_page.
             if (i == 4) {
@@ -112,7 +112,7 @@ public final class ServiceCardData implements ExposureEventSource {
                     String packageName = AppContext.getGlobalContext().getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "globalContext.packageName");
                     linkedHashMap.put("media_pkg", packageName);
-                    String str9 = cardData6.widgetPackage;
+                    String str9 = cardData6.getWidgetPackage();
                     // Unlike package_name above, a null widget package still adds dist_pkg, as an
                     // empty string.
                     if (str9 == null) {

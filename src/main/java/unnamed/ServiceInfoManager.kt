@@ -280,6 +280,32 @@ object ServiceInfoManager : DIAware {
         return insertCard2Launcher(serviceCardInfo)
     }
 
+    /** The running CP (deeplink) detail request of the card detail page; one runs at a time. */
+    var detailJob: Job? = null
+
+    /**
+     * Detail load for a CP deeplink launch: the request carries the deeplink bean; the cards are
+     * filtered for the CP card id into [result] before the list is delivered.
+     */
+    suspend fun fetchDetailForDeeplink(
+        bean: GetDetailForDeeplinkRequestBean,
+        hw: RemoteDataCallback,
+        result: CardState,
+        cpCardId: String?
+    ) {
+        val list = serviceCardUseCase.getData(GetDetailRequestBean(null, null, null, null), false, true, bean)
+        if (list == null) {
+            if (isServiceRemoved) hw.onRemoved() else hw.onFailure("request server failed")
+            return
+        }
+        if (list.isEmpty()) {
+            if (isServiceRemoved) hw.onRemoved() else hw.onFailure("service removed")
+            return
+        }
+        filterServiceCards(list, cpCardId, result)
+        hw.onSuccess(list)
+    }
+
     fun getData(bean: GetDetailRequestBean, hw: RemoteDataCallback, fromSearch: Boolean) {
         // These fields are reset before every request, even one rejected as busy, so filterCard
         // starts from filter type 0.

@@ -14,10 +14,10 @@ import org.kodein.di.instance
 
 class SmallGameCardViewHolder(
     itemView: View,
-    private val playerManager: PlayerManager,
-    private val context: UiServiceActionHandler,
-    private val unifiedInfo: UnifiedUIInfo
-) : BaseViewHolder<Any>(itemView), DIAware {
+    @JvmField val playerManager: PlayerManager,
+    @JvmField val host: UiServiceActionHandler,
+    @JvmField val uiInfo: UnifiedUIInfo
+) : SavedStateViewHolder(itemView), DIAware {
     /**
      * The application object must implement DIAware, or this cast throws on first access.
      */
@@ -28,21 +28,24 @@ class SmallGameCardViewHolder(
      */
     private val smallGameManager: SmallGameManager by instance()
 
+    @JvmField
     val categoryContainer: SubTitleLayout = itemView.findViewById(R.id.category_container)
+    @JvmField
     val playerRecyclerView: HorizontalBigPicRecycleView = itemView.findViewById(R.id.player_recycler_view)
 
     /**
      * No locking, so the adapter's first access must come from a single thread.
      */
-    private val adapter: MultiTypeClickListener by lazy(LazyThreadSafetyMode.NONE) {
-        MultiTypeClickListener(context = this, style = 2)
+    @JvmField
+    val adapterLazy: Lazy<MultiTypeClickListener> = lazy(LazyThreadSafetyMode.NONE) {
+        MultiTypeClickListener(this, 2)
     }
 
     /**
      * Returns the list's saved state, which includes its layout position for later restoring.
      */
-    override fun saveInstanceState(): Parcelable? {
-        return playerRecyclerView.onSaveInstanceState()
+    override fun saveState(): Parcelable? {
+        return playerRecyclerView.saveScrollState()
     }
 
     companion object

@@ -21,8 +21,8 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
             "service_id" to (service.service.iconInfo?.iconBaseInfo?.serviceId ?: ""),
             "category_name" to (service.category?.categoryName ?: ""),
             "layout_id" to (service.category?.layoutInfo?.layoutType ?: ""),
-            "tp_id" to presenter.getPageInfo().pageId,
-            "tp_name" to presenter.getPageInfo().pageName
+            "tp_id" to presenter.getPageInfo().tpId,
+            "tp_name" to presenter.getPageInfo().tpName
         )
         TrackManagerImpl.instance.trackEvent(
             0, "880603010001", trackParams
@@ -34,23 +34,23 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
             return
         }
 
-        val params = presenter.getCardData()
-        val cardType = presenter.cardTypeOf(service)
-        val categoryKey = presenter.categoryKeyOf(service)
+        val params = HorizontalBigPicLayoutProxy.getTrackParamsBuilder(presenter)
+        val cardType = HorizontalBigPicLayoutProxy.getMaterialTypeCode(presenter, service)
+        val categoryKey = HorizontalBigPicLayoutProxy.buildServiceKey(presenter, service)
 
         // servicePosition is 1 on this path, 7 for the menu snapshot and 0 for exposure.
         params.copy(
-            servicePosition = 1,
-            cardType = cardType,
+            eventType = 1,
+            floor = cardType,
             category = service.category,
-            serviceIndex = service.position,
-            categoryKey = categoryKey
+            position = service.position,
+            channelId = categoryKey
         ).apply {
             val gameManager = SmallGameManager.getInstance()
-            gameManager.handleShare(presenter.getPageInfo().context ?: AppContext.getAppContext(), service.service, this, true)
+            gameManager.handleShare(presenter.getPageInfo().activity ?: AppContext.getAppContext(), service.service, this, true)
 
             // SB4 页面的分类序号额外加 1
-            val categoryType = if (presenter.getPageInfo().pageId == "SB4") {
+            val categoryType = if (presenter.getPageInfo().tpId == "SB4") {
                 // A missing categoryIndex becomes 1 before the SB4 increment, so it gives 2 on
                 // that page.
                 val parentPos = service.categoryIndex ?: 1
@@ -63,7 +63,7 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
                 categoryType, service.position ?: 1
             )
             gameManager.canOpenGame(
-                presenter.getPageInfo().context ?: AppContext.getAppContext(), service.service, service.category?.categoryCode, mPosition
+                presenter.getPageInfo().activity ?: AppContext.getAppContext(), service.service, service.category?.categoryCode, mPosition
             )
         }
     }
@@ -82,15 +82,15 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
             click = { menuType ->
                 if (menuType == "2") {
                     // Only menu type "2" takes a snapshot; other types do nothing here.
-                    val params = presenter.getCardData()
-                    val cardType = presenter.cardTypeOf(service)
-                    val categoryKey = presenter.categoryKeyOf(service)
+                    val params = HorizontalBigPicLayoutProxy.getTrackParamsBuilder(presenter)
+                    val cardType = HorizontalBigPicLayoutProxy.getMaterialTypeCode(presenter, service)
+                    val categoryKey = HorizontalBigPicLayoutProxy.buildServiceKey(presenter, service)
                     params.copy(
-                        servicePosition = 7,
-                        cardType = cardType,
+                        eventType = 7,
+                        floor = cardType,
                         category = service.category,
-                        serviceIndex = service.position,
-                        categoryKey = categoryKey
+                        position = service.position,
+                        channelId = categoryKey
                     ).apply {
                         val gameManager = SmallGameManager.getInstance()
                         val bitmap = try {
@@ -107,7 +107,7 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
                             )
                             null
                         }
-                        gameManager.saveBitmap(bitmap, service.service, this)
+                        bitmap?.let { gameManager.saveBitmap(it, service.service, this) }
                     }
                 }
             },
@@ -115,28 +115,28 @@ class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServ
         return true
     }
 
-    override fun getActionState(service: UiService): ExposureListener {
-        return object : ExposureListener {
+    override fun getActionState(service: UiService): EventParams {
+        return object : EventParams {
             override fun getData() = service
 
-            override fun getParams() = null
+            override fun getParams(): Map<String, Any>? = null
 
             override fun putCount(exposureParams: String?, count: Int?) {
                 if (service !is UiService.ShelfService) {
                     return
                 }
-                presenter.getCardData().let { data ->
-                    val cardType = presenter.cardTypeOf(service)
-                    val categoryKey = presenter.categoryKeyOf(service)
+                HorizontalBigPicLayoutProxy.getTrackParamsBuilder(presenter).let { data ->
+                    val cardType = HorizontalBigPicLayoutProxy.getMaterialTypeCode(presenter, service)
+                    val categoryKey = HorizontalBigPicLayoutProxy.buildServiceKey(presenter, service)
                     // A null count leaves index null; exposureParams becomes the id.
                     data.copy(
-                        servicePosition = 0,
-                        cardType = cardType,
+                        eventType = 0,
+                        floor = cardType,
                         category = service.category,
-                        serviceIndex = service.position,
-                        categoryKey = categoryKey,
-                        id = exposureParams,
-                        index = count?.toString()
+                        position = service.position,
+                        channelId = categoryKey,
+                        exposureDuration = exposureParams,
+                        exposureRatio = count?.toString()
                     ).let {
                         SmallGameManager.getInstance().buildParams(service.service, it)
                     }.let { params ->

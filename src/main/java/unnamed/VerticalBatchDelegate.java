@@ -43,11 +43,11 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
 
             @Override
             public final Object invoke() {
-                return new GameCardListener(VerticalBatchDelegate.this.getPageInfo());
+                return new PageInfoHolder(VerticalBatchDelegate.this.getPageInfo());
             }
         }
         // Built on first use, then reused, so all holders from this delegate share one listener.
-        this.lazyListener = (Lazy) ValueParamUtils.lazy(new ListenerFactory());
+        this.lazyListener = (Lazy) kotlin.LazyKt.lazy(new ListenerFactory());
     }
 
     @Override
@@ -55,12 +55,12 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(com.hihonor.servicecenter.feature_small_game.R.layout.item_vertical_change_batch_category, viewGroup, false);
         HorizontalGamesViewHolder horizontalGamesViewHolder = new HorizontalGamesViewHolder(inflate);
-        horizontalGamesViewHolder.batchRecyclerView.setRecyclerViewExposureHelper(this.dataSource);
-        horizontalGamesViewHolder.batchRecyclerView.setUiInfo(new UnifiedUIInfo(2, 100, false, 4, null));
-        VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.batchRecyclerView;
+        horizontalGamesViewHolder.gamesRecycler.setRecyclerViewExposureHelper(this.dataSource);
+        horizontalGamesViewHolder.gamesRecycler.setUiInfo(new UnifiedUIInfo(2, 100, false));
+        VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.gamesRecycler;
         Lazy lazyValue = this.lazyListener;
-        batchRecycleView.setItemEventListener((GameCardListener) lazyValue.getValue());
-        horizontalGamesViewHolder.batchRecyclerView.setChangeSuccessListener(new ExposureUpdateListener(this));
+        batchRecycleView.setItemEventListener((PageInfoHolder) lazyValue.getValue());
+        horizontalGamesViewHolder.gamesRecycler.setChangeSuccessListener(new ExposureUpdateListener(this));
         return horizontalGamesViewHolder;
     }
 
@@ -75,7 +75,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
         // Side margins are 24dp on large screens or on Hiboard, and 16dp otherwise.
         if (columnSystemManager.isLargeScreen(context)) {
             intValue = SystemUtils2.dpToPx(24.0F);
-        } else if (HiboardUtils.isHiboard()) {
+        } else if (com.hihonor.express.utils.AndroidUtil.INSTANCE.isHiboardProduct()) {
             intValue = SystemUtils2.dpToPx(24.0F);
         } else {
             intValue = SystemUtils2.dpToPx(16.0F);
@@ -88,18 +88,20 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
             marginLayoutParams.setMarginStart(intValue);
             marginLayoutParams.setMarginEnd(intValue);
         }
-        horizontalGamesViewHolder.titleView.setText(changeListCategoryModel.model.getCategory().getCategoryName());
-        TextView textView = horizontalGamesViewHolder.sloganView;
-        LayoutInfo layoutInfo = changeListCategoryModel.model.getCategory().getLayoutInfo();
+        horizontalGamesViewHolder.categoryNameText.setText(changeListCategoryModel.categoryServiceFitModel.getCategory().getCategoryName());
+        TextView textView = horizontalGamesViewHolder.sloganText;
+        LayoutInfo layoutInfo = changeListCategoryModel.categoryServiceFitModel.getCategory().getLayoutInfo();
         // Missing layout info or icon data leaves the slogan text empty.
         IconVertical iconVertical = layoutInfo == null ? null : layoutInfo.getIconVertical();
         textView.setText(iconVertical == null ? null : iconVertical.getSlogan());
         // Exposure counts only when the whole layout is visible.
-        horizontalGamesViewHolder.exposureLayout.setExposurePercent(100);
-        horizontalGamesViewHolder.exposureLayout.setExposureBindData(new ExposureDataBinder(this, changeListCategoryModel));
-        AppContext.setClickListener(horizontalGamesViewHolder.exposureLayout, new ClickHandler(this, changeListCategoryModel));
-        VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.batchRecyclerView;
-        String categoryName2 = changeListCategoryModel.model.getCategory().getCategoryName();
+        horizontalGamesViewHolder.exposureTitleRoot.setExposurePercent(100);
+        CategoryModels.RecentItem titleTag = new CategoryModels.RecentItem(changeListCategoryModel.categoryServiceFitModel.getCategory(), null);
+        horizontalGamesViewHolder.exposureTitleRoot.setExposureBindData(new ExposureCallback(titleTag));
+        horizontalGamesViewHolder.exposureTitleRoot.setTag(titleTag);
+        horizontalGamesViewHolder.exposureTitleRoot.setOnClickListener(CategoryMoreClickListener2.INSTANCE);
+        VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.gamesRecycler;
+        String categoryName2 = changeListCategoryModel.categoryServiceFitModel.getCategory().getCategoryName();
         // A null category name is logged as an empty flag.
         if (categoryName2 == null) {
             categoryName = "";
@@ -107,18 +109,21 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
             categoryName = categoryName2;
         }
         batchRecycleView.setLogFlag(categoryName);
-        horizontalGamesViewHolder.batchRecyclerView.setGames(changeListCategoryModel.batchState, changeListCategoryModel.services);
+        horizontalGamesViewHolder.gamesRecycler.setServices(changeListCategoryModel.firstServiceId, changeListCategoryModel.services);
         // -1 is MATCH_PARENT, giving full width on normal screens and a fixed 454dp on large
         // screens.
         int dpToPx = !columnSystemManager.isLargeScreen(horizontalGamesViewHolder.itemView.getContext()) ? -1 : SystemUtils2.dpToPx(454);
-        View view = horizontalGamesViewHolder.changeView;
+        View view = horizontalGamesViewHolder.changeBatchLayout;
         ViewGroup.LayoutParams layoutParams2 = view.getLayoutParams();
         if (layoutParams2 != null) {
             layoutParams2.width = dpToPx;
             view.setLayoutParams(layoutParams2);
-            View view2 = horizontalGamesViewHolder.changeView;
-            ClickHandler3 clickHandler3 = new ClickHandler3(horizontalGamesViewHolder, changeListCategoryModel, this);
-            view2.setOnClickListener(new LogDeleteClickListener(null, clickHandler3, 1));
+            View view2 = horizontalGamesViewHolder.changeBatchLayout;
+            view2.setOnClickListener(v -> {
+                if (!com.hihonor.servicecore.utils.DoubleClickUtils.INSTANCE.isDoubleClick(v, false, null)) {
+                    changeListCategoryModel.firstServiceId = horizontalGamesViewHolder.gamesRecycler.refreshServices();
+                }
+            });
             return;
         }
         // Without layout params the change button width cannot be set, so binding throws.
@@ -130,10 +135,9 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
         List<UniformModel> services = shelfCategoryServicesFitModel.getServices();
         // Null services count as zero, so such a category is always filtered out.
         int size = services == null ? 0 : services.size();
-        ColumnSystem columnSystem = ColumnSystemManager.INSTANCE;
         // The minimum service count is 6 on medium width, 9 on large width and 3 otherwise. For
         // example, 5 services on a medium-width screen are dropped.
-        if (size < (columnSystem.isMediumWidth() ? 6 : columnSystem.isLargeWidth() ? 9 : 3)) {
+        if (size < (ColumnSystemManager.isWideScreen() ? 9 : ColumnSystemManager.isTablet() ? 6 : 3)) {
             Logger.Companion.e(this.logTag, shelfCategoryServicesFitModel.getCategory().getCategoryName() + " Filtered due to insufficient data,serviceSize = " + size);
             // Returning null drops the category from the shelf.
             return null;
@@ -148,7 +152,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
         Iterable services = shelfCategoryServicesFitModel.getServices();
         if (services == null) {
             // Null services give an empty list rather than failing.
-            list = EmptyItemList.INSTANCE;
+            list = kotlin.collections.CollectionsKt.emptyList();
         } else {
             arrayList = new ArrayList(CollectionUtils.sizeOf(services));
             int i3 = 0;

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -15,39 +16,46 @@ private suspend fun weiboListRefreshCoroutine(weiboListManager: WeiboListManager
     delay(100L)
 
     // 获取远端返回的微博模型数据
-    val remoteWeiboList = weiboListManager.weiboRepository.loadRemoteWeiboList()
+    val remoteWeiboList = weiboListManager.weiboUseCase.remoteWeiboList()
 
     when(remoteWeiboList) {
-        is WeiboListResult.Result.Success -> {
+        is WeiboUseCase.Result.Success -> {
             LogUtils.i("weiboCards remoteWeiboList success")
-            weiboListManager.weiboLiveData.postValue(
+            weiboListManager.mutableWeiboListData.postValue(
                 WeiboModel(
                     DateTimeUtil.formatCurrentDateTime(),
-                    remoteWeiboList.data.items != weiboListManager.weiboLiveData.value?.getWeiboList(),
+                    remoteWeiboList.data.items != weiboListManager.mutableWeiboListData.value?.weiboItems,
                     remoteWeiboList.data.items,
                     remoteWeiboList.data.homePage
                 )
             )
         }
 
-        is WeiboListResult.Result.Failure -> {
+        is WeiboUseCase.Result.Error -> {
             LogUtils.i("weiboCards remoteWeiboList error, use empty data")
             // With no held list, bundled assets load in a GlobalScope job not tied to this
             // coroutine. Otherwise the held list is reposted with a fresh time and false.
-            if (weiboListManager.weiboLiveData.value?.getWeiboList().isNullOrEmpty()) {
+            if (weiboListManager.mutableWeiboListData.value?.weiboItems.isNullOrEmpty()) {
                 GlobalScope.launch(Dispatchers.IO) {
                     weiboListManager.loadAssetsWeiboList()
                 }
             } else {
-                weiboListManager.weiboLiveData.postValue(
+                weiboListManager.mutableWeiboListData.postValue(
                     WeiboModel(
                         DateTimeUtil.formatCurrentDateTime(),
                         false,
-                        weiboListManager.weiboLiveData.value?.getWeiboList() as? List<WeiboItemsModel>,
-                        weiboListManager.weiboLiveData.value?.getHomePage() as? HomePageModel
+                        weiboListManager.mutableWeiboListData.value?.weiboItems as? List<WeiboItemsModel>,
+                        weiboListManager.mutableWeiboListData.value?.homePageModel as? HomePageModel
                     )
                 )
             }
         }
+    }
+}
+
+/** The launchable form WeiboWidgetManager.refreshData starts on IO. */
+class WeiboListRefreshCoroutine(private val weiboListManager: WeiboListManager) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        weiboListRefreshCoroutine(weiboListManager)
     }
 }

@@ -56,6 +56,9 @@ class WeiboWidgetManager constructor(
     // 卡片渲染辅助类
     private val cardRendererHelper by lazy { WeiboWidgetHelper(this) }
 
+    /** Registered by NewsInitializer on the agreement event: once agreed, the list is fetched (as the daily-news listener does). */
+    val agreementObserver: androidx.lifecycle.Observer<String> by lazy { androidx.lifecycle.Observer<String> { refreshData() } }
+
     init {
         // 观察微博列表数据，需要刷新时更新所有尺寸的小部件
         weiboListManager.weiboListData.observeForever { weiboModelProvider ->
@@ -138,7 +141,7 @@ class WeiboWidgetManager constructor(
             if (!HonorWidgetUtils.checkAgreementStatus()) {
                 listManager.mutableWeiboListData.postValue(
                     WeiboModel(
-                        DateUtils2.formatCurrentDateTime(),
+                        DateTimeUtil2.formatCurrentDateTime(),
                         true,
                         ArrayList(),
                         null

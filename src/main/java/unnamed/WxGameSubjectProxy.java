@@ -134,7 +134,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
             List serviceList = model.getServiceListAfterFilter();
             // A null service list falls back to zj1.a, so the size() call below cannot throw.
             if (serviceList == null) {
-                serviceList = zj1.a;
+                serviceList = kotlin.collections.CollectionsKt.emptyList();
             }
             companion.d("WXGameSubjectAdapter", "setNewData -> dataSize = " + serviceList.size());
             adapter.layoutPosition = layoutPosition;
@@ -232,7 +232,7 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
                     activity, 4));
         }
         if (hwRecyclerView.getItemDecorationCount() == 0) {
-            hwRecyclerView.addItemDecoration(new SubjectItemDecoration());
+            hwRecyclerView.addItemDecoration(new SubjectLayoutDelegate.ItemSpacingDecoration());
         }
         // The grid gets 4dp of horizontal padding with none at top or bottom.
         hwRecyclerView.setPaddingRelative(ContextExtendsKt.dp2px(activity, 4.0f), 0, ContextExtendsKt.dp2px(activity, 4.0f), 0);

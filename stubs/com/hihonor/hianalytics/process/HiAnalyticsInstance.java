@@ -5,6 +5,8 @@ public class HiAnalyticsInstance {
     public void onEvent(int p0, java.lang.String p1, java.util.LinkedHashMap<java.lang.String,java.lang.String> p2) {  }
     public void onEventNew(int p0, java.lang.String p1, java.util.LinkedHashMap<java.lang.String,java.lang.String> p2) {  }
     public void onReportNew(int p0) {  }
+    public void onStreamEvent(int p0, java.lang.String p1, java.util.LinkedHashMap<java.lang.String,java.lang.String> p2) {  }
+    public void clearData() {  }
     public void setAccountBrandId(java.lang.String p0) {  }
     public void setAppBrandId(java.lang.String p0) {  }
     public void setAppid(java.lang.String p0) {  }

@@ -3,7 +3,7 @@ package com.huawei.appmarket.framework.coreservice;
 
 import com.huawei.appmarket.service.externalservice.distribution.download.response.QueryTaskResponse;
 
-public class Status {
+public class Status implements java.io.Serializable {
     private final int statusCode;
     public Status(int statusCode) { this.statusCode = statusCode; }
     public int getStatusCode() { return statusCode; }

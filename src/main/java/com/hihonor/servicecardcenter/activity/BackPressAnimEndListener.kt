@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.activity
 
 import android.animation.Animator
-import unnamed.LocalActivityManager
+import unnamed.ActivityStack
 import unnamed.LogUtils4 as Logger
 
 /**
@@ -10,7 +10,7 @@ import unnamed.LogUtils4 as Logger
  */
 class BackPressAnimEndListener : Animator.AnimatorListener {
     override fun onAnimationEnd(animator: Animator) {
-        LocalActivityManager.finishAllActivity(false)
+        ActivityStack.finishAllActivities(false)
 
         Logger.info("onBackPressed, onAnimationEnd")
      }

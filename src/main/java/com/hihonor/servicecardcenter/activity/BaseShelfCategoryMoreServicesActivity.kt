@@ -236,6 +236,8 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
      */
     fun refreshLayout() {
         binding.rvMoreServices.setPullDownEnabled(isPullDownEnabled())
+        // The page's side padding goes onto the list; the returned item gap is kept for its proxy.
+        listItemPadding = listPadding()
         itemProxy.viewTypeOverride = defaultViewType()
         gridLayoutManager.spanCount = spanCount()
         binding.gameMoreToolbarContainer.apply {
@@ -444,7 +446,16 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
     /** Footer status after a page: 1 = more to load, 4 = no more (LoadMoreChildAdapter's states). */
     fun getFooterState(list: List<*>?, hasMore: Boolean): Int = if (hasMore) 1 else 4
 
-    fun createPagingConfig() = CategoryMoreServicesPagingConfig()
+    fun createPagingConfig() = CategoryMoreServicesPagingConfig(pageSize = pageSize())
+
+    /** Services asked for per page. */
+    open fun pageSize() = 25
+
+    /** Sets the list's side padding and returns the gap between items in px (0: none). */
+    open fun listPadding() = 0
+
+    /** The last listPadding() result (refreshLayout). */
+    var listItemPadding = 0
     open fun spanSizeProvider(): SpanSizeProvider? = null
 
     open fun headerAdapter(): RecyclerView.Adapter<*>? = null

@@ -27,10 +27,11 @@ import unnamed.DownAnimEndListener
 import unnamed.DownAnimRepeatListener
 import unnamed.DownAnimStartListener
 import unnamed.IServiceCenterGestureBt
-import unnamed.LocalActivityManager
+import unnamed.ActivityStack
 import unnamed.LogUtils4 as Logger
 import unnamed.ScreenUtils
-import unnamed.ThemeUtils
+import com.hihonor.servicecore.utils.UiModeUtils
+import unnamed.StateFormatter
 import unnamed.UpAnimCancelListener
 import unnamed.UpAnimEndListener
 import unnamed.UpAnimRepeatListener
@@ -119,13 +120,13 @@ class LauncherScrollActivity : BaseScrollActivity() {
                         }
                     }
                     Logger.debug("startFollowAnim, alp=$curAlp")
-                    // shouldStartFollowAnim limits updateAlpha(true) to one call each time alpha
+                    // shouldStartFollowAnim limits showMainPage(true) to one call each time alpha
                     // enters the above-1 range.
                     if (curAlp > 1) {
                         //当alp>1时将alp设置为1
                         contentLayout?.alpha = 1.0f
                         if (shouldStartFollowAnim) {
-                            updateAlpha(true)
+                            showMainPage(true)
                         }
                         shouldStartFollowAnim = false
                         hasFinishedFollow = true
@@ -136,10 +137,10 @@ class LauncherScrollActivity : BaseScrollActivity() {
                         } else {
                             contentLayout?.alpha = curAlp
                         }
-                        // updateAlpha(false) runs only on the first message after leaving the
+                        // showMainPage(false) runs only on the first message after leaving the
                         // above-1 range, and only while the position is rising.
                         if (!isMovingDown && hasFinishedFollow) {
-                            updateAlpha(false)
+                            showMainPage(false)
                         }
                         hasFinishedFollow = false
                         shouldStartFollowAnim = true
@@ -153,8 +154,8 @@ class LauncherScrollActivity : BaseScrollActivity() {
                 getLauncherScrollListener()?.also {
                     // Once the main page has started, releasing just closes this screen with no
                     // fade.
-                    if (it.isMainActivityStarted) {
-                        Logger.info("positionHandler,isMainActivityStarted" + it.isMainActivityStarted)
+                    if (it.isMainActivityStarted()) {
+                        Logger.info("positionHandler,isMainActivityStarted" + it.isMainActivityStarted())
                         lastPosition = curPosition
                         finish()
                         return
@@ -242,7 +243,7 @@ class LauncherScrollActivity : BaseScrollActivity() {
             return
         }
         BackPressGuard.canGoBack = false
-        Logger.info("onBackPressed，WallPaper.isLauncherScreen || fromTag == LAUNCHER_SCROLL_AGREEMENT")
+        Logger.info("onBackPressed，StateFormatter.isLauncherScreen || fromTag == LAUNCHER_SCROLL_AGREEMENT")
 
         val fragmentEntries = fragments.entries
         for (kv in fragmentEntries) {
@@ -264,12 +265,12 @@ class LauncherScrollActivity : BaseScrollActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         WallPaper.isLauncherScrollCreated = true
-        Logger.debug("LocalActivityManager.getAllActivity()=${LocalActivityManager.allActivity}")
+        Logger.debug("LocalActivityManager.getAllActivity()=${ActivityStack.activities}")
         // The loop breaks after one pass, so finishAllActivity(false) is called once whenever any
         // activity is tracked.
-        if (LocalActivityManager.allActivity.isNotEmpty()) {
-            for (activity in LocalActivityManager.allActivity) {
-                LocalActivityManager.finishAllActivity(false)
+        if (ActivityStack.activities.isNotEmpty()) {
+            for (activity in ActivityStack.activities) {
+                ActivityStack.finishAllActivities(false)
                 break
             }
         }
@@ -277,7 +278,7 @@ class LauncherScrollActivity : BaseScrollActivity() {
         Logger.debug("onCreate,,,from=$fromTag")
         super.onCreate(savedInstanceState)
 
-        if (WallPaper.isLauncherScreen) {
+        if (StateFormatter.isLauncherScreen) {
             // Starts hidden. The gesture handler or startCustomAnimation fades it in.
             contentLayout?.alpha = 0.0f
             intent?.let {
@@ -305,14 +306,14 @@ class LauncherScrollActivity : BaseScrollActivity() {
         currentAnimator?.cancel()
         super.onDestroy()
         contentLayout?.alpha = 1f
-        WallPaper.isLauncherScreen = false
+        StateFormatter.isLauncherScreen = false
         Logger.debug("onDestroy $this")
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         parseIntent(intent)
         super.onNewIntent(intent)
-        if (WallPaper.isLauncherScreen) {
+        if (StateFormatter.isLauncherScreen) {
             intent?.let {
                 scrollRefreshBackImg(it)
             } ?: run {
@@ -324,7 +325,7 @@ class LauncherScrollActivity : BaseScrollActivity() {
                 Logger.debug("onNewIntent,launcherScrollListener is null!")
             }
         }
-        Logger.debug("onNewIntent,WallPaper.isLauncherScreen=${WallPaper.isLauncherScreen} $this")
+        Logger.debug("onNewIntent,StateFormatter.isLauncherScreen=${StateFormatter.isLauncherScreen} $this")
     }
 
     override fun onPause() {
@@ -337,7 +338,7 @@ class LauncherScrollActivity : BaseScrollActivity() {
     override fun onResume() {
         super.onResume()
         currentAnimator?.resume()
-        Logger.debug("LocalActivityManager.getAllActivity()=${LocalActivityManager.allActivity}")
+        Logger.debug("LocalActivityManager.getAllActivity()=${ActivityStack.activities}")
         Logger.debug("onResume $this")
     }
 
@@ -354,11 +355,11 @@ class LauncherScrollActivity : BaseScrollActivity() {
     fun checkStartAnimation(it: ILauncherScrollListener) {
         // When the service reports "onUnbind" no gesture positions are expected, so the fade-in
         // plays at once.
-        if (WallPaper.serviceConnectionState == "onUnbind") {
+        if (StateFormatter.serviceState == "onUnbind") {
             startCustomAnimation()
         } else {
             // 主页未启动且有连接时交由手势跟手，否则直接执行自定义动画
-            if (!it.isMainActivityStarted && !startWithoutConnection) {
+            if (!it.isMainActivityStarted() && !startWithoutConnection) {
                 it.setPositionHandler(handler, "checkStartAnim")
                 Logger.info("checkStartAnim,it.setPositionHandler(handler)")
             } else {
@@ -410,7 +411,7 @@ class LauncherScrollActivity : BaseScrollActivity() {
                 }
                 Logger.debug("scrollRefreshBackImg,bt=$bitMap")
 
-                val isDark = ThemeUtils.isDarkMode()
+                val isDark = UiModeUtils.isDarkMode(this)
                 // Dark mode passes a different value to blurBitmap and caches under a separate
                 // "dark" or "light" file, so each theme keeps its own copy.
                 val quality = if (isDark) 105 else 100

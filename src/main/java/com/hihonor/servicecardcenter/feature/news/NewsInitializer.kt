@@ -45,9 +45,9 @@ class NewsInitializer : Initializer<Any>, DIModuleProvider, Destroyable {
 
     override fun destroy(onComplete: (() -> Unit)?) {
         // 清除每日资讯数据库+缓存
-        val NEWS = DailyNewsListManager.getInstance()
+        val NEWS = DailyNewsListManager.instance
         // 清除微博数据库+缓存
-        val WEIBO = WeiboListManager.getInstance()
+        val WEIBO = WeiboListManager.instance
 
         // Counts finished clears. Whichever callback reaches 2 calls onComplete, once, regardless
         // of order or thread. If either callback never runs, onComplete is never called.
@@ -55,7 +55,7 @@ class NewsInitializer : Initializer<Any>, DIModuleProvider, Destroyable {
 
         // 每日资讯和微博都清除完成后才回调onComplete()
         // 清除每日资讯数据库+缓存
-        NEWS.clearData {
+        NEWS.cleanCache().also {
             if (numWeiBoAndNews.incrementAndGet() == 2) {
                 onComplete?.invoke()
             }

@@ -15,7 +15,6 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import unnamed.AppContext as ContextHolder
 import com.hihonor.servicecore.utils.LogUtils as Logger
-import unnamed.ProtocolObserver
 
 internal class LauncherScrollCallback : ILauncherScrollListener, DIAware {
 
@@ -31,8 +30,9 @@ internal class LauncherScrollCallback : ILauncherScrollListener, DIAware {
     @JvmField
     var activity: WeakReference<Activity>? = null
 
-    override var isMainActivityStarted: Boolean = false
-        private set
+    private var mainActivityStarted: Boolean = false
+
+    override fun isMainActivityStarted(): Boolean = mainActivityStarted
 
     fun resetPositionHandler(handler: Handler?) {
         if (positionHandler != null) {
@@ -42,7 +42,7 @@ internal class LauncherScrollCallback : ILauncherScrollListener, DIAware {
         }
     }
 
-    override fun checkRule(activity: Activity?, intent: Intent?) {
+    override fun checkRule(activity: Activity, intent: Intent) {
         // Held weakly so this callback does not keep the activity alive.
         this.activity = WeakReference(activity)
         LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java).observeForever(protocolObserver)
@@ -56,12 +56,12 @@ internal class LauncherScrollCallback : ILauncherScrollListener, DIAware {
             // a move clears it; both checks run before the null-handler return.
             if (positionHandler == null
                 && (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)) {
-                isMainActivityStarted = true
+                mainActivityStarted = true
                 Logger.d("LauncherScrollCallback, positionHandler == null && eventCode == MotionEvent.ACTION_UP " +
                     "or eventCode == MotionEvent.ACTION_CANCEL")
             }
             if (action == MotionEvent.ACTION_MOVE) {
-                isMainActivityStarted = false
+                mainActivityStarted = false
             }
             val handler = positionHandler?:run {
                 Logger.e("LauncherScrollCallback, position handler is null")
@@ -89,5 +89,5 @@ internal class LauncherScrollCallback : ILauncherScrollListener, DIAware {
         Logger.d("LauncherScrollCallback, setPositionHandler")
     }
 
-    val protocolObserver: Observer<String> by lazy { ProtocolObserver(this) }
+    val protocolObserver: Observer<String> by lazy { Observer<String> { Logger.d("LauncherScrollCallback, agreement event=$it") } }
 }

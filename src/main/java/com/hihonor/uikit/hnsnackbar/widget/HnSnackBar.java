@@ -3,12 +3,15 @@ package com.hihonor.uikit.hnsnackbar.widget;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.ContentViewCallback;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 
@@ -21,12 +24,49 @@ public class HnSnackBar extends BaseTransientBottomBar<HnSnackBar> {
      */
     private boolean mUseColumnWidth = false;
 
+    // Base is material's BaseTransientBottomBar; the settings below were fields of the UI kit's
+    // modified copy of it (kept out of the build) and are applied in show().
+    private static final int MARGIN_BOTTOM_UNSET = -1000;
+
+    private static final int LAYOUT_MODE = 2;
+
+    private static final int DISMISS_EVENT_CLICK_CLOSE = 5;
+
+    /** The content animates with the bar itself. */
+    private static final ContentViewCallback NO_CONTENT_ANIMATION = new ContentViewCallback() {
+        @Override
+        public void animateContentIn(int delay, int duration) {
+        }
+
+        @Override
+        public void animateContentOut(int delay, int duration) {
+        }
+    };
+
+    private final Context mContext;
+
+    private final ViewGroup mParent;
+
+    private int mFixWidth = 0;
+
+    private float mWidthRadio = 0;
+
+    private int mMarginBottom = MARGIN_BOTTOM_UNSET;
+
+    private int mMarginLeft;
+
+    private boolean mIsSwipeDismissEnable = true;
+
+    private boolean mIsSetMargin = false;
+
     /**
      * The accessors below read the content layout back as child 0 of the base class's view, not
      * from this argument, so the base must place it there.
      */
     public HnSnackBar(Context context, ViewGroup parent, HnSnackBarContentLayout contentLayout) {
-        super(context, parent, contentLayout);
+        super(context, parent, contentLayout, NO_CONTENT_ANIMATION);
+        mContext = context;
+        mParent = parent;
     }
 
     /**
@@ -334,14 +374,61 @@ public class HnSnackBar extends BaseTransientBottomBar<HnSnackBar> {
      */
     @Override
     public void show() {
+        applyShowSettings();
         super.show();
+    }
+
+    /**
+     * As the copied base did on the first show: width from getContentWidth, the set bottom/start
+     * margins (the start margin once), and close-icon dismissal only while swipe dismiss is on.
+     */
+    private void applyShowSettings() {
+        if (view.getParent() == null && view.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+            FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
+            layoutParams.width = getContentWidth();
+            if (mMarginBottom > MARGIN_BOTTOM_UNSET) {
+                layoutParams.bottomMargin = mMarginBottom;
+            }
+            if (mIsSetMargin) {
+                layoutParams.gravity = LAYOUT_MODE | Gravity.START | Gravity.BOTTOM;
+                layoutParams.setMarginStart(mMarginLeft);
+                mIsSetMargin = false;
+            }
+            view.setLayoutParams(layoutParams);
+        }
+        getContentLayout().setCallback(!mIsSwipeDismissEnable ? null : new HnSnackBarContentLayout.Callback() {
+            @Override
+            public void onReleaseTouch() {
+            }
+
+            @Override
+            public void onCloseClick() {
+                dispatchDismiss(DISMISS_EVENT_CLICK_CLOSE);
+            }
+
+            @Override
+            public void onTouch() {
+            }
+
+            @Override
+            public void onSwipe(float velocityX) {
+            }
+
+            @Override
+            public void onConfigurationChange(android.content.res.Configuration newConfig) {
+            }
+        });
+    }
+
+    /** The attached parent, before attaching the parent given to the constructor. */
+    private ViewGroup getTargetParent() {
+        return view.getParent() instanceof ViewGroup ? (ViewGroup) view.getParent() : mParent;
     }
 
     /**
      * Width priority: fixed width, then ratio of the parent's measured width, then the suggested
      * width.
      */
-    @Override
     public int getContentWidth() {
         if (mFixWidth > 0) {
             return mFixWidth;

@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.commonui.category.widget
 
 import android.content.Context
+import android.os.Parcelable
 import android.content.res.Configuration
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView
@@ -60,6 +61,11 @@ class HorizontalBigPicRecycleView(
         mHorBigPicAdapter.notifyDataSetChanged()
         configuration = newConfig
     }
+
+    // Public so the row proxy can keep the horizontal offset of a recycled row.
+    fun saveScrollState(): Parcelable? = onSaveInstanceState()
+
+    fun restoreScrollState(state: Parcelable?) = onRestoreInstanceState(state)
 
     fun updateData(list: List<UiService.ShelfService>?) {
         Logger.i(logTAG, "updateData")

@@ -18,7 +18,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.ChangeBatchVerticalServicesAdapter
 import unnamed.ChangeSuccessListener
 import unnamed.ColumnSystemManager
-import unnamed.MainMenuManager
+import com.hihonor.express.presentation.utils.getVisibleAreaPercent
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.spToPx
 import unnamed.UiServiceActionHandler
@@ -85,8 +85,11 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
     private val itemEventListenerDelegate by lazy {
         // The adapter keeps this delegate, so a listener set after the adapter exists is still
         // reached.
-        UiServiceActionHandler { uiService, data, name ->
-            itemEventListener?.invoke(uiService, data, name)
+        object : UiServiceActionHandler {
+            override fun dismiss(uiService: UiService) { itemEventListener?.dismiss(uiService) }
+            override fun getActionState(uiService: UiService) = itemEventListener?.getActionState(uiService)
+            override fun handleClick(uiService: UiService, view: android.view.View) = itemEventListener?.handleClick(uiService, view) ?: false
+            override fun updateProgress(uiService: UiService, i: Int) { itemEventListener?.updateProgress(uiService, i) }
         }
     }
 
@@ -188,21 +191,21 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
             it.forEachIndexed { index: Int, shelfService: UiService.ShelfService ->
                 val wxBatchBaseLayout = getChildAt(index)
                 (wxBatchBaseLayout as? IconServiceVerticalAnimationLayout)?.let { changeLayout ->
-                    changeLayout.exposureView?.let { exposureView ->
+                    changeLayout.getExposureView().let { exposureView ->
                         val visibleAreaPercent =
-                            MainMenuManager.calculateVisibleRatio(exposureView, recyclerViewExposureHelper?.shadedViews)
+                            exposureView.getVisibleAreaPercent(emptyList())
 
                         val percent = visibleAreaPercent?.percent ?: 0
                         Logger.d(
                             logTAG,
                             "ChangeBatchExposure visibleAreaPercent = $visibleAreaPercent" +
-                                    ",exposurePercent = ${exposureView.getExposurePercent()}" +
-                                    ",data.exposureTime = ${exposureView.getExposureTime()}" +
+                                    ",exposurePercent = ${exposureView.exposurePercent}" +
+                                    ",data.exposureTime = ${exposureView.exposureTime}" +
                                     ",percent = $percent"
                         )
                         // With no threshold set, only full visibility (100) counts.
-                        if (percent >= (exposureView.getExposurePercent() ?: 100)) {
-                            val duration = System.currentTimeMillis() - exposureView.getExposureTime()
+                        if (percent >= (exposureView.exposurePercent ?: 100)) {
+                            val duration = System.currentTimeMillis() - exposureView.exposureTime
                             exposureItemList.add(
                                 ChangeReplacedItem(
                                     shelfService,
@@ -213,7 +216,7 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
                             Logger.d(logTAG, "wxChangeBatchExposure duration = $duration")
                             // Restarts the timer so the next report measures only time after this
                             // change.
-                            exposureView.setExposureTime(System.currentTimeMillis())
+                            exposureView.exposureTime = System.currentTimeMillis()
                         }
                     }
                 }
@@ -303,7 +306,7 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
             val tenSp = spToPx(16)
             // the font scale is capped at 1.3 for the measurement
             val maxTenSp =
-                if (configuration.fontScale > 1.3f) tenSp * 1.0f / configuration.fontScale * 1.3f else tenSp
+                if (configuration.fontScale > 1.3f) tenSp * 1.0f / configuration.fontScale * 1.3f else tenSp.toFloat()
             singleServiceItemView.findViewById<HwTextView>(R.id.tv_service_name)
                 .let { tvServiceName ->
                     tvServiceName.text = "中文字符"

@@ -118,9 +118,9 @@ public class SearchHotWordItemBindingImpl extends SearchHotWordItemBinding {
                 // For a null model, type stays 0 and content stays null, so the icon becomes GONE.
                 if (itemModel != null) {
                     // read itemModel.type
-                    itemModelType = itemModel.type;
+                    itemModelType = itemModel.getTag();
                     // read itemModel.content
-                    itemModelContent = itemModel.content;
+                    itemModelContent = itemModel.getKeyword();
                 }
 
 

@@ -21,6 +21,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import unnamed.ViewPositionClickListener;
 import unnamed.HomeViewModel;
+import unnamed.SearchErrorViewModel.NoticeState;
 import unnamed.ServiceCenterUtils;
 import unnamed.ConfigValues;
 import unnamed.CardServiceHelper;
@@ -504,7 +505,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
         String appNameValue;
         int noticeStateInt;
         int scanAppCheckBoxVisibility;
-        HomeViewModel noticeViewModel;
+        NoticeState noticeViewModel;
         ObservableBoolean isAddToLauncherEnableObservable;
         String serviceIconValue;
         boolean isAddToLauncherEnable;
@@ -615,7 +616,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
                 if ((dirtyFlags & 0x6004000L) != 0L) {
                     LiveData noticeEventLiveData;
                     if (noticeViewModel != null) {
-                        noticeEventLiveData = noticeViewModel.getEvent();
+                        noticeEventLiveData = noticeViewModel.getClickListener();
                     } else {
                         noticeEventLiveData = null;
                     }
@@ -631,7 +632,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
                 long noticeStateDirty = dirtyFlags & 0x6020000L;
                 if (noticeStateDirty != 0L) {
                     if (noticeViewModel != null) {
-                        noticeStateLiveData = noticeViewModel.getState();
+                        noticeStateLiveData = noticeViewModel.getStatus();
                     } else {
                         noticeStateLiveData = null;
                     }
@@ -1026,7 +1027,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
                     noticeViewModel = serviceCardViewModel.getNoticeViewModel();
                 }
                 if (noticeViewModel != null) {
-                    noticeStateLiveData = noticeViewModel.getState();
+                    noticeStateLiveData = noticeViewModel.getStatus();
                 }
                 updateLiveDataRegistration(17, noticeStateLiveData);
                 if (noticeStateLiveData != null) {
@@ -1110,7 +1111,7 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
                 if (serviceCardViewModel != null) {
                     noticeViewModel = serviceCardViewModel.getNoticeViewModel();
                 }
-                LiveData stateLiveData = noticeViewModel != null ? noticeViewModel.getState() : noticeStateLiveData;
+                LiveData stateLiveData = noticeViewModel != null ? noticeViewModel.getStatus() : noticeStateLiveData;
                 updateLiveDataRegistration(17, stateLiveData);
                 if (stateLiveData != null) {
                     noticeStateValue = (Integer) stateLiveData.getValue();

@@ -104,7 +104,7 @@ class ExpressEncryptionManager :
                         val assets = getAppContext().assets
                         assets?.open(filetName)?.bufferedReader()?.use { bufferedReader ->
                             val json =
-                                MoshiUtils.fromJson(bufferedReader.readText(), SaltJson::class.java)
+                                MoshiUtils.fromJson<SaltJson>(bufferedReader.readText(), SaltJson::class.java)
                             // Every path resumes with a string, so the blocked caller is released.
                             // A missing file, a missing salt field or any error all give an empty
                             // salt.

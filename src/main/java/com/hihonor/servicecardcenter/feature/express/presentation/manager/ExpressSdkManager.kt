@@ -66,7 +66,7 @@ class ExpressSdkManager : IExpressSdkApi, DIAware {
         //调用SDK，传入用户信息与服务器连接信息
         ServiceCenterExpressApi.init(application, requestParams, msSettingSupportRealTimeBlur)
         //初始化推送使用的接口
-        pushManager.addPushMessageListener(ExpressPush())
+        pushManager.registerCallback(ExpressPush())
 
         //定义与快递卡片关联的ComponentName
         val biggerPvd = ComponentName(application, ExpressBiggerAppWidgetProvider::class.java)

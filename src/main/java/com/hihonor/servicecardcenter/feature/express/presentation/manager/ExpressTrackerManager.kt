@@ -5,9 +5,9 @@ import com.hihonor.servicecore.utils.Logger
 
 import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.HaSdkTracker
-import unnamed.TrackManagerImpl
+import unnamed.TrackManagerImpl2
 import unnamed.TrackerUtils
-import unnamed.UpidProvider
+import unnamed.UpidHelper
 
 /**
  * Forwards each ITrackerManager call to AnalyticsReporter or HaSdkTracker. Calls on HaSdkTracker
@@ -15,16 +15,16 @@ import unnamed.UpidProvider
  */
 class ExpressTrackerManager : ITrackerManager {
 
-    override fun cancelEventHa(firstLevel: Int, eventId: String, thirdLevel: String?) {
+    override fun cancelEventHa(firstLevel: Int, eventId: String, thirdLevel: String) {
         AnalyticsReporter.instance.cancelEventHa(firstLevel, eventId, thirdLevel)
     }
 
     override fun clearCachedData() {
         // Nothing is cleared while haInstance is null.
-        HaSdkTracker.haInstance?.clearData()
+        HaSdkTracker.analyticsInstance?.clearData()
     }
 
-    override fun flush(typeList: MutableList<Int>) {
+    override fun flush(typeList: List<Int>) {
         AnalyticsReporter.instance.clearByTypes(typeList)
     }
 
@@ -32,8 +32,8 @@ class ExpressTrackerManager : ITrackerManager {
         return AnalyticsReporter.instance.getSessionId()
     }
 
-    override fun getTrackSeq(): String? {
-        return TrackManagerImpl.trackSeq
+    override fun getTrackSeq(): String {
+        return TrackManagerImpl2.traceId
     }
 
     override fun initTrackerSDK() {
@@ -45,20 +45,20 @@ class ExpressTrackerManager : ITrackerManager {
         eventId: String,
         map: LinkedHashMap<String, String>
     ) {
-        val trackManager = AnalyticsReporter.instance.trackManager
+        val trackManager = AnalyticsReporter.instance.store
         // Events are only reported when at least one of the two consents is given
-        if (!trackManager.isUserExperienceAgreed() && !trackManager.isPersonalizedServiceAgreed()) {
+        if (!trackManager.isImproveEnabled() && !trackManager.isRecommendEnabled()) {
             Logger.w("TrackManagerImpl", "Neither user experience nor personalized service agrees.")
         } else {
             // Both upid slots, 0 and 1, get the same value on every call. This happens before
             // validation, so it is set even when the event is then dropped.
-            val upid = UpidProvider.instance.getUpid(1)
-            HaSdkTracker.haInstance?.setUpid(0, upid)
-            HaSdkTracker.haInstance?.setUpid(1, upid)
+            val upid = UpidHelper.getUpid(1)
+            HaSdkTracker.analyticsInstance?.setUpid(0, upid)
+            HaSdkTracker.analyticsInstance?.setUpid(1, upid)
             // An invalid event id or map drops the event without logging, unlike the consent case
             // above.
-            if (TrackerUtils.isValidEventId(eventId) && TrackerUtils.isValidMap(map)) {
-                HaSdkTracker.haInstance?.onStreamEvent(mapType, eventId, map)
+            if (TrackerUtils.INSTANCE.isValidEventId(eventId) && TrackerUtils.INSTANCE.isValidMap(map)) {
+                HaSdkTracker.analyticsInstance?.onStreamEvent(mapType, eventId, map)
             }
         }
     }
@@ -74,8 +74,8 @@ class ExpressTrackerManager : ITrackerManager {
     override fun trackEndHa(
         firstLevel: Int,
         eventId: String,
-        thirdLevel: String?,
-        map: LinkedHashMap<String?, String?>
+        thirdLevel: String,
+        map: LinkedHashMap<String, String>
     ) {
         AnalyticsReporter.instance.trackEndHa(firstLevel, eventId, thirdLevel, map)
     }
@@ -83,7 +83,7 @@ class ExpressTrackerManager : ITrackerManager {
     override fun trackEvent(
         firstLevel: Int,
         eventId: String,
-        map: LinkedHashMap<String, String?>
+        map: LinkedHashMap<String, String>
     ) {
         AnalyticsReporter.instance.trackEvent(firstLevel, eventId, map)
     }
@@ -95,13 +95,13 @@ class ExpressTrackerManager : ITrackerManager {
     override fun trackEventWithUUID(
         firstLevel: Int,
         eventId: String,
-        map: LinkedHashMap<String, String?>
+        map: LinkedHashMap<String, String>
     ) {
         // Maps to trackEventNow, not trackEvent.
         AnalyticsReporter.instance.trackEventNow(firstLevel, eventId, map)
     }
 
-    override fun trackStartHa(firstLevel: Int, eventId: String, thirdLevel: String?) {
+    override fun trackStartHa(firstLevel: Int, eventId: String, thirdLevel: String) {
         AnalyticsReporter.instance.trackStartHa(firstLevel, eventId, thirdLevel)
     }
 }

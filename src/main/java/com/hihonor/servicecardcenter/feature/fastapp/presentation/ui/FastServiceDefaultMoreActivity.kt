@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
-import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.screenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import java.util.LinkedHashMap
@@ -18,7 +18,7 @@ import unnamed.SwitchStates
 import unnamed.EventParams
 import unnamed.FastAppMenuManager
 import unnamed.HiboardUtils
-import unnamed.MoreServicesDefaultItemProxy
+import unnamed.MoreServicesMaterialItemProxy as MoreServicesDefaultItemProxy
 import unnamed.PageInfo2
 import unnamed.RecommendSwitchManager
 import unnamed.SpanSizeProvider
@@ -30,14 +30,14 @@ import unnamed.TrackManagerImpl
 internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformModel>() {
 
     /**
-     * Built lazily, so jumpParams() is read on first use. A missing defaultData falls back to
+     * Built lazily, so jumpParams is read on first use. A missing bizDomain falls back to
      * "FAST_SERVICE_SHELF".
      */
     private val trackPageInfo: PageInfo2 by lazy {
         PageInfo2(
             "S09",
             "featured_icon_service_sub_page",
-            jumpParams()?.defaultData ?: "FAST_SERVICE_SHELF",
+            jumpParams?.bizDomain ?: "FAST_SERVICE_SHELF", null, null, null, null, null, 248,
         )
     }
 
@@ -45,7 +45,7 @@ internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesAct
      * Shares trackPageInfo, so items are tracked under the same page info as this page.
      */
     private val moreItemProxy by lazy {
-        MoreServicesDefaultItemProxy(trackPageInfo, jumpParams()?.category)
+        MoreServicesDefaultItemProxy(trackPageInfo, jumpParams?.category)
     }
 
     //  曝光打点
@@ -54,12 +54,12 @@ internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesAct
         super.exposure(eventMap)
         eventMap.put("tp_id", "S09")
         eventMap.put("tp_name", "featured_icon_service_sub_page")
-        eventMap.put("sp_id", jumpParams()?.spId ?: "S07")
-        eventMap.put("sp_name", jumpParams()?.spName ?: "featured_icon_service_page")
-        eventMap.put("category_name", jumpParams()?.category?.categoryName.orEmpty())
-        eventMap.put("category_id", jumpParams()?.category?.categoryCode.orEmpty())
-        eventMap.put("floor", jumpParams()?.floor.orEmpty())
-        eventMap.put("layout_type", jumpParams()?.category?.layoutInfo?.layoutType.orEmpty())
+        eventMap.put("sp_id", jumpParams?.spId ?: "S07")
+        eventMap.put("sp_name", jumpParams?.spName ?: "featured_icon_service_page")
+        eventMap.put("category_name", jumpParams?.category?.categoryName.orEmpty())
+        eventMap.put("category_id", jumpParams?.category?.categoryCode.orEmpty())
+        eventMap.put("floor", jumpParams?.floor.orEmpty())
+        eventMap.put("layout_type", jumpParams?.category?.layoutInfo?.layoutType.orEmpty())
         eventMap.put("exposure_duration", exposureDuration.toString())
         TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
@@ -84,7 +84,7 @@ internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesAct
                     this,
                     "c4m24g12-c8m24g12-c12m24g12",
                     width,
-                    screenHeight,
+                    getScreenHeight(),
                     Resources.getSystem().displayMetrics.density,
                 )
                 // Centers a band six columns wide, then takes off 12dp. Example: width 1600px,
@@ -103,7 +103,7 @@ internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesAct
         }
         // The horizontal padding is reset on every call. It stays 0 outside the Tahiti/pad branch,
         // and top and bottom are kept.
-        binding().rvMoreServices.run {
+        binding.rvMoreServices.run {
             setPaddingRelative(
                 rvMoreServerPadding,
                 paddingTop,
@@ -125,12 +125,13 @@ internal class FastServiceDefaultMoreActivity : BaseShelfCategoryMoreServicesAct
 
     override fun pageSize(): Int = 50
 
-    override fun filterItems(list: List<UniformModel>?): List<UniformModel>? {
+    override fun uniformModelMapping(list: List<UniformModel>): List<UniformModel> {
         return list
     }
 
-    override fun itemProxy(): BaseItemProxy<UniformModel, *> {
-        return moreItemProxy
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemProxy(): BaseItemProxy<UniformModel, *> {
+        return moreItemProxy.also { it.spacing = listItemPadding } as BaseItemProxy<UniformModel, *>
     }
 
     override fun spanSizeProvider(): SpanSizeProvider = DefaultSpanSizeLookup()

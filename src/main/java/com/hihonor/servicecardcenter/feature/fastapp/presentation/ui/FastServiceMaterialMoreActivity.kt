@@ -14,7 +14,7 @@ import unnamed.BaseItemProxy
 import unnamed.SwitchStates
 import unnamed.EventParams
 import unnamed.FastAppMenuManager
-import unnamed.MaterialFilterConfig
+import unnamed.ServiceFilterConfig
 import unnamed.MoreServicesMaterialItemProxy
 import unnamed.PageInfo2
 import unnamed.RecommendSwitchManager
@@ -27,19 +27,19 @@ import unnamed.TrackManagerImpl
 internal class FastServiceMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformModel>() {
 
     /**
-     * Built lazily, so jumpParams() is read on first use. A missing defaultData falls back to
+     * Built lazily, so jumpParams is read on first use. A missing bizDomain falls back to
      * "FAST_SERVICE_SHELF".
      */
     private val trackPageInfo: PageInfo2 by lazy {
         PageInfo2(
             "S09",
             "featured_icon_service_sub_page",
-            jumpParams()?.defaultData ?: "FAST_SERVICE_SHELF",
+            jumpParams?.bizDomain ?: "FAST_SERVICE_SHELF", null, null, null, null, null, 248,
         )
     }
 
     private val moreItemProxy by lazy {
-        MoreServicesMaterialItemProxy(trackPageInfo, jumpParams()?.category)
+        MoreServicesMaterialItemProxy(trackPageInfo, jumpParams?.category)
     }
 
     //  曝光打点
@@ -48,12 +48,12 @@ internal class FastServiceMaterialMoreActivity : BaseShelfCategoryMoreServicesAc
         super.exposure(eventMap)
         eventMap.put("tp_id", "S09")
         eventMap.put("tp_name", "featured_icon_service_sub_page")
-        eventMap.put("sp_id", jumpParams()?.spId ?: "S07")
-        eventMap.put("sp_name", jumpParams()?.spName ?: "featured_icon_service_page")
-        eventMap.put("category_name", jumpParams()?.category?.categoryName.orEmpty())
-        eventMap.put("category_id", jumpParams()?.category?.categoryCode.orEmpty())
-        eventMap.put("floor", jumpParams()?.floor.orEmpty())
-        eventMap.put("layout_type", jumpParams()?.category?.layoutInfo?.layoutType.orEmpty())
+        eventMap.put("sp_id", jumpParams?.spId ?: "S07")
+        eventMap.put("sp_name", jumpParams?.spName ?: "featured_icon_service_page")
+        eventMap.put("category_name", jumpParams?.category?.categoryName.orEmpty())
+        eventMap.put("category_id", jumpParams?.category?.categoryCode.orEmpty())
+        eventMap.put("floor", jumpParams?.floor.orEmpty())
+        eventMap.put("layout_type", jumpParams?.category?.layoutInfo?.layoutType.orEmpty())
         eventMap.put("exposure_duration", exposureDuration.toString())
         TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
@@ -72,7 +72,7 @@ internal class FastServiceMaterialMoreActivity : BaseShelfCategoryMoreServicesAc
         // list.
         paddingMargin = dp2px(4F)
         resourceMargin = dp2px(20F)
-        binding().rvMoreServices.run {
+        binding.rvMoreServices.run {
             setPaddingRelative(
                 resourceMargin,
                 paddingTop,
@@ -99,17 +99,18 @@ internal class FastServiceMaterialMoreActivity : BaseShelfCategoryMoreServicesAc
 
     override fun pageSize(): Int = 50
 
-    override fun filterItems(list: List<UniformModel>?): List<UniformModel>? {
+    override fun uniformModelMapping(list: List<UniformModel>): List<UniformModel> {
         return list
     }
 
     /**
      * Only items passing MaterialResourceFilter are kept.
      */
-    override fun resourceFilter() = MaterialFilterConfig(MaterialResourceFilter, 1)
+    override fun headerModel() = ServiceFilterConfig(true, MaterialResourceFilter)
 
-    override fun itemProxy(): BaseItemProxy<UniformModel, *> {
-        return moreItemProxy
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemProxy(): BaseItemProxy<UniformModel, *> {
+        return moreItemProxy.also { it.spacing = listItemPadding } as BaseItemProxy<UniformModel, *>
     }
 
     override fun spanSizeProvider(): SpanSizeProvider = MaterialSpanSizeLookup()

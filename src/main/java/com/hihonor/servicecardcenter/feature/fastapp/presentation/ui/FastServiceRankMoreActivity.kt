@@ -15,13 +15,13 @@ import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import unnamed.BaseItemProxy
-import unnamed.BlurHelper
+import unnamed.FastAppMenuManager
 import unnamed.EventParams
 import unnamed.FastServiceRankItemProxy
 import unnamed.HiboardUtils
 import unnamed.PageInfo2
 import unnamed.RankUniformDiffCallback
-import unnamed.ServiceConfig
+import unnamed.RecommendSwitchManager
 import unnamed.SpanSizeProvider
 import unnamed.TrackManagerImpl
 
@@ -40,7 +40,7 @@ class FastServiceRankMoreActivity :
     private val exposureInfo by lazy {
         PageInfo2(
             PAGE_ID, PAGE_NAME,
-            jumpParams?.bizDomain ?: "FAST_SERVICE_SHELF"
+            jumpParams?.bizDomain ?: "FAST_SERVICE_SHELF", null, null, null, null, null, 248
         )
     }
     private val adapter by lazy { FastServiceRankItemProxy(exposureInfo, jumpParams?.category) }
@@ -75,11 +75,11 @@ class FastServiceRankMoreActivity :
     override fun isRecommendEnabled(): Boolean {
         // Recommendation counts as on unless the switch is explicitly "off". A missing state or a
         // null switch map also counts as on.
-        return ServiceConfig.ConfigHolder.repository.switchStates.value
-            ?.getSwitchState("service_center_recommend") != "off"
+        return RecommendSwitchManager.instance.switchState.value
+            ?.get("service_center_recommend") != "off"
     }
 
-    override fun getListPadding(): Int {
+    override fun listPadding(): Int {
         var horizontalPadding: Int
         // side padding of the list, only non-zero on the column layout of wide screens
         var sidePadding = 0
@@ -120,23 +120,23 @@ class FastServiceRankMoreActivity :
         return horizontalPadding
     }
 
-    override fun createSpanSizeLookup(): SpanSizeProvider {
+    override fun spanSizeProvider(): SpanSizeProvider {
         return SpanSizeLookup()
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<RankUniformModel> {
+    override fun diffCallback(): DiffUtil.ItemCallback<RankUniformModel> {
         return RankUniformDiffCallback()
     }
 
-    override fun getPageSize(): Int {
+    override fun pageSize(): Int {
         return PAGE_SIZE
     }
 
     /**
      * Two columns only on a pad in landscape. This is the same condition that picks the landscape
-     * branch in getListPadding.
+     * branch in listPadding.
      */
-    override fun getSpanCount(): Int {
+    override fun spanCount(): Int {
         return if (!DeviceUtils.isPad()
             || (resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE)
         ) {
@@ -146,7 +146,7 @@ class FastServiceRankMoreActivity :
         }
     }
 
-    override fun getItemProxy(): BaseItemProxy<RankUniformModel, *> {
+    override fun createItemProxy(): BaseItemProxy<RankUniformModel, *> {
         return adapter
     }
 
@@ -163,13 +163,13 @@ class FastServiceRankMoreActivity :
         }
     }
 
-    override fun mapToRankModels(list: List<UniformModel>?): List<RankUniformModel>? {
-        // Ranks are 1-based, so the first model gets rank 1. A null list maps to null.
-        return list?.mapIndexed { index, uniformModel -> RankUniformModel(index + 1, uniformModel) }
+    override fun uniformModelMapping(list: List<UniformModel>): List<RankUniformModel> {
+        // Ranks are 1-based, so the first model gets rank 1.
+        return list.mapIndexed { index, uniformModel -> RankUniformModel(index + 1, uniformModel) }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        BlurHelper.instance.onDestroyBlur()
+        FastAppMenuManager.instance.onDestroyBlur()
         super.onConfigurationChanged(newConfig)
     }
 

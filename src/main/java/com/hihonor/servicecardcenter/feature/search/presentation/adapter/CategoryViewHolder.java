@@ -17,7 +17,6 @@ import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import unnamed.RankCategoryItemViewModel;
-import unnamed.ValueParamUtils;
 
 /**
  * Holder for a ranking category. The recycler view and its adapter are built lazily, at most once
@@ -66,7 +65,7 @@ public final class CategoryViewHolder extends BaseViewHolder {
         // Fails immediately if the layout has no rv_item rather than handing back a null list.
         Intrinsics.checkNotNullExpressionValue(hwRecyclerView, "itemView.findViewById(R.id.rv_item)");
         Context context = view.getContext();
-        hwRecyclerView.setLayoutManager(new SearchHotRankCategoryViewHolder$mRecyclerView$2$layoutManager$1(context));
+        hwRecyclerView.setLayoutManager(new NonScrollLinearLayoutManager(context));
         // Fling physics and overscroll are both turned off for this inner list.
         hwRecyclerView.enablePhysicalFling(false);
         hwRecyclerView.enableOverScroll(false);

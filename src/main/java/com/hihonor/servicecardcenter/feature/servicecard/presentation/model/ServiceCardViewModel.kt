@@ -18,7 +18,26 @@ import com.hihonor.servicecore.utils.toJson
 import com.hihonor.servicecenter.feature_service_card.R
 import java.lang.reflect.Type
 import kotlinx.coroutines.delay
-import unnamed.AppContextHolder
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.text.SpannableString
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.hihonor.servicecardcenter.feature.servicecard.domain.model.CardData
+import com.hihonor.uikit.hwdotspageindicator.widget.HwDotsPageIndicator
+import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import unnamed.CardState
+import unnamed.HiBoardUtils
+import unnamed.SearchErrorViewModel
 import unnamed.AppContext
 import unnamed.BooleanHolder
 import unnamed.ServiceCardData
@@ -26,9 +45,263 @@ import unnamed.ServiceInfoManager
 import com.squareup.moshi.Types
 import unnamed.formatExtraInfo
 import unnamed.toDynamicMenu
+import unnamed.handleInstallResult
 
 class ServiceCardViewModel(
-) : BaseViewModel() {
+) : ViewModel() {
+    // Members the detail page, its layout binding and the add paths below read (joined from the
+    // page's use and the .2 form; GUESS where noted).
+    /** Notice view of the page: status (1 loading, 2 network, 5 empty/off-shelf, 8 hidden), click listener, customize. */
+    val loadState = SearchErrorViewModel.NoticeState()
+    val noticeViewModel: SearchErrorViewModel.NoticeState get() = loadState
+    val buttonFlag = MutableLiveData<Int>()
+    val cardEvent = MutableLiveData<Int>()
+    val screenDirection = MutableLiveData<Int>()
+    val notificationInfo = NotificationInfo()
+    val serviceName = MutableLiveData<String?>()
+    val serviceBrief = MutableLiveData<String?>()
+    val serviceIcon = MutableLiveData<String?>()
+    val appName = MutableLiveData<String?>()
+    val serviceScanAppTips = MutableLiveData<String?>()
+    val addCardAgreement = MutableLiveData<SpannableString?>()
+    val downLoadAppTips = MutableLiveData<SpannableString?>()
+    val isAdded = ObservableBoolean(false)
+    val isAdding = ObservableBoolean(false)
+    val isAddingLauncher = ObservableBoolean(false)
+    val isAddToLauncherEnable = ObservableBoolean(false)
+    val isShowScanAppCheckBox = ObservableBoolean(false)
+    val isScanApp = ObservableBoolean(false)
+    val isWaitDownLoadApp = ObservableBoolean(false)
+    val isWaitDownload = ObservableBoolean(false)
+    val isWaitRecall = ObservableBoolean(false)
+    val isAppOrYOYOWaitRecall = ObservableBoolean(false)
+    val isShowIndicator = ObservableBoolean(false)
+    val isYoYoCard = ObservableBoolean(false)
+    val isAddCardByYOYOStatus = ObservableBoolean(false)
+    val isWisdomCardSet = ObservableBoolean(false)
+    val isLauncherSupportCardItemId = ObservableBoolean(false)
+    val isInstallPending = AtomicBoolean(false)
+    val isAddInProgress = AtomicBoolean(false)
+    var isInstallAllowed = false
+    var installParam: String? = null
+    var hasAgreed: Boolean? = null
+    var operationResource: OperationResource? = null
+    val cardTracker = lazy { CardEventTracker() }
+    /** Checkbox states of the page: install the scanned app / download the app with the card (both start checked). */
+    var scanAppChecked = true
+    var isDownloadAppChecked = true
+
+    /** GUESS: a checkbox change re-runs the button layout for the current flag; type "3" is the scan checkbox. */
+    fun refresh(type: String) {
+        Logger.d("refresh type=$type scanAppChecked=$scanAppChecked")
+        isScanApp.set(scanAppChecked)
+        buttonFlag.value?.let { buttonFlag.value = it }
+    }
+
+    /** GUESS: the download checkbox decides whether the add waits for the app download. */
+    fun refreshDownloadAppState() {
+        isWaitDownLoadApp.set(isDownloadAppChecked)
+    }
+    /** Package added/removed (download-recommend resources): GUESS, the add buttons are re-evaluated from the flag. */
+    val packageObserver: Observer<String> = Observer { pkg ->
+        Logger.d("package changed $pkg")
+        buttonFlag.value?.let { buttonFlag.value = it }
+    }
+
+    var activity: Activity? = null
+    var lifecycleObserver: DefaultLifecycleObserver? = null
+    var viewPager: HwViewPager? = null
+    var dotsIndicator: HwDotsPageIndicator? = null
+    val viewKey = hashCode().toString()
+    var cardList: MutableList<ServiceCardData> = ArrayList()
+    var currentIndex = 0
+    val cachedViews = HashMap<Int, View>()
+    var currentCard: ServiceCardData? = null
+    var fromCp: String? = null
+    var sourceCardId: String? = null
+    var fromTag = ""
+    var fromId = ""
+    var floor = ""
+    var isFromCp = false
+    var jumpSourceId = ""
+    var rankId: String? = null
+    var rankName = ""
+    var bannerId = ""
+    var bannerName = ""
+    var subjectId = ""
+    var kingkongId = ""
+    var kingkongName = ""
+    var subjectType = ""
+    var cityId = ""
+    var categoryName = ""
+    var channel: String? = null
+    var eBookCategoryName = ""
+    var eBookCategoryCode = ""
+    var eBookSubCategoryName = ""
+    var eBookSubCategoryCode = ""
+    var sourceType = ""
+    var subCategoryName = ""
+    var subCategoryId = ""
+    var algoId = ""
+    var algoTraceId = ""
+    var algoGroupId = ""
+    var param: String? = null
+    var cpId = ""
+    var deeplink = ""
+    var useStaticPic: String? = null
+    var traceId = ""
+    var reportInfo: String? = null
+    var extraString: String? = null
+    var serviceIds: ArrayList<String>? = null
+
+    /** Page state actions; each sets the notice status (from the main thread at once, else posted). */
+    sealed class Action(val status: Int) {
+        object Loading : Action(1)
+        object ServerError : Action(2)
+        object Error : Action(5)
+        // GUESS: off-shelf shows the empty-data notice.
+        object OffShelf : Action(5)
+        object Idle : Action(8)
+    }
+
+    /** Launch-from-notification values the page copies in; the add and load reports read them. */
+    class NotificationInfo {
+        var isFromNotification = false
+        var notificationWi = ""
+        var notificationCid = ""
+        var jumpMode: String? = null
+        var fromCp: String? = null
+        var sourceCardId: String? = null
+        var cpCardId: String? = null
+        var serviceKey: String? = null
+        var cardId: String? = null
+    }
+
+    /** GUESS: card add events are logged only (no event id is known for them). */
+    class CardEventTracker {
+        fun trackEvent(serviceId: String, event: String) {
+            Logger.i("card event $event serviceId=$serviceId")
+        }
+    }
+
+    fun dispatch(action: Action) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            loadState.status.value = action.status
+        } else {
+            loadState.status.postValue(action.status)
+        }
+    }
+
+    /** Fills the notification launch values into a tracking map (wi, cid and the card keys). */
+    fun fillNotificationParams(map: LinkedHashMap<String, String>) {
+        with(notificationInfo) {
+            map["wi"] = notificationWi
+            map["cid"] = notificationCid
+            jumpMode?.let { map["jump_mode"] = it }
+            serviceKey?.let { map["service_key"] = it }
+            cardId?.let { map["card_id"] = it }
+            cpCardId?.let { map["cp_card_id"] = it }
+            sourceCardId?.let { map["source_card_id"] = it }
+        }
+    }
+
+    /** Whether the requested card was found: with none, the add buttons are hidden (-1). GUESS: 0 shows them. */
+    fun notifyCardResult(hasCard: Boolean, cardData: CardData?, deeplinkResult: CardState) {
+        Logger.i("notifyCardResult hasCard=$hasCard card=${cardData?.cardId ?: deeplinkResult.cardData?.cardId}")
+        buttonFlag.value = if (hasCard) 0 else -1
+    }
+
+    /** Load failure report: card name (may be null) and the error code. */
+    fun reportLoadFailed(cardName: String?, code: String) {
+        val map = LinkedHashMap<String, String>()
+        fillNotificationParams(map)
+        cardName?.let { map["card_name"] = it }
+        map["code"] = code
+        map["stage"] = "1"
+        Logger.i("reportLoadFailed $map")
+    }
+
+    fun showCardList(
+        activity: Activity,
+        list: MutableList<ServiceCardData>,
+        selectedCardId: String?,
+        viewPager: HwViewPager?,
+        indicator: HwDotsPageIndicator?,
+        hasDeeplinkCard: Boolean,
+        serviceIds: ArrayList<String>?,
+        operationResource: OperationResource?,
+        reportInfo: String?,
+        extraString: String?
+    ) {
+        this.activity = activity
+        this.viewPager = viewPager
+        this.dotsIndicator = indicator
+        this.serviceIds = serviceIds
+        this.operationResource = operationResource
+        this.reportInfo = reportInfo
+        this.extraString = extraString
+        cardList = list
+        // The requested card is shown first when present; otherwise the first card.
+        val index = list.indexOfFirst { it.card?.cardId == selectedCardId }
+        currentIndex = if (index >= 0 && (hasDeeplinkCard || selectedCardId != null)) index else 0
+        currentCard = list.getOrNull(currentIndex)
+        isShowIndicator.set(list.size > 1)
+        serviceName.value = currentCard?.serviceName
+        serviceBrief.value = currentCard?.serviceBrief
+        serviceIcon.value = currentCard?.serviceSmallIcon
+    }
+
+    fun exposeCard(card: ServiceCardData) {
+        Logger.d("exposeCard ${card.card?.cardId}")
+    }
+
+    fun addToHiBoard(view: View) {
+        val card = currentCard ?: return
+        if (isAddInProgress.getAndSet(true)) {
+            return
+        }
+        viewModelScope.launch { addToHiBoardCoroutine(false, card) }
+    }
+
+    fun addToLauncher(view: View) {
+        val card = currentCard ?: return
+        isAddingLauncher.set(true)
+        viewModelScope.launch {
+            val bundle = launcherBundleCoroutine(card, "", traceId) as? Bundle
+            isAddingLauncher.set(false)
+            handleCardAdded(card, bundle != null)
+        }
+    }
+
+    // GUESS: the hiBoard protocol agreement (the install callback is not a coroutine).
+    fun isAgreementAccepted(context: Context): Boolean = runBlocking { HiBoardUtils.isHiBoardProtocolAgree(context) }
+
+    fun notifyCardAdded(success: Boolean, cardId: String?) {
+        Logger.i("notifyCardAdded $success $cardId")
+        cardEvent.postValue(if (success) 1 else 0)
+    }
+
+    fun handleCardAdded(jw: ServiceCardData, success: Boolean) {
+        isAdded.set(success)
+        notifyCardAdded(success, jw.card?.cardId)
+    }
+
+    fun reportClick(type: String, result: String) {
+        val map = LinkedHashMap<String, String>()
+        fillNotificationParams(map)
+        map["add_type"] = type
+        map["result_code"] = result
+        Logger.i("reportClick $map")
+    }
+
+    fun reportExposure(added: Boolean, type: Int, exposure: Boolean) {
+        Logger.d("reportExposure added=$added type=$type exposure=$exposure")
+    }
+
+    fun trackHiBoardAdd(jw: ServiceCardData) {
+        jw.serviceId?.let { cardTracker.value.trackEvent(it, "card_add_exposure") }
+    }
+
     /**
      * 添加到 hiBoard
      */
@@ -64,7 +337,7 @@ class ServiceCardViewModel(
                 jw.card?.versionCode,
                 jw.card?.pstate,
                 jw.serviceMenu?.map {
-                    PermanentMenus(actionUrl = it.actionUrl, actionType = it.actionType, menuType = it.menuType)
+                    PermanentMenus(link = it.actionUrl, linkType = it.actionType, menuType = it.menuType)
                 },
                 jw.card?.rpkDownloadUrl,
                 jw.card?.minPlatformVersion,
@@ -114,7 +387,7 @@ class ServiceCardViewModel(
                                 notifyCardAdded(successFlag.value, jw.card?.cardId)
                             }
                             else -> {
-                                AppContextHolder.handleInstallResult(
+                                handleInstallResult(
                                     code,
                                     message,
                                     resource,
@@ -207,7 +480,7 @@ class ServiceCardViewModel(
             cardInfo,
             null,
             launcherCardId,
-            toJson(serviceExtra),
+            serviceExtra.toJson(),
             jw.serviceSmallIcon
         )
 
@@ -221,7 +494,7 @@ class ServiceCardViewModel(
     fun parseClassifyInfo(n: List<ClassifyInfo>?): String? {
         try {
             val typeArguments = arrayOf<Type>(ClassifyInfo::class.java)
-            return n?.let { toJson(it,
+            return n?.let { it.toJson(
                 Types.newParameterizedType(List::class.java, *typeArguments)) }
         } catch (e: Exception) {
             LogUtils.e("classifyInfo Exception: " + e.message)
@@ -267,7 +540,7 @@ class ServiceCardViewModel(
                 ServiceInfoManager.startLauncherHome("0", "", cardId, "")
             }
             else -> {
-                AppContextHolder.handleInstallResult(code, message, operationResource, viewModel.installParam)
+                handleInstallResult(code, message, operationResource, viewModel.installParam)
             }
         }
     }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.BackClickListener
+import unnamed.ServiceCardBackClickListener
 import unnamed.ButtonFlagAction
 import unnamed.ButtonFlagObserver
 import unnamed.CardDetailTracker
@@ -43,7 +43,7 @@ import unnamed.CardEventObserver
 import unnamed.CardState
 import unnamed.ClickFilter
 import unnamed.NetworkAvailableAction
-import unnamed.NetworkStateManager
+import unnamed.NetworkMonitor
 import unnamed.RemoteDataCallback
 import unnamed.ScanCheckListener
 import unnamed.ScreenDirectionAction
@@ -62,7 +62,7 @@ import unnamed.mapToServiceCardData
 
 class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, ServiceCardViewModel>() {
     // The base keeps both private; these read them through its public accessors.
-    private val binding: ActivityServiceCardBinding get() = dataBinding
+    val binding: ActivityServiceCardBinding get() = dataBinding
     private val viewModel: ServiceCardViewModel get() = getViewModel()
     
     var isFromHos = false
@@ -160,7 +160,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
     private fun initViewModel() {
         Logger.d("initViewModel runs")
         viewModel.loadState.clickListener.value = ServiceCardClickListener(this)
-        NetworkStateManager.observeAvailability(NetworkAvailableAction(this), this)
+        NetworkMonitor.observeAvailability(NetworkAvailableAction(this), this)
         viewModel.buttonFlag.observe(this, ButtonFlagObserver(ButtonFlagAction(this)))
         viewModel.cardEvent.observe(this, CardEventObserver(CardEventAction(this)))
     }
@@ -172,11 +172,11 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
         val toolsBarParams = serviceToolsBar.layoutParams as RelativeLayout.LayoutParams
         ViewExtension.updateMargins(toolsBarParams, 0, StatusBarUtils.getStatusBarHeight(), 0, 0)
         serviceToolsBar.layoutParams = toolsBarParams
-        binding.serviceBack.setOnClickListener(BackClickListener(this))
+        binding.serviceBack.setOnClickListener(ServiceCardBackClickListener(this))
         viewModel.screenDirection.observe(this, ScreenDirectionObserver(ScreenDirectionAction(this)))
-        binding.serviceDownloadAppTips.movementMethod = TextLinkSpan.ClickMovementMethod()
+        binding.serviceDownloadAppTips.movementMethod = TextLinkSpan.TextLinkMovementMethod()
         binding.serviceDownloadAppTips.highlightColor = 0
-        binding.addCardAgreement.movementMethod = TextLinkSpan.ClickMovementMethod()
+        binding.addCardAgreement.movementMethod = TextLinkSpan.TextLinkMovementMethod()
         binding.addCardAgreement.highlightColor = 0
         binding.cardViewpager.setTag(
             com.hihonor.servicecenter.R.id.tag_viewPager_allow_lateral_swipe,
@@ -196,7 +196,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
         eventMap.clear()
         eventMap["tp_id"] = pageTrackInfo.tpId
         eventMap["tp_name"] = pageTrackInfo.tpName
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         Logger.d("jumpSourceId=$jumpSourceId")
         eventMap["card_detail_jump_source"] = pageTrackInfo.toJumpSource(jumpSourceId)
         if (isFromCp) {
@@ -239,11 +239,11 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
         val eventData1 = TrackEventData(pageTrackInfo.eventId, eventMap)
         val paramMap = LinkedHashMap<String, String>()
         paramMap["tp_id"] = pageTrackInfo.tpId
-        paramMap["exposure_duration"] = getExposureDuration().toString()
+        paramMap["exposure_duration"] = exposureDuration.toString()
         paramMap["card_detail_jump_source"] = pageTrackInfo.toJumpSource(jumpSourceId)
         paramMap["param"] = param ?: ""
         val eventData2 = TrackEventData("880603020001", paramMap)
-        TrackManagerImpl.instance.trackEvents(reportType, eventData1, eventData2)
+        TrackManagerImpl.instance.trackWithCallbacks(reportType, eventData1, eventData2, null)
         with(viewModel) {
             // Guards the index: before a list is bound, cardList can be shorter than currentIndex,
             // for example empty with index 0.
@@ -283,10 +283,11 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
     }
 
     override fun onDestroy() {
-        com.bumptech.glide.a.c(this).b()
+        // GUESS: the obfuscated Glide call is read as clearing Glide's memory cache.
+        com.bumptech.glide.Glide.get(this).clearMemory()
         // Observers and view references held by the view model are released before super.onDestroy
         // so it keeps nothing from this activity.
-        NetworkStateManager.removeAvailabilityObservers(this)
+        NetworkMonitor.removeAvailabilityObservers(this)
         viewModel.screenDirection.removeObservers(this)
         viewModel.buttonFlag.removeObservers(this)
         with(viewModel) {
@@ -364,7 +365,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
         // resource, starts LauncherActivity before finishing.
         if (isFromCp && operationResource == null && !isFromNotification) {
             val launcherIntent = Intent(this, LauncherActivity::class.java)
-            startActivitySafely(this, launcherIntent)
+            startActivitySafely(launcherIntent)
         }
         finish()
     }
@@ -549,7 +550,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
             finish()
         }
         val remoteDataCallback = object : RemoteDataCallback {
-            override fun onSuccess(selectData: MutableList<ServiceInfoData?>?) {
+            override fun onSuccess(selectData: List<ServiceInfoData>?) {
                 // Callbacks hop onto the main scope because LiveData.value may only be set on the
                 // main thread.
                 MainScope().launch {
@@ -647,7 +648,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
 
             }
 
-            override fun onError(message: String?) {
+            override fun onFailure(message: String) {
                 MainScope().launch {
                     Logger.i("=====getData onError $message")
                     viewModel.serviceName.value = null
@@ -672,8 +673,17 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
 
             }
 
+            // The service is off shelf: handled as the "service removed" failure.
+            override fun onRemoved() {
+                onFailure("service removed")
+            }
+
+            override fun onBusy() {
+                Logger.d("job is doing")
+            }
+
             //无网络
-            override fun onNoInternet() {
+            fun onNoInternet() {
                 MainScope().launch {
                     Logger.i("=====getData onNoInternet")
                     viewModel.serviceName.value = null
@@ -692,7 +702,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
 
             }
 
-            override fun onComplete() {
+            fun onComplete() {
 
             }
 
@@ -943,5 +953,8 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
          * Event name for the HOS failure reports sent when the card page cannot be shown.
          */
         private const val EVENT_NAME = "OPEN_CARD_SELECT_PAGE"
+
+        /** Index of the first card; the page's listeners read it from Java. */
+        const val DEFAULT_INDEX = 0
     }
 }

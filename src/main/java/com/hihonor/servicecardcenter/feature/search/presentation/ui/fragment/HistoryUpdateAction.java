@@ -24,9 +24,9 @@ public final class HistoryUpdateAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // The flag is stored before updateRankList runs, so the rebuild sees the new value.
-        this.fragment.getViewModel().historyEnabled = this.enabled;
+        this.fragment.getViewModel().setHiBoardProtocolAgreed(this.enabled);
         SearchDefaultFragment searchDefaultFragment = this.fragment;
-        searchDefaultFragment.updateRankList(searchDefaultFragment.getViewModel().getRankList());
+        searchDefaultFragment.updateRankList(searchDefaultFragment.getViewModel().refreshRankList());
         return Unit.INSTANCE;
     }
 }

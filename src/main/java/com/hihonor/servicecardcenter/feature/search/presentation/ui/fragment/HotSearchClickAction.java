@@ -29,7 +29,7 @@ public final class HotSearchClickAction extends Lambda<Unit> implements TwoArgFu
         // The cast accepts null, so this check is what rejects a missing item.
         Intrinsics.checkNotNullParameter(hotSearchEntity, "item");
         SearchDefaultFragment searchDefaultFragment = this.fragment;
-        String str = hotSearchEntity.name;
+        String str = hotSearchEntity.getKeyword();
         SearchSessionHelper searchSessionHelper = searchDefaultFragment.hiBoardProtocolHolder;
         // The keyword is recorded only when a session helper is present. The click report below is
         // sent either way.
@@ -37,7 +37,7 @@ public final class HotSearchClickAction extends Lambda<Unit> implements TwoArgFu
             searchSessionHelper.onKeywordSelected(str);
         }
         // Reported positions are 1-based: index 0 becomes 1.
-        this.fragment.reportHistoryClick(intValue + 1, hotSearchEntity.name, "hot_search", "");
+        this.fragment.reportHistoryClick(intValue + 1, hotSearchEntity.getKeyword(), "hot_search", "");
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 import unnamed.HotSearchEntity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.PageInfo3;
+import unnamed.SearchParams;
 import unnamed.TwoArgFunction;
 
 /**
@@ -33,20 +33,20 @@ public final class HotSearchReportParams extends Lambda<LinkedHashMap<String, St
         SearchDefaultFragment searchDefaultFragment = this.fragment;
         // Insertion order is kept, so the keys appear in the order they are added.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        PageInfo3 pageInfo = searchDefaultFragment.pageInfo;
+        SearchParams pageInfo = searchDefaultFragment.searchInfo;
         String spId;
         // A missing page info or spId is sent as an empty string, never omitted.
-        if (pageInfo == null || (spId = pageInfo.spId) == null) {
+        if (pageInfo == null || (spId = pageInfo.subtitle) == null) {
             spId = "";
         }
         linkedHashMap.put("sp_id", spId);
         linkedHashMap.put("tp_id", "S80");
-        linkedHashMap.put("name", hotSearchEntity.name);
+        linkedHashMap.put("name", hotSearchEntity.getKeyword());
         linkedHashMap.put("event_type", "0");
         // Index 0 is reported as "1".
         linkedHashMap.put("position", String.valueOf(i10 + 1));
         linkedHashMap.put("category_name", "hot_search");
-        HotSearchAlgoInfo hotSearchAlgoInfo = hotSearchEntity.algoInfo;
+        HotSearchAlgoInfo hotSearchAlgoInfo = hotSearchEntity.getAlgoInfo();
         // Each algo key is added only when its value is non-null. The map can lack any or all of
         // them.
         if (hotSearchAlgoInfo != null) {

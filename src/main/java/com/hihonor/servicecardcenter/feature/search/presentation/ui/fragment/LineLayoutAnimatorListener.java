@@ -33,7 +33,7 @@ public final class LineLayoutAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationEnd(@NotNull Animator animator) {
         // With no history yet, or no recommend list, it returns early. Rank exposure is then not
         // recorded either.
-        List<SearchHistoryEntity> value = this.fragment.getViewModel().historyList.getValue();
+        List<SearchHistoryEntity> value = this.fragment.getViewModel().getSearchHistoryLiveData().getValue();
         if (value == null) {
             return;
         }
@@ -44,7 +44,7 @@ public final class LineLayoutAnimatorListener implements Animator.AnimatorListen
         }
         int lineSize = autoNextLineLinearLayout.getLineSize();
         int visibleChildCount = autoNextLineLinearLayout.getVisibleChildCount();
-        List value2 = searchDefaultFragment.getViewModel().historyExposureList.getValue();
+        List value2 = searchDefaultFragment.getViewModel().getSearchHistoryExposureLiveData().getValue();
         Logger.Companion.d("SearchDefaultFragment->", "onAnimationEnd historyExposureList:" + (value2 == null ? null : Integer.valueOf(value2.size())));
         // One-shot: historyAdded is cleared here, and only a layout that fits on one line reports
         // the overflow.
@@ -55,7 +55,7 @@ public final class LineLayoutAnimatorListener implements Animator.AnimatorListen
                 // entries with 5 visible report the last 3.
                 List subList = value2.subList(visibleChildCount, value2.size());
                 Logger.Companion.d("SearchDefaultFragment->", "onAnimationEnd ExposureList:" + subList.size());
-                searchDefaultFragment.reportHistoryExposure(subList);
+                searchDefaultFragment.reportHistoryExposure(new java.util.ArrayList(subList));
             }
         }
         // Runs on every completed animation, independent of the historyAdded branch above.

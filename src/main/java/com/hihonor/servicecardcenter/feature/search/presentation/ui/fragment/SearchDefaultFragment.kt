@@ -56,16 +56,18 @@ import unnamed.HeightUpdateListener
 import unnamed.HiboardUtils
 import unnamed.HotSearchEntity
 import unnamed.HotSearchExposureListener
+import unnamed.DeleteHistoryOffsetSuspendLambda
+import unnamed.DeleteSearchHistoryCoroutine
+import unnamed.HotWordQueryJob
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
-import unnamed.SmallGameManager
+import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager as SmallGameManager
 import unnamed.NetworkStateManager
 import unnamed.NetworkStateObserver6 as NetworkStateObserver
-import unnamed.PageTrackInfo
 import unnamed.RankExposureListener
 import unnamed.SearchScrollListener3 as RankScrollListener
 import unnamed.CardSnapHelper as RankSnapHelper
-import unnamed.RecyclerViewExposureHelper
+import unnamed.RecyclerViewExposureHelper3 as RecyclerViewExposureHelper
 import unnamed.ScreenUtils
 import unnamed.SearchScrollListener2 as ScrollStatusListener
 import unnamed.SearchDefaultViewModel
@@ -88,7 +90,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         private const val TAG = "SearchDefaultFragment->"
     }
 
-    var hiBoardProtocolHolder: SearchSessionHelper? = null
+    @JvmField var hiBoardProtocolHolder: SearchSessionHelper? = null
     val viewModel: SearchDefaultViewModel by viewModels()
     // 历史记录与热搜区域
     private var historyTitleLayout: RelativeLayout? = null
@@ -102,15 +104,15 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     private val exposureList: ArrayList<InExposureData<SearchHistoryEntity>> = ArrayList()
     // RecyclerView曝光控制
     private var historyExposureHelper: RecyclerViewExposureHelper<Any>? = null
-    private var rankExposureHelper: RecyclerViewExposureHelper<Any>? = null
+    @JvmField var rankExposureHelper: RecyclerViewExposureHelper<Any>? = null
     private var scrollLayout: ObservableScrollView? = null
-    private var recommendList: AutoNextLineLinearLayout? = null
+    @JvmField var recommendList: AutoNextLineLinearLayout? = null
     private var historyTitle: HwTextView? = null
     // 屏幕方向
     private var screenDirection: Int? = 0
     var notice: NoticeView? = null
     var spId: String = ""
-    private var searchInfo: SearchInfo? = null
+    @JvmField var searchInfo: SearchInfo? = null
 
     // 屏幕显示模式
     private var displayMode: Int = HnFrameworkUtils.getDisplayMode()
@@ -119,8 +121,8 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     private val recentManager: IRecentServiceManager by instance()
     private val smallGameManager: SmallGameManager by instance()
     var blurPattern: HnBlurBasePattern? = null
-    private var historyAdded: Boolean = false
-    private var trackInfo: PageTrackInfo = PageTrackInfo()
+    @JvmField var historyAdded: Boolean = false
+    private val trackInfo = object { val tpId = "S80"; val tpName = "search_page"; val eventId = "880601101" }
 
     // 排行榜相关
     private var rankRecycler: HwRecyclerView? = null
@@ -131,7 +133,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
      * Sent as the last field of each history exposure event; it is switched between 10 and 11 by
      * the arrow.
      */
-    private var expandLineCount: Int = 11
+    @JvmField var expandLineCount: Int = 11
 
     /**
      * Inflated without a parent and measured with (0, 0), meaning unspecified size on both axes,
@@ -165,9 +167,9 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.hiddenState.value = null
+        viewModel.statusLiveData.value = null
         viewModel.rankCategoryLiveData.value = null
-        viewModel.deleteSearchHistoryOffset()
+        MainScope().launch { DeleteHistoryOffsetSuspendLambda(viewModel).invoke(this) }
     }
 
     /**
@@ -176,7 +178,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
      */
     override fun onPause() {
         super.onPause()
-        if (viewModel.hiddenState.value == true) {
+        if (viewModel.statusLiveData.value == true) {
             return
         }
         reportHistoryExposure(exposureList)
@@ -209,7 +211,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Logger.i(TAG, "hidden : $hidden")
-        viewModel.hiddenState.value = hidden
+        viewModel.statusLiveData.value = hidden
         if (hidden.not()) {
             updateHistoryState()
             historyExposureHelper?.onVisible()
@@ -272,7 +274,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             adapter = hotSearchAdapter
         }
         historyExposureHelper = hotKeyRecycler?.let {
-            RecyclerViewExposureHelper(it, exposureListener = HotSearchExposureListener())
+            RecyclerViewExposureHelper(it, exposureCallback = HotSearchExposureListener())
         }
 
         // rank init
@@ -300,9 +302,8 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             activity?.findViewById<View>(R.id.hn_blur_bottom_container)?.let { rootView ->
                 excludeBlurViewList.add(rootView)
             }
-            RecyclerViewExposureHelper(it, minExposureDuration = 40,
-                exposureListener = RankExposureListener(this), excludeAccessCheckBlurView = true,
-                excludeBlurViewList = excludeBlurViewList
+            RecyclerViewExposureHelper<Any>(it, exposureCallback = RankExposureListener(null),
+                shadedViews = excludeBlurViewList
             )
         }
         rankAdapter?.exposureTracker = rankExposureHelper
@@ -315,7 +316,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         viewModel.noticeState.clickListener.value =
             NetworkStatusListener(this)
         // 历史记录数据观察
-        viewModel.repository.historyDao.getAllSearchHistory()?.observe(this, Observer<List<SearchHistoryEntity>> { list ->
+        viewModel.repository.searchRepository.getAllSearchHistory()?.observe(this, Observer<List<SearchHistoryEntity>> { list ->
             viewModel.searchHistoryLiveData.value = list
             adjustHistoryMargins()
             // Loading is dismissed only when history exists; an empty list still reaches
@@ -326,10 +327,10 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             addHistoryView(list)
         })
 
-        viewModel.loadHotSearch(true)
+        MainScope().launch { HotWordQueryJob(viewModel, true).queryLocalHotWordList() }
 
         // 热词数据观察
-        viewModel.localHotSearchLiveData.observe(this, Observer<List<HotSearchEntity>> { hotSearchList ->
+        viewModel.recommendLiveData.observe(this, Observer<List<HotSearchEntity>> { hotSearchList ->
             Logger.d(TAG, "local hotSearchLiveData=${hotSearchList.size}")
             if (hotSearchList.isNotEmpty()) {
                 dismissLoadingState()
@@ -339,10 +340,10 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         viewModel.loadHotSearchAndRank()
 
         // 排行榜数据观察
-        viewModel.remoteHotSearchLiveData.observe(this, Observer<List<HotSearchEntity>> { data ->
-            viewModel.isHotSearchRefresh.value.takeIf { it == true }?.also {
+        viewModel.hotSearchLiveData.observe(this, Observer<List<HotSearchEntity>> { data ->
+            viewModel.loadingLiveData.value.takeIf { it == true }?.also {
                 if (data.isEmpty()) {
-                    viewModel.isHotSearchRefresh.value = false
+                    viewModel.loadingLiveData.value = false
                     hotSearchAdapter.setNewData(null)
                     hotWordTitleLayout?.visibility = View.GONE
                 } else {
@@ -371,6 +372,12 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
                 updateRankList(value)
             }
         })
+    }
+
+    /** The page is seen again: exposure counting resumes from the current visible range. */
+    private fun RecyclerViewExposureHelper<Any>.onVisible() {
+        isVisible = true
+        recordExposureData()
     }
 
     private fun registerNetworkObserver() {
@@ -472,7 +479,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             if (DeviceUtils.isTahitiAndOpenState()) {
                 // Four items share the width with three 24 dp gaps. For example, a 2200 px screen
                 // at density 3 gives (2200 − 72 × 3) / 4 = 496 px.
-                recommendItemMaxWidth = (ScreenUtils.getScreenWidth() - DensityUtils.dpToPx(24.0f) * 3) / 4
+                recommendItemMaxWidth = (ScreenUtils.getScreenWidth(activity) - DensityUtils.dpToPx(24.0f) * 3) / 4
             } else {
                 // Otherwise an item may be at most two columns of this column layout wide.
                 recommendItemMaxWidth = HwColumnSystem(activity, "c4m24g8-c6m24g8-c6m24g8")
@@ -504,7 +511,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             // 有热词显示标题
             hotWordTitleLayout?.visibility = View.VISIBLE
             adjustHistoryMargins()
-            val dataCount = viewModel.hotSearchCount.value ?: 0
+            val dataCount = viewModel.hotSearchOffsetLiveData.value ?: 0
             Logger.d(TAG, "hotSearchLiveData dataCount=$dataCount")
             // The refresh icon is shown only when more than 6 hot words are available to cycle
             // through.
@@ -612,7 +619,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
                 InExposureData(it, order, 0L)
             )
         }
-        viewModel.exposureLiveData.value = exposureList
+        viewModel.searchHistoryExposureLiveData.value = exposureList
     }
 
     /**
@@ -638,7 +645,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
             refreshIcon -> {
                 // 刷新点击
                 historyExposureHelper?.onInvisible()
-                viewModel.loadHotSearch(false)
+                MainScope().launch { HotWordQueryJob(viewModel, false).queryLocalHotWordList() }
                 reportButtonClick("search_page_refresh_btn")
             }
 
@@ -646,7 +653,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
                 Logger.d(TAG, "onClick deleteHistory")
                 // historyLiveData is set to null straight away so margin checks and
                 // updateHistoryState see no history.
-                viewModel.deleteSearchHistory()
+                MainScope().launch { DeleteSearchHistoryCoroutine(viewModel).execute() }
                 viewModel.searchHistoryLiveData.value = null
                 resetHistoryLayoutParams()
                 val animation = arrowDownIcon?.animation
@@ -833,7 +840,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
         TrackManagerImpl.instance.trackEvent(0, "880601118", mapDef)
     }
 
-    private fun reportHistoryExposure(exposeList: ArrayList<InExposureData<SearchHistoryEntity>>) {
+    fun reportHistoryExposure(exposeList: ArrayList<InExposureData<SearchHistoryEntity>>) {
         exposeList.forEach { exposeData ->
             TrackManagerImpl.instance.trackEvent(
                 0, "880603010011",
