@@ -2,8 +2,10 @@ package unnamed
 
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchManager
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
+import com.hihonor.servicecardcenter.contract.mainpage.ILauncherScrollListener
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.dispatch.presentation.DispatchManager
+import com.hihonor.servicecardcenter.launcherscrollcontrol.callback.LauncherScrollCallback
 import com.hihonor.servicecore.network.RetrofitClientManager
 import com.hihonor.servicecore.network.request.IRequestReBuilder
 import com.hihonor.servicecore.network.request.RequestReBuilderImp
@@ -40,6 +42,7 @@ object AppDiModule : DIModuleProvider {
                 bind<IFastServiceManager>() with singleton { FastServiceManager }
                 bind<FastServiceManager2>() with singleton { FastServiceManager }
                 bind<ICustomFastServiceManager>() with singleton { FastAppRepository }
+                bind<ILauncherScrollListener>() with singleton { LauncherScrollCallback() }
             }
         }
     }

@@ -15,9 +15,13 @@ public class BindingAdapter2<T> extends ListAdapter2<T, ViewDataBinding> {
     public Function3<? super ViewDataBinding, ? super T, ? super RecyclerView.ViewHolder, Unit> bindListener;
     public final int layoutId;
     public final int viewType;
+    /** Click listeners of the rows, wired to each new row. */
+    public final BinderLazyProvider<T> binderProvider = new BinderLazyProvider<>(this::getItem);
+    /** Touch listener of each new row (press scale, long-press menus), or null. */
+    public android.view.View.OnTouchListener clickHelper;
 
     public BindingAdapter2(int layoutId) {
-        super(null, new DiffItemCallback<>());
+        super(null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<T>) (Object) new DefaultItemCallback());
         this.layoutId = layoutId;
         // viewType is a fixed constant that does not depend on layoutId.
         this.viewType = 7667713;
@@ -31,6 +35,11 @@ public class BindingAdapter2<T> extends ListAdapter2<T, ViewDataBinding> {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return super.onCreateViewHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.onCreateViewHolder(parent, viewType);
+        binderProvider.attach(holder);
+        if (clickHelper != null) {
+            holder.itemView.setOnTouchListener(clickHelper);
+        }
+        return holder;
     }
 }

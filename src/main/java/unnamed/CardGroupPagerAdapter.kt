@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameFeaturedFragment
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.ExposureShadowLayout
 import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.hwviewpager.widget.HwPagerAdapter
@@ -36,15 +37,15 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
                 Logger.d("SmallGameTag->", "createAndBindMCardGroupView")
                 // Take a holder from the shared M pool and remove it there, so one holder is never
                 // handed to two pages at once.
-                var reusableHolder = ListHolder.entries.getOrNull(0)
+                var reusableHolder = ListHolder.instance.entries.getOrNull(0)
                 if (reusableHolder != null) {
-                    ListHolder.entries.remove(reusableHolder)
+                    ListHolder.instance.entries.remove(reusableHolder)
                 }
 
                 // The pool is empty, so a new container is obtained from the fragment's shared
                 // view cache.
                 if (reusableHolder == null) {
-                    val cardGroupContainer = GameFeaturedFragment.viewCache.getView(
+                    val cardGroupContainer = GameFeaturedFragment.preInflateHelper.obtainView(
                         parent,
                         com.hihonor.servicecenter.feature_small_game.R.layout.item_card_group_category_m_card_container,
                         1
@@ -63,7 +64,7 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
                     mCardViewHolder.addButton.setOnClickListener(clickListener)
                     mCardViewHolder.serviceName.text =
                         model.cardInfo?.presentInfo?.serviceName
-                    val padding = 4f.toPx()
+                    val padding = 4f.dpToPx()
                     mCardViewHolder.exposureContainer.setPadding(
                         padding,
                         padding,
@@ -78,13 +79,13 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
 
             "S" -> {
                 Logger.d("SmallGameTag->", "createAndBindSCardGroupView")
-                var reusableHolder = ListHolder.items.getOrNull(0)
+                var reusableHolder = ListHolder.instance.items.getOrNull(0)
                 if (reusableHolder != null) {
-                    ListHolder.items.remove(reusableHolder)
+                    ListHolder.instance.items.remove(reusableHolder)
                 }
 
                 if (reusableHolder == null) {
-                    val cardGroupContainer = GameFeaturedFragment.viewCache.getView(
+                    val cardGroupContainer = GameFeaturedFragment.preInflateHelper.obtainView(
                         parent,
                         com.hihonor.servicecenter.feature_small_game.R.layout.item_card_group_category_s_card_container,
                         1
@@ -101,7 +102,7 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
                     sCardViewHolder.firstCardBottomTitle.setOnClickListener(clickListener)
                     sCardViewHolder.firstServiceName.text =
                         model.cardInfo?.presentInfo?.serviceName
-                    val padding = 4f.toPx()
+                    val padding = 4f.dpToPx()
 
                     sCardViewHolder.firstExposureContainer.setPadding(
                         padding,
@@ -125,7 +126,7 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
                     sCardViewHolder.secondCardBottomTitle.setOnClickListener(clickListener)
                     sCardViewHolder.secondServiceName.text =
                         model.cardInfo?.presentInfo?.serviceName
-                    val padding = 4f.toPx()
+                    val padding = 4f.dpToPx()
                     sCardViewHolder.secondExposureContainer.setPadding(
                         padding,
                         padding,
@@ -161,27 +162,34 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
      * One listener serves every page. It tells cards apart by the tag set on the clicked view, so
      * tags must be set before the listener.
      */
-    private val clickListener = ClickActionListener(this, 0)
+    private val clickListener = View.OnClickListener { v ->
+        if (!DoubleClickUtils.isDoubleClick(v)) {
+            (v.tag as? GameUniformModel)?.let {
+                GameBusinessTrackUtils.INSTANCE.handleCardAddBtClick(
+                    "SB4", "featured_game_page", categoryState?.category, it.uniformModel, "GameFeaturePage", "", ""
+                )
+            }
+        }
+    }
 
     private fun bindCard(
         exposureContainer: ExposureShadowLayout,
         cardUniData: GameUniformModel
     ) {
-        exposureContainer.exposureBindData = object : ExposureBindData {
+        exposureContainer.exposureBindData = object : EventParams {
             // Parameters are built at exposure time from the current categoryState. An exposure
             // after updateCategory is therefore reported with the new category.
-            override fun onExposure(key: String?, exposureCount: Int?) {
-                val trackParams = GameBusinessTrackUtils.createTrackingParameters(
+            override fun putCount(key: String?, exposureCount: Int?) {
+                val trackParams = GameBusinessTrackUtils.buildFeaturedGameParams(
                     categoryState?.category,
                     cardUniData.uniformModel,
                     0
                 )
-                GameBusinessTrackUtils.launch {
-                    GameBusinessTrackUtils.reportExposure(trackParams)
-                }
+                @Suppress("UNCHECKED_CAST")
+                GameBusinessTrackUtils.INSTANCE.reportGameIconTrack(trackParams as java.util.LinkedHashMap<String, String>)
             }
 
-            override fun getExtraParams(): Map<String, Any>? = null
+            override fun getParams(): Map<String, Any>? = null
 
             override fun getData(): Any? = null
         }
@@ -256,14 +264,15 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
                 fallbackResId = R.drawable.placeholder_m_1)
         }
         exposureContainer.bindCard(
-            cardInfo = uniformModel.toRecentServicePermanent(),
-            isRealCard = false
+            uniformModel.toRecentServicePermanent(), null,
+            false, false, null
         )
-        exposureContainer.trackEventInfo = GameBusinessTrackUtils.createTrackingParameters(
+        @Suppress("UNCHECKED_CAST")
+        exposureContainer.setTrackEventInfo(GameBusinessTrackUtils.buildFeaturedGameParams(
             categoryState?.category,
             uniformModel,
             4
-        )
+        ) as java.util.LinkedHashMap<String, String>)
     }
 
     /**
@@ -276,9 +285,9 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
             is MCardGroupHolder -> {
                 viewGroup.removeView(item.itemView)
                 // Keep a small pool of holders for reuse
-                if (ListHolder.entries.size < 3) {
+                if (ListHolder.instance.entries.size < 3) {
                     (item.itemView.parent as? ViewGroup)?.removeView(item.itemView)
-                    ListHolder.entries.add(item)
+                    ListHolder.instance.entries.add(item)
                     item.cardBottomTitle.setOnClickListener(null)
                     item.cardBottomTitle.tag = null
                     item.addButton.setOnClickListener(null)
@@ -291,9 +300,9 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
             is GameCardViewHolder -> {
                 viewGroup.removeView(item.itemView)
                 // Keep a small pool of holders for reuse
-                if (ListHolder.items.size < 3) {
+                if (ListHolder.instance.items.size < 3) {
                     (item.itemView.parent as? ViewGroup)?.removeView(item.itemView)
-                    ListHolder.items.add(item)
+                    ListHolder.instance.items.add(item)
                     item.firstAddButton.setOnClickListener(null)
                     item.firstAddButton.tag = null
                     item.firstCardBottomTitle.setOnClickListener(null)

@@ -63,9 +63,8 @@ public final class CardRankItemClickHandler implements TwoArgFunction<UniformMod
         // With no activity, nothing is launched or reported.
         if (activity != null) {
             if (UniformModelEtxKt.isSmallGame(p0)) {
-                SmallGameManager smallGameManager = (SmallGameManager) searchDefaultFragment.smallGameManagerProvider.getValue();
                 // Exposure is reported only when the game actually opens.
-                if (smallGameManager.gotoGame(activity, p0, null, true)) {
+                if (SmallGameOpenKt.openSmallGame(activity, p0, "S80").isSuccess) {
                     searchDefaultFragment.reportExposureMap(p1);
                 }
             } else if (UniformModelEtxKt.isQuickService(p0)) {
@@ -79,8 +78,8 @@ public final class CardRankItemClickHandler implements TwoArgFunction<UniformMod
                 // The recent action, exposure and task report are recorded only after a successful
                 // click.
                 if (boothClickManager.triggerClick(activity, json).isSuccess) {
-                    IRecentServiceManager serviceTypeInfo = (IRecentServiceManager) searchDefaultFragment.recentManagerProvider.getValue();
-                    serviceTypeInfo.addRecentAction(new FastAppAction(p0));
+                    IRecentServiceManager serviceTypeInfo = searchDefaultFragment.getRecentManager();
+                    serviceTypeInfo.saveRecentFastApp(new FastAppAction(p0));
                     searchDefaultFragment.reportExposureMap(p1);
                     IconInfo iconInfo = p0.getIconInfo();
                     if (iconInfo == null || (iconBaseInfo = iconInfo.getIconBaseInfo()) == null || (serviceId2 = iconBaseInfo.getServiceId()) == null) {

@@ -32,13 +32,13 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
     public static final Companion COMPANION = new Companion();
 
     public final LifecycleOwner lifecycleOwner;
-    public final CardViewModel<?> viewModel;
+    public final RecyclerViewExposureHelper3<?> viewModel;
     public final Lazy viewPagerLazy;//小游戏分类VP
     public final Lazy adapterLazy;//小游戏分类页面分类适配器
     public final SubTitleLayout subTitleLayout;//更多头布局
-    public final Lazy2 moreButtonTheme;//更多按钮点击监听
+    public final Lazy moreButtonTheme;//更多按钮点击监听
 
-    public CategoryCardHolder(View itemView, LifecycleOwner lifecycleOwner, CardViewModel<?> viewModel) {
+    public CategoryCardHolder(View itemView, LifecycleOwner lifecycleOwner, RecyclerViewExposureHelper3<?> viewModel) {
         super(itemView);
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
@@ -81,10 +81,9 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
         );
         // The click listener is one shared instance for all holders, so the item is handed to it
         // through the button tag.
-        subTitleLayout.getMoreBtn().setTag(cardGroupItem);
-        AppContext.setClickAction(
-                subTitleLayout.getMoreBtn(),
-                (Function1<? super View, Unit>) moreButtonTheme.getValue()
+        subTitleLayout.getMoreBtn().setTag(cardGroupItem == null ? null : new CategoryModels.RecentItem(cardGroupItem.category, null));
+        subTitleLayout.getMoreBtn().setOnClickListener(
+                (View.OnClickListener) moreButtonTheme.getValue()
         );
         ((CardGroupPagerAdapter) adapterLazy.getValue()).updateCategory(cardGroupItem);
         Context context = itemView.getContext();
@@ -94,8 +93,8 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
         if (vpItemConfig == null) {
             // Measured once and shared by every category card
             GameFeaturedFragment.Companion fragmentCompanion = GameFeaturedFragment.Companion;
-            ViewPreloader viewPreloader = GameFeaturedFragment.preloaderProvider.get();
-            View bottomTitleView = viewPreloader.takeView(viewPreloader.keyOf(
+            RecycledViewPool viewPreloader = GameFeaturedFragment.Companion.getPreInflateHelper().getViewCache();
+            View bottomTitleView = viewPreloader.popRecycledView(viewPreloader.getViewPool(
                     com.hihonor.servicecenter.feature_small_game.R.layout.include_game_card_bottom_title));
             if (bottomTitleView == null) {
                 bottomTitleView = LayoutInflater.from(AppContext.getApplicationContext())
@@ -106,14 +105,14 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
             // height.
             bottomTitleView.measure(0, 0);
             int bottomTitleHeight = bottomTitleView.getMeasuredHeight();
-            int screenWidth = ScreenInfo.INSTANCE.getScreenWidth(context);
-            DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-            int extraPadding = DeviceUtils.isLargeScreen() ? DimenUtils.dpToPx(Float.valueOf(8.0F)) : 0;
-            int sidePadding = DimenUtils.dpToPx(16.0F) + extraPadding;
+            int screenWidth = ColumnSystemManager.getScreenWidth(context);
+            com.hihonor.servicecore.utils.DeviceUtils deviceUtils = com.hihonor.servicecore.utils.DeviceUtils.INSTANCE;
+            int extraPadding = ColumnSystemManager.isLargeScreen() ? DpToPxKt.dpToPx(Float.valueOf(8.0F)) : 0;
+            int sidePadding = DpToPxKt.dpToPx(16.0F) + extraPadding;
             // Example: 1080 px wide, 3 px per dp, not a large screen: sidePadding 48, so (1080 -
             // 96 - 48 + 24) / 2 = 480.
-            int itemHeight = (screenWidth - sidePadding * 2 - DimenUtils.dpToPx(8.0F) * 2 + DimenUtils.dpToPx(8.0F)) / 2;
-            int itemSpacing = DimenUtils.dpToPx(4);
+            int itemHeight = (screenWidth - sidePadding * 2 - DpToPxKt.dpToPx(8.0F) * 2 + DpToPxKt.dpToPx(8.0F)) / 2;
+            int itemSpacing = DpToPxKt.dpToPx(4);
             // Continuing the example with a 60 px bottom title: 480 + 12 + 12 + 60 = 564.
             int vpHeight = itemHeight + itemSpacing + itemSpacing + bottomTitleHeight;
             Logger.Companion.d("SmallGameTag->",
@@ -135,7 +134,7 @@ public final class CategoryCardHolder extends SavedStateViewHolder {
         ViewGroup.MarginLayoutParams bottomMarginParams = bottomLayoutParams instanceof ViewGroup.MarginLayoutParams
                 ? (ViewGroup.MarginLayoutParams) bottomLayoutParams : null;
         int bottomMargin = bottomMarginParams != null ? bottomMarginParams.bottomMargin : 0;
-        AppContext.setMargins(viewPager, vpItemConfig.startMargin, topMargin, vpItemConfig.endMargin, bottomMargin);
+        SetMarginsKt.setMargins(viewPager, vpItemConfig.startMargin, topMargin, vpItemConfig.endMargin, bottomMargin);
         int vpFixedLayoutParamsHeight = vpItemConfig.height;
         // Compares against the laid-out height, so before the first layout (height 0) the params
         // are always written.

@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Reports a category card as exposed. It does nothing when the item or its category3 is null.
  */
-public final class CategoryExposureCallback implements CategoryExposureListener {
+public final class CategoryExposureCallback implements EventParams {
     public final CategoryModels.CardGroupItem item;
 
     @Override
@@ -35,12 +35,12 @@ public final class CategoryExposureCallback implements CategoryExposureListener 
     }
 
     @Override
-    public final Map<String, Object> getReportParams() {
+    public final Map<String, Object> getParams() {
         return null;
     }
 
     @Override
-    public final Object getReportData() {
+    public final Object getData() {
         return null;
     }
 

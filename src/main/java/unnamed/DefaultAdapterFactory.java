@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the same CategoryMoreClickListener instance, so every holder shares one listener.
  */
-public final class DefaultAdapterFactory extends Lambda<CategoryMoreClickListener> implements Function0<CategoryMoreClickListener> {
+public final class DefaultAdapterFactory extends Lambda<CategoryMoreClickListener2> implements Function0<CategoryMoreClickListener2> {
     public static final DefaultAdapterFactory INSTANCE = new DefaultAdapterFactory();
 
     public DefaultAdapterFactory() {
@@ -14,8 +14,8 @@ public final class DefaultAdapterFactory extends Lambda<CategoryMoreClickListene
     }
 
     @Override
-    public final CategoryMoreClickListener invoke() {
-        return CategoryMoreClickListener.INSTANCE;
+    public final CategoryMoreClickListener2 invoke() {
+        return CategoryMoreClickListener2.INSTANCE;
     }
 
 }

@@ -159,7 +159,7 @@ public final class GameCardGroupAdapter extends BasePageAdapter {
             Intrinsics.throwUninitializedPropertyAccessException("mLifecycleOwner");
             throw null;
         }
-        View view = GameFeaturedFragment.VIEW_FACTORY.inflate(parent, R.layout.item_card_group_category, 1);
+        View view = GameFeaturedFragment.Companion.getPreInflateHelper().obtainView(parent, R.layout.item_card_group_category, 1);
         return new CategoryCardHolder(view, owner, this.dataSource);
     }
 

@@ -15,11 +15,11 @@ public final class ListHolder {
     public static final Lazy items$delegate = LazyKt.lazy(ItemListInit.instance);
     public static final Lazy entries$delegate = LazyKt.lazy(EntryListInit.instance);
 
-    public final List<ListEntry> getEntries() {
+    public final List<MCardGroupHolder> getEntries() {
         return (List) entries$delegate.getValue();
     }
 
-    public final List<ListItem> getItems() {
+    public final List<GameCardViewHolder> getItems() {
         return (List) items$delegate.getValue();
     }
 }

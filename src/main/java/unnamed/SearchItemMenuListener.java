@@ -46,7 +46,7 @@ public final class SearchItemMenuListener extends Lambda<Unit> implements Functi
         if (Intrinsics.areEqual(str2, "3")) {
             // The task runs in the owner's lifecycle scope, so it is cancelled when that lifecycle
             // is destroyed.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.handler.lifecycleOwner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SearchItemMenuTask(this.handler, this.model, this.position, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.handler.activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FastServiceManager.INSTANCE.addToHiboard(this.handler.activity, this.model, null, (kotlin.coroutines.Continuation) continuation));
         } else if (Intrinsics.areEqual(str2, "2")) {
             Logger.Companion.d("SearchItemHelper", "menuType click add to desk");
             AddToDeskUtils addToDeskUtils = AddToDeskUtils.INSTANCE;
@@ -68,7 +68,7 @@ public final class SearchItemMenuListener extends Lambda<Unit> implements Functi
             String itemType = UniformModelExtKt.itemType(this.model);
             UniformModel uniformModel = this.model;
             SearchResultItemHandler searchResultItemHandler = this.handler;
-            LinkedHashMap<String, String> createIconServiceEventMap = UniformModelExtKt.createIconServiceEventMap(uniformModel, 7, searchResultItemHandler.pageId, searchResultItemHandler.pageName, this.position, searchResultItemHandler.keyword, searchResultItemHandler.source);
+            LinkedHashMap<String, String> createIconServiceEventMap = UniformModelExtKt.createIconServiceEventMap(uniformModel, 7, searchResultItemHandler.fromId, searchResultItemHandler.fromTag, this.position, searchResultItemHandler.tabId, searchResultItemHandler.pageFloor);
             // The event is reported after the add call, with the same model and click position.
             this.handler.reportEvent(createIconServiceEventMap, itemType);
         }

@@ -108,17 +108,17 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
             SearchFullInfo searchFullInfo = searchInfo;
             // Each bind resubmits the whole section list and reattaches the adapter. With no
             // search info, a null list is submitted.
-            fast.innerAdapter.submitList(searchFullInfo != null ? searchFullInfo.quickService : null);
+            fast.innerAdapter.submitList(searchFullInfo != null ? searchFullInfo.getQuickService() : null);
             fast.innerRecyclerView.setAdapter(fast.innerAdapter);
         } else if (holder instanceof GameViewHolder) {
             GameViewHolder game = (GameViewHolder) holder;
             SearchFullInfo searchFullInfo = searchInfo;
-            game.innerAdapter.submitList(searchFullInfo != null ? searchFullInfo.miniGame : null);
+            game.innerAdapter.submitList(searchFullInfo != null ? searchFullInfo.getMiniGame() : null);
             game.innerRecyclerView.setAdapter(game.innerAdapter);
         } else if (holder instanceof CardViewHolder) {
             CardViewHolder cardViewHolder = (CardViewHolder) holder;
             SearchFullInfo searchFullInfo = searchInfo;
-            cardViewHolder.innerAdapter.submitList(searchFullInfo != null ? searchFullInfo.permanentService : null);
+            cardViewHolder.innerAdapter.submitList(searchFullInfo != null ? searchFullInfo.getPermanentService() : null);
             cardViewHolder.innerRecyclerView.setAdapter(cardViewHolder.innerAdapter);
         }
     }
@@ -136,21 +136,21 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
         if (Intrinsics.areEqual(subId, "SEARCH_ALL")) {
             SearchFullInfo searchFullInfo = searchInfo;
             if (searchFullInfo != null) {
-                Collection<?> collection = searchFullInfo.quickService;
+                Collection<?> collection = searchFullInfo.getQuickService();
                 if (!(collection == null || collection.isEmpty())) {
                     itemTypes.add(0);
                 }
             }
             SearchFullInfo searchFullInfo2 = searchInfo;
             if (searchFullInfo2 != null) {
-                Collection<?> collection2 = searchFullInfo2.miniGame;
+                Collection<?> collection2 = searchFullInfo2.getMiniGame();
                 if (!(collection2 == null || collection2.isEmpty())) {
                     itemTypes.add(Integer.valueOf(fastViewType));
                 }
             }
             SearchFullInfo searchFullInfo3 = searchInfo;
             if (searchFullInfo3 != null) {
-                Collection<?> collection3 = searchFullInfo3.permanentService;
+                Collection<?> collection3 = searchFullInfo3.getPermanentService();
                 if (!(collection3 == null || collection3.isEmpty())) {
                     itemTypes.add(Integer.valueOf(cardViewType));
                 }
@@ -191,7 +191,7 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
             binderLazyProvider.onItemChildClickListener = itemClickAdapter;
             binderLazyProvider.onItemLongClickListener = itemClickAdapter;
             binderLazyProvider.onItemClickListener = itemClickAdapter;
-            RecyclerViewClickHelper clickHelper2 = itemClickAdapter != null ? itemClickAdapter.clickHelper : null;
+            View.OnTouchListener clickHelper2 = itemClickAdapter != null ? itemClickAdapter.clickHelper : null;
             childAdapter.clickHelper = clickHelper2;
             if (itemClickAdapter != null) {
                 // The open-button child listener is registered only when a handler exists.
@@ -236,7 +236,7 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
             binderLazyProvider.onItemChildClickListener = itemClickAdapter;
             binderLazyProvider.onItemLongClickListener = itemClickAdapter;
             binderLazyProvider.onItemClickListener = itemClickAdapter;
-            RecyclerViewClickHelper clickHelper2 = itemClickAdapter != null ? itemClickAdapter.clickHelper : null;
+            View.OnTouchListener clickHelper2 = itemClickAdapter != null ? itemClickAdapter.clickHelper : null;
             childAdapter.clickHelper = clickHelper2;
             if (itemClickAdapter != null) {
                 binderLazyProvider.addChildClickListener(R.id.bt_open, itemClickAdapter);
@@ -279,7 +279,7 @@ public final class SearchResultChildAdapter extends RecyclerView.Adapter<Recycle
             BinderLazyProvider binderLazyProvider = childAdapter.binderProvider;
             // The card section wires only plain item clicks, not child or long clicks.
             binderLazyProvider.onItemClickListener = itemClickAdapter;
-            RecyclerViewClickHelper clickHelper2 = itemClickAdapter != null ? itemClickAdapter.clickHelper : null;
+            View.OnTouchListener clickHelper2 = itemClickAdapter != null ? itemClickAdapter.clickHelper : null;
             childAdapter.clickHelper = clickHelper2;
             if (itemClickAdapter != null) {
                 binderLazyProvider.addChildClickListener(R.id.bt_open, itemClickAdapter);

@@ -11,7 +11,7 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 
 class SearchResultChildFragment : BaseDataBindingFragment() {
     private var mRecyclerView: HwRecyclerView? = null
-    var adapter: SearchResultChildAdapter? = null
+    @JvmField var adapter: SearchResultChildAdapter? = null
     var blurPattern: HnBlurBasePattern? = null
 
     private var mResumeTime: Long = 0
@@ -60,22 +60,22 @@ class SearchResultChildFragment : BaseDataBindingFragment() {
         // tabType and mKeyword are read here, so they must be set before initView. Otherwise they
         // stay empty.
         adapter = SearchResultChildAdapter(requireActivity(),tabType, binding.searchResultChildRecyclerView,mKeyword )
+        adapter?.actionListener = SearchResultItemHandler(requireActivity(), tabType)
         binding.searchResultChildRecyclerView.adapter = adapter
         adapter?.let {
             // 顶部、底部及子tab容器
             val blurViews = ArrayList<View>()
-            val tracker = SearchExposureTracker(it.activity, it.tabType)
-            it.exposureTracker = tracker
-            tracker.keyword = it.keyword
+            val tracker = SearchExposureTracker(it.activity, it.subId)
+            tracker.keyword = it.pageName
             it.activity.findViewById<View>(R.id.hn_blur_top_container)?.let { view -> blurViews.add(view) }
             it.activity.findViewById<View>(R.id.hn_blur_bottom_container)?.let { view -> blurViews.add(view) }
             it.activity.findViewById<View>(R.id.subtab_container)?.let { view -> blurViews.add(view) }
             // The top, bottom and sub-tab containers go to the helper. Any that are not found are
             // skipped.
-            it.callback = it.exposureTracker?.let { exposureTracker ->
-                ExposureHelper<Any>(
-                    it.recyclerView, 0, SearchExposureListener(exposureTracker),
-                    null, true, blurViews, 10
+            it.callback = tracker.let { exposureTracker ->
+                RecyclerViewExposureHelper3<Any>(
+                    it.recyclerView, 0, exposureTracker,
+                    null, true, blurViews
                 )
             }
         }
@@ -101,8 +101,8 @@ class SearchResultChildFragment : BaseDataBindingFragment() {
         Logger.d(TAG, "initViewModel, $blurPattern")
     }
 
-    override fun getLayoutConfig(): BindingConfig {
-        return BindingConfig(R.layout.fragment_search_result_child)
+    override val layoutConfig: BindingConfig get() {
+        return ViewHolderState(R.layout.fragment_search_result_child)
     }
 
     /**

@@ -46,11 +46,12 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
         // The item must be a UniformModel, or the cast throws. The listener runs before the model
         // is set on the binding.
         UniformModel model = (UniformModel) item;
+        android.content.Context context = binding.getRoot().getContext();
         Intrinsics.checkNotNullParameter(model, "item");
         Intrinsics.checkNotNullParameter(holder, "holder");
-        uf2<? super ViewDataBinding, ? super UniformModel, ? super RecyclerView.ViewHolder, Unit> listener = this.bindListener;
+        kotlin.jvm.functions.Function3 listener = this.bindListener;
         if (listener != null) {
-            listener.i(binding, model, holder);
+            listener.invoke(binding, model, holder);
         }
         binding.setVariable(this.viewType, model);
         // Both values come from the binding adapter position. A single row is both first and last.
@@ -69,9 +70,9 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             }
 
             // 开始设置每一个item的背景
-            int marginHorizontal = nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+            int marginHorizontal = Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_horizontal_small));
-            int marginHorizontal2 = nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+            int marginHorizontal2 = Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_horizontal_middle_2));
 
             if (context == null) {
@@ -85,7 +86,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
                     // Padding is set only for SEARCH_TYPE_CARD. The last row gets bottom padding
                     // and other rows get none.
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2,
-                            nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+                            Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)));
                 }
             } else {
@@ -94,15 +95,15 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2, 0);
                 }
             }
-            itemView.setBackground(mq0.c.b(context, backgroundId));
+            itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, backgroundId));
         } else {
             if (context == null) {
                 return;
             }
             // 开始设置每一个item的背景
-            int marginHorizontal = nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+            int marginHorizontal = Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_horizontal_small));
-            int marginHorizontal2 = nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+            int marginHorizontal2 = Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_horizontal_middle_2));
 
             View itemView = binding.getRoot();
@@ -114,16 +115,16 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_radius_press;
                 if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal,
-                            nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+                            Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)), marginHorizontal2,
-                            nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+                            Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)));
                 }
             } else if (isFirst) {
                 backgroundId = com.hihonor.servicecenter.feature_search.R.drawable.selector_search_result_list_header_press;
                 if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal,
-                            nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+                            Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)), marginHorizontal2, 0);
                 }
             } else if (isLast) {
@@ -131,7 +132,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
 
                 if (Intrinsics.areEqual(type, "SEARCH_TYPE_CARD")) {
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2,
-                            nc8.Q(ResourceUtils.INSTANCE.getDimensionSafely(context,
+                            Math.round(ResourceUtils.INSTANCE.getDimensionSafely(context,
                                     com.hihonor.servicecenter.R.dimen.magic_dimens_element_vertical_small)));
                 }
             } else {
@@ -141,7 +142,7 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
                     binding.getRoot().setPaddingRelative(marginHorizontal, 0, marginHorizontal2, 0);
                 }
             }
-            itemView.setBackground(mq0.c.b(context, backgroundId));
+            itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(context, backgroundId));
         }
 
         if (context == null) {
@@ -193,8 +194,8 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             // Height is the width divided by a fixed ratio: 200px wide gives about 95px tall.
             float mCardPreviewHeight = mCardPreviewWidth / 2.1052632f;
             ViewGroup.LayoutParams layoutParams = mCardPreview.getLayoutParams();
-            layoutParams.width = nc8.Q(mCardPreviewWidth);
-            layoutParams.height = nc8.Q(mCardPreviewHeight);
+            layoutParams.width = Math.round(mCardPreviewWidth);
+            layoutParams.height = Math.round(mCardPreviewHeight);
             Logger.Companion.d("SearchResultChildItemAdapter->", "cardSize=" + cardSize + ", mCardPreviewColumnWidth="
                     + mCardPreviewColumnWidth + ", mCardPreviewWidth=" + mCardPreviewWidth + ", mCardPreviewHeight="
                     + mCardPreviewHeight);
@@ -203,10 +204,10 @@ public final class SearchResultChildItemAdapter extends BindingAdapter2 {
             if (Intrinsics.areEqual(cardSize, "S")) {
                 CardSurfaceTransformation componentTransformation
                         = new CardSurfaceTransformation(AppContext.getContext(),
-                        nc8.Q(mCardPreviewWidth), nc8.Q(mCardPreviewHeight), cornerRadius);
-                ImageLoader.load(mCardPreview, backImgPath, new TransformationLoadConfig(componentTransformation));
+                        Math.round(mCardPreviewWidth), Math.round(mCardPreviewHeight), cornerRadius);
+                ImageLoader.load(mCardPreview, backImgPath, options -> { options.roundedCorner(cornerRadius); options.placeHolderError(com.hihonor.servicecenter.feature_search.R.drawable.shape_search_card_place_holder); return Unit.INSTANCE; });
             } else if (Intrinsics.areEqual(cardSize, "M")) {
-                ImageLoader.load(mCardPreview, backImgPath, PlaceholderLoadConfig.instance);
+                ImageLoader.load(mCardPreview, backImgPath, options -> { options.placeHolderError(com.hihonor.servicecenter.feature_search.R.drawable.shape_search_card_place_holder); return Unit.INSTANCE; });
             }
         } catch (Exception e) {
             // Any sizing or loading failure is only logged, and the background below is still

@@ -26,7 +26,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import org.kodein.di.instance
 
 import java.util.LinkedHashMap
-import unnamed.SmallGameManager
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.GlobalDiProvider
 import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 
 /**
@@ -34,8 +35,8 @@ import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
  * @property activity FragmentActivity
  */
 class SearchResultItemHandler(
-    private val activity: FragmentActivity,
-    private val tabId: String
+    @JvmField val activity: FragmentActivity,
+    @JvmField val tabId: String
 ) : BinderLazyProvider.OnItemClickListener2<UniformModel>, BinderLazyProvider.ClickBinder,
     BinderLazyProvider.TouchScaleBinder, BinderLazyProvider.ItemBinder<UniformModel>, View.OnTouchListener {
     /**
@@ -43,16 +44,15 @@ class SearchResultItemHandler(
      * unchanged and calls release only while it is still true.
      */
     private var animating = false
-    private val fromTag = "search_page_result"
-    private val fromId = "S81"
+    @JvmField val fromTag = "search_page_result"
+    @JvmField val fromId = "S81"
     private val itemClickAnim: Boolean = false
-    private var pageFloor: String? = null
+    @JvmField var pageFloor: String? = null
 
-    private val searchManager: SearchManager by AppDiHolder.di.instance()
-    private val fastAppManager: IFastAppManager by AppDiHolder.di.instance()
-    private val smallGameManager: SmallGameManager by AppDiHolder.di.instance()
+    private val recentManager: IRecentServiceManager by GlobalDiProvider().instance()
+    private val fastAppManager = FastServiceManager
 
-    private val clickHelper = ClickHandler(this)
+    @JvmField val clickHelper: View.OnTouchListener = this
 
     /**
      * Only small-game and quick-service items get an image binding. Any other item type passes
@@ -60,17 +60,17 @@ class SearchResultItemHandler(
      */
     override fun bindView(view: View, item: UniformModel, position: Int) {
         val imageView = view.findViewById<HwImageView>(R.id.image)
-        val scrollView: ScrollView = searchManager.findScrollContainer(view)
+        val scrollView: ScrollView? = generateSequence(view.parent) { it.parent }.filterIsInstance<ScrollView>().firstOrNull()
 
         animating = true
-        if (isSmallGame(item)) {
-            smallGameManager.showMoreMenu(
+        if (item.isSmallGame()) {
+            fastAppManager.applyBlurLayer(
                 imageView, scrollView,
                 imageView.paddingBottom,
-                null,
-                click = SearchItemMenuAction(imageView, item, this, position)
+                true,
+                SearchItemMenuAction(imageView, item, this, position) as (String) -> Unit
             )
-        } else if (isQuickService(item)) {
+        } else if (item.isQuickService()) {
             fastAppManager.applyBlurLayer(
                 imageView, scrollView, imageView.paddingBottom, true,
                 SearchItemMenuListener(this, imageView, item, position)
@@ -82,39 +82,39 @@ class SearchResultItemHandler(
      * For small games and quick services the event is reported only after the open succeeds. For
      * cards it is reported before the launch, whatever the launch result.
      */
-    fun onItemClick(item: UniformModel, position: Int) {
-        if (isSmallGame(item)) {
-            val success = smallGameManager.handleSmallGameClick(activity, item, fromId, false, null)
+    override fun onItemClick(item: UniformModel, position: Int) {
+        if (item.isSmallGame()) {
+            val success = openSmallGame(activity, item, fromId).isSuccess
             if (success) {
-                val resultStrMap: LinkedHashMap<String, String> = createIconServiceEventMap(
-                    item, 1, fromId, fromTag, position, tabId, pageFloor
+                val resultStrMap: LinkedHashMap<String, String> = item.createIconServiceEventMap(
+                    1, fromId, fromTag, position, tabId, pageFloor
                 )
-                reportEvent(resultStrMap, itemType(item))
+                reportEvent(resultStrMap, item.itemType())
             }
 
-        } else if (isQuickService(item)) {
+        } else if (item.isQuickService()) {
             // A missing linkInfo is sent as an empty JSON object "{}", not null.
             if (BoothClickManager.triggerClick(activity, item.linkInfo?.toJson() ?: "{}")
                     .isSuccess
             ) {
                 // When serviceInfo holds no value, the FastAppAction is skipped, but the event is
                 // still reported.
-                searchManager.serviceInfo.value?.handle(FastAppAction(item))
+                recentManager.saveRecentFastApp(FastAppAction(item))
 
-                val resultStrMap: LinkedHashMap<String, String> = createIconServiceEventMap(
-                    item, 1, fromId, fromTag, position, tabId, pageFloor
+                val resultStrMap: LinkedHashMap<String, String> = item.createIconServiceEventMap(
+                    1, fromId, fromTag, position, tabId, pageFloor
                 )
-                reportEvent(resultStrMap, itemType(item))
+                reportEvent(resultStrMap, item.itemType())
                 // A missing serviceId is reported as an empty string.
                 var serviceId: String = item.iconInfo?.iconBaseInfo?.serviceId ?: ""
                 TaskH5ReportManager.reportSmallGameOrFastAppTask(fromId, "", serviceId)
 
             }
         } else {
-            val resultStrMap: LinkedHashMap<String, String> = createCardServiceEventMap(
-                item, 1, tabId, pageFloor
+            val resultStrMap: LinkedHashMap<String, String> = item.createCardServiceEventMap(
+                1, tabId, pageFloor
             )
-            reportEvent(resultStrMap, itemType(item))
+            reportEvent(resultStrMap, item.itemType())
             activity.startActivitySafely(Intent().apply {
                 // The list always has exactly one element. It is null when cardInfo or its
                 // serviceId is missing.
@@ -194,15 +194,15 @@ class SearchResultItemHandler(
     }
 
     override fun onTouchScale(view: View, event: MotionEvent) {
-        PressScaleAnimator.onTouchScale(view, 1f, event)
+        PressScaleAnimator.INSTANCE.onTouchScale(view, 1f, event)
     }
 
     /**
      * Only the open button starts the item action. Clicks from other views are ignored.
      */
-    override fun onOpenClick(item: UniformModel, view: View, position: Int) {
+    override fun onMoreClick(item: Any, view: View, position: Int) {
         if (view.id == R.id.bt_open) {
-            onItemClick(item, position)
+            onItemClick(item as UniformModel, position)
         }
     }
 

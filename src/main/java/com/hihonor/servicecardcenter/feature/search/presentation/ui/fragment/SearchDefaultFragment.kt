@@ -118,7 +118,7 @@ class SearchDefaultFragment : BaseDataBindingFragment(), View.OnClickListener {
     private var displayMode: Int = HnFrameworkUtils.getDisplayMode()
     var isFullDisplayMode: Boolean = false
     private val fastAppManager: BlurFragmentHost? by instanceOrNull()
-    private val recentManager: IRecentServiceManager by instance()
+    val recentManager: IRecentServiceManager by instance()
     private val smallGameManager: SmallGameManager by instance()
     var blurPattern: HnBlurBasePattern? = null
     @JvmField var historyAdded: Boolean = false
