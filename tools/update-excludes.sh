@@ -20,8 +20,11 @@ add_errors() { # <log>: add the source files named in error lines to build-exclu
   sort -u build-excludes.txt target/err.txt -o build-excludes.txt; drop_classes target/err.txt; wc -l < target/err.txt
 }
 drop_classes() { # <list>: delete the class files of the listed sources, so that nothing compiles against them
-  local f b
-  while read -r f; do b=${f#src/main/java/}; b=target/classes/${b#stubs/}; b=${b%.*}; b=${b%.[0-9]*}
+  local f b s t
+  while read -r f; do s=${f%.*}; s=${s%.[0-9]*}
+    # a Kotlin or Java twin of the same class that is still in the build keeps the class files
+    for t in "$s.kt" "$s.java"; do [ "$t" != "$f" ] && [ -f "$t" ] && ! grep -qxF "$t" build-excludes.txt && continue 2; done
+    b=${f#src/main/java/}; b=target/classes/${b#stubs/}; b=${b%.*}; b=${b%.[0-9]*}
     rm -f "$b.class" "$b"\$*.class "${b}Kt.class" "${b}Kt"\$*.class; done < "$1"
 }
 kotlin_rounds() {
