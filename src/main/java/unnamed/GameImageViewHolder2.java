@@ -1,5 +1,5 @@
 package unnamed;
-// The commonui game image holder (the shelf big-picture row), from GameImageViewHolder.2.java: the name GameImageViewHolder is taken by smallgame's holder.
+// The commonui game image holder (the shelf big-picture row), formerly GameImageViewHolder.2.java: the name GameImageViewHolder is taken by smallgame's holder.
 
 import com.hihonor.servicecardcenter.commonui.category.model.UnifiedUIInfo;
 import com.hihonor.servicecardcenter.commonui.databinding.CommonUiCategoryGameImageItemBinding;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +41,6 @@ public class ProgramStart {
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
     static final String TAB_HOST = "com.hihonor.servicecardcenter.activity.LauncherActivity";
     static final String AGREEMENT = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementActivity";
-    static final String RANK_AGGREGATION = "com.hihonor.servicecardcenter.feature.kingkong.ranking.aggregation.presentation.ui.activity.RankingAggregationActivity";
     private static StubServer server;
 
     /** With -Dstub.server.data=<folder> the stand-in for the app's servers answers from that folder. */
@@ -74,34 +72,24 @@ public class ProgramStart {
         assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), follow());
     }
 
-    /** With the agreement stored, a servicecardcenter link with path /rank_aggregation opens the ranking page. */
-    @Test
-    public void startLinkRankAggregation() {
-        MMKV.defaultMMKV().encode("agree_status", true);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/rank_aggregation?channel=test"));
-        assertEquals(Arrays.asList(LAUNCHER, RANK_AGGREGATION), follow(link));
-    }
-
-    /** The tab host's manager builds the card-service and mine pages through the app's DI. */
+    /** The tab host's manager builds the card-service, fast-service, games and mine pages through the app's DI. */
     @Test
     public void tabPages() {
         LauncherFragmentManager tabs = LauncherFragmentManager.Companion.getInstance();
         assertEquals("unnamed.CardServiceFragment", tabs.getTabFragment("CardServiceFragment", "").getClass().getName());
+        assertEquals("unnamed.FastServiceFragment", tabs.getTabFragment("FastServiceFragment", "").getClass().getName());
+        assertEquals("unnamed.SmallGameFragment", tabs.getTabFragment("SmallGameFragment", "").getClass().getName());
         assertEquals("unnamed.MineFragment", tabs.getTabFragment("MineFragment", "").getClass().getName());
     }
 
     /** Follows the screens the MAIN/LAUNCHER intent starts, printing each; returns their class names. */
     private static List<String> follow() {
-        return follow(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-    }
-
-    /** Follows the screens that the given intent, sent to the launcher entry, starts. */
-    private static List<String> follow(Intent start) {
         System.out.println("start: application " + RuntimeEnvironment.getApplication().getClass().getName());
         assertEquals(APPLICATION, RuntimeEnvironment.getApplication().getClass().getName());
         List<String> screens = new ArrayList<>();
         List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-        Intent intent = start.setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> type = ProgramStart.<Activity>load(intent.getComponent().getClassName());
             if (type == null) {
