@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DITrigger
 import unnamed.OneClickPushHandler
 import com.hihonor.servicecardcenter.feature.servicecard.FeatureDIModule
-import org.kodein.di.instanceOrNull
+import org.kodein.di.instance
 
 class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
     /**
@@ -22,8 +22,7 @@ class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
      * container by then; the cast throws if it does not.
      */
     override val di: DI by lazy { (AppContext.get() as DIAware).di }
-    // Nullable as AccountInfoDispatchRule reads it: the push feature binds IPushManager only when it is present.
-    private val pushManager: IPushManager? by instanceOrNull()
+    private val pushManager by instance<IPushManager>()
 
     override val diContext: DIContext<*>
         get() = DefaultKeyHolder.DEFAULT_KEY
@@ -38,7 +37,7 @@ class ServiceCardInitializer : Initializer<Any>, DIModuleProvider, DIAware {
         LogUtils.d("create")
         // The push handler is registered only once this factory runs create, and reading
         // pushManager here resolves it from the container.
-        pushManager?.registerCallback(OneClickPushHandler())
+        pushManager.registerCallback(OneClickPushHandler())
         this
     }
 
