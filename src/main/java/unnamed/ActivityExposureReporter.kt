@@ -13,9 +13,9 @@ import java.util.UUID
  */
 internal class ActivityExposureReporter(
     private val activity: FastAppMoreListActivity,
-) : ExposureBinder.ReportExposure<Any> {
+) : ExposureBinder<Any> {
 
-    override fun reportExposure(
+    override fun bindExposure(
         bindExposureData: Any,
         bindExposureId: String?,
         position: Int,
@@ -27,7 +27,7 @@ internal class ActivityExposureReporter(
         // nothing.
         if (!isTrack) {
             // 直接传入的埋点参数
-            val map = bindExposureData as? LinkedHashMap<String, Any?>
+            val map = bindExposureData as? LinkedHashMap<String, String>
             // A LinkedHashMap payload is already a complete parameter set, so it is sent unchanged
             // to both the queued event and the immediate event.
             map?.let { params ->
@@ -35,26 +35,26 @@ internal class ActivityExposureReporter(
                 TrackManagerImpl.instance.trackEventNow(
                     0,
                     "880601149",
-                    TrackParamsConverter.convert(params)
+                    FastAppMapper.toExposureMap(params) as LinkedHashMap<String, String>
                 )
             }
             (bindExposureData as? FeaturedService)?.let { service ->
-                val eventParams = FeaturedServiceTracker.buildEventParams(
+                val eventParams = (FeaturedServiceTracker.INSTANCE.buildEventParams(
                     activity.categoryCode,
                     activity.categoryName,
                     0,
                     service,
                     activity.layoutType
-                ).apply {
+                ) as LinkedHashMap<String, String>).apply {
                     // The policy code is added on top of the built parameters, so both events
                     // below carry it.
-                    put("exp_policy_code", FastAppMoreListActivity.getPolicyCode(activity))
+                    put("exp_policy_code", activity.policyCode)
                 }
                 TrackManagerImpl.instance.trackEvent(0, "880601114", eventParams)
                 TrackManagerImpl.instance.trackEventNow(
                     0,
                     "880601149",
-                    TrackParamsConverter.convert(eventParams)
+                    FastAppMapper.toExposureMap(eventParams) as LinkedHashMap<String, String>
                 )
                 service.uniform?.toOperationResource("ServiceCenterHomePageCardShelf")
                     ?.run {
@@ -68,7 +68,7 @@ internal class ActivityExposureReporter(
                             ExposureData(exposureId, "-1", System.currentTimeMillis(), recId)
                         Logger.d(
                             "HomeShelfFastServiceUtil",
-                            "recordHosExposureEvent and serviceName = ${cardInfo.serviceName}"
+                            "recordHosExposureEvent and serviceName = ${cardInfo?.serviceName}"
                         )
                         recordCustomExposureEvent(data)
                     }

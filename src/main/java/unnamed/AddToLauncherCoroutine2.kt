@@ -11,21 +11,23 @@ import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Inserts this card into the launcher and shows a toast with the result.
  * @param context
- * @param repository HiBoardCardService
+ * @param repository the service-info manager, which inserts the card
  */
-suspend fun HomeCardModel.addToLauncher(context: Context, repository: HiBoardCardService) {
+suspend fun HomeCardModel.addToLauncher(context: Context, repository: ServiceInfoManager) {
     // A missing key counts as "1"; only the exact value "0" stops the launcher animation jump.
     val jumpToLauncherValue = MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("jump_to_launcher_key", "1")
-    // Serializing the card and inserting it run on AppConstants.handler.
-    val resultBundle = withContext(AppConstants.handler) {
-        val moshi = Moshi.Builder().add(JsonTypeAdapter()).build()
+    // Serializing the card and inserting it run on the IO dispatcher.
+    val resultBundle = withContext(Dispatchers.IO) {
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val jsonAdapter = moshi.adapter(LauncherCardInfo::class.java)
         val launcherCardInfo = jsonAdapter.toJson(this@addToLauncher.toLauncherCardInfo())
-        repository.insertCard(launcherCardInfo)
+        repository.convertToLauncher(launcherCardInfo)
     }
     Logger.d("Exposure_tg", "add to Launcher")
     // Success only when result is 0; a null bundle counts as failure.
@@ -52,7 +54,7 @@ suspend fun HomeCardModel.addToLauncher(context: Context, repository: HiBoardCar
         )
     }
     // The add is reported on success and on failure, before any toast.
-    reportCardAdd(model = this@addToLauncher, actionType = 1, result = isSuccess)
+    HomeCardTracker.reportCardAdd(model = this@addToLauncher, opType = 1, result = isSuccess)
     if (isSuccess) {
         ToastUtils.showMessage(
             context,

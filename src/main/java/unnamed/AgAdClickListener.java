@@ -36,16 +36,16 @@ public final class AgAdClickListener implements View.OnClickListener {
         // State "5": opens the app through its launch intent, and nothing happens when there is no
         // package name or no intent.
         if (Intrinsics.areEqual(obj.getAgState(), "5")) {
-            final Intent launchIntent = (packageName != null) ? adapter.activity.getPackageManager().getLaunchIntentForPackage(packageName) : null;
+            final Intent launchIntent = (packageName != null) ? adapter.getActivity().getPackageManager().getLaunchIntentForPackage(packageName) : null;
             if (launchIntent != null) {
-                ActivityUtilsKt.startActivitySafely(adapter.activity, launchIntent);
+                ActivityUtilsKt.startActivitySafely(adapter.getActivity(), launchIntent);
             }
         }
         // Offline, every state except "5" only shows a toast; state "5" always continues to
         // download handling, even after a launch.
         if (!NetworkStateManager.INSTANCE.isNetworkAvailable() && !Intrinsics.areEqual(obj.getAgState(), "5")) {
             final ToastUtils toastUtils = ToastUtils.INSTANCE;
-            final Context context = adapter.activity;
+            final Context context = adapter.getActivity();
             final String string = context.getResources().getString(R.string.appupdate_toast_no_network);
             Intrinsics.checkNotNullExpressionValue(string, "activity.resources.getSt\u2026pupdate_toast_no_network)");
             toastUtils.showMessage(context, string, 0);
@@ -54,7 +54,7 @@ public final class AgAdClickListener implements View.OnClickListener {
             final IconServiceClickUtils clickUtils = IconServiceClickUtils.INSTANCE;
             // The exposure index is columnCount * spanCount + position: with 2 columns, span 4 and
             // position 3, it is 11.
-            clickUtils.handleAgDownload("0110", obj, clickUtils.buildShelfExposureParams(obj.getResource(), adapter.shelfModel, holder.getBindingAdapterPosition(), adapter.columnCount * adapter.getSpanCount() + holder.getBindingAdapterPosition()), adapter);
+            clickUtils.handleAgDownload("0110", obj, clickUtils.buildShelfExposureParams(obj.getResource(), adapter.getShelfModel(), holder.getBindingAdapterPosition(), adapter.getColumnCount() * adapter.getSpanCount() + holder.getBindingAdapterPosition()), adapter);
             // State "1" reports the click, and with a package name it records the model under that
             // name for install tracking.
             if (Intrinsics.areEqual(obj.getAgState(), "1")) {

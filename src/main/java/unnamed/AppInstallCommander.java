@@ -33,8 +33,8 @@ public final class AppInstallCommander extends BaseCommander {
         DialogRecallInfo hmInnerModel = new DialogRecallInfo(0, uuid, requestPkgName, "0", -2097167);
         RecallResourceResolver resolver = RecallResourceResolver.INSTANCE;
         Pair spaceInfo = RecallResourceResolver.resolveCallSpace(requestCommand, hmInnerModel, callSpaceType);
-        String spaceId = (String) spaceInfo.a;
-        String extra = (String) spaceInfo.b;
+        String spaceId = (String) spaceInfo.getFirst();
+        String extra = (String) spaceInfo.getSecond();
         Resource resource = RecallResourceResolver.resolveResource(requestCommand, hmInnerModel, spaceId);
         // Without a resource the method returns without replying to requestCommand.
         if (resource == null) {
@@ -43,10 +43,10 @@ public final class AppInstallCommander extends BaseCommander {
         hmInnerModel.resource = resource;
         Pair findInstallableRecall = RecallUtils.findInstallableRecall(resource);
         // Filled in only on the two rejection paths below.
-        CallResult callResult = new CallResult(null, null, null, false, 15, null);
+        CallResult callResult = new CallResult();
         // A negative index means no installable recall: the method replies 20011 and reports
         // dataStatus "2".
-        if (((Number) findInstallableRecall.a).intValue() < 0) {
+        if (((Number) findInstallableRecall.getFirst()).intValue() < 0) {
             hmInnerModel.dataStatus = "2";
             DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "0");
             callResult.setCode(20011);
@@ -59,7 +59,7 @@ public final class AppInstallCommander extends BaseCommander {
         }
         // Only promotion types "0", "1" and "2" continue. Any other type replies 400006 and
         // reports dataStatus "3".
-        if (!Intrinsics.areEqual(findInstallableRecall.b, "0") && !Intrinsics.areEqual(findInstallableRecall.b, "1") && !Intrinsics.areEqual(findInstallableRecall.b, "2")) {
+        if (!Intrinsics.areEqual(findInstallableRecall.getSecond(), "0") && !Intrinsics.areEqual(findInstallableRecall.getSecond(), "1") && !Intrinsics.areEqual(findInstallableRecall.getSecond(), "2")) {
             hmInnerModel.dataStatus = "3";
             DialogTrackUtils.reportPreInstallEvent(hmInnerModel, "0");
             callResult.setCode(400006);
@@ -73,16 +73,16 @@ public final class AppInstallCommander extends BaseCommander {
         // Set only after both checks pass, so every handler sees the accepted index and promotion
         // type.
         hmInnerModel.extra = extra;
-        hmInnerModel.listIndex = (Integer) findInstallableRecall.a;
-        String promotionType = (String) findInstallableRecall.b;
+        hmInnerModel.listIndex = (Integer) findInstallableRecall.getFirst();
+        String promotionType = (String) findInstallableRecall.getSecond();
         hmInnerModel.proPurpose = promotionType;
         Resource resource2 = hmInnerModel.resource;
         String agLandingUrl = null;
         RecallHandler handler = null;
         RecallInfo recallInfo;
         List<RecallListInfo> list;
-        if (resource2 != null && (recallInfo = resource2.recallInfo) != null) {
-            list = recallInfo.recallList;
+        if (resource2 != null && (recallInfo = resource2.getRecallInfo()) != null) {
+            list = recallInfo.getRecallList();
         } else {
             list = null;
         }
@@ -93,9 +93,9 @@ public final class AppInstallCommander extends BaseCommander {
             case "0": {
                 RecallListInfo info;
                 AppInfoForPreloadInfo appInfoForPreloadInfo;
-                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.a).intValue())) != null
-                        && (appInfoForPreloadInfo = info.appInfoForPreload) != null) {
-                    landingPageUrl = appInfoForPreloadInfo.landingPageUrl;
+                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.getFirst()).intValue())) != null
+                        && (appInfoForPreloadInfo = info.getAppInfoForPreload()) != null) {
+                    landingPageUrl = appInfoForPreloadInfo.getLandingPageUrl();
                 } else {
                     landingPageUrl = null;
                 }
@@ -107,9 +107,9 @@ public final class AppInstallCommander extends BaseCommander {
             case "1": {
                 RecallListInfo info;
                 AppInfoForUpdaterInfo appInfoForUpdaterInfo;
-                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.a).intValue())) != null
-                        && (appInfoForUpdaterInfo = info.appInfoForUpdater) != null) {
-                    landingPageUrl = appInfoForUpdaterInfo.landingPageUrl;
+                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.getFirst()).intValue())) != null
+                        && (appInfoForUpdaterInfo = info.getAppInfoForUpdater()) != null) {
+                    landingPageUrl = appInfoForUpdaterInfo.getLandingPageUrl();
                 } else {
                     landingPageUrl = null;
                 }
@@ -121,9 +121,9 @@ public final class AppInstallCommander extends BaseCommander {
             case "2": {
                 RecallListInfo info;
                 AppInfoForAGSdk appInfoForAGSdk;
-                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.a).intValue())) != null
-                        && (appInfoForAGSdk = info.appInfoForAGSdk) != null) {
-                    landingPageUrl = appInfoForAGSdk.landingPageUrl;
+                if (list != null && (info = CollectionsKt.getOrNull(list, ((Number) findInstallableRecall.getFirst()).intValue())) != null
+                        && (appInfoForAGSdk = info.getAppInfoForAGSdk()) != null) {
+                    landingPageUrl = appInfoForAGSdk.getLandingPageUrl();
                 } else {
                     landingPageUrl = null;
                 }
@@ -140,7 +140,7 @@ public final class AppInstallCommander extends BaseCommander {
                 break;
             }
         }
-        String promotionType2 = (String) findInstallableRecall.b;
+        String promotionType2 = (String) findInstallableRecall.getSecond();
         // Types "0" and "1" leave the switch and reach the URL check at the end of this block.
         selectHandler:
         {
@@ -152,17 +152,17 @@ public final class AppInstallCommander extends BaseCommander {
                 case "2": {
                     RecallInfo recallInfo2;
                     List<RecallListInfo> list2;
-                    if (resource2 != null && (recallInfo2 = resource2.recallInfo) != null) {
-                        list2 = recallInfo2.recallList;
+                    if (resource2 != null && (recallInfo2 = resource2.getRecallInfo()) != null) {
+                        list2 = recallInfo2.getRecallList();
                     } else {
                         list2 = null;
                     }
                     RecallListInfo info;
                     AppInfoForAGSdk appInfoForAGSdk;
                     String landingPageType;
-                    if (list2 != null && (info = CollectionsKt.getOrNull(list2, ((Number) findInstallableRecall.a).intValue())) != null
-                            && (appInfoForAGSdk = info.appInfoForAGSdk) != null) {
-                        landingPageType = appInfoForAGSdk.landingPageType;
+                    if (list2 != null && (info = CollectionsKt.getOrNull(list2, ((Number) findInstallableRecall.getFirst()).intValue())) != null
+                            && (appInfoForAGSdk = info.getAppInfoForAGSdk()) != null) {
+                        landingPageType = appInfoForAGSdk.getLandingPageType();
                     } else {
                         landingPageType = null;
                     }
@@ -175,11 +175,11 @@ public final class AppInstallCommander extends BaseCommander {
                     // Otherwise the AG SDK URL is read again here, and it alone decides between
                     // WebLinkHandler and HosCallbackHandler.
                     if (list2 != null) {
-                        RecallListInfo info2 = CollectionsKt.getOrNull(list2, ((Number) findInstallableRecall.a).intValue());
+                        RecallListInfo info2 = CollectionsKt.getOrNull(list2, ((Number) findInstallableRecall.getFirst()).intValue());
                         if (info2 != null) {
-                            AppInfoForAGSdk appInfoForAGSdk2 = info2.appInfoForAGSdk;
+                            AppInfoForAGSdk appInfoForAGSdk2 = info2.getAppInfoForAGSdk();
                             if (appInfoForAGSdk2 != null) {
-                                agLandingUrl = appInfoForAGSdk2.landingPageUrl;
+                                agLandingUrl = appInfoForAGSdk2.getLandingPageUrl();
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /* compiled from: HmAppPermissionUtils.kt */
 @DebugMetadata(c = "com.hihonor.hosmananger.appinstall.utils.HmAppPermissionUtils$getAllPermission$1", f = "HmAppPermissionUtils.kt", l = {}, m = "invokeSuspend")
-public final class AppPermissionInitializer extends SuspendLambda implements Function2 {
+public final class AppPermissionInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AppPermissionInitializer(Context context, Continuation<? super AppPermissionInitializer> continuation) {
@@ -36,8 +36,8 @@ public final class AppPermissionInitializer extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        HmAppPermissionUtils.loadAppPermissions();
-        StringBuilder m = RecallUtils.m("AppPermissionInitializer: App permissions have been loaded. currentProcessName: ");
+        HmAppPermissionUtils.INSTANCE.loadAppPermissions();
+        StringBuilder m = new StringBuilder("AppPermissionInitializer: App permissions have been loaded. currentProcessName: ");
         m.append(ProcessUtils.getProcessName(this.context, android.os.Process.myPid()));
         LogUtils4.Companion.info(m.toString());
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import com.hihonor.hos.api.operation.OperationResource;
 import android.view.View;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo;
@@ -63,7 +64,7 @@ public final class CardClickListener4 implements View.OnClickListener {
         intent.putExtra("reportInfo", reportInfo == null ? null : MoshiUtilsKtKt.toJson(reportInfo));
         CardShelfFilterUseCase.ExtraBean extra = new CardShelfFilterUseCase.ExtraBean(homeCardModel.getAlgoId(), homeCardModel.getAlgoTraceId(), homeCardModel.getAlgoGroupId(), homeCardModel.getSourceType(), homeCardModel.getExpPolicyCode(), homeCardModel.getSdkSourceType(), homeCardModel.getChannelId());
         intent.putExtra("extraString", MoshiUtilsKtKt.toJson(extra, CardShelfFilterUseCase.ExtraBean.class));
-        String resource = homeCardModel.getResource();
+        OperationResource resource = homeCardModel.getResource();
         // The click source is logged, reported and stored as media tag only when both resource and
         // num are present.
         if (resource != null && num != null) {
@@ -74,7 +75,7 @@ public final class CardClickListener4 implements View.OnClickListener {
         }
         // Base parameters for the first event. The second event copies selected keys from this
         // map.
-        LinkedHashMap linkedHashMap = ExposureEventSource.DEFAULTS.toMapWithDefaults(homeCardModel, 1, "SB7", "home_new_page", null, null, "23", 24, null);
+        LinkedHashMap linkedHashMap = homeCardModel.toMap(1, "SB7", "home_new_page", "", "", "23");
         String algoId = homeCardModel.getAlgoId();
         // algo_id and algo_trace_id are added only when present, so missing ids leave no key at
         // all.

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.hos.api.operation.views.MonitorView
 import com.hihonor.servicecardcenter.cardfactory.HonorCardViewRoot
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
+import com.hihonor.servicecardcenter.feature.mainpage.util.HomeCardShelfUtil
+import java.lang.ref.WeakReference
 import unnamed.IServiceInfoManager
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeCardModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.toPermanent
@@ -45,7 +47,7 @@ import org.kodein.di.instance
  * are visible.
  */
 class CardShelfPagerAdapter(
-    private val context: Context,
+    val context: Context,
     private val margin: Int,
     var cardWidth: Int,
     private val lifecycleOwner: LifecycleOwner,
@@ -85,7 +87,9 @@ class CardShelfPagerAdapter(
     }
 
     private val operationViewFactory: HosCardRepository = HosCardRepository()
-    private val exposureTracker: CardFilterRepository = CardFilterRepository()
+    // Reports clicks of frequency-controlled cards (CardClickHandler).
+    @JvmField
+    val exposureTracker: FreqCtrlReporter = FreqCtrlReporter()
 
     init {
         // 新插入数据时，若列表停留在顶部，则滚动回第一项
@@ -116,7 +120,7 @@ class CardShelfPagerAdapter(
         }
         uniqueCardViews.values
             .filter { it?.hasNativeContent() == true }
-            .forEach { (it?.contentView as IHiBoardView).onVisibilityChanged(visible, 0) }
+            .forEach { (it?.viewContent as? IHiBoardView)?.onVisibilityChanged(visible, 0) }
     }
 
     override fun handleMessage(msg: Message): Boolean {
@@ -201,7 +205,8 @@ class CardShelfPagerAdapter(
                 TrackManagerImpl.instance.trackEndHa(
                     1,
                     "880602105",
-                    "CARDSHELF_LOAD_KEY"
+                    "CARDSHELF_LOAD_KEY",
+                    LinkedHashMap()
                 )
             }
         }
@@ -250,10 +255,10 @@ class CardShelfPagerAdapter(
             // previewType 1 with no card loaded yet means native content must be attached now.
             if (!itemCardView.hasCard() && cardModel.card?.previewType == 1) {
                 // 原生卡片尚未加载时，创建或复用卡片内容视图
-                val content = if (key.cardType != 3 || itemCardView.getViewContent() == null) {
+                val content = if (key.type() != 3 || itemCardView.viewContent == null) {
                     PermanentFactory.createView(key, false)
                 } else {
-                    itemCardView.getViewContent()
+                    itemCardView.viewContent
                 }
                 //绑定卡片的视图到根容器中
                 updateCardLayout(layout, cardModel, content, itemCardView, key)
@@ -263,13 +268,13 @@ class CardShelfPagerAdapter(
                 if (cardModel.card?.previewType == 0) {
                     Logger.d("homeCreateCard", "load image view")
                     val operationView = cardModel.resource?.let {
-                        operationViewFactory.createOperationView(it)
+                        HomeCardShelfUtil.createDownloadIconView(it)
                     }
                     itemCardView.showPlaceholder()
-                    layout?.bindCard(cardModel.toPermanent(), null, false, operationView)
+                    layout?.setPermanent(cardModel.toPermanent(), null, false, operationView)
                 }
 
-                Logger.d("homeCreateCard", "has card view cardName = ${key.serviceName}")
+                Logger.d("homeCreateCard", "has card view cardName = ${key.serviceName()}")
             }
         } else {
             Logger.d("homeCreateCard", "item card view is null name = ${cardModel.serviceName}")
@@ -284,10 +289,10 @@ class CardShelfPagerAdapter(
             ShelfStateHolder.pending -= 1
             if (ShelfStateHolder.pending == 0) {
                 //卡片加载RTT数据埋点
-                val map = mutableMapOf<String, String>()
+                val map = LinkedHashMap<String, String>()
                 map["region"] = "2"
                 map["type"] = "minus_card_shelve_rtt"
-                TrackManagerImpl.instance.trackEventNow(
+                TrackManagerImpl.instance.trackEndHa(
                     1,
                     "880602105",
                     "CARDSHELF_LOAD_KEY",
@@ -300,18 +305,18 @@ class CardShelfPagerAdapter(
     }
 
     // A null content view falls back to the placeholder, with bindCard told there is no content.
-    private fun updateCardLayout(layout: CustomShadowLayout?, Model: HomeCardModel, content: View?, itemCardView: HonorCardViewRoot, key: CardModel) {
+    private fun updateCardLayout(layout: CustomShadowLayout?, Model: HomeCardModel, content: View?, itemCardView: HonorCardViewRoot, key: PermanentCardInfo) {
         val operationView = Model.resource?.let {
-            operationViewFactory.createOperationView(it)
+            HomeCardShelfUtil.createDownloadIconView(it)
         }
         if (content != null) {
-            Logger.d("homeCreateCard", "updateContentView cardName = ${key.serviceName}")
+            Logger.d("homeCreateCard", "updateContentView cardName = ${key.serviceName()}")
             itemCardView.updateContentView(content)
-            layout?.bindCard(Model.toPermanent(), null, true, operationView)
+            layout?.setPermanent(Model.toPermanent(), null, true, operationView)
         } else {
-            Logger.d("homeCreateCard", "resetHonorCardView cardName = ${key.serviceName}")
+            Logger.d("homeCreateCard", "resetHonorCardView cardName = ${key.serviceName()}")
             itemCardView.showPlaceholder()
-            layout?.bindCard(Model.toPermanent(), null, false, operationView)
+            layout?.setPermanent(Model.toPermanent(), null, false, operationView)
         }
     }
 
@@ -329,8 +334,8 @@ class CardShelfPagerAdapter(
             Logger.d("homeCreateCard", "bindCardItem and sCardWidth = ${cardWidth},serviceName = ${cardModel.serviceName}")
 
             //初始化曝光监测视图的数据
-            itemView.setExposureBindData(cardModel)
-            itemView.setExposurePercent(1)
+            itemView.exposureBindData = cardModel
+            itemView.exposurePercent = 1
 
             //有运营资源时，设置到卡片容器和监测视图
             if (cardModel.resource != null) {
@@ -387,7 +392,7 @@ class CardShelfPagerAdapter(
 
             if (itemCardView == null) {
                 Logger.d("homeCreateCard", "loadItemView permanentModel itemCardView is null")
-                itemCardView = HonorCardViewRoot(context = context, cardModel = key, previewType = cardModel.card?.previewType , cardStyleType = 1)
+                itemCardView = HonorCardViewRoot(context, key, cardModel.card?.previewType, 1, WeakReference(context))
                 //将该创建的视图作为缓存保存到数组中
                 ShelfStateHolder.cardViews[key] = itemCardView
             }
@@ -420,49 +425,47 @@ class CardShelfPagerAdapter(
             }
 
             //true-显示内容，false-重置卡片视图
-            val flag = itemCardView.getViewContent() != null
+            val flag = itemCardView.viewContent != null
             Logger.d("homeCreateCard", "bindRealCard ${cardModel.serviceName} and flag = $flag")
 
             // 设置曝光埋点数据
             cardView.setTrackEventInfo(
-                ExposureEventSource.toMapWithDefaults(
-                    card = cardModel,
-                    sourceType = 4,
-                    channelId = "SB7",
-                    channelName = "home_new_page",
-                    cardCode = null,
-                    exId = null,
-                    category = null
+                cardModel.toMap(
+                    tpId = "SB7",
+                    tpName = "home_new_page"
                 )
             )
 
             // 创建运营资源视图（如果存在）
-            val operationView = cardModel.resource?.let { operationViewFactory.createOperationView(it) }
+            val operationView = cardModel.resource?.let { HomeCardShelfUtil.createDownloadIconView(it) }
 
             // 扩展数据为空时才设置
-            if (cardView.getExtraJsonString().isNullOrEmpty()) {
-                cardView.setExtraJsonString(
+            if (cardView.extraJsonString.isNullOrEmpty()) {
+                cardView.extraJsonString = (
                     CardShelfFilterUseCase.ExtraBean(
-                        algoId = cardModel.algoId,
+                        algold = cardModel.algoId,
                         algoTraceId = cardModel.algoTraceId,
                         algoGroupId = cardModel.algoGroupId,
                         sourceType = cardModel.sourceType,
-                        expPolicy = cardModel.expPolicyCode,
+                        expPolicyCode = cardModel.expPolicyCode,
                         sdkSourceType = cardModel.sdkSourceType,
                         channelId = cardModel.channelId,
                     ).toJson()
                 )
             }
 
-            cardView.bindCard(cardModel.toPermanent(), null, flag, operationView, RemoteBannerCoroutine(itemView))
+            cardView.setPermanent(cardModel.toPermanent(), null, flag, operationView) { eventMap ->
+                // The visible share of the row goes with every card event (as on a card click).
+                eventMap["exposure_ratio"] = itemView.visiblePercent.toString()
+            }
 
             itemView.findViewById<HwTextView>(R.id.serviceName_text)
                 .text = cardModel.serviceName
 
-            layout.setOnClickListener(CardItemClickListener(this, cardModel, 2, itemView))
+            layout.setOnClickListener(CardClickListener4(this, cardModel, 2, itemView))
 
             val button = itemView.findViewById<HwButton>(R.id.add_button)
-            button.setOnClickListener(CardItemClickListener(this, cardModel, 1, itemView))
+            button.setOnClickListener(CardClickListener4(this, cardModel, 1, itemView))
             val mCardButton = itemView.findViewById<HwButton>(R.id.btn_add_card)
             // Shown only for size "M" with oneTouchAddType not 0 and type not "1". The check is on
             // toString(), so numeric or string types both match. A null card gives true here, but
@@ -480,7 +483,7 @@ class CardShelfPagerAdapter(
             }
             mCardButton.visibility = if (isShowOneTouchAdd) View.VISIBLE else View.GONE
             //如果没有安装该卡片所属的App需要隐藏一键添加
-            if (!AppInstallUtil.isPackageInstalled(cardModel.card?.showPackageName) && (cardModel.card?.type.toString() == "2")) {
+            if (!AppInstallUtils.isAppInstalled(context, cardModel.card?.showPackageName) && (cardModel.card?.type.toString() == "2")) {
                 mCardButton.visibility = View.GONE
             }
 
@@ -509,7 +512,7 @@ class CardShelfPagerAdapter(
             )
 
             // 处理曝光视图点击事件
-            cardView.setValidClickCallback(CardClickHandler(cardModel, this))
+            cardView.validClickCallback = CardClickHandler(cardModel, this)
 
         }
     }
@@ -522,7 +525,7 @@ class CardShelfPagerAdapter(
             parent,
             false
         )
-        val holder = BindingViewHolder(binding)
+        val holder = BindingViewHolder2(binding)
         // Both positions are still -1 here, since the holder is not yet bound.
         Logger.d("homeCreateCard", "onCreateViewHolder : bindingAdapterPosition: " + holder.bindingAdapterPosition + " layoutPosition: " + holder.layoutPosition)
         // Negative start margin shifts every row left by 8 dip.
@@ -552,7 +555,7 @@ class CardShelfPagerAdapter(
     /**
      * 创建卡片标识，供缓存映射数组使用
      */
-    private fun createCardKey(cardRealRes: HomeCardModel): CardModel{
+    private fun createCardKey(cardRealRes: HomeCardModel): PermanentCardInfo{
         // Throws when card is null, so callers must pass models that have a card.
         val card = cardRealRes.card!!
         // Example: cardId 42 and categoryCode C1 give serviceKey "42&C1homePage". categoryCode in
@@ -560,21 +563,23 @@ class CardShelfPagerAdapter(
         val cardId = "${card.cardId}&${cardRealRes.categoryCode}"
         val from = "homePage"
         val serviceKey = "$cardId$from"
-        return CardModel(
-            serviceKey = serviceKey,
-            categoryCode = from,
-            type = card.type,
-            version = cardRealRes.serviceKey,
-            size = card.size,
-            serviceName = cardRealRes.serviceName,
-            showImgUrls = card.showImgUrls,
-            showPackageName = card.showPackageName,
-            showClassName = card.showClassName,
-            showUrls = card.showUrls,
-            versionCode = card.versionCode,
-            minPlatformVersion = card.minPlatformVersion,
-            pstate = cardRealRes.pstate,
-            recallOrDownloadPackageName = card.recallOrDownloadPackageName,
+        // PermanentCardModel compares by value, so equal keys find the same cached card view.
+        return PermanentCardModel(
+            /* cardId = */ serviceKey,
+            /* pageId = */ from,
+            /* type = */ card.type,
+            /* serviceKey = */ cardRealRes.serviceKey,
+            /* size = */ card.size,
+            /* serviceName = */ cardRealRes.serviceName,
+            /* showImgUrl = */ card.showImgUrls,
+            /* packageName = */ card.showPackageName,
+            /* className = */ card.showClassName,
+            /* showUrl = */ card.showUrls,
+            /* versionCode = */ card.versionCode,
+            /* minPlatformVersion = */ card.minPlatformVersion,
+            /* pstate = */ cardRealRes.pstate,
+            /* recallOrDownloadPackageName = */ card.recallOrDownloadPackageName,
+            "", "0", 0
         )
     }
 

@@ -32,11 +32,11 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         int position = this.position;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        VerticalVideoUseCase verticalVideoUseCase = this$0.verticalVideoUseCase;
+        CategoryNavigator verticalVideoUseCase = this$0.useCase;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // Position is sent one-based, so adapter position 0 is reported as 1; categoryBean is
         // passed on without the null check that item gets.
-        verticalVideoUseCase.onItemClick(context, categoryBean, item, position + 1, this$0.index, false);
+        verticalVideoUseCase.onItemClick(context, categoryBean, item, position + 1, this$0.position, false);
     }
 }

@@ -33,19 +33,19 @@ class CategoryItemClickListener2(private val adapter: CategoryVideoAdapter) : Vi
             return
         }
         Logger.i(TAG, "itemClickListener item position:$itemPosition")
-        val item: CategoryService = adapter.getItem(itemPosition) as CategoryService
+        val item: CategoryService = adapter.currentList[itemPosition] as CategoryService
         val itemEventListener = adapter.itemEventListener
         // The reported position is 1-based, so adapter index 0 is sent as 1.
         val position = itemPosition + 1
         Logger.d(TAG, "item click $position $isUpdown")
         val uniformModel = item.getUniformModel() ?: return
-        val host = itemEventListener.host
-        val clickHandler = host.clickHandler
+        val host = itemEventListener.adapter
+        val clickHandler = host.proxyHelper
         val activity = host.activity
         val category: CategoryBeanObj? = host.shelfModel?.category
         // The shelf index passed on is displayedIdx + 3. For example, displayedIdx 0, or no
         // shelfModel, gives 3.
         val shelfIndex = (host.shelfModel?.displayedIdx ?: 0) + 2
-        clickHandler.handleItemClick(activity, category, uniformModel, position, shelfIndex + 1, isUpdown)
+        clickHandler.onItemClick(activity, category, uniformModel, position, shelfIndex + 1, isUpdown)
     }
 }

@@ -33,7 +33,7 @@ public final class CategoryLongClickListener implements View.OnLongClickListener
         Intrinsics.checkNotNullParameter(verticalVideoViewHolder, "");
         Intrinsics.checkNotNullParameter(viewGroup, "$parentView");
         Intrinsics.checkNotNullParameter(uniformModel, "");
-        VerticalVideoUseCase verticalVideoUseCase = verticalVideoViewHolder.useCase;
+        CategoryNavigator verticalVideoUseCase = verticalVideoViewHolder.useCase;
         HwImageView hwImageView = verticalVideoViewHolder.binding.ivLogo;
         Intrinsics.checkNotNullExpressionValue(hwImageView, "binding.ivLogo");
         verticalVideoUseCase.onLongClick(hwImageView, viewGroup, categoryBeanObj, uniformModel, i + 1);

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryLongClickListener2 implements View.OnLongClickListener {
     public final CategoryVideoAdapter adapter;
-    public final VideoViewHolder2 holder;
+    public final CategoryVideoAdapter.VideoViewHolder holder;
     public final int position;
     public final CategoryService service;
 
-    public CategoryLongClickListener2(CategoryVideoAdapter categoryVideoAdapter, CategoryService categoryService, VideoViewHolder2 videoViewHolder, int i) {
+    public CategoryLongClickListener2(CategoryVideoAdapter categoryVideoAdapter, CategoryService categoryService, CategoryVideoAdapter.VideoViewHolder videoViewHolder, int i) {
         this.adapter = categoryVideoAdapter;
         this.service = categoryService;
         this.holder = videoViewHolder;
@@ -34,13 +34,13 @@ public final class CategoryLongClickListener2 implements View.OnLongClickListene
     public final boolean onLongClick(View view) {
         CategoryVideoAdapter categoryVideoAdapter = this.adapter;
         CategoryService categoryService = this.service;
-        VideoViewHolder2 videoViewHolder = this.holder;
+        CategoryVideoAdapter.VideoViewHolder videoViewHolder = this.holder;
         int i = this.position;
         Intrinsics.checkNotNullParameter(categoryVideoAdapter, "this$0");
         Intrinsics.checkNotNullParameter(videoViewHolder, "$holder");
         CategoryItemProxy itemEventListener = categoryVideoAdapter.getItemEventListener();
         Intrinsics.checkNotNullExpressionValue(categoryService, "model");
-        HwImageView hwImageView = videoViewHolder.binding.ivLogo;
+        HwImageView hwImageView = videoViewHolder.getBinding().ivLogo;
         Intrinsics.checkNotNullExpressionValue(hwImageView, "holder.binding.ivLogo");
         // The adapter position is 0-based but is logged and passed on 1-based. For example,
         // position 0 is reported as 1.
@@ -52,11 +52,11 @@ public final class CategoryLongClickListener2 implements View.OnLongClickListene
         // A service without a uniform model is only logged. The long press is still consumed.
         if (uniformModel != null) {
             CategoryVideoAdapter proxyAdapter = itemEventListener.adapter;
-            ServiceLongClickHandler handler = proxyAdapter.getLongClickHandler();
-            ViewGroup container = proxyAdapter.container;
+            CategoryNavigator handler = proxyAdapter.getProxyHelper();
+            ViewGroup container = proxyAdapter.rootView;
             HomeShelfModel shelfModel = proxyAdapter.shelfModel;
             // The category is null when the proxy adapter has no shelf model.
-            handler.handleLongClick(hwImageView, container, shelfModel != null ? shelfModel.getCategory() : null, uniformModel, servicePosition);
+            handler.onLongClick(hwImageView, container, shelfModel != null ? shelfModel.getCategory() : null, uniformModel, servicePosition);
         }
         // Reports the long press as handled in every case, whether or not a handler ran.
         return true;

@@ -1,9 +1,10 @@
 package unnamed
 
-object CategoryManagerFactory : () -> FastAppSearchSource {
+object CategoryManagerFactory : () -> FastAppSearchUseCase {
 
-    override fun invoke(): FastAppSearchSource {
+    override fun invoke(): FastAppSearchUseCase {
         // Each call creates a new source. Used with lazy, so each ViewModel gets its own.
-        return FastAppSearchSource()
+        // (The search filter casts the source to FastAppSearchUseCase.)
+        return FastAppSearchUseCase()
     }
 }

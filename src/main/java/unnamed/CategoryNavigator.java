@@ -173,8 +173,8 @@ public final class CategoryNavigator {
             long currentTimeMillis = System.currentTimeMillis();
             // Here a missing category code stays null, whereas the track maps turn it into an
             // empty string.
-            fastAppManager.launchSkit(context, itemData, categoryInfo != null ? categoryInfo.getCategoryCode() : null,
-                    new SkitClickReportAction(this, categoryInfo, itemData, position, isIconClick, categoryIndex,
+            fastAppManager.showServiceCard(context, itemData, categoryInfo != null ? categoryInfo.getCategoryCode() : null,
+                    new VerticalVideoUseCaseCallback(this, categoryInfo, itemData, position, isIconClick, categoryIndex,
                             context, currentTimeMillis));
         }
     }

@@ -30,12 +30,12 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
-internal class CategoryVideoAdapter(
-    private val activity: FragmentActivity,
-    private val rootView: ViewGroup,
-    private val playerManager: PlayerManager?,
+class CategoryVideoAdapter(
+    val activity: FragmentActivity,
+    @JvmField val rootView: ViewGroup,
+    @JvmField val playerManager: PlayerManager?,
     private val horizontalPadding: Int,
-    private var itemWidth: Int,
+    @JvmField var itemWidth: Int,
 ) : ListAdapter<CategoryService, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<CategoryService>() {
     override fun areItemsTheSame(oldItem: CategoryService, newItem: CategoryService): Boolean {
         val oldModel = oldItem.getUniformModel()
@@ -54,18 +54,20 @@ internal class CategoryVideoAdapter(
     }
 }), DIAware {
 
+    @JvmField
     val uniqueIdMap: HashMap<String, String> = hashMapOf()
+    @JvmField
     var shelfModel: HomeShelfModel? = null
-    private val fastAppManager by instance<IFastAppManager>()
+    private val fastAppManager by instance<BlurFragmentHost>()
     private val smallGameManager by instance<SmallGameManager>()
     private val touchHandlerFactory by lazy { IconServiceClickHandler(fastAppManager, smallGameManager) }
-    private val proxyHelper by lazy {
-        VerticalVideoUseCase(
+    val proxyHelper by lazy {
+        CategoryNavigator(
             fastAppManager, smallGameManager, touchHandlerFactory,
-            PageInfo2("SB7", "home_new_page", activity = activity)
+            PageInfo2("SB7", "home_new_page", null, null, null, null, null, activity, 0)
         )
     }
-    private val itemEventListener by lazy { CategoryItemProxy(this) }
+    val itemEventListener by lazy { CategoryItemProxy(this) }
     var recyclerView: RecyclerView? = null
 
     class VideoViewHolder(
@@ -113,7 +115,7 @@ internal class CategoryVideoAdapter(
     override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
     // Unsynchronized lazy, since it is first read from binding on the UI thread.
-    private val clickListener by lazy(LazyThreadSafetyMode.NONE) { CategoryItemClickListener(this) }
+    private val clickListener by lazy(LazyThreadSafetyMode.NONE) { CategoryItemClickListener2(this) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VideoViewHolder(
@@ -163,11 +165,11 @@ internal class CategoryVideoAdapter(
         // 列表点击
         if (isListBarShow) {
             viewHolder.binding.root.setOnTouchListener(
-                proxyHelper.longClickHandler.IconTouchListener(viewHolder.binding.ivLogo)
+                proxyHelper.longClickHandler.ClickAnimTouchListener(viewHolder.binding.ivLogo)
             )
 
             viewHolder.binding.itemContainer.setOnLongClickListener(
-                CategoryLongClickListener(
+                CategoryLongClickListener2(
                     this,
                     service,
                     viewHolder,
@@ -203,7 +205,7 @@ internal class CategoryVideoAdapter(
         if (coverImageUrl.isNullOrEmpty()) {
             // 无封面时取视频首帧
             Glide.with(viewHolder.binding.videoPlayerView.coverView)
-                .s(RequestOptions().frame(0).d())
+                .applyDefaultRequestOptions(RequestOptions().frame(0))
                 .load(model?.getVideoUrl())
                 .into(viewHolder.binding.videoPlayerView.coverView)
         } else {

@@ -20,20 +20,20 @@ internal class ChangeAnimationsRunner(
             // translation is used.
             if (change.fromX == change.toX && change.fromY == change.toY) {
                 Logger.i("DiyFastAppItemAnimator", "TestAnimator animateChangeImplNext")
-                val holderOld = change.oldHolder as DiyFastAppViewHolder
-                val holderNew = change.newHolder as DiyFastAppViewHolder
-                owner.getChangeAnimations().add(change.oldHolder)
+                val holderOld = change.oldHolder as DiyFastAppAdapter.DiyFastAppViewHolder
+                val holderNew = change.newHolder as DiyFastAppAdapter.DiyFastAppViewHolder
+                owner.changeAnimations.add(holderOld)
                 holderOld.animatorSet.addListener(ChangeAnimatorListener2(owner, change, holderOld))
                 holderOld.animatorSet.start()
-                owner.getChangeAnimations().add(change.newHolder)
+                owner.changeAnimations.add(holderNew)
                 holderNew.animatorSet.addListener(ChangeAnimatorListener3(owner, change, holderNew))
                 holderNew.animatorSet.start()
             } else {
                 val holderOld = change.oldHolder?.itemView
                 val holderNew = change.newHolder?.itemView
                 holderOld?.let {
-                    val oldViewAnim = holderOld.animate().setDuration(owner.getChangeDuration())
-                    owner.getChangeAnimations().add(change.oldHolder)
+                    val oldViewAnim = holderOld.animate().setDuration(owner.changeDuration)
+                    owner.changeAnimations.add(change.oldHolder!!)
                     // The old view slides by the position delta while fading out. For example,
                     // fromX 0 and toX 40 move it 40 px right.
                     oldViewAnim.translationX((change.toX - change.fromX).toFloat())
@@ -50,10 +50,10 @@ internal class ChangeAnimationsRunner(
                 }
                 holderNew?.let {
                     val newViewAnimation = holderNew.animate()
-                    owner.getChangeAnimations().add(change.newHolder)
+                    owner.changeAnimations.add(change.newHolder!!)
                     newViewAnimation.interpolator = PathInterpolator(0.2f, 0f, 0.2f, 1f)
                     // The new view animates to zero translation, which is its laid-out position.
-                    newViewAnimation.translationX(0f).translationY(0f).setDuration(owner.getChangeDuration())
+                    newViewAnimation.translationX(0f).translationY(0f).setDuration(owner.changeDuration)
                         .setListener(
                             ChangeAnimatorListener4(
                                 owner, change, newViewAnimation, holderNew
@@ -65,6 +65,6 @@ internal class ChangeAnimationsRunner(
         // The batch is emptied first, and then this list is removed from the owner's pending
         // changes.
         additions.clear()
-        owner.getChangesList().remove(additions)
+        owner.changesList.remove(additions)
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * zero translation when it ends.
  */
 public final class ChangeAnimatorListener4 extends AnimatorListenerAdapter {
-    public final MoveFadeItemAnimator adapter;
-    public final MoveFadeItemAnimator.ChangeInfo holder;
+    public final FastAppItemAnimator adapter;
+    public final FastAppItemAnimator.ChangeInfo holder;
     public final ViewPropertyAnimator animator;
     public final View itemView;
 
-    public ChangeAnimatorListener4(MoveFadeItemAnimator adapter, MoveFadeItemAnimator.ChangeInfo holder, ViewPropertyAnimator animator, View itemView) {
+    public ChangeAnimatorListener4(FastAppItemAnimator adapter, FastAppItemAnimator.ChangeInfo holder, ViewPropertyAnimator animator, View itemView) {
         super();
         this.adapter = adapter;
         this.holder = holder;
@@ -37,11 +37,13 @@ public final class ChangeAnimatorListener4 extends AnimatorListenerAdapter {
         this.itemView.setTranslationY(0.0F);
         // 通知新视图持有者动画完成
         this.adapter.dispatchChangeFinished(this.holder.newHolder, false);
-        // Removed before the check below, so dispatchFinishedWhenDone no longer counts this
-        // animation as running.
-        this.adapter.moveAnimations.remove(this.holder.newHolder);
+        // Removed from changeAnimations (where ChangeAnimationsRunner put it) before the check
+        // below, so the animation no longer counts as running.
+        this.adapter.changeAnimations.remove(this.holder.newHolder);
         // 检查是否所有动画都完成了
-        this.adapter.dispatchFinishedWhenDone();
+        if (!this.adapter.isRunning()) {
+            this.adapter.dispatchAnimationsFinished();
+        }
     }
 
     @Override

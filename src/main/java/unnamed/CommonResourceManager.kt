@@ -8,12 +8,13 @@ import com.hihonor.hosmananger.http.data.HosResponseForCommon
 import com.hihonor.hosmananger.recall.data.bean.AccessInfo
 import com.hihonor.hosmananger.recall.data.bean.RecommendResDeviceInfo
 import com.hihonor.hosmananger.recall.data.bean.RequestCommonResourceEntity
+import com.hihonor.hosmananger.recall.data.network.RecallNetWorkImpl
 import com.hihonor.servicecore.utils.toJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import com.hihonor.servicecore.utils.DeviceUtils
+import unnamed.DeviceInfo as DeviceUtils
 
 /**
  * Each dealRequest reports stage "1" before the call and stage "2" after a response. A thrown call
@@ -27,24 +28,24 @@ object CommonResourceManager {
         requestCommand: RequestCommand,
         sdkVersion: String,
         nonce: String,
-        secretVersion: String
+        secretVersion: String?
     ) {
         val curData = requestCommand.params
-        val request = readyRequestParams(mediaAppId, sdkVersion, mediaApiCode, curData)
+        val request = readyRequestParams(mediaAppId, sdkVersion, mediaApiCode, curData.orEmpty())
         // secretVersion is passed as channelType, so the raw params go into "extra" only when
         // secretVersion is "0".
         reportEvent(mediaAppId, "1", sdkVersion, nonce, null, null, secretVersion, requestCommand.params)
         try{
-            val response = RemoteResourceRepository.api.requestCommonResource(request, hashMapOf("x-request-nonce" to nonce))
+            val response = RecallNetWorkImpl.remoteCommonResourceData(request, nonce)
             if(response.success == true) {
                 // Runs in its own IO scope, so the result is filled without waiting for the
                 // insert. Insert failures never change the code set below.
-                CoroutineScope(Dispatchers.IO).launch { insertResource(response, request) }
+                CoroutineScope(Dispatchers.IO).launch { insertResourceData(response, request) }
             }
             // A null success counts as failure, so it gives 6006 just like false.
             result.code = if(response.success == true) 200 else 6006
             result.msg = response.cnMessage
-            result.data = response.data?.let { toJson(it) }
+            result.data = response.data?.toJson()
             reportEvent(mediaAppId, "2", sdkVersion, nonce, null, response, secretVersion, null)
         } catch (e: Exception) {
             LogUtils.e("hos_manager_recall: requestException -> err:${e.message}", *arrayOf<Any?>())
@@ -55,7 +56,7 @@ object CommonResourceManager {
             map["error_type"] = "5"
             map["event_id"] = "882102103"
             map["event_msg"] = err ?: ""
-            EventReporter.report(1, "882102103", "", map)
+            HaTrackManager.INSTANCE.trackEvent(1, "882102103", "", LinkedHashMap(map))
             // Rethrown after reporting, so result keeps whatever it held before and the caller
             // must handle the failure.
             throw e
@@ -80,7 +81,7 @@ object CommonResourceManager {
              // Response data is turned to JSON and parsed again only to read requestId. A parse
              // failure is only logged and the other fields are still reported.
              try {
-                 val requestIdStr = s2sResponse?.data?.let { toJson(it) }?.let { JSONObject(it).optString("requestId") }
+                 val requestIdStr = s2sResponse?.data?.toJson()?.let { JSONObject(it).optString("requestId") }
                  if(requestIdStr!=null) { map["request_id"] = requestIdStr }
             } catch (e: java.lang.Exception) {
                  LogUtils.e("hos_manager_requestResourceTrack:${e.message}", *arrayOf<Any?>())
@@ -104,7 +105,7 @@ object CommonResourceManager {
                 map["extra"] = extra
             }
         }
-        EventReporter.report(0, "882101109", "", map)
+        HaTrackManager.INSTANCE.trackEvent(0, "882101109", "", LinkedHashMap(map))
     }
 
     suspend fun readyRequestParams(
@@ -114,13 +115,13 @@ object CommonResourceManager {
         params: String
     ): RequestCommonResourceEntity {
         //get access info from interface
-        val packageInfo = DeviceUtils.getPackageInfo2(pkgName)
+        val packageInfo = DeviceUtils.getPackageInfo(pkgName)
         
         val accessInfo = AccessInfo(
             mediaPkg = packageInfo.packageName,
             mediaPkgVersion = packageInfo.longVersionCode.toInt(),
             sdkVersion = sdkVersion?.toIntOrNull() ?: 0,
-            sdkPkgVersion = DeviceUtils.getBatteryLevel(),
+            sdkPkgVersion = DeviceUtils.getBatteryLevel().toString(),
             signKey = mediaApiCode
         )
 
@@ -129,12 +130,12 @@ object CommonResourceManager {
         val honorOaidInfoBeforeAndroidP = HonorOaIdUtils.getHonorOaIdInfoForSync()
         DeviceUtils.logOsVersion()
         val deviceInfo = RecommendResDeviceInfo(
-            osVersion = Build.VERSION.RELEASE,
+            osv = Build.VERSION.RELEASE,
             oaid = oaidInfoBeforeAndroidP.takeIf { !it.isUndefined() }?.oaid,
-            honorOaid = honorOaidInfoBeforeAndroidP.takeIf { !it.isInvalid() }?.adId,
-            oaidTrack = if (oaidInfoBeforeAndroidP.limited) 1 else 0,
-            honorOaidTrack = if (honorOaidInfoBeforeAndroidP.limitAdTracking) 1 else 0,
-            deviceModel = DeviceUtils.getDeviceMode()
+            honorOaid = honorOaidInfoBeforeAndroidP.takeIf { !it.isUndefined() }?.honorOaId,
+            lmt = if (oaidInfoBeforeAndroidP.limited) 1 else 0,
+            honorLmt = if (honorOaidInfoBeforeAndroidP.limit) 1 else 0,
+            deviceMode = DeviceUtils.getDeviceMode()
         )
 
         //get common resource info

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity
 import com.hihonor.servicecenter.feature_fastapp.R
+import com.hihonor.servicecore.utils.DialogListener
 import com.hihonor.servicecore.utils.DialogUtils
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
@@ -25,15 +26,20 @@ class CustomServicePromptClickListener(val activity: FastAppEditActivity) :
         )
         // The dialog is kept on the activity before it is shown, with an empty title and the
         // inflated prompt as content.
-        activity.confirmDialog = DialogUtils.showConfirmDialog(
+        activity.alertDialog = DialogUtils.showConfirmDialog(
             activity,
             "",
             view,
             com.hihonor.servicecenter.R.string.preset_permissions_confirm_button,
-            MainThreadLiveDataUpdater(),
+            object : DialogListener.ConfirmDialogClickListener {
+                // The OK button only closes the dialog.
+                override fun performClick() {
+                    Logger.w("FastAppEditActivity", "click dialog ok")
+                }
+            },
             false
         )
-        DialogUtils.showDialog(activity.confirmDialog)
+        DialogUtils.showDialog(activity.alertDialog)
     }
 
 }

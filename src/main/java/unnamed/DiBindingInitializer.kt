@@ -20,7 +20,7 @@ class DiBindingInitializer(
             container,
             context,
             explicitContext,
-            typeToken(ShelfDataCreatedType().superType) as TypeToken<Any>,
+            typeToken(ServiceCardUseCase::class.java) as TypeToken<Any>,
             null,
             true,
             ShelfDataBindingFactory

@@ -10,6 +10,7 @@ import com.hihonor.hosmananger.recall.data.bean.Resource;
 import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.Arrays;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"QueryPermissionsNeeded"})
@@ -22,11 +23,11 @@ public final class DirectInstallCommander extends BaseCommander {
         // Each command gets a new uuid.
         String generateUuid = WidgetLifecycleManager.INSTANCE.generateUuid();
         DialogRecallInfo hmInnerModel = new DialogRecallInfo(1, generateUuid, requestPkgName, "1", -2097167);
-        CommandResolver commandResolver = CommandResolver.INSTANCE;
-        Pair resolved = CommandResolver.parseCommand(requestCommand, hmInnerModel, commandType);
-        String resCode = (String) resolved.a;
-        String extra = (String) resolved.b;
-        Resource resource = CommandResolver.queryResource(requestCommand, hmInnerModel, resCode);
+        RecallResourceResolver commandResolver = RecallResourceResolver.INSTANCE;
+        Pair resolved = RecallResourceResolver.resolveCallSpace(requestCommand, hmInnerModel, commandType);
+        String resCode = (String) resolved.getFirst();
+        String extra = (String) resolved.getSecond();
+        Resource resource = RecallResourceResolver.resolveResource(requestCommand, hmInnerModel, resCode);
         // With no resource the method returns silently: no remote result, tracking event or log.
         if (resource == null) {
             return;
@@ -35,7 +36,7 @@ public final class DirectInstallCommander extends BaseCommander {
         Pair findInstallableRecall = RecallUtils.findInstallableRecall(resource);
         CallResult callResult = new CallResult(null, null, null, false);
         // A negative index means no installable recall was found.
-        if (((Number) findInstallableRecall.a).intValue() < 0) {
+        if (((Number) findInstallableRecall.getFirst()).intValue() < 0) {
             // dataStatus is set before reportInstallEvent so the event carries it. The same order
             // applies in the next branch.
             hmInnerModel.dataStatus = "2";
@@ -49,7 +50,7 @@ public final class DirectInstallCommander extends BaseCommander {
             return;
         }
         // Only promotion types "0", "1" and "2" are supported
-        if (!Intrinsics.areEqual(findInstallableRecall.b, "0") && !Intrinsics.areEqual(findInstallableRecall.b, "1") && !Intrinsics.areEqual(findInstallableRecall.b, "2")) {
+        if (!Intrinsics.areEqual(findInstallableRecall.getSecond(), "0") && !Intrinsics.areEqual(findInstallableRecall.getSecond(), "1") && !Intrinsics.areEqual(findInstallableRecall.getSecond(), "2")) {
             // This rejection alone also carries serialized HmCustomData in the result data.
             HmCustomData hmCustomData = new HmCustomData(null, null, null, null, null, "1", null, null, null, "3", null, null,
                     null, null, null, null, null, null, null, null);
@@ -67,8 +68,8 @@ public final class DirectInstallCommander extends BaseCommander {
         // These fields are filled only once both checks pass, right before the dialog activity
         // starts. listIndex and proPurpose come from the chosen recall pair.
         hmInnerModel.extra = extra;
-        hmInnerModel.listIndex = (Integer) findInstallableRecall.a;
-        hmInnerModel.proPurpose = (String) findInstallableRecall.b;
+        hmInnerModel.listIndex = (Integer) findInstallableRecall.getFirst();
+        hmInnerModel.proPurpose = (String) findInstallableRecall.getSecond();
         new DialogTrackUtils().startDialogActivity(requestCommand, hmInnerModel, resCode);
     }
 }

@@ -15,6 +15,7 @@ import com.hihonor.servicecardcenter.click.AnimatorHelper;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.DiyFastappItemBinding;
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 import com.hihonor.servicecore.utils.DeviceUtils;
+import com.hihonor.servicecore.utils.DoubleClickUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.hwimageview.widget.HwImageView;
@@ -49,14 +50,14 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public List<FastApp> apps;
 
-    public final DiyFastAppListener listener;
+    public final OnDiyFastAppRemovedListener listener;
 
     public final ItemTouchAnimator touchListener;
 
     /**
      * @param listener 回调接口
      */
-    public DiyFastAppAdapter(Context context, List<FastApp> list, DiyFastAppListener listener) {
+    public DiyFastAppAdapter(Context context, List<FastApp> list, OnDiyFastAppRemovedListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(listener, "listener");
@@ -78,7 +79,7 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
         public void bind(FastApp data, int position) {
             Intrinsics.checkNotNullParameter(data, "data");
 
-            if (data.serviceId.length() == 0) {
+            if (data.getServiceId().length() == 0) {
                 this.binding.setVariable(8192003, data);
                 this.binding.setIsEmptyData(true);
                 this.binding.fastAppDesc.setVisibility(View.GONE);
@@ -96,25 +97,25 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
                 exposureMap.put("tp_id", "SA4");
                 exposureMap.put("tp_name", "featured_icon_service_edit_page");
                 exposureMap.put("floor", "15");
-                exposureMap.put("service_id", data.serviceId);
+                exposureMap.put("service_id", data.getServiceId());
                 String emptyValue = "";
-               String quickAppId = data.serviceName;
+               String quickAppId = data.getServiceName();
                 // Null optional fields are reported as an empty string, and the same holds for
                 // brand and algo fields below.
                 exposureMap.put("service_name",quickAppId != null ? quickAppId : emptyValue );
-                 exposureMap.put("category_code", data.categoryId);
-                quickAppId = data.brandName;
+                 exposureMap.put("category_code", data.getCategoryId());
+                quickAppId = data.getBrandName();
                 exposureMap.put("brand_name", quickAppId != null ? quickAppId : emptyValue );
                 // Exposure positions are 1-based, so the first slot reports "1".
                 exposureMap.put("position", String.valueOf(position+1));
                 exposureMap.put("service_source", "0");
                 exposureMap.put("event_type", "0");
-                Collection<?> actions = data.actionlist;
+                Collection<?> actions = data.getActionlist();
                 boolean isBaiduSwan = false;
                 // package_name is added only when the first action's quickAppParam matches this
                 // fixed value.
                 if (actions != null && !actions.isEmpty()
-                        && Intrinsics.areEqual(data.actionlist.get(0).quickAppParam, "com.baidu.swan")) {
+                        && Intrinsics.areEqual(data.getActionlist().get(0).getPkgName(), "com.baidu.swan")) {
                     isBaiduSwan = true;
                 }
 
@@ -122,9 +123,9 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
                     exposureMap.put("package_name", "com.baidu.swan");
                 }
 
-                quickAppId = data.algoTraceId;
+                quickAppId = data.getAlgoTraceId();
                 exposureMap.put("algo_trace_id", quickAppId != null ? quickAppId : emptyValue );
-                quickAppId = data.algoId;
+                quickAppId = data.getAlgoId();
                 exposureMap.put("algo_id", quickAppId != null ? quickAppId : emptyValue );
                 itemBinding.exposureLinearLayout.setExposureBindData(exposureMap);
             }
@@ -199,18 +200,30 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((DiyFastAppAdapter.DiyFastAppViewHolder) holder).bind(this.apps.get(position), position);
             // A fresh touch listener is set on each bind. The placeholder branch clears it because
             // holders are reused between real and empty slots.
-            holder.itemView.setOnTouchListener((View.OnTouchListener) (new LambdaTouchListener(this.touchListener)));
+            holder.itemView.setOnTouchListener((v, event) -> this.touchListener.invoke(v, event));
             View iconViewRaw = holder.itemView.findViewById(com.hihonor.servicecenter.feature_fastapp.R.id.fastapp_icon);
             Intrinsics.checkNotNullExpressionValue(iconViewRaw, "holder.itemView.findView…eView>(R.id.fastapp_icon)");
             HwImageView iconView = (HwImageView) iconViewRaw;
-            String iconUrl = ((FastApp) this.apps.get(position)).picIconSmallUrl;
-            ImageLoader.loadImage(iconView, iconUrl, null,
-                    com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg, null,
-                    com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg, null, null, null, false,
-                    false, false, null, true, ContextExtendsKt.dp2px(this.context, 8.0F), null,
-                    new ImageTransformation[0], null, -1476395030, 1);
+            String iconUrl = ((FastApp) this.apps.get(position)).getPicIconSmallUrl();
+            ImageLoader.load(iconView, iconUrl, options -> {
+                // Placeholder and error both show the app-slot background; the icon has 8dp corners.
+                options.setPlaceholder(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+                options.setErrorHolder(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+                options.setUseCorner(true);
+                options.setCornerRadius(ContextExtendsKt.dp2px(this.context, 8.0F));
+                return Unit.INSTANCE;
+            });
             // The click listener captures this position, so reordering must rebind every item.
-            holder.itemView.setOnClickListener((View.OnClickListener) (new DiyFastAppClickListener(this, position)));
+            holder.itemView.setOnClickListener(v -> {
+                // A tap takes the app out of the edit list (the item's accessibility click action is
+                // labelled "remove"); the freed slot turns into a placeholder.
+                if (DoubleClickUtils.INSTANCE.isDoubleClick(v, false, null) || position >= this.apps.size()) {
+                    return;
+                }
+                FastApp removed = this.apps.remove(position);
+                notifyDataSetChanged();
+                this.listener.onDiyFastAppRemoved(removed);
+            });
             Function1 callback = this.onViewBound;
             if (callback != null) {
                 View itemView = holder.itemView;
@@ -266,7 +279,7 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
      * @param to   目标位置的索引
      */
     @Override
-    public void onMove(int from, int to) {
+    public void onItemMove(int from, int to) {
         // 记录日志信息
         Logger.Companion.d("DiyFastAppHelperAdapter", "onMove");
 

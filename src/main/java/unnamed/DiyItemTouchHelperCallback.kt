@@ -59,7 +59,7 @@ class DiyItemTouchHelperCallback(
 
     override fun onSelectedChanged(viewHolder: ViewHolder?, actionState: Int) {
         //不是Idle时 ，animator 取消 change，选中后执行长按动画，其他状态执行按下动画回弹
-        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder != null && viewHolder is DiyFastAppHelperAdapter.ViewHolder) {
+        if (actionState != ItemTouchHelper.ACTION_STATE_IDLE && viewHolder != null && viewHolder is DiyFastAppAdapter.DiyFastAppViewHolder) {
             selectedHolder = viewHolder
             val animator = recyclerView.itemAnimator
             (animator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -68,11 +68,11 @@ class DiyItemTouchHelperCallback(
                 viewHolder.binding.fastAppDesc,
             )
         } else {
-            if (selectedHolder != null && selectedHolder is DiyFastAppHelperAdapter.ViewHolder) {
+            if (selectedHolder != null && selectedHolder is DiyFastAppAdapter.DiyFastAppViewHolder) {
                 Logger.d("DiyItemTouchHelperCallback", "startItemPressLeaveAnim")
                 AnimatorHelper.startItemPressLeaveAnim(
-                    (selectedHolder as DiyFastAppHelperAdapter.ViewHolder).binding.fastappIconLayout,
-                    (selectedHolder as DiyFastAppHelperAdapter.ViewHolder).binding.fastAppDesc,
+                    (selectedHolder as DiyFastAppAdapter.DiyFastAppViewHolder).binding.fastappIconLayout,
+                    (selectedHolder as DiyFastAppAdapter.DiyFastAppViewHolder).binding.fastAppDesc,
                 )
             }
         }

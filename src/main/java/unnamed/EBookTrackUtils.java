@@ -13,6 +13,12 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -33,12 +39,12 @@ public final class EBookTrackUtils implements CoroutineScope {
     public static final EBookTrackUtils INSTANCE = new EBookTrackUtils();
 
     @Override
-    public final gr0 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         // The context is rebuilt on every read; the exception handler is added last with plus, so
         // it is the handler element of every context this scope supplies.
-        um0 job = mr2.a();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return gr0.a.a_2.c((ci3) job, dispatcher).plus(new TrackExceptionHandler());
+        return job.plus(dispatcher).plus(new TrackExceptionHandler());
     }
 
     /**
@@ -57,9 +63,8 @@ public final class EBookTrackUtils implements CoroutineScope {
                                                                 String spName,
                                                                 String mediaTag) {
         LinkedHashMap<String, String> map;
-        if (model != null && (map = UniformTrackHelper.Companion.toMapWithDefaults(new CardExposureEvent2(model,
-                category, subCategory, kingkongId, mediaTag), position, tpId, tpName, spId, spName, null, 32,
-                null)) != null) {
+        if (model != null && (map = new CardExposureEvent2(model,
+                category, subCategory, kingkongId, mediaTag).toMap(position, tpId, tpName, spId, spName, "")) != null) {
             return map;
         }
 
@@ -181,7 +186,7 @@ public final class EBookTrackUtils implements CoroutineScope {
         String serviceId = cardBaseInfo != null ? cardBaseInfo.getServiceId() : null;
         // service_id is sent as a one-element list, holding "" when the model, its card info or
         // its service id is missing.
-        intent.putStringArrayListExtra("service_id", pfa.j(
+        intent.putStringArrayListExtra("service_id", CollectionsKt.arrayListOf(
                 new String[]{serviceId != null ? serviceId : ""}));
         CardInfo cardInfoForId = model != null ? model.getCardInfo() : null;
         CardBaseInfo cardBaseInfoForId = cardInfoForId != null ? cardInfoForId.getCardBaseInfo() : null;
@@ -321,7 +326,7 @@ public final class EBookTrackUtils implements CoroutineScope {
             String categoryCode = subCategory != null ? subCategory.getCategory2Code() : null;
             // tpId and tpName are put as given and may be null; only the category fields default
             // to "".
-            LinkedHashMap params = b84.t(new Pair[]{
+            LinkedHashMap params = MapsKt.linkedMapOf(new Pair[]{
                     new Pair<>("tp_id", tpId),
                     new Pair<>("tp_name", tpName),
                     new Pair<>("btn_name", "sub_category_click"),
@@ -336,14 +341,14 @@ public final class EBookTrackUtils implements CoroutineScope {
     /**
      * Logs failures from the tracking coroutines and does not rethrow them.
      */
-    public static final class TrackExceptionHandler extends i0
+    public static final class TrackExceptionHandler extends AbstractCoroutineContextElement
             implements CoroutineExceptionHandler {
         public TrackExceptionHandler() {
             super(CoroutineExceptionHandler.Key);
         }
 
         @Override
-        public final void handleException(gr0 context, Throwable throwable) {
+        public final void handleException(CoroutineContext context, Throwable throwable) {
             LogUtils.Companion.e(throwable, "EBookTrackUtils EBookBusinessTrackUtils an error occurred");
         }
     }

@@ -18,6 +18,12 @@ class FastAppCategoryManager {
 
     val cache = ConcurrentHashMap<String, MutableLiveData<List<UniformModel>>>()
 
+    /** The edit page's add path for the search page; set by FastAppEditActivity while it lives. */
+    var addDiyDataBySearchListener: OnDiyDataAddListener? = null
+
+    /** Told the edit page's current list of "my fast services" each time the edit page shows it. */
+    var diyDataChangeListener: OnDiyDataChangeListener? = null
+
     /** Replaces the services of a category (a refreshed first page). */
     fun saveServices(categoryCode: String, services: List<UniformModel>) {
         cache.getOrPut(categoryCode) { MutableLiveData() }.postValue(services)

@@ -77,7 +77,7 @@ public final class FastAppClickHelper {
                 super(1);
             }
         }
-        fastAppManager.show(itemView, group, itemView.getPaddingBottom(), flag, new BitmapCapture());
+        fastAppManager.applyBlurLayer(itemView, group, itemView.getPaddingBottom(), flag, new BitmapCapture());
         // Set after show so that a later cancel knows the overlay may still need releasing.
         this.animating = true;
     }

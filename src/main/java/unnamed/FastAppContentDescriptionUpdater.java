@@ -30,7 +30,7 @@ public final class FastAppContentDescriptionUpdater implements Runnable {
       RecyclerView $this_apply = this.recyclerView;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-      DiyFastAppAdapter adapter = activity.diyAdapter;
+      DiyFastAppAdapter adapter = activity.getDiyAdapter();
       // Does nothing while diyAdapter is null.
       if (adapter != null) {
          int diyOrderedSize = adapter.apps.size();
@@ -45,7 +45,7 @@ public final class FastAppContentDescriptionUpdater implements Runnable {
             String desc = null;
             if (index < diyOrderedSize) {
                FastApp o = CollectionsKt.getOrNull(adapter.apps, index);
-               String serviceName = o != null ? o.serviceName : null;
+               String serviceName = o != null ? o.getServiceName() : null;
                // Children without a service name keep their current description.
                if (serviceName == null) {
                   continue;

@@ -32,7 +32,7 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
     }
 
     override val di: DI by lazy {
-        (Injectors.get() as DIAware).di
+        (AppContext.getApplication() as DIAware).di
     }
 
     override val diContext: DIContext<*>
@@ -52,7 +52,7 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
     private val animatorMoveHeightLive = MutableLiveData(0F)
     val animatorMoveHeight: MutableLiveData<Float> = animatorMoveHeightLive
     val fastAppRepository: GetFastAppUseCase by lazy {
-        GetFastAppUseCase.getInstance()
+        GetFastAppUseCase.INSTANCE
     }
     private val manager: FastAppCategoryManager by instance()
 
@@ -73,7 +73,7 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
         if (hasList.isNullOrEmpty()) {
             val hasRecord =
                 SPUtils.getInt(
-                    Injectors.get(),
+                    AppContext.getContext(),
                     "fastApp_diy",
                     "has_record",
                     0
@@ -99,6 +99,12 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
         viewModelScope.launch(Dispatchers.IO) {
             launchDiyOnMain()
         }
+    }
+
+    /** The search bar's height with margins, kept in the saved state like the transition flag. */
+    fun setAnimatorMoveHeight(height: Float) {
+        animatorMoveHeightLive.value = height
+        savedState["animatorMoveHeight"] = height
     }
 
     fun setStartedTransition(startedTransitionValue: Boolean) {
@@ -178,14 +184,14 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
         val result = fastAppRepository.remoteFastDiys()
         // LiveData.value may only be set on the main thread.
         runOnMain {
-            updateFastAppList(result.fastApps)
+            (result as? GetFastAppUseCase.FastAppResult.Success)?.let { updateFastAppList(it.data) }
         }
     }
 
     private  suspend fun launchCategoriesOnMain() {
         val result = fastAppRepository.localFastDiys()
         runOnMain {
-            updateFastAppList(result.fastApps)
+            (result as? GetFastAppUseCase.FastAppResult.Success)?.let { updateFastAppList(it.data) }
         }
     }
 

@@ -11,7 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.hos.api.appdownload.callback.IDownOrRecallCallback
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastServiceTrackParams
+import com.hihonor.servicecore.utils.toJson
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getLandingPage
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getMaterialImgUrl
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getRecallOrDownloadPkg
@@ -159,6 +162,24 @@ class FastAppMoreListAdapter(
         loadMoreListener?.invoke()
     }
 
+    /**
+     * The click track of a service of this list: the sub-page ids (S09, floor 25), the category
+     * (pageId = category code, sourceId = category name) and the 1-based position in the list
+     * (GUESS: built the way the other fast-service lists build their click params).
+     */
+    fun buildItemClickParams(service: FeaturedService): LinkedHashMap<String, String> =
+        FastServiceManager.buildParamsFor(
+            service.uniform?.toJson(UniformModel::class.java),
+            FastServiceTrackParams(
+                tpId = "S09",
+                tpName = "featured_icon_service_sub_page",
+                eventType = 1,
+                floor = "25",
+                category = Category(pageId, sourceId),
+                position = services.indexOf(service) + 1
+            )
+        )
+
     fun handleItemClick(view: View, service: FeaturedService) {
         // Rapid repeat taps on the same view are dropped.
         if (DoubleClickUtils.isDoubleClick(view)) {
@@ -177,12 +198,12 @@ class FastAppMoreListAdapter(
                     if (resource != null) {
                         map["space_code"] = resource.baseInfo.boothId
                         map["code"] = code.toString()
-                        map["service_id"] = resource.iconInfo.serviceId
-                        map["service_name"] = resource.iconInfo.serviceName
+                        map["service_id"] = resource.iconInfo?.serviceId.orEmpty()
+                        map["service_name"] = resource.iconInfo?.serviceName.orEmpty()
                     }
                     // This event is reported for every recall or download item, whether or not the
                     // click is intercepted. The map stays empty when no resource could be built.
-                    EventReporter.report(0, "880601141", map)
+                    TrackManagerImpl.instance.trackEvent(0, "880601141", map)
                     if (code != null && code == 200) {
                         val pkgName = uniform.getRecallOrDownloadPkg()
                         if (pkgName != null && !AppUtils.isAppInstalled(pkgName)) {
@@ -207,7 +228,7 @@ class FastAppMoreListAdapter(
                         map["space_code"] = callbackResource?.baseInfo?.boothId ?: ""
                         map["area_code"] = "5"
                         map["recall_types"] =
-                            if (callbackResource == null) " " else HosUtils.getRecallTypes(callbackResource)
+                            if (callbackResource == null) " " else recallTypesOf(callbackResource)
                         map["code"] = code.toString()
                         map["action_data"] = actionData ?: ""
                         map["service_id"] = callbackResource?.iconInfo?.serviceId ?: ""
@@ -215,10 +236,10 @@ class FastAppMoreListAdapter(
                         map["sdk_source_type"] = callbackResource?.baseInfo?.resourceSource ?: ""
                         map["sdk_resource_type"] = callbackResource?.baseInfo?.resourceType ?: ""
                         map["tp_id"] = "S09"
-                        EventReporter.report(0, "880601140", map)
+                        TrackManagerImpl.instance.trackEvent(0, "880601140", map)
                     }
                 })
-                FastAppReportHelper.reportServiceClick(service.uniform, null)
+                FastServiceManager.reportParams(buildItemClickParams(service))
                 recallOrDownloadClick(service)
                 // An intercepted click never reaches itemClickListener; only the download or
                 // recall flow and its reports run.
@@ -226,7 +247,7 @@ class FastAppMoreListAdapter(
             }
         }
         itemClickListener(
-            FastAppReportHelper.buildItemClickParams(pageId, sourceId, 1, service, tabId),
+            buildItemClickParams(service),
             service.convertFastApp(pageId),
             service.uniform
         )
@@ -339,7 +360,7 @@ class FastAppMoreListAdapter(
                         binding.downloadIcon.setIsBlur(false)
                     }
                     //设置曝光
-                    binding.exposureLayout.setExposureBindData(it)
+                    binding.exposureLayout.exposureBindData = it
                     // 服务图标
                     ImageLoader.load(
                         binding.ivServiceIcon,
@@ -424,9 +445,9 @@ class FastAppMoreListAdapter(
                     }
 
                     //设置曝光
-                    binding.ivPicContainer.setExposureBindData(it)
+                    binding.ivPicContainer.exposureBindData = it
                     //设置曝光比例
-                    binding.ivPicContainer.setExposurePercent(50)
+                    binding.ivPicContainer.exposurePercent = 50
                     // 服务图标
                     ImageLoader.load(
                         binding.ivServiceIcon,
@@ -439,7 +460,7 @@ class FastAppMoreListAdapter(
                     ImageLoader.load(
                         binding.ivBigPic,
                         it.uniform?.getMaterialImgUrl(),
-                        ImageLoadConfig(context.resources.getDimensionPixelSize(R.dimen.magic_corner_radius_mediums))
+                        ShapeBackgroundInitializer(context.resources.getDimensionPixelSize(R.dimen.magic_corner_radius_mediums))
                     )
 
                     with(binding.root) {
@@ -488,7 +509,7 @@ class FastAppMoreListAdapter(
                     binding.tvState.setText(R.string.no_more_services)
                 } else {
                     // Any state other than 2 shows the loading spinner.
-                    when (LoadMoreState2.convert(loadMoreState)) {
+                    when (loadMoreState - 1) {
                         1 -> {
                             binding.pbLoading.visibility = View.VISIBLE
                             binding.tvState.setText(R.string.common_loading)
@@ -673,7 +694,7 @@ class FastAppMoreListAdapter(
         override fun onClick(v: View?) {
             // A tap on the footer retries only when the converted state is 2, the state that shows
             // the click-to-retry text.
-            if (LoadMoreState2.convert(adapter.loadMoreState) == 2) {
+            if (adapter.loadMoreState - 1 == 2) {
                 adapter.setLoadMoreStatus(2)
                 adapter.checkLoadMore()
             }
@@ -695,7 +716,7 @@ class FastAppMoreListAdapter(
 
     private class FeaturedServiceLongClickListener(val adapter: FastAppMoreListAdapter, val service1: FeaturedService, val view: View):View.OnLongClickListener{
         override fun onLongClick(v: View?): Boolean {
-            adapter.fastApp.showFastAppPop(view, service1.convertFastApp(adapter.pageId))
+            adapter.touchHelper.onPress(view, null, service1.convertFastApp(adapter.pageId), adapter.buildItemClickParams(service1), false)
             // Returning true consumes the long press, so no click follows it.
             return true
         }
@@ -703,7 +724,7 @@ class FastAppMoreListAdapter(
 
     private class FeaturedServiceLongClickListener2(val adapter: FastAppMoreListAdapter, val service1: FeaturedService, val view: View):View.OnLongClickListener{
         override fun onLongClick(v: View?): Boolean {
-            adapter.fastApp.showFastAppPop(view, service1.convertFastApp(adapter.pageId))
+            adapter.touchHelper.onPress(view, null, service1.convertFastApp(adapter.pageId), adapter.buildItemClickParams(service1), false)
             return true
         }
     }
@@ -732,3 +753,7 @@ class FastAppMoreListAdapter(
     class LoadMoreViewHolder(val binding: ItemFastAppLoadMoreBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
+
+/** The recall types of a resource's recall list, comma-separated ("" when it has none). */
+private fun recallTypesOf(resource: com.hihonor.hos.api.operation.OperationResource): String =
+    resource.recallList?.recallList?.joinToString(",") { it.recallType }.orEmpty()

@@ -43,16 +43,16 @@ class FastAppMoreListUseCase : DIAware {
             // The 15000 ms limit covers the identifier lookups as well as the network call. On
             // expiry, the TimeoutCancellationException is an Exception and is caught below.
             withTimeout(15 * 1000L) {
-                val configInfo = ServiceConfig.configManager.configInfo.value
+                val configInfo = RecommendSwitchManager.instance.switchState.value
                 // The flag is 0 only when the value is exactly "off". A missing config or key
                 // gives 1.
-                val traceRecommendFlag = if (configInfo?.getConfigValue("service_center_recommend") == "off") 0 else 1
+                val traceRecommendFlag = if (configInfo?.get("service_center_recommend") == "off") 0 else 1
                 val oaidInfoDeferred = OaidUtils.getOaidInfoForSync()
                 val honorOaIdInfo = HonorOaIdUtils.getHonorOaIdInfoForSync()
                 val icBindAmsReq = DeviceInfoReq(
                     oaidInfoDeferred.oaid,
                     honorOaIdInfo.honorOaId,
-                    AppVersionUtils.getTargetVersionCode(),
+                    DeviceInfo.getDeviceMode(),
                 )
                 // the two parameters after the device info keep their defaults
                 val moreReq = HomeShelfFastServiceMoreReq(

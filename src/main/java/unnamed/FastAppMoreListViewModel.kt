@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.hihonor.hos.api.common.HosCallClient
 import com.hihonor.hos.api.common.HosRequest
 import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel
@@ -12,6 +13,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.HosRepor
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.ReportEventExtra
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getRecallOrDownloadPkg
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isRecallOrDownload
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isValidMaterialResource
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.shouldShowNonStandardDownOrRecall
@@ -101,7 +103,7 @@ class FastAppMoreListViewModel(
 
             // 对现有的列表进行分页加载
             val moreResult = recommendRepository.remoteMoreService(
-                categoryId = categoryCode, remainServices = currentBatchIds
+                source = categoryCode.orEmpty(), serviceLimits = currentBatchIds
             )
 
             // On failure remainServices is left unchanged, so a retry requests the same batch
@@ -121,7 +123,7 @@ class FastAppMoreListViewModel(
                 val mergesList = mergeServices(oldUniformServices, moreResult.data.serviceList ?: emptyList())
 
                 val uniformServices = mergesList.map {
-                    buildFeatureService(it)
+                    it.buildFeatureService()
                 }.filterServices(null)
 
                 // 如果当前这批的数据全部被过滤了，则继续下拉加载
@@ -175,7 +177,7 @@ class FastAppMoreListViewModel(
             // A null remainServices requests the first page. Its response supplies the ids still
             // to be paged.
             val subjectResult = recommendRepository.remoteMoreService(
-                categoryId = categoryCode, remainServices = null
+                source = categoryCode.orEmpty(), serviceLimits = emptyList()
             )
 
             if (subjectResult is FastAppMoreListUseCase.FetchResult.Success) {
@@ -194,7 +196,7 @@ class FastAppMoreListViewModel(
                 // Default services come first, followed by the mergeServices result. Both lists
                 // then go through the same filtering.
                 val uniformServices = (defaultServices + mergesList).map {
-                    buildFeatureService(it)
+                    it.buildFeatureService()
                 }.filterServices(null)
                 if (uniformServices.isNotEmpty()) {
                     dataStateLiveData.value = FeaturedServiceDataState(
@@ -219,7 +221,12 @@ class FastAppMoreListViewModel(
         defaultSubjects: List<UniformModel>, serviceSubjects: List<UniformModel>
     ): List<UniformModel> {
         return withContext(AppConstants.dispatcher) {
-            ServiceDuplicatesFilter.filter(defaultSubjects, serviceSubjects)
+            // The service entries whose service id is not among the defaults (ServiceDuplicatesFilter's rule).
+            if (defaultSubjects.isEmpty()) {
+                serviceSubjects
+            } else {
+                serviceSubjects.filter { service -> defaultSubjects.none { it.getServiceId() == service.getServiceId() } }
+            }
         }
     }
 
@@ -245,7 +252,7 @@ class FastAppMoreListViewModel(
                 // dropped.
                 val nodeJson = uniformModel.linkInfo?.toJson(LinkInfo::class.java) ?: "{}"
                 // 转成本地linkInfo进行链接校验
-                val clickLinkInfo = MoshiUtils.fromJson(nodeJson,
+                val clickLinkInfo = MoshiUtils.fromJson<com.hihonor.servicecore.click.bean.LinkInfo>(nodeJson,
                     com.hihonor.servicecore.click.bean.LinkInfo::class.java)
                 val linkInfoList = clickLinkInfo?.linkList
                 // An item stays if at least one of its links passes the check for its type.
@@ -299,15 +306,15 @@ class FastAppMoreListViewModel(
         }
 
         val freqCtrlFilterData =
-            freqCtrlUseCase.getFreqCtrlEnabled(allFreqFilterData,
+            getFreqCtrlEnabled(allFreqFilterData,
                 { model: OperationResource?, frequencyCtrlId: String?, frequencyCtrlFlag: String?, ocrInfo: String? ->
                     model?.let {
                         val resourceSource = model.baseInfo.resourceSource
                         // Tracks each resource handed back by frequency control. Missing ids and
                         // codes are sent as empty strings.
-                        TrackManagerHelper.trackEvent(
-                            trackIndex = 0, eventId = "880601148", mapOf(
-                                "area" to "4", "service_id" to model.iconInfo.serviceId, "algo_id" to (model.businessInfo.algoInfo?.algoId?.ifEmpty { "" }
+                        TrackManagerImpl.instance.trackEvent(
+                            0, "880601148", linkedMapOf(
+                                "area" to "4", "service_id" to model.iconInfo?.serviceId.orEmpty(), "algo_id" to (model.businessInfo.algoInfo?.algoId?.ifEmpty { "" }
                                     ?: ""), "algo_trace_id" to (model.businessInfo.algoInfo?.algoTraceId?.ifEmpty { "" }
                                     ?: ""), "ctrl_id" to (frequencyCtrlId?.ifEmpty { "" }
                                     ?: ""), "ctrl_flag" to (frequencyCtrlFlag?.ifEmpty { "" }
@@ -325,6 +332,20 @@ class FastAppMoreListViewModel(
                 resource?.iconInfo?.serviceId == service.serviceId
             } != null
         }
+    }
+
+    /**
+     * The resources that frequency control lets through; [onFiltered] is told each resource it
+     * handles. GAP: no frequency-control query exists in the tree for this page, so every resource
+     * passes and nothing is reported.
+     */
+    private fun getFreqCtrlEnabled(
+        resources: List<OperationResource?>,
+        onFiltered: (OperationResource?, String?, String?, String?) -> Unit,
+        categoryCode: String?
+    ): List<OperationResource?> {
+        Logger.d(TAG, "freq ctrl filter skipped for $categoryCode, size = ${resources.size}")
+        return resources
     }
 
     /**
@@ -351,7 +372,7 @@ class FastAppMoreListViewModel(
             val eventExtras = arrayListOf<ReportEventExtra>()
             // If the list fails to serialize, the extra is still sent with an empty string.
             val freqCtrlJson = try {
-                MoshiUtils.getAdapter(List::class.java).toJson(freqCtrlInfoList) ?: ""
+                MoshiUtils.getAdapter<List<*>>(List::class.java).toJson(freqCtrlInfoList) ?: ""
             } catch (e: Exception) {
                 LogUtils.e("toJson,error Exception!$e")
                 ""
@@ -372,7 +393,7 @@ class FastAppMoreListViewModel(
             if (eventReportParams != null) {
                 val request = HosRequest.Builder().setMethod("reportEvent").setParams(eventReportParams).build()
                 Logger.d("FastAppFreqCtrlUseCase", "reportEvent2Hos,start invoke")
-                useCase.hosCallClient.newCall(request).enqueue(null)
+                (useCase.client.value as HosCallClient).newCall(request).enqueue(null)
             }
         }
     }

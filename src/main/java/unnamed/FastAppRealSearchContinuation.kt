@@ -12,7 +12,7 @@ class FastAppRealSearchContinuation(
         // Filtering runs on Dispatchers.Default, and searchResults is set after returning to the
         // calling context.
         val searchResult = withContext(Dispatchers.Default) {
-            FastAppSearchFilterCoroutine(viewModel, keyword).invoke()
+            FastAppSearchFilterCoroutine(viewModel, keyword).run()
         }
         Logger.d("FastAppSearchViewModel", "searchResult = $searchResult")
         if (searchResult.isEmpty()) {

@@ -18,7 +18,7 @@ class FastAppSearchFilterCoroutine internal constructor(
         for (searchService in serviceList) {
             var uninstall = true
             val fastService = searchService.convertFastApp()
-            val actionList = fastService.actions
+            val actionList = fastService.actionlist
             val targetAction = actionList?.firstOrNull { target ->
                 !(target.actionType == "2" || target.actionType == "4") || (AppUtils.isExistOfPackage(
                     target.pkgName, target.minVersionCode

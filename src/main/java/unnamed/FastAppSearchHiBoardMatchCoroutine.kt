@@ -7,6 +7,6 @@ suspend fun FastAppSearchViewModel.updateHiBoardMatchState() {
     // The match check runs on Default, and the result is set on the caller's context.
     this.showEmptyState.value =
         withContext(Dispatchers.Default) {
-            isHiBoardMatched()
+            HiBoardUtils.checkHiBoardAgree(AppContext.getContext())
         }
 }

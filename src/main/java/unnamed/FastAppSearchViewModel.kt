@@ -35,11 +35,11 @@ class FastAppSearchViewModel(app: Application) : AndroidViewModel(app), DIAware 
     /**
      * Resolved from di on first use.
      */
-    private val mFastAppCategoryManager: FastAppCategoryManager by instance()
+    val mFastAppCategoryManager: FastAppCategoryManager by instance()
 
-    private val categoryManagerSource by lazy(CategoryManagerFactory)
+    val categoryManagerSource = lazy(CategoryManagerFactory)
 
-    private val searchKeyword = MutableLiveData<String>()
+    val searchKeyword = MutableLiveData<String>()
     private val searchKeywordFlow = searchKeyword.asFlow()
 
     private val searchStatus = MutableLiveData<Boolean>()
@@ -47,22 +47,22 @@ class FastAppSearchViewModel(app: Application) : AndroidViewModel(app), DIAware 
     /**
      * 查询结果
      */
-    private val searchResults = MutableLiveData<List<FastAppSearchService>>()
+    val searchResults = MutableLiveData<List<FastAppSearchService>>()
     val searchResultsExposed: LiveData<List<FastAppSearchService>> = searchResults
 
-    private val fastAppsResults = MutableLiveData<List<FastApp>>()
+    val fastAppsResults = MutableLiveData<List<FastApp>>()
     val fastAppsExposed: LiveData<List<FastApp>> = fastAppsResults
 
-    private val showEmptyState = MutableLiveData<Boolean>()
+    val showEmptyState = MutableLiveData<Boolean>()
     val showEmptyStateExposed: LiveData<Boolean> = showEmptyState
 
-    private val loadingState = MutableLiveData(false)
+    val loadingState = MutableLiveData(false)
     val loadingStateExposed: LiveData<Boolean> = loadingState
 
 
-    private var searchJob: Job? = null
-    private val categoryManagerListener = object : ListCallback {
-        override fun onResult(list: List<FastApp>) {
+    var searchJob: Job? = null
+    private val categoryManagerListener = object : OnDiyDataChangeListener {
+        override fun onDiyDataChanged(list: List<FastApp>) {
             fastAppsResults.apply {
                 value = list
             }
@@ -95,7 +95,7 @@ class FastAppSearchViewModel(app: Application) : AndroidViewModel(app), DIAware 
                         searchResults.value = null
                     } else {
                         searchJob = viewModelScope.launch {
-                            searchResults.value = categoryManagerSource.search(key)
+                            FastAppRealSearchContinuation(this@FastAppSearchViewModel, key).invoke()
                         }
                     }
                 }
@@ -103,12 +103,12 @@ class FastAppSearchViewModel(app: Application) : AndroidViewModel(app), DIAware 
 
         // The listener is set here and cleared in onCleared, so the manager holds no reference to
         // this ViewModel after it is cleared.
-        mFastAppCategoryManager.listener = categoryManagerListener
+        mFastAppCategoryManager.diyDataChangeListener = categoryManagerListener
     }
 
     override fun onCleared() {
         super.onCleared()
-        mFastAppCategoryManager.listener = null
+        mFastAppCategoryManager.diyDataChangeListener = null
     }
 
     override val diContext: DIContext<*>

@@ -37,7 +37,7 @@ public final class FeaturedServiceTracker implements Function {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             RapidFastAppEntity entity = (RapidFastAppEntity) it.next();
-            arrayList.add(RapidFastAppMapper.map(entity));
+            arrayList.add(com.hihonor.servicecardcenter.feature.fastapp.data.database.model.RapidFastAppEntityKt.toDomainModel(entity));
         }
         return arrayList;
     }

@@ -63,9 +63,8 @@ suspend fun MixedModuleViewModel.filterConvertData(secondPageData:KingKongSecond
                     }
                     1 -> {
                         //原生卡片
-                        val isAvailable = ServiceKeyMatcher.isMatch(
-                            cardParam.nativeParam?.serviceKey,
-                            null
+                        val isAvailable = CardPlatformCheck.isCardVisible(
+                            CardFilterInput(serviceKey = cardParam.nativeParam?.serviceKey)
                         )
                         Logger.d(
                             "KKMixedModuleViewModel->",
@@ -75,7 +74,7 @@ suspend fun MixedModuleViewModel.filterConvertData(secondPageData:KingKongSecond
                         isAvailable
                     }
                     3 -> {
-                        val isAvailable = CardFilterUtil.isRecallPackage(
+                        val isAvailable = CardFilterUtil.isQuickAppAvailable(
                             cardParam.jsParam?.minPlatformVersion
                         )
                         Logger.d(
@@ -175,7 +174,7 @@ suspend fun MixedModuleViewModel.filterConvertData(secondPageData:KingKongSecond
                         moduleData.positionGroup,
                         moduleData.moduleType,
                         moduleData.moduleName,
-                        filterList
+                        filterList.toMutableList()
                     )
                 )
             }
@@ -205,7 +204,7 @@ suspend fun MixedModuleViewModel.filterConvertData(secondPageData:KingKongSecond
                         moduleData.positionGroup,
                         moduleData.moduleType,
                         moduleData.moduleName,
-                        filterList
+                        filterList.toMutableList()
                     )
                 )
 

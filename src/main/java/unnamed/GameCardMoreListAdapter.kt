@@ -24,9 +24,9 @@ class GameCardMoreListAdapter(
         private val lifecycleOwner: LifecycleOwner,
         private val spId: String,
         private val spName: String,
-        private val category: Category,
-        val onCardClick: (Category, UniformModel) -> Unit,
-        private val trackInfoProvider: (Category, UniformModel) -> LinkedHashMap<String, String>
+        val category: Category?,
+        val onCardClick: (Category?, UniformModel) -> Unit,
+        private val trackInfoProvider: (Category?, UniformModel) -> LinkedHashMap<String, String>
 ) : ListAdapter<UniformModel, RecyclerView.ViewHolder>(UniformModelDiffCallback()) {
 
     /**
@@ -37,8 +37,8 @@ class GameCardMoreListAdapter(
      * Computed once and kept for the adapter's lifetime. A later change in screen width or
      * navigation bar height is not picked up.
      */
-    private var cachedMinHeight: Int? = null
-    private var cachedItemHeight: Int? = null
+    var cachedMinHeight: Int? = null
+    var cachedItemHeight: Int? = null
 
     class CardGroupViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val addButton: View = itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.bt_add)
@@ -57,7 +57,7 @@ class GameCardMoreListAdapter(
         return if (viewType == 999) {
             val height =
                     cachedMinHeight
-                            ?: HiboardUtils.instance.getNavigationBarHeight().also {
+                            ?: HiboardUtils.navigationBarHeight.also {
                                 cachedMinHeight = it
                             }
             // A navigation bar height of zero or less falls back to 24dp.
@@ -125,16 +125,17 @@ class GameCardMoreListAdapter(
                     error = R.drawable.placeholder_m_1,
             )
         }
-        container1.bindCard(model.toPermanentModel())
-        container1.trackEventInfo =
-                CardExposureEvent(model, category).toMapWithDefaults(
+        container1.bindCard(model.toRecentServicePermanent(), null, false, false, null)
+        container1.setTrackEventInfo(
+                CardExposureEvent(model, category).toMap(
                                 4,
                                 "SB5",
                                 "featured_game_sub_page",
-                                spId = spId,
-                                spName = spName
+                                spId,
+                                spName,
+                                ""
                         )
-                        ?: linkedMapOf()
+                        ?: linkedMapOf())
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CardGroupViewHolder) {
@@ -154,7 +155,7 @@ class GameCardMoreListAdapter(
             // 498.
             val targetHeight = cachedItemHeight ?: run {
                 val screenWidth = ColumnSystemManager.getScreenWidth(context)
-                val paddingEnd = if (HiboardUtils.instance.isCardModeThree()) {
+                val paddingEnd = if (HiboardUtils.isCardModeThree()) {
                     dpToPx(8f)
                 } else {
                     0
@@ -198,13 +199,13 @@ class GameCardMoreListAdapter(
                     // Preview type "1" with card type 1, 2 or 3 binds a real card asynchronously
                     // in the owner's lifecycle scope. All others show a static preview image.
                     if ((cardType == 3) || (cardType == 1) || (cardType == 2)) {
-                        val permanentModel = uniformModel.toPreloadPermanentModel("gameCardMoreListPage", "")
+                        val permanentModel = uniformModel.toPreloadModel("gameCardMoreListPage", "")
                         Logger.d(
                                 "GameCardMoreListAdapter",
                                 "createRealCardToContainer permanentModel type :" + permanentModel.type
                         )
                         lifecycleOwner.lifecycleScope.launch {
-                            holder.cardContainer.bindRealCard(permanentModel, this@GameCardMoreListAdapter, uniformModel)
+                            CardPreloadInterface.preloadCard(permanentModel, holder.cardContainer, null)
                         }
                     } else {
                         bindCardLayout(holder.cardContainer, uniformModel)
@@ -218,7 +219,7 @@ class GameCardMoreListAdapter(
             // The spacer height is reapplied on every bind, using the same fallback as creation.
             val height =
                     cachedMinHeight
-                            ?: HiboardUtils.instance.getNavigationBarHeight().also {
+                            ?: HiboardUtils.navigationBarHeight.also {
                                 cachedMinHeight = it
                             }
             val finalHeight = if (height <= 0) dpToPx(24f) else height

@@ -49,7 +49,7 @@ class GameCardMoreListViewModel(
     /**
      * 获取服务列表的分页信息
      */
-    fun fetchGameCardServices(gameCat: Category, isDoublePreload: Boolean) {
+    fun fetchGameCardServices(gameCat: Category?, isDoublePreload: Boolean) {
         // Cancels the earlier fetch so its result cannot overwrite the state of this newer
         // request.
         fetchJob?.cancel()
@@ -76,13 +76,13 @@ class GameCardMoreListViewModel(
                 1,
                 "MINI_GAME_SHELF",
                 gameCat,
-                isDoublePreload = isDoublePreload
+                enableFilter = isDoublePreload
             )
 
             cardResult.onSuccess {
                 Logger.d(
                     "SmallGameTag->",
-                    "fetchGameCardServices success,dataSize = ${it.dataList.size}"
+                    "fetchGameCardServices success,dataSize = ${it.data.size}"
                 )
 
                 // The state is read again after the suspend call, so fields changed meanwhile are
@@ -90,7 +90,7 @@ class GameCardMoreListViewModel(
                 val successState = (mutableUiState.value ?: SortGameUiState()).copy(
                     loadingState = LoadState.RefreshSuccess,
                     data = withContext(Dispatchers.Default) {
-                        convertCategoryCardDataToUniformModels(it.dataList, true)
+                        it.data
                     }
                 )
 
@@ -135,7 +135,7 @@ class GameCardMoreListViewModel(
         // Only the newest install change is applied; a running refilter is cancelled.
         installStateJob?.cancel()
         installStateJob = viewModelScope.launch {
-            val cardResult = cardRepository.value.fetchMiniGameShelf(
+            val cardResult = cardRepository.value.fetchServiceList(
                 3,
                 null
             )
@@ -144,7 +144,7 @@ class GameCardMoreListViewModel(
                 // Only data is replaced, so the loading state shown stays as it was.
                 val successState = (mutableUiState.value ?: SortGameUiState()).copy(
                     data = withContext(Dispatchers.Default) {
-                        convertCategoryCardDataToUniformModels(it.dataList, true)
+                        it.data
                     }
                 )
 

@@ -42,9 +42,9 @@ class GetResourceCommander : BaseCommander() {
                 requestCommand.params?.let {
                     MoshiUtils.getMoshiBuild()
                         .adapter<SDKParseForResInfo?>(object : TypeToken<SDKParseForResInfo?>() {}.type)
-                        .fromJson(it)?.boothInfo?.forEach { one ->
-                            if (!one.boothId.isNullOrBlank()) {
-                                recallBoothIds.add(one.boothId ?: "")
+                        .fromJson(it)?.spaceInfo?.forEach { one ->
+                            if (!one.spaceCode.isNullOrBlank()) {
+                                recallBoothIds.add(one.spaceCode ?: "")
                             }
                         }
                 }
@@ -53,12 +53,12 @@ class GetResourceCommander : BaseCommander() {
             }
             // Reporting happens before validation, so rejected requests are reported too. Ids are
             // sent in list form such as "[a, b]", or as an empty string when there are none.
-            ResourceManager.reportRequest(
+            ResourceManager.reportEvent(
                 packName,
                 requestMethodName,
                 "0",
                 if (recallBoothIds.isNotEmpty()) recallBoothIds.toString() else "",
-                reqId = reqId
+                traceId = reqId
             )
 
             val callRet = CallResult()
@@ -89,7 +89,7 @@ class GetResourceCommander : BaseCommander() {
                         null
                     } else {
                         val packageParamsResult = it.params?.let { json ->
-                            MoshiUtils.fromJson(json, SDKParseForResInfo::class.java)
+                            MoshiUtils.fromJson<SDKParseForResInfo>(json, SDKParseForResInfo::class.java)
                         }
                         if (packageParamsResult == null) {
                             checkRet.code = 6002
@@ -134,7 +134,7 @@ class GetResourceCommander : BaseCommander() {
                 Timber.i(
                     "hos_manager_" + "recall: $requestMethodName-> packName: ${packName}"
                 )
-                ResourceManager.dealRequest(parseInfoBean, packName, appSign, callRet, reqId)
+                ResourceManager.check(parseInfoBean, packName, appSign, callRet, reqId)
             } catch (e: PackageManager.NameNotFoundException) {
                 Timber.e("hos_manager_" + "recall: NameNotFoundException $requestMethodName-> err:" + e.message)
                 callRet.code = 6003

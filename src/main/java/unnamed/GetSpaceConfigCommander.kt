@@ -45,7 +45,7 @@ class GetSpaceConfigCommander : BaseCommander() {
                     null
                 } else {
                     val parsed = requestCommand.params?.let {
-                        MoshiUtils.fromJson(it, SDKParseForConfigInfo::class.java)
+                        MoshiUtils.fromJson<SDKParseForConfigInfo>(it, SDKParseForConfigInfo::class.java)
                     }
                     if (parsed == null) {
                         checkResult.code = 6002
@@ -68,7 +68,7 @@ class GetSpaceConfigCommander : BaseCommander() {
             } catch (e: Throwable) {
                 // A throw during validation replies with 6005. The null branches have already
                 // replied, so the elvis only exits.
-                LogUtils4.error("hos_manager_" + errorText(e, StringBuilder("recall: checkParams: $methodName-> err:")))
+                LogUtils4.error("hos_manager_" + StringBuilder("recall: checkParams: $methodName-> err:").append(e.message))
                 result.code = 6005
                 result.msg = "check params exception: " + e.message
                 requestCommand.onRemoteResult(methodName, result, requestPkgName)
@@ -99,13 +99,13 @@ class GetSpaceConfigCommander : BaseCommander() {
                 result.code = 6006
                 result.msg = "Inner Err: ${e.message}"
             } finally {
-                LogUtils4.debug("hos_manager_" + resultDataText(result, StringBuilder("recall: $methodName-> response: data = ")))
+                LogUtils4.debug("hos_manager_" + StringBuilder("recall: $methodName-> response: data = ").append(result.data))
                 val builder = StringBuilder()
                 builder.append("recall: ")
                 builder.append(methodName)
                 builder.append("-> response: code = ")
-                appendResultCode(result, builder)
-                LogUtils4.info("hos_manager_" + resultCodeText(result, builder))
+                builder.append(result.code)
+                LogUtils4.info("hos_manager_" + builder.append("  message = ").append(result.msg))
                 requestCommand.onRemoteResult(methodName, result, requestPkgName)
             }
         }

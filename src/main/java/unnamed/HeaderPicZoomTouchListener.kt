@@ -17,7 +17,7 @@ internal class HeaderPicZoomTouchListener(private val host :KkMixListController)
             MotionEvent.ACTION_MOVE -> {
                 val view = (host.binding.rvKkMixContent.layoutManager as LinearLayoutManager).findViewByPosition(0)
                 val zoomView = view?.findViewById<View>(R.id.iv_header_pic)
-                host.binding.springBackView.setMoving(true)
+                host.binding.springBackView.isMoving = true
                 // Zooming needs the header item at position 0 laid out and the list at its top.
                 // Otherwise the list scrolls normally.
                 if (zoomView == null || host.binding.rvKkMixContent.canScrollVertically(-1)) {
@@ -25,35 +25,35 @@ internal class HeaderPicZoomTouchListener(private val host :KkMixListController)
                     return false
                 }
                 // 通过图片缩放的视图上下滑动的距离
-                val scaleHeight = event.rawY - host.mScrollOffset
+                val scaleHeight = event.rawY - host.scrollOffset
                 // 初始时，[mScrollOffset]为0，所以此处要更新 [mScrollOffset] 为event.getRawY()
                 // 然后这一次不需要处理，等到下一系列的MotionEvent.ACTION_MOVE事件
-                if (host.mScrollOffset == 0F) {
+                if (host.scrollOffset == 0F) {
                     // The first move after a reset only records a baseline. For example, 500 is
                     // stored, and a later move at 560 gives scaleHeight 60.
-                    host.mScrollOffset = event.rawY
+                    host.scrollOffset = event.rawY
                     Logger.d(
                         "KKMixHeaderPicZoomHandler", "start recording " +
-                                " mLastRawY = " + host.mScrollOffset
+                                " mLastRawY = " + host.scrollOffset
                     )
                     return false
                 } else if (scaleHeight > 0) {
                     // 图片下滑
-                    host.applyOverScrollScale(zoomView, scaleHeight)
+                    KkMixListController.applyOverScrollScale(host, zoomView, scaleHeight)
                     Logger.d("KKMixHeaderPicZoomHandler", "zoomView zooming...")
-                    host.binding.springBackView.setMoving(false)
+                    host.binding.springBackView.isMoving = false
                     // Consuming the move keeps the list still while the header grows.
                     return true
-                } else if (zoomView.measuredWidth > host.mViewWidth) {
+                } else if (zoomView.measuredWidth > host.viewWidth) {
                     // 图片上划，图片宽度仍大于原来的大小时继续缩放，否则随列表一起滑动
-                    host.applyOverScrollScale(zoomView, scaleHeight)
-                    host.binding.springBackView.setMoving(false)
+                    KkMixListController.applyOverScrollScale(host, zoomView, scaleHeight)
+                    host.binding.springBackView.isMoving = false
                     Logger.d("KKMixHeaderPicZoomHandler", "zoomView zooming ...")
                     return true
                 } else {
-                    host.binding.springBackView.setMoving(true)
+                    host.binding.springBackView.isMoving = true
                     // 仍处于缩放状态时，手动分发ACTION_DOWN，让RecycleView接着滑动
-                    if (host.mScrollOffset != 0F && host.mScaling) {
+                    if (host.scrollOffset != 0F && host.scaling) {
                         Logger.d("KKMixHeaderPicZoomHandler", "Call down time manually")
                         // 需要一个假的Down事件让RecycleView知道从哪里开始
                         val recycleEvent = MotionEvent.obtain(event).apply {
@@ -62,8 +62,8 @@ internal class HeaderPicZoomTouchListener(private val host :KkMixListController)
                         host.binding.rvKkMixContent.onTouchEvent(recycleEvent)
 
                         // 更新状态防止重复分发
-                        host.mScrollOffset = 0F
-                        host.mScaling = false
+                        host.scrollOffset = 0F
+                        host.scaling = false
                         return true
                     }
                     Logger.d("KKMixHeaderPicZoomHandler", "No need to block ...")
@@ -72,7 +72,7 @@ internal class HeaderPicZoomTouchListener(private val host :KkMixListController)
             }
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
                 // Resetting here makes the next gesture record a fresh baseline.
-                host.mScrollOffset = 0F
+                host.scrollOffset = 0F
                 val view = (host.binding.rvKkMixContent.layoutManager as LinearLayoutManager).findViewByPosition(0)
                 view?.findViewById<View>(R.id.iv_header_pic)
             }
@@ -80,7 +80,7 @@ internal class HeaderPicZoomTouchListener(private val host :KkMixListController)
         }
 
         // 空安全调用，当 child 不为 null 时调用 scheduleHeaderAnimation
-        child?.let(host::scheduleHeaderAnimation)
+        child?.let { KkMixListController.scheduleHeaderAnimation(host, it) }
         // DOWN, UP and CANCEL are never consumed, so the list sees them too.
         return false
     }

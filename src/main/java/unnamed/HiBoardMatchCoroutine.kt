@@ -6,7 +6,7 @@ import com.hihonor.servicecore.utils.Logger
 import kotlinx.coroutines.withContext
 
 internal suspend fun FastAppMoreListViewModel.HiBoardMatchCoroutine(): Boolean {
-    val context = app
+    val context = getApplication<android.app.Application>()
     val applicationInfo: ApplicationInfo
     // Stays 0 when the package is missing, so the version check below then fails.
     var hiboardVersionCode = 0
@@ -29,7 +29,7 @@ internal suspend fun FastAppMoreListViewModel.HiBoardMatchCoroutine(): Boolean {
     }
     // Only the protocol check runs on AppConstants.dispatcher.
     val result = withContext(AppConstants.dispatcher) {
-        HiBoardProtocolCheck2()
+        HiBoardUtils.isHiBoardProtocolAgree(context)
     }
     Logger.d("FastAppMoreListViewModel", "isHiBoardMatched is $result")
     return result

@@ -38,7 +38,7 @@ object HomeCardTracker {
         // makes.
         val dataCopy = LinkedHashMap(data)
 
-        TrackManagerImpl.run {
+        TrackManagerImpl.instance.run {
             trackEvent(0, "880601132", data)
             trackEventNow(0, "880601152", dataCopy)
         }
@@ -48,10 +48,11 @@ object HomeCardTracker {
         // The ContentResolver call runs on the IO dispatcher, which keeps it off the caller's
         // thread.
         val result = withContext(Dispatchers.IO) {
-            val contentResolver = AppContext.getAppContext().contentResolver
-            contentResolver.call(
-                AppContants.AUTHORITY,
-                AppContants.METHOD_QUERY_CARD_ADD_STATUS,
+            // The HiBoard card-operation provider, as the banner's add-status query calls it.
+            ContentProviderHelper.call(
+                AppContext.getContext(),
+                "content://com.hihonor.hiboard.provider.cardoperation",
+                "METHOD_QUERY_CARD_ADD_STATUS",
                 cardId,
                 null
             )

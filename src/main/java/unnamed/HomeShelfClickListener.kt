@@ -14,7 +14,7 @@ class HomeShelfClickListener(
             if (!DoubleClickUtils.isDoubleClick(v)) {
                 // The context comes from the proxy's root view rather than v, so a null v still
                 // yields a context here.
-                val context: Context = host.rootView.context
+                val context: Context = host.activity
                 host.onMoreClick(
                     context,
                     bean,

@@ -5,25 +5,28 @@ import com.hihonor.secure.android.common.ssl.SecureApacheSSLSocketFactory
 import com.hihonor.secure.android.common.ssl.SecureSSLSocketFactory
 import com.hihonor.secure.android.common.ssl.SecureX509TrustManager
 import com.hihonor.servicecore.network.interceptor.ReportInterceptor
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-object HttpClientProvider : (vw4) -> h65 {
-    override fun invoke(p1: vw4): h65 {
-        val httpClient = h65.a()
+object HttpClientProvider : (NoArgBindingDI<Any>) -> OkHttpClient {
+    override fun invoke(p1: NoArgBindingDI<Any>): OkHttpClient {
+        val httpClient = OkHttpClient.Builder()
         // TLS uses the secure socket factory and trust manager, both built from the injected
         // Context.
-        httpClient.i(
+        httpClient.sslSocketFactory(
             SecureSSLSocketFactory.getInstance(p1.instance<Context>()),
             SecureX509TrustManager(p1.instance<Context>())
         )
-        httpClient.a(ReportInterceptor())
+        httpClient.addInterceptor(ReportInterceptor())
         // Strict hostname verification applies to every connection from this client. All three
         // timeouts below are 15 seconds.
-        httpClient.f(SecureApacheSSLSocketFactory.STRICT_HOSTNAME_VERIFIER)
+        httpClient.hostnameVerifier(SecureApacheSSLSocketFactory.STRICT_HOSTNAME_VERIFIER)
         // Timeouts in seconds
-        httpClient.b(15L)
-        httpClient.j(15L)
-        httpClient.h(15L)
-        return h65(httpClient)
+        httpClient.connectTimeout(15L, TimeUnit.SECONDS)
+        httpClient.writeTimeout(15L, TimeUnit.SECONDS)
+        httpClient.readTimeout(15L, TimeUnit.SECONDS)
+        return httpClient.build()
     }
 }

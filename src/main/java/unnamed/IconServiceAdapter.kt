@@ -33,9 +33,7 @@ class IconServiceAdapter(private val activity: FragmentActivity, private val roo
         var miniGameModels: List<MiniGameModel> = emptyList()
         var selectedPosition: Int = -1
 
-        private val shelfPresenter: ShelfPresenter by lazy { ShelfPresenter(this@IconServiceAdapter) }
-
-        private val fastServiceManager: IFastAppManager          by instance()
+        private val fastServiceManager: BlurFragmentHost          by instance()
         private val mSmallGameManager:  SmallGameManager        by instance()
 
         private val iconBinder by lazy {
@@ -65,7 +63,7 @@ class IconServiceAdapter(private val activity: FragmentActivity, private val roo
                         null
                     }
                     IconServiceClickUtils.showMiniGamePopMenu(
-                        bitmap, iconBinder, miniGameModel, anchor = itemView, rootView, layoutType = IconServiceUtils.mapLayoutType(shelfModel.category, miniGameModel)
+                        bitmap, iconBinder, miniGameModel, itemView, rootView, IconServiceUtils.mapLayoutType(shelfModel.category, miniGameModel)
                     )
                 }
                 true
@@ -113,8 +111,8 @@ class IconServiceAdapter(private val activity: FragmentActivity, private val roo
                 // 点击处理
                 holder.binding.root.setOnClickListener(MiniGameClickListener(item, params))
                 // 曝光
-                holder.binding.iconExposureRoot.setExposureBindData(item) // 绑定数据对象
-                holder.binding.iconExposureRoot.setExposurePercent(1) // 设置曝光阈值
+                holder.binding.iconExposureRoot.exposureBindData = item // 绑定数据对象
+                holder.binding.iconExposureRoot.exposurePercent = 1 // 设置曝光阈值
                 // Rebound on every bind so the listener carries the current position and shelf
                 // model.
                 holder.binding.root.setOnLongClickListener(
@@ -129,7 +127,7 @@ class IconServiceAdapter(private val activity: FragmentActivity, private val roo
                     IconViewHolder(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             CategoryItemSubjectIconBinding.bind(
-                                RecommendCategoryFragment.layoutRegistry.inflate(
+                                RecommendCategoryFragment.layoutRegistry.obtainView(
                                     parent,
                                     R.layout.category_item_subject_icon,
                                     4
@@ -146,7 +144,7 @@ class IconServiceAdapter(private val activity: FragmentActivity, private val roo
                         }
                     ).apply {
                         // Press feedback is attached once per holder here, not on every bind.
-                        binding.root.setOnTouchListener(iconBinder.TouchPressListener(binding.ivIcon))
+                        binding.root.setOnTouchListener(iconBinder.ClickAnimTouchListener(binding.ivIcon))
 
                     }
 

@@ -55,7 +55,7 @@ public final class IconServiceClickHandler {
         Intrinsics.checkNotNullParameter(mainView, "prominentView");
         Intrinsics.checkNotNullParameter(container, "rootRV");
         Intrinsics.checkNotNullParameter(refData, "data");
-        smallGameManager.startAnimation(mainView, container, mainView.getPaddingBottom(), realScaleValue, new Function1<String, Unit>() {
+        smallGameManager.showMoreMenu(mainView, container, mainView.getPaddingBottom(), realScaleValue, new Function1<String, Unit>() {
 
             @Override
             public final Unit invoke(String str) {

@@ -13,7 +13,7 @@ suspend fun insertResourceData(
     // Re-serializes data to JSON to parse it as AgileResourceInfo. If data is null or parsing
     // yields null, nothing is inserted.
     val agileResourceInfo =
-        it.data?.toJson()?.let { json -> MoshiUtils.fromJson(json, AgileResourceInfo::class.java) }
+        it.data?.toJson()?.let { json -> MoshiUtils.fromJson<AgileResourceInfo>(json, AgileResourceInfo::class.java) }
     agileResourceInfo?.let {
         val resources = agileResourceInfo.resources
         val packageName = entity.accessInfo?.appPkgName

@@ -14,7 +14,7 @@ suspend fun insertResourceDataCoroutine2(
 ) {
     // Null data, or data that does not parse as SceneBizResourceInfo, means nothing is inserted.
     response.data?.toJson()?.let { jsonData ->
-        MoshiUtils.fromJson(jsonData, SceneBizResourceInfo::class.java)?.let { resInfo ->
+        MoshiUtils.fromJson<SceneBizResourceInfo>(jsonData, SceneBizResourceInfo::class.java)?.let { resInfo ->
             val extra = try {
                 // If building this JSON fails, extra becomes null and the resources are still
                 // inserted.

@@ -83,7 +83,7 @@ public final class KkMixListController implements TwoArgFunction {
             return;
         }
         HiboardUtils hiboardUtils = HiboardUtils.INSTANCE;
-        (HiboardUtils.isCardModeThree() ? this.binding.rvKkMixContent : this.binding.rvKkMixContent)
+        (hiboardUtils.isCardModeThree() ? this.binding.rvKkMixContent : this.binding.rvKkMixContent)
                 .setOnTouchListener((View.OnTouchListener) touchListener.getValue());
         // Otherwise the custom touch and over-scroll listeners are installed, and the list's own
         // fling and over-scroll are turned off.

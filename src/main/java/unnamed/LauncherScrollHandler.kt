@@ -7,6 +7,8 @@ import android.os.Handler
 import android.os.ParcelFormatException
 import android.view.MotionEvent
 import androidx.lifecycle.Observer
+import com.hihonor.servicecardcenter.contract.mainpage.ILauncherScrollListener
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
 import org.kodein.di.DI
@@ -20,9 +22,9 @@ private const val TAG = "LauncherScrollCallback"
  * Relays launcher scroll events to the current position handler and tracks the agreement-page
  * jump.
  */
-internal class LauncherScrollHandler : LauncherScrollCallback, DIAware {
+internal class LauncherScrollHandler : ILauncherScrollListener, DIAware {
     override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
-    private val privacyJump by instance<PrivacyJump>()
+    private val privacyJump by instance<IPrivacyJump>()
     /**
      * The observers are built once and held, so removeObserver gets the same instance that
      * observeForever registered. A fresh lambda would never be removed.
@@ -43,7 +45,7 @@ internal class LauncherScrollHandler : LauncherScrollCallback, DIAware {
      * "finish" clears the handler only if it is the one currently held, so a late finish from an
      * old handler keeps a newer one. Any other action replaces it, even with null.
      */
-    override fun setPositionHandler(handler: Handler?, action: String?) {
+    override fun setPositionHandler(handler: Handler?, action: String) {
         if ("finish" == action) {
             positionHandler?.takeIf { it == handler }?.let {
                 Logger.i(
@@ -61,7 +63,7 @@ internal class LauncherScrollHandler : LauncherScrollCallback, DIAware {
         )
     }
 
-    override fun onScrollFinished() {
+    fun onScrollFinished() {
         // Message 100 is only sent when no scroll action came in since the last finish
         val handler = positionHandler?.takeIf { _ -> touchEnabled }
         handler?.run {
@@ -76,16 +78,20 @@ internal class LauncherScrollHandler : LauncherScrollCallback, DIAware {
         touchEnabled = true
     }
 
-    override fun startAgreementActivity(activity: Activity, intent: Intent?) = activity.let {
+    override fun checkRule(activity: Activity, intent: Intent) = startAgreementActivity(activity, intent)
+
+    fun startAgreementActivity(activity: Activity, intent: Intent?) = activity.let {
         activityRef = WeakReference(activity)
         LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java).observeForever(agreementObserver)
         intent?.data = Uri.parse("servicecardcenter://com.hihonor.servicecenter/main?jump_source=50&jump_destination=4&channel=gesture_slide_up_default")
         intent?.putExtra("is_from_external_jump", true)
-        privacyJump.jump("AgreementActivity", AppContext.getContext(), intent)
+        privacyJump.privacyJumpByName("AgreementActivity", AppContext.getContext(), intent)
         LiveEventBus.get("from_tag", String::class.java).observeForever(tagObserver)
     }
 
-    override fun onScrollAction(eventCode: Int, currentTouch: Float) {
+    override fun sendPosition(action: Int, currentTouch: Float) = onScrollAction(action, currentTouch)
+
+    fun onScrollAction(eventCode: Int, currentTouch: Float) {
         touchEnabled = false
         Logger.i(TAG, "LauncherScrollCallback,action=$eventCode,currentTouch=$currentTouch,positionHandler=$positionHandler")
         try {

@@ -2,6 +2,9 @@ package unnamed
 
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +48,7 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
 
     val mSmallGameManager: SmallGameManager by instance()
 
-    private val mRecentServiceManager: IRecentServiceManager by instance()
+    internal val mRecentServiceManager: IRecentServiceManager by instance()
 
     var recentServices: List<HomeRecentService>? = null
 
@@ -169,20 +172,17 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
                 // other page was open.
                 dataChanged = true
                 activity.let {
-                    val intent = JumpUtils.getServiceCardCenterIntent(
-                        "007|134|02|027", FloorReportBusiness.HOME_NEW_PAGE
-                    ).apply {
-                        val linkType = HomeConstants.LINKTYPE_NATIVE
-                        val linkContent = HomeConstants.LINKCONTENT_HISTORY
-                        JumpUtils.addLinkTypeAndLinkContent(
-                            this, linkType, linkContent
-                        )
-                        tpId = trackParamsBuilder.getTpId()
-                        tpName = trackParamsBuilder.getTpName()
+                    // Opens the recent-services list through the app's own /recentService link,
+                    // as the recent-service widget does (its dispatch presenter starts the page).
+                    val intent = Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("servicecardcenter://com.hihonor.servicecenter/recentService?channel=home_new_page")
+                    ).setPackage(it.packageName)
+                    try {
+                        it.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Logger.e("MainPageRecentFloorAdapter", "open recent list failed: ${e.message}")
                     }
-                    // Uses the same event code as the intent built above, so the jump and its
-                    // report stay linked.
-                    activity.jumpIntent(intent, "007|134|02|027", firstTimeExpose = false)
                 }
             }
             // Map each recent service to a UI item according to its service type

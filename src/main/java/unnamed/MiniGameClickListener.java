@@ -34,6 +34,6 @@ public final class MiniGameClickListener implements View.OnClickListener {
         CategoryBeanObj category = model.getCategory();
         // The map is the instance captured at construction, so changes made to it before the click
         // are seen here.
-        iconServiceClickUtils.openMiniGame(context, model, category != null ? category.getCategoryCode() : null, new Pair5<>(model.getPositionInList(), model.getPosition()), map);
+        iconServiceClickUtils.openMiniGame(context, model, category != null ? category.getCategoryCode() : null, new kotlin.Pair<>(model.getPositionInList(), model.getPosition()), map);
     }
 }

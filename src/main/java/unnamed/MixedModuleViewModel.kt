@@ -24,7 +24,7 @@ class MixedModuleViewModel(app: Application) : PackageEventViewModel(app) {
     var initialPageSize: Int = 10
     var maxPageSize: Int = 25
 
-    private val app = app
+    internal val app = app
     private val repository by lazy {
         KingKongUseCase(KingKongRepositoryImpl())
     }
@@ -39,9 +39,9 @@ class MixedModuleViewModel(app: Application) : PackageEventViewModel(app) {
         // Card is checked before quick and mini-game. A model matching none yields null, so a null
         // key then returns true.
         val res = when {
-            model.isCardService -> "CARD_SERVICE"
-            model.isQuickService -> "FAST_APP_SERVICE"
-            model.isSmallGame -> "MINI_GAME_SERVICE"
+            model?.isCardService() == true -> "CARD_SERVICE"
+            model?.isQuickService() == true -> "FAST_APP_SERVICE"
+            model?.isSmallGame() == true -> "MINI_GAME_SERVICE"
             else -> null
         }
         return res == key
@@ -65,12 +65,12 @@ class MixedModuleViewModel(app: Application) : PackageEventViewModel(app) {
             uiState.value = KKMixedModuleUIState.Loading
             repository.loadRemoteKKMixedModulePage(pageId).apply {
                 when (this) {
-                    is KingKongSecondPageResult.Success -> {
+                    is KingKongSecondPageResult.SuccessSecondPage -> {
                         val modules = data
                         // Filtering runs on dispatcher, and uiState is then written back in the
                         // viewModelScope context.
-                        val convertData = withContext(dispatcher) {
-                            filterConvertData(modules, app, initialPageSize, maxPageSize)
+                        val convertData = withContext(AppConstants.dispatcher) {
+                            this@MixedModuleViewModel.filterConvertData(modules)
                         }
                         Logger.i(
                             "KKMixedModuleViewModel->",
@@ -88,7 +88,7 @@ class MixedModuleViewModel(app: Application) : PackageEventViewModel(app) {
 
                     }
 
-                    is KingKongSecondPageResult.Error -> {
+                    else -> {
                         uiState.value = KKMixedModuleUIState.Failure(-2)
                     }
                 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.functions.Function1;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.CommonInfo;
 import com.hihonor.servicecardcenter.commonmodel.model.category.layout.LayoutInfo;
@@ -42,7 +44,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
 
     public Category category;
     public final ViewGroup parentView;
-    public final VerticalVideoUseCase useCase;
+    public final CategoryNavigator useCase;
     public final PlayerManager playerManager;
     public final int columns;
     public final Function0<Unit> refreshCallback;
@@ -52,7 +54,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
      */
     public final Lazy diLazy = LazyKt.lazy(DiProvider2.INSTANCE);
 
-    public MoreServicesVerticalAdapter(Category category, ViewGroup parentView, VerticalVideoUseCase verticalVideoUseCase, PlayerManager playerManager, int columns, Function0<Unit> refreshCallback) {
+    public MoreServicesVerticalAdapter(Category category, ViewGroup parentView, CategoryNavigator verticalVideoUseCase, PlayerManager playerManager, int columns, Function0<Unit> refreshCallback) {
         this.category = category;
         this.parentView = parentView;
         this.useCase = verticalVideoUseCase;
@@ -101,10 +103,11 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
             if (z) {
                 IconInfo iconInfo2 = uniformModel.getIconInfo();
                 MaterialContent materialContent = iconInfo2 == null ? null : iconInfo2.getMaterialContent();
-                ImageLoader.load(coverView, materialContent == null ? null : materialContent.getCoverImgUrl(), CoverLoadCallback.INSTANCE);
+                // GUESS: the cover callback class exists nowhere; the cover loads with the default options.
+                ImageLoader.load(coverView, materialContent == null ? null : materialContent.getCoverImgUrl(), (Function1<ImageLoader.Options, Unit>) null);
             } else {
                 // no cover image: show the first frame of the video instead
-                Glide.with(coverView).s(new GlideRequestOptions().frame(0L).build()).load(UniformModelEtxKt.getVideoUrl(uniformModel)).into(viewHolder.binding.videoPlayerView.getCoverView());
+                Glide.with(coverView).applyDefaultRequestOptions(RequestOptions.frameOf(0L)).load(UniformModelEtxKt.getVideoUrl(uniformModel)).into(viewHolder.binding.videoPlayerView.getCoverView());
             }
             viewHolder.binding.getRoot().setOnClickListener(new CategoryItemClickListener(viewHolder, categoryBeanObj, uniformModel, position));
             // Exposure gets a 1-based position, so adapter position 0 is reported as 1.
@@ -116,14 +119,14 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
             // The logo, name, open button, touch listener and long-click listener are set only for
             // the compact layout. Outside it, this method does not touch them.
             if (viewHolder.compactLayout) {
-                VerticalVideoUseCase verticalVideoUseCase = viewHolder.useCase;
+                CategoryNavigator verticalVideoUseCase = viewHolder.useCase;
                 View view = viewHolder.binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 HwImageView imageView = viewHolder.binding.ivLogo;
                 Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivLogo");
                 Objects.requireNonNull(verticalVideoUseCase);
                 IconServiceClickHandler iconServiceClickHandler = verticalVideoUseCase.longClickHandler;
-                view.setOnTouchListener(iconServiceClickHandler.new IconTouchListener(imageView));
+                view.setOnTouchListener(iconServiceClickHandler.new ClickAnimTouchListener(imageView));
                 TextView textView = viewHolder.binding.serviceNameText;
                 IconInfo iconInfo4 = uniformModel.getIconInfo();
                 PresentInfo presentInfo2 = iconInfo4 == null ? null : iconInfo4.getPresentInfo();
@@ -135,7 +138,8 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
                 IconInfo iconInfo5 = uniformModel.getIconInfo();
                 PresentInfo presentInfo3 = iconInfo5 == null ? null : iconInfo5.getPresentInfo();
                 ImageLoader.load(imageView2, presentInfo3 == null ? null : presentInfo3.getIconUrl(), new ImageLoadOptions(viewHolder));
-                viewHolder.binding.btServiceOpen.setOnClickListener(new ServiceOpenClickListener(viewHolder, categoryBeanObj, uniformModel, position));
+                // The open button reports a button click (isIconClick true); the rest is the item click.
+                viewHolder.binding.btServiceOpen.setOnClickListener(v -> viewHolder.useCase.onItemClick(v.getContext(), categoryBeanObj, uniformModel, position + 1, viewHolder.position, true));
                 viewHolder.binding.getRoot().setOnLongClickListener(new CategoryLongClickListener(viewHolder, parentView, categoryBeanObj, uniformModel, position));
             }
         }

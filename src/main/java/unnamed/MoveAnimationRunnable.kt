@@ -3,8 +3,8 @@ package unnamed
 import com.hihonor.servicecore.utils.Logger
 
 class MoveAnimationRunnable(
-    private val pendingAdditions: ArrayList<DiyFastAppItemAnimator.MoveInfo>,
-    private val animator: DiyFastAppItemAnimator
+    private val pendingAdditions: ArrayList<FastAppItemAnimator.MoveInfo>,
+    private val animator: FastAppItemAnimator
 ) : Runnable {
 
     /**
@@ -13,7 +13,7 @@ class MoveAnimationRunnable(
      */
     override fun run() {
         for (i in pendingAdditions) {
-            val moveInfo : DiyFastAppItemAnimator.MoveInfo = i
+            val moveInfo : FastAppItemAnimator.MoveInfo = i
             val holder = moveInfo.holder
             val fromX = moveInfo.fromX
             val fromY = moveInfo.fromY
@@ -34,7 +34,7 @@ class MoveAnimationRunnable(
             val animation = itemView.animate()
             animator.moveAnimations.add(holder)
             animation.setDuration(animator.moveDuration)
-                .setListener(MoveAnimatorListener(animator, holder, deltaX, itemView, deltaY, animation))
+                .setListener(MoveAnimatorListener(animator, holder, deltaX, deltaY, itemView, animation))
                 .start()
         }
         // Cleared only after the loop, which iterates this same list, then dropped from movesList.

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one move animation. It restores the view's translation and reports start and finish to
- * MoveFadeItemAnimator.
+ * FastAppItemAnimator.
  */
 public final class MoveAnimatorListener extends AnimatorListenerAdapter {
-    public final MoveFadeItemAnimator adapter;
+    public final FastAppItemAnimator adapter;
     public final ViewPropertyAnimator animator;
     public final int deltaX;
     public final int deltaY;
     public final RecyclerView.ViewHolder holder;
     public final View view;
 
-    public MoveAnimatorListener(MoveFadeItemAnimator moveFadeItemAnimator, RecyclerView.ViewHolder viewHolder, int i, int i2, View view, ViewPropertyAnimator viewPropertyAnimator) {
+    public MoveAnimatorListener(FastAppItemAnimator moveFadeItemAnimator, RecyclerView.ViewHolder viewHolder, int i, int i2, View view, ViewPropertyAnimator viewPropertyAnimator) {
         this.adapter = moveFadeItemAnimator;
         this.holder = viewHolder;
         this.deltaX = i;
@@ -66,12 +66,14 @@ public final class MoveAnimatorListener extends AnimatorListenerAdapter {
         View view = this.view;
         view.setTranslationX(0.0f);
         view.setTranslationY(0.0f);
-        MoveFadeItemAnimator moveFadeItemAnimator = this.adapter;
+        FastAppItemAnimator moveFadeItemAnimator = this.adapter;
         moveFadeItemAnimator.dispatchMoveFinished(viewHolder);
-        // The holder is removed from changeAnimations before dispatchFinishedWhenDone runs, so
-        // that call no longer counts it.
-        moveFadeItemAnimator.changeAnimations.remove(viewHolder);
-        moveFadeItemAnimator.dispatchFinishedWhenDone();
+        // The holder is removed from moveAnimations (where MoveAnimationRunnable put it) before
+        // dispatchFinishedWhenDone runs, so that call no longer counts it.
+        moveFadeItemAnimator.moveAnimations.remove(viewHolder);
+        if (!moveFadeItemAnimator.isRunning()) {
+            moveFadeItemAnimator.dispatchAnimationsFinished();
+        }
     }
 
     @Override

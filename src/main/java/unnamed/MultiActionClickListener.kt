@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity
-import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity
+import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
+import com.hihonor.servicecore.utils.TypeToken
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
@@ -31,11 +32,9 @@ internal class MultiActionClickListener(private val owner: Any, private val kind
                 val context = v.context
                 // Tracks the click with the holder's parameters, overriding source type, rank
                 // position and module id.
-                FastServiceTracker.instance.onServiceClick(
-                    context = context,
-                    serviceModel = model.toJson(UniformModel::class.java),
-                    trackParams = owner.trackParams.copy(sourceType = 1, rankPosition = owner.rankPosition, moduleId = "1")
-                )
+                // (The holder's own open-button listener does exactly this; its track params are
+                // private to it.)
+                UniformModelClickListener3(owner, "1").onClick(v)
                 return
             }
 
@@ -60,14 +59,16 @@ internal class MultiActionClickListener(private val owner: Any, private val kind
             val viewModel = owner.viewModel
             viewModel.animatorMoveHeight.value = animatorMoveHeight
             // The value is also kept in the saved state handle so it survives state restoration.
-            viewModel.savedStateHandle.set("animatorMoveHeight", animatorMoveHeight)
-            owner.setEditViewsVisible(false)
-            val intent = Intent(owner, FastAppSearchActivity::class.java)
-            val any = owner.editData?.data
+            viewModel.setAnimatorMoveHeight(animatorMoveHeight)
+            owner.setTouchable(false)
+            val intent = Intent().setClassName(owner, "com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity")
+            val any = owner.diyAdapter?.apps
             val json = try {
                 // If serialization fails, an empty string is passed, so the search screen still
                 // opens.
-                MoshiUtils.getMoshiBuild().b(LocalEditDataType().type).toJson(any) ?: ""
+                MoshiUtils.getMoshiBuild().adapter<List<FastApp>>(
+                    object : TypeToken<List<FastApp>>() {}.type
+                ).toJson(any) ?: ""
             } catch (e: Exception) {
                 LogUtils.e("toJson error!$e")
                 ""
@@ -84,16 +85,12 @@ internal class MultiActionClickListener(private val owner: Any, private val kind
             owner.hasStartedSearch = true
             val eventId = "880601116"
             // A LinkedHashMap keeps the event fields in insertion order.
-            val eventMap = LinkedHashMap<String, String>().apply {
+            val eventMap = LinkedHashMap<String, String?>().apply {
                 this["event_type"] = "1"
                 this["tp_id"] = "SA4"
                 this["tp_name"] = "featured_icon_service_edit_page"
             }
-            TrackManagerImpl.instance.trackEvent(
-                trackType = 0,
-                eventId = eventId,
-                eventMap = eventMap
-            )
+            TrackManagerImpl.instance.trackEvent(0, eventId, eventMap)
         }
     }
 }

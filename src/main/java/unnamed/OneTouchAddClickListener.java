@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
@@ -28,22 +29,22 @@ public final class OneTouchAddClickListener implements View.OnClickListener {
         HomeCardInfo card = homeCardModel.getCard();
         Integer oneTouchAddType = card != null ? card.getOneTouchAddType() : null;
         if (oneTouchAddType != null && oneTouchAddType.intValue() == 1) {
-            Context context = cardShelfPagerAdapter.context;
-            // The service is taken from serviceInfoManager again on every click.
-            HiBoardCardService value = (HiBoardCardService) cardShelfPagerAdapter.serviceInfoManager.getValue();
+            Context context = cardShelfPagerAdapter.getContext();
+            // The service-info manager inserts the card.
+            ServiceInfoManager value = ServiceInfoManager.INSTANCE;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(value, "serviceInfoManager");
-            CoroutineDispatcher dispatcher = AppConstants.dispatcher;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // Every click launches its own coroutine. Nothing here stops a quick second tap from
             // starting another add.
-            BuildersKt.launch(SystemUtils2.createScope(d64.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddToLauncherCoroutine2(context, homeCardModel, value, null));
+            BuildersKt.launch(SystemUtils2.INSTANCE.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddToLauncherCoroutine2Kt.addToLauncher(homeCardModel, context, value, continuation));
         } else if (oneTouchAddType != null && oneTouchAddType.intValue() == 2) {
-            Context context = cardShelfPagerAdapter.context;
-            HiBoardCardService value = (HiBoardCardService) cardShelfPagerAdapter.serviceInfoManager.getValue();
+            Context context = cardShelfPagerAdapter.getContext();
+            ServiceInfoManager value = ServiceInfoManager.INSTANCE;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(value, "serviceInfoManager");
-            CoroutineDispatcher dispatcher = AppConstants.dispatcher;
-            BuildersKt.launch(SystemUtils2.createScope(d64.a), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddCardToHiBoardContinuation(homeCardModel, context, value, null));
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
+            BuildersKt.launch(SystemUtils2.INSTANCE.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddCardToHiBoardContinuationKt.addToHiBoard(homeCardModel, context, value, continuation));
         }
     }
 

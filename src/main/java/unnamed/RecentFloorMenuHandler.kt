@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceName
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeFastServiceTrackParams
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
@@ -42,41 +42,39 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
                 // fast-service reports (type "2") and the builder feeds game reports (type "3").
                 // Operation type 3 marks a removal.
                 var trackParams: HomeFastServiceTrackParams =
-                    adapter.trackParams.copy(
-                        _operationType = 3,
-                        _isFastService = item.type == "2",
-                        _fastServiceSource = item.source,
-                        _isCustomized = item.type == "1",
+                    adapter.homeTrackParams.copy(
+                        eventType = 3,
+                        isRecent = item.serviceType == "2",
+                        position = item.position,
+                        isCustom = item.serviceType == "1",
                     )
                 val trackParamsBuilder: HomeFastServiceTrackParamsBuilder =
-                    HomeFastServiceTrackParamsBuilder.copyWithDefaults(
-                        adapter.trackParamsBuilder, 3, null, null, item.type == "3", item.source, null, null, null, 7995
-                    )
-                entity = item.entity
+                    adapter.trackParamsBuilder.copy(eventType = 3, isLocal = item.serviceType == "3", position = item.position)
+                entity = item.data
                 // Only types "2" and "3" can be removed from recent. Other types log an error. An
                 // entity of the wrong class returns without any log.
-                if (item.type == "2") {
+                if (item.serviceType == "2") {
                     val fastServiceEntity: FastServiceEntity? = entity as? FastServiceEntity
                     if (fastServiceEntity != null) {
                         Logger.i(
                             TAG,
                             "handleDeleteRecentFastService: serviceName = ${fastServiceEntity.serviceName()}"
                         )
-                        adapter.fastServiceRepository.deleteRecentService(fastServiceEntity)
-                        val map: MutableMap<String, String> =
-                            adapter.fastServiceRepository.buildTrackData(fastServiceEntity, trackParams)
-                        adapter.fastServiceRepository.reportTrackData(map)
+                        adapter.mRecentServiceManager.deleteRecentFastApp(fastServiceEntity)
+                        val map: LinkedHashMap<String, String> =
+                            FastServiceManager.buildParams(fastServiceEntity, trackParams)
+                        FastServiceManager.reportParams(map)
                         return
                     }
                     return
-                } else if (item.type == "3") {
+                } else if (item.serviceType == "3") {
                     val uniformModel: UniformModel? = entity as? UniformModel
                     if (uniformModel != null) {
-                        Logger.i(TAG, "handleDeleteRecentGame: serviceName = ${uniformModel.serviceName}")
-                        adapter.gameRepository.deleteRecentGame(uniformModel.serviceId, null)
-                        val map: MutableMap<String, String> =
-                            adapter.gameRepository.buildGameTrackData(uniformModel, trackParamsBuilder)
-                        adapter.gameRepository.reportGameTrackData(map)
+                        Logger.i(TAG, "handleDeleteRecentGame: serviceName = ${uniformModel.getServiceName()}")
+                        adapter.mSmallGameManager.deleteRecentGame(uniformModel.getServiceId(), null)
+                        val map: LinkedHashMap<String, String> =
+                            SmallGameEventManager.buildParams(uniformModel, trackParamsBuilder)
+                        SmallGameEventManager.putExtras(map)
                         return
                     }
                     return
@@ -88,21 +86,21 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
                 Logger.i(TAG, "remove service 4 custom")
                 // Only customized items (type "1") can be removed from custom. The delete goes by
                 // service id, not by entity.
-                if (item.type != "1") {
+                if (item.serviceType != "1") {
                     Logger.e(TAG, "handleDeleteService4Custom: service not customized")
                 } else {
-                    val trackParams = adapter.trackParams.copy(
-                        _operationType = 3,
-                        _fastServiceSource = item.source,
-                        _isCustomized = true,
+                    val trackParams = adapter.homeTrackParams.copy(
+                        eventType = 3,
+                        position = item.position,
+                        isCustom = true,
                     )
                     // A missing or non-FastServiceEntity entity logs an error and reports nothing.
-                    val fastServiceEntity: FastServiceEntity? = item.entity as? FastServiceEntity
+                    val fastServiceEntity: FastServiceEntity? = item.data as? FastServiceEntity
                     if (fastServiceEntity != null) {
-                        adapter.fastServiceRepository.deleteCustomService(fastServiceEntity.serviceId())
-                        val map: MutableMap<String, String> =
-                            adapter.fastServiceRepository.buildTrackData(fastServiceEntity, trackParams)
-                        adapter.fastServiceRepository.reportTrackData(map)
+                        FastAppRepository.deleteCustomService(fastServiceEntity.serviceId())
+                        val map: LinkedHashMap<String, String> =
+                            FastServiceManager.buildParams(fastServiceEntity, trackParams)
+                        FastServiceManager.reportParams(map)
                         return
                     }
                     Logger.e(TAG, "handleDeleteService4Custom: entity is null")
@@ -111,21 +109,19 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
             "2" -> {
                 Logger.i(TAG, "addFastService2Desk")
                 // Operation type 7 marks an add-to-desktop in both track records.
-                val trackParams = adapter.trackParams.copy(
-                    _operationType = 7,
-                    _isFastService = item.type == "2",
-                    _fastServiceSource = item.source,
-                    _isCustomized = (item.type == "1"),
+                val trackParams = adapter.homeTrackParams.copy(
+                    eventType = 7,
+                    isRecent = item.serviceType == "2",
+                    position = item.position,
+                    isCustom = (item.serviceType == "1"),
                 )
-                val trackParamsBuilder = HomeFastServiceTrackParamsBuilder.copyWithDefaults(
-                    adapter.trackParamsBuilder, 7, null, null, (item.type == "3"), item.source, null, null, null, 7995
-                )
-                entity = item.entity
+                val trackParamsBuilder = adapter.trackParamsBuilder.copy(eventType = 7, isLocal = (item.serviceType == "3"), position = item.position)
+                entity = item.data
                 // Each branch takes the icon from a snapshot of the item's view.
                 // Bitmap.createBitmap throws when the width or height is zero, as before layout,
                 // and then a null bitmap is passed on. At 4 bytes per pixel, a 300x200 view takes
                 // 240,000 bytes.
-                when (item.type) {
+                when (item.serviceType) {
                     "4" -> {
                         val uniformModel: UniformModel? = entity as? UniformModel?
                         if (uniformModel != null) {
@@ -141,15 +137,14 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
                             AddToDeskUtils.uniformModeAddToDesk(viewToBitmap, uniformModel, null)
                             // Type "4" is reported through the fast-service repository from the
                             // model's JSON. Type "3" goes through the game repository instead.
-                            val map: MutableMap<String, String> =
-                                adapter.fastServiceRepository.buildTrackDataFromJson(
-                                    toJson(
-                                        entity,
+                            val map: LinkedHashMap<String, String> =
+                                FastServiceManager.buildParamsFor(
+                                    uniformModel.toJson(
                                         UniformModel::class.java
                                     ),
                                     trackParams
                                 )
-                            adapter.fastServiceRepository.reportTrackData(map)
+                            FastServiceManager.reportParams(map)
                             return
                         }
                         return
@@ -171,9 +166,9 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
                                 fastServiceEntity,
                                 "1"
                             )
-                            val map: MutableMap<String, String> =
-                                adapter.fastServiceRepository.buildTrackData(fastServiceEntity, trackParams)
-                            adapter.fastServiceRepository.reportTrackData(map)
+                            val map: LinkedHashMap<String, String> =
+                                FastServiceManager.buildParams(fastServiceEntity, trackParams)
+                            FastServiceManager.reportParams(map)
                             return
                         }
                         return
@@ -191,9 +186,9 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
                                 null
                             }
                             AddToDeskUtils.uniformModeAddToDesk(viewToBitmap, uniformModel, null)
-                            val map2: MutableMap<String, String> =
-                                adapter.gameRepository.buildGameTrackData(uniformModel, trackParamsBuilder)
-                            adapter.gameRepository.reportGameTrackData(map2)
+                            val map2: LinkedHashMap<String, String> =
+                                SmallGameEventManager.buildParams(uniformModel, trackParamsBuilder)
+                            SmallGameEventManager.putExtras(map2)
                             return
                         }
                         return
@@ -209,8 +204,10 @@ class RecentFloorMenuHandler(adapter: MainPageRecentFloorAdapter, item: RecentFl
                 Logger.d(TAG, "add to custom start")
                 // This runs in the lifecycle owner's scope, so the work is cancelled when that
                 // lifecycle is destroyed.
-                adapter.lifecycleOwner.lifecycleScope.launch(AppConstants.handler) {
-                    AddFastServiceToCustomCoroutine(adapter, item).addToCustom()
+                // Only a fast-service entity can join the custom services, as on the fast-app tab.
+                val entity = item.data as? FastServiceEntity ?: return
+                adapter.activity.lifecycleScope.launch(GlobalExceptionHandler()) {
+                    FastAppRepository.addToFastAppCustom(adapter.activity, entity)
                 }
             }
         }

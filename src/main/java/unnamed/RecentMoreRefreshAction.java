@@ -26,7 +26,6 @@ public final class RecentMoreRefreshAction extends Lambda
       String it = (String) o;
       RecentMoreServicesActivity activity = this.activity;
 
-      KProperty<Object>[] propertyRefs = RecentMoreServicesActivity.delegatedProperties;
       activity.getViewModel().refreshData();
       return Unit.INSTANCE;
    }

@@ -12,6 +12,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppR
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastServiceTrackParams
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecenter.feature_fastapp.R as FastAppR
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 import com.hihonor.servicecore.utils.extension.dp2px
@@ -24,17 +25,17 @@ import kotlin.math.min
  */
 @SuppressLint("NotifyDataSetChanged")
 class RecentMoreServicesAdapter(
-    private val activity: FragmentActivity,
-    private val trackParams: FastServiceTrackParams
+    val activity: FragmentActivity,
+    internal val trackParams: FastServiceTrackParams
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val dataSource by lazy { RecentMoreServicesClickListener(this) }
     private val exposureTracker by lazy {
-        BaseClickController(FastAppMenuManager.instance, dataSource)
+        FastAppClickController(FastAppMenuManager.instance, dataSource)
     }
 
     /** 列表 */
-    var services: List<FastAppRecentServiceModel> = emptyList()
+    internal var services: List<FastAppRecentServiceModel> = emptyList()
 
     /** recycle */
     var recyclerView: RecyclerView? = null
@@ -63,7 +64,7 @@ class RecentMoreServicesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = FastServiceViewHolder.FACTORY.create(parent)
         holder.itemView.setBackgroundResource(R.drawable.common_ui_sele_listing_service_item_press)
-        holder.openButton.setText(FastAppR.string.feature_fastapp_second_open)
+        holder.openButton.setText(FastAppR.string.fast_service_open)
         return holder
     }
 
@@ -82,9 +83,9 @@ class RecentMoreServicesAdapter(
 
         val context = holder.itemView.context
 
-        val drawableRadius = DimensionUtils.getDimensionPixels(context, R.dimen.magic_corner_radius_mediums)
+        val drawableRadius = ColumnSystemManager.getDimensionPixels(context, R.dimen.magic_corner_radius_mediums)
         drawableRadius.let {
-            holder.iconView.load(item.iconUrl, BitmapLoadConfig(it))
+            ImageLoader.load(holder.iconView, item.getIconUrl()) { useCorner = true; cornerRadius = it }
             // mutate() gives this row its own drawable state, so changing the corner radius does
             // not reach other views sharing the same background.
             holder.exposureRoot.background?.mutate()?.let { st ->
@@ -94,11 +95,11 @@ class RecentMoreServicesAdapter(
                 }
             }
         }
-        holder.nameView.text = item.serviceName
+        holder.nameView.text = item.getServiceName()
         holder.categoryView.text = item.getLeafCategoryName(context)
         val descBuilder = StringBuilder()
-        val brand = item.brandName
-        val brief = item.brief
+        val brand = item.getBrandName()
+        val brief = item.getBrief()
         descBuilder.append(brand)
         // The separator is added only when both parts are present; an empty brand gives just the
         // brief, and an empty brief gives just the brand.
@@ -107,21 +108,21 @@ class RecentMoreServicesAdapter(
         }
         descBuilder.append(brief)
         holder.briefView.text = descBuilder.toString()
-        holder.exposureRoot.setExposurePercent(1)
+        holder.exposureRoot.exposurePercent = 1
 
         val handler = RecentServiceClickHandler(this, item, holder)
-        holder.exposureRoot.setExposureBindData(handler)
+        holder.exposureRoot.exposureBindData = handler
 
         // 打开按钮点击
         holder.openButton.let { v ->
-            v.setSafeOnClickListener(OpenButtonClickListener(this, holder, item))
+            v.setOnClickListener { if (!DoubleClickUtils.isDoubleClick(it)) openService(this, holder, item) }
         }
         // item点击
-        holder.itemView.setSafeOnClickListener(ItemClickListener(this, holder, item))
+        holder.itemView.setOnClickListener { if (!DoubleClickUtils.isDoubleClick(it)) openService(this, holder, item) }
 
         // The touch listener comes from one lazily created tracker shared by every row.
-        holder.itemView.setOnTouchListener(exposureTracker.TouchListener(holder.itemView, false))
-        holder.itemView.setOnLongClickListener(ItemLongClickListener(this, holder, item))
+        holder.itemView.setOnTouchListener(exposureTracker.TouchAnimationListener(holder.itemView, false))
+        holder.itemView.setOnLongClickListener { v -> exposureTracker.onImageReady(viewToBitmap(v), v, item, false); true }
 
         // 分割线
         val count = itemCount
@@ -175,7 +176,7 @@ class RecentMoreServicesAdapter(
     }
 
     companion object {
-        fun openService(
+        internal fun openService(
             adapter: RecentMoreServicesAdapter,
             holder: FastServiceViewHolder,
             recentFastService: FastAppRecentServiceModel
@@ -185,9 +186,9 @@ class RecentMoreServicesAdapter(
             val positionInEntries = holder.absoluteAdapterPosition + 1
 
             val copyParams = adapter.trackParams.copy(
-                pageType = 1,
-                isRecentlyMoreCard = recentFastService.serviceType == "2",
-                width_dp = positionInEntries
+                eventType = 1,
+                isRecent = recentFastService.serviceType == "2",
+                position = positionInEntries
             )
 
             // Type "2" opens the entity and type "4" opens the serialized uniformModel. The method
@@ -195,10 +196,10 @@ class RecentMoreServicesAdapter(
             if (recentFastService.serviceType == "2") {
                 val entity = recentFastService.entity
                 if (entity != null) {
-                    FastServiceTracker.openEntity(
-                        context = holder.itemView.context,
-                        serviceEntity = entity,
-                        params = copyParams,
+                    FastServiceManager.handleEntityClick(
+                        holder.itemView.context,
+                        entity,
+                        copyParams,
                     )
                     return
                 }
@@ -206,10 +207,10 @@ class RecentMoreServicesAdapter(
             } else if (recentFastService.serviceType == "4") {
                 recentFastService.uniformModel?.let { uniformModel ->
                     uniformModel.toJson(UniformModel::class.java)?.let { modelStr ->
-                        FastServiceTracker.openUniformModel(
-                            context = holder.itemView.context,
-                            modelStr = modelStr,
-                            params = copyParams
+                        FastServiceManager.handleFastServiceClick(
+                            holder.itemView.context,
+                            modelStr,
+                            copyParams
                         )
                         return
                     }
@@ -220,4 +221,12 @@ class RecentMoreServicesAdapter(
             }
         }
     }
+}
+
+/** The row drawn into a bitmap for the long-press menu; null when drawing fails (e.g. zero size before layout). */
+private fun viewToBitmap(view: View): android.graphics.Bitmap? = try {
+    android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888).also { view.draw(android.graphics.Canvas(it)) }
+} catch (e: Exception) {
+    Logger.e("RecentMoreServicesAdapter->", "viewToBitmap(), Exception = $e")
+    null
 }

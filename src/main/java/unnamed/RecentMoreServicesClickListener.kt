@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 /**
  * Acts on a long-click menu choice: "1" removes from recent, "2" adds to desk, "3" adds to custom.
  */
-class RecentMoreServicesClickListener(private val adapter: RecentMoreServicesAdapter) :
-    LongClickMenu.ImageLoadListener<FastAppRecentServiceModel> {
+internal class RecentMoreServicesClickListener(private val adapter: RecentMoreServicesAdapter) :
+    FastAppClickController.ImageLoadListener<FastAppRecentServiceModel> {
     override fun onLoaded(menuType: String, model: FastAppRecentServiceModel, icon: Bitmap?) {
         val indexOfRs = adapter.services.indexOf(model)
         // A model not found in services gives no position. Otherwise the index is made one-based,
@@ -23,32 +23,32 @@ class RecentMoreServicesClickListener(private val adapter: RecentMoreServicesAda
             "1" -> {
                 Logger.i("RecentMoreServicesAdapter->", "remove service 4 recent")
                 val params = adapter.trackParams.copy(
-                    clickType = 3,
-                    isFwMode = model.serviceType == "2",
-                    entriesPosition = finalPn
+                    eventType = 3,
+                    isRecent = model.serviceType == "2",
+                    position = finalPn
                 )
                 // Without an entity nothing is deleted and no service is started.
                 model.entity?.let {
-                    FastServiceManager.deleteRecent(it)
-                    FastServiceManager.startService(
-                        FastServiceManager.createIntent(it, params)
+                    FastAppMenuManager.instance.recentManager.deleteRecentFastApp(it)
+                    FastServiceManager.reportParams(
+                        FastServiceManager.buildParams(it, params)
                     )
                 }
             }
             "2" -> {
                 Logger.i("RecentMoreServicesAdapter->", "addFastService2Desk")
                 val params = adapter.trackParams.copy(
-                    clickType = 7,
-                    isFwMode = model.serviceType == "2",
-                    entriesPosition = finalPn
+                    eventType = 7,
+                    isRecent = model.serviceType == "2",
+                    position = finalPn
                 )
                 // Falls back to mapping the uniform model. If both are null, nothing is added.
                 val entity = model.entity
-                    ?: model.uniformModel?.run { RapidFastAppMapper.map(this, null) }
+                    ?: model.uniformModel?.run { FastServiceManager.getFastAppService(this, null) }
                 entity?.let {
                     AddToDeskUtils.fastAppAddToDesk(icon, it, "1")
-                    FastServiceManager.startService(
-                        FastServiceManager.createIntent(it, params)
+                    FastServiceManager.reportParams(
+                        FastServiceManager.buildParams(it, params)
                     )
                 }
             }
@@ -57,9 +57,8 @@ class RecentMoreServicesClickListener(private val adapter: RecentMoreServicesAda
                 // Runs on IO in the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
                 adapter.activity.lifecycleScope.launch(
-                    Dispatchers.IO,
-                    block = RecentServiceAddSuspend(adapter, model, finalPn)
-                )
+                    Dispatchers.IO
+                ) { adapter.recentServiceAdd(model, finalPn) }
             }
         }
     }

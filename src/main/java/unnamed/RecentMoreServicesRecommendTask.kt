@@ -10,6 +10,6 @@ class RecentMoreServicesRecommendTask(
      * Removes the given recommended models through the view model's fast service manager.
      */
     suspend fun execute() {
-        viewModel.getFastServiceManager().putServices(recommendModels)
+        FastServiceDetailManager.putServices(recommendModels)
     }
 }

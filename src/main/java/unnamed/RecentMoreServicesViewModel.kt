@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentServiceModel
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
@@ -48,10 +49,10 @@ class RecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app)
 
     private val _servicesLiveData = MutableLiveData<BaseUiState<LoadState, List<FastAppRecentServiceModel>>>()
     //最近使用返回结果（用于对外交互）
-    val servicesLiveData: LiveData<BaseUiState<LoadState, List<FastAppRecentServiceModel>>> = _servicesLiveData
+    internal val servicesLiveData: LiveData<BaseUiState<LoadState, List<FastAppRecentServiceModel>>> = _servicesLiveData
 
     private val applicationWrapper by lazy {
-        ApplicationWrapper(app)
+        app
     }
 
     /**
@@ -100,10 +101,11 @@ class RecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app)
             // excludeMatching under a serviceId-equality predicate.
             val finalServices = recentServiceList + CardServiceHelper.instance.excludeMatching(
                 moreServiceList,
-                recentServiceList
-            ) { recommend: FastAppRecentServiceModel, recent: FastAppRecentServiceModel ->
-                recommend.serviceId == recent.serviceId
-            }
+                recentServiceList,
+                TwoArgFunction<Any?, Any?, Any?> { recommend, recent ->
+                    (recommend as FastAppRecentServiceModel).serviceId == (recent as FastAppRecentServiceModel).serviceId
+                }
+            ) as List<FastAppRecentServiceModel>
             val successState = (_servicesLiveData.value ?: BaseUiState<LoadState, List<FastAppRecentServiceModel>>())
                 .copy(
                     loadingState = LoadState.RefreshSuccess,
@@ -121,7 +123,7 @@ class RecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app)
             }
             // 首次刷新后开始监听最近使用服务的变化
             if (!liveDataObserver.isInitialized()) {
-                recentServicesObserver = recentServices?.observeForeverSafely(liveDataObserver.value)
+                recentServicesObserver = recentServices?.let { it.observeForever(liveDataObserver.value); liveDataObserver.value }
             }
         }
     }
@@ -145,3 +147,12 @@ class RecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app)
         }
     }
 }
+
+/** A recent fast app as a list row: type "2" carries the entity. */
+private fun FastServiceEntity.toRecentServiceModel() =
+    FastAppRecentServiceModel(serviceType = "2", serviceId = serviceId(), entity = this)
+
+/** A recommended service as a list row: type "4" carries the uniform model. */
+private fun UniformModel.toRecentServiceModel() =
+    FastAppRecentServiceModel(serviceType = "4", serviceId = getServiceId(), uniformModel = this)
+

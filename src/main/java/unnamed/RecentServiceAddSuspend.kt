@@ -17,23 +17,23 @@ internal suspend fun RecentMoreServicesAdapter.recentServiceAdd(
     // Tracking params are built up front but used only when the add succeeds. isInstalled is true
     // only when serviceType is "2".
     val param = trackParams.copy(
-        clickType = 2,
-        isInstalled = recommendAddService.serviceType == "2",
-        sourcePosition = sourcePosition
+        eventType = 2,
+        isRecent = recommendAddService.serviceType == "2",
+        position = sourcePosition
     )
 
     // 优先使用已存在的 entity
     val serviceListEntity = recommendAddService.entity
-        ?: recommendAddService.uniformModel?.let { ServiceCardMapper.toEntity(it, null) }
+        ?: recommendAddService.uniformModel?.let { FastServiceManager.getFastAppService(it, null) }
         ?: return // 如果无法生成 entity，直接返回
 
-    val result = FastServiceManager.addServiceToCustom(activity, serviceListEntity)
+    val result = FastAppRepository.addToFastAppCustom(activity, serviceListEntity)
     // Only result 1 counts as success. Any other value skips building and saving the tracked
     // entity.
     if (result == 1) {
         // 更新 entity 的跟踪参数并保存
-        val updatedEntity = FastServiceManager.buildCustomEntity(serviceListEntity, param)
-        FastServiceManager.saveEntity(updatedEntity)
+        val updatedEntity = FastServiceManager.buildParams(serviceListEntity, param)
+        FastServiceManager.reportParams(updatedEntity)
         Logger.d("RecentMoreServicesAdapter->", "add to custom success")
     }
 }

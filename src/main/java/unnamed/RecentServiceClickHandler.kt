@@ -5,11 +5,11 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppR
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
 
-class RecentServiceClickHandler(
+internal class RecentServiceClickHandler(
     private val viewModel: RecentMoreServicesAdapter,
     private val serviceModel: FastAppRecentServiceModel,
     private val holder: FastServiceViewHolder
-) : ExposureListener {
+) : EventParams {
 
     override fun getData(): Any? {
         return null
@@ -27,19 +27,19 @@ class RecentServiceClickHandler(
         val isNest = serviceModel.serviceType == "2"
         // Position is 1-based, so adapter position 0 is reported as 1. index is always 0.
         val params = viewModel.trackParams.copy(
-            index = 0,
-            isNest = isNest,
+            eventType = 0,
+            isRecent = isNest,
             position = holder.absoluteAdapterPosition + 1
         )
         val trackParams = when (serviceModel.serviceType) {
             "4" -> {
                 // A null uniformModel leaves trackParams null, so nothing is reported.
                 serviceModel.uniformModel?.toJson(UniformModel::class.java)?.let { json ->
-                    FastAppTrackKit.instance.toUniformTrackData(json, params)
+                    FastServiceManager.buildParamsFor(json, params)
                 }
             }
             "2" -> {
-                FastAppTrackKit.instance.toEntityTrackData(serviceModel.entity, params)
+                serviceModel.entity?.let { FastServiceManager.buildParams(it, params) }
             }
             else -> {
                 // Service types other than "2" and "4" report nothing.
@@ -49,7 +49,7 @@ class RecentServiceClickHandler(
         }
 
         trackParams?.let {
-            FastAppTrackKit.instance.report(it)
+            FastServiceManager.reportParams(it)
         }
     }
 }

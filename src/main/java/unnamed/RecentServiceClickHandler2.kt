@@ -1,6 +1,9 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
+import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.toJson
@@ -12,38 +15,37 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
     override fun onItemClick(item: RecentFloorItem) {
         // Clicks set serviceType to 1, while exposure sets it to 0. Only one of the two install
         // flags can be true for a given item.
-        val params = floorAdapter.getHomeTrackParams().copy(
-            serviceType = 1,
-            isRecInstall = item.serviceType == "2",
-            trackIndex = item.position,
-            isRecentInstall = item.serviceType == "1",
+        val params = floorAdapter.homeTrackParams.copy(
+            eventType = 1,
+            isRecent = item.serviceType == "2",
+            position = item.position,
+            isCustom = item.serviceType == "1",
         )
         // The first field is set by position: 1 here for a click, 0 for exposure.
-        val gameParams = floorAdapter.getGameTrackParams().copy(
-            1,
-            isRecentGame = item.serviceType == "3",
-            trackIndex = item.position
+        val gameParams = floorAdapter.trackParamsBuilder.copy(
+            eventType = 1,
+            isLocal = item.serviceType == "3",
+            position = item.position
         )
         when (item.serviceType) {
             "1" -> {
                 // If the data does not match the type, the click is dropped without a log entry.
-                val entity = item.data as? FastAppBean ?: return
-                floorAdapter.getFastServiceManager().openFastService(floorAdapter.activity, entity, params)
+                val entity = item.data as? FastServiceEntity ?: return
+                floorAdapter.mFastServiceManager.handleEntityClick(floorAdapter.activity, entity, params)
             }
 
             "2" -> {
-                val entity = item.data as? FastAppBean ?: return
-                floorAdapter.getFastServiceManager().openFastService(floorAdapter.activity, entity, params)
+                val entity = item.data as? FastServiceEntity ?: return
+                floorAdapter.mFastServiceManager.handleEntityClick(floorAdapter.activity, entity, params)
             }
 
             "3" -> {
                 val gameBean = item.data as? UniformModel ?: return
-                UniformModelShareHandler.handleShare(
-                    floorAdapter.getGameServiceManager(),
+                floorAdapter.mSmallGameManager.handleShare(
                     floorAdapter.activity,
                     gameBean,
                     gameParams,
-                    isBundleGame = false
+                    false
                 )
             }
 
@@ -51,9 +53,9 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
                 // If the data is not a UniformModel, the service still opens, with null in place
                 // of the JSON.
                 val data = item.data as? UniformModel
-                floorAdapter.getFastServiceManager().openRecommendService(
+                floorAdapter.mFastServiceManager.handleFastServiceClick(
                     floorAdapter.activity,
-                    data?.let { toJson(it, UniformModel::class.java) },
+                    data?.let { it.toJson(UniformModel::class.java) },
                     params
                 )
             }
@@ -71,40 +73,21 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
         val menuHandler = RecentFloorMenuHandler(floorAdapter, item, view)
         when (item.serviceType) {
             "1" -> {
-                floorAdapter.getFastServiceManager().showFastServiceMenu(
-                    view,
-                    menuHandler
-                )
+                showRecentFloorMenu(view, listOf("4" to R.string.str_barrier_free_remove, "2" to R.string.add_to_desktop), menuHandler)
             }
 
             "2" -> {
                 // Types "2" and "3" share one menu and differ only in the first flag.
-                floorAdapter.serviceTypeInfo.showServiceMenu(
-                    view,
-                    true,
-                    true,
-                    menuHandler
-                )
+                showRecentFloorMenu(view, listOf("1" to R.string.str_barrier_free_remove, "2" to R.string.add_to_desktop, "3" to R.string.add_to_recent_service), menuHandler)
             }
 
             "3" -> {
-                floorAdapter.serviceTypeInfo.showServiceMenu(
-                    view,
-                    false,
-                    true,
-                    menuHandler
-                )
+                showRecentFloorMenu(view, listOf("1" to R.string.str_barrier_free_remove, "2" to R.string.add_to_desktop), menuHandler)
             }
 
             "4" -> {
                 // The bottom padding of the pressed view is passed through to the menu.
-                floorAdapter.getFastServiceManager().showRecommendServiceMenu(
-                    view,
-                    null,
-                    view.paddingBottom,
-                    true,
-                    menuHandler
-                )
+                showRecentFloorMenu(view, listOf("2" to R.string.add_to_desktop), menuHandler)
             }
 
             else -> {
@@ -132,18 +115,18 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
              */
             override fun putCount(key: String, count: Int?) {
                 // 创建参数对象
-                val trackParams = floorAdapter.getHomeTrackParams().copy(
-                    serviceType = 0,
-                    isRecInstall = item.serviceType == "2",
-                    trackIndex = item.position,
-                    isRecentInstall = item.serviceType == "1"
+                val trackParams = floorAdapter.homeTrackParams.copy(
+                    eventType = 0,
+                    isRecent = item.serviceType == "2",
+                    position = item.position,
+                    isCustom = item.serviceType == "1"
                 )
 
                 // 创建游戏参数
-                val gameParams = floorAdapter.getGameTrackParams().copy(
-                    0,
-                    isRecentGame = item.serviceType == "3",
-                    trackIndex = item.position
+                val gameParams = floorAdapter.trackParamsBuilder.copy(
+                    eventType = 0,
+                    isLocal = item.serviceType == "3",
+                    position = item.position
                 )
 
                 // 根据不同服务类型处理
@@ -152,20 +135,20 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
                 // log.
                 when (item.serviceType) {
                     "1" -> {
-                        val service = entity as? FastAppBean
+                        val service = entity as? FastServiceEntity
                         if (service != null) {
-                            val reportParams = floorAdapter.getFastServiceManager().getFastServiceExposureParams(service, trackParams)
-                            floorAdapter.getFastServiceManager().reportExposure(reportParams)
+                            val reportParams = FastServiceManager.buildParams(service, trackParams)
+                            FastServiceManager.reportParams(reportParams)
                         } else {
                             Logger.e("MainPageRecentFloorAdapter", "reportRecentServiceExposureEvent: customFastService failed,entity is null")
                         }
                     }
 
                     "2" -> {
-                        val service = entity as? FastAppBean
+                        val service = entity as? FastServiceEntity
                         if (service != null) {
-                            val reportParams = floorAdapter.getFastServiceManager().getFastServiceExposureParams(service, trackParams)
-                            floorAdapter.getFastServiceManager().reportExposure(reportParams)
+                            val reportParams = FastServiceManager.buildParams(service, trackParams)
+                            FastServiceManager.reportParams(reportParams)
                         } else {
                             Logger.e("MainPageRecentFloorAdapter", "reportRecentServiceExposureEvent: recentFastService failed,entity is null")
                         }
@@ -174,8 +157,8 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
                     "3" -> {
                         val game = entity as? UniformModel
                         if (game != null) {
-                            val reportParams = floorAdapter.getGameServiceManager().getGameExposureParams(game, gameParams)
-                            floorAdapter.getGameServiceManager().reportGameExposure(reportParams)
+                            val reportParams = SmallGameEventManager.buildParams(game, gameParams)
+                            SmallGameEventManager.putExtras(reportParams)
                         } else {
                             Logger.e("MainPageRecentFloorAdapter", "reportRecentServiceExposureEvent: recentGame failed,entity is null")
                         }
@@ -185,9 +168,9 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
                         val model = entity as? UniformModel
                         if (model != null) {
                             // The model is sent as JSON, the same form the type "4" click passes.
-                            val jsonStr = toJson(model, UniformModel::class.java)
-                            val reportParams = floorAdapter.getFastServiceManager().getRecommendServiceExposureParams(jsonStr, trackParams)
-                            floorAdapter.getFastServiceManager().reportExposure(reportParams)
+                            val jsonStr = model.toJson(UniformModel::class.java)
+                            val reportParams = FastServiceManager.buildParamsFor(jsonStr, trackParams)
+                            FastServiceManager.reportParams(reportParams)
                         } else {
                             Logger.e("MainPageRecentFloorAdapter", "reportRecentServiceExposureEvent: recommendFastService failed,entity is null")
                         }
@@ -200,4 +183,24 @@ class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAd
             }
         }
     }
+}
+
+/**
+ * The recent floor's long-press menu, as the fast-app tab's recent floor shows it: one entry per
+ * (value, title) pair; a chosen entry's value goes to click.
+ */
+private fun showRecentFloorMenu(view: View, entries: List<Pair<String, Int>>, click: (String) -> Unit) {
+    val menuView = MainMenuManager.instance.prepareMenu(
+        view.context,
+        entries.map { (entryValue, titleRes) ->
+            StringPair().apply {
+                value = entryValue
+                name = view.context.resources.getString(titleRes)
+            }
+        }
+    )
+    (menuView as? BgBlurMenuLayout)?.itemClickListener = { item ->
+        click(item?.subtitle ?: "")
+    }
+    MainMenuManager.showMenu(view.rootView as ViewGroup, view, 0, 0, 0)
 }

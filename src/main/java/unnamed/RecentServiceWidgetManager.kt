@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.hihonor.android.content.IntentExEx
 import com.hihonor.servicecardcenter.bean.desk.DeskFastAppEntityImpl
 import com.hihonor.servicecardcenter.bean.desk.toListDeskFastAppActionJson
@@ -64,12 +65,12 @@ object RecentServiceWidgetManager : DIAware {
     /**
      * 轻游戏服务
      */
-    private val mSmallGameManager: SmallGameManager by instance()
+    val mSmallGameManager: SmallGameManager by instance()
 
     /**
      * 快服务管理器
      */
-    private val mFastServiceManager: IFastServiceManager by instance()
+    val mFastServiceManager: IFastServiceManager by instance()
 
     /**
      * 最近服务数据查询
@@ -228,7 +229,7 @@ object RecentServiceWidgetManager : DIAware {
                 when (recentServices[index].serviceType) {
                     "3" -> {
                         val service = recentServices[index].game
-                        val model = service?.model
+                        val model = service?.uniformModel()
                         baseParams["exposure_type"] = "0"
                         baseParams["service_id"] = model?.iconInfo?.iconBaseInfo?.serviceId ?: ""
                         baseParams["service_name"] = model?.iconInfo?.presentInfo?.serviceName ?: ""
@@ -283,8 +284,8 @@ object RecentServiceWidgetManager : DIAware {
     /**
      * 上报卡片点击埋点
      */
-    private fun reportEvent(map: LinkedHashMap<String, String>) {
-        val trackManager = TrackManagerImpl
+    fun reportEvent(map: LinkedHashMap<String, String>) {
+        val trackManager = TrackManagerImpl.instance
         trackManager.trackEvent(0, "880603010009", map)
         // Pending events of type 0 are cleared right after this click is tracked.
         trackManager.clearByTypes(listOf(0))
@@ -309,27 +310,27 @@ object RecentServiceWidgetManager : DIAware {
                 // defaults.
                 val service = data.game ?: return
                 intent.putExtra("clickType", 0)
-                Logger.d(TAG, "buildWidgetCard widgetId =$widgetId,gameName = ${service.model.getServiceName()}")
-                touchViews.setTextViewText(nameIds[index], service.model.getServiceName())
+                Logger.d(TAG, "buildWidgetCard widgetId =$widgetId,gameName = ${service.uniformModel().getServiceName()}")
+                touchViews.setTextViewText(nameIds[index], service.uniformModel().getServiceName())
                 // 8 for normal and 10 for bigger cards. This also selects the icon size in
                 // loadIcon.
                 var cardRadius = 8F
                 if (!isNormal) {
                     touchViews.setTextViewText(typeIds[index],
-                        if (service.model.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
+                        if (service.uniformModel().iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
                                 .isNullOrEmpty())
                             context.getString(R.string.widget_recent_brand_other)
                         else
-                            service.model.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
+                            service.uniformModel().iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
                     )
                     cardRadius = 10f
                 }
                 // The jump activity rebuilds the clicked service from this JSON, so the type
                 // passed to toJson must match what it parses.
-                intent.putExtra("recentModel", RecentGameService(service.model, service.clickTime)
+                intent.putExtra("recentModel", RecentGameService(service.uniformModel(), service.clickTime())
                     .toJson(RecentGameService::class.java))
-                bindClickIntent(context, touchViews, intent, service.model.getServiceId(), cardIds[index], widgetId)
-                loadIcon(context, touchViews, iconId, service.model.getIconUrl(), cardRadius)
+                bindClickIntent(context, touchViews, intent, service.uniformModel().getServiceId(), cardIds[index], widgetId)
+                loadIcon(context, touchViews, iconId, service.uniformModel().getIconUrl(), cardRadius)
             }
 
             "2" -> {
@@ -413,7 +414,7 @@ object RecentServiceWidgetManager : DIAware {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         IntentExEx.addHwFlags(intent, 32768)
         intent.putExtra("is_from_external_jump", true)
-        startActivitySafely(context, intent)
+        context.startActivitySafely(intent)
         // The event is reported even if the activity could not be started.
         reportEvent(params)
     }
@@ -562,7 +563,7 @@ object RecentServiceWidgetManager : DIAware {
             // An empty URL clears the image instead of loading.
             if (iconUrl.isNotEmpty()) {
                 // 按卡片圆角大小裁剪图标四角
-                val opt = CornerTransformation(DensityUtils.dp2px((cardRadius)), ImageLoadOptions.CornerMode.ALL)
+                val opt = RoundedCorners(DensityUtils.dp2px((cardRadius)))
                 // 大卡片（圆角为10）使用更大的图标尺寸
                 val iconSize = if (cardRadius == 10f) 46f else 36f
                 // submit().get() blocks until the image loads, so this must run off the main

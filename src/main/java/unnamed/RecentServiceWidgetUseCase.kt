@@ -1,5 +1,8 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
+import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
+
 import android.content.Context
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService
@@ -15,7 +18,7 @@ private const val TAG = "RecentServiceCardUseCase"
 class RecentServiceWidgetUseCase : DIAware {
     override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
-    private val mFastServiceManager: FastServiceManager by instance()
+    private val mFastServiceManager: IFastServiceManager by instance()
     private val mSmallGameManager: SmallGameManager by instance()
     private val shelfRepository by lazy { RecommendCategoryUseCase() }
 
@@ -33,10 +36,10 @@ class RecentServiceWidgetUseCase : DIAware {
         // finished list.
         result.addAll(withContext(Dispatchers.IO) {
             val services = ArrayList<HomeRecentService>()
-            services.addAll(mFastServiceManager.getRecentFastServices())
-            services.addAll(mSmallGameManager.getRecentGames())
+            services.addAll(mFastServiceManager.queryRecentServices().map { HomeRecentService(it.serviceId(), "2", it) })
+            services.addAll(mSmallGameManager.getRecentGames().map { HomeRecentService(it.uniformModel().getServiceId(), "3", game = it) })
             loadRecommendServices().mapTo(services) {
-                HomeRecentService(serviceType = "4", uniformModel = it)
+                HomeRecentService(serviceId = it.getServiceId(), serviceType = "4", uniformModel = it)
             }
             services
         })

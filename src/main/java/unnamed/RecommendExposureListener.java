@@ -151,7 +151,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
             if (obj instanceof HomeCardModel) {
                 HomeCardModel homeCardModel = (HomeCardModel) obj;
                 String eventId = homeCardModel.getEventId();
-                LinkedHashMap mapWithDefaults = ExposureEventSource.DefaultImpls.toMap$default((ExposureEventSource) obj, 0, "SB7", "home_new_page", null, null, null, 56, null);
+                LinkedHashMap mapWithDefaults = ((ExposureEventSource) obj).toMap(0, "SB7", "home_new_page", "", "", "");
                 mapWithDefaults.put("exposure_ratio", String.valueOf(exposureItem.getVisiblePercent()));
                 mapWithDefaults.put("exposure_duration", valueOf2);
                 TrackManagerImpl instance2 = TrackManagerImpl.instance;
@@ -177,7 +177,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 Logger.Companion.d("ExposureCategoryUtil", "exposureCategory " + categoryModel);
                 // Unlike cards, category exposures carry no exposure_ratio. They use the same
                 // event id as the recentCategory tag branch.
-                LinkedHashMap mapWithDefaults2 = ExposureEventSource.DefaultImpls.toMap$default(categoryModel, 0, "SB7", "home_new_page", null, null, null, 56, null);
+                LinkedHashMap mapWithDefaults2 = categoryModel.toMap(0, "SB7", "home_new_page", "", "", "");
                 LinkedHashMap linkedHashMap6 = (LinkedHashMap) mapWithDefaults2;
                 linkedHashMap6.put("exposure_duration", valueOf2);
                 TrackManagerImpl.instance.trackEvent(0, "880601123", mapWithDefaults2);
@@ -235,7 +235,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                             break;
                     }
                 }
-                LinkedHashMap mapWithDefaults3 = ExposureEventSource.DefaultImpls.toMap$default(miniGameModel, 0, "SB7", "home_new_page", null, null, str15 == null ? "" : str15, 24, null);
+                LinkedHashMap mapWithDefaults3 = miniGameModel.toMap(0, "SB7", "home_new_page", "", "", str15 == null ? "" : str15);
                 iconServiceClickUtils.putIconParams(miniGameModel.getUniformModel(), mapWithDefaults3);
                 CategoryBeanObj category2 = miniGameModel.getCategory();
                 String categoryCode = category2 != null ? category2.getCategoryCode() : null;
@@ -281,7 +281,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 int visiblePercent2 = exposureItem.getVisiblePercent();
                 Objects.requireNonNull(iconServiceClickUtils2);
                 Logger.Companion.d("IconServiceClickUtils", "exposureFastService");
-                LinkedHashMap mapWithDefaults4 = ExposureEventSource.DefaultImpls.toMap$default(fastServiceModel, 0, "SB7", "home_new_page", null, null, null, 56, null);
+                LinkedHashMap mapWithDefaults4 = fastServiceModel.toMap(0, "SB7", "home_new_page", "", "", "");
                 iconServiceClickUtils2.putIconParams(fastServiceModel.getUniformModel(), mapWithDefaults4);
                 CategoryBeanObj category6 = fastServiceModel.getCategory();
                 String categoryCode2 = category6 != null ? category6.getCategoryCode() : null;
@@ -333,7 +333,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 int visiblePercent3 = exposureItem.getVisiblePercent();
                 Objects.requireNonNull(iconServiceClickUtils3);
                 Logger.Companion.d("IconServiceClickUtils", "exposureAgService");
-                LinkedHashMap mapWithDefaults5 = ExposureEventSource.DefaultImpls.toMap$default(agAdModel, 0, "SB7", "home_new_page", null, null, null, 56, null);
+                LinkedHashMap mapWithDefaults5 = agAdModel.toMap(0, "SB7", "home_new_page", "", "", "");
                 // AG ads take ad parameters instead of icon and material parameters, and record no
                 // HOS exposure.
                 iconServiceClickUtils3.putHwAdParams(agAdModel.getResource(), mapWithDefaults5);
@@ -363,7 +363,7 @@ public final class RecommendExposureListener implements ExposureCallback2<Object
                 instance5.trackEvent(0, "880601114", mapWithDefaults5);
                 instance5.trackEventNow(0, "880601149", iconServiceClickUtils3.filterReportParams(mapWithDefaults5));
             } else if (obj instanceof HomeShortPlayModel) {
-                LinkedHashMap mapWithDefaults6 = ExposureEventSource.DefaultImpls.toMap$default((ExposureEventSource) obj, 0, "SB7", "home_new_page", null, null, null, 56, null);
+                LinkedHashMap mapWithDefaults6 = ((ExposureEventSource) obj).toMap(0, "SB7", "home_new_page", "", "", "");
                 mapWithDefaults6.put("exposure_duration", valueOf2);
                 TrackManagerImpl instance6 = TrackManagerImpl.instance;
                 String eventId2 = ((HomeShortPlayModel) obj).getEventId();

@@ -14,9 +14,8 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         FastAppEditActivity activity = this.activity;
-        KProperty<Object>[] properties = FastAppEditActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        RecyclerViewExposureHelper3<Object> exposureHelper = activity.exposureHelper;
+        RecyclerViewExposureHelper3<Object> exposureHelper = activity.getRecyclerViewExposure();
         // exposureHelper may still be null. In that case the run does nothing.
         if (exposureHelper != null) {
             exposureHelper.scheduleExposureRecord();

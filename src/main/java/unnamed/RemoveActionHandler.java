@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import com.hihonor.hosmananger.aidl.base.BaseCommander
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
+import com.squareup.moshi.JsonEncodingException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
@@ -38,7 +39,7 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                 }
 
             } catch (e : Exception) {
-                LogUtils4.error(LogText.appendError(e, StringBuilder("getReqId, ")))
+                LogUtils4.error(StringBuilder("getReqId, ").append(e).toString())
             }
             // "1" means extraInfo is present and "0" means it is absent. The value stays null when
             // params is not valid JSON.
@@ -64,16 +65,15 @@ class ReqIdCommonResourceCommander : BaseCommander() {
             val versionCode = sdkVersionCode.toString()
             val result = CallResult()
             try {
-                val call = CommonResourceRequest(
-                    target,
+                val call: suspend CoroutineScope.() -> Unit = {
+                    CommonResourceManager.dealRequest(
                     commandPkgName,
+                    signature,
+                    result,
                     realRequestCommand,
                     versionCode,
                     reqId,
-                    extraFlag,
-                    signature,
-                    result,
-                    null)
+                    extraFlag) }
                 // 等待调用结束，最长 15 秒
                 withTimeout(15000L, call)
             } catch (timeoutException: TimeoutCancellationException) {
@@ -86,7 +86,7 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                 // 请求应用不存在
                 result.code = 6006
                 result.msg = "Inner Err: ${nameException.message}"
-            } catch (jsonException: JsonEncodingError) {
+            } catch (jsonException: JsonEncodingException) {
                 LogUtils4.error("hos_manager_recall: JsonEncodingException $target-> err:${jsonException.message}")
                 // jsonexception
                 result.code = 6006
@@ -97,11 +97,11 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                 result.msg = "Inner Err: ${e.message}"
             } finally {
                 if (AppContext.isDebug) {
-                    LogUtils4.info("hos_manager_" + ResultDataText.appendData(result, StringBuilder("recall: $target-> response: data = ")))
+                    LogUtils4.info("hos_manager_" + StringBuilder("recall: $target-> response: data = ").append(result.data))
                 }
                 val builder = StringBuilder("recall: $target-> response: code = ")
-                ResultCodeText.appendCode(result, builder)
-                LogUtils4.info("hos_manager_" + LogText.appendMessage(result, builder))
+                builder.append(result.code)
+                LogUtils4.info("hos_manager_" + builder.append("  message = ").append(result.msg))
                 // This runs in finally, so the caller gets exactly one result on success, timeout
                 // or error.
                 realRequestCommand.onRemoteResult(target, result, commandPkgName)
@@ -123,7 +123,7 @@ class ReqIdCommonResourceCommander : BaseCommander() {
         mapEvent["stage"] = "0"
         mapEvent["media_app_id"] = requestPkgName
         mapEvent["sdk_version"] = versionCode
-        val adInfo = OaidProvider.fetchAdInfoSync()
+        val adInfo = OaidUtils.getOaidInfoForSync()
         mapEvent["oaid"] = adInfo.oaid
         mapEvent["request_id"] = reqId
 
@@ -137,7 +137,7 @@ class ReqIdCommonResourceCommander : BaseCommander() {
                 }
             }
         }
-        val reportEventSender = ReportHub.reportEventSender
+        val reportEventSender = HaTrackManager.INSTANCE
         reportEventSender.trackEvent(
             0,
             "882101109",

@@ -8,10 +8,13 @@ import com.hihonor.hosmananger.http.data.HosResponseTemplate
 import com.hihonor.hosmananger.recall.data.bean.AccessInfo
 import com.hihonor.hosmananger.recall.data.bean.DeviceInfo
 import com.hihonor.hosmananger.recall.data.bean.LocInfo
+import com.hihonor.hosmananger.recall.data.bean.ParamEntity
 import com.hihonor.hosmananger.recall.data.bean.QueryParamsInfo
 import com.hihonor.hosmananger.recall.data.bean.RequestResourceEntity
 import com.hihonor.hosmananger.recall.data.bean.ResponseResourceInfo
+import com.hihonor.hosmananger.recall.data.network.RecallNetWorkImpl
 import com.hihonor.hosmananger.recall.data.bean.SDKParseForResInfo
+import com.hihonor.hosmananger.recall.data.bean.SpaceEntity
 import com.hihonor.hosmananger.recall.data.bean.SpaceResourceGroup
 import com.hihonor.hosmananger.recall.data.bean.SwitchInfo
 import com.hihonor.servicecore.utils.AppUtils
@@ -21,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.DeviceInfo as DeviceInfo2
 
-object ResourceManager : BaseStyle() {
+object ResourceManager : MetadataDecoderBase() {
 
     fun report(request: RequestResourceEntity, callback: HosResponseTemplate<ResponseResourceInfo>? = null, reportResult: String, error: String? = null, traceId: String? = null) {
         val reportInfo = ResponseResourceInfo(
@@ -76,7 +79,7 @@ object ResourceManager : BaseStyle() {
         reportEvent(packageName, "remoteResourceData", "1", if (spaceCodes.isNotEmpty()) spaceCodes.toString() else "", eventTime, traceId)
 
         val responseEntity = try {
-            RemoteResourceRepository.fetchRemoteResource(resourceEntity, traceId)
+            RecallNetWorkImpl.remoteResourceData(resourceEntity, traceId)
         } catch (e: Exception) {
             LogUtils4.error("hos_manager_recall: requestException -> err:" + e.message)
             report(resourceEntity, null, "-3", traceId = traceId, error = e.message)
@@ -125,7 +128,7 @@ object ResourceManager : BaseStyle() {
                     val insertGroups = resourceBody.spaceResourceGroupList
                     val insertPkgName = resourceEntity.accessInfo?.appPkgName
                     CoroutineScope(AppConstants.handler).launch {
-                        ResourceDataRepository.insertResources(insertGroups, insertPkgName, "0")
+                        HosResourceManager.insertAndDeleteData(insertGroups?.flatMap { it.resources.orEmpty() }, insertPkgName, "0", null, null)
                     }
 
                     stepIndex = 2
@@ -154,10 +157,10 @@ object ResourceManager : BaseStyle() {
                     // asynchronously and may finish after check has returned.
                     val cacheGroups = resourceBody.spaceResourceGroupList
                     val cachePkgName = resourceEntity.accessInfo?.appPkgName
-                    GlobalCoroutineScope.instance.launch(AppConstants.handler) {
-                        ResourceCacheManager.refreshResources(
+                    GlobalCoroutineScope.INSTANCE.launch(AppConstants.handler) {
+                        HosExpireResourceManager.InsertResourcesCoroutine(
                             cacheGroups,
-                            cachePkgName
+                            cachePkgName.orEmpty()
                         )
                     }
                 }
@@ -189,7 +192,7 @@ object ResourceManager : BaseStyle() {
             appPkgName = packageInfo.packageName,
             appVersionCode = packageInfo.longVersionCode.toInt(),
             sdkVersionCode = request.sdkVersionCode?.toIntOrNull() ?: 0,
-            appVersionName = DeviceInfo2.getBatteryLevel(),
+            appVersionName = DeviceInfo2.getBatteryLevel().toString(),
             traceId = traceId
         )
 
@@ -214,28 +217,28 @@ object ResourceManager : BaseStyle() {
             adIds = adInfo.takeIf { !it.isUndefined() }?.oaid
             oaidTrackLimitFlag = if (adInfo.limited) 1 else 0
 
-            val oiaidInfo = HonorOaIdUtils.instance.getHonorOaIdInfoForSync()
-            oaidIds = oiaidInfo.takeIf { !it.isInvalid() }?.id
-            svcOaidTrackLimitFlag = if (oiaidInfo.limitTracking) 1 else 0
+            val oiaidInfo = HonorOaIdUtils.getHonorOaIdInfoForSync()
+            oaidIds = oiaidInfo.takeIf { !it.isUndefined() }?.honorOaId
+            svcOaidTrackLimitFlag = if (oiaidInfo.limit) 1 else 0
         }
 
         DeviceInfo2.logOsVersion()
         // Width takes the larger dimension and height the smaller, so 1080x2400 is sent as
         // 2400x1080 in either orientation. Orientation is 0 only for portrait.
         val deviceInfo = DeviceInfo(
-            androidOsVersion = Build.VERSION.RELEASE,
+            osv = Build.VERSION.RELEASE,
             oaid = adIds,
-            svcOaid = oaidIds,
-            operator = DeviceInfo2.getCarrierName(),
-            net = DeviceInfo2.getConnectionType(),
+            honorOaid = oaidIds,
+            carrier = DeviceInfo2.getCarrierName(),
+            connectionType = DeviceInfo2.getConnectionType(),
             screenWidth = maxOf(DeviceInfo2.screenWidth, DeviceInfo2.screenHeight),
             screenHeight = minOf(DeviceInfo2.screenWidth, DeviceInfo2.screenHeight),
-            density = DeviceInfo2.getDpi(),
-            oaidTrackLimitFlag = oaidTrackLimitFlag,
-            svcOaidTrackLimitFlag = svcOaidTrackLimitFlag,
+            ppi = DeviceInfo2.getDpi(),
+            lmt = oaidTrackLimitFlag,
+            honorLmt = svcOaidTrackLimitFlag,
             orientation = if (AppContext.getContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1,
             deviceMode = DeviceInfo2.getDeviceMode(),
-            magicOsVersion = DeviceUtils.MAGIC_EMUI_UI_VERSION
+            magicUiVersion = DeviceUtils.MAGIC_EMUI_UI_VERSION
         )
 
         val locationInfo = if (request.isRequestLocation == "on") {
@@ -252,28 +255,29 @@ object ResourceManager : BaseStyle() {
         switches.add(SwitchInfo("on", "hasInstallerSdk"))
         switches.add(SwitchInfo(if (hasDownloader) "on" else "off", "honorMarketInstalled"))
 
-        val paramInfo = RecommendAppEntity.toParamEntity(
-            QueryParamsInfo(
-                boothInfo = request.boothInfo,
+        val paramInfo = QueryParamsInfo(
+                spaceInfo = request.spaceInfo,
                 switches = request.switches,
-                extParam = request.extra?.mediaExtParam
-            )
-        )
+                mediaExtParam = request.extra?.mediaExtParam
+            ).let { query ->
+            ParamEntity(query.spaceInfo?.map { SpaceEntity(it.spaceCode, it.bannerWidth, it.bannerHeight, it.specTransCount) },
+                query.switches, query.mediaExtParam)
+        }
         // callerExtItems is set only when extra is present.
         if (request.extra == null) {
             return RequestResourceEntity(
                 accessInfo = accessInfo,
                 deviceInfo = deviceInfo,
-                locInfo = locationInfo,
+                locationInfo = locationInfo,
                 paramInfo = paramInfo
             )
         }
         return RequestResourceEntity(
             accessInfo = accessInfo,
             deviceInfo = deviceInfo,
-            locInfo = locationInfo,
+            locationInfo = locationInfo,
             paramInfo = paramInfo,
-            callerExtItems = request.extra?.toJson()
+            extraInfo = request.extra?.toJson()
         )
     }
 

@@ -24,7 +24,7 @@ public final class RestoreStateAction extends Lambda<Unit> implements Function0<
         if (this.shouldRestore) {
             Parcelable parcelable = this.state;
             if (parcelable != null) {
-                this.holder.recyclerView.onRestoreInstanceState(parcelable);
+                this.holder.getRecyclerView().onRestoreInstanceState(parcelable);
             }
         }
         return Unit.INSTANCE;

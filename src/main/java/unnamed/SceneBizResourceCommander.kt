@@ -5,6 +5,7 @@ import com.hihonor.hosmananger.aidl.base.BaseCommander
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.hosmananger.aidl.model.RequestCommand
 import com.hihonor.servicecore.utils.LogUtils
+import com.squareup.moshi.JsonEncodingException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,22 +59,21 @@ class SceneBizResourceCommander : BaseCommander() {
                 requestId?.let { params["request_id"] = it }
                 bizCode?.let { params["biz_code"] = it }
                 errorCode?.let { params["error_code"] = errorCode.toString() }
-                HaTrackManager.trackEventForUuid(
+                HaTrackManager.INSTANCE.trackEventForUuid(
                     "882104020003",
                     "",
-                    params
+                    LinkedHashMap(params)
                 )
             }
 
             // Always returns false, so each failing branch of checkParams both replies to the
             // caller with code 6002 and reports failure.
             fun reject(callResult: CallResult, msg: String): Boolean {
-                CallResultHelper.setResult(6002, callResult, msg)
+                SystemUtils2.setResult(6002, callResult, msg)
                 requestCommand.onRemoteResult("remoteSceneBizRes", callResult, requestPkgName)
                 LogUtils4.info(
-                    "hos_manager_" + CallResultHelper.appendMessage(
-                        callResult,
-                        StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> checkParams:")
+                    "hos_manager_" + StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> checkParams:").append(
+                        callResult.msg
                     )
                 )
                 return false
@@ -146,7 +146,7 @@ class SceneBizResourceCommander : BaseCommander() {
                 // Exception.
                 callResult.code = 6003
                 callResult.msg = "Inner Err: " + e.message
-            } catch (e: JsonEncodingFailure) {
+            } catch (e: JsonEncodingException) {
                 LogUtils4.error(
                     "hos_manager_" + "sceneBiz: JsonEncodingException " + "remoteSceneBizRes" + "-> err:" + e.message
                 )
@@ -161,17 +161,16 @@ class SceneBizResourceCommander : BaseCommander() {
                 // always logged.
                 if (AppContext.isDebug)
                     LogUtils4.info(
-                        "hos_manager_" + CallResultFormatter.formatData(
-                            callResult,
-                            StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> response: data = ")
+                        "hos_manager_" + StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> response: data = ").append(
+                            callResult.data
                         )
                     )
                 // One builder collects the code and then the message, so both end up in a single
                 // log line.
                 val builder = StringBuilder("sceneBiz: " + "remoteSceneBizRes" + "-> response: code = ")
-                CallResultLog.appendCallResult(callResult, builder)
+                builder.append(callResult.code).append("  message = ")
                 LogUtils4.info(
-                    "hos_manager_" + CallResultHelper.appendMessage(callResult, builder)
+                    "hos_manager_" + builder.append(callResult.msg)
                 )
                 // Placed in finally so the caller receives a result whether the load succeeded or
                 // threw.

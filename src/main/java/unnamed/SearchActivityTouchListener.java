@@ -18,10 +18,9 @@ public final class SearchActivityTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         FastAppSearchActivity activity = this.activity;
         // Reading this static field makes sure FastAppSearchActivity is initialized
-        int i = FastAppSearchActivity.classInitMarker;
         Intrinsics.checkNotNullParameter(activity, "");
-        if (activity.isInputShowing()) {
-            activity.hideInput();
+        if (activity.isSoftShowing()) {
+            activity.hideKeyBoard();
         }
         return false;
     }

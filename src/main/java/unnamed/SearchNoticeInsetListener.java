@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastappSearchBinding;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppSearchActivity;
 
-public final class SearchNoticeInsetListener implements KeyboardHeightObserver.Listener {
+public final class SearchNoticeInsetListener implements KeyboardHeightObserver.OnKeyboardHeightListener {
 
     public final FastAppSearchActivity activity;
 

@@ -18,9 +18,8 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         FastAppSearchActivity fastAppSearchActivity = this.activity;
-        int state = FastAppSearchActivity.stateFlag;
-        if (fastAppSearchActivity.isInputShowing()) {
-            this.activity.hideInput();
+        if (fastAppSearchActivity.isSoftShowing()) {
+            this.activity.hideKeyBoard();
         }
     }
 }

@@ -15,14 +15,16 @@ public final class ShapeBackgroundInitializer extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        // Handed to ImageLoader.load as its options block; style is the corner radius in pixels.
+        ImageLoader.Options imageLoadOptions2 = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(imageLoadOptions2, "");
-        imageLoadOptions2.centerCrop = true;
-        imageLoadOptions2.style = this.style;
-        imageLoadOptions2.setErrorResId(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
-        imageLoadOptions2.setPlaceholderResId(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
-        imageLoadOptions2.skipMemoryCache = true;
-        imageLoadOptions2.crossFade = true;
+        imageLoadOptions2.setCenterCrop(true);
+        imageLoadOptions2.setUseCorner(true);
+        imageLoadOptions2.setCornerRadius(this.style);
+        imageLoadOptions2.setErrorHolder(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+        imageLoadOptions2.setPlaceholder(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+        imageLoadOptions2.setSkipMemoryCache(true);
+        imageLoadOptions2.setCrossFade(true);
         return Unit.INSTANCE;
     }
 }

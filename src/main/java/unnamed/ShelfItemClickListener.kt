@@ -12,7 +12,7 @@ class ShelfItemClickListener(
     override fun onClick(v: View) {
         // Taps that DoubleClickUtils reports as a repeat on this view are dropped.
         if (!DoubleClickUtils.isDoubleClick(v)) {
-            adapter.onMoreClick(adapter.rootView.context, bean, holder)
+            adapter.onMoreClick(adapter.activity, bean, holder)
         }
     }
 }

@@ -25,12 +25,36 @@ object ShelfJumpRouter : ShelfJumper {
         params: ShelfCategoryMoreServicesJumpParams?,
         pairs: Array<Pair<View, String>>?
     ): Boolean {
-        if (params == null || params.category.resourceType != "3") {
+        val isVideoRow = params?.category?.layoutInfo?.layoutType == "9"
+        if (params != null && params.category.resourceType == "2") {
+            // Card groups open the card list page, which reads the category and sp extras.
+            val cardIntent = Intent().setClassName(context, PAGE_PACKAGE + "GameCardMoreListActivity")
+                .putExtra("category_json_extra", MoshiUtils.toJson(params.category))
+                .putExtra("spId_extra", "")
+                .putExtra("spName_extra", params.spName)
+            if (context !is Activity) {
+                cardIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivitySafely(cardIntent, null)
+            return true
+        }
+        if (params?.subCategory != null) {
+            // A ranking sub-category (the WX shelf's ranking row) opens the ranking list page.
+            val rankIntent = Intent().setClassName(context, PAGE_PACKAGE + "GameRankingMoreActivity")
+                .putExtra("IShelfCategoryMoreServicesJumpParamsJSONExtra", MoshiUtils.toJson(params))
+            if (context !is Activity) {
+                rankIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivitySafely(rankIntent, null)
+            return true
+        }
+        if (params == null || (params.category.resourceType != "3" && !isVideoRow)) {
             Logger.i("ShelfJumpRouter", "no more page for resourceType ${params?.category?.resourceType}")
             return false
         }
-        val page = if (params.category.layoutInfo?.layoutType == "8") "GameMaterialMoreActivity" else "GameDefaultMoreActivity"
-        val intent = Intent().setClassName(context, PAGE_PACKAGE + page)
+        val page = if (isVideoRow) "com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameMoreVideoActivity"
+            else PAGE_PACKAGE + if (params.category.layoutInfo?.layoutType == "8") "GameMaterialMoreActivity" else "GameDefaultMoreActivity"
+        val intent = Intent().setClassName(context, page)
             .putExtra("IShelfCategoryMoreServicesJumpParamsJSONExtra", MoshiUtils.toJson(params))
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
+import kotlin.jvm.functions.Function3;
 
 public final class ShelfLongClickListener implements View.OnLongClickListener {
     public final IconServiceAdapter adapter;
@@ -19,12 +20,12 @@ public final class ShelfLongClickListener implements View.OnLongClickListener {
         int position = this.position;
         RecyclerView.ViewHolder holder = this.holder;
         HomeShelfModel shelfModel = this.shelfModel;
-        StateCallback exposureCallback = adapter.exposureCallback;
+        Function3<Integer, View, HomeShelfModel, Boolean> exposureCallback = adapter.getExposureCallback();
         // The position is the one captured when the listener was created, not re-read from the
         // holder. holder must be an IconViewHolder, or the cast throws.
         Integer valueOf = Integer.valueOf(position);
-        RoundedImageView ivIcon = ((IconServiceAdapter.IconViewHolder) holder).binding.ivIcon;
-        exposureCallback.onShelfLongClick(valueOf, ivIcon, shelfModel);
+        RoundedImageView ivIcon = ((IconServiceAdapter.IconViewHolder) holder).getBinding().ivIcon;
+        exposureCallback.invoke(valueOf, ivIcon, shelfModel);
         return true;
     }
 

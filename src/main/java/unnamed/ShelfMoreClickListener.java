@@ -15,7 +15,11 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.CategoryServi
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel;
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
+import com.hihonor.servicecore.utils.DoubleClickUtils;
 import com.hihonor.servicecore.utils.Logger;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,9 +53,8 @@ public final class ShelfMoreClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         List services = this.services;
         MiniGameShelfAdapter adapter = this.adapter;
-        ClickUtils clickUtils = ClickUtils.INSTANCE;
         // 忽略快速重复点击
-        if (!ClickUtils.isFastClick(view)) {
+        if (!DoubleClickUtils.INSTANCE.isDoubleClick(view, false, null)) {
             Logger.Companion companion = Logger.Companion;
             CategoryBeanObj category = bean.getCategory();
             companion.d("WxGameVideoItemViewHolderProxy",
@@ -69,8 +72,8 @@ public final class ShelfMoreClickListener implements View.OnClickListener {
                     // Insertion order keeps the event keys in a fixed order. Every null source
                     // value is stored as an empty string.
                     LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                    map.put("tp_id", adapter.getTrackPage().tpId);
-                    map.put("tp_name", adapter.getTrackPage().tpName);
+                    map.put("tp_id", adapter.getShelfConfig().getTpId());
+                    map.put("tp_name", adapter.getShelfConfig().getTpName());
                     String categoryCode;
                     if (shelfCategory == null || (categoryCode = shelfCategory.getCategoryCode()) == null) {
                         categoryCode = "";
@@ -83,7 +86,7 @@ public final class ShelfMoreClickListener implements View.OnClickListener {
                         layoutType = "";
                     }
                     map.put("layout_type", layoutType);
-                    String floor = adapter.getFloor(service);
+                    String floor = IconServiceUtils.mapResourceType(bean);
                     map.put("floor", floor == null ? "" : floor);
                     String categoryName;
                     if (shelfCategory == null || (categoryName = shelfCategory.getCategoryName()) == null) {
@@ -93,15 +96,15 @@ public final class ShelfMoreClickListener implements View.OnClickListener {
                     TrackManagerImpl.instance.trackEvent(0, "880602102", map);
                     // Navigation also needs a category; without one, only the event is sent.
                     if (shelfCategory != null) {
-                        String tpId = adapter.getTrackPage().tpId;
-                        String tpName = adapter.getTrackPage().tpName;
-                        String serviceFloor = adapter.getFloor(service);
+                        String tpId = adapter.getShelfConfig().getTpId();
+                        String tpName = adapter.getShelfConfig().getTpName();
+                        String serviceFloor = IconServiceUtils.mapResourceType(bean);
                         String rawCategoryCode = shelfCategory.getCategoryCode();
                         String categoryId = rawCategoryCode == null ? "" : rawCategoryCode;
                         // The material format goes to the next page as an extra, along with a flag
                         // marking the jump as coming from the home page.
-                        Map extras = MapHelpers.mapOf(new ValuePair<>("video_jump_from_homepage", "true"),
-                                new ValuePair<>("video_media_format", materialFormat));
+                        Map<String, String> extras = MapsKt.mapOf(new Pair<>("video_jump_from_homepage", "true"),
+                                new Pair<>("video_media_format", materialFormat));
                         // The position is 1-based, so layout position 0 is sent as 1.
                         int position = holder.getLayoutPosition() + 1;
                         Map<String, String> transMap = shelfCategory.getTransMap();
@@ -133,12 +136,11 @@ public final class ShelfMoreClickListener implements View.OnClickListener {
                         }
                         ShelfCategoryMoreServicesJumpParams params = new ShelfCategoryMoreServicesJumpParams(tpId, tpName,
                                 shelfCategory, "HOME_SHELF", categoryId, list, transMap, serviceFloor, null, extras,
-                                Integer.valueOf(position), 256, null);
-                        // The navigator value must be a ShelfServiceNavigator, or this cast
-                        // throws.
-                        ServiceNavigator serviceNavigator = (ShelfServiceNavigator) adapter.navigator.getValue();
+                                Integer.valueOf(position));
+                        // The small-game manager opens the more page (as the game shelves' more does).
+                        SmallGameManager serviceNavigator = SmallGameManager.Companion.getInstance();
                         Context context = view.getContext();
-                        serviceNavigator.navigate(context, params, null);
+                        serviceNavigator.jumpToMoreServices(context, params, null);
                     }
                 }
             }

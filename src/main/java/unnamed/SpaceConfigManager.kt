@@ -7,9 +7,10 @@ import com.hihonor.hosmananger.recall.data.bean.AccessInfo
 import com.hihonor.hosmananger.recall.data.bean.DeviceInfo
 import com.hihonor.hosmananger.recall.data.bean.RequestSpaceConfigInfo
 import com.hihonor.hosmananger.recall.data.bean.SDKParseForConfigInfo
+import com.hihonor.hosmananger.recall.data.network.RecallNetWorkImpl
 import com.hihonor.servicecore.utils.toJson
 import com.hihonor.servicecore.utils.DeviceUtils
-import com.hihonor.servicecore.utils.extension.screenWidth
+import unnamed.DeviceInfo as DeviceInfo2
 
 internal object SpaceConfigManager : MetadataDecoderBase() {
     // Requests the remote space config and writes the response into result
@@ -21,8 +22,8 @@ internal object SpaceConfigManager : MetadataDecoderBase() {
         // Reported before the network call, so success 1 records the attempt even if the request
         // later fails.
         reportEvent(pkg = pkg, method = "remoteSpaceConfig", success = "1", time = requestInfo.eventTime ?: 0L)
-        val response = AccessRepository.api.requestSpaceConfig(
-            hashMapOf("net_param" to spaceConfigInfo.accessInfo.appPkgName),
+        val response = RecallNetWorkImpl.service.remoteSpaceConfig(
+            hashMapOf("net_param" to spaceConfigInfo.accessInfo.appPkgName.orEmpty()),
             spaceConfigInfo
         )
         // Only an explicit success of true gives 200; false or null both map to 6006.
@@ -32,13 +33,13 @@ internal object SpaceConfigManager : MetadataDecoderBase() {
     }
 
     suspend fun readyRequestParams(pkg: String, requestConfigInfo: SDKParseForConfigInfo, sign: String): RequestSpaceConfigInfo {
-        val packInfo = DeviceUtils.getPackageInfo2(pkg)
+        val packInfo = DeviceInfo2.getPackageInfo(pkg)
         // The !! throws if sdkVersionCode is null; long version codes are narrowed to Int.
         val accessInfo = AccessInfo(
             appPkgName = packInfo.packageName,
             appVersion = packInfo.longVersionCode.toInt(),
             sdkVersion = requestConfigInfo.sdkVersionCode!!.toInt(),
-            systemVersion = DeviceUtils.getSystemVersion(),
+            systemVersion = DeviceUtils.MAGIC_EMUI_UI_VERSION,
             signature = sign
         )
 
@@ -46,22 +47,22 @@ internal object SpaceConfigManager : MetadataDecoderBase() {
         // still sent as 1 or 0.
         val oaidInfo = OaidUtils.getOaidInfoForSync()
         val honorOaidInfo = HonorOaIdUtils.getHonorOaIdInfoForSync()
-        DeviceUtils.logOsVersion()
+        DeviceInfo2.logOsVersion()
         // Width takes the larger screen side and height the smaller, so 1080 by 2400 is sent as
         // 2400 by 1080 in either rotation.
         val deviceInfo = DeviceInfo(
             osv = Build.VERSION.RELEASE,
             oaid = oaidInfo.takeIf { !it.isUndefined() }?.oaid,
-            honorOaid = honorOaidInfo.takeIf { !it.isInvalid() }?.adId,
-            carrier = DeviceUtils.carrierName,
-            connectionType = DeviceUtils.connectionType,
-            screenWidth = DeviceUtils.screenWidth.value.toInt().coerceAtLeast(DeviceUtils.screenHeight.value.toInt()),
-            screenHeight = DeviceUtils.screenWidth.value.toInt().coerceAtMost(DeviceUtils.screenHeight.value.toInt()),
-            ppi = DeviceUtils.dpi,
-            limitAdTracking = if (oaidInfo.limited) 1 else 0,
-            honorLimitAdTracking = if (honorOaidInfo.limitAdTracking) 1 else 0,
+            honorOaid = honorOaidInfo.takeIf { !it.isUndefined() }?.honorOaId,
+            carrier = DeviceInfo2.getCarrierName(),
+            connectionType = DeviceInfo2.getConnectionType(),
+            screenWidth = DeviceInfo2.screenWidth.coerceAtLeast(DeviceInfo2.screenHeight),
+            screenHeight = DeviceInfo2.screenWidth.coerceAtMost(DeviceInfo2.screenHeight),
+            ppi = DeviceInfo2.getDpi(),
+            lmt = if (oaidInfo.limited) 1 else 0,
+            honorLmt = if (honorOaidInfo.limit) 1 else 0,
             orientation = if (AppContext.getContext().resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0 else 1,
-            deviceMode = DeviceUtils.deviceMode
+            deviceMode = DeviceInfo2.getDeviceMode()
         )
         return RequestSpaceConfigInfo(
             accessInfo = accessInfo,

@@ -25,21 +25,20 @@ public final class UiStateObserver extends Lambda implements Function1 {
         FastAppEditViewModel.RefreshState refreshState2 = (FastAppEditViewModel.RefreshState) o;
         final FastAppEditActivity fastAppEditActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(refreshState2, "");
-        KProperty[] kPropertyArr = FastAppEditActivity.delegatedProperties;
         Objects.requireNonNull(fastAppEditActivity);
         Logger.Companion companion = Logger.Companion;
         companion.i("FastAppEditActivity", "handleUIStateChanged  uiState = " + refreshState2);
         if (refreshState2 instanceof FastAppEditViewModel.RefreshState.LoadingState) {
-            fastAppEditActivity.pageStateLiveData.setValue(1);
+            fastAppEditActivity.getRefreshStateMutable().setValue(1);
             ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
         } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.SuccessState) {
-            fastAppEditActivity.pageStateLiveData.setValue(2);
+            fastAppEditActivity.getRefreshStateMutable().setValue(2);
             ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
         } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.ErrorState) {
-            fastAppEditActivity.pageStateLiveData.setValue(4);
+            fastAppEditActivity.getRefreshStateMutable().setValue(4);
             ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
         } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.IdleState) {
-            fastAppEditActivity.pageStateLiveData.setValue(0);
+            fastAppEditActivity.getRefreshStateMutable().setValue(0);
             ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(0);
         } else {
             companion.i("FastAppEditActivity", "handleUIStateChanged  uiState = " + refreshState2);

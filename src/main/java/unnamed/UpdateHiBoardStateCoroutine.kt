@@ -10,7 +10,7 @@ suspend fun updateHiBoardState(inputViewModel: FastAppMoreListViewModel) {
     // hiBoardMatch runs on Dispatchers.Default. Its result is assigned after returning to the
     // caller's context.
     val result = withContext(Dispatchers.Default) {
-        hiBoardMatch(inputViewModel)
+        inputViewModel.HiBoardMatchCoroutine()
     }
     // 用协程块自身的返回值为外部属性赋值
     inputViewModel.skipNotepadCheck = result

@@ -7,14 +7,16 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Presen
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj;
 import com.hihonor.servicecore.utils.Logger;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 
 /**
  * 垂类视频卡片曝光类
  */
-public final class VerticalVideoExposureUseCase implements ExposureListener {
+public final class VerticalVideoExposureUseCase implements EventParams {
     /**
      * A null bean is allowed. It yields an empty category_code and falls into the unknown-type
      * branch of putCount.
@@ -27,10 +29,10 @@ public final class VerticalVideoExposureUseCase implements ExposureListener {
 
     public final int categoryIndex;
 
-    public final VerticalVideoUseCase exposureHelper;
+    public final CategoryNavigator exposureHelper;
 
     public VerticalVideoExposureUseCase(CategoryBeanObj categoryBean,
-                                        VerticalVideoUseCase exposureHelper,
+                                        CategoryNavigator exposureHelper,
                                         UniformModel uniformModel,
                                         int position,
                                         int categoryIndex) {
@@ -75,7 +77,7 @@ public final class VerticalVideoExposureUseCase implements ExposureListener {
             resourceType = null;
         }
         if (Intrinsics.areEqual(resourceType, "5")) {
-            Map<String, String> params = exposureHelper.createGameTrackMap(categoryBean, uniformModel, position, "0");
+            LinkedHashMap<String, String> params = exposureHelper.createGameTrackMap(categoryBean, uniformModel, position, "0");
             // A missing ratio or duration is sent as an empty string instead of being left out.
             params.put("exposure_ratio", ratio != null ? ratio.toString() : "");
             params.put("exposure_duration", exposureMs != null ? exposureMs : "");
@@ -92,7 +94,7 @@ public final class VerticalVideoExposureUseCase implements ExposureListener {
         } else if (Intrinsics.areEqual(resourceType, "7")) {
             // Type "7" starts from the exposure map instead and sets event_type "0" before adding
             // ratio and duration.
-            Map<String, String> map = exposureHelper.createExposureMap(categoryBean, uniformModel, position);
+            LinkedHashMap<String, String> map = exposureHelper.createExposureMap(categoryBean, uniformModel, position);
             map.put("event_type", "0");
             map.put("exposure_ratio", ratio != null ? ratio.toString() : "");
             map.put("exposure_duration", exposureMs != null ? exposureMs : "");

@@ -42,7 +42,7 @@ public final class VerticalVideoUseCaseCallback extends Lambda<Unit> implements 
         LinkedHashMap<String, String> linkedHashMap2 = linkedHashMap;
         Intrinsics.checkNotNullParameter(linkedHashMap2, "map");
         Logger.Companion.d("VerticalVideoUseCase", "click result " + booleanValue + " " + str2 + " " + linkedHashMap2);
-        LinkedHashMap<String, String> trackParams = this.navigator.buildTrackParams(this.categoryBean, this.uniformModel, this.position);
+        LinkedHashMap<String, String> trackParams = CategoryNavigator.createCommonTrackMap(this.navigator, this.categoryBean, this.uniformModel, this.position, "34", "1", "0");
         trackParams.put("media_tag", this.mediaTagFlag ? "1" : "3");
         trackParams.put("event_type", "1");
         if (booleanValue) {

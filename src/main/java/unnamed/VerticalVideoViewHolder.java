@@ -16,6 +16,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.weiget.Ver
 import com.hihonor.servicecardcenter.player.PlayerManager;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.ResourceUtils;
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,9 +41,9 @@ public final class VerticalVideoViewHolder extends RecyclerView.ViewHolder imple
 
     public final boolean compactLayout;
 
-    public final VerticalVideoUseCase useCase;
+    public final CategoryNavigator useCase;
 
-    public final SynchronizedLazyImpl cornerRadius;
+    public final Lazy cornerRadius;
 
     public static final Factory factory = new Factory();
 
@@ -65,7 +66,7 @@ public final class VerticalVideoViewHolder extends RecyclerView.ViewHolder imple
         }
     };
 
-    public VerticalVideoViewHolder(SkitItemWithBarBinding binding, VerticalVideoUseCase useCase,
+    public VerticalVideoViewHolder(SkitItemWithBarBinding binding, CategoryNavigator useCase,
                                    PlayerManager playerManager, int position, boolean compactLayout) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(useCase, "useCase");
@@ -89,14 +90,14 @@ public final class VerticalVideoViewHolder extends RecyclerView.ViewHolder imple
         }
         // Resolved only on first access, under synchronization, which defers the resource lookup
         // until it is needed.
-        this.cornerRadius = (SynchronizedLazyImpl) LazyKt.lazy(new CornerRadiusProvider());
+        this.cornerRadius = LazyKt.lazy(new CornerRadiusProvider());
 
         // Only non-compact items force the bar visible. Compact items leave its visibility
         // untouched.
         if (!compactLayout) {
             ConstraintLayout constraintLayout = binding.itemBarLayout;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.itemBarLayout");
-            AppContext.setVisible(constraintLayout, true);
+            constraintLayout.setVisibility(View.VISIBLE);
         }
         View root = binding.getRoot();
         // Without clipping, the outline would shape only the shadow and not the drawn content.
@@ -108,7 +109,7 @@ public final class VerticalVideoViewHolder extends RecyclerView.ViewHolder imple
 
     public static final class Factory {
         public final VerticalVideoViewHolder create(ViewGroup viewGroup, boolean isCompact,
-                                                    VerticalVideoUseCase useCase,
+                                                    CategoryNavigator useCase,
                                                     PlayerManager playerManager, int position) {
             Intrinsics.checkNotNullParameter(viewGroup, "parent");
             Intrinsics.checkNotNullParameter(useCase, "useCase");

@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.skit.VerticalVideosActivity;
 import com.hihonor.servicecardcenter.player.AutoPlayHelperV2;
+import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.widget.recycleview.PullDown2EnlargeRecycleView;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +32,7 @@ public final class VideoPlayHandlerCallback implements Handler.Callback {
                 Intrinsics.throwUninitializedPropertyAccessException("autoPlayerHelper");
                 throw null;
             }
-            PullDown2EnlargeRecycleView rvMoreServices = activity.getBinding().rvMoreServices;
+            RecyclerView rvMoreServices = activity.getBinding().rvMoreServices;
             Intrinsics.checkNotNullExpressionValue(rvMoreServices, "binding.rvMoreServices");
             autoPlayHelperV2.autoPlay(rvMoreServices);
         }

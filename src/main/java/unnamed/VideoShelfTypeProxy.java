@@ -19,7 +19,6 @@ import com.hihonor.servicecardcenter.feature.mainpage.databinding.CardShelfTypeI
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.FastServiceModel;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel;
-import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.skit.VerticalVideosActivity;
 import com.hihonor.servicecardcenter.player.PlayerManager;
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
 import com.hihonor.servicecore.utils.ActivityUtilsKt;
@@ -74,7 +73,7 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
                 int itemWidth = getItemWidth();
                 // The saved scroll state is restored after the new list is committed, so the row
                 // keeps its position across rebinds.
-                categoryAdapter.submitList(serviceList, new RestoreScrollStateRunnable(listRecycleViewState, vb));
+                categoryAdapter.submitList(serviceList, new CardShelfRestoreRunnable(listRecycleViewState, vb));
                 // The list diff does not see a width change, so every submitted item is redrawn
                 // when the width differs.
                 if (categoryAdapter.itemWidth != itemWidth) {
@@ -86,7 +85,7 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
     }
 
     @Override
-    public final void onBindView(ViewDataBinding viewBinding, Object item, int position, Parcelable listRecycleViewState) {
+    public final void bindItem(ViewDataBinding viewBinding, Object item, int position, Parcelable listRecycleViewState) {
         CardShelfTypeItemLayoutBinding vb = (CardShelfTypeItemLayoutBinding) viewBinding;
         HomeShelfModel itemData = (HomeShelfModel) item;
         Intrinsics.checkNotNullParameter(vb, "vb");
@@ -100,7 +99,7 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
     }
 
     @Override
-    public final void onChildClick(Object item, View view, int position) {
+    public final void onMoreClick(Object item, View view, int position) {
         HomeShelfModel itemData = (HomeShelfModel) item;
         Intrinsics.checkNotNullParameter(itemData, "item");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -128,7 +127,8 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
             companion.e("VerticalVideoUseCase", "can not convert floor.");
             return;
         }
-        VerticalVideosActivity.Companion companion2 = VerticalVideosActivity.companion;
+        // The vertical video list is named, not referenced (as ShelfJumpUtils names its page).
+        String verticalVideosPage = "com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.skit.VerticalVideosActivity";
         String categoryCode = category4.getCategoryCode();
         if (categoryCode == null) {
             // A missing category code is sent as an empty string, not null.
@@ -152,13 +152,13 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
                 }
             }
         }
-        ShelfCategoryMoreServicesJumpParams params = new ShelfCategoryMoreServicesJumpParams("SB7", "home_new_page", category4, "HOME_SHELF", categoryCode, category3, null, mapResourceType, null, null, null, 1856, null);
-        Objects.requireNonNull(companion2);
+        ShelfCategoryMoreServicesJumpParams params = new ShelfCategoryMoreServicesJumpParams("SB7", "home_new_page", category4, "HOME_SHELF", categoryCode, category3, null, mapResourceType, null, null, null);
+        Objects.requireNonNull(verticalVideosPage);
         Logger.Companion logger = Logger.Companion;
-        String str2 = params.category.getResourceType();
-        LayoutInfo layoutInfo = params.category.getLayoutInfo();
-        logger.d("VerticalVideosActivity", "resource:" + str2 + ",layoutType:" + (layoutInfo != null ? layoutInfo.getLayoutType() : null) + ",defaultSize:" + (params.defaultData != null ? Integer.valueOf(params.defaultData.size()) : null));
-        Intent intent = new Intent(activity, VerticalVideosActivity.class);
+        String str2 = params.getCategory().getResourceType();
+        LayoutInfo layoutInfo = params.getCategory().getLayoutInfo();
+        logger.d("VerticalVideosActivity", "resource:" + str2 + ",layoutType:" + (layoutInfo != null ? layoutInfo.getLayoutType() : null) + ",defaultSize:" + (params.getDefaultData() != null ? Integer.valueOf(params.getDefaultData().size()) : null));
+        Intent intent = new Intent().setClassName(activity, verticalVideosPage);
         // The params travel as Moshi JSON under this extra key, so the type must stay
         // serializable.
         intent.putExtra("IShelfCategoryMoreServicesJumpParamsJSONExtra", MoshiUtilsKtKt.toJson(params, ShelfCategoryMoreServicesJumpParams.class));
@@ -171,7 +171,7 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
     }
 
     @Override
-    public final void registerChildClicks(BinderLazyProvider<HomeShelfModel> binders) {
+    public final void onItemHelperAttached(BinderLazyProvider binders) {
         binders.addClickListener(com.hihonor.servicecenter.feature_mainpage.R.id.more_layout, this);
     }
 
@@ -182,7 +182,7 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
     }
 
     @Override
-    public final void onViewDetachedFromWindow(ViewDataBinding viewBinding) {
+    public final void onViewDetached(ViewDataBinding viewBinding) {
         CardShelfTypeItemLayoutBinding vb = (CardShelfTypeItemLayoutBinding) viewBinding;
         Intrinsics.checkNotNullParameter(vb, "vb");
         Logger.Companion.d("WxYYBVideoTypeProxy ->", "onViewBingDetachedFromWindow");
@@ -199,7 +199,7 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
     }
 
     @Override
-    public final void onBindViewPayloads(ViewDataBinding viewBinding, Object item, int position, List payloads, Parcelable listRecycleViewState) {
+    public final void bindItemWithPayloads(ViewDataBinding viewBinding, Object item, int position, List payloads, Parcelable listRecycleViewState) {
         refresh((CardShelfTypeItemLayoutBinding) viewBinding, (HomeShelfModel) item, payloads, listRecycleViewState);
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,7 +53,7 @@ class WxGameItemAdapter(
      * Any format that is not video falls back to the picture tp pair. beginTime is read before
      * openGame and passed to the launch callback.
      */
-    private val clickAction = { context: Context, item: CardData, position: Int ->
+    private val clickAction: (Context, MiniGameTrackModel, Int) -> Unit = { context: Context, item: MiniGameTrackModel, position: Int ->
         val beginTime = System.currentTimeMillis()
         val (tpId, tpName) = when (item.model.baseInfo?.materialFormat) {
             MATERIAL_FORMAT_PICTURE -> "SD1" to "yyb_games_picture_page"
@@ -64,21 +65,29 @@ class WxGameItemAdapter(
             item.model,
             tpId = tpId,
             jump2HalfPage = false,
-            reportClick = SmallGameLaunchCallback(
-                item,
-                tpId to tpName,
-                this,
-                position,
-                context,
-                beginTime
-            )
+            reportClick = { eventMap: LinkedHashMap<String, String>, opened: Boolean ->
+                // GUESS (the launch callback class exists nowhere): an opened game is reported
+                // like WXGameOpenTracker does, under this item's tp pair; a failed open is logged.
+                if (!opened) {
+                    Logger.i(TAG, "open wx game failed.")
+                } else {
+                    val params = GameFeaturedPageTrackUtils.buildTrackParams(item, 1, position + 1)
+                    params.putAll(eventMap)
+                    params["tp_id"] = tpId
+                    params["tp_name"] = tpName
+                    GameFeaturedPageTrackUtils.reportGameItemTrackEvent(params)
+                    GameFeaturedPageTrackUtils.reportWxGameExposure(
+                        item.model, item.category, Pair(index, position + 1), context, beginTime
+                    )
+                }
+            }
         )
     }
 
     /**
      * Always reports the video tp pair, whatever the item's material format.
      */
-    private val trackAction = { item: CardData ->
+    private val trackAction = { item: MiniGameTrackModel ->
         val serviceName = item.model.iconInfo?.presentInfo?.serviceName ?: ""
         val serviceId = item.model.iconInfo?.iconBaseInfo?.serviceId ?: ""
         val categoryName = category?.categoryName ?: ""
@@ -103,17 +112,18 @@ class WxGameItemAdapter(
                 // Column ids are 1-based, so position 0 reports columnId 1. The same value goes
                 // into both CardData and the track params.
                 var columnId = position
-                val item = CardData(model, category, 0, ++columnId, "", 0)
+                val item = MiniGameTrackModel(model, category, 0, ++columnId, "", 0)
                 val trackPam = GameFeaturedPageTrackUtils.buildTrackParams(
                     item, 7, columnId
                 )
                 trackPam.put("tp_id", "SB4")
                 trackPam.put("tp_name", "featured_game_page")
-                GameFeaturedPageTrackUtils.reportTrackMap(trackPam)
+                GameFeaturedPageTrackUtils.reportGameItemTrackEvent(trackPam)
             }
         }
 
-    private var retryCallback: (() -> Unit)? = null
+    @JvmField
+    var retryCallback: (() -> Unit)? = null
 
     override fun getRetryCallback(): (() -> Unit)? = retryCallback
 
@@ -128,7 +138,7 @@ class WxGameItemAdapter(
             else -> ""
         }
         // Column is position + 1, so the first item is column 1.
-        val cardData = CardData(data, category, index, position + 1, tpId, 0)
+        val cardData = MiniGameTrackModel(data, category, index, position + 1, tpId, 0)
         var bottomBinding: GameVideoBottomBinding
         // Placeholder holders from an unknown view type are not bound. Their button text and
         // long-click listener stay untouched.
@@ -136,17 +146,13 @@ class WxGameItemAdapter(
             is GameImageViewHolder -> {
                 holder.bind(cardData, position)
                 bottomBinding = holder.binding.wxGameBottomContainer
-                bottomBinding.root.setOnLongClickListener(
-                    UniformItemLongClickListener(this, holder, data)
-                )
+                bottomBinding.root.setOnLongClickListener { showItemMenu(bottomBinding, data, holder.bindingAdapterPosition) }
             }
 
             is GameVideoViewHolder -> {
                 holder.bind(playerManager, cardData, position)
                 bottomBinding = holder.binding.wxGameBottomContainer
-                bottomBinding.root.setOnLongClickListener(
-                    VideoItemLongClickListener(this, holder, data)
-                )
+                bottomBinding.root.setOnLongClickListener { showItemMenu(bottomBinding, data, holder.bindingAdapterPosition) }
             }
 
             else -> return
@@ -171,7 +177,7 @@ class WxGameItemAdapter(
                     parent,
                     false
                 )
-                val listeners = GameActionListener(clickAction, trackAction, menuClickHandler)
+                val listeners = AdapterParams(clickAction, trackAction, menuClickHandler)
                 val holder =
                     GameVideoViewHolder(binding, cornerRadiusLazy.value, listeners)
                 // Bound once per holder at creation, not once per item bind.
@@ -189,7 +195,7 @@ class WxGameItemAdapter(
                     parent,
                     false
                 )
-                val listeners = GameActionListener(clickAction, trackAction, menuClickHandler)
+                val listeners = AdapterParams(clickAction, trackAction, menuClickHandler)
                 val holder =
                     GameImageViewHolder(binding, cornerRadiusLazy.value, listeners)
                 manager.setZoomTouchListener(
@@ -226,14 +232,15 @@ class WxGameItemAdapter(
         model ?: return
         // Built with the video tp pair by default. Only a picture format overwrites it, so unknown
         // formats report as video.
-        val trackData = GameBusinessTrackUtils.buildGameTrackParams(
+        @Suppress("UNCHECKED_CAST")
+        val trackData = GameBusinessTrackUtils.buildGameTrackParamsDefault(
             "SD2",
             "yyb_games_video_page",
             category,
             model,
             7,
             64
-        )
+        ) as LinkedHashMap<String, String>
         when (model.baseInfo?.materialFormat) {
             MATERIAL_FORMAT_VIDEO -> {
                 trackData["tp_id"] = "SD2"
@@ -245,7 +252,21 @@ class WxGameItemAdapter(
                 trackData["tp_name"] = "yyb_games_picture_page"
             }
         }
-        GameBusinessTrackUtils.reportGameIconTrack(trackData)
+        GameBusinessTrackUtils.INSTANCE.reportGameIconTrack(trackData)
+    }
+
+    /**
+     * Long press on a card's bottom bar: the item menu anchored to the logo over the list; menu
+     * type "2" adds the game to the desk through menuClickHandler with the logo's picture. The
+     * press always counts as handled. (GUESS: the two missing long-click listener classes.)
+     */
+    private fun showItemMenu(bottom: GameVideoBottomBinding, model: UniformModel, position: Int): Boolean {
+        val logo = bottom.ivLogo
+        manager.showMoreMenu(logo, container, logo.paddingBottom, null) { menuType ->
+            val bitmap = (logo.drawable as? BitmapDrawable)?.bitmap
+            menuClickHandler(bitmap, category, model, position, menuType)
+        }
+        return true
     }
 
     companion object {

@@ -21,6 +21,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryLayoutIn
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryLayoutTopicLayoutBean;
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.WxgameFloorLayoutSubjectBinding;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.MiniGameModel;
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.ui.adapter.iconservice.NoScrollLayoutManager;
 import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.utils.DeviceUtils;
@@ -117,8 +118,13 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
                 .getDimensionPixelSize(R.dimen.magic_corner_radius_mediums);
         HwImageView ivCoverPic = holder.binding.ivCoverPic;
         Intrinsics.checkNotNullExpressionValue(ivCoverPic, "holder.binding.ivCoverPic");
-        ImageLoader.load(ivCoverPic, atmospherePicUrl,
-                new ImageLoadConfig(cornerRadius));
+        ImageLoader.load(ivCoverPic, atmospherePicUrl, options -> {
+            options.setBitmapConfig(android.graphics.Bitmap.Config.RGB_565);
+            options.setCenterCrop(true);
+            options.setCornerRadius(cornerRadius);
+            options.setTopCornersOnly(true);
+            return kotlin.Unit.INSTANCE;
+        });
         holder.binding.ivCoverPic
                 .setOnClickListener(new ShelfItemClickListener(this, model, holder));
         // Only an IconServiceAdapter receives data; any other adapter leaves the service grid
@@ -137,10 +143,17 @@ public final class WxGameSubjectProxy implements RecyclerViewCallbacks, DIAware 
                 serviceList = kotlin.collections.CollectionsKt.emptyList();
             }
             companion.d("WXGameSubjectAdapter", "setNewData -> dataSize = " + serviceList.size());
-            adapter.layoutPosition = layoutPosition;
+            adapter.setSelectedPosition(layoutPosition);
             // Update the adapter's data inside the activity's lifecycle scope
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new SetNewDataTask(adapter, serviceList, model, null));
+            final IconServiceAdapter target = adapter;
+            final List<MiniGameModel> games = kotlin.collections.CollectionsKt.filterIsInstance(serviceList, MiniGameModel.class);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> {
+                        target.setShelfModel(model);
+                        target.setMiniGameModels(games);
+                        target.notifyDataSetChanged();
+                        return kotlin.Unit.INSTANCE;
+                    });
         }
         // Exposure data is rebound on every fill so a recycled holder reports the current category
         // and position.

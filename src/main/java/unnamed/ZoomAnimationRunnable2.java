@@ -33,13 +33,13 @@ public final class ZoomAnimationRunnable2 implements Runnable {
             // in at least one dimension. For example, 300x200 to 300x400 still runs the width
             // animator, from 300 to 300.
             if (width > 0 && height > 0) {
-                int i = controller.targetWidth;
+                int i = controller.viewWidth;
                 if (i > 0) {
-                    int i2 = controller.targetHeight;
+                    int i2 = controller.viewHeight;
                     if (i2 > 0 && (width != i || height != i2)) {
                         ValueAnimator startValue = ValueAnimator.ofInt(width, i);
-                        ValueAnimator heightAnimator = ValueAnimator.ofInt(height, controller.targetHeight);
-                        startValue.addUpdateListener(new ZoomWidthUpdateListener2(zoomView));
+                        ValueAnimator heightAnimator = ValueAnimator.ofInt(height, controller.viewHeight);
+                        startValue.addUpdateListener(new ZoomWidthUpdateListener(zoomView));
                         heightAnimator.addUpdateListener(new ZoomHeightAnimatorListener2(zoomView));
                         AnimatorSet animatorSet = new AnimatorSet();
                         // The listener is on the set, so the controller callback fires once for

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ public class ProgramStart {
     static final String APPLICATION = "com.hihonor.servicecardcenter.ServiceCenterApplication";
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
     static final String TAB_HOST = "com.hihonor.servicecardcenter.activity.LauncherActivity";
+    static final String RANKING = "com.hihonor.servicecardcenter.feature.kingkong.ranking.aggregation.presentation.ui.activity.RankingAggregationActivity";
     static final String AGREEMENT = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementActivity";
     private static StubServer server;
 
@@ -62,14 +64,23 @@ public class ProgramStart {
     /** Without the privacy agreement stored, the dispatch rules send the user to the agreement page. */
     @Test
     public void start() {
-        assertEquals(Arrays.asList(LAUNCHER, AGREEMENT), follow());
+        assertEquals(Arrays.asList(LAUNCHER, AGREEMENT), follow(launcherIntent()));
     }
 
     /** With the agreement stored, the launcher entry hands on to the tab host, which stays open. */
     @Test
     public void startAfterConsent() {
         MMKV.defaultMMKV().encode("agree_status", true);
-        assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), follow());
+        assertEquals(Arrays.asList(LAUNCHER, TAB_HOST), follow(launcherIntent()));
+    }
+
+    /** With the agreement stored, the link servicecardcenter://…/rank_aggregation opens the ranking page. */
+    @Test
+    public void startLinkRankAggregation() {
+        MMKV.defaultMMKV().encode("agree_status", true);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/rank_aggregation"))
+                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+        assertEquals(Arrays.asList(LAUNCHER, RANKING), follow(link));
     }
 
     /** The tab host's manager builds the card-service, fast-service, games and mine pages through the app's DI. */
@@ -82,14 +93,17 @@ public class ProgramStart {
         assertEquals("unnamed.MineFragment", tabs.getTabFragment("MineFragment", "").getClass().getName());
     }
 
-    /** Follows the screens the MAIN/LAUNCHER intent starts, printing each; returns their class names. */
-    private static List<String> follow() {
+    private static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+    }
+
+    /** Follows the screens the first intent starts, printing each; returns their class names. */
+    private static List<String> follow(Intent intent) {
         System.out.println("start: application " + RuntimeEnvironment.getApplication().getClass().getName());
         assertEquals(APPLICATION, RuntimeEnvironment.getApplication().getClass().getName());
         List<String> screens = new ArrayList<>();
         List<ActivityController<? extends Activity>> opened = new ArrayList<>();
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
         for (int hop = 0; intent != null && hop < 5; hop++) {
             Class<? extends Activity> type = ProgramStart.<Activity>load(intent.getComponent().getClassName());
             if (type == null) {

@@ -12,15 +12,15 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import com.hihonor.servicecardcenter.contract.feature.IDestroyCallback
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import unnamed.LogUtils4 as AppLogger
-import unnamed.DiContainer
+import org.kodein.di.DI as DiContainer
 import org.kodein.di.Instance
-import unnamed.DiHolder
+import org.kodein.di.DIAware as DiHolder
 import org.kodein.di.DITrigger
 import org.kodein.di.DIContext
 import org.kodein.di.AnyDIContext
-import unnamed.ResolvedType
-import unnamed.StartupComponent
-import unnamed.TypeResolver
+import org.kodein.type.TypeToken as ResolvedType
+import androidx.startup.Initializer as StartupComponent
+import org.kodein.type.typeToken
 import org.kodein.di.InstanceOrNull
 
 class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCallback, DiHolder {
@@ -40,7 +40,7 @@ class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCall
         get() = null
 
     private val accountManager: IAccountManager by Instance(
-        TypeResolver.of(AccountManagerTypeToken().type) as ResolvedType<IAccountManager>,
+        typeToken(AccountManagerTypeToken().superType) as ResolvedType<IAccountManager>,
         null
     )
 
@@ -48,7 +48,7 @@ class AccountInitializer : StartupComponent<Any>, DIModuleProvider, IDestroyCall
      * When this resolves to null, the observer never initialises account state.
      */
     private val privacyProtocol: IPrivacyProtocol? by InstanceOrNull(
-        TypeResolver.of(PrivacyProtocolTypeToken().type) as ResolvedType<IPrivacyProtocol>,
+        typeToken(PrivacyProtocolTypeToken().superType) as ResolvedType<IPrivacyProtocol>,
         null
     )
 

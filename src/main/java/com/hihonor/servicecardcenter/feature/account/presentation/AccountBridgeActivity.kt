@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
-import unnamed.BaseActivity
+import com.hihonor.servicecardcenter.activity.BaseActivity
 import com.hihonor.servicecore.utils.LogUtils as Logger
 
 /**

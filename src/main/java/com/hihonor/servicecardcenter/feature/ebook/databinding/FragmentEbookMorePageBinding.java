@@ -83,6 +83,6 @@ public abstract class FragmentEbookMorePageBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentEbookMorePageBinding bind(View view, Object _bindingComponent) {
-        return ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_ebook_more_page);
+        return (FragmentEbookMorePageBinding) ViewDataBinding.bind(_bindingComponent, view, R.layout.fragment_ebook_more_page);
     }
 }

@@ -19,13 +19,13 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ClickCallback;
+import unnamed.ClickCallbackListener;
 
 /**
  * Implements the callback listener so one ClickCallback object can route ivBack's clicks back into
  * this binding.
  */
-public class ActivityFastAppMoreListBindingImpl extends ActivityFastAppMoreListBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityFastAppMoreListBindingImpl extends ActivityFastAppMoreListBinding implements ClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class ActivityFastAppMoreListBindingImpl extends ActivityFastAppMoreListB
         setRootTag(root);
         // Created before invalidateAll so the first pass has a listener to attach. Id 1 is ignored
         // by the callback, since only one source exists.
-        backClick = new ClickCallback(this, 1);
+        backClick = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.CustomDrawO
 import com.hihonor.servicecenter.feature_fastapp.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ActionBarPresenter;
+import unnamed.OnActionBarClickListener;
 import unnamed.FastAppEditViewModel;
 
 /**
@@ -49,7 +49,7 @@ public abstract class ActivityFastappEditBinding extends ViewDataBinding {
      * value makes those clicks do nothing.
      */
     @Bindable
-    public ActionBarPresenter mActionbar;
+    public OnActionBarClickListener mActionbar;
     public final LinearLayout fragmentContainer;
     public final LinearLayout hnBlurBottomContainer;
     public final CustomDrawOrderLayout2 nestedView;
@@ -109,10 +109,10 @@ public abstract class ActivityFastappEditBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    public abstract void setActionbar(@Nullable ActionBarPresenter actionbar);
+    public abstract void setActionbar(@Nullable OnActionBarClickListener actionbar);
 
     @Nullable
-    public ActionBarPresenter getActionbar() {
+    public OnActionBarClickListener getActionbar() {
         return mActionbar;
     }
 

@@ -17,16 +17,16 @@ import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.CustomDrawO
 import com.hihonor.servicecenter.feature_fastapp.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ActionBarPresenter;
+import unnamed.OnActionBarClickListener;
 import unnamed.CardServiceHelper;
-import unnamed.ClickCallback;
+import unnamed.ClickCallbackListener;
 import unnamed.FastAppEditViewModel;
 
 /**
  * Implements the callback listener so the three button ClickCallbacks report back through
  * _internalCallbackOnClick.
  */
-public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding implements ClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -88,9 +88,9 @@ public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding i
         this.subHeadSelectLl.setTag(null);
         setRootTag(root);
         // Ids 2, 3 and 1 must match the cases in _internalCallbackOnClick.
-        confirmClick = new ClickCallback(this, 2);
-        confirmVerticalClick = new ClickCallback(this, 3);
-        cancelClick = new ClickCallback(this, 1);
+        confirmClick = new ClickCallbackListener(this, 2);
+        confirmVerticalClick = new ClickCallbackListener(this, 3);
+        cancelClick = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding i
             setNoticeViewState((LiveData<java.lang.Integer>) variable);
         }
         else if (8192000 == variableId) {
-            setActionbar((ActionBarPresenter) variable);
+            setActionbar((OnActionBarClickListener) variable);
         }
         else if (8192010 == variableId) {
             setViewModel((FastAppEditViewModel) variable);
@@ -140,7 +140,7 @@ public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding i
         this.mViewModel = ViewModel;
     }
     @Override
-    public void setActionbar(@Nullable ActionBarPresenter Actionbar) {
+    public void setActionbar(@Nullable OnActionBarClickListener Actionbar) {
         this.mActionbar = Actionbar;
         synchronized(this) {
             // Bit 0x2 starts no step in executeBindings. The click cases read mActionbar at click
@@ -228,13 +228,13 @@ public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding i
         switch(sourceId) {
             case 1: {
                 // actionbar
-                ActionBarPresenter actionbar = mActionbar;
+                OnActionBarClickListener actionbar = mActionbar;
                 // actionbar.onCancelClick(view)
                 boolean actionbarJavaLangObjectNull = false;
 
                 actionbarJavaLangObjectNull = (actionbar) != (null);
                 if (actionbarJavaLangObjectNull) {
-                    actionbar.onCancelClick(view);
+                    actionbar.onActionBarCancel(view);
                 }
                 break;
             }
@@ -242,11 +242,11 @@ public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding i
                 // actionbar.onConfirmClick(view)
                 boolean actionbarJavaLangObjectNull = false;
                 // actionbar
-                ActionBarPresenter actionbar = mActionbar;
+                OnActionBarClickListener actionbar = mActionbar;
 
                 actionbarJavaLangObjectNull = (actionbar) != (null);
                 if (actionbarJavaLangObjectNull) {
-                    actionbar.onConfirmClick(view);
+                    actionbar.onActionBarConfirm(view);
                 }
                 break;
             }
@@ -254,11 +254,11 @@ public class ActivityFastappEditBindingImpl extends ActivityFastappEditBinding i
                 // actionbar.onConfirmClick(view)
                 boolean actionbarJavaLangObjectNull = false;
                 // actionbar
-                ActionBarPresenter actionbar = mActionbar;
+                OnActionBarClickListener actionbar = mActionbar;
 
                 actionbarJavaLangObjectNull = (actionbar) != (null);
                 if (actionbarJavaLangObjectNull) {
-                    actionbar.onConfirmClick(view);
+                    actionbar.onActionBarConfirm(view);
                 }
                 break;
             }

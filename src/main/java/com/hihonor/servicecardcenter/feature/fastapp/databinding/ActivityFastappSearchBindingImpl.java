@@ -7,14 +7,13 @@ import androidx.annotation.Nullable;
 
 import com.hihonor.servicecenter.feature_fastapp.R;
 
-import unnamed.ClickCallback;
-import unnamed.ClickCallback.ClickCallbackListener;
+import unnamed.ClickCallbackListener;
 
 /**
  * Implements ClickCallbackListener so the four ClickCallback instances can route clicks back
  * through _internalCallbackOnClick by their source id.
  */
-public class ActivityFastappSearchBindingImpl extends ActivityFastappSearchBinding implements ClickCallbackListener {
+public class ActivityFastappSearchBindingImpl extends ActivityFastappSearchBinding implements ClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,10 +76,10 @@ public class ActivityFastappSearchBindingImpl extends ActivityFastappSearchBindi
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ClickCallback(this, 4);
-        mCallback6 = new ClickCallback(this, 2);
-        mCallback7 = new ClickCallback(this, 3);
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback8 = new ClickCallbackListener(this, 4);
+        mCallback6 = new ClickCallbackListener(this, 2);
+        mCallback7 = new ClickCallbackListener(this, 3);
+        mCallback5 = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 

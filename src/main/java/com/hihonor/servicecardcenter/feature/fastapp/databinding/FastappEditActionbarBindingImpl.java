@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.extensions.R;
 
-import unnamed.ClickCallback;
+import unnamed.ClickCallbackListener;
 import unnamed.FastappActionbar;
 import unnamed.FastappEditViewModel;
 
@@ -15,7 +15,7 @@ import unnamed.FastappEditViewModel;
  * Wires the cancel and confirm areas to the actionbar's onCancel and onConfirm, using click source
  * ids 1 and 2.
  */
-public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding implements ClickCallback.Listener {
+public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding implements ClickCallbackListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,8 +60,8 @@ public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding
         this.rlTopView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 2);
-        mCallback4 = new ClickCallback(this, 1);
+        mCallback5 = new ClickCallbackListener(this, 2);
+        mCallback4 = new ClickCallbackListener(this, 1);
         invalidateAll();
     }
 

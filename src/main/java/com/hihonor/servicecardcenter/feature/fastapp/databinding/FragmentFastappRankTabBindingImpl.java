@@ -81,6 +81,12 @@ public class FragmentFastappRankTabBindingImpl extends FragmentFastappRankTabBin
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are bound.
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       // There is nothing to bind. Clearing the flags is what ends a pending rebind.

@@ -21,8 +21,8 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.pe2;
-import unnamed.uo6;
+import androidx.appcompat.content.res.AppCompatResources;
+import unnamed.ImageLoader;
 
 /**
  * Binds a UniformModel to a search-more item: icon, title and brief brand name. Dirty bits: 0x1 is
@@ -125,8 +125,8 @@ public class ItemSearchMoreBindingImpl extends ItemSearchMoreBinding {
         if ((dirtyOld & 0x3L) != 0) {
             // The same placeholder drawable goes in both drawable arguments. The corner radius is
             // corner_radius_small, in pixels.
-            pe2.a(image, iconUrl, uo6.f(image.getContext(), R.drawable.shape_search_more_bg),
-                    uo6.f(image.getContext(), R.drawable.shape_search_more_bg), false, true,
+            ImageLoader.loadImage(image, iconUrl, AppCompatResources.getDrawable(image.getContext(), R.drawable.shape_search_more_bg),
+                    AppCompatResources.getDrawable(image.getContext(), R.drawable.shape_search_more_bg), false, true,
                     image.getResources().getDimension(R.dimen.corner_radius_small));
             TextViewBindingAdapter.setText(this.tvBrandNameBrief, brandNameBrief);
             TextViewBindingAdapter.setText(this.tvTitle, serviceName);

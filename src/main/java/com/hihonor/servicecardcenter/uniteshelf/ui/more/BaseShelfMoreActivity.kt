@@ -6,9 +6,9 @@ import android.view.WindowManager
 import com.hihonor.servicecardcenter.base.presentation.activity.InjectionActivity
 import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.NavigationBarInsetsListener
+import unnamed.NavigationBarInsetsListener2
 import unnamed.ScreenCaptureListener
-import unnamed.SplitListener
+import unnamed.ScreenRotationInitCallback
 
 /**
  * Shared window setup for the shelf "more" screens; subclasses get it on every creation.
@@ -33,6 +33,6 @@ abstract class BaseShelfMoreActivity : InjectionActivity() {
         }.onFailure { LogUtils.e(it) }
         // Writes lp back so the cutout change is applied to the window.
         window.attributes = lp
-        HonorFrameworkUtils.initScreen(this, ScreenCaptureListener(), SplitListener(), NavigationBarInsetsListener(this))
+        HonorFrameworkUtils.initScreen(this, ScreenCaptureListener(), ScreenRotationInitCallback(), NavigationBarInsetsListener2(this))
     }
 }

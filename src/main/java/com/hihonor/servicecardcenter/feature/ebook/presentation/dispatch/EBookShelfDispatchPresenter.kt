@@ -10,8 +10,8 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfAct
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.startActivitySafely
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
-import unnamed.PageLoadTimeHelper
-import unnamed.SystemUtils
+import unnamed.LoadTimeTracker as PageLoadTimeHelper
+import unnamed.SystemUtils2 as SystemUtils
 
 class EBookShelfDispatchPresenter : IDispatchPresenter {
 
@@ -115,9 +115,9 @@ class EBookShelfDispatchPresenter : IDispatchPresenter {
                     // This new intent shadows the incoming one from here on.
                     val intent = Intent(activity, EBookShelfActivity::class.java)
                     intent.putExtras(bundleOf(*params))
-                    startActivitySafely(activity, intent, null)
+                    activity.startActivitySafely(intent, null)
                     // Records the shelf load start time under this key after the launch request.
-                    PageLoadTimeHelper.setLoadStartTime("kingkong_ebook_loadtime")
+                    PageLoadTimeHelper.startRecord("kingkong_ebook_loadtime")
                 } ?: let {
                     LogUtils.e("EBookShelfDispatchPresenter activity is null")
                 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a payload missing any key still builds an instance. secondId is
- * typed Any? and keeps whatever value shape arrives. Each ji3 name must match an entry in the
+ * typed Any? and keeps whatever value shape arrives. Each @Json name must match an entry in the
  * adapter's options list.
  */
 @JsonClass(generateAdapter = true)

@@ -15,18 +15,18 @@ class AddServiceToDiyHandler(
         val viewModel = activity.viewModel
         val fastApp = app.convertFastApp()
         // 4 is reported when no operator is available
-        val addResult = viewModel.diyHelper.diyOperator?.addService(fastApp) ?: 4
+        val addResult = viewModel.mFastAppCategoryManager.addDiyDataBySearchListener?.onDiyDataAdd(fastApp) ?: 4
         // On result 1 the service is prepended: [A, B] becomes [new, A, B], and a null or empty
         // list becomes [new]. A new list is assigned rather than the current one changed.
         if (addResult == 1) {
-            val current = viewModel.diyServiceList.value
+            val current = viewModel.fastAppsResults.value
             // the new service goes to the head of the existing list
             val newList = if (!current.isNullOrEmpty()) {
                 mutableListOf(fastApp).apply { addAll(current) }
             } else {
                 listOf(fastApp)
             }
-            viewModel.diyServiceList.value = newList
+            viewModel.fastAppsResults.value = newList
             Logger.d("FastAppSearchViewModel", "add service 2 diy success")
         }
         Logger.d("addResult = $addResult")
@@ -54,10 +54,10 @@ class AddServiceToDiyHandler(
         // Tracking runs only on success, after the list has been updated.
         if (addResult == 1) {
             Logger.d("add success exposure")
-            with(TrackManagerImpl) {
+            with(TrackManagerImpl.instance) {
                 trackEvent(0, "880601114", map)
                 trackEventNow(0, "880601149",
-                    FastAppMapper.toExposureMap(map))
+                    FastAppMapper.toExposureMap(map) as LinkedHashMap<String, String>)
             }
         }
     }

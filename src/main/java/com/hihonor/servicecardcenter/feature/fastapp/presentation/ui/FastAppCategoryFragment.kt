@@ -34,6 +34,7 @@ import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.BottomViewHeightProvider
 import unnamed.CategoryAdapter
 import unnamed.CategoryClickListener
+import unnamed.DiyAddChecker
 import unnamed.ConfigValues
 import unnamed.FastAppCategoryViewModel
 import unnamed.FastAppItemDecoration
@@ -62,6 +63,10 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
     private var contentContainer: HnBlurHeaderFrameLayout? = null
     private var selectedPosition: Int = 0
     var categoryTabId: String = ""
+
+    /** The edit page's add check, handed to every category page it creates (edit mode only uses it). */
+    var addDiyListener: DiyAddChecker? = null
+
     private var blurBasePattern: com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern? = null
     private val viewModel: FastAppCategoryViewModel by viewModels()
     private val noticeViewState: MutableLiveData<Int> = MutableLiveData(0)
@@ -202,6 +207,7 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                                         blurPattern = blurBasePattern
                                         diyData = pageInfo ?: PageInfo()
                                         isEditMode = pageInfo?.tpId == "SA4"
+                                        extraConfig = addDiyListener
                                     }
                                 )
                             }

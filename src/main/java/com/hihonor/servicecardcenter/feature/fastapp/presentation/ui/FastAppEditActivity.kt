@@ -23,6 +23,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -51,48 +52,39 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import unnamed.AccountEventObserver
 import unnamed.AppContext as ActivityLauncher
-import unnamed.AgreementRejectedRunnable
 import unnamed.BaseSharedElementCallback
 import unnamed.BubbleController
-import unnamed.BubbleRefreshRunnable
 import unnamed.ConfigValues
 import unnamed.CustomServicePromptClickListener
 import unnamed.DarkModeChecker
 import unnamed.DiyAddChecker
-import unnamed.DiyDataObserver
+import unnamed.DiyEditHost
 import unnamed.DiyFastAppAdapter
 import unnamed.DiyItemTouchHelperCallback
-import unnamed.ExposureHelper
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.ExposureReporter
 import unnamed.FastAppCategoryManager
+import unnamed.FastAppEditInitializer
 import unnamed.FastAppEditViewModel
 import unnamed.FastAppItemAnimator
-import unnamed.FastAppUtils
 import unnamed.HiBoardUtils
 import unnamed.MultiActionClickListener
-import unnamed.NetworkAvailabilityListener
 import unnamed.NetworkMonitor
-import unnamed.NightModeUtils
 import unnamed.ViewPositionClickListener as NoticeViewClickListener
 import unnamed.OnActionBarClickListener
 import unnamed.OnDiyDataAddListener
-import unnamed.OnDiyFastAppAddListener
 import unnamed.OnDiyFastAppRemovedListener
-import unnamed.PageInfo2
+import unnamed.PageInfo
 import unnamed.RealTimeBlurSupport
-import unnamed.RefreshBubbleRunnable
 import unnamed.RefreshRunnable
-import unnamed.SearchEventObserver
-import unnamed.ShowSearchAnimatorListener
 import unnamed.StatusBarUtils
 import unnamed.TaskH5ReportManager
 import unnamed.TrackManagerImpl
 import unnamed.UiStateHandler
 import unnamed.UiStateObserver
 
-class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastAppEditViewModel>() {
+class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastAppEditViewModel>(), DiyEditHost {
     /**
      * Grid column count for the edit list: 6 on an unfolded Tahiti or a pad, 5 otherwise, and 5 if
      * the device check throws. onConfigurationChanged compares it with
@@ -108,7 +100,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
     val manager: FastAppCategoryManager by instance()
 
     var diyAdapter: DiyFastAppAdapter? = null
-    var recyclerViewExposure: ExposureHelper<Any>? = null
+    var recyclerViewExposure: RecyclerViewExposureHelper3<Any>? = null
     var bubbleController: BubbleController? = null
     var alertDialog: AlertDialog? = null
     var localEditList: ArrayList<FastApp>? = null
@@ -127,9 +119,21 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
     var categoryFragment: FastAppCategoryFragment? = null
     var searchHidden = false
 
-    val searchEventObserver by lazy { SearchEventObserver(this, 2) }
+    val searchEventObserver by lazy { Observer<String> { onSearchEvent(it) } }
 
-    val networkListener = NetworkAvailabilityListener(this, 0)
+    /**
+     * When the network comes back while the page shows the error notice (4), the data is loaded
+     * again (guess: the listener's only visible job on this page).
+     */
+    val networkListener = Observer<Boolean?> { available ->
+        if (available == true && refreshStateMutable.value == 4) {
+            viewModel.refreshDiyAndCategoryFromRemote()
+        }
+    }
+
+    /** The apps of the unsaved edit list, which the category pages show as already added. */
+    override val currentDiyApps: List<FastApp>?
+        get() = diyAdapter?.apps
 
     /**
      * Passes a removal from the edit list on to each category page. Pages not currently added are
@@ -138,13 +142,9 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
     val diyRemovedListener = object : OnDiyFastAppRemovedListener {
         override fun onDiyFastAppRemoved(fastApp: FastApp) {
             Logger.i("FastAppEditActivity", "onDiyFastAppRemoved fastApp is $fastApp")
-            categoryFragment?.let {
-                for (fragment in it.serviceFragments) {
-                    if (fragment.isAdded) {
-                        fragment.categoryViewModel.onDiyFastAppRemoved(fastApp)
-                    }
-                }
-            }
+            // Every attached category page gets the edit list as it is now, so the removed app
+            // shows as addable again.
+            categoryFragment?.onFastAppListUpdated(diyAdapter?.apps ?: emptyList())
         }
     }
 
@@ -154,9 +154,9 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
      */
     val searchDiyAddListener = object : OnDiyDataAddListener {
         override fun onDiyDataAdd(app: FastApp): Int {
-            val result = diyAdapter?.addDiyFastApp(app)
+            val result = diyAdapter?.addApp(app)
             if (result == 1) {
-                categoryFragment?.notifyDiyAppAdded(app)
+                categoryFragment?.onSearchFastAppAdd(app)
             }
             Logger.i("FastAppEditActivity", "searchDiyAddListener onDiyDataAdd item is $app,result:$result")
             return result ?: 4
@@ -166,18 +166,19 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
     /**
      * Same add path as search, but only success (result 1) is reported, as a Boolean.
      */
-    val diyAddListener = object : OnDiyFastAppAddListener {
-        override fun onDiyFastAppAdd(app: FastApp): Boolean {
-            val result = diyAdapter?.addDiyFastApp(app)
+    val diyAddListener = object : DiyAddChecker {
+        override fun check(app: FastApp): Boolean {
+            val result = diyAdapter?.addApp(app)
             if (result == 1) {
-                categoryFragment?.notifyDiyAppAdded(app)
+                categoryFragment?.onSearchFastAppAdd(app)
             }
             Logger.i("FastAppEditActivity", "onDiyFastAppAdd fastApp is $app,result:$result")
             return result == 1
         }
     }
 
-    val diyDataObserver by lazy { DiyDataObserver(this, 0) }
+    /** A newly loaded "my fast services" list is shown (guess: the observer's job is updateUi). */
+    val diyDataObserver by lazy { Observer<List<FastApp>?> { updateUi() } }
 
     /**
      * Status 2 with a non-negative index opens network settings and stops there. Statuses 4 and 5,
@@ -190,7 +191,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
                 return
             }
             if (status == 4 || status == 5) {
-                viewModel.reload()
+                viewModel.refreshDiyAndCategoryFromRemote()
             }
         }
     }
@@ -210,7 +211,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
                 val activity = this@FastAppEditActivity
                 if (HiBoardUtils.checkHiBoardAgree(activity)) {
                     activity.diyAdapter?.apps?.let {
-                        activity.viewModel.upLoadDiyFastApp(it)
+                        activity.viewModel.fastAppRepository.saveFastDiyApp(activity, it, true)
                     }
 
                     val map = LinkedHashMap<String, String>()
@@ -219,7 +220,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
                     map.put("btn_name", "fast_service_edit_done")
                     TrackManagerImpl.instance.trackEvent(0, "880601118", map)
 
-                    val reportMap = LinkedHashMap<String, String>()
+                    val reportMap = LinkedHashMap<String, String?>()
                     reportMap.put("triggerEvent", "3")
                     reportMap.put("pageId", "SA4")
                     Logger.d(
@@ -230,7 +231,9 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
 
                     activity.finish()
                 } else {
-                    activity.runOnUiThread(AgreementRejectedRunnable(activity))
+                    // Without the agreement the edits are not saved and the page closes, as onStart
+                    // does (guess).
+                    activity.runOnUiThread { activity.finish() }
                 }
             }
         }
@@ -244,7 +247,19 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         }
     }
 
-    val accountEventObserver by lazy { AccountEventObserver(this, 0) }
+    /**
+     * An account event ("ACCOUNT_EVENT": login, logout, user change) reloads "my fast services",
+     * which belong to the account (GUESS: the page's account observer's job).
+     */
+    val accountEventObserver by lazy {
+        Observer<String> { event ->
+            Logger.i("FastAppEditActivity", "account event $event")
+            viewModel.refreshDiyAndCategoryFromRemote()
+        }
+    }
+
+    /** Set once the search page has been opened from the search bar. */
+    var hasStartedSearch = false
 
     /**
      * The cancel and confirm buttons are made clickable again once the shared element transition
@@ -287,11 +302,58 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         val moveAnimator = ObjectAnimator.ofFloat(
             dataBinding.contentLayout,
             "translationY",
-            -(viewModel.animatorMoveHeightLive.value ?: 0f), 0f
+            -(viewModel.animatorMoveHeight.value ?: 0f), 0f
         )
         moveAnimator.duration = 350
-        moveAnimator.addListener(ShowSearchAnimatorListener(this))
+        moveAnimator.addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                // Undoes the height grown by moveAnimatorToHideSearch (guess).
+                moveAnimatorToShowSearch(true)
+            }
+        })
         moveAnimator.start()
+    }
+
+    /**
+     * Events the search page posts on "fast_app_search_event" while it opens and closes (the
+     * edit-page branch of SearchStateObserver, on this page's own members; GUESS where names
+     * differ): the search transition slides the content up and hides the search bar, "back" brings
+     * both back; pads and unfolded screens only lay the search row out again.
+     */
+    private fun onSearchEvent(event: String?) {
+        Logger.i("FastAppEditActivity", "configSearchObserver : $event")
+        val isPhone = !DeviceUtils.isOpenTahitiOrPad()
+        when (event) {
+            "fast_app_search_transition_start" -> if (isPhone) {
+                viewModel.setStartedTransition(true)
+                moveAnimatorToHideSearch()
+            }
+            "fast_app_search_phone" -> {
+                viewModel.setStartedTransition(true)
+                moveAnimatorToHideSearch()
+            }
+            "fast_app_search_stop" -> if (isPhone && viewModel.startedTransition.value == true) {
+                dataBinding.relativeSearch.visibility = View.INVISIBLE
+                searchHidden = true
+            }
+            "fast_app_search_back" -> {
+                viewModel.setStartedTransition(false)
+                if (isPhone) {
+                    dataBinding.relativeSearch.visibility = View.VISIBLE
+                    moveAnimatorShowSearch()
+                    // The bar fades back in only if it was hidden.
+                    if (searchHidden) {
+                        ObjectAnimator.ofFloat(dataBinding.relativeSearch, "alpha", 0f, 1f).setDuration(500).start()
+                        searchHidden = false
+                    }
+                } else {
+                    dataBinding.contentLayout.translationY = 0f
+                    dataBinding.contentLayout.translationX = 0f
+                    dataBinding.root.requestLayout()
+                }
+            }
+            "fast_app_search_openTahitiOrPad" -> showDiffSearchView()
+        }
     }
 
     fun setTouchable(touchable: Boolean) {
@@ -309,14 +371,14 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         val height = dataBinding.contentLayout.measuredHeight
         Logger.i(
             "FastAppEditActivity",
-            "moveAnimatorToShowSearch height: $height, animatorMoveHeight：${viewModel.animatorMoveHeightLive.value}"
+            "moveAnimatorToShowSearch height: $height, animatorMoveHeight：${viewModel.animatorMoveHeight.value}"
         )
         val layoutParams = dataBinding.contentLayout.layoutParams
         layoutParams.height =
             if (isShow) {
-                height - (viewModel.animatorMoveHeightLive.value ?: 0f).toInt()
+                height - (viewModel.animatorMoveHeight.value ?: 0f).toInt()
             } else {
-                height + (viewModel.animatorMoveHeightLive.value ?: 0f).toInt()
+                height + (viewModel.animatorMoveHeight.value ?: 0f).toInt()
             }
         dataBinding.contentLayout.layoutParams = layoutParams
         dataBinding.contentLayout.requestLayout()
@@ -331,7 +393,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         val moveAnimator = ObjectAnimator.ofFloat(
             dataBinding.contentLayout,
             "translationY",
-            0f, -(viewModel.animatorMoveHeightLive.value ?: 0f)
+            0f, -(viewModel.animatorMoveHeight.value ?: 0f)
         )
         moveAnimator.duration = 400
         moveAnimator.interpolator = DecelerateInterpolator()
@@ -402,7 +464,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
 
         // On phone-sized layouts with the refresh state set, the search bar is slid away.
         // INVISIBLE keeps its space in the layout.
-        if (viewModel.refreshStateLive.value == true && !DeviceUtils.isOpenTahitiOrPad()) {
+        if (viewModel.startedTransition.value == true && !DeviceUtils.isOpenTahitiOrPad()) {
             Logger.i("FastAppEditActivity", "showDiffSearchView moveAnimatorToHideSearch")
             moveAnimatorToHideSearch()
             dataBinding.relativeSearch.visibility = View.INVISIBLE
@@ -430,7 +492,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             val newAdapter = DiyFastAppAdapter(this, cloneDiyData, diyRemovedListener)
             diyAdapter = newAdapter
 
-            newAdapter.onViewBound = DiyAddChecker(this)
+            newAdapter.onViewBound = { view -> FastAppEditInitializer(this, view).invoke() }
             Logger.i("FastAppEditActivity", "initAdapter cloneDiyData ${diyAdapter?.apps}")
 
             val callback = DiyItemTouchHelperCallback(diyAdapter, dataBinding.permanentAppList)
@@ -443,7 +505,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             dataBinding.permanentAppList.background =
                 ContextCompat.getDrawable(ActivityLauncher.context(), R.drawable.prement_bg)
             dataBinding.permanentAppList.let {
-                recyclerViewExposure = ExposureHelper<Any>(it, listener = ExposureReporter())
+                recyclerViewExposure = RecyclerViewExposureHelper3<Any>(it, exposureCallback = ExposureReporter())
             }
             dataBinding.permanentAppList.post(RefreshRunnable(this))
         } else {
@@ -466,13 +528,13 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
                 val imageAbout = dataBinding.subHead.findViewById<HwImageView>(R.id.img_about)
                 if (imageAbout != null && imageAbout.visibility == View.VISIBLE) {
                     Logger.i("FastAppEditActivity", "imageAbout: showBubbleView")
-                    imageAbout.post(RefreshBubbleRunnable(this, imageAbout))
+                    imageAbout.post { bubbleController?.show(imageAbout) }
                 }
             }
 
             Logger.i("FastAppEditActivity", "init fragment")
             try {
-                val pageInfo = PageInfo2("SA4", "featured_icon_service_edit_page")
+                val pageInfo = PageInfo("SA4", "featured_icon_service_edit_page")
 
                 // A new fragment replaces the previous one on every later updateUi. It carries the
                 // current categoryTabId and the add listener. Failures are only logged.
@@ -515,8 +577,9 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         // Runs only when the column count changes, for example from 5 to 6 on unfolding. The grid
         // span follows, and the list may be shortened before it is pushed to the category
         // fragment.
-        if (FastAppUtils.getFastAppCount() != fastAppCount) {
-            fastAppCount = FastAppUtils.getFastAppCount()
+        val newFastAppCount = if (DeviceUtils.isOpenTahitiOrPad()) 6 else 5
+        if (newFastAppCount != fastAppCount) {
+            fastAppCount = newFastAppCount
             Logger.i(
                 "FastAppEditActivity",
                 "refreshAsCountChange count is $fastAppCount"
@@ -550,7 +613,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
                     diyAdapter?.notifyDataSetChanged()
                     // Receives the shortened list if there is one, else the adapter's list, else
                     // an empty list.
-                    categoryFragment?.updateServices(
+                    categoryFragment?.onFastAppListUpdated(
                         shortenApps ?: currentApps ?: ArrayList()
                     )
                 }
@@ -566,9 +629,9 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         dataBinding.contentLayout.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
         // The bubble is repositioned after the next layout pass, via post on its anchor.
-        if (bubbleController?.isBubbleShowing() == true) {
+        if (bubbleController?.isShowing() == true) {
             val imageAbout = dataBinding.subHead.findViewById<HwImageView>(R.id.img_about)
-            imageAbout?.post(BubbleRefreshRunnable(this))
+            imageAbout?.post { bubbleController?.update() }
         }
     }
 
@@ -622,7 +685,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
 
         fromId = intent.getStringExtra("from_id")
         fromTag = intent.getStringExtra("from_tag")
-        isShowingFlag = NetworkMonitor.availability()
+        isShowingFlag = NetworkMonitor.isAvailable()
         // A missing or empty extra keeps the default "".
         if (!categoryTabId.isNullOrEmpty()) {
             this.categoryTabId = categoryTabId
@@ -635,15 +698,15 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         dataBinding.setVariable(8192000, actionBarClickListener)
         dataBinding.setVariable(8192006, refreshStateMutable)
 
-        dataBinding.noticeViewAll.setStatusConfig(5, ConfigValues().apply {
-            defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
-            label = R.string.check_network_service_data_empty_tips
+        dataBinding.noticeViewAll.putOption(5, ConfigValues().apply {
+            limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+            count = R.string.check_network_service_data_empty_tips
         })
-        dataBinding.noticeViewAll.setStatusConfig(4, ConfigValues().apply {
-            defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
-            label = R.string.check_network_service_data_empty_tips
+        dataBinding.noticeViewAll.putOption(4, ConfigValues().apply {
+            limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+            count = R.string.check_network_service_data_empty_tips
         })
-        dataBinding.noticeViewAll.setClickListener(mNoticeViewClickListener)
+        dataBinding.noticeViewAll.clickListener = mNoticeViewClickListener
         dataBinding.root.findViewById<View>(R.id.confirm_button)
         bottomContainer = dataBinding.root.findViewById(R.id.hn_blur_bottom_container)
         // Dark mode uses 8dp side padding on the search row and both sub-headers.
@@ -671,7 +734,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         // The span count is fastAppCount, and onConfigurationChanged updates it. Change animations
         // are off so a rebound item does not cross-fade.
         dataBinding.permanentAppList.layoutManager =
-            CustomGridLayoutManager(this, fastAppCount)
+            GridLayoutManager(this, fastAppCount)
         dataBinding.permanentAppList.itemAnimator = FastAppItemAnimator()
         (dataBinding.permanentAppList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         dataBinding.permanentAppList.isNestedScrollingEnabled = false
@@ -683,7 +746,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         // used at night and 100 by day.
         if (RealTimeBlurSupport.isSupported()) {
             bottomContainer?.setBackgroundColor(Color.TRANSPARENT)
-            (if (NightModeUtils.isNightMode()) {
+            (if (DarkModeChecker.isDarkMode()) {
                 HnBlurSwitch(this, bottomContainer, 104)
             } else {
                 HnBlurSwitch(this, bottomContainer, 100)
@@ -700,8 +763,8 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             .get("ACCOUNT_EVENT", String::class.java)
             .observeForever(accountEventObserver)
         viewModel.fastAppList.observeForever(diyDataObserver)
-        NetworkMonitor.addAvailabilityObserver(networkListener, this)
-        viewModel.uiStateLive.observe(this, UiStateObserver(UiStateHandler(this), 0))
+        NetworkMonitor.observeNetworkChange(networkListener, this)
+        viewModel.refreshStateLive.observe(this, Observer { UiStateObserver(this).invoke(it) })
 
         Logger.i("FastAppCategoryManager", "registerAddDiyDataBySearchListener")
         // onDestroy clears this only if it still holds this activity's listener, so a newer
@@ -713,7 +776,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         // The data is reloaded only when no edit list was restored; a restored list is shown as it
         // was.
         if (localEditList == null) {
-            viewModel.refreshDiyFastAppData()
+            viewModel.refreshDiyAndCategoryFromRemote()
         }
         updateUi()
     }
@@ -726,7 +789,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             alertDialog?.dismiss()
             alertDialog = null
         }
-        bubbleController?.dismissBubble()
+        bubbleController?.dismiss()
         super.onDestroy()
         LiveEventBus.get("fast_app_search_event", String::class.java)
             .removeObserver(searchEventObserver)
@@ -741,7 +804,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         viewModel.fastAppList.removeObserver(diyDataObserver)
 
         NetworkMonitor.removeAvailabilityObservers(this)
-        viewModel.uiStateLive.removeObservers(this)
+        viewModel.refreshStateLive.removeObservers(this)
     }
 
     /**
@@ -802,7 +865,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             dataBinding.noticeViewAll.setPadding(0, 0, 0, this.topInset)
             bottomContainer?.minimumHeight = this.topInset
             layoutParamsRefresh()
-            categoryFragment?.onScreenInsets(t)
+            categoryFragment?.updateBottomPadding(t)
         }
     }
 
@@ -857,7 +920,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            bubbleController?.dismissBubble()
+            bubbleController?.dismiss()
         }
         return super.dispatchTouchEvent(ev)
     }
@@ -873,7 +936,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
         eventMap.put("tp_name", "featured_icon_service_edit_page")
         eventMap.put("sp_id", fromId ?: "")
         eventMap.put("sp_name", fromTag ?: "")
-        eventMap.put("exposure_duration", getExposureDuration().toString())
+        eventMap.put("exposure_duration", exposureDuration.toString())
         TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
 

@@ -35,25 +35,23 @@ import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import org.kodein.di.instance
-import unnamed.ActionObserver
 import unnamed.ActivityExposureReporter
 import unnamed.AppContext
 import unnamed.ConfigValues
-import unnamed.EventReporter
+import unnamed.BlurFragmentHost
+import unnamed.TrackManagerImpl
+import androidx.lifecycle.Observer
 import unnamed.FastAppMoreListAdapter
-import unnamed.FastAppMoreListEventHandler
-import unnamed.FastAppMoreListStateObserver
 import unnamed.FastAppMoreListViewModel
-import unnamed.FunctionObserver3
 import unnamed.HiboardUtils
 import unnamed.NetworkMonitor
-import unnamed.NetworkObserver
 import unnamed.ViewPositionClickListener as NoticeClickListener
 import unnamed.RealTimeBlurSupport
-import unnamed.RecommendSwitchObserver
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.StateObserver
 import unnamed.StatusBarUtils
+import unnamed.updateHiBoardState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class FastAppMoreListActivity : BaseDialogActivity(),
     View.OnClickListener {
@@ -66,7 +64,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
 
     private lateinit var mBinding: ActivityFastAppMoreListBinding
 
-    private val viewModel by viewModels<FastAppMoreListViewModel>()
+    val viewModel by viewModels<FastAppMoreListViewModel>()
 
     /**
      * The extra is cast straight to String, so a missing extra throws here and falls back to "{}".
@@ -82,11 +80,11 @@ class FastAppMoreListActivity : BaseDialogActivity(),
         MoshiUtils.fromJson(json, FeaturedCategoryModel.HomeCategoryTitleEntity::class.java)
     }
 
-    private val policyCode by lazy {
+    val policyCode by lazy {
         categoryEntity?.policyCode.orEmpty()
     }
 
-    private val categoryCode by lazy {
+    val categoryCode by lazy {
         try {
             intent.getStringExtra("categoryCode") ?: ""
         } catch (e: Exception) {
@@ -94,7 +92,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
         }
     }
 
-    private val categoryName by lazy {
+    val categoryName by lazy {
         try {
             intent.getStringExtra("categoryName") ?: ""
         } catch (e: Exception) {
@@ -106,7 +104,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
      * This is never null, because a missing entity or field becomes 0, so toString() below yields
      * "0" rather than "null".
      */
-    private val layoutType: Int? by lazy {
+    val layoutType: Int? by lazy {
         categoryEntity?.layoutType ?: 0
     }
 
@@ -126,7 +124,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
             // settings. Code 5 matches the empty-data notice configured below and retries the
             // load.
             if (errorCode == 2 && requestCode >= 0) {
-                HiboardUtils.openNetworkSettings(this@FastAppMoreListActivity)
+                HiboardUtils.openMobileDataSettings(this@FastAppMoreListActivity)
             } else if (errorCode == 5) {
                 viewModel.refreshData()
             }
@@ -153,9 +151,10 @@ class FastAppMoreListActivity : BaseDialogActivity(),
         }
     }
 
-    private val mRecentService: IRecentServiceManager by instance()
+    val recentService: IRecentServiceManager by instance()
 
-    private val mFastAppManager: IFastAppManager by instance()
+    /** The blur menu host: its menu is the long-press popup of this list. */
+    val fastAppManager: BlurFragmentHost by instance()
 
     private val spacingHelper by lazy {
         FastAppMenuClickListener(this)
@@ -165,11 +164,12 @@ class FastAppMoreListActivity : BaseDialogActivity(),
      * <P> 应用图标点击回调.
      */
     private val onAppClick = { linkedHashMap: LinkedHashMap<String, String>, fastApp: FastApp, uniformModel: UniformModel? ->
-        fastApp.startFastApp(this, FastAppMoreListTrackAction(linkedHashMap, this, fastApp, uniformModel))
+        val trackAction = FastAppMoreListTrackAction(linkedHashMap, this, fastApp, uniformModel)
+        fastApp.startFastApp(this) { started, id, trackMap -> trackAction.invoke(started, id, trackMap) }
     }
 
     private val onServiceSelected = { service: FeaturedService ->
-        viewModel.updateFrequencyCtrlInfo("1", service.uniform?.launchInfo?.frequencyCtrlInfoList, "")
+        viewModel.reportFreqCtrlEvent("1", service.uniform?.launchInfo?.frequencyCtrlInfoList, "")
     }
 
     /**
@@ -177,8 +177,9 @@ class FastAppMoreListActivity : BaseDialogActivity(),
      * is touched only from the main thread, hence no lock.
      */
     private val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        FastAppMoreListAdapter(this, mFastAppManager, categoryCode, categoryName, spacingHelper, onAppClick, layoutType, onServiceSelected).apply {
-            refreshAction = FastAppMoreListRefreshAction(this@FastAppMoreListActivity)
+        FastAppMoreListAdapter(this, fastAppManager, categoryCode, categoryName, spacingHelper, onAppClick, layoutType, onServiceSelected).apply {
+            // The footer asks for the next page.
+            loadMoreListener = { viewModel.loadMore() }
         }
     }
 
@@ -195,8 +196,8 @@ class FastAppMoreListActivity : BaseDialogActivity(),
         linkedHashMap["floor"] = "25"
         linkedHashMap["category_id"] = categoryCode
         linkedHashMap["category_name"] = categoryName
-        linkedHashMap["exposure_duration"] = getExposureDuration().toString()
-        EventReporter.instance.report(0, "880601101", linkedHashMap)
+        linkedHashMap["exposure_duration"] = exposureDuration.toString()
+        TrackManagerImpl.instance.trackEvent(0, "880601101", linkedHashMap)
     }
 
     /**
@@ -213,7 +214,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_fast_app_more_list)
         mBinding.categoryName = categoryName
         viewModel.categoryCode = categoryCode
-        viewModel.layoutType = layoutType.toString()
+        viewModel.sourceType = layoutType.toString()
         Logger.d("FastAppMoreListViewModel", "initCategoryInfo categoryCode = $categoryCode")
         val rvFastAppMore = mBinding.rvFastAppMore
         rvFastAppMore.setScrollTopPageCount(1)
@@ -223,9 +224,8 @@ class FastAppMoreListActivity : BaseDialogActivity(),
         Logger.d(TAG, "itemDecorationCount = ${rvFastAppMore.itemDecorationCount}")
         paginator = RecyclerViewExposureHelper3(
             rvFastAppMore,
-            exposureListener = ActivityExposureReporter(this),
-            enableExposure = true,
-            exposureViewList = listOf(mBinding.hnBlurTopContainer)
+            exposureCallback = ActivityExposureReporter(this),
+            shadedViews = listOf(mBinding.hnBlurTopContainer)
         )
 
         mBinding.apply {
@@ -235,22 +235,44 @@ class FastAppMoreListActivity : BaseDialogActivity(),
             } else {
                 applyGridLayout()
             }
-            noticeView.setStateConfig(5, ConfigValues().apply {
-                iconRes = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                tipsRes = R.string.check_network_service_data_empty_tips
+            noticeView.putOption(5, ConfigValues().apply {
+                limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                count = R.string.check_network_service_data_empty_tips
             })
-            noticeView.setClickListener(mNoticeViewClickListener)
+            noticeView.clickListener = mNoticeViewClickListener
             setClickListener(this@FastAppMoreListActivity)
             fastAppBasePattern.setNeedAvoidHorizontal(false)
             fastAppBasePattern.setShowStatusBarLandscape(true)
             bindRecyclerBlur(llToolbarContainer, rvFastAppMore, fastAppBasePattern)
         }
-        NetworkMonitor.instance.register(this, false, NetworkObserver(this))
-        viewModel.loadState.observe(this, StateObserver(FastAppMoreListEventHandler(this)))
-        viewModel.serviceData.observe(this, FunctionObserver3(FastAppMoreListStateObserver(this)))
-        LiveEventBus.get("RECOMMEND_SWITCH_CHANGE", String::class.java).observe(this, RecommendSwitchObserver(this, 0))
+        NetworkMonitor.observeNetworkState(this, false, Observer { available ->
+            Logger.d(TAG, "networkChanged  isNetworkAvailable = $available")
+            if (available == true) {
+                viewModel.refreshData()
+            }
+            updateNoticeState()
+        })
+        viewModel.state.observe(this) { listState ->
+            // Load-more states also drive the footer: 2 shows loading, 3 the retry text.
+            when (listState) {
+                is FastAppMoreListViewModel.ListState.LoadingMore -> adapter.setLoadMoreStatus(2)
+                is FastAppMoreListViewModel.ListState.LoadMoreError -> adapter.setLoadMoreStatus(3)
+                else -> Logger.d(TAG, "list state $listState")
+            }
+            updateNoticeState()
+        }
+        viewModel.dataState.observe(this) { dataState ->
+            // A new list replaces the shown one; hasMore decides whether the footer loads more.
+            adapter.hasMore = dataState?.hasMore ?: false
+            adapter.services = ArrayList(dataState?.data.orEmpty())
+            adapter.notifyData()
+            updateNoticeState()
+        }
+        // A changed recommendation switch reloads the list (GUESS: the switch observer's job here).
+        LiveEventBus.get("RECOMMEND_SWITCH_CHANGE", String::class.java).observe(this) { viewModel.refreshData() }
         // One observer serves both package added and package removed events.
-        val packageObserver = ActionObserver(this, 1)
+        // An installed or removed app can change which services pass the link checks (GUESS).
+        val packageObserver = Observer<String> { viewModel.refreshData() }
         LiveEventBus.get(Intent.ACTION_PACKAGE_ADDED, String::class.java).observe(this, packageObserver)
         LiveEventBus.get(Intent.ACTION_PACKAGE_REMOVED, String::class.java).observe(this, packageObserver)
 
@@ -265,10 +287,10 @@ class FastAppMoreListActivity : BaseDialogActivity(),
         // If the ViewModel already holds services, for example after the activity is recreated,
         // nothing is reloaded. Otherwise the defaults are applied first and then a refresh is
         // requested.
-        val models = viewModel.serviceData.value?.services
+        val models = viewModel.dataState.value?.data
         if (models.isNullOrEmpty()) {
             if (isFirstLoad.not()) {
-                viewModel.loadDefaultServices(defaultData)
+                viewModel.defaultServices = defaultData
             }
             viewModel.refreshData()
         }
@@ -285,7 +307,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
      * data, an empty list never brings up the empty or offline notice.
      */
     fun updateNoticeState() {
-        var dataIsEmpty = viewModel.serviceData.value?.services.isNullOrEmpty()
+        var dataIsEmpty = viewModel.dataState.value?.data.isNullOrEmpty()
         if (dataIsEmpty) {
             dataIsEmpty = isFirstLoad
         }
@@ -298,19 +320,19 @@ class FastAppMoreListActivity : BaseDialogActivity(),
 
         // Empty data while loading shows state 1. When data is present, state 0 is used whether or
         // not the network is connected.
-        if ((dataIsEmpty) && viewModel.loadState.value is FastAppMoreListViewModel.LoadState.Loading) {
-            mBinding.noticeView.setState(1)
+        if ((dataIsEmpty) && viewModel.state.value is FastAppMoreListViewModel.ListState.Loading) {
+            mBinding.noticeView.state = 1
         } else {
-            val isNetworkConnected = NetworkMonitor.instance.isConnected()
+            val isNetworkConnected = NetworkMonitor.isAvailable()
             if (!dataIsEmpty && isNetworkConnected) {
-                mBinding.noticeView.setState(0)
+                mBinding.noticeView.state = 0
             } else if (!dataIsEmpty) {
-                mBinding.noticeView.setState(0)
+                mBinding.noticeView.state = 0
             } else {
                 if (isNetworkConnected) {
-                    mBinding.noticeView.setState(5)
+                    mBinding.noticeView.state = 5
                 } else {
-                    mBinding.noticeView.setState(2)
+                    mBinding.noticeView.state = 2
                 }
             }
         }
@@ -332,7 +354,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
             mBinding.llToolbarContainer.setPadding(0, 0, 0, 0)
             4
         } else {
-            if (HiboardUtils.needsSidePadding()) {
+            if (HiboardUtils.isCardModeThree()) {
                 mBinding.llToolbarContainer.setPadding(dp2px(8f), 0, dp2px(8f), 0)
             } else {
                 mBinding.llToolbarContainer.setPadding(0, 0, 0, 0)
@@ -346,10 +368,10 @@ class FastAppMoreListActivity : BaseDialogActivity(),
             else -> (mScreenWidth - dp2px(24f) * 2 - (gridCount - 1) * dp2px(8f)) / gridCount
         }
         mBinding.rvFastAppMore.setPadding(rvStartEndPadding, 0, rvStartEndPadding, 0)
-        adapter.itemWidth = gridPadding
-        adapter.horizontalPadding = rvStartEndPadding
+        adapter.imageSize = gridPadding
+        adapter.itemPadding = rvStartEndPadding
         mServiceLayoutManager.spanCount = gridCount
-        adapter.updateLayout()
+        adapter.notifyDataSetChanged()
         // 设置到底部高度
         mBinding.rvFastAppMore.setPadding(
             mBinding.rvFastAppMore.paddingStart, mBinding.rvFastAppMore.paddingTop, mBinding.rvFastAppMore.paddingEnd, bottomInset
@@ -387,7 +409,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
             }
 
             else -> {
-                if (HiboardUtils.needsSidePadding()) {
+                if (HiboardUtils.isCardModeThree()) {
                     dp2px(32f).also {
                         mBinding.rvFastAppMore.setPadding(0, 0, 0, 0)
                         mBinding.llToolbarContainer.setPadding(dp2px(8f), 0, dp2px(8f), 0)
@@ -401,9 +423,9 @@ class FastAppMoreListActivity : BaseDialogActivity(),
             }
         }
         val linearPadding = background
-        adapter.horizontalPadding = linearPadding
+        adapter.itemPadding = linearPadding
         mServiceLayoutManager.spanCount = spanCount
-        adapter.updateLayout()
+        adapter.notifyDataSetChanged()
         // 设置到底部高度
         mBinding.rvFastAppMore.setPadding(
             mBinding.rvFastAppMore.paddingStart, mBinding.rvFastAppMore.paddingTop, mBinding.rvFastAppMore.paddingEnd, bottomInset
@@ -422,8 +444,8 @@ class FastAppMoreListActivity : BaseDialogActivity(),
      * An open popup takes the first back press. Only the next one closes the page.
      */
     override fun onBackPressed() {
-        if (mFastAppManager.isPopupShowing()) {
-            mFastAppManager.dismissPopup()
+        if (fastAppManager.isBlurEnabled()) {
+            fastAppManager.onDestroyBlur()
         } else {
             super.onBackPressed()
         }
@@ -433,7 +455,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         Logger.d(TAG, "onConfigurationChanged")
-        mFastAppManager.dismissPopup()
+        fastAppManager.onDestroyBlur()
         mBinding.apply {
             if (layoutType != 8) {
                 applyListPadding()
@@ -449,20 +471,20 @@ class FastAppMoreListActivity : BaseDialogActivity(),
      */
     override fun onPause() {
         super.onPause()
-        paginator?.onPause()
+        paginator?.endExposure()
         mBinding.rvFastAppMore.setScrollTopEnable(false)
-        mFastAppManager.dismissPopup()
+        fastAppManager.onDestroyBlur()
     }
 
     override fun onResume() {
         super.onResume()
-        paginator?.onResume()
+        paginator?.scheduleExposureRecord()
         mBinding.rvFastAppMore.setScrollTopEnable(true)
     }
 
     override fun onStart() {
         super.onStart()
-        viewModel.updateHiBoardState()
+        viewModel.viewModelScope.launch { updateHiBoardState(viewModel) }
     }
 
     /**

@@ -11,10 +11,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import unnamed.FastAppMapper;
-import unnamed.FastAppMapperKt;
+import unnamed.FastAppEntityMapperKt;
 import unnamed.FastAppMoreListViewModel;
 import unnamed.FeaturedServiceTracker;
-import unnamed.RecentServiceManager;
+
 import unnamed.TaskH5ReportManager;
 import unnamed.TrackManagerImpl;
 import kotlin.jvm.internal.Lambda;
@@ -38,11 +38,11 @@ public final class FastAppMoreListTrackAction extends Lambda implements Function
             // Merges into the map passed to the constructor; later keys overwrite earlier ones.
             // The entries stay in that map for any later call.
             this.trackParams.putAll(linkedHashMap);
-            this.trackParams.put("exp_policy_code", FastAppMoreListActivity.getPolicyCode(this.activity));
+            this.trackParams.put("exp_policy_code", this.activity.getPolicyCode());
             TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
             trackManagerImpl.trackEvent(0, "880601114", this.trackParams);
             trackManagerImpl.trackEventNow(0, "880601149", FastAppMapper.toExposureMap(this.trackParams));
-            ((RecentServiceManager) this.activity.recentService.getValue()).saveRecentService(FastAppEntityKt.toInterface(FastAppMapperKt.toEntity(this.app)));
+            this.activity.getRecentService().saveRecentFastApp(FastAppEntityKt.toInterface(FastAppEntityMapperKt.toEntity(this.app)));
         }
         // A missing tp_id or service_id is reported as an empty string. The middle argument is
         // always empty.

@@ -40,21 +40,23 @@ import java.lang.reflect.ParameterizedType
 
 import kotlinx.coroutines.launch
 
-import unnamed.BottomContainerTouchListener
+import unnamed.BaseSharedElementCallback
 import unnamed.ConfigValues
-import unnamed.EnterSharedElementCallback
+import unnamed.FastAppRealSearchContinuation
 import unnamed.ExposureReporter
 import unnamed.FastAppSearchResultAdapter
 import unnamed.FastAppSearchViewModel
 import unnamed.HiboardUtils
 import unnamed.KeyboardHeightObserver
 import unnamed.NetworkMonitor
-import unnamed.RecyclerViewExposureHelper
-import unnamed.SearchClearClickListener
-import unnamed.SearchKeyboardHeightListener
+import unnamed.RecyclerViewExposureHelper3
+import unnamed.SearchActivityTouchListener
+import unnamed.SearchNoticeInsetListener
 import unnamed.SearchListener
-import unnamed.SearchResultScrollListener
-import unnamed.SearchWidthRunnable
+import unnamed.SearchScrollListener
+import unnamed.TwoArgFunction
+import unnamed.updateHiBoardMatchState
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FastAppSearchService
 import unnamed.TrackManagerImpl
 import com.squareup.moshi.Types
 import unnamed.ViewPositionClickListener
@@ -65,9 +67,9 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
 
     private val showContent: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
-    private val searchListener: SearchListener = object : SearchListener() {
+    private val searchListener: SearchListener = object : SearchListener {
         override fun onSearch(
-            type: String?, source: String?, view: View?, text: CharSequence?, extra: String?
+            type: String, source: String?, view: View?, text: CharSequence?, extra: String?
         ) {
             Logger.d("onSearch")
             val vm = viewModel
@@ -82,20 +84,20 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                 vm.showEmptyState.value = false
             } else {
                 vm.searchJob = vm.viewModelScope.launch {
-                    vm.search(keyword)
+                    FastAppRealSearchContinuation(vm, keyword).invoke()
                 }
             }
         }
 
-        override fun onTextChanged(content: CharSequence?, count: Int?) {
+        override fun onQueryTextChange(content: CharSequence, count: Int) {
             Logger.d("onTextChanged  content = $content")
             if (content.isNullOrEmpty()) {
                 // Exposure is paused only on the change from text to empty, not on every empty
                 // callback. onPause checks the same flag so it does not pause a second time.
                 if (!emptyInput) {
-                    exposureHelper?.pauseExposure()
+                    exposureHelper?.endExposure()
                 }
-                binding.fastAppFrame.setBackgroundResource(android.R.color.transparent)
+                dataBinding.fastAppFrame.setBackgroundResource(android.R.color.transparent)
                 emptyInput = true
             } else {
                 emptyInput = false
@@ -103,20 +105,20 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             // The keyword is set only when it differs, so observers are not notified again with
             // the same value.
             if (viewModel.searchKeyword.value != content) {
-                viewModel.searchKeyword.value = content?.toString()
+                viewModel.searchKeyword.value = content.toString()
             }
         }
 
-        override fun onSearchViewExpanded(hasFocus: Boolean) {
+        override fun onFocusChanged(hasFocus: Boolean) {
             if (hasFocus) {
-                binding.searchView.run {
+                dataBinding.searchView.run {
                     editText?.setSelection(editText?.text.toString().length)
                     this@FastAppSearchActivity.showKeyBoard()
                 }
             }
         }
 
-        override fun onFlipperSelect(position: Int) {
+        override fun onFlipperPaused(position: Int) {
             Logger.d("onFlipperSelect")
         }
     }
@@ -125,7 +127,9 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         LinearLayoutManager(this)
     }
     private val resultAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        FastAppSearchResultAdapter(FastAppSearchHolder(this))
+        // A tap on a result adds it to the edit page's list.
+        val addHandler = AddServiceToDiyHandler(this)
+        FastAppSearchResultAdapter(TwoArgFunction<LinkedHashMap<String, String>, FastAppSearchService, Unit> { map, service -> addHandler(map, service) })
     }
     private val noticeClickListener = object : ViewPositionClickListener {
         override fun onClick(view: View, position: Int, state: Int) {
@@ -139,12 +143,12 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             }
         }
     }
-    private val sharedElementCallback: EnterSharedElementCallback = object : EnterSharedElementCallback() {
+    private val sharedElementCallback: BaseSharedElementCallback = object : BaseSharedElementCallback() {
         override fun onSharedElementStart() {
             // While offline, the notice view stays invisible during the enter transition, and
             // onSharedElementEnd makes it opaque again.
-            if (!NetworkMonitor.isNetworkAvailable()) {
-                binding.noticeView.alpha = 0F
+            if (!NetworkMonitor.isAvailable()) {
+                dataBinding.noticeView.alpha = 0F
             }
             Logger.d("EnterSharedElementCallback onSharedElementStart ")
             // This runs only while loadingState is still false, and it then sets it to true. So
@@ -152,7 +156,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             // shared element start.
             if (viewModel.loadingStateExposed.value == false) {
                 val objectAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
-                    binding.maskThinBackground, "alpha", 0F, 1F
+                    dataBinding.maskThinBackground, "alpha", 0F, 1F
                 )
                 objectAnimator.duration = 550
                 objectAnimator.interpolator = AccelerateInterpolator()
@@ -164,21 +168,23 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         }
 
         override fun onSharedElementEnd() {
-            if (!NetworkMonitor.isNetworkAvailable()) {
-                binding.noticeView.alpha = 1F
+            if (!NetworkMonitor.isAvailable()) {
+                dataBinding.noticeView.alpha = 1F
             }
             Logger.d("EnterSharedElementCallback onSharedElementEnd ")
             LiveEventBus.get("fast_app_search_event", String::class.java)
                 .post("fast_app_search_transition_end")
         }
     }
-    private var exposureHelper: RecyclerViewExposureHelper<Any>? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private var backEventSent: Boolean = false
     private var emptyInput = false
 
     override fun getVariableId(): Int = 8192010
 
     override fun getLayoutId() = R.layout.activity_fastapp_search
+
+    val viewModel: FastAppSearchViewModel get() = getViewModel()
 
     override fun getViewModelClass(): Class<FastAppSearchViewModel> {
         return FastAppSearchViewModel::class.java
@@ -190,9 +196,9 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         if (DoubleClickUtils.isDoubleClick(v)) {
             return
         }
-        if (v === binding.ivBack) {
+        if (v === dataBinding.ivBack) {
             hideKeyBoard()
-            binding.searchView.editText?.run {
+            dataBinding.searchView.editText?.run {
                 setText("")
                 clearFocus()
             }
@@ -205,9 +211,9 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             }
             backEventSent = true
             finishAfterTransition()
-        } else if (v === binding.contentLayout) {
+        } else if (v === dataBinding.contentLayout) {
             onBackPressed()
-        } else if (v === binding.llBottomContainer) {
+        } else if (v === dataBinding.llBottomContainer) {
             if (isSoftShowing()) {
                 hideKeyBoard()
             }
@@ -225,7 +231,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             imm.hideSoftInputFromWindow(token.windowToken, 0)
             token.clearFocus()
             lifecycleScope.launch {
-                binding.searchView.setCursorVisibleSuspend(false)
+                dataBinding.searchView.setCursorVisibleSuspend(false)
             }
 
         }
@@ -245,7 +251,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
     }
 
     fun showKeyBoard() {
-        binding.searchView.editText?.run {
+        dataBinding.searchView.editText?.run {
             isFocusable
             isFocusableInTouchMode
             requestFocus()
@@ -258,7 +264,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
              */
             imm.showSoftInput(this, 0)
             lifecycleScope.launch {
-                binding.searchView.setCursorVisibleSuspend(true)
+                dataBinding.searchView.setCursorVisibleSuspend(true)
             }
 
         }
@@ -269,7 +275,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         // With no fast app list loaded there is nothing to return to in this page, so back clears
         // the input and leaves at once.
         if (showContent.value == false) {
-            binding.searchView.editText?.run {
+            dataBinding.searchView.editText?.run {
                 hideKeyBoard()
                 setText("")
                 clearFocus()
@@ -282,7 +288,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             return super.onBackPressed()
         }
         val keyword: CharSequence? = viewModel.searchKeyword.value
-        if (!NetworkMonitor.isNetworkAvailable() && (keyword.isNullOrEmpty())) {
+        if (!NetworkMonitor.isAvailable() && (keyword.isNullOrEmpty())) {
             if (!backEventSent) {
                 LiveEventBus.get("fast_app_search_event", String::class.java)
                     .post("fast_app_search_back")
@@ -296,7 +302,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         if (isSoftShowing()) {
             // This goes through onClick, whose bottom-container branch only hides the keyboard and
             // never finishes the activity.
-            binding.llBottomContainer.performClick()
+            dataBinding.llBottomContainer.performClick()
         } else {
             val currentKeyword = viewModel.searchKeyword.value
             if (currentKeyword.isNullOrEmpty()) {
@@ -308,7 +314,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                 return super.onBackPressed()
             } else {
                 viewModel.searchKeyword.value = ""
-                binding.searchView.editText?.requestFocus()
+                dataBinding.searchView.editText?.requestFocus()
                 showKeyBoard()
             }
         }
@@ -324,22 +330,23 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         super.onCreate(savedInstanceState)
 
         BarUtils.updateStatusBar(this, true)
-        binding.setClickListener(this)
-        binding.showContent = showContent
+        dataBinding.setClickListener(this)
+        dataBinding.showContent = showContent
         updateSearchLayout()
 
-        binding.searchView.run {
+        dataBinding.searchView.run {
             setOnSearchListener(searchListener)
             editText?.requestFocus()
             setHintText(getString(R.string.search_fast_app))
-            setClearClickListener(SearchClearClickListener(this@FastAppSearchActivity))
+            // After the clear icon empties the input, the keyboard comes back for a new keyword (GUESS).
+            setClearClickListener { this@FastAppSearchActivity.showKeyBoard() }
         }
 
         // 键盘监听
-        val keyboardHeightListener = SearchKeyboardHeightListener(this)
+        val keyboardHeightListener = SearchNoticeInsetListener(this)
         KeyboardHeightObserver(this).listener = keyboardHeightListener
 
-        binding.run {
+        dataBinding.run {
             rvSearchResult.run {
                 isNestedScrollingEnabled = false
                 itemAnimator = null
@@ -347,27 +354,26 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                 adapter = resultAdapter
                 setScrollTopPageCount(1)
             }
-            exposureHelper = RecyclerViewExposureHelper(
+            exposureHelper = RecyclerViewExposureHelper3<Any>(
                 rvSearchResult,
-                callback = ExposureReporter(),
-                exposureEnabled = true,
+                exposureCallback = ExposureReporter(),
             )
-            binding.rvSearchResult.addOnScrollListener(SearchResultScrollListener(this@FastAppSearchActivity))
-            binding.llBottomContainer.setOnTouchListener(BottomContainerTouchListener(this@FastAppSearchActivity))
+            dataBinding.rvSearchResult.addOnScrollListener(SearchScrollListener(this@FastAppSearchActivity))
+            dataBinding.llBottomContainer.setOnTouchListener(SearchActivityTouchListener(this@FastAppSearchActivity))
         }
 
         ConfigValues().run {
-            iconRes = R.drawable.fast_app_ic_search_empty
-            textRes = R.string.feature_search_content_is_empty
-            binding.noticeView.putOption(5, this)
+            limit = R.drawable.fast_app_ic_search_empty
+            count = R.string.feature_search_content_is_empty
+            dataBinding.noticeView.putOption(5, this)
         }
-        binding.noticeView.setClickListener(noticeClickListener)
+        dataBinding.noticeView.clickListener = noticeClickListener
 
         // A non-empty keyword switches to the card background; onTextChanged sets it back to
         // transparent when the input becomes empty.
         viewModel.searchKeyword.observe(this) { keyword ->
             if (!keyword.isNullOrEmpty()) {
-                binding.fastAppFrame.setBackgroundResource(CenterR.color.magic_color_bg_cardview)
+                dataBinding.fastAppFrame.setBackgroundResource(CenterR.color.magic_color_bg_cardview)
             }
         }
         viewModel.searchResultsExposed.observe(this) { list ->
@@ -417,7 +423,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             put("sp_name", "featured_icon_service_edit_page")
             put("tp_id", "SA1")
             put("tp_name", "manage_search_page")
-            put("exposure_duration", "${getExposureDuration()}")
+            put("exposure_duration", "$exposureDuration")
         }
         TrackManagerImpl.instance.trackEvent(
             0, "880601101", eventMap
@@ -435,7 +441,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
 
     override fun onApplyWindowInsets(top: Int, windowInsets: WindowInsets) {
         // Content padding follows every insets change, whether or not the top value changed.
-        binding.contentLayout.computeAroundPadding(windowInsets)
+        dataBinding.contentLayout.computeAroundPadding(windowInsets)
         if (insetTop != top) {
             insetTop = top
             updateSearchLayout()
@@ -467,7 +473,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                 }
             }
             val totalContentWidth = getColumnWidth(columnCount) + dp2px(24F)
-            (binding.flSearchRoot).run {
+            (dataBinding.flSearchRoot).run {
                 setPaddingRelative(
                     /*start = */dp2px(12F),
                     /*top = */0,
@@ -475,7 +481,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                     /*bottom = */0
                 )
             }
-            (binding.searchView.layoutParams as RelativeLayout.LayoutParams).run {
+            (dataBinding.searchView.layoutParams as RelativeLayout.LayoutParams).run {
                 width = totalContentWidth
                 // END_OF is removed here so the box is no longer placed after the back icon. The
                 // phone branch below adds it back together with MATCH_PARENT.
@@ -485,7 +491,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             if (DeviceUtils.isTahitiAndOpenState()) {
                 // 展开态时搜索框居中显示
                 val totalWidth = getColumnWidth(6) + dp2px(24F)
-                (binding.flSearchRoot).run {
+                (dataBinding.flSearchRoot).run {
                     setPaddingRelative(
                         /*start = */dp2px(12F),
                         /*top = */0,
@@ -493,19 +499,22 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                         /*bottom = */0
                     )
                 }
-                (binding.searchView.layoutParams as RelativeLayout.LayoutParams).run {
+                (dataBinding.searchView.layoutParams as RelativeLayout.LayoutParams).run {
                     width = totalWidth
                     removeRule(RelativeLayout.END_OF)
                 }
                 // The width is applied again after the next layout pass through a posted runnable.
-                binding.searchView.post(SearchWidthRunnable(this,totalWidth))
+                dataBinding.searchView.post {
+                    (dataBinding.searchView.layoutParams as RelativeLayout.LayoutParams).width = totalWidth
+                    dataBinding.searchView.requestLayout()
+                }
             }else{
                 val (paddingStart, paddingEnd) = if (HiboardUtils.isCardModeThree()) {
                     dp2px(20F) to dp2px(32F)
                 } else {
                     dp2px(12F) to dp2px(24F)
                 }
-                (binding.flSearchRoot).run {
+                (dataBinding.flSearchRoot).run {
                     setPaddingRelative(
                         /*start = */paddingStart,
                         /*top = */0,
@@ -513,13 +522,13 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                         /*bottom = */0
                     )
                 }
-                (binding.searchView.layoutParams as RelativeLayout.LayoutParams).run {
+                (dataBinding.searchView.layoutParams as RelativeLayout.LayoutParams).run {
                     width = RelativeLayout.LayoutParams.MATCH_PARENT
                     addRule(RelativeLayout.END_OF,R.id.iv_back)
                 }
             }
         }
-        binding.searchView.setRtL(isRTL())
+        dataBinding.searchView.setRtL(isRTL())
     }
 
     fun getColumnWidth(count: Int): Int {
@@ -537,16 +546,16 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
 
         // If the input is empty, exposure was already paused when the text was cleared.
         if (!emptyInput) {
-            exposureHelper?.pauseExposure()
+            exposureHelper?.endExposure()
         }
-        binding.rvSearchResult.setScrollTopEnable(false)
+        dataBinding.rvSearchResult.setScrollTopEnable(false)
     }
 
     override fun onResume() {
         super.onResume()
 
-        exposureHelper?.resumeExposure()
-        binding.rvSearchResult.setScrollTopEnable(true)
+        exposureHelper?.scheduleExposureRecord()
+        dataBinding.rvSearchResult.setScrollTopEnable(true)
     }
 
     override fun onStart() {
@@ -554,7 +563,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         viewModel.run {
             viewModelScope.launch {
                 // Search data is reloaded on every start, not only on the first creation.
-                loadSearchData()
+                updateHiBoardMatchState()
             }
         }
     }
@@ -587,20 +596,20 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
                 // empty non-null list shows state 5; any other case (non-empty results, or a null
                 // list while online) falls to state 0. So a null list online means no search has
                 // finished yet and shows no notice.
-                if (((isEmpty && list != null) || !NetworkMonitor.isNetworkAvailable())
-                    && (isEmpty || NetworkMonitor.isNetworkAvailable())
+                if (((isEmpty && list != null) || !NetworkMonitor.isAvailable())
+                    && (isEmpty || NetworkMonitor.isAvailable())
                 ) {
-                    if (isEmpty && !NetworkMonitor.isNetworkAvailable()) {
-                        binding.noticeView.setState(2)
-                        binding.fastAppFrame.setBackgroundResource(CenterR.color.magic_color_bg_cardview)
+                    if (isEmpty && !NetworkMonitor.isAvailable()) {
+                        dataBinding.noticeView.state = 2
+                        dataBinding.fastAppFrame.setBackgroundResource(CenterR.color.magic_color_bg_cardview)
                     }
-                    if (!isEmpty || !NetworkMonitor.isNetworkAvailable()) {
+                    if (!isEmpty || !NetworkMonitor.isAvailable()) {
                         return
                     }
-                    binding.fastAppFrame.setBackgroundResource(CenterR.color.magic_color_bg_cardview)
-                    binding.noticeView.setState(5)
+                    dataBinding.fastAppFrame.setBackgroundResource(CenterR.color.magic_color_bg_cardview)
+                    dataBinding.noticeView.state = 5
                 } else {
-                    binding.noticeView.setState(0)
+                    dataBinding.noticeView.state = 0
                 }
             }
         }

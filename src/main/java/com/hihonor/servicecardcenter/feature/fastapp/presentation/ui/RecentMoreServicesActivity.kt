@@ -32,9 +32,9 @@ import unnamed.ColumnSystemManager
 import unnamed.ConfigValues
 import unnamed.DarkModeChecker
 import com.hihonor.servicecore.utils.DensityUtils
-import unnamed.DisplayConfigManager
 import unnamed.ExposureTracker2
-import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppMoreListTrackAction
+import unnamed.FastAppMenuManager
+import unnamed.LoadState
 import unnamed.FastServiceManager2
 import unnamed.HiboardUtils
 import unnamed.MainMenuManager
@@ -48,14 +48,16 @@ import unnamed.RecentMoreServicesViewModel
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.StatusBarUtils
 import unnamed.TrackManagerImpl
-import unnamed.ViewMarginUtils
+import unnamed.ViewExtension
+import unnamed.RecentMoreServicesRecommendTask
 
 class RecentMoreServicesActivity : BaseDialogActivity() {
-    private lateinit var mBinding: ActivityRecentMoreServicesBinding
+    lateinit var mBinding: ActivityRecentMoreServicesBinding
     private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
-    private var blurSwitch: HnBlurSwitch? = null
+    @JvmField
+    var blurSwitch: HnBlurSwitch? = null
 
-    private val viewModel by viewModels<RecentMoreServicesViewModel>()
+    val viewModel by viewModels<RecentMoreServicesViewModel>()
     private val layoutManager = WrapContentGridLayoutManager(this, 1)
     /**
      * Starts at the navigation bar height until onApplyWindowInsets reports a different bottom
@@ -67,13 +69,13 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
 
     private var isFirstResume = true
 
-    val adapter by lazy {
+    internal val adapter by lazy {
         val track = FastServiceTrackParams(
             tpId = "S09",
             tpName = "featured_icon_service_sub_page",
             position = 0,
             category = Category("-1", "最近爱用"),
-            tabType = "0"
+            eventType = 0
         )
 
         RecentMoreServicesAdapter(this, track)
@@ -81,7 +83,7 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
 
     private val noticeViewState: (Int, Int) -> Unit = { state, _ ->
         Logger.d(TAG, "noticeViewState = $state")
-        mBinding.noticeView.setState(state)
+        mBinding.noticeView.state = state
     }
 
     private val jumpParams by lazy {
@@ -93,7 +95,7 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
             LogUtils.e("parseExtraError extraName = IShelfCategoryMoreServicesJumpParamsJSONExtra msg = ${e.message}")
             "{}"
         }
-        MoshiUtils.fromJson(jsonStr, ShelfCategoryMoreServicesJumpParams::class.java)
+        MoshiUtils.fromJson<ShelfCategoryMoreServicesJumpParams>(jsonStr, ShelfCategoryMoreServicesJumpParams::class.java)
     }
 
     private val scrollListener by lazy {
@@ -122,16 +124,15 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
             // cover list items.
             exposureHelper = RecyclerViewExposureHelper3<Any>(
                 recyclerView = rvMoreServices,
-                exposureListener = ExposureTracker2(),
-                enableCoverCheck = true,
-                host = listOf(gameMoreToolbarContainer, hnBlurBottom)
+                exposureCallback = ExposureTracker2(),
+                shadedViews = listOf(gameMoreToolbarContainer, hnBlurBottom)
             )
 
             if (HiboardUtils.isCardModeThree()) {
                 // Widen the toolbar's horizontal margins by 8dp in this card mode
                 gameMoreToolbarContainer.run {
-                    ViewMarginUtils.updateMargins(
-                        this,
+                    ViewExtension.updateMargins(
+                        layoutParams as ViewGroup.MarginLayoutParams,
                         marginStart + DensityUtils.dpToPx(8f),
                         (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
                         marginEnd + DensityUtils.dpToPx(8f),
@@ -142,14 +143,14 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
 
             updateLayout()
             noticeView.run {
-                setStateConfig(
+                putOption(
                     5, ConfigValues().apply {
-                        imageRes = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                        textRes = R.string.check_network_service_data_empty_tips
+                        limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                        count = R.string.check_network_service_data_empty_tips
                     }
                 )
-                setState(1)
-                setClickListener(mNoticeViewClickListener)
+                state = 1
+                clickListener = mNoticeViewClickListener
             }
 
             // Passing null still marks the toolbar clickable, so taps on it are consumed instead
@@ -162,7 +163,7 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
 
             hnBlurBottom.minimumHeight = insetTop
 
-            if (RealTimeBlurSupport.isSupported) {
+            if (RealTimeBlurSupport.isSupported()) {
                 blurSwitch = if (DarkModeChecker.isDarkMode()) {
                     HnBlurSwitch(this@RecentMoreServicesActivity, gameMoreToolbarContainer, 104)
                 } else {
@@ -182,19 +183,19 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
                 scrollListener.onScrolled(rvMoreServices, 0, 0)
             }
 
-            viewModel.getDataList().observe(this@RecentMoreServicesActivity, Observer(RecentMoreServicesRefresher(this@RecentMoreServicesActivity)))
-            viewModel.getLoadState().observe(this@RecentMoreServicesActivity, Observer(RecentMoreRefreshAction(this@RecentMoreServicesActivity)))
+            viewModel.getPackageAdded().observe(this@RecentMoreServicesActivity, Observer { RecentMoreServicesRefresher(this@RecentMoreServicesActivity).invoke(it) })
+            viewModel.getPackageRemoved().observe(this@RecentMoreServicesActivity, Observer { RecentMoreRefreshAction(this@RecentMoreServicesActivity).invoke(it) })
             NetworkMonitor.observeNetworkState(this@RecentMoreServicesActivity, false) { }
 
-            viewModel.servicesLiveData.observe(this@RecentMoreServicesActivity, Observer(FastAppMoreListTrackAction(this@RecentMoreServicesActivity)))
+            viewModel.servicesLiveData.observe(this@RecentMoreServicesActivity) { onServicesState(it) }
 
             // Defaults are loaded and a refresh started only on a fresh start, not when the
             // activity is recreated.
             if (savedInstanceState == null) {
                 val defaultData = jumpParams?.defaultData ?: emptyList()
-                viewModel.defaultData = defaultData
+                viewModel.moreServices = defaultData
                 viewModel.viewModelScope.launch {
-                    viewModel.loadDefaultData(defaultData)
+                    RecentMoreServicesRecommendTask(viewModel, defaultData).execute()
                 }
                 viewModel.refreshData()
             }
@@ -209,11 +210,11 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
         LogUtils.d("MainMenuManager hideMenu")
         // The menu is disallowed on every pause, and dismissed only if it is showing.
         MainMenuManager.menuLayout?.let { menu ->
-            menu.isMenuAllowed = false
+            menu.dismissing = false
             LogUtils.d("hideMenu menuStatus: ${menu.menuStatus}, isDismiss: ${menu.dismissState}")
             if (menu.menuStatus) {
                 menu.dismissState = 0
-                menu.dismissMenu()
+                menu.onAnimComplete()
             }
         }
     }
@@ -312,7 +313,7 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        DisplayConfigManager.instance.onConfigurationChanged()
+        FastAppMenuManager.instance.onDestroyBlur()
         Logger.d(TAG, "onConfigurationChanged")
         updateLayout()
         adapter.run {
@@ -328,9 +329,9 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
      * back afterwards, so the position the list already has wins over the one in the bundle.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        val rvInstance = mBinding.rvMoreServices.onSaveInstanceState()
+        val rvInstance = mBinding.rvMoreServices.layoutManager?.onSaveInstanceState()
         super.onRestoreInstanceState(savedInstanceState)
-        mBinding.rvMoreServices.onRestoreInstanceState(rvInstance)
+        rvInstance?.let { mBinding.rvMoreServices.layoutManager?.onRestoreInstanceState(it) }
         Logger.d(TAG, "onRestoreInstanceState")
     }
 
@@ -348,6 +349,23 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
         }
     }
 
+    /**
+     * Shows the list of a new state and the notice state pair for it (as the home page's recent
+     * list does): while refreshing an empty list shows loading (1); after a result, data gives 0,
+     * no data gives 5 with network and 2 without. Idle changes only the list.
+     */
+    private fun onServicesState(uiState: unnamed.BaseUiState<LoadState, List<com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentServiceModel>>) {
+        Logger.i(TAG, "uiState changed,loadState = ${uiState.loadingState},dataSize = ${uiState.data?.size}")
+        adapter.services = uiState.data ?: emptyList()
+        adapter.notifyDataSetChanged()
+        val hasData = !uiState.data.isNullOrEmpty()
+        when (uiState.loadingState) {
+            is LoadState.Idle -> return
+            is LoadState.Refreshing -> if (!hasData) noticeViewState(1, 0)
+            else -> noticeViewState(if (hasData) 0 else if (NetworkMonitor.isAvailable()) 5 else 2, 0)
+        }
+    }
+
     companion object {
         private const val TAG = "RecentMoreServicesActivity"
     }
@@ -362,7 +380,7 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
         eventMap["category_name"] = "最近爱用"
         eventMap["category_id"] = "-1"
         eventMap["floor"] = jumpParams?.floor ?: ""
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
 }

@@ -24,7 +24,7 @@ public final class RecentMoreServicesScrollListener extends RecyclerView.OnScrol
             // Without a blur switch nothing changes, the background alpha included.
             if (hnBlurSwitch != null) {
                 hnBlurSwitch.setViewBlurEnable(true);
-                ActivityRecentMoreServicesBinding activityRecentMoreServicesBinding = this.activity.binding;
+                ActivityRecentMoreServicesBinding activityRecentMoreServicesBinding = this.activity.mBinding;
                 if (activityRecentMoreServicesBinding != null) {
                     // mutate() keeps the alpha change from reaching other drawables that share the
                     // same constant state.
@@ -40,7 +40,7 @@ public final class RecentMoreServicesScrollListener extends RecyclerView.OnScrol
         HnBlurSwitch hnBlurSwitch2 = this.activity.blurSwitch;
         if (hnBlurSwitch2 != null) {
             hnBlurSwitch2.setViewBlurEnable(false);
-            ActivityRecentMoreServicesBinding activityRecentMoreServicesBinding2 = this.activity.binding;
+            ActivityRecentMoreServicesBinding activityRecentMoreServicesBinding2 = this.activity.mBinding;
             if (activityRecentMoreServicesBinding2 != null) {
                 activityRecentMoreServicesBinding2.gameMoreToolbarContainer.getBackground().mutate().setAlpha(255);
                 return;

@@ -13,11 +13,10 @@ import org.kodein.type.TypeToken
 import org.kodein.di.DIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.RecentServiceWidgetManager
 import unnamed.TrackManagerImpl
 import org.kodein.type.TypeReference
-import unnamed.ValueParamUtils
 import org.kodein.di.DITrigger
 import unnamed.AppContext.globalContext
 import org.kodein.di.instance
@@ -79,7 +78,7 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
      * @param context 上下文
      * @param intent 广播意图
      */
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         val action = intent?.action
         Logger.i(TAG, "onReceive action= $action")
         // 处理更新广播：申请 PowerKit 资源
@@ -87,7 +86,7 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
             AppWidgetManager.ACTION_APPWIDGET_UPDATE -> {
                 // The request runs on a new coroutine, so onReceive does not wait for it. The card
                 // refresh may start before the request completes.
-                CoroutineScope(DispatcherHolder.dispatcher).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     Logger.i(TAG, "applyPowerResource ")
                     // Skipped when no IPowerKitManager is bound.
                     powerKitManager?.report(
@@ -110,7 +109,7 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
      * @param appWidgetIds 卡片 ID 数组
      * @param manager 卡片管理器
      */
-    override fun onExposureStopped(appWidgetIds: IntArray, manager: AppWidgetManager) {
+    override fun onExposureStopped(appWidgetIds: IntArray?, manager: AppWidgetManager?) {
         Logger.i(TAG, "bigger onHide")
         // Hiding clears tracking records of type 0; the normal-size provider clears nothing on
         // hide.
@@ -125,14 +124,14 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
      * @param manager 卡片管理器
      */
     override fun onExposureStarted(
-        context: Context?,
-        appWidgetIds: IntArray,
-        manager: AppWidgetManager
+        context: Context,
+        appWidgetIds: IntArray?,
+        manager: AppWidgetManager?
     ) {
         // true marks this exposure as the bigger card; the normal provider passes false.
         Logger.i(TAG, "bigger onShow")
         // 上报卡片曝光事件，标识大尺寸卡片
-        RecentServiceWidgetManager.reportExposure(context, true)
+        RecentServiceWidgetManager.exposure(context, false)
     }
 
     /**
@@ -157,7 +156,7 @@ class RecentServiceBiggerWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
         // refreshCard.
         context?.let {
             // 刷新最近使用卡片数据和展示内容
-            RecentServiceWidgetManager.refreshCard(it)
+            RecentServiceWidgetManager.refreshRecentCard(it)
         }
     }
 

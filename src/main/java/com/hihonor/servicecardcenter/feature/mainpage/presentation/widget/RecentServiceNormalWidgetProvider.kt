@@ -13,10 +13,9 @@ import org.kodein.type.TypeToken
 import org.kodein.di.DIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.RecentServiceWidgetManager
 import org.kodein.type.TypeReference
-import unnamed.ValueParamUtils
 import org.kodein.di.DITrigger
 import unnamed.AppContext.globalContext
 import org.kodein.di.instance
@@ -78,7 +77,7 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
      * @param appWidgetIds 卡片 ID 数组
      * @param manager 卡片管理器
      */
-    override fun onExposureStopped(appWidgetIds: IntArray, manager: AppWidgetManager) {
+    override fun onExposureStopped(appWidgetIds: IntArray?, manager: AppWidgetManager?) {
         // Unlike the bigger provider, hiding leaves tracking records untouched.
         Logger.i(TAG, "normal onHide")
     }
@@ -91,14 +90,14 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
      * @param manager 卡片管理器
      */
     override fun onExposureStarted(
-        context: Context?,
-        appWidgetIds: IntArray,
-        manager: AppWidgetManager
+        context: Context,
+        appWidgetIds: IntArray?,
+        manager: AppWidgetManager?
     ) {
         // false marks this exposure as the normal-size card; the bigger provider passes true.
         Logger.i(TAG, "normal onShow")
         // 上报卡片曝光事件，标识普通尺寸卡片
-        RecentServiceWidgetManager.reportExposure(context, false)
+        RecentServiceWidgetManager.exposure(context, true)
     }
 
     /**
@@ -123,7 +122,7 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
         // refreshCard.
         context?.let {
             // 刷新最近使用卡片数据和展示内容
-            RecentServiceWidgetManager.refreshCard(it)
+            RecentServiceWidgetManager.refreshRecentCard(it)
         }
     }
 
@@ -135,7 +134,7 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
      * @param context 上下文
      * @param intent 广播意图
      */
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent?) {
         val action = intent?.action
         Logger.i(TAG, "onReceive action= $action")
         // 处理更新广播：申请 PowerKit 资源
@@ -143,7 +142,7 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
             AppWidgetManager.ACTION_APPWIDGET_UPDATE -> {
                 // The request runs on a new coroutine, so onReceive does not wait for it. The card
                 // refresh may start before the request completes.
-                CoroutineScope(DispatcherHolder.dispatcher).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     Logger.i(TAG, "applyPowerResource ")
                     // Skipped when no IPowerKitManager is bound.
                     powerKitManager?.report(

@@ -2,6 +2,7 @@
 package com.hihonor.servicecardcenter.feature.servicecard.presentation.service
 
 import android.app.Service
+import android.content.Context
 import android.content.Intent
 import android.os.IBinder
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
@@ -21,6 +22,8 @@ import org.kodein.di.DITrigger
 import org.kodein.di.AnyDIContext
 import unnamed.AppContext as GlobalContext
 import unnamed.LauncherCardChecker
+import unnamed.HiboardUtils
+import unnamed.ServiceInfoManager
 import org.kodein.di.instance
 
 class AddCardService : Service(), DIAware {
@@ -71,7 +74,7 @@ class AddCardService : Service(), DIAware {
                 // Stack and lock cards may only be placed on the launcher once
                 val isAdded = if (templatePosition.isNullOrEmpty()) {
                     false
-                } else if (serverInfo.cardInfo?.cardType == "4".toInt() || serverInfo.cardInfo?.cardType == "6".toInt()) {
+                } else if (serverInfo.card?.cardType == "4".toInt() || serverInfo.card?.cardType == "6".toInt()) {
                     when (templatePosition) {
                         "7" -> LauncherCardChecker.instance.isStackCardAdded()
                         "10" -> LauncherCardChecker.instance.isLockCardAdded()
@@ -101,14 +104,14 @@ class AddCardService : Service(), DIAware {
     }
 
     private fun reportAddFailure(serverInfo: ServiceCardInfo, errorCode: String) {
-        trackerManager.report(
+        trackerManager.trackEvent(
             0,
             "880601134",
-            mutableMapOf<String, String>().apply {
+            linkedMapOf<String, String>().apply {
                 // Missing card info is recorded as the text "null".
-                put("card_name", "${serverInfo.cardInfo?.cardName}")
-                put("card_id", "${serverInfo.cardInfo?.cardId}")
-                put("card_size", "${serverInfo.cardInfo?.cardSize}")
+                put("card_name", "${serverInfo.card?.name}")
+                put("card_id", "${serverInfo.card?.cardId}")
+                put("card_size", "${serverInfo.card?.size}")
                 put("service_id", "${serverInfo.serviceId}")
                 // batchId comes from the most recent start command.
                 put("batch_id", batchId)
@@ -117,13 +120,13 @@ class AddCardService : Service(), DIAware {
     }
 
     private fun reportAddStage(serverInfo: ServiceCardInfo, stage: String, resultCode: String) {
-        trackerManager.report(
+        trackerManager.trackEvent(
             0,
             "880601133",
-            mutableMapOf<String, String>().apply {
-                put("card_name", "${serverInfo.cardInfo?.cardName}")
-                put("card_id", "${serverInfo.cardInfo?.cardId}")
-                put("card_size", "${serverInfo.cardInfo?.cardSize}")
+            linkedMapOf<String, String>().apply {
+                put("card_name", "${serverInfo.card?.name}")
+                put("card_id", "${serverInfo.card?.cardId}")
+                put("card_size", "${serverInfo.card?.size}")
                 put("service_id", "${serverInfo.serviceId}")
                 put("batch_id", batchId)
                 put("stage", stage)
@@ -132,6 +135,51 @@ class AddCardService : Service(), DIAware {
                     put("result_code", resultCode)
                 }
             })
+    }
+
+
+    /**
+     * Delayed reports are the tracker's cached events: they are sent now (GUESS: the count is only
+     * logged).
+     */
+    private fun reportDelayed(delayedReportTimes: Int) {
+        LogUtils.d("reportDelayed times: $delayedReportTimes")
+        trackerManager.flush()
+    }
+
+    /**
+     * Asks the launcher to insert the card, as AddToLauncherCoroutine3 does for the push page:
+     * result 0 is success (stage 4, result 0), 10 and 9 are the js-card limits, anything else fails.
+     */
+    private suspend fun addCard(serverInfo: ServiceCardInfo, context: Context) {
+        val bundle = ServiceInfoManager.insertCard2Launcher(serverInfo)
+        val failure = when (bundle?.getInt("result")) {
+            0 -> {
+                reportAddStage(serverInfo, "4", "0")
+                val cardInfoId = bundle.getString("card_item_id") ?: ""
+                val isSupportCardAnim = HiboardUtils.getMetaDataBoolean(
+                    context, "com.hihonor.android.launcher", "support_servicecenter_add_card_animation"
+                ) && HiboardUtils.getMetaDataBoolean(
+                    context, "com.hihonor.hiboard", "support_servicecenter_add_card_animation"
+                )
+                if (isSupportCardAnim && jumpToLauncherState != "0") {
+                    ServiceInfoManager.startLauncherHome("0", "", cardInfoId, "")
+                } else {
+                    withContext(Dispatchers.Main) {
+                        ToastUtils.showMessage(context, context.resources.getString(R.string.add_success))
+                    }
+                }
+                return
+            }
+            10 -> "430005" to R.string.fail_all_js_max
+            9 -> "430004" to R.string.fail_single_js_max
+            else -> "10000" to R.string.add_failed
+        }
+        reportAddStage(serverInfo, "4", "1")
+        reportAddFailure(serverInfo, failure.first)
+        withContext(Dispatchers.Main) {
+            ToastUtils.showMessage(context, context.resources.getString(failure.second))
+        }
     }
 
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameCardMoreListBinding
 import com.hihonor.servicecenter.feature_small_game.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -37,9 +38,10 @@ import retrofit2.HttpException
 import java.util.LinkedHashMap
 
 import unnamed.AppContext
-import unnamed.CategoryExtraLoader
-import unnamed.ConfigCenter
-import unnamed.GameCardExposureCallback
+import unnamed.ExposureBinder
+import unnamed.GameBusinessTrackUtils
+import unnamed.LoadState
+import unnamed.RecommendSwitchManager
 import unnamed.GameCardMoreListAdapter
 import unnamed.GameCardMoreListViewModel
 import unnamed.HiboardUtils
@@ -59,14 +61,20 @@ class GameCardMoreListActivity : BaseDialogActivity() {
     private val viewModel: GameCardMoreListViewModel by viewModels()
 
     private val category: Category? by lazy {
-        val json = CategoryExtraLoader(this).invoke()
+        // A missing or non-String extra is logged and read as "" (as SpIdExtraLoader does).
+        val json = try {
+            intent.extras?.get("category_json_extra") as String
+        } catch (e: Exception) {
+            LogUtils.d("parseExtraError extraName = category_json_extra msg = %s", e.message)
+            ""
+        }
         MoshiUtils.fromJson(json, Category::class.java)
     }
     /**
      * This lazy is unsynchronized, so the first read must not race across threads.
      */
-    private val spId: String by lazy(LazyThreadSafetyMode.NONE, SpIdExtraLoader(this))
-    private val spName: String by lazy(LazyThreadSafetyMode.NONE, SpNameExtraLoader(this))
+    val spId: String by lazy(LazyThreadSafetyMode.NONE, SpIdExtraLoader(this))
+    val spName: String by lazy(LazyThreadSafetyMode.NONE, SpNameExtraLoader(this))
 
     private val noticeViewClickListener: NoticeEvent = object : NoticeEvent {
         override fun onClick(view: View, position: Int, newState: Int) {
@@ -86,7 +94,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
 
     private val noticeViewStateHandler: (Int, Int) -> Unit = { noticeViewState, _ ->
         Logger.d("SmallGameTag->", "noticeViewState = ${noticeViewState}")
-        binding.noticeView.setState(noticeViewState)
+        binding.noticeView.state = noticeViewState
     }
 
     /**
@@ -140,8 +148,8 @@ class GameCardMoreListActivity : BaseDialogActivity() {
             spId,
             spName,
             category,
-            GameCardMoreReportCallback(this),
-            GameCardMoreTrackCallback(this)
+            GameCardMoreListReportLambda(this) as (Category?, UniformModel) -> Unit,
+            GameCardMoreListTrackLambda(this) as (Category?, UniformModel) -> LinkedHashMap<String, String>
         )
     }
 
@@ -157,7 +165,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         eventMap["category_id"] = category?.categoryCode.orEmpty()
         eventMap["category_name"] = category?.categoryName.orEmpty()
         eventMap["layout_type"] = category?.layoutInfo?.layoutType.orEmpty()
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
 
@@ -195,7 +203,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
      * also counts as enabled.
      */
     private fun isRecommendEnabled() =
-        ConfigCenter.Holder.INSTANCE.configs.value?.getConfig("service_center_recommend") != "off"
+        RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off"
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -231,18 +239,24 @@ class GameCardMoreListActivity : BaseDialogActivity() {
             layoutManager = this@GameCardMoreListActivity.layoutManager
             adapter = this@GameCardMoreListActivity.adapter
             itemAnimator = null
+            // GUESS (the callback class exists nowhere): a card's track map (exposureBindData) is
+            // reported when its exposure ends.
             exposureHelper = RecyclerViewExposureHelper3(
-                this, callback = GameCardExposureCallback(),
-                observeFootListener = true
+                this, exposureCallback = ExposureBinder<Any?> { data, _, _, flag, _, _ ->
+                    @Suppress("UNCHECKED_CAST")
+                    if (!flag && data is LinkedHashMap<*, *>) {
+                        GameBusinessTrackUtils.INSTANCE.reportGameIconTrack(data as LinkedHashMap<String, String>)
+                    }
+                }
             )
         }
-        binding.noticeView.setClickListener(noticeViewClickListener)
+        binding.noticeView.clickListener = noticeViewClickListener
         binding.gameMoreBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
 
         // When offline, the notice is shown in state 2. Each reported connection triggers a fetch.
-        NetworkMonitor.observeNetworkState(this, false) { isConnected, _ ->
-            if (!isConnected) {
-                binding.noticeView.setState(2)
+        NetworkMonitor.observeNetworkState(this, false) { isConnected ->
+            if (isConnected != true) {
+                binding.noticeView.state = 2
                 binding.noticeView.visibility = View.VISIBLE
             } else {
                 viewModel.fetchGameCardServices(category, isRecommendEnabled())
@@ -251,11 +265,15 @@ class GameCardMoreListActivity : BaseDialogActivity() {
 
         //加载数据
         viewModel.uiState.observe(this) { result ->
-            result.onSuccess {
-                adapter.submitList(it)
-                binding.noticeView.visibility = View.GONE
-            }.onFailure {
-                noticeViewStateHandler(httpErrorMapper(it) ?: 5, 0)
+            when (result.loadingState) {
+                LoadState.RefreshSuccess -> {
+                    adapter.submitList(result.data)
+                    binding.noticeView.visibility = View.GONE
+                }
+                LoadState.RefreshFailure -> {
+                    noticeViewStateHandler(result.error?.let(httpErrorMapper) ?: 5, 0)
+                }
+                else -> {}
             }
         }
 

@@ -26,7 +26,7 @@ public final class GameCardMoreListReportLambda extends Lambda implements TwoArg
         UniformModel uniformModel = (UniformModel) obj2;
         GameBusinessTrackUtils gameBusinessTrackUtils = GameBusinessTrackUtils.INSTANCE;
         // The page strings here match GameCardMoreListTrackLambda. Change both together.
-        gameBusinessTrackUtils.openServiceCard("SB5", "featured_game_sub_page", category, uniformModel, "gameFeatureCardMoreListPage", GameCardMoreListActivity.getSpId(this.activity), GameCardMoreListActivity.getSpName(this.activity));
+        gameBusinessTrackUtils.handleCardAddBtClick("SB5", "featured_game_sub_page", category, uniformModel, "gameFeatureCardMoreListPage", this.activity.getSpId(), this.activity.getSpName());
         return Unit.INSTANCE;
     }
 }

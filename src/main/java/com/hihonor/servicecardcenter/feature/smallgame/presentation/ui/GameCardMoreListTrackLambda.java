@@ -21,6 +21,6 @@ public final class GameCardMoreListTrackLambda extends Lambda implements TwoArgF
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return GameBusinessTrackUtils.buildParamsByResourceType("SB5", "featured_game_sub_page", (Category) obj, (UniformModel) obj2, GameCardMoreListActivity.getSpId(this.activity), GameCardMoreListActivity.getSpName(this.activity), false, 384);
+        return GameBusinessTrackUtils.createGameTrackEvent("SB5", "featured_game_sub_page", (Category) obj, (UniformModel) obj2, this.activity.getSpId(), this.activity.getSpName(), false, 384);
     }
 }

@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
-import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.screenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import org.kodein.di.instance
@@ -22,24 +22,27 @@ import unnamed.SmallGameManager
 import unnamed.MainMenuManager
 import unnamed.MiniGameTrackModel
 import unnamed.MoreGameDefaultItemProxy
-import unnamed.MoreTrackParams
+import unnamed.HomeFastServiceTrackParamsBuilder as MoreTrackParams
 import unnamed.PageInfo2
-import unnamed.ServiceConfig
+import unnamed.RecommendSwitchManager
 import unnamed.SpanSizeProvider
 import unnamed.TrackManagerImpl
 
 class GameDefaultMoreActivity :
     BaseShelfCategoryMoreServicesActivity<UniformModel>() {
 
-    private val mSmallGameManager: SmallGameManager by instance()
+    val mSmallGameManager: SmallGameManager by instance()
+
+    @JvmField
+    val TAG = "GameDefaultMoreActivity"
 
     /**
      * Holds the jump's categoryPosition (1 when absent), which is sent as the category part of
-     * click positions. It is separate from getSpanCount().
+     * click positions. It is separate from spanCount().
      */
-    private val spanCount by lazy { getJumpParams()?.categoryPosition ?: 1 }
+    val spanCount by lazy { jumpParams?.categoryIndex ?: 1 }
 
-    private val pageInfo by lazy { PageInfo2("SB5", "featured_game_sub_page", getJumpParams()?.bizType ?: "") }
+    val pageInfo by lazy { PageInfo2("SB5", "featured_game_sub_page", jumpParams?.bizDomain ?: "", null, null, null, null, null, 248) }
 
     override fun bindExposure(
         bindExposureData: Any,
@@ -57,7 +60,7 @@ class GameDefaultMoreActivity :
         }
     }
 
-    override fun onNewExposure(
+    override fun reportMismatches(
         allDatas: List<ExposureItem>,
         needReportList: List<ExposureItem>
     ) {
@@ -80,27 +83,27 @@ class GameDefaultMoreActivity :
             ?.let { mSmallGameManager.reportEvents(this, it) }
     }
 
-    private val moreParams by lazy {
-        val category = getJumpParams()?.category
-        val floor = getJumpParams()?.floor
-        MoreTrackParams(pageInfo.pageId, pageInfo.pageName, 0, floor, category)
+    val moreParams by lazy {
+        val category = jumpParams?.category
+        val floor = jumpParams?.floor
+        MoreTrackParams(pageInfo.tpId, pageInfo.tpName, 0, floor, category)
     }
 
     /**
      * The base entries are written first, so the keys set here overwrite any of the same name.
      * Missing jump parameters become empty strings.
      */
-    override fun exposure(eventMap: LinkedHashMap<String?, String?>) {
+    override fun exposure(eventMap: LinkedHashMap<String, String>) {
         super.exposure(eventMap)
-        eventMap["sp_id"] = getJumpParams()?.spId.orEmpty()
-        eventMap["sp_name"] = getJumpParams()?.spName.orEmpty()
-        eventMap["tp_id"] = pageInfo.pageId
-        eventMap["tp_name"] = pageInfo.pageName
-        eventMap["category_id"] = getJumpParams()?.category?.categoryCode.orEmpty()
-        eventMap["category_name"] = getJumpParams()?.category?.categoryName.orEmpty()
-        eventMap["layout_type"] = getJumpParams()?.category?.layoutInfo?.layoutType.orEmpty()
+        eventMap["sp_id"] = jumpParams?.spId.orEmpty()
+        eventMap["sp_name"] = jumpParams?.spName.orEmpty()
+        eventMap["tp_id"] = pageInfo.tpId
+        eventMap["tp_name"] = pageInfo.tpName
+        eventMap["category_id"] = jumpParams?.category?.categoryCode.orEmpty()
+        eventMap["category_name"] = jumpParams?.category?.categoryName.orEmpty()
+        eventMap["layout_type"] = jumpParams?.category?.layoutInfo?.layoutType.orEmpty()
         eventMap["exposure_duration"] = exposureDuration.toString()
-        eventMap["floor"] = getJumpParams()?.floor.orEmpty()
+        eventMap["floor"] = jumpParams?.floor.orEmpty()
         TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
 
@@ -108,16 +111,16 @@ class GameDefaultMoreActivity :
      * Recommendations stay on unless the config value is exactly "off"; a missing config or key
      * counts as on.
      */
-    override fun isRecommendSwitchOn(): Boolean {
-        val value = ServiceConfig.ConfigHolder.instance.configFlow.value
-        val res = value?.getConfig("service_center_recommend")
+    override fun isRecommendEnabled(): Boolean {
+        val value = RecommendSwitchManager.instance.switchState.value
+        val res = value?.get("service_center_recommend")
         return res != "off"
     }
 
     /**
      * Two columns only on a pad in landscape; every other case uses one.
      */
-    override fun getSpanCount(): Int =
+    override fun spanCount(): Int =
         if (DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             2
         } else {
@@ -128,7 +131,7 @@ class GameDefaultMoreActivity :
      * Returns the item padding and, as a side effect, sets the list's start and end padding. The
      * landscape pad check must come before isOpenTahitiOrPad, which would also match pads.
      */
-    override fun getListPadding(): Int {
+    override fun listPadding(): Int {
         val padding: Int
         val smallPadding = if (DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             padding = this.dp2px(24f)
@@ -141,7 +144,7 @@ class GameDefaultMoreActivity :
                 this,
                 "c4m24g12-c8m24g12-c12m24g12",
                 width,
-                screenHeight,
+                getScreenHeight(),
                 Resources.getSystem().displayMetrics.density
             )
             (width - columnSystem.getColumnWidth(6).toInt()) / 2 - padding
@@ -153,20 +156,20 @@ class GameDefaultMoreActivity :
             }
             0
         }
-        getBinding().rvMoreServices.run {
+        binding.rvMoreServices.run {
             setPaddingRelative(smallPadding, paddingTop, smallPadding, paddingBottom)
         }
         return padding
     }
 
-    override fun createSpanSizeLookup(): SpanSizeProvider = SpanSizeLookup()
+    override fun spanSizeProvider(): SpanSizeProvider = SpanSizeLookup()
 
-    override fun getPageSize(): Int = 50
+    override fun pageSize(): Int = 50
 
     private val itemClickListener: (UniformModel, Int) -> Unit = { model, j ->
-        val snInfo = moreParams.copy(status = 1, index = (j + 1).toInt())
+        val snInfo = moreParams.copy(eventType = 1, position = (j + 1).toInt())
         mSmallGameManager.handleShare(this, model, snInfo, true)
-        mSmallGameManager.canOpenGame(this, model, getJumpParams()?.eventExtra, GameEventPosition(spanCount, (j + 1).toInt()))
+        mSmallGameManager.canOpenGame(this, model, jumpParams?.category?.categoryCode, GameEventPosition(spanCount, (j + 1).toInt()))
     }
 
     private val itemBindListener: (UniformModel, View, Int) -> Boolean = { model, view, pos ->
@@ -175,28 +178,29 @@ class GameDefaultMoreActivity :
             null,
             view.paddingBottom,
             null,
-            click = GameDefaultMoreMenuClickLambda(this, pos, model, view)
+            GameDefaultMoreMenuClickLambda(this, pos, model, view) as (String) -> Unit
         )
         true
     }
 
     private val itemFactory: (UniformModel, Int) -> GameDefaultMoreTask = { data, pos ->
-        GameDefaultMoreTask(data, this, moreParams.copy(status = 0, index = pos + 1), pos)
+        GameDefaultMoreTask(data, this, moreParams.copy(eventType = 0, position = pos + 1), pos)
     }
 
     private val adapter by lazy {
         // HOME_SHELF pages use the fast-service label; all other bizTypes use the small-game
         // label.
         val openText =
-            if (getJumpParams()?.bizType == "HOME_SHELF") getString(com.hihonor.servicecenter.R.string.fast_service_open) else getString(
+            if (jumpParams?.bizDomain == "HOME_SHELF") getString(com.hihonor.servicecenter.R.string.fast_service_open) else getString(
                 com.hihonor.servicecenter.feature_small_game.R.string.small_game_open
             )
-        MoreGameDefaultItemProxy(openText, itemClickListener = itemClickListener, factory = itemFactory, itemBindListener = itemBindListener, smallGameManager = mSmallGameManager)
+        MoreGameDefaultItemProxy(openText, itemClickListener, itemFactory, itemBindListener, mSmallGameManager)
     }
 
-    override fun getItemProxy(): BaseItemProxy<UniformModel, *> = adapter
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemProxy(): BaseItemProxy<UniformModel, *> = adapter as BaseItemProxy<UniformModel, *>
 
-    override fun filterItems(list: MutableList<UniformModel>?): MutableList<UniformModel>? {
+    override fun uniformModelMapping(list: List<UniformModel>): List<UniformModel> {
         return list
     }
 
@@ -204,7 +208,7 @@ class GameDefaultMoreActivity :
         // Any configuration change, such as rotation, closes an open menu.
         super.onConfigurationChanged(newConfig)
         MainMenuManager.instance.run {
-            if (isMenuOpen) {
+            if (isMenuOpen()) {
                 hideMenu()
             }
         }

@@ -40,9 +40,10 @@ public final class GameDefaultMoreMenuClickLambda extends Lambda implements Func
         Intrinsics.checkNotNullParameter(str, "menuType");
         if (Intrinsics.areEqual(str, "2")) {
             // Position is one-based: index 0 is reported as 1.
-            HomeFastServiceTrackParamsBuilder create = HomeFastServiceTrackParamsBuilder.create(GameDefaultMoreActivity.getMoreParams(this.activity), 7, null, null, false, this.index + 1, null, null, null, 8059);
+            HomeFastServiceTrackParamsBuilder more = this.activity.getMoreParams();
+            HomeFastServiceTrackParamsBuilder create = more.copy(more.getTpId(), more.getTpName(), 7, more.getFloor(), more.getCategory(), more.getSubCategory(), more.isLocal(), this.index + 1, more.getKingkongId(), more.getKingkongName(), more.getChannelId(), more.getExposureDuration(), more.getExposureRatio());
             Logger.Companion.d(this.activity.TAG, "menuType click add to desk " + UniformModelEtxKt.getServiceName(this.model));
-            UniformModelShareHandler smallGameManager = this.activity.getSmallGameManager();
+            UniformModelShareHandler smallGameManager = this.activity.getMSmallGameManager();
             View view2 = this.view;
             // Render the clicked view into a bitmap; null if drawing fails
             Bitmap bitmap;
@@ -55,8 +56,10 @@ public final class GameDefaultMoreMenuClickLambda extends Lambda implements Func
                 LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
                 bitmap = null;
             }
-            // This is reached even when the bitmap is null, so saveBitmap must accept null.
-            smallGameManager.saveBitmap(bitmap, this.model, create);
+            // saveBitmap takes a non-null bitmap, so a failed drawing adds nothing.
+            if (bitmap != null) {
+                smallGameManager.saveBitmap(bitmap, this.model, create);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -34,17 +34,17 @@ public final class GameDefaultMoreTask implements EventParams {
 
     @Override
     public final Object getData() {
-        ShelfCategoryMoreServicesJumpParams category2 = this.activity.getCategory();
+        ShelfCategoryMoreServicesJumpParams category2 = this.activity.getJumpParams();
         // Position is one-based, so index 0 is reported as 1. The category is null when the
         // activity has no jump params.
-        return new MiniGameTrackModel(this.model, category2 == null ? null : category2.category, ((Number) this.activity.spanCountDelegate.getValue()).intValue(), this.index + 1, this.activity.getPageInfo().tpId, 0);
+        return new MiniGameTrackModel(this.model, category2 == null ? null : category2.getCategory(), this.activity.getSpanCount(), this.index + 1, this.activity.getPageInfo().tpId, 0);
     }
 
     @Override
     public final void putCount(String str, Integer num) {
         // Both arguments are ignored. The params are rebuilt from model and reportParams on every
         // call.
-        LinkedHashMap<String, String> buildParams = this.activity.getSmallGameManager().buildParams(this.model, this.reportParams);
-        this.activity.getSmallGameManager().putExtras(buildParams);
+        LinkedHashMap<String, String> buildParams = this.activity.getMSmallGameManager().buildParams(this.model, this.reportParams);
+        this.activity.getMSmallGameManager().putExtras(buildParams);
     }
 }

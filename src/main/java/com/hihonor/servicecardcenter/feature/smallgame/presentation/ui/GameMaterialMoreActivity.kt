@@ -19,7 +19,9 @@ import unnamed.ExposureItem
 import unnamed.GameEventPosition
 import unnamed.HomeFastServiceTrackParamsBuilder
 import unnamed.SmallGameManager
-import unnamed.ItemFilterHolder
+import unnamed.ServiceFilterConfig
+import unnamed.TwoArgFunction
+import com.hihonor.servicecardcenter.eventreport.domain.model.EventInfo
 import unnamed.MainMenuManager
 import unnamed.MaterialItemProxy
 import unnamed.MiniGameTrackModel
@@ -34,46 +36,47 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
 
     private val adapter by lazy {
         MaterialItemProxy(
-            clickHandler = clickHandler,
-            itemFactory = itemFactory,
-            visibleHandler = visibleHandler,
-            manager = this.mSmallGameManager
+            TwoArgFunction(clickHandler),
+            TwoArgFunction(itemFactory),
+            visibleHandler,
+            this.mSmallGameManager
         )
     }
     val exposureTracker by lazy {
-        // The page URL is empty when no jump extend value is given.
+        // The biz domain is empty when no jump params are given.
         PageInfo2(
-            tpId = "SB5",
-            tpName = "featured_game_sub_page",
-            tpUrl = jumpParams?.extend ?: "",
-            lifecycleOwner = this
+            "SB5",
+            "featured_game_sub_page",
+            jumpParams?.bizDomain ?: "",
+            null, null, null, null,
+            this, 120
         )
     }
 
-    private val baseParams by lazy {
+    val baseParams by lazy {
         HomeFastServiceTrackParamsBuilder(
             exposureTracker.tpId,
             exposureTracker.tpName,
-            activityPos = 0,
-            projectCategoryName = jumpParams?.category,
-            before = jumpParams?.floor
+            0,
+            jumpParams?.floor,
+            jumpParams?.category
         )
     }
 
     private val clickHandler: (UniformModel, Int) -> Unit = { data, position ->
-        val baseTrackParams = baseParams.copy(activityPos = 1, allPosition = position + 1)
+        val baseTrackParams = baseParams.copy(eventType = 1, position = position + 1)
         mSmallGameManager.handleShare(this, data, baseTrackParams, true)
-        mSmallGameManager.canOpenGame(this, data, jumpParams?.defaultData, GameEventPosition(spanCount, position + 1))
+        mSmallGameManager.canOpenGame(this, data, jumpParams?.category?.categoryCode, GameEventPosition(spanCount, position + 1))
     }
-    private val itemFactory: (UniformModel, Int) -> MaterialItemTask =
+    private val itemFactory: (UniformModel, Int) -> GameMaterialMoreTask =
         { model, position ->
-            val trackParams = baseParams.copy(activityPos = 0, allPosition = position + 1)
+            val trackParams = baseParams.copy(eventType = 0, position = position + 1)
 
-            MaterialItemTask(
-                data = model,
-                activity = this,
-                baseParams = trackParams,
-                itemIndex = position
+            GameMaterialMoreTask(
+                model,
+                this,
+                trackParams,
+                position
             )
         }
 
@@ -83,17 +86,17 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
             null,
             view.paddingBottom,
             null,
-            click = GameMaterialMoreMenuClickLambda(this, position, data, view)
+            GameMaterialMoreMenuClickLambda(this, position, data, view) as (String) -> Unit
         )
         true
     }
-    override fun initItemSpace(): Int {
+    override fun listPadding(): Int {
         val dividerSize = dp2px(4f)
         binding.rvMoreServices.setPaddingRelative(dp2px(20f), binding.rvMoreServices.paddingTop, dp2px(20f), binding.rvMoreServices.paddingBottom)
             val screenWidth: Int = binding.root.context.getScreenWidth()
             // This local shadows the lazy spanCount property. Click events report that property,
             // not this computed value.
-            val spanCount: Int = calculateSpanCount()
+            val spanCount: Int = spanCount()
             // A zero span count yields an item size of 0 instead of dividing by zero. The width
             // subtracts 24dp on each side and an 8dp gap between columns. For example, with 1080px
             // width at 3px per dp and 2 spans: (1080 - 144 - 24) / 2 = 456px.
@@ -106,14 +109,14 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
         return dividerSize
     }
 
-    override fun createSpanSizeLookup(): SpanSizeProvider {
+    override fun spanSizeProvider(): SpanSizeProvider {
         return SpanSizeLookup()
     }
 
     /**
      * Falls back to 1 when no categoryIndex is passed. It is used only for click event positions.
      */
-    private val spanCount by lazy {
+    val spanCount by lazy {
         jumpParams?.categoryIndex ?: 1
     }
 
@@ -129,8 +132,8 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
         }
     }
 
-    override fun createItemFilter(): ItemFilterHolder<UniformModel> {
-        return ItemFilterHolder(filter = {
+    override fun headerModel(): ServiceFilterConfig {
+        return ServiceFilterConfig(true, {
             val bn = it.isValidMaterialResource()
             bn
         })
@@ -148,7 +151,7 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
         eventMap["layout_type"] = jumpParams?.category?.layoutInfo?.layoutType?:""
         eventMap["floor"] = jumpParams?.floor ?: ""
 
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
 
         TrackManagerImpl.instance
             .trackEvent(0, "880601101", eventMap)
@@ -162,14 +165,14 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
         return switches?.get("service_center_recommend") != "off"
     }
 
-    override fun processDataList(originalList: List<UniformModel>): List<UniformModel> {
+    override fun uniformModelMapping(originalList: List<UniformModel>): List<UniformModel> {
             return originalList
     }
 
 
-    override fun getPageSize(): Int = 50
+    override fun pageSize(): Int = 50
 
-    override fun onNewExposure(
+    override fun reportMismatches(
         totalSendList: List<ExposureItem>,
         list: List<ExposureItem>
     ) {
@@ -177,7 +180,7 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
             "GameMaterialMoreActivity",
             "onNewExposure needReportListSize = ${list.size}"
         )
-        val exposureList = mutableListOf<Any>()
+        val exposureList = mutableListOf<EventInfo>()
         for (item in list) {
             // Items whose data is not an EventParams wrapping a MiniGameTrackModel are skipped and
             // never reported.
@@ -205,7 +208,7 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
     }
 
 
-    override fun onBindExposureData(
+    override fun bindExposure(
         bindExposureData: Any,
         tag: String?,
         position: Int,
@@ -221,7 +224,7 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
         }
     }
 
-    override fun calculateSpanCount(): Int {
+    override fun spanCount(): Int {
         // This branch runs first, so landscape pads get 6 columns even where the next check would
         // also hold.
         return if (DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -236,8 +239,9 @@ class GameMaterialMoreActivity : BaseShelfCategoryMoreServicesActivity<UniformMo
         }
     }
 
-    override fun obtainAdapter(): BaseItemProxy<UniformModel, *> {
-        return adapter
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemProxy(): BaseItemProxy<UniformModel, *> {
+        return adapter as BaseItemProxy<UniformModel, *>
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,9 +40,10 @@ public final class GameMaterialMoreMenuClickLambda extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(str, "menuType");
         if (Intrinsics.areEqual(str, "2")) {
             // Position is one-based: index 0 is reported as 1.
-            HomeFastServiceTrackParamsBuilder create = HomeFastServiceTrackParamsBuilder.create(GameMaterialMoreActivity.getBaseParams(this.activity), 7, null, null, false, this.index + 1, null, null, null, 8059);
+            HomeFastServiceTrackParamsBuilder base = this.activity.getBaseParams();
+            HomeFastServiceTrackParamsBuilder create = base.copy(base.getTpId(), base.getTpName(), 7, base.getFloor(), base.getCategory(), base.getSubCategory(), base.isLocal(), this.index + 1, base.getKingkongId(), base.getKingkongName(), base.getChannelId(), base.getExposureDuration(), base.getExposureRatio());
             Logger.Companion.d("GameMaterialMoreActivity", "menuType click add to desk " + UniformModelEtxKt.getServiceName(this.model));
-            UniformModelShareHandler binder = this.activity.getBinder();
+            UniformModelShareHandler binder = this.activity.getMSmallGameManager();
             View view2 = this.view;
             // Render the clicked view into a bitmap; null if drawing fails
             Bitmap bitmap;
@@ -55,8 +56,10 @@ public final class GameMaterialMoreMenuClickLambda extends Lambda implements Fun
                 LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
                 bitmap = null;
             }
-            // This is reached even when the bitmap is null, so saveBitmap must accept null.
-            binder.saveBitmap(bitmap, this.model, create);
+            // saveBitmap takes a non-null bitmap, so a failed drawing adds nothing.
+            if (bitmap != null) {
+                binder.saveBitmap(bitmap, this.model, create);
+            }
         }
         return Unit.INSTANCE;
     }

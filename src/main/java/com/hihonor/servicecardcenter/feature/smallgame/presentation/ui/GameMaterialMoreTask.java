@@ -35,16 +35,16 @@ public final class GameMaterialMoreTask implements EventParams {
 
     @Override
     public final Object getData() {
-        ShelfCategoryMoreServicesJumpParams category = this.activity.getCategory();
+        ShelfCategoryMoreServicesJumpParams category = this.activity.getJumpParams();
         // Position is one-based. The category is null when no jump params are set.
-        return new MiniGameTrackModel(this.model, category == null ? null : category.category, ((Number) this.activity.spanCountDelegate.getValue()).intValue(), this.index + 1, this.activity.getExposureTracker().tpId, 0);
+        return new MiniGameTrackModel(this.model, category == null ? null : category.getCategory(), this.activity.getSpanCount(), this.index + 1, this.activity.getExposureTracker().tpId, 0);
     }
 
     @Override
     public final void putCount(String str, Integer num) {
         // Both arguments are ignored. The params are rebuilt from model and reportParams on each
         // call.
-        LinkedHashMap<String, String> buildParams = this.activity.getBinder().buildParams(this.model, this.reportParams);
-        this.activity.getBinder().putExtras(buildParams);
+        LinkedHashMap<String, String> buildParams = this.activity.getMSmallGameManager().buildParams(this.model, this.reportParams);
+        this.activity.getMSmallGameManager().putExtras(buildParams);
     }
 }

@@ -33,12 +33,13 @@ public final class GameRankMenuClickHandler extends Lambda<Unit> implements Func
         if (Intrinsics.areEqual(str2, "2")) {
             GameRankingMoreActivity activity = this.activity;
             // The copied track params carry 7 and the 1-based position (index 0 becomes 1).
-            HomeFastServiceTrackParamsBuilder trackParams = HomeFastServiceTrackParamsBuilder.copy$default(GameRankingMoreActivity.getTrackParams(activity), 7, null, null, false, this.position + 1, null, null, null, 8059);
+            HomeFastServiceTrackParamsBuilder sort = activity.getSortParams();
+            HomeFastServiceTrackParamsBuilder trackParams = sort.copy(sort.getTpId(), sort.getTpName(), 7, sort.getFloor(), sort.getCategory(), sort.getSubCategory(), sort.isLocal(), this.position + 1, sort.getKingkongId(), sort.getKingkongName(), sort.getChannelId(), sort.getExposureDuration(), sort.getExposureRatio());
             UniformModel uniformModel = this.model;
             StringBuilder sb = new StringBuilder("menuType click add to desk ");
             sb.append(UniformModelEtxKt.getServiceName(uniformModel));
             Logger.Companion.d("GameRankingMoreActivity", sb.toString());
-            UniformModelShareHandler r = activity.getShareHandler();
+            UniformModelShareHandler r = activity.getMSmallGameManager();
             View view = this.view;
             Intrinsics.checkNotNullParameter(view, "view");
             Bitmap bitmap = null;
@@ -51,8 +52,10 @@ public final class GameRankMenuClickHandler extends Lambda<Unit> implements Func
                 bitmap = null;
                 LogUtils.Companion.e("viewToBitmap(), Exception = ".concat(String.valueOf(e)));
             }
-            // Reached even when the snapshot failed, in which case the bitmap passed is null.
-            r.saveBitmap(bitmap, uniformModel, trackParams);
+            // saveBitmap takes a non-null bitmap, so a failed snapshot adds nothing.
+            if (bitmap != null) {
+                r.saveBitmap(bitmap, uniformModel, trackParams);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -14,48 +14,46 @@ import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import org.kodein.di.instance
-import unnamed.BaseRecyclerAdapter
-import unnamed.CardTrackParams
-import unnamed.EventTracker
-import unnamed.ExposureCardInfo
-import unnamed.ExposureDataHolder
+import unnamed.BaseItemProxy
+import unnamed.HomeFastServiceTrackParamsBuilder as CardTrackParams
+import unnamed.MiniGameTrackModel as ExposureCardInfo
+import unnamed.EventParams as ExposureDataHolder
 import unnamed.ExposureItem
-import unnamed.GameRankingAdapter
+import unnamed.MoreGameItemProxy as GameRankingAdapter
 import unnamed.GameRankingItem
 import unnamed.SmallGameManager
 import unnamed.GameEventPosition
-import unnamed.PageTrackInfo
-import unnamed.PopupWindowHelper
-import unnamed.ScreenModeHelper
+import unnamed.HiboardUtils
+import unnamed.MainMenuManager
+import unnamed.PageInfo2 as PageTrackInfo
+import unnamed.RecommendSwitchManager
 import unnamed.SpanSizeProvider
-import unnamed.SwitchConfigManager
+import unnamed.TrackManagerImpl
+import unnamed.TwoArgFunction
 
 class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankingItem>() {
 
-    private val mSmallGameManager: SmallGameManager by instance()
+    val mSmallGameManager: SmallGameManager by instance()
 
     /**
      * Recommendation stays enabled unless the switch is exactly "off". A missing config or a
      * missing switch counts as enabled.
      */
-    override val isRecommendEnabled: Boolean
-        get() = SwitchConfigManager.Holder.instance.switchConfig.value
-            ?.getSwitch("service_center_recommend") != "off"
+    override fun isRecommendEnabled(): Boolean =
+        RecommendSwitchManager.instance.switchState.value
+            ?.get("service_center_recommend") != "off"
 
-    override val pageSize: Int
-        get() = 50
+    override fun pageSize(): Int = 50
 
-    override val gridManagerStyle: Int
-        get() {
-            return if (DeviceUtils.isPad && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+    override fun spanCount(): Int {
+            return if (DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 2
             } else {
                 1
             }
         }
 
-    override val spanSizeLookup: SpanSizeProvider
-        get() {
+    override fun spanSizeProvider(): SpanSizeProvider {
             return object : SpanSizeProvider {
                 override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
                     // Only position 1 takes a single span. Every other position fills the whole
@@ -68,14 +66,14 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
             }
         }
 
-    override val listAdapter: BaseRecyclerAdapter<GameRankingItem, *>
-        get() = recyclerInfo
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemProxy(): BaseItemProxy<GameRankingItem, *> = recyclerInfo as BaseItemProxy<GameRankingItem, *>
 
     /**
      * Falls back to floor 1 when there are no jump params or no floorIndex.
      */
-    private val indexLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getJumpParams()?.floorIndex ?: 1
+    val indexLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        jumpParams?.categoryIndex ?: 1
     }
 
     /**
@@ -84,14 +82,14 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
      */
     private val onItemClick: (model: UniformModel, position: Int) -> Unit = { model: UniformModel, position: Int ->
         val index = position + 1
-        val childSortParams = sortParams.copy(clickType = 1, position = index)
+        val childSortParams = sortParams.copy(eventType = 1, position = index)
         mSmallGameManager.handleShare(
             this,
             model,
             childSortParams,
             true
         )
-        mSmallGameManager.canOpenGame(context = this, model = model, cardId = getJumpParams()?.moduleName, gameEventPosition = GameEventPosition(indexLazy, index))
+        mSmallGameManager.canOpenGame(this, model, jumpParams?.category?.categoryCode, GameEventPosition(indexLazy, index))
     }
 
     private val onItemLongClick: (model: UniformModel, itemView: View, position: Int) -> Boolean =
@@ -101,37 +99,37 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
                 null,
                 itemView.paddingBottom,
                 null,
-                click = RankingItemMenuAction(this, position, model, itemView)
+                GameRankMenuClickHandler(this, position, model, itemView)
             )
             true
         }
 
-    private val itemButtonAction: (model: UniformModel, position: Int) -> RankingItemButtonAction =
+    private val itemButtonAction: (model: UniformModel, position: Int) -> GameRankingMorePageSource =
         { model: UniformModel, position: Int ->
-            val childSortParams = sortParams.copy(clickType = 0, position = position + 1)
-            RankingItemButtonAction(model, this, childSortParams, position)
+            val childSortParams = sortParams.copy(eventType = 0, position = position + 1)
+            GameRankingMorePageSource(model, this, childSortParams, position)
         }
 
-    private val sortParams by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val sortParams by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         CardTrackParams(
             tpInfo.tpId,
             tpInfo.tpName,
             0,
-            getJumpParams()?.floor,
-            getJumpParams()?.category,
-            getJumpParams()?.subCategory
+            jumpParams?.floor,
+            jumpParams?.category,
+            jumpParams?.subCategory
         )
     }
 
     private val recyclerInfo: GameRankingAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val adapter = GameRankingAdapter(
-            if (getJumpParams()?.bizType == "HOME_SHELF") {
+            if (jumpParams?.bizDomain == "HOME_SHELF") {
                 getString(com.hihonor.servicecenter.R.string.fast_service_open)
             } else {
                 getString(com.hihonor.servicecenter.feature_small_game.R.string.small_game_open)
             },
-            onItemClick,
-            itemButtonAction,
+            TwoArgFunction(onItemClick),
+            TwoArgFunction(itemButtonAction),
             onItemLongClick,
             mSmallGameManager
         )
@@ -143,12 +141,13 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
      * spIds SE4 and SD5 share the SD4 page id and name. Every other spId, including null, reports
      * SB5.
      */
-    private val tpInfo by lazy {
+    val tpInfo by lazy {
         PageTrackInfo(
-            if (getJumpParams()?.spId == "SE4" || getJumpParams()?.spId == "SD5") "SD4" else "SB5",
-            if (getJumpParams()?.spId == "SE4" || getJumpParams()?.spId == "SD5") "SD4" else "featured_game_sub_page",
-            getJumpParams()?.bizType ?: "",
-            context = this@GameRankingMoreActivity,
+            if (jumpParams?.spId == "SE4" || jumpParams?.spId == "SD5") "SD4" else "SB5",
+            if (jumpParams?.spId == "SE4" || jumpParams?.spId == "SD5") "SD4" else "featured_game_sub_page",
+            jumpParams?.bizDomain ?: "",
+            null, null, null, null,
+            this@GameRankingMoreActivity, 120
         )
     }
 
@@ -156,8 +155,8 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
         super.onConfigurationChanged(newConfig)
         // A popup shown before the configuration change is dismissed rather than left over the
         // re-laid-out list.
-        if (PopupWindowHelper.isShowing()) {
-            PopupWindowHelper.dismiss()
+        if (MainMenuManager.instance.isMenuOpen()) {
+            MainMenuManager.instance.hideMenu()
         }
     }
 
@@ -170,33 +169,33 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
         super.exposure(eventMap)
 
         //埋点专用
-        eventMap["sp_id"] = getJumpParams()?.spId ?: ""
-        eventMap["sp_name"] = getJumpParams()?.spName ?: ""
+        eventMap["sp_id"] = jumpParams?.spId ?: ""
+        eventMap["sp_name"] = jumpParams?.spName ?: ""
         eventMap["tp_id"] = tpInfo.tpId
         eventMap["tp_name"] = tpInfo.tpName
-        eventMap["category_id"] = getJumpParams()?.category?.categoryCode ?: ""
-        eventMap["category_name"] = getJumpParams()?.category?.categoryName ?: ""
-        eventMap["floor"] = getJumpParams()?.floor ?: ""
-        eventMap["layout_type"] = getJumpParams()?.category?.layoutInfo?.layoutType ?: ""
-        eventMap["sub_category_name"] = getJumpParams()?.subCategory?.category2Name ?: ""
-        eventMap["sub_category_id"] = getJumpParams()?.subCategory?.category2Code ?: ""
+        eventMap["category_id"] = jumpParams?.category?.categoryCode ?: ""
+        eventMap["category_name"] = jumpParams?.category?.categoryName ?: ""
+        eventMap["floor"] = jumpParams?.floor ?: ""
+        eventMap["layout_type"] = jumpParams?.category?.layoutInfo?.layoutType ?: ""
+        eventMap["sub_category_name"] = jumpParams?.subCategory?.category2Name ?: ""
+        eventMap["sub_category_id"] = jumpParams?.subCategory?.category2Code ?: ""
 
-        eventMap["exposure_duration"] = getExposureDuration().toString()
-        EventTracker.onEvent(0, "880601101", eventMap)
+        eventMap["exposure_duration"] = exposureDuration.toString()
+        TrackManagerImpl.instance.trackEvent(0, "880601101", eventMap)
     }
 
-    override fun onNewExposure(exposureList: List<ExposureItem>, needReportList: List<ExposureItem>) {
+    override fun reportMismatches(exposureList: List<ExposureItem>, needReportList: List<ExposureItem>) {
         Logger.d(TAG, "onNewExposure needReportListSize = " + needReportList.size)
         // Entries whose data is not an ExposureDataHolder carrying an ExposureCardInfo are
         // dropped. If nothing is left, no exposure is reported.
         val cardItemModels = needReportList
             .mapNotNull { item ->
-                val cardInfo = (item.exposureData as? ExposureDataHolder)?.data as? ExposureCardInfo
+                val cardInfo = (item.data as? ExposureDataHolder)?.data as? ExposureCardInfo
                     ?: return@mapNotNull null
                 mSmallGameManager.createEventInfo(
                     model = cardInfo.model,
                     cardId = cardInfo.category?.categoryCode,
-                    position = GameEventPosition(cardInfo.floorIndex, cardInfo.itemIndex),
+                    position = GameEventPosition(cardInfo.posCategory, cardInfo.posCardInCategory),
                     isOpenGame = false,
                     click = item.exposureTime.toString(),
                     subPosition = item.visiblePercent,
@@ -205,8 +204,8 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
             .ifEmpty { null }
         if (cardItemModels != null) {
             mSmallGameManager.reportEvents(
-                context = this,
-                eventInfoList = cardItemModels
+                this,
+                cardItemModels
             )
         }
     }
@@ -219,7 +218,7 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
         }
     }
 
-    override fun onBindExposureData(
+    override fun bindExposure(
         bindExposureData: Any,
         exposureUrl: String?,
         position: Int,
@@ -232,7 +231,7 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
             Logger.d(TAG, "GameRankingMoreActivity unknown exposureData")
             return
         }
-        bindExposureData.bindExposure(expId = expId, policy = policy)
+        bindExposureData.putCount(expId, policy)
     }
 
     companion object {
@@ -240,18 +239,18 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
     }
 
 
-    override fun convertToItems(dataList: List<UniformModel>?): List<GameRankingItem>? {
-        // A null list yields null. Item positions start at 1.
-        return dataList?.mapIndexed { index: Int, uniformModel: UniformModel ->
+    override fun uniformModelMapping(dataList: List<UniformModel>): List<GameRankingItem> {
+        // Item positions start at 1.
+        return dataList.mapIndexed { index: Int, uniformModel: UniformModel ->
             GameRankingItem(
-                uniformModel = uniformModel,
-                position = index + 1,
+                uniformModel,
+                index + 1,
             )
         }
     }
 
-    override fun getItemHorizontalMargin(): Int {
-        val isPadLandSpace = DeviceUtils.isPad && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    override fun listPadding(): Int {
+        val isPadLandSpace = DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         var padding = 0
         val margin: Int
         if (!isPadLandSpace) {
@@ -268,7 +267,7 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
                     (screenWidth - hwColumnSystem.getColumnWidth(6).toInt()) / 2 - deviceGutter
                 margin = deviceGutter
             } else {
-                margin = if (ScreenModeHelper.isMediumScreen()) {
+                margin = if (HiboardUtils.isCardModeThree()) {
                     dp2px(32f)
                 } else {
                     dp2px(24f)

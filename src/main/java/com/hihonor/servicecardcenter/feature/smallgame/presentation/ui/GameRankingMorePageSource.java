@@ -25,8 +25,7 @@ public final class GameRankingMorePageSource implements EventParams {
         // Both arguments are ignored. Every call reports a click built from the captured model and
         // track params.
         GameRankingMoreActivity activity = this.activity;
-        KProperty<Object>[] delegatedProperties = GameRankingMoreActivity.$$delegatedProperties;
-        activity.getShareHandler().reportClick(activity.getShareHandler().buildClickParams(this.model, this.trackParams));
+        activity.getMSmallGameManager().putExtras(activity.getMSmallGameManager().buildParams(this.model, this.trackParams));
     }
 
     public GameRankingMorePageSource(UniformModel uniformModel, GameRankingMoreActivity gameRankingMoreActivity, HomeFastServiceTrackParamsBuilder homeFastServiceTrackParamsBuilder, int i) {
@@ -43,7 +42,7 @@ public final class GameRankingMorePageSource implements EventParams {
         ShelfCategoryMoreServicesJumpParams jumpParams = activity.getJumpParams();
         // The rank position is 1-based: index 0 becomes 1. The category is null when the activity
         // has no jump params.
-        return new MiniGameTrackModel(uniformModel, jumpParams != null ? jumpParams.category : null, ((Number) this.activity.rankType.getValue()).intValue(), this.position + 1, this.activity.getPageInfo().pageName, 0);
+        return new MiniGameTrackModel(uniformModel, jumpParams != null ? jumpParams.getCategory() : null, this.activity.getIndexLazy(), this.position + 1, this.activity.getTpInfo().tpName, 0);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,17 +31,15 @@ import unnamed.ExposureItem
 import unnamed.GameEventPosition
 import unnamed.GameFeaturedPageTrackUtils
 import unnamed.HiboardUtils
-import unnamed.ItemFilter
+import unnamed.ServiceFilterConfig
 import unnamed.MiniGameTrackModel
 import unnamed.MainMenuManager
 import unnamed.NetworkMonitor
 import unnamed.RecommendSwitchManager
 import unnamed.SmallGameManager
 import unnamed.SystemUtils2
-import unnamed.TaggedObserver
 import unnamed.TrackManagerImpl
 import unnamed.WxGameItemAdapter
-import unnamed.WxMessageCallback
 import unnamed.dpToPx
 
 class WXGameMoreVideoActivity :
@@ -88,25 +87,35 @@ class WXGameMoreVideoActivity :
             jumpParams?.category,
             cardCount
         ).apply {
-            retryCallback = WXGameMoreVideoRetryCallback(this@WXGameMoreVideoActivity)
+            // GUESS: a failed page is fetched again.
+            retryCallback = { this@WXGameMoreVideoActivity.loadMore() }
         }
     }
 
     var autoPlayHelper: AutoPlayHelperV2? = null
 
-    private val lifecycleListener = TaggedObserver(
-        this,
-        2
-    )
-
-    val uiHandler: Handler by lazy {
-        Handler(
-            Looper.getMainLooper(),
-            WxMessageCallback(this)
-        )
+    // Every network type except "UNKNOWN" schedules a delayed "Net Changed" report.
+    private val lifecycleListener = Observer<String> { status ->
+        if (status != "UNKNOWN") {
+            postDelayedReport("Net Changed")
+        }
     }
 
-    override fun reportBoundExposure(
+    val uiHandler: Handler by lazy {
+        // GUESS: message 4096 (posted by postDelayedReport) re-checks which video plays, as the
+        // shelf fragment's 4096 message does; obj is the tag of the last request.
+        Handler(
+            Looper.getMainLooper()
+        ) { msg ->
+            if (msg.what == 4096) {
+                Logger.d(TAG, "delayed report: ${msg.obj}")
+                autoPlayHelper?.autoPlay(binding.rvMoreServices)
+            }
+            true
+        }
+    }
+
+    override fun bindExposure(
         bindExposureData: Any,
         extensionParameters: String?,
         position: Int,
@@ -120,7 +129,7 @@ class WXGameMoreVideoActivity :
         val baseData = bindExposureData as? MiniGameTrackModel ?: return
         val eventMap = GameFeaturedPageTrackUtils.buildTrackParams(
             baseData,
-            0, baseData.position
+            0, baseData.posCardInCategory
         )
         when (videoMediaFormat) {
             "100-3-5" -> {
@@ -139,7 +148,7 @@ class WXGameMoreVideoActivity :
         )
         // A null percent is sent as the text "null".
         eventMap["exposure_ratio"] = "$visiblePercent"
-        GameFeaturedPageTrackUtils.reportTrackMap(eventMap)
+        GameFeaturedPageTrackUtils.reportGameItemTrackEvent(eventMap)
     }
 
     override fun reportMismatches(
@@ -149,20 +158,20 @@ class WXGameMoreVideoActivity :
         Logger.d(TAG, "onNewExposure needReportListSize = ${actualExposureList.size}")
         val eventInfoList = mutableListOf<EventInfo>()
         actualExposureList.forEach {
-            val data = it.getData()
+            val data = it.data
             val itemData = data as? MiniGameTrackModel
             // This hard cast throws if the instance is not a SmallGameManager.
             val manager = SmallGameManager.getInstance()
             val eventInfo = manager.createEventInfo(
-                track = itemData?.uniformModel,
-                categoryCode = itemData?.category?.getCategoryCode(),
-                gameEventPosition = GameEventPosition(
-                    itemData?.floorIndex ?: 1,
-                    itemData?.position ?: 1
+                itemData?.model,
+                itemData?.category?.categoryCode,
+                GameEventPosition(
+                    itemData?.posCategory ?: 1,
+                    itemData?.posCardInCategory ?: 1
                 ),
-                isSecond = false,
-                exposureDuration = it.getExposureTime().toString(),
-                exposureRate = it.getVisiblePercent()
+                false,
+                it.exposureTime.toString(),
+                it.visiblePercent
             )
             eventInfo?.let { info -> eventInfoList.add(info) }
         }
@@ -194,8 +203,8 @@ class WXGameMoreVideoActivity :
             "9"
         eventMap["floor"] =
             jumpParams?.floor ?: ""
-        eventMap["category_name"] = jumpParams?.category?.getCategoryName() ?: ""
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["category_name"] = jumpParams?.category?.categoryName ?: ""
+        eventMap["exposure_duration"] = exposureDuration.toString()
         TrackManagerImpl.instance.trackEvent(
             0,
             "880601101",
@@ -206,16 +215,16 @@ class WXGameMoreVideoActivity :
     override fun isRecommendEnabled(): Boolean {
         // Recommendation stays on unless the config value is exactly "off". A missing switch state
         // counts as on.
-        return RecommendSwitchManager.getInstance().switchState.value?.get("service_center_recommend") != "off"
+        return RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off"
     }
 
-    override fun filterByMaterialFormat(item: List<UniformModel>?): List<UniformModel>? {
+    override fun uniformModelMapping(item: List<UniformModel>): List<UniformModel> {
         val format = videoMediaFormat
-        Logger.d(TAG, "mapping data format:$format ${item?.size}")
-        return item?.filter {
+        Logger.d(TAG, "mapping data format:$format ${item.size}")
+        return item.filter {
             // Items must match videoMediaFormat exactly. When the format is null, only items with
-            // a null material format are kept. A null list returns null.
-            it.getBaseInfo()?.getMaterialFormat() == videoMediaFormat
+            // a null material format are kept.
+            it.baseInfo?.materialFormat == videoMediaFormat
         }
     }
 
@@ -269,31 +278,31 @@ class WXGameMoreVideoActivity :
     }
 
 
-    override fun getPageSize(): Int {
+    override fun pageSize(): Int {
         // The "100-3-5" format pages 20 items; every other format, including null, pages 50.
         return if ("100-3-5" == videoMediaFormat) 20 else 50
     }
 
-    override fun getSpanCount(): Int {
+    override fun spanCount(): Int {
         return when {
             DeviceUtils.isTahitiAndOpenStateOrPadVertical(this) -> 2
-            DeviceUtils.isPad() && screenDirection(this) == Configuration.ORIENTATION_LANDSCAPE -> 3
+            DeviceUtils.isPad() && screenDirection() == Configuration.ORIENTATION_LANDSCAPE -> 3
             else -> 1
         }
     }
 
-    override fun createItemFilter(): ItemFilter {
-        return ItemFilter({
-            val layoutType = jumpParams?.category?.getLayoutInfo()?.getLayoutType()
+    override fun headerModel(): ServiceFilterConfig {
+        return ServiceFilterConfig(true, {
+            val layoutType = jumpParams?.category?.layoutInfo?.layoutType
             // Only layout types "9" and "8" require a valid material resource. Every other layout
             // accepts all items.
             if (layoutType == "9" || layoutType == "8") {
                 it.isValidMaterialResource()
             } else true
-        }, 1)
+        })
     }
 
-    override fun createDiffCallback(): DiffUtil.ItemCallback<UniformModel> {
+    override fun diffCallback(): DiffUtil.ItemCallback<UniformModel> {
         return DiffCallback()
     }
 
@@ -309,8 +318,9 @@ class WXGameMoreVideoActivity :
         }
     }
 
-    override fun createAdapter(): BaseItemProxy<UniformModel, *> {
-        return adapter
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemProxy(): BaseItemProxy<UniformModel, *> {
+        return adapter as BaseItemProxy<UniformModel, *>
     }
 
     fun postDelayedReport(tag: String?) {
@@ -329,10 +339,12 @@ class WXGameMoreVideoActivity :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        if (MainMenuManager.getInstance().isMenuOpen()) {
-            MainMenuManager.getInstance().hideMenu()
+        if (MainMenuManager.instance.isMenuOpen()) {
+            MainMenuManager.instance.hideMenu()
         }
-        playerManager.onConfigurationChanged()
+        // GUESS: the playing video stops; the delayed report below lets auto play pick one again
+        // in the re-laid-out list.
+        playerManager.stopPlay()
         postDelayedReport("onConfigurationChanged")
     }
 
@@ -353,5 +365,9 @@ class WXGameMoreVideoActivity :
     override fun onResume() {
         super.onResume()
         postDelayedReport("onResume")
+    }
+
+    companion object {
+        private const val TAG = "WXGameMoreVideoActivity"
     }
 }

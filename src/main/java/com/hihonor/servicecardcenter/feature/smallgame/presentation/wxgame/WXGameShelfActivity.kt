@@ -16,8 +16,8 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.startActivitySafely
 import unnamed.BlurToolbarCallback
-import unnamed.KingKongReportDelegate
 import unnamed.PageInfo
+import unnamed.PageLoadMonitor
 import unnamed.RealTimeBlurSupport
 import unnamed.TrackManagerImpl
 import unnamed.UrlConnectionHelper
@@ -151,7 +151,7 @@ class WXGameShelfActivity : BaseDialogActivity() {
             Logger.d("SmallGameTag-> onRestoreListState")
             shelfFragment?.savedState = savedInstanceState.getParcelable(LIST_CACHE_STATE)
         }
-        KingKongReportDelegate.reportCreateTime(startTime)
+        PageLoadMonitor.getPageLoadInfo().onCreateTime = (System.currentTimeMillis() - startTime).toString()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -160,7 +160,7 @@ class WXGameShelfActivity : BaseDialogActivity() {
             Logger.d("SmallGameTag-> onSaveInstanceState")
             // Nothing is saved when the fragment's binding or the list's layout manager is not yet
             // available; onCreate then restores nothing.
-            val layoutManager = it.binding5?.rvCategories?.layoutManager
+            val layoutManager = it.shelfBinding?.rvCategories?.layoutManager
             layoutManager?.onSaveInstanceState()?.let { savedState ->
                 outState.putParcelable(LIST_CACHE_STATE, savedState)
             }
@@ -185,7 +185,7 @@ class WXGameShelfActivity : BaseDialogActivity() {
         val startTime = System.currentTimeMillis()
         super.onResume()
         Logger.i(TAG, "onResume")
-        KingKongReportDelegate.reportResumeTime(startTime)
+        PageLoadMonitor.getPageLoadInfo().onResumeTime = (System.currentTimeMillis() - startTime).toString()
     }
 
     override fun exposure(eventMap: LinkedHashMap<String, String>) {
@@ -256,7 +256,7 @@ class WXGameShelfActivity : BaseDialogActivity() {
                 putExtra("cid_extra", cid)
                 putExtra("channel", channel)
                 context.startActivitySafely(this)
-                KingKongReportDelegate.reportTimeStart("kingkong_wxgames_loadtime")
+                PageLoadMonitor.onActivityCreated(System.currentTimeMillis())
             }
         }
     }

@@ -42,8 +42,8 @@ class OperationInfoJsonAdapter(
     override fun toString(): String = "GeneratedJsonAdapter(OperationInfo)"
 
     /**
-     * Every field except activityInfo is required. An explicit JSON null throws fv7.o while that
-     * field is read. A field that never appears throws fv7.h after the object is closed.
+     * Every field except activityInfo is required. An explicit JSON null throws Util.unexpectedNull while that
+     * field is read. A field that never appears throws Util.missingProperty after the object is closed.
      */
     override fun fromJson(reader: JsonReader): OperationInfo {
         reader.beginObject()

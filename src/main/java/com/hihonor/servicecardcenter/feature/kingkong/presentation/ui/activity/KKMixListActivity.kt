@@ -14,9 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
-import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
+import unnamed.BlurFragmentHost as IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkMixListBinding
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKMixListUIState
 import com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppAction
 import com.hihonor.servicecardcenter.feature.kingkong.domain.model.moduleJump
 import com.hihonor.servicecore.utils.BarUtils
@@ -28,22 +29,19 @@ import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecenter.feature_kingkong.R as KingkongR
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
+import org.kodein.di.direct
 import org.kodein.di.instance
-import unnamed.BackClickListener
+import unnamed.BackClickListener7
 import unnamed.ConfigValues
 import unnamed.DarkModeChecker
-import unnamed.ExposureHelper
+import unnamed.RecyclerViewExposureHelper3 as ExposureHelper
 import unnamed.HiboardUtils
 import unnamed.KKMixListViewModel
 import unnamed.KkMixContentAdapter
 import unnamed.KkMixListController
-import unnamed.ListUpdateHandler
-import unnamed.ListUpdateObserver
-import unnamed.NetworkAvailabilityListener
 import unnamed.NetworkMonitor
 import unnamed.RealTimeBlurSupport
 import unnamed.StatusBarUtils as StatusBarHeight
-import unnamed.ToolbarPaddingTask
 import unnamed.TrackManagerImpl
 import unnamed.UrlConnectionHelper
 import unnamed.ViewPositionClickListener
@@ -52,22 +50,26 @@ import kotlin.math.roundToInt
 class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
     private val viewModel by viewModels<KKMixListViewModel>()
 
-    private lateinit var mBinding: ActivityKkMixListBinding
+    lateinit var mBinding: ActivityKkMixListBinding
 
     private val pageId by lazyParseExtra("pageId")
     private val kingkongId by lazyParseExtra("kingkongId")
     private val kingkongName by lazyParseExtra("kingkongName")
     private val channel by lazyParseExtra("channel")
 
-    private var exposureHelper: ExposureHelper<Any>? = null
+    @JvmField
+    var exposureHelper: ExposureHelper<Any>? = null
 
     private var blurSwitch: HnBlurSwitch? = null
 
     private var isFirstLaunch = NetworkMonitor.isNetworkAvailable
 
-    private val mRecentService: IRecentServiceManager by instance()
+    @JvmField
+    val recentService: Lazy<IRecentServiceManager> = lazy { di.direct.instance<IRecentServiceManager>() }
 
     private val mFastAppManager: IFastAppManager by instance()
+
+    fun getFastAppManager(): IFastAppManager = mFastAppManager
 
     private var bottomInset = HiboardUtils.navigationBarHeight
 
@@ -77,9 +79,9 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
      */
     private val presenter by lazy {
         KkMixListController(mBinding).apply {
-            scrollAction = MixListScrollAction(this@KKMixListActivity)
-            delayAction = MixListDelayAction(this@KKMixListActivity)
-            resetAction = MixListResetAction(this@KKMixListActivity)
+            onScrollEnd = { MixListScrollAction(this@KKMixListActivity).invoke() }
+            onFlingStart = { MixListDelayAction(this@KKMixListActivity).invoke() }
+            onFlingEnd = { MixListResetAction(this@KKMixListActivity).invoke() }
         }
     }
 
@@ -95,15 +97,15 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
             itemCallback,
             appClickHandler
         ).apply {
-            springBackView = mBinding.springBackView
+            fastAppParent = mBinding.springBackView
             shelfId = "SB7"
             shelfName = "home_new_page"
-            menuPopSelectedListener = presenter
-            itemClickListener = MixListImageLoadedHandler(this@KKMixListActivity)
+            sizeCallback = { w, h -> presenter.invoke(w, h) }
+            stateCallback = { MixListImageLoadedHandler(this@KKMixListActivity).invoke(it) }
         }
     }
 
-    private val itemCallback by lazy { MixListItemCallback(this@KKMixListActivity) }
+    private val itemCallback by lazy { MixListMenuClickListener(this@KKMixListActivity) }
 
     override fun exposure(eventMap: LinkedHashMap<String, String>) {
         super.exposure(eventMap)
@@ -127,13 +129,13 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         Logger.d("KKMixListActivity", "onConfigurationChanged")
         super.onConfigurationChanged(newConfig)
-        mFastAppManager.onConfigurationChanged()
+        mFastAppManager.onDestroyBlur()
         updateToolbarPadding()
         // Every item is rebound because sizes and paddings may differ after the configuration
         // change.
         adapter.notifyDataSetChanged()
         // Posted so it runs in a later message rather than inside this callback.
-        mBinding.root.post(ListUpdateHandler(this@KKMixListActivity))
+        mBinding.root.post { scrollListener.onScrolled(mBinding.rvKkMixContent, 0, 0) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,18 +153,18 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
         val bottom = BarUtils.getNavigationBarHeight(this)
         // Keeps the notice content above the navigation bar.
         mBinding.noticeView.setPadding(0, 0 , 0 , bottom)
-        mBinding.noticeView.setClickListener(noticeClickListener)
-        mBinding.noticeView.setStateConfig(
+        mBinding.noticeView.clickListener = noticeClickListener
+        mBinding.noticeView.putOption(
             5, ConfigValues().apply {
-                defaultValue = R.drawable.ic_empty_data
-                label = KingkongR.string.kk_check_network_service_data_empty_tips
+                limit = R.drawable.ic_empty_data
+                count = KingkongR.string.kk_check_network_service_data_empty_tips
             })
         mBinding.rvKkMixContent.layoutManager = LinearLayoutManager(this)
         mBinding.rvKkMixContent.adapter = adapter
 
         mBinding.rvKkMixContent.addOnScrollListener(scrollListener)
 
-        mBinding.ivBack.setOnClickListener(BackClickListener(this))
+        mBinding.ivBack.setOnClickListener(BackClickListener7(this))
         // A null listener still makes the view clickable, so taps on the toolbar are consumed here
         // and never reach the list beneath.
         mBinding.llToolbarContainer.setOnClickListener(null)
@@ -174,7 +176,7 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
         mBinding.hnBlurBottom.minimumHeight = bottomInset
         // When real-time blur is unsupported, blurSwitch stays null and updateToolbarAlpha falls
         // back to an opaque background.
-        if (RealTimeBlurSupport.isSupported) {
+        if (RealTimeBlurSupport.isSupported()) {
             blurSwitch =
                 if (DarkModeChecker.isDarkMode()) {
                     HnBlurSwitch(this@KKMixListActivity, mBinding.llToolbarContainer, 104)
@@ -203,9 +205,9 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
             }
         }
 
-        viewModel.mixListData.observe(this@KKMixListActivity, Observer(ListUpdateObserver(this@KKMixListActivity)))
+        viewModel.uiState.observe(this@KKMixListActivity, Observer { applyState(it) })
 
-        NetworkMonitor.observeAvailability(NetworkAvailabilityListener(this@KKMixListActivity), this@KKMixListActivity)
+        NetworkMonitor.observeAvailability({ available -> onNetworkChanged(available == true) }, this@KKMixListActivity)
 
         viewModel.loadMixListData(pageId)
 
@@ -231,14 +233,14 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
-        exposureHelper?.pauseExposure()
-        presenter.dismissMenu()
+        exposureHelper?.onInvisible()
+        mFastAppManager.onDestroyBlur()
         mBinding.rvKkMixContent.setScrollTopEnable(false)
     }
 
     override fun onResume() {
         super.onResume()
-        exposureHelper?.resumeExposure()
+        exposureHelper?.scheduleExposureRecord()
         mBinding.rvKkMixContent.setScrollTopEnable(true)
     }
 
@@ -250,15 +252,46 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
         }
     }
 
+    /**
+     * Loading, Success and Failure each set their own notice state; a Failure of -2 (offline)
+     * shows state 2, any other code state 5 (as the single list page).
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    private fun applyState(state: KKMixListUIState?) {
+        when (state) {
+            is KKMixListUIState.Loading -> mBinding.noticeView.state = 1
+            is KKMixListUIState.Success -> {
+                mBinding.noticeView.state = 8
+                mBinding.tvTitle.text = state.data.pageName
+                adapter.models = ArrayList(state.listData)
+                adapter.notifyDataSetChanged()
+                mBinding.root.post { presenter.refreshTouchAndOverScroll() }
+            }
+            is KKMixListUIState.Failure -> mBinding.noticeView.state = if (state.errorCode == -2) 2 else 5
+            else -> mBinding.noticeView.state = 5
+        }
+    }
+
+    /**
+     * Back online reloads the page; going offline shows state 2 only while the list is empty.
+     */
+    private fun onNetworkChanged(available: Boolean) {
+        if (available) {
+            viewModel.loadMixListData(pageId)
+        } else if (viewModel.uiState.value !is KKMixListUIState.Loading && adapter.models.isEmpty()) {
+            mBinding.noticeView.state = 2
+        }
+    }
+
     private fun updateToolbarPadding() {
-        presenter.dismissMenu()
+        mFastAppManager.onDestroyBlur()
         val left = dp2px(if (HiboardUtils.isCardModeThree()) 32f else 24f)
         val ivBackPadding = mBinding.ivBack.paddingStart
         // Subtracting the back icon's own start padding lines its visible glyph up with the inset.
         // For example, a 32dp inset and an 8dp icon padding give a 24dp container padding. Top
         // padding clears the status bar.
         mBinding.llToolbarContainer.setPadding(left - ivBackPadding, StatusBarHeight.getStatusBarHeight(), left, 0)
-        mBinding.root.post(ToolbarPaddingTask(this@KKMixListActivity))
+        mBinding.root.post { presenter.refreshTouchAndOverScroll() }
     }
 
     // Reads a String extra from the intent, falling back to "" when it is missing or of another type
@@ -275,10 +308,11 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
 
         val appAction = FastAppAction(material)
         val tracker = MixListFastAppTracker(eventMap, this, appAction)
-        appAction.moduleJump(this, tracker)
+        appAction.moduleJump(this) { result, name, data -> tracker.invoke(result, name, data) }
     }
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
+    @JvmField
+    val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val scrollHeight = recyclerView.computeVerticalScrollOffset()
@@ -321,7 +355,7 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
      * defaulting to "". The rest are copied only when present, and category_id is renamed to
      * category_code.
      */
-    internal fun normalizeEventMap(eventMap: LinkedHashMap<String, String>): LinkedHashMap<String, String> {
+    fun normalizeEventMap(eventMap: LinkedHashMap<String, String>): LinkedHashMap<String, String> {
         val newEvent = LinkedHashMap<String, String>()
         newEvent["tp_id"] = eventMap["tp_id"] ?: ""
         newEvent["service_id"] = eventMap["service_id"] ?: ""
@@ -338,7 +372,7 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
         return newEvent
     }
 
-    private fun updateToolbarAlpha(scrollHeight: Int) {
+    fun updateToolbarAlpha(scrollHeight: Int) {
         // At the top of the list the title and background are hidden. Off tablet devices, the back
         // icon color depends on whether noticeView.state is 0.
         if (scrollHeight <= 0) {

@@ -15,11 +15,11 @@ public final class MixListDelayAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RecyclerViewExposureHelper3 exposureHelper = this.activity.lifecycleCallbacks;
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.exposureHelper;
         // Sets the timestamp to 210, against 50 in the scroll and reset actions. Nothing happens
         // while the helper is null.
         if (exposureHelper != null) {
-            exposureHelper.timestamp = 210L;
+            exposureHelper.setTimestamp(210L);
         }
 
         return Unit.INSTANCE;

@@ -1,21 +1,21 @@
 package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
-import com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppActionKt;
+import com.hihonor.servicecardcenter.feature.kingkong.domain.model.FastAppActionKtKt;
 
 import java.util.LinkedHashMap;
 
-import unnamed.Disposable2;
+import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager;
 import unnamed.TaskH5ReportManager;
 import unnamed.TrackManagerImpl;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
-import unnamed.uf2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 快应用卡片交互结果回调
  *
  */
-public final class MixListFastAppTracker extends Lambda implements uf2 {
+public final class MixListFastAppTracker extends Lambda implements Function3 {
     /**
      * The caller's map. putAll writes into it on each success, so it grows across calls and equal
      * keys take the newer values.
@@ -37,7 +37,7 @@ public final class MixListFastAppTracker extends Lambda implements uf2 {
      * 快应用卡片交互上报
      */
     @Override
-    public final Object i(Object result, Object name, Object data) {
+    public final Object invoke(Object result, Object name, Object data) {
         boolean success = ((Boolean) result).booleanValue();
         // The name argument is read but replaced by the action's service id before it is used.
         String serviceId = (String) name;
@@ -53,11 +53,11 @@ public final class MixListFastAppTracker extends Lambda implements uf2 {
             // Both events get the same merged map; the immediate one is passed through
             // normalizeEventMap first.
             trackManager.trackEvent(0, eventId, trackParams);
-            nowTrackManager.trackEventNow(0, nowEventId, KKMixListActivity.normalizeEventMap(this.activity, trackParams));
+            nowTrackManager.trackEventNow(0, nowEventId, this.activity.normalizeEventMap(trackParams));
 
             // Adds the service to the recent list only after both events are sent.
-            Disposable2 recentManager = (Disposable2) this.activity.recentService.getValue();
-            recentManager.addRecentService(FastAppActionKt.toInterface(this.action));
+            IRecentServiceManager recentManager = this.activity.recentService.getValue();
+            recentManager.saveRecentFastApp(FastAppActionKtKt.toInterface(this.action));
 
             serviceId = this.action.serviceId();
             TaskH5ReportManager reportManager = TaskH5ReportManager.INSTANCE;

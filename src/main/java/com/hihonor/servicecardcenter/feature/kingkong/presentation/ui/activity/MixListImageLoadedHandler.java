@@ -26,8 +26,7 @@ public final class MixListImageLoadedHandler extends Lambda implements Function1
         Logger.Companion.d("KKMixListActivity", "imageLoadComplete result = " + result);
         // The toolbar alpha is recomputed from the list's current vertical scroll offset, whether
         // or not the images loaded successfully.
-        KKMixListActivity.updateToolbarAlpha(
-                this.activity,
+        this.activity.updateToolbarAlpha(
                 this.activity.mBinding
                         .rvKkMixContent.computeVerticalScrollOffset()
         );

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AddToDeskUtils
 import unnamed.TrackManagerImpl as AnalyticsReporter
-import unnamed.ExposureTracker
+import unnamed.MenuPopHelper as ExposureTracker
 import java.util.LinkedHashMap
 
 /**
@@ -33,17 +33,16 @@ class MixListMenuClickListener(
             // Runs on the IO dispatcher inside the activity's lifecycleScope, so the job is
             // cancelled when the activity is destroyed.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val result = activity.getFastAppManager().performAction(
+                val result = activity.getFastAppManager().addToHiboard(
                     activity,
-                    FastAppAction(fastApp),
+                    fastApp,
+                    null,
                 )
                 Logger.d("KKMixListActivity", "onMenuSelected result$result")
                 // A null reportParams skips reporting only; the action still runs.
                 reportParams?.let {
                     // Both events are reported only when the manager counts the result as success.
-                    if (activity.getFastAppManager()
-                            .isSuccessResult(result)
-                    ) {
+                    if (result) {
                         AnalyticsReporter.instance.trackEvent(
                             0,
                             "880601114",

@@ -15,11 +15,11 @@ public final class MixListResetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RecyclerViewExposureHelper3 exposureHelper = this.activity.lifecycleCallbacks;
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.exposureHelper;
         // Puts the timestamp back to 50, the value the scroll action also sets. This is skipped
         // while the helper is null.
         if (exposureHelper != null) {
-            exposureHelper.timestamp = 50L;
+            exposureHelper.setTimestamp(50L);
         }
 
         return Unit.INSTANCE;

@@ -29,11 +29,11 @@ public final class MixListScrollAction extends Lambda implements Function0 {
         HwRecyclerView recyclerView = this.activity.mBinding.rvKkMixContent;
         scrollListener.onScrolled(recyclerView, 0, 0);
 
-        RecyclerViewExposureHelper3 exposureHelper = this.activity.lifecycleCallbacks;
-        // When lifecycleCallbacks is null the timestamp is left alone. Otherwise it is set to 50,
+        RecyclerViewExposureHelper3 exposureHelper = this.activity.exposureHelper;
+        // When exposureHelper is null the timestamp is left alone. Otherwise it is set to 50,
         // the same as the reset action and against 210 in the delay action.
         if (exposureHelper != null) {
-            exposureHelper.timestamp = 50L;
+            exposureHelper.setTimestamp(50L);
         }
 
         return Unit.INSTANCE;

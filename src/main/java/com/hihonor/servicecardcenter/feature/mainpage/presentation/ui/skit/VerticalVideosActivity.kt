@@ -18,31 +18,31 @@ import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.ResourceUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import unnamed.TrackManagerImpl as AnalyticsReporter
+import org.kodein.di.instance
 import unnamed.BaseItemProxy
-import unnamed.BlurMenuController
+import unnamed.MainMenuManager as BlurMenuController
 import unnamed.CategoryNavigator
 import unnamed.ExposureItem
-import unnamed.ExposureListener
+import unnamed.EventParams as ExposureListener
 import unnamed.FastServiceManager2
 import unnamed.IconServiceClickHandler
-import unnamed.ItemData
+import unnamed.PageInfo2 as ItemData
 import unnamed.MoreServicesVerticalAdapter
 import unnamed.NetChangeObserver
 import unnamed.NetworkMonitor
 import unnamed.SecureLog
-import unnamed.ServiceConfig
+import unnamed.RecommendSwitchManager
 import unnamed.SmallGameManager
 import unnamed.SpanSizeProvider
-import unnamed.Validator
+import unnamed.ServiceFilterConfig as Validator
 import unnamed.VideoPlayHandlerCallback
 import unnamed.WxGameReportUtils
-import unnamed.di
 
 class VerticalVideosActivity :
     BaseShelfCategoryMoreServicesActivity<UniformModel>() {
 
-    private val fastServiceManager by di<FastServiceManager2>()
-    private val smallGameManager by di<SmallGameManager>()
+    private val fastServiceManager: FastServiceManager2 by instance()
+    private val smallGameManager: SmallGameManager by instance()
 
     /**
      * Jump params are read on first use, not at construction, so they reflect the intent the
@@ -54,16 +54,20 @@ class VerticalVideosActivity :
             smallGameManager,
             IconServiceClickHandler(fastServiceManager, smallGameManager),
             ItemData(
-                tpId = "SE6",
-                tpName = "yyb_vertical_video",
-                categoryCode = getJumpParams()?.bizDomain,
-                spId = getJumpParams()?.spId,
-                spName = getJumpParams()?.spName,
-                context = this
+                "SE6",
+                "yyb_vertical_video",
+                jumpParams?.bizDomain,
+                null,
+                null,
+                jumpParams?.spId,
+                jumpParams?.spName,
+                this,
+                24
             )
         )
     }
-    private val defaultSpacing = lazy { dp2px(8.0f) }
+    @JvmField
+    val defaultSpacing = lazy { dp2px(8.0f) }
     val halfSpacing = lazy { defaultSpacing.value  / 2 }
     val maxStartPadding = lazy { ResourceUtils.getDimensionPixelSizeSafely(this, R.dimen.magic_dimens_max_start) }
     val maxEndPadding = lazy { ResourceUtils.getDimensionPixelSizeSafely(this, R.dimen.magic_dimens_max_end) }
@@ -77,12 +81,13 @@ class VerticalVideosActivity :
         try {
             index = launchIntent.getIntExtra(INTENT_KEY_CATEGORY_INDEX, -1)
         } catch (e: Throwable) {
-            SecureLog.e("IntentUtils", "getIntExtra failed on intent ${e.message}")
+            SecureLog.logError("IntentUtils", "getIntExtra failed on intent ${e.message}")
         }
         index
     }
 
-    private var autoPlayHelper: AutoPlayHelperV2? = null
+    @JvmField
+    var autoPlayHelper: AutoPlayHelperV2? = null
     val playerManager = lazy { PlayerManager(this, this) }
     private val handler = lazy { Handler(Looper.getMainLooper(), VideoPlayHandlerCallback(this)) }
     private val visibilityListener = NetChangeObserver(this)
@@ -103,7 +108,7 @@ class VerticalVideosActivity :
         binding.rvMoreServices.addItemDecoration(itemDecoration.value)
         // Only on a fresh start, not on recreation from saved state.
         if (savedInstanceState == null) {
-            exposureConfigChange()
+            loadData()
         }
         // Creates the helper once per instance.
         if (autoPlayHelper == null) {
@@ -113,13 +118,14 @@ class VerticalVideosActivity :
         NetworkMonitor.observeNetworkType(visibilityListener, this)
     }
 
-    override fun filterModels(models: List<UniformModel>): List<UniformModel> {
+    override fun uniformModelMapping(models: List<UniformModel>): List<UniformModel> {
         return models
     }
 
-    override fun createAdapter(): BaseItemProxy<UniformModel, RecyclerView.ViewHolder> {
+    @Suppress("UNCHECKED_CAST")
+    override fun createItemProxy(): BaseItemProxy<UniformModel, RecyclerView.ViewHolder> {
         return MoreServicesVerticalAdapter(
-            getJumpParams()?.category,
+            jumpParams?.category,
             binding.rvMoreServices,
             useCase.value,
             playerManager.value,
@@ -127,11 +133,12 @@ class VerticalVideosActivity :
             {
                 scheduleRefresh("after submit")
             }
-        )
+        ) as BaseItemProxy<UniformModel, RecyclerView.ViewHolder>
     }
 
-    override fun createValidator(): Validator {
+    override fun headerModel(): Validator {
         return Validator(
+            true,
             { model: UniformModel ->
                 // Only vertical video material with a valid resource link is shown
                 val valid = if (model.baseInfo?.materialFormat != "100-4-8") {
@@ -151,8 +158,8 @@ class VerticalVideosActivity :
         super.onConfigurationChanged(newConfig)
         Logger.d("VerticalVideosActivity", "onConfigurationChanged")
         // An open blur menu is hidden before the layout is redone for the new configuration.
-        if (BlurMenuController.isMenuOpen()) {
-            BlurMenuController.hideMenu()
+        if (BlurMenuController.instance.isMenuOpen()) {
+            BlurMenuController.instance.hideMenu()
         }
         binding.rvMoreServices.setPaddingRelative(
             maxStartPadding.value - halfSpacing.value,
@@ -167,7 +174,7 @@ class VerticalVideosActivity :
         scheduleRefresh("onConfigurationChanged")
     }
 
-    override fun getSpanCount(): Int {
+    override fun spanCount(): Int {
         var spanCount = 2
 
         // Pad landscape is checked first; otherwise a pad would match the 4-column branch.
@@ -180,7 +187,7 @@ class VerticalVideosActivity :
         return spanCount
     }
 
-    override fun createSpanSizeLookup(): SpanSizeProvider {
+    override fun spanSizeProvider(): SpanSizeProvider {
         return GridSpanSizeLookup()
     }
 
@@ -193,7 +200,7 @@ class VerticalVideosActivity :
         }
     }
 
-    override fun onExposureStateChange(
+    override fun bindExposure(
         bindExposureData: Any,
         adTag: String?,
         exposureType: Int,
@@ -213,13 +220,13 @@ class VerticalVideosActivity :
         eventMap["tp_name"] = "yyb_vertical_video"
         // When jump params are missing, source ids fall back to fixed defaults and the category
         // fields to empty strings.
-        eventMap["sp_id"] = getJumpParams()?.spId ?: "SB7"
-        eventMap["sp_name"] = getJumpParams()?.spName ?: "home_new_page"
-        eventMap["exposure_duration"] = getExposureDuration().toString()
-        eventMap["category_id"] = getJumpParams()?.categoryCode ?: ""
-        eventMap["category_name"] = getJumpParams()?.category?.categoryName ?: ""
-        eventMap["layout_type"] = getJumpParams()?.category?.layoutInfo?.layoutType ?: ""
-        eventMap["floor"] = getJumpParams()?.floor ?: ""
+        eventMap["sp_id"] = jumpParams?.spId ?: "SB7"
+        eventMap["sp_name"] = jumpParams?.spName ?: "home_new_page"
+        eventMap["exposure_duration"] = exposureDuration.toString()
+        eventMap["category_id"] = jumpParams?.categoryCode ?: ""
+        eventMap["category_name"] = jumpParams?.category?.categoryName ?: ""
+        eventMap["layout_type"] = jumpParams?.category?.layoutInfo?.layoutType ?: ""
+        eventMap["floor"] = jumpParams?.floor ?: ""
         AnalyticsReporter.instance.trackEvent(0, "880601101", eventMap)
     }
 
@@ -235,7 +242,7 @@ class VerticalVideosActivity :
         // than needRepostList.
         val eventInfoList = needRepostList
             .mapNotNull { exposureItem ->
-                CategoryNavigator.createEventInfo(exposureItem)
+                CategoryNavigator.factory.invoke(exposureItem)
             }
         Logger.d(
             "VerticalVideoUseCase",
@@ -267,7 +274,7 @@ class VerticalVideosActivity :
      * Cancels any pending refresh before posting a new one 300ms later, so a burst of calls
      * results in a single refresh.
      */
-    private fun scheduleRefresh(debugInfo: String) {
+    fun scheduleRefresh(debugInfo: String) {
         handler.value.removeMessages(4096)
         handler.value.sendMessageDelayed(
             Message.obtain(handler.value, 4096, debugInfo),
@@ -280,8 +287,8 @@ class VerticalVideosActivity :
     }
 
     override fun isRecommendEnabled(): Boolean {
-        val switchConfig = ServiceConfig.instance.switchConfig.value
+        val switchConfig = RecommendSwitchManager.instance.switchState.value
         // Stays enabled when the config or key is missing; only an explicit "off" disables it.
-        return switchConfig?.getConfig("service_center_recommend") != "off"
+        return switchConfig?.get("service_center_recommend") != "off"
     }
 }

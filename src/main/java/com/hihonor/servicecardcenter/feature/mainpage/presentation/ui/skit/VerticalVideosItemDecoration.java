@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecore.utils.Logger;
 
-import unnamed.RectExtensions;
 
 public final class VerticalVideosItemDecoration extends RecyclerView.ItemDecoration {
     public final VerticalVideosActivity activity;
@@ -25,7 +24,7 @@ public final class VerticalVideosItemDecoration extends RecyclerView.ItemDecorat
             return;
         }
 
-        int spacingCount = activity.getSpacingCount();
+        int spacingCount = activity.spanCount();
 
         int indexCount = parent.getChildAdapterPosition(view);
         // This is the item's column within its row, and it is used only in the log line. For
@@ -35,12 +34,13 @@ public final class VerticalVideosItemDecoration extends RecyclerView.ItemDecorat
         outRect.top = ((Number) activity.defaultSpacing.getValue()).intValue();
         // Each side gets half the spacing, so two neighbouring items add up to one full gap. The
         // bottom offset is never set.
-        RectExtensions.setStart(outRect, activity.getHalfSpacing());
-        RectExtensions.setEnd(outRect, activity.getHalfSpacing());
+        // Start and end get the same value, so left and right need no layout-direction check.
+        outRect.left = ((Number) activity.getHalfSpacing().getValue()).intValue();
+        outRect.right = ((Number) activity.getHalfSpacing().getValue()).intValue();
 
         companion.d("VerticalVideosActivity", "count in line: " + spacingCount + ",position:" + indexCount +
                 ",relative position: " + indexColumn + ","
-                + outRect.top + " " + RectExtensions.getStart(outRect) + " " + RectExtensions.getEnd(outRect) + " " + outRect.bottom);
+                + outRect.top + " " + outRect.left + " " + outRect.right + " " + outRect.bottom);
     }
 
     public VerticalVideosItemDecoration(VerticalVideosActivity verticalVideosActivity) {

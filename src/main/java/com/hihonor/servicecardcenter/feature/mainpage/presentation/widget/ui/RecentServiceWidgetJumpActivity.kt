@@ -12,8 +12,8 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentSer
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.data.bean.RecentGameService
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
+import com.hihonor.servicecore.utils.toJson
 import unnamed.ClickThrottle
-import unnamed.HomeRecentServiceFactory
 import unnamed.RecentServiceWidgetManager
 
 private const val LOG_TAG = "widget_recent_card"
@@ -39,21 +39,21 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
         val recentService: HomeRecentService? = when (intent?.getStringExtra("dataType")) {
             "1" -> {
                 val json = intent?.getStringExtra("recentModel")
-                val entity = if (json != null) MoshiUtils.fromJson(json, DeskFastAppEntityImpl::class.java) else null
+                val entity: DeskFastAppEntityImpl? = if (json != null) MoshiUtils.fromJson(json, DeskFastAppEntityImpl::class.java) else null
                 entity?.let {
-                    HomeRecentServiceFactory.createRecentService(it, "1")
+                    HomeRecentService(it.serviceId(), "1", it)
                 }
             }
             "2" -> {
                 val json = intent?.getStringExtra("recentModel")
-                val entity = if (json != null) MoshiUtils.fromJson(json, DeskFastAppEntityImpl::class.java) else null
+                val entity: DeskFastAppEntityImpl? = if (json != null) MoshiUtils.fromJson(json, DeskFastAppEntityImpl::class.java) else null
                 entity?.let {
-                    HomeRecentServiceFactory.createRecentService(it, "2")
+                    HomeRecentService(it.serviceId(), "2", it)
                 }
             }
             "3" -> {
                 val json = intent?.getStringExtra("recentModel")
-                val game = if (json != null) MoshiUtils.fromJson(json, RecentGameService::class.java) else null
+                val game: RecentGameService? = if (json != null) MoshiUtils.fromJson(json, RecentGameService::class.java) else null
                 game?.let {
                     HomeRecentService(it.service.getServiceId(), "3",
                             game = it)
@@ -61,7 +61,7 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
             }
             "4" -> {
                 val json = intent?.getStringExtra("recentModel")
-                val service = if (json != null) MoshiUtils.fromJson(json, UniformModel::class.java) else null
+                val service: UniformModel? = if (json != null) MoshiUtils.fromJson(json, UniformModel::class.java) else null
                 service?.let {
                     HomeRecentService(it.getServiceId(), "4",
                             uniformModel = it)
@@ -75,7 +75,7 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
         val position = intent?.getIntExtra("position", -1) ?: -1
         val isNormalWidget = intent?.getBooleanExtra("isNormalWidget", false) ?: false
         Logger.d(LOG_TAG, "clickAndExposeEvent clickType= $clickType $position $isNormalWidget")
-        val event = mutableMapOf<String, String>()
+        val event = LinkedHashMap<String, String>()
         // The base fields are shared by every branch. The service branches add their own fields
         // before reporting.
         event["card_id"] = if (isNormalWidget) "151548" else "151549"
@@ -91,7 +91,7 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
                     val skip = when (it.serviceType) {
                         "1" -> {
                             it.entity?.let { entity ->
-                                val skip = RecentServiceWidgetManager.fastServiceManager.openEntity(this, entity, null)
+                                val skip = RecentServiceWidgetManager.mFastServiceManager.handleEntityClick(this, entity, null)
                                 // The event is reported only when openEntity succeeds. Types 1 and
                                 // 2 differ only in source_type.
                                 if (skip) {
@@ -107,7 +107,7 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
                         }
                         "2" -> {
                             it.entity?.let { entity ->
-                                val skip = RecentServiceWidgetManager.fastServiceManager.openEntity(this, entity, null)
+                                val skip = RecentServiceWidgetManager.mFastServiceManager.handleEntityClick(this, entity, null)
                                 if (skip) {
                                     event["service_id"] = entity.serviceId()
                                     event["service_name"] = entity.serviceName() ?: ""
@@ -121,8 +121,8 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
                         }
                         "3" -> {
                             it.game?.let { gameService ->
-                                val skip = RecentServiceWidgetManager.smallGameManager.value.launchGame(this,
-                                        gameService.uniformModel(), null, true)
+                                val skip = RecentServiceWidgetManager.mSmallGameManager.handleSmallGameClick(this,
+                                        gameService.uniformModel(), "", true, null)
                                 if (skip) {
                                     val uniformModel = gameService.uniformModel()
                                     // Absent ids and names become empty strings, because the event
@@ -153,8 +153,8 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
                                 // otherwise opened as a quick service. Anything else counts as a
                                 // failed jump and triggers a refresh.
                                 if (uniformModel.isSmallGame()) {
-                                    val skip = RecentServiceWidgetManager.smallGameManager.value.launchGame(this,
-                                            uniformModel, null, true)
+                                    val skip = RecentServiceWidgetManager.mSmallGameManager.handleSmallGameClick(this,
+                                            uniformModel, "", true, null)
                                     if (skip) {
                                         event["service_type"] = "1"
                                         RecentServiceWidgetManager.reportEvent(event)
@@ -163,7 +163,7 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
                                 } else if (uniformModel.isQuickService()) {
                                     // The result of openUniformModel is not checked, so this path
                                     // always reports the event and counts as a jump.
-                                    RecentServiceWidgetManager.fastServiceManager.openUniformModel(this, uniformModel, null, null)
+                                    RecentServiceWidgetManager.mFastServiceManager.handleFastServiceClick(this, uniformModel.toJson(UniformModel::class.java), null)
                                     event["service_type"] = "0"
                                     RecentServiceWidgetManager.reportEvent(event)
                                     true
@@ -176,7 +176,7 @@ class RecentServiceWidgetJumpActivity : ProgressDialogActivity() {
                     }
                     // A failed jump means the card shows stale data, so it is refreshed
                     if (!skip) {
-                        RecentServiceWidgetManager.refreshCard(this)
+                        RecentServiceWidgetManager.refreshRecentCard(this)
                     }
                 }
                 finish()

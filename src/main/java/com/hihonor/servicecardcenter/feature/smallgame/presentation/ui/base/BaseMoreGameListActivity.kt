@@ -39,7 +39,7 @@ abstract class BaseMoreGameListActivity<T, U> :
      * A missing extra makes the non-null String cast throw. That is caught and turned into "", so
      * exposure events always get an sp_id value. The same applies to spName.
      */
-    private val spId: String by InitOnceLazy {
+    private val spId: String by lazy {
         try {
             intent.extras?.get("sp_id") as String
         } catch (e: Exception) {
@@ -47,7 +47,7 @@ abstract class BaseMoreGameListActivity<T, U> :
             ""
         }
     }
-    private val spName: String by InitOnceLazy {
+    private val spName: String by lazy {
         try {
             intent.extras?.get("sp_name") as String
         } catch (e: Exception) {
@@ -62,7 +62,7 @@ abstract class BaseMoreGameListActivity<T, U> :
      */
     val category: Category? by lazy {
         CategoryJsonExtractor2(this).invoke().let { json ->
-            MoshiUtils.fromJson(json, Category::class.java)
+            MoshiUtils.fromJson(json as String, Category::class.java)
         }
     }
 
@@ -84,7 +84,7 @@ abstract class BaseMoreGameListActivity<T, U> :
             "CategoryMoreGame->",
             "mNoticeViewStateHandle,noticeViewState = $noticeViewState,netWorkNoticeTipViewState =$netWorkNoticeTipViewState"
         )
-        binding.gameNoticeView.setState(noticeViewState)
+        getBinding().gameNoticeView.state = noticeViewState
     }
 
     /**
@@ -108,7 +108,7 @@ abstract class BaseMoreGameListActivity<T, U> :
             moreGamesUiState.data as List<GameUniformModel>
             Logger.d("CategoryMoreGame->", "doLoadMoreSuccess")
             // A successful load-more resets the notice view to state 0.
-            binding.gameNoticeView.setState(0)
+            getBinding().gameNoticeView.state = 0
         }
         if (moreGamesUiState.loadingState is LoadState.LoadMoreFailure) {
             moreGamesUiState.data as List<GameUniformModel>
@@ -275,7 +275,7 @@ abstract class BaseMoreGameListActivity<T, U> :
 
     fun updateNoticeViewMargin() {
         val layoutParams =
-            binding.gameNoticeView.getLayoutParams() as ViewGroup.MarginLayoutParams
+            getBinding().gameNoticeView.getLayoutParams() as ViewGroup.MarginLayoutParams
         layoutParams.bottomMargin = bottomMargin
     }
 

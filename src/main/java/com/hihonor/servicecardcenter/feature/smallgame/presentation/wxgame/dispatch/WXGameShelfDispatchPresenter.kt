@@ -20,11 +20,11 @@ class WXGameShelfDispatchPresenter : IDispatchPresenter {
         dispatchRule?.abort()
         dispatchRule = null
     }
-    override fun shouldShowProgress(intent: Intent): Boolean {
+    override fun shouldShowProgress(intent: Intent?): Boolean {
         return false
     }
 
-    override fun shouldShowUI(intent: Intent): Boolean {
+    override fun shouldShowUI(intent: Intent?): Boolean {
         return false
     }
 
@@ -59,7 +59,7 @@ class WXGameShelfDispatchPresenter : IDispatchPresenter {
                             val cid = intent.getQueryParam(DP_PARAM_CID)
                             val channel = intent?.data?.getQueryParameter("channel")
                             WXGameShelfActivity.start(
-                                myActivity, spId, spName, kingkongId, kingkongNameId, wi, cid, channel,
+                                myActivity, spId, spName, kingkongId, kingkongNameId, wi, cid, channel.orEmpty(),
                             )
                         } catch (e: Exception) {
                             // Any failure while reading parameters or starting the shelf is only

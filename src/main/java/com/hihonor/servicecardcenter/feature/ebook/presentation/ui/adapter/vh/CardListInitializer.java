@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListSnapHelper;
+import unnamed.CardSnapHelper;
 
 /**
  * Runs once through the holder's lazy list field. It wires the layout manager, the holder's scroll
@@ -29,10 +29,10 @@ public final class CardListInitializer extends Lambda implements Function0 {
         RecyclerView recyclerView = (RecyclerView) findViewById;
         Context context = recyclerView.getContext();
         final View rootView = this.itemView;
-        recyclerView.setLayoutManager(new ShelfNormalCategoryViewHolder$mCardListRV$2$llm$1(rootView, context));
+        recyclerView.setLayoutManager(new ShelfNormalCategoryLayoutManager(rootView, context));
         // The holder's scrollListener must already be assigned, or null is registered here.
         recyclerView.addOnScrollListener(this.holder.scrollListener);
-        new ListSnapHelper().attachToRecyclerView(recyclerView);
+        new CardSnapHelper().attachToRecyclerView(recyclerView);
         return findViewById;
     }
 }

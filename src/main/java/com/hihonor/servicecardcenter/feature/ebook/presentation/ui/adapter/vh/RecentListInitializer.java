@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import unnamed.ListSnapHelper;
+import unnamed.CardSnapHelper;
 
 /**
  * Runs once through the holder's lazy list field to set up the recent reading list.
@@ -28,13 +28,13 @@ public final class RecentListInitializer extends Lambda implements Function0 {
         RecyclerView recyclerView = (RecyclerView) findViewById;
         Context context = recyclerView.getContext();
         final View rootView = this.itemView;
-        recyclerView.setLayoutManager(new ShelfRecentCategoryViewHolder$mRecentEBooksRV$2$llm$1(rootView, context));
+        recyclerView.setLayoutManager(new ShelfRecentCategoryLayoutManager(rootView, context));
         // With no item animator, list updates appear at once without change animations.
         recyclerView.setItemAnimator(null);
         recyclerView.addOnScrollListener(this.holder.scrollListener);
         // The list's own size is treated as unaffected by adapter content changes.
         recyclerView.setHasFixedSize(true);
-        new ListSnapHelper().attachToRecyclerView(recyclerView);
+        new CardSnapHelper().attachToRecyclerView(recyclerView);
         return findViewById;
     }
 }

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Window metrics shared by the shelf "more" screens: the bottom navigation-bar inset that
+ * NavigationBarInsetsListener2 records for their layouts.
+ */
+object ShelfMoreConfig {
+    @JvmField
+    var navigationBarPaddingBottom: Int = 0
+}
