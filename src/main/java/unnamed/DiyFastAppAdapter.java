@@ -15,7 +15,6 @@ import com.hihonor.servicecardcenter.click.AnimatorHelper;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.DiyFastappItemBinding;
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp;
 import com.hihonor.servicecore.utils.DeviceUtils;
-import com.hihonor.servicecore.utils.DoubleClickUtils;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.hwimageview.widget.HwImageView;
@@ -214,16 +213,7 @@ public final class DiyFastAppAdapter extends RecyclerView.Adapter<RecyclerView.V
                 return Unit.INSTANCE;
             });
             // The click listener captures this position, so reordering must rebind every item.
-            holder.itemView.setOnClickListener(v -> {
-                // A tap takes the app out of the edit list (the item's accessibility click action is
-                // labelled "remove"); the freed slot turns into a placeholder.
-                if (DoubleClickUtils.INSTANCE.isDoubleClick(v, false, null) || position >= this.apps.size()) {
-                    return;
-                }
-                FastApp removed = this.apps.remove(position);
-                notifyDataSetChanged();
-                this.listener.onDiyFastAppRemoved(removed);
-            });
+            holder.itemView.setOnClickListener((View.OnClickListener) (new FastAppRemoveClickListener(this, position)));
             Function1 callback = this.onViewBound;
             if (callback != null) {
                 View itemView = holder.itemView;

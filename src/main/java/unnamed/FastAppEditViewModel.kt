@@ -185,6 +185,9 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
         // LiveData.value may only be set on the main thread.
         runOnMain {
             (result as? GetFastAppUseCase.FastAppResult.Success)?.let { updateFastAppList(it.data) }
+            // The page's notice follows the load: idle (hidden) once loaded, error otherwise (GUESS).
+            refreshStateLive.value =
+                if (result is GetFastAppUseCase.FastAppResult.Success) RefreshState.IdleState else RefreshState.ErrorState
         }
     }
 
@@ -192,6 +195,9 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
         val result = fastAppRepository.localFastDiys()
         runOnMain {
             (result as? GetFastAppUseCase.FastAppResult.Success)?.let { updateFastAppList(it.data) }
+            // The page's notice follows the load: idle (hidden) once loaded, error otherwise (GUESS).
+            refreshStateLive.value =
+                if (result is GetFastAppUseCase.FastAppResult.Success) RefreshState.IdleState else RefreshState.ErrorState
         }
     }
 

@@ -49,33 +49,33 @@ public final class FastAppRemoveClickListener implements View.OnClickListener {
 		linkedHashMap.put("tp_id", "SA4");
 		linkedHashMap.put("tp_name", "featured_icon_service_edit_page");
 		linkedHashMap.put("floor", "15");
-		linkedHashMap.put("service_id", diyFastApp.serviceId);
-		String str = diyFastApp.serviceName;
+		linkedHashMap.put("service_id", diyFastApp.getServiceId());
+		String str = diyFastApp.getServiceName();
 		if (str == null) {
 			str = "";
 		}
 		linkedHashMap.put("service_name", str);
-		linkedHashMap.put("category_code", diyFastApp.categoryId);
-		String str2 = diyFastApp.brandName;
+		linkedHashMap.put("category_code", diyFastApp.getCategoryId());
+		String str2 = diyFastApp.getBrandName();
 		if (str2 == null) {
 			str2 = "";
 		}
 		linkedHashMap.put("brand_name", str2);
 		// The reported position is 1-based.
 		linkedHashMap.put("position", String.valueOf(i + 1));
-		Collection list = diyFastApp.actionlist;
+		Collection list = diyFastApp.getActionlist();
 		// package_name is added only when the first action's package is "com.baidu.swan".
-		if (!(list == null || list.isEmpty()) && Intrinsics.areEqual(diyFastApp.actionlist.get(0).packageName, "com.baidu.swan")) {
+		if (!(list == null || list.isEmpty()) && Intrinsics.areEqual(diyFastApp.getActionlist().get(0).getPkgName(), "com.baidu.swan")) {
 			linkedHashMap.put("package_name", "com.baidu.swan");
 		}
 		linkedHashMap.put("service_source", "0");
 		linkedHashMap.put("event_type", "3");
-		String str3 = diyFastApp.algoTraceId;
+		String str3 = diyFastApp.getAlgoTraceId();
 		if (str3 == null) {
 			str3 = "";
 		}
 		linkedHashMap.put("algo_trace_id", str3);
-		String str4 = diyFastApp.algoId;
+		String str4 = diyFastApp.getAlgoId();
 		if (str4 == null) {
 			str4 = "";
 		}
@@ -88,11 +88,11 @@ public final class FastAppRemoveClickListener implements View.OnClickListener {
 		Intrinsics.checkNotNullExpressionValue(view, "it");
 		try {
 			Logger.Companion.i("DiyFastAppHelperAdapter", "removeCard position" + i);
-			Logger.Companion.d("DiyFastAppHelperAdapter", "click mode is position " + ((FastApp) diyFastAppAdapter.apps.get(i)).serviceId);
+			Logger.Companion.d("DiyFastAppHelperAdapter", "click mode is position " + ((FastApp) diyFastAppAdapter.apps.get(i)).getServiceId());
 			// The item is removed before the listener is told. An emptied list gets a full refresh
 			// instead of an item removal.
 			FastApp remove = diyFastAppAdapter.apps.remove(i);
-			diyFastAppAdapter.listener.onAppRemoved(remove);
+			diyFastAppAdapter.listener.onDiyFastAppRemoved(remove);
 			if (diyFastAppAdapter.apps.size() == 0) {
 				diyFastAppAdapter.notifyDataSetChanged();
 			} else {
@@ -112,7 +112,7 @@ public final class FastAppRemoveClickListener implements View.OnClickListener {
 			// ms later.
 			if (size == i2) {
 				diyFastAppAdapter.notifyItemRangeChanged(i, diyFastAppAdapter.apps.size() - i, null);
-				view.postDelayed(new AdapterRefreshRunnable(diyFastAppAdapter, 0), 500L);
+				view.postDelayed(diyFastAppAdapter::notifyDataSetChanged, 500L);
 			} else {
 				if (diyFastAppAdapter.apps.size() == 0) {
 					return;

@@ -58,7 +58,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
     public FastAppSearchResultAdapter(TwoArgFunction<? super LinkedHashMap<String, String>, ? super FastAppSearchService, Unit> onServiceClick) {
         super();
         this.onServiceClick = (TwoArgFunction<LinkedHashMap<String, String>, FastAppSearchService, Unit>) ((Object) onServiceClick);
-        this.services = zj1.a;
+        this.services = CollectionsKt.emptyList();
         this.pendingIds = new ArrayList();
     }
 
@@ -232,7 +232,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
                     itemPaddingRight = margin;
                 } else {
                     itemMarginLeftRight = 0;
-                    float paddingDp = HiboardUtils.isCardModeThree() ? 32.0f : 24.0f;
+                    float paddingDp = HiboardUtils.INSTANCE.isCardModeThree() ? 32.0f : 24.0f;
                     itemPaddingLeft = ContextExtendsKt.dp2px(context, paddingDp);
                     itemPaddingRight = ContextExtendsKt.dp2px(context, paddingDp);
                 }
@@ -248,12 +248,15 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
             int paddingTop = marginLayoutParams != null ? marginLayoutParams.topMargin : 0;
             ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
             ViewGroup.MarginLayoutParams marginLayoutParams2 = layoutParams2 instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams2 : null;
-            AppContext.setMargins(
-                    view2,
-                    itemMarginLeftRight,
-                    paddingTop,
-                    itemMarginLeftRight,
-                    marginLayoutParams2 != null ? marginLayoutParams2.bottomMargin : 0);
+            if (marginLayoutParams2 != null) {
+                ViewExtension.INSTANCE.updateMargins(
+                        marginLayoutParams2,
+                        itemMarginLeftRight,
+                        paddingTop,
+                        itemMarginLeftRight,
+                        marginLayoutParams2.bottomMargin);
+                view2.setLayoutParams(marginLayoutParams2);
+            }
             view2.setBackgroundResource(R.drawable.selector_listing_service_item_press);
             return;
         }
@@ -295,35 +298,35 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
         params.put("event_type", String.valueOf(eventType));
         params.put("tp_id", "SA1");
         params.put("tp_name", "manage_search_page");
-        params.put("service_id", service.serviceId);
-        String serviceName = service.serviceName;
+        params.put("service_id", service.getServiceId());
+        String serviceName = service.getServiceName();
         if (serviceName == null) {
             serviceName = "";
         }
         params.put("service_name", serviceName);
-        String brandName = service.brandName;
+        String brandName = service.getBrandName();
         if (brandName == null) {
             brandName = "";
         }
         params.put("brand_name", brandName);
         params.put("service_source", "0");
-        List<FastAppAction> actionlist = service.actionlist;
+        List<FastAppAction> actionlist = service.getActionlist();
         boolean z = false;
         if (actionlist == null || actionlist.isEmpty()) {
             z = true;
         }
         if (!z) {
-            FastAppAction action = (FastAppAction) CollectionsKt.getOrNull(service.actionlist, 0);
-            if (Intrinsics.areEqual(action != null ? action.pkgName : null, "com.baidu.swan")) {
+            FastAppAction action = (FastAppAction) CollectionsKt.getOrNull(service.getActionlist(), 0);
+            if (Intrinsics.areEqual(action != null ? action.getPkgName() : null, "com.baidu.swan")) {
                 params.put("package_name", "com.baidu.swan");
             }
         }
-        String algoTraceId = service.algoTraceId;
+        String algoTraceId = service.getAlgoTraceId();
         if (algoTraceId == null) {
             algoTraceId = "";
         }
         params.put("algo_trace_id", algoTraceId);
-        String algoId = service.algoId;
+        String algoId = service.getAlgoId();
         if (algoId == null) {
             algoId = "";
         }

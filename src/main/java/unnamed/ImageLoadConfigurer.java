@@ -19,16 +19,17 @@ public final class ImageLoadConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 options = (ImageLoadOptions2) obj;
-        options.roundCorners = true;
+        // Handed to ImageLoader.load as its options block.
+        ImageLoader.Options options = (ImageLoader.Options) obj;
+        options.setUseCorner(true);
         // The radius is resolved from the row's own context, so it follows that context's
         // resources.
-        options.cornerRadius = this.binding.getRoot().getContext().getResources()
-                .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_small);
-        options.setErrorResId(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
-        options.setPlaceholderResId(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
-        options.skipMemoryCache = true;
-        options.crossFade = true;
+        options.setCornerRadius(this.binding.getRoot().getContext().getResources()
+                .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_small));
+        options.setErrorHolder(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+        options.setPlaceholder(com.hihonor.servicecenter.feature_fastapp.R.drawable.shape_fast_app_bg);
+        options.setSkipMemoryCache(true);
+        options.setCrossFade(true);
         return Unit.INSTANCE;
     }
 }

@@ -25,10 +25,20 @@ class MainPageFragment : BaseTagHolder() {
         super.onViewCreated(view, savedInstanceState)
         // After a re-creation the fragment manager restores the child itself.
         if (childFragmentManager.findFragmentByTag(CONTENT_TAG) == null) {
+            // The content page lazy-loads on its visibility hint: it starts with this tab's.
+            val content = RecommendCategoryFragment().apply { userVisibleHint = this@MainPageFragment.userVisibleHint }
             childFragmentManager.beginTransaction()
-                .replace(CONTENT_ID, RecommendCategoryFragment(), CONTENT_TAG)
+                .replace(CONTENT_ID, content, CONTENT_TAG)
                 .commitNow()
         }
+    }
+
+    /** The tab pager sets the hint on this tab; the content page follows it (loads when shown, reports when hidden). */
+    @Deprecated("as Fragment.setUserVisibleHint")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        // Before the tab is attached there is no child yet; onViewCreated passes the hint on.
+        if (isAdded) recommendCategoryFragment?.userVisibleHint = isVisibleToUser
     }
 
     /** The home content page, once it has been added. */

@@ -27,6 +27,6 @@ public final class SearchClickListener implements View.OnClickListener {
     // A null adapter or service fails here at click time, not at construction.
     Intrinsics.checkNotNullParameter(adapter, "this$0");
     Intrinsics.checkNotNullParameter(service, "$service");
-    adapter.onServiceClicked(service, position);
+    adapter.onItemClick(service, position);
   }
 }

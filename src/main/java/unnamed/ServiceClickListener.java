@@ -28,6 +28,6 @@ public final class ServiceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fastAppSearchService, "$service");
         // Passes the stored position, which is not read again at click time, so it may differ if
         // items moved after binding.
-        fastAppSearchResultAdapter.onServiceClick(fastAppSearchService, position);
+        fastAppSearchResultAdapter.onItemClick(fastAppSearchService, position);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.hihonor.servicecenter.stub.server.StubServer;
+import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import com.tencent.mmkv.MMKV;
 import java.io.IOException;
 import java.time.Duration;
@@ -48,6 +49,8 @@ public class ProgramStart {
     /** With -Dstub.server.data=<folder> the stand-in for the app's servers answers from that folder. */
     @BeforeClass
     public static void startServer() throws IOException {
+        // The app keeps the first context it is given; earlier test classes in this JVM may have set theirs.
+        GlobalConfigKt.serviceCoreGlobalContext = null;
         server = StubServer.startIfAsked();
         if (server != null) {
             System.out.println("start: stand-in server " + server.baseUrl() + " serves " + server.folder());
@@ -83,10 +86,11 @@ public class ProgramStart {
         assertEquals(Arrays.asList(LAUNCHER, RANKING), follow(link));
     }
 
-    /** The tab host's manager builds the card-service, fast-service, games and mine pages through the app's DI. */
+    /** The tab host's manager builds the home, card-service, fast-service, games and mine pages through the app's DI. */
     @Test
     public void tabPages() {
         LauncherFragmentManager tabs = LauncherFragmentManager.Companion.getInstance();
+        assertEquals("unnamed.MainPageFragment", tabs.getTabFragment("MainPageFragment", "").getClass().getName());
         assertEquals("unnamed.CardServiceFragment", tabs.getTabFragment("CardServiceFragment", "").getClass().getName());
         assertEquals("unnamed.FastServiceFragment", tabs.getTabFragment("FastServiceFragment", "").getClass().getName());
         assertEquals("unnamed.SmallGameFragment", tabs.getTabFragment("SmallGameFragment", "").getClass().getName());

@@ -2,6 +2,7 @@
 package com.hihonor.hianalytics.util;
 
 public class ByteCompressor {
-    public static void close(java.io.InputStream p0) {  }
+    /** Closes the stream quietly. */
+    public static void close(java.io.InputStream p0) { if (p0 == null) return; try { p0.close(); } catch (java.io.IOException ignored) { } }
     public static byte[] compress(java.lang.Object p0) { return new byte[]{}; }
 }

@@ -14,6 +14,7 @@ public class HiAdsLog {
     public static void info(java.lang.String p0, java.lang.String p1) {  }
     public static void info(java.lang.String p0, java.lang.String p1, boolean p2) {  }
     public static void info(java.lang.String p0, java.lang.String p1, int p2) {  }
+    public static void info(java.lang.String p0, java.lang.String p1, java.lang.Object... p2) {  }
     public static void w(java.lang.String p0, java.lang.String p1) {  }
     public static void w(java.lang.String p0, java.lang.String p1, java.lang.Object... args) {  }
     public static void warn(java.lang.String p0, java.lang.String p1) {  }

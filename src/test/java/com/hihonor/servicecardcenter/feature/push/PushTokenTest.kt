@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV
 import host.ShadowMMKV
 import java.io.File
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -23,6 +24,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class])
 class PushTokenTest {
+    companion object {
+        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
+        @BeforeClass
+        @JvmStatic
+        fun forgetEarlierAppContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
     @get:Rule
     val temp = TemporaryFolder()
 

@@ -377,7 +377,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             }
         }
         viewModel.searchResultsExposed.observe(this) { list ->
-            resultAdapter.submitList(list)
+            resultAdapter.setNewData(list ?: emptyList())
             updateNoticeState(this)
         }
         // The content area is shown only while the fast app list is non-empty; a null list counts

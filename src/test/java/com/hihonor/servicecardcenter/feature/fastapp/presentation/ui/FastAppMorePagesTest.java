@@ -1,0 +1,77 @@
+package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastAppMoreListBinding;
+import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
+import com.hihonor.servicecenter.R;
+import java.time.Duration;
+import java.util.Collections;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import unnamed.CrashHandler;
+import unnamed.FastAppMenuManager;
+import unnamed.ShelfJumpUtils;
+
+/** The fast-service tab's "more" pages as the tab's shelf code opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class FastAppMorePagesTest {
+
+    /** What the app's crash handler hands on from the main thread (on a device: the app dies). */
+    private Throwable mainThreadCrash;
+
+    @Before
+    public void recordMainThreadCrashes() {
+        Thread main = Looper.getMainLooper().getThread();
+        CrashHandler.defaultHandler = (thread, e) -> {
+            if (thread == main) {
+                mainThreadCrash = e;
+            }
+        };
+    }
+
+    /** A shelf's "more" (from the tab's activity) opens the category's more-list page, titled with the category name. */
+    @Test
+    public void shelfMoreOpensMoreList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FastAppMenuManager.Companion.getInstance().startRecordPage(host, "c7", "Travel", "exp1", 1, Collections.emptyList());
+        Activity page = open(Shadows.shadowOf(host).getNextStartedActivity(), FastAppMoreListActivity.class);
+        View root = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        ActivityFastAppMoreListBinding binding = DataBindingUtil.getBinding(root);
+        assertEquals("Travel", binding.tvCategoryName.getText().toString());
+    }
+
+    /** The recent header's "more" opens the recently used services page. */
+    @Test
+    public void recentMoreOpensRecentPage() {
+        Category category = new Category("recent", "Recent", null, null, null, null, null, null, null);
+        ShelfJumpUtils.INSTANCE.jumpMoreServices(RuntimeEnvironment.getApplication(),
+                new ShelfCategoryMoreServicesJumpParams("sp1", "fast", category, "fast", "recent", null, null, null, null, null, null));
+        Activity page = open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), RecentMoreServicesActivity.class);
+        assertEquals("最近爱用", ((TextView) page.findViewById(R.id.tv_category_name)).getText().toString());
+    }
+
+    private Activity open(Intent started, Class<? extends Activity> expected) {
+        assertEquals(expected.getName(), started.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(expected, started).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(mainThreadCrash);
+        assertFalse(page.isFinishing());
+        return page;
+    }
+}
