@@ -32,6 +32,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.databinding.IconServiceFlo
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.RecyclerviewTitleRecentBindingImpl;
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.WxGameFloorLayoutVideoBindingImpl;
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.WxgameFloorLayoutSubjectBindingImpl;
+import com.hihonor.servicecardcenter.feature.mainpage.databinding.HomePageLoadMoreFooterBindingImpl;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import java.util.ArrayList;
@@ -82,12 +83,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagsMap.put("layout/recyclerview_title_recent_0", R.layout.recyclerview_title_recent);
             tagsMap.put("layout/wx_game_floor_layout_video_0", R.layout.wx_game_floor_layout_video);
             tagsMap.put("layout/wxgame_floor_layout_subject_0", R.layout.wxgame_floor_layout_subject);
+            tagsMap.put("layout/home_page_load_more_footer_0", R.layout.home_page_load_more_footer);
             layoutTags = tagsMap;
         }
     }
 
     /**
-     * Local ids run densely from 1 to 24 and are the case labels in getDataBinder. They must stay
+     * Local ids run densely from 1 to 25 and are the case labels in getDataBinder. They must stay
      * positive, because SparseIntArray.get returns 0 for a missing key and getDataBinder treats
      * anything not above 0 as unknown.
      */
@@ -139,12 +141,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_WXGAMEFLOORLAYOUTSUBJECT = 24;
 
+    private static final int LAYOUT_HOMEPAGELOADMOREFOOTER = 25;
+
     public static final SparseIntArray layoutIds;
 
     static {
         // Maps R.layout ids to the local ids above. A layout id absent from this array reads back
         // as 0, which getDataBinder treats as "not handled here".
-        final SparseIntArray arr = layoutIds = new SparseIntArray(24);
+        final SparseIntArray arr = layoutIds = new SparseIntArray(25);
         arr.put(R.layout.activity_home_recent_more_services, LAYOUT_ACTIVITYHOMERECENTMORESERVICES);
         arr.put(R.layout.card_shelf_type_item_layout, LAYOUT_CARDSHELFTYPEITEMLAYOUT);
         arr.put(R.layout.category_item_grid, LAYOUT_CATEGORYITEMGRID);
@@ -169,6 +173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arr.put(R.layout.recyclerview_title_recent, LAYOUT_RECYCLERVIEWTITLERECENT);
         arr.put(R.layout.wx_game_floor_layout_video, LAYOUT_WXGAMEFLOORLAYOUTVIDEO);
         arr.put(R.layout.wxgame_floor_layout_subject, LAYOUT_WXGAMEFLOORLAYOUTSUBJECT);
+        arr.put(R.layout.home_page_load_more_footer, LAYOUT_HOMEPAGELOADMOREFOOTER);
     }
 
     public static final class BrIdNames {
@@ -348,6 +353,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new WxgameFloorLayoutSubjectBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for wxgame_floor_layout_subject is invalid. Received: " + tag);
+                }
+                case  LAYOUT_HOMEPAGELOADMOREFOOTER: {
+                    if ("layout/home_page_load_more_footer_0".equals(tag)) {
+                        return new HomePageLoadMoreFooterBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for home_page_load_more_footer is invalid. Received: " + tag);
                 }
             }
         }
