@@ -1,0 +1,133 @@
+package com.hihonor.servicecardcenter.feature.privacyprotocol
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import com.hihonor.servicecenter.feature_privacy_protocol.R
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * First start: the launcher entry sends the user to the agreement page; tapping agree stores the
+ * consent and the start goes on to the tab host. The links in the agreement text open the user
+ * agreement and the privacy statement, which stay open and load their bundled pages.
+ */
+/** Name order: the agree test starts the program before anything in this JVM has agreed. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+class AgreementPageTest {
+    companion object {
+        private const val LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity"
+        private const val TAB_HOST = "com.hihonor.servicecardcenter.activity.LauncherActivity"
+        private const val AGREEMENT = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementActivity"
+
+        @BeforeClass
+        @JvmStatic
+        fun setUpClass() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { it.get().finish(); it.pause().stop().destroy() }
+        listOf("agree_status", "tms_status", "ams_agreement_confirm").forEach { MMKV.defaultMMKV().removeValueForKey(it) }
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened.add(controller)
+        return controller.get()
+    }
+
+    /** Runs the main looper, in real time too (answers come from other threads), until [cond] or 10 s. */
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun nextStarted(activity: Activity): Intent? {
+        var next: Intent? = null
+        waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next
+    }
+
+    @Test
+    fun agreeStoresConsentAndGoesOnToTheTabHost() {
+        val entry = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LAUNCHER))
+        val toAgreement = nextStarted(entry)!!
+        assertEquals(AGREEMENT, toAgreement.component!!.className)
+        val page = open(toAgreement)
+        assertFalse(MMKV.defaultMMKV().decodeBool("agree_status", false))
+
+        assertTrue(page.findViewById<View>(R.id.conform_btn)!!.performClick())
+        waitFor { page.isFinishing }
+
+        assertTrue(MMKV.defaultMMKV().decodeBool("agree_status", false))
+        assertTrue(page.isFinishing)
+        assertEquals(TAB_HOST, nextStarted(entry)?.component?.className)
+    }
+
+    @Test
+    fun legalPagesFromTheAgreementLinksStayOpen() {
+        // A device that, as MiscAppUtils judges it, has not finished setup: the privacy statement
+        // shows its bundled page (a set-up device asks GRS for the online one).
+        Settings.Global.putInt(app.contentResolver, "device_provisioned", 1)
+        val page = open(Intent().setClassName(app, AGREEMENT))
+        val text = page.findViewById<TextView>(R.id.agreement_license_first)!!
+        val spanned = text.text as Spanned
+        val links = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).sortedBy { spanned.getSpanStart(it) }
+        val expected = listOf(
+            "UserAgreementActivity" to "servicecenter_user_agreement.html",
+            "PrivacyActivity" to "servicecenter_privacy_policy.html",
+        )
+        assertEquals(expected.size, links.size)
+        for ((link, target) in links.zip(expected)) {
+            val (name, file) = target
+            link.onClick(text)
+            val intent = shadowOf(page).nextStartedActivity!!
+            assertTrue(intent.component!!.className, intent.component!!.className.endsWith(".$name"))
+            val legal = open(intent)
+            val web = findWebView(legal.window.decorView)!!
+            waitFor { shadowOf(web).lastLoadedUrl != null }
+            assertFalse(name, legal.isFinishing)
+            val url = shadowOf(web).lastLoadedUrl
+            assertTrue("$name: $url", url.startsWith("file:android_asset/") && url.contains("/$file"))
+        }
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
