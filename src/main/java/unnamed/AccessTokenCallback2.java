@@ -35,7 +35,7 @@ public final class AccessTokenCallback2 extends Lambda implements TwoArgFunction
             JSONObject put = new JSONObject().put("accessToken", accessToken);
             JsCallback jsCallback = callback;
             Objects.requireNonNull(tokenHolder);
-            JsApiHandler.DefaultImpls.sendResponse(jsResponseCode, put, jsCallback);
+            JsApiHandler.ResponseHelper.sendResponse(jsResponseCode, put, jsCallback);
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -33,7 +33,7 @@ public final class AddToDeskMenuAction extends Lambda<Unit> implements Function1
             Logger.Companion.d("MiniGameServiceVH->", "menuType click add to desk");
             AddToDeskUtils addToDeskUtils = AddToDeskUtils.INSTANCE;
             UniformCardHolder uniformCardHolder = this.holder;
-            View value = uniformCardHolder.cardView;
+            View value = uniformCardHolder.itemView;
             Intrinsics.checkNotNullParameter(value, "view");
             // Snapshot of the card view used as the desktop icon; null if it cannot be drawn
             Bitmap bitmap;
@@ -47,7 +47,7 @@ public final class AddToDeskMenuAction extends Lambda<Unit> implements Function1
                 LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
                 bitmap = null;
             }
-            addToDeskUtils.addToDesk(bitmap, this.model, null);
+            addToDeskUtils.uniformModeAddToDesk(bitmap, this.model, null);
             KKServiceTrackUtils kKServiceTrackUtils = KKServiceTrackUtils.INSTANCE;
             UniformModel uniformModel = this.model;
             PageInfo2 pageInfo2 = this.holder.pageInfo;
@@ -55,7 +55,7 @@ public final class AddToDeskMenuAction extends Lambda<Unit> implements Function1
             // holder returns -1 and is reported as 0.
             int absoluteAdapterPosition = this.holder.getAbsoluteAdapterPosition() + 1;
             UniformCardHolder uniformCardHolder2 = this.holder;
-            kKServiceTrackUtils.reportIconItemTrack(kKServiceTrackUtils.buildIconTrackParams(uniformModel, 7, pageInfo2, absoluteAdapterPosition, uniformCardHolder2.trackParam, uniformCardHolder2.extraTrackParam));
+            kKServiceTrackUtils.reportIconItemTrack(kKServiceTrackUtils.buildIconTrackParams(uniformModel, 7, pageInfo2, absoluteAdapterPosition, uniformCardHolder2.pageName, uniformCardHolder2.traceId));
         }
         return Unit.INSTANCE;
     }

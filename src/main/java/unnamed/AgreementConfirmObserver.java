@@ -31,7 +31,7 @@ public final class AgreementConfirmObserver implements Observer {
             this.owner.refreshData();
             // Unregisters the owner's cardHelperLazy observer, so later agreement events no longer
             // reach it.
-            LiveEventBus.INSTANCE.get("AGREEMENT_ACTIVITY_EVENT", String.class).removeObserver((Observer) this.owner.cardHelperLazy.getValue());
+            LiveEventBus.INSTANCE.get("AGREEMENT_ACTIVITY_EVENT", String.class).removeObserver((Observer) this.owner.getAgreementObserver());
         }
     }
 

@@ -15,7 +15,7 @@ public final class AppInfoGetter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-      NoArgBindingDI contextReceiver = (ContextScope) obj;
+      NoArgBindingDI contextReceiver = (NoArgBindingDI) obj;
       Intrinsics.checkNotNullParameter(contextReceiver, "$receiver");
       // The receiver's context must be an Android Context. Its ApplicationInfo is returned.
       return ((Context) contextReceiver.getContext()).getApplicationInfo();

@@ -3,7 +3,7 @@ package unnamed;
 import com.hihonor.hos.api.operation.OperationResource;
 import com.hihonor.servicecardcenter.bean.SpaceInfo;
 import com.hihonor.servicecardcenter.feature.banner.domain.model.Banner;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -135,7 +135,7 @@ public final class BannerExposureTracker extends SuspendLambda implements TwoArg
                 // candidates, repo_info stays "".
                 Object reportInfo = ((OperationResource) spaceResources.get(0)).getLaunchInfo().getReportInfo();
                 if (reportInfo != null) {
-                    String json = MoshiUtilsKt.toJson(reportInfo);
+                    String json = MoshiUtilsKtKt.toJson(reportInfo);
                     if (json != null) {
                         repoInfo = json;
                     }

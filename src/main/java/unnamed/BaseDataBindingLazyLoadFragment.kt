@@ -103,12 +103,15 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
                  FrameLayout(it)
             }
         }
+        return rootFrame
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         //视图创建前已设置可见提示，此处重新应用可见状态
-        if (userVisibleHint && isUserVisibleHintSet) {
+        if (binding == null && userVisibleHint && isUserVisibleHintSet) {
             setUserVisibleHint(true)
         }
-
-        return rootFrame
     }
 
     protected open fun onBindPattern(pattern: HnBlurBasePattern) {}

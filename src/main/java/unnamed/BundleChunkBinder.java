@@ -12,7 +12,7 @@ public final class BundleChunkBinder extends Binder {
     /**
      * Reply size cap: the platform's suggestion from API 30 on, otherwise 65536 bytes.
      */
-    public static final int SUGGESTED_MAX_IPC_SIZE = SdkVersion.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
+    public static final int SUGGESTED_MAX_IPC_SIZE = com.google.android.exoplayer2.util.Util.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 65536;
     public final com.google.common.collect.ImmutableList<Bundle> bundles;
 
     public BundleChunkBinder(List<Bundle> list) {

@@ -13,4 +13,12 @@ public interface BusinessBridge<R, S> extends ContextInitializer {
     void handleEvent(String event);
 
     boolean isOpenAgreement();
+
+    int sendRecommendState(boolean state);
+
+    int unRecommendApp(String pkg);
+
+    boolean registerRecommendCardChangeListener(RecommendCardListener listener);
+
+    int handleCardEvent(String cardName, String actionName, S serviceInfo);
 }

@@ -57,10 +57,10 @@ public final class CacheCardViewContinuation extends SuspendLambda implements Tw
             } catch (Throwable th) {
                 // Closes the stream and rethrows. Exceptions reach the outer catch and are only
                 // logged, while Errors propagate.
-                CloudAccountHelper.closeQuietly(fileOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                 throw th;
             }
-            CloudAccountHelper.closeQuietly(fileOutputStream, null);
+            kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Exception e) {
             LogUtils.Companion.e("cacheCardView failed!");
         }

@@ -23,7 +23,6 @@ public final class CallbackObserver5 implements Observer {
                 return;
             default:
                 Function1 callback0 = callback;
-                GameSortGameListFragment.Companion companion = GameSortGameListFragment.companion;
                 Intrinsics.checkNotNullParameter(callback0, "$tmp0");
                 callback0.invoke(o);
                 return;

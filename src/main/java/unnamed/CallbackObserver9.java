@@ -25,7 +25,6 @@ public final class CallbackObserver9 implements Observer {
         switch (this.kind) {
             case 0:
                 Function1 callback = this.callback;
-                int i = FastAppRankListFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.cardshelf.Constants$CategoryBean;
 import com.hihonor.servicecore.utils.LogUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class CardFilterReportJob extends SuspendLambda implements TwoArgFu
         kotlin.ResultKt.throwOnFailure(result);
         LinkedHashMap parameters = new LinkedHashMap<>();
         // The whole category list goes under a single key as one JSON string.
-        parameters.put("category_list", MoshiUtilsKt.toJson(this.categories));
+        parameters.put("category_list", MoshiUtilsKtKt.toJson(this.categories));
         LogUtils.Companion.i("mapData = " + parameters);
         TrackManagerImpl.instance.trackEvent(0, "880601138", parameters);
         return Unit.INSTANCE;

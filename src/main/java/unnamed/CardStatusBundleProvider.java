@@ -34,6 +34,6 @@ public final class CardStatusBundleProvider extends SuspendLambda implements Fun
         // Rethrows if the resumed result holds a failure; with no suspension point the query runs
         // once, straight through.
         kotlin.ResultKt.throwOnFailure(obj);
-        return ProviderNotifier.call(AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.queryArg, null);
+        return ContentProviderHelper.INSTANCE.call(AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.queryArg, null);
     }
 }

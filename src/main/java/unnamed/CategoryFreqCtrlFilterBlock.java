@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.FreqCtrl
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.RequestFreControlInfo;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -59,7 +59,7 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
         }
         LogUtils.Companion companion2 = LogUtils.Companion;
         companion2.d("freqCtrlFilter freqCtrFilterParamsSize = " + arrayList.size());
-        HosRequest build = new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(MoshiUtilsKt.toJson(new RequestFreControlInfo(arrayList))).build();
+        HosRequest build = new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(MoshiUtilsKtKt.toJson(new RequestFreControlInfo(arrayList))).build();
         HosResponse execute = FrequencyControlFilter.getClient(this.useCase).newCall(build).execute();
         LogUtils.Companion.d("freqCtrlFilter response = " + execute);
         // A failed response leaves the categories unfiltered instead of failing the caller.

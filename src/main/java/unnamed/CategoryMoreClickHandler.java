@@ -32,7 +32,7 @@ public final class CategoryMoreClickHandler extends Lambda implements Function1 
         String categoryCode;
         // A missing bizDomain falls back to "MINI_GAME_SHELF" and a missing category code to "".
         // The category version is read again for tracking.
-        ShelfCategoryMoreServicesJumpParams categoryAllParams = new ShelfCategoryMoreServicesJumpParams(this.this$0.getPageInfo().tpId, this.this$0.getPageInfo().tpName, this.categoryData.categoryServiceFitModel.getCategory(), (bizDomain = this.this$0.getPageInfo().bizDomain) == null ? "MINI_GAME_SHELF" : bizDomain, (categoryCode = this.categoryData.categoryServiceFitModel.getCategory().getCategoryCode()) == null ? "" : categoryCode, this.categoryData.categoryServiceFitModel.getServices(), this.categoryData.categoryServiceFitModel.getTransMap(), VerticalBatchDelegate.getCategoryVersion(this.this$0), null, null, null, 1792, null);
+        ShelfCategoryMoreServicesJumpParams categoryAllParams = new ShelfCategoryMoreServicesJumpParams(this.this$0.getPageInfo().tpId, this.this$0.getPageInfo().tpName, this.categoryData.categoryServiceFitModel.getCategory(), (bizDomain = this.this$0.getPageInfo().bizDomain) == null ? "MINI_GAME_SHELF" : bizDomain, (categoryCode = this.categoryData.categoryServiceFitModel.getCategory().getCategoryCode()) == null ? "" : categoryCode, this.categoryData.categoryServiceFitModel.getServices(), this.categoryData.categoryServiceFitModel.getTransMap(), VerticalBatchDelegate.getCategoryVersion(this.this$0), null, null, null);
         SmallGameManager gameManager = SmallGameManager.Companion.getInstance();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");

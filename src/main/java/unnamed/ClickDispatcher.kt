@@ -12,7 +12,7 @@ class ClickDispatcher(
     override fun onClick(view: View) {
         when (kind) {
             // A null clickAction makes the click do nothing.
-            0 -> (target as LoadMoreUiInfo).clickAction?.invoke()
+            0 -> (target as LoadMoreUiInfo).manualTriggerLoadMoreBlock?.invoke()
             else -> {
                 val activity = target as RecentMoreServicesActivity
                 // Rapid repeat taps are ignored, so a double tap cannot go back twice.

@@ -38,7 +38,7 @@ public final class ContentDescriptionUpdater extends Lambda implements Function0
             String string = this.context.getString(com.hihonor.servicecenter.R.string.str_barrier_free_add_service, serviceName);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(\n     \u2026ame\n                    )");
             // The text goes on clItem, so screen readers announce the whole item with it.
-            this.itemViewHolder.binding.clItem.setContentDescription(string);
+            this.itemViewHolder.getBinding().clItem.setContentDescription(string);
         }
         return Unit.INSTANCE;
     }

@@ -12,6 +12,6 @@ public final class ContextElement extends AbstractCoroutineContextElement {
         super(KEY);
     }
 
-    public static final class ContextKey implements CoroutineContext2.Key<ContextElement> {
+    public static final class ContextKey implements kotlin.coroutines.CoroutineContext.Key<ContextElement> {
     }
 }

@@ -16,7 +16,7 @@ public final class ContextProviderLambda extends Lambda implements Function0 {
     public final Object invoke() {
         // Uses the host's context when it has one, and otherwise AppContext2.get(). A new scroller
         // is built on each call.
-        Context context = this.$host.getHostContext();
+        Context context = this.$host.getContext();
         if (context == null) {
             context = AppContext.get();
         }

@@ -21,6 +21,6 @@ public final class CopyAndEmitLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(moreGamesUiState, "$this$copyAndEmit");
         // Keeps the rest of the state; mask 8 marks the fourth argument, so its null is replaced
         // by that parameter's default.
-        return MoreGamesUiState.copy$default(moreGamesUiState, LoadState.RefreshSuccess.INSTANCE, this.items, true, null, 8);
+        return MoreGamesUiState.copy(moreGamesUiState, LoadState.RefreshSuccess.INSTANCE, this.items, true, null, 8);
     }
 }

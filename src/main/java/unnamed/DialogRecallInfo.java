@@ -465,6 +465,9 @@ public final class DialogRecallInfo {
     public  String developerName;
     public  String developerId;
     public  String introUrl;
+    public  String fileSize;
+    public  String retryCount;
+    public  String downloadCount;
 
 
 

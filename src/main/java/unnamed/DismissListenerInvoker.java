@@ -16,7 +16,7 @@ public final class DismissListenerInvoker extends Lambda<Unit> implements Functi
     public final Unit invoke(String str) {
         // The string argument is ignored; a registered empty-state callback always receives false,
         // and nothing happens when none is set.
-        Function1<? super Boolean, Unit> function1 = this.adapter.emptyStateCallback;
+        Function1<? super Boolean, Unit> function1 = this.adapter.getEmptyStateCallback();
         if (function1 != null) {
             function1.invoke(Boolean.FALSE);
         }

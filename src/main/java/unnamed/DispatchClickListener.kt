@@ -26,10 +26,10 @@ class DispatchClickListener(
 
             else -> {
                 val uiInfo = target as LoadMoreUiInfo
-                LoadMoreViewHolder2.run {
+                Unit.run {
                     if (!DoubleClickUtils.isDoubleClick(view)) {
                         // Nothing runs when onRetry is null. Quick repeated taps are also ignored.
-                        uiInfo.onRetry?.invoke()
+                        uiInfo.manualTriggerLoadMoreBlock?.invoke()
                     }
                 }
             }

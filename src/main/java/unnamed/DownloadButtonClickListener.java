@@ -34,7 +34,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WebActivity webActivity = this.activity;
         HwProgressButton downloadBtn = this.button;
-        int i = WebActivity.$r8$clinit;
+        int i = WebActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = currentTimeMillis - webActivity.startTime;
@@ -54,7 +54,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     DownloadManager2 downloadManager2 = DownloadManager2.INSTANCE;
                     DialogRecallInfo hmInnerModel = webActivity.dataModel;
                     Intrinsics.checkNotNullParameter(hmInnerModel, "dataModel");
-                    DownloadTaskFactory downloadTaskFactory = new DownloadTaskFactory(hmInnerModel);
+                    DownloadAppCallback downloadTaskFactory = new DownloadAppCallback(hmInnerModel);
                     Integer num = hmInnerModel.listIndex;
                     Resource resource = hmInnerModel.resource;
                     // A missing or negative list index, or a missing resource, aborts the pause
@@ -68,20 +68,16 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                         companion2.info("hos_manager_" + "click: Hm_down_recall HmAppInstallUtils-> exeDownPause resource is null", new Object[0]);
                         return;
                     } else {
-                        HmCustomData hmCustomData = new HmCustomData(hmInnerModel.traceId, null, null, hmInnerModel.dialogType, hmInnerModel.netStatus, hmInnerModel.ifId, null, null, null, null, null, null, null, null, hmInnerModel.appName, hmInnerModel.pkgName, "1", null, null, null, 933830, null);
+                        HmCustomData hmCustomData = new HmCustomData(hmInnerModel.traceId, null, null, hmInnerModel.dialogType, hmInnerModel.netStatus, hmInnerModel.ifId, null, null, null, null, null, null, null, null, hmInnerModel.appName, hmInnerModel.pkgName, "1", null, null, null);
                         // proPurpose "1" and "2" are checked separately; the "2" path is then the
                         // last step of the pause.
                         if (Intrinsics.areEqual(hmInnerModel.proPurpose, "1")) {
                             RecallDownloadHelper recallDownloadHelper = RecallDownloadHelper.INSTANCE;
                             int index = num;
-                            PauseDownloadCallback pauseDownloadCallback = new PauseDownloadCallback(hmInnerModel, resource, hmCustomData, downloadTaskFactory);
+                            DownloadCallbackAdapter pauseDownloadCallback = new DownloadCallbackAdapter(hmInnerModel, resource, hmCustomData, downloadTaskFactory);
                             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PauseDownloadCoroutine(resource, index, hmCustomData, pauseDownloadCallback, null));
                         }
-                        if (Intrinsics.areEqual(hmInnerModel.proPurpose, "2")) {
-                            AppMarketDownloads appMarketDownloads = AppMarketDownloads.instance;
-                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppMarketCoroutine(hmInnerModel, null));
-                            return;
-                        }
+                        // The app-market pause (proPurpose "2") is in DownloadButtonClickListenerUnused.java: its AppMarketCoroutine exists nowhere.
                         return;
                     }
                 } else if (downloadButtonStatus != 2) {
@@ -103,9 +99,9 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                 // Off Wi-Fi, resuming waits for the traffic dialog instead of downloading
                 // directly.
                 if (!Intrinsics.areEqual(networkUtils.getNetworkType(webActivity), "WIFI")) {
-                    n56 booleanHolder = new n56();
-                    Dialog createDialog = DownloadRecallDialog.createDialog(webActivity, WidgetCardMetaUtils.buildTrafficDialogParams(webActivity, webActivity.dataModel, 1), new TrafficDownDialogListener(booleanHolder, webActivity), R.layout.hos_layout_traffic_down_dialog);
-                    createDialog.setOnDismissListener(new DialogDismissListener(booleanHolder, webActivity));
+                    BooleanHolder booleanHolder = new BooleanHolder();
+                    Dialog createDialog = DownloadRecallDialog.INSTANCE.createDialog(webActivity, WidgetCardMetaUtils.buildTrafficDialogParams(webActivity, webActivity.dataModel, 1), new TrafficDownDialogListener(booleanHolder, webActivity), R.layout.hos_layout_traffic_down_dialog);
+                    // Its dismiss listener (DialogDismissListener takes a DialogActivity) is in DownloadButtonClickListenerUnused.java.
                     // Shown only if not already visible, so the ad-platform event is reported once
                     // per display.
                     if (!createDialog.isShowing()) {

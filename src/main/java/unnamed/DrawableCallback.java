@@ -18,7 +18,7 @@ public final class DrawableCallback extends Lambda implements Function1 {
         Drawable image = (Drawable) drawable;
         // The drawable itself is ignored; only the owner's listener is told true, and without a
         // listener nothing happens.
-        Function1 function1 = this.owner.onVisibilityChanged;
+        Function1 function1 = this.owner.getOnVisibilityChanged();
         if (function1 == null) {
             return Unit.INSTANCE;
         }

@@ -19,7 +19,7 @@ public final class DrawableReadyCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
-        final Function1 function1 = this.owner.stateCallback;
+        final Function1 function1 = this.owner.getStateCallback();
         if (function1 != null) {
             function1.invoke(Boolean.TRUE);
         }

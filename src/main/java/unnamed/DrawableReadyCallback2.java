@@ -13,7 +13,7 @@ public final class DrawableReadyCallback2 extends Lambda implements Function1 {
         // The drawable is not used. A finished load only tells the empty-state callback true, and
         // does nothing if no callback is set.
         Drawable drawable = (Drawable) resource;
-        Function1 emptyStateCallback = owner.emptyStateCallback;
+        Function1 emptyStateCallback = owner.getEmptyStateCallback();
         if (emptyStateCallback != null) {
             emptyStateCallback.invoke(true);
         }

@@ -7,6 +7,6 @@ public final class ExposureConfig {
     public String subtitle = "";
 
     public final RecyclerViewExposureHelper3<Object> createExposureHelper(HwRecyclerView hwRecyclerView) {
-        return new RecyclerViewExposureHelper3<>(hwRecyclerView, 0, new ExposureConfigBinder(), null, false, null, 58);
+        return new RecyclerViewExposureHelper3<>(hwRecyclerView, 50, new ExposureConfigBinder(), null, false, java.util.Collections.emptyList());
     }
 }

@@ -8,7 +8,7 @@ public final class ExposureConfigBinder implements ExposureBinder<Object> {
     public final void bindExposure(Object obj, String str, int i, boolean z, String str2, Integer num) {
         if (!z) {
             if (obj instanceof ExposureEventSource) {
-                TrackManagerImpl.INSTANCE.trackEvent(0, "", ExposureEventSource.DefaultImpls.toMapWithDefaults((ExposureEventSource) obj, 0, "", "all_services_page", null, null, null, 56, null));
+                TrackManagerImpl.INSTANCE.trackEvent(0, "", ((ExposureEventSource) obj).toMap(0, "", "all_services_page", "", "", ""));
             } else if (Intrinsics.areEqual(str, "allServiceSearchResult")) {
                 TrackManagerImpl.INSTANCE.trackEvent(0, "", (LinkedHashMap) obj);
             }

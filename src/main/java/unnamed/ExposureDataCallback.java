@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ExposureDataCallback implements ExposureBinder<Object> {
    @Override
-   public final void onExposure(Object bindExposureData, String frameId, int frameIndex, boolean isInner, String blockId, Integer blockRank) {
+   public final void bindExposure(Object bindExposureData, String frameId, int frameIndex, boolean isInner, String blockId, Integer blockRank) {
       Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
       if (!isInner) {
          LinkedHashMap it;

@@ -23,7 +23,7 @@ public final class ExposureReportCallback extends Lambda implements TwoArgFuncti
             UniformModel model = this.model;
             UniformCardHolder holder = this.holder;
             //界面信息
-            PageInfo2 pageInfo = holder.config;
+            PageInfo2 pageInfo = holder.pageInfo;
             //位置信息
             int position = holder.getAbsoluteAdapterPosition() + 1;
             //页面

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ExposureReporter2 implements ExposureBinder<Object> {
     @Override
-    public final void reportExposure(
+    public final void bindExposure(
             Object bindExposureData,
             String id,
             int position,

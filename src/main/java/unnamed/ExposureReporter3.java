@@ -13,8 +13,8 @@ public final class ExposureReporter3 implements ExposureBinder<Object> {
     }
 
     @Override
-    public final void reportExposure(Object obj, String str, int i, boolean z, String str2, Integer num) {
-        LinkedHashMap<String, Object> linkedHashMap;
+    public final void bindExposure(Object obj, String str, int i, boolean z, String str2, Integer num) {
+        LinkedHashMap<String, String> linkedHashMap;
         Intrinsics.checkNotNullParameter(obj, "bindExposureData");
         // When z is true, nothing is reported.
         if (z) {

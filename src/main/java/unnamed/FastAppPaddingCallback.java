@@ -24,7 +24,7 @@ public final class FastAppPaddingCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         Integer num2 = (Integer) o;
-        FragmentFastAppCategoryBinding fragmentFastAppCategoryBinding = this.fragment.binding;
+        FragmentFastAppCategoryBinding fragmentFastAppCategoryBinding = (FragmentFastAppCategoryBinding) this.fragment.getBinding();
         View view;
         // Skipped when the binding or the view is null. The value is in pixels, as setPadding
         // expects.

@@ -25,13 +25,13 @@ public final class FastDiyDataLoader extends Lambda implements Function0 {
         if (state instanceof GetFastAppUseCase.FastAppResult.Success) {
             Logger.Companion companion = Logger.Companion;
             companion.d("FastAppEditViewModel",
-                    "getFastDiyAppData " + ((GetFastAppUseCase.FastAppResult.Success) (state)).data);
-            List filterDiyGuestData = viewModel.filterAvailableApps(((GetFastAppUseCase.FastAppResult.Success) state).data);
+                    "getFastDiyAppData " + ((GetFastAppUseCase.FastAppResult.Success) (state)).getData());
+            List filterDiyGuestData = viewModel.filterAvailableApps(((GetFastAppUseCase.FastAppResult.Success) state).getData());
             companion.d("FastAppEditViewModel",
                     "filterDiyData " + filterDiyGuestData);
-            viewModel.fastAppList.setValue(filterDiyGuestData);
+            viewModel.getFastAppList().setValue(filterDiyGuestData);
         } else if (state instanceof GetFastAppUseCase.FastAppResult.Error) {
-            viewModel.fastAppList.setValue(new ArrayList());
+            viewModel.getFastAppList().setValue(new ArrayList());
         }
 
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.SubSubject;
 import com.hihonor.servicecardcenter.feature.subject.data.bean.SubjectDetail;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class FilterSubjectCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         try {
             kotlin.ResultKt.throwOnFailure(result);
-            String recommendDetailJson = MoshiUtilsKt.toJson(this.subject);
+            String recommendDetailJson = MoshiUtilsKtKt.toJson(this.subject);
             int i = 1;
             // The JSON round-trip yields a separate copy, so the setters below never change
             // this.subject.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.BandwidthMeter.EventListener.ListenerList.ListenerHolder;
+
 /**
  * Delivers one bandwidth sample to the owner's listener when run. The listener is read at run
  * time, not at construction.

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.FreqCtrl
 import com.hihonor.servicecardcenter.commonmodel.model.frequencycontrol.RequestFreControlInfo;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements 
         LogUtils.Companion requestLogger = LogUtils.Companion;
         requestLogger.d("freqCtrlFilter freqCtrFilterParamsSize = " + frequencyControls.size());
         // All collected entries go out in a single request, serialized as JSON.
-        HosRequest request = new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(MoshiUtilsKt.toJson(new RequestFreControlInfo(frequencyControls))).build();
+        HosRequest request = new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(MoshiUtilsKtKt.toJson(new RequestFreControlInfo(frequencyControls))).build();
         HosResponse hosResponseExecute = FrequencyControlFilter.access$getClient(this.this$0).newCall(request).execute();
         requestLogger.d("freqCtrlFilter response = " + hosResponseExecute);
         // A failed response keeps every service instead of dropping any.

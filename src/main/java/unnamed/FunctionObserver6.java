@@ -20,7 +20,7 @@ public final class FunctionObserver6 implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
-        int i = KingKongListDetailActivity.classInitMarker;
+        int i = 0;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }

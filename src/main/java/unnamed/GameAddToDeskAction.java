@@ -24,14 +24,16 @@ public final class GameAddToDeskAction extends Lambda implements Function1 {
         String str2 = (String) obj;
         Intrinsics.checkNotNullParameter(str2, "it");
         if (Intrinsics.areEqual(str2, "2")) {
-            Logger.Companion.d("SmallGameTag->RecentMoreGamesAdapter=>", "menuType click add to desk " + UniformModelEtxKt.getServiceName(this.model.uniformModel));
+            Logger.Companion.d("SmallGameTag->RecentMoreGamesAdapter=>", "menuType click add to desk " + UniformModelEtxKt.getServiceName(this.model.getUniformModel()));
             RecentMoreGamesAdapter recentMoreGamesAdapter = this.adapter;
             GameUniformModel gameUniformModel = this.model;
             int i = this.position;
             HwImageView hwImageView = this.imageView;
             // Position is 0-based but tracked 1-based: position 0 is sent as 1. The flag is true
             // only when the model type is "0".
-            HomeFastServiceTrackParamsBuilder trackParams = HomeFastServiceTrackParamsBuilder.copyWithDefaults(RecentMoreGamesAdapter.getTracker(recentMoreGamesAdapter), 7, null, null, Intrinsics.areEqual(gameUniformModel.type, "0"), i + 1, null, null, null, 7995);
+            HomeFastServiceTrackParamsBuilder tracker = RecentMoreGamesAdapter.getTracker(recentMoreGamesAdapter);
+            HomeFastServiceTrackParamsBuilder trackParams = tracker.copy(tracker.getTpId(), tracker.getTpName(), 7, tracker.getFloor(), tracker.getCategory(), tracker.getSubCategory(),
+                    Intrinsics.areEqual(gameUniformModel.getType(), "0"), i + 1, tracker.getKingkongId(), tracker.getKingkongName(), tracker.getChannelId(), tracker.getExposureDuration(), tracker.getExposureRatio());
             SmallGameManager instance = SmallGameManager.Companion.getInstance();
             Intrinsics.checkNotNullParameter(hwImageView, "view");
             Bitmap bitmap = null;
@@ -41,10 +43,12 @@ public final class GameAddToDeskAction extends Lambda implements Function1 {
                 bitmap = Bitmap.createBitmap(hwImageView.getWidth(), hwImageView.getHeight(), Bitmap.Config.ARGB_8888);
                 hwImageView.draw(new Canvas(bitmap));
             } catch (Exception e) {
-                LogUtils.INSTANCE.e("viewToBitmap(), Exception = " + e);
+                LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
                 bitmap = null;
             }
-            ((SmallGameManager) instance).saveBitmap(bitmap, gameUniformModel.uniformModel, trackParams);
+            if (bitmap != null) {
+                ((SmallGameManager) instance).saveBitmap(bitmap, gameUniformModel.getUniformModel(), trackParams);
+            }
         }
         return Unit.INSTANCE;
     }

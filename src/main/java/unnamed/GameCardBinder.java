@@ -3,6 +3,7 @@ package unnamed;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,11 +31,11 @@ public final class GameCardBinder implements EventParams {
             return;
         }
         // A type of "0" sets the boolean flag passed to the builder.
-        HomeFastServiceTrackParamsBuilder create = HomeFastServiceTrackParamsBuilder.create(RecentMoreGamesAdapter.getTracker(this.owner), 0, null, null, Intrinsics.areEqual(gameUniformModel.type, "0"), this.$position, null, null, null, 7995);
-        SmallGameManager smallGameManager2 = SmallGameManager.Companion.getInstance();
-        UniformModel uniformModel = gameUniformModel.uniformModel;
-        SmallGameManager smallGameManager = (SmallGameManager) smallGameManager2;
-        smallGameManager.putExtras(smallGameManager.buildParams(uniformModel, create));
+        HomeFastServiceTrackParamsBuilder tracker = RecentMoreGamesAdapter.getTracker(this.owner);
+        // The game's exposure is reported with the page's tp and the 1-based position.
+        LinkedHashMap<String, String> extras = new LinkedHashMap<>();
+        extras.put("position", String.valueOf(this.$position));
+        GameFeaturedPageTrackUtils.INSTANCE.reportGameItemTrackEvent(0, tracker.getCategory(), gameUniformModel, extras, tracker.getTpId(), tracker.getTpName());
     }
 
     @Override

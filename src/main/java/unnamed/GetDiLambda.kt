@@ -1,8 +1,10 @@
 package unnamed
 
+import org.kodein.di.DIAware
+
 internal object GetDiLambda : () -> Any {
     override fun invoke(): Any {
         // Throws ClassCastException if the application context does not implement DiProvider.
-        return (AppContext.getContext() as DiProvider).di
+        return (AppContext.getContext() as DIAware).di
     }
 }

@@ -25,7 +25,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
     public final Object invoke(Object o) {
         BaseUiState uiState = (BaseUiState) o;
         Logger.Companion companion = Logger.Companion;
-        LoadState loadState = uiState.loadState;
+        LoadState loadState = uiState.loadingState;
         List list = (List) uiState.data;
         ValidatableData validatableData = null;
         Integer dataSize = list != null ? Integer.valueOf(list.size()) : null;
@@ -34,13 +34,13 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
         HomeRecentServicesAdapter adapter = activity.getAdapter();
         List newItems = (List) uiState.data;
         // Null data becomes the shared empty list, so the adapter never holds null.
-        adapter.setMServices(newItems == null ? EmptyListSingleton.INSTANCE : newItems);
+        adapter.setServices(newItems == null ? java.util.Collections.emptyList() : newItems);
         adapter.notifyDataSetChanged();
         // The widget refresh runs for every state, Idle included, before the load-state check.
-        AppWidgetInformUrlsKt.informer.inform(AppContext.getContext(), "refreshRecentCardData");
+        DeviceInfoHelper2.widgetInformer.informRecentWidgetRefresh(AppContext.getContext(), "refreshRecentCardData");
         NoticeStateCallback stateListener = activity.noticeStateCallback;
         // Idle never reports a notice state; only the list and the widgets are updated.
-        if (!(uiState.loadState instanceof LoadState.Idle)) {
+        if (!(uiState.loadingState instanceof LoadState.Idle)) {
             Object data = uiState.data;
             // Later checks win: non-null data counts as present, a Collection counts only when
             // non-empty, and a ValidatableData overrides both with isValidData().
@@ -66,14 +66,14 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
             if (validatableData != null) {
                 hasData = validatableData.isValidData();
             }
-            LoadState loadingState = uiState.loadState;
+            LoadState loadingState = uiState.loadingState;
             Integer first;
             Integer second;
             // Pairs sent for both refresh and load-more results: (0,0) data with network, (0,2)
             // data without network, (2,0) no data without network, (5,0) no data with network.
             if (!(loadingState instanceof LoadState.Refreshing)) {
                 if (loadingState instanceof LoadState.RefreshSuccess) {
-                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                     if (hasData) {
                         if (networkAvailable) {
                             first = 0;
@@ -92,7 +92,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
                     }
                     stateListener.invoke(first, second);
                 } else if (loadingState instanceof LoadState.RefreshFailure) {
-                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                    boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                     if (hasData) {
                         if (networkAvailable) {
                             first = 0;
@@ -116,9 +116,9 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
                         stateListener.invoke(1, 0);
                     }
                     // Any state not matched below sends no pair.
-                    LoadState loadingState2 = uiState.loadState;
+                    LoadState loadingState2 = uiState.loadingState;
                     if (loadingState2 instanceof LoadState.LoadMoreFailure) {
-                        boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                        boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                         if (hasData) {
                             if (!networkAvailable) {
                                 first = 0;
@@ -137,7 +137,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
                         }
                         stateListener.invoke(first, second);
                     } else if (loadingState2 instanceof LoadState.LoadMoreSuccess) {
-                        boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable();
+                        boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                         if (hasData) {
                             if (!networkAvailable) {
                                 first = 0;
@@ -163,7 +163,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
                 if (!hasData) {
                     first = 1;
                     second = 0;
-                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable()) {
+                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                     first = 0;
                     second = 2;
                 } else {

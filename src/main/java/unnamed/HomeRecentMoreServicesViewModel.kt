@@ -36,7 +36,7 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
 
     private val localServicesRepository = HomeRecentServicesManager(this.viewModelScope)
 
-    private val installedServicesLiveData = localServicesRepository.servicesLiveData
+    private val installedServicesLiveData = localServicesRepository.recentServices
 
     /**
      * UI状态数据
@@ -53,7 +53,7 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
      */
     private var localServices: List<HomeRecentService> = emptyList()
 
-    private val installStateObserverLazy: Lazy<KindSwitchingObserver> = lazy { KindSwitchingObserver(this, 1) }
+    private val installStateObserverLazy: Lazy<Observer<List<HomeRecentService>>> = lazy { Observer<List<HomeRecentService>> { handleAppInstallStateChanged() } }
 
     private var loadJob: Job? = null
 
@@ -105,7 +105,7 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
                 emptyList()
             } else {
                 withContext(Dispatchers.Default) {
-                    recommendServices.filter { RecentServiceFilter.isAvailable(it) }
+                    recommendServices.filter { RecentServiceFilter.INSTANCE.isServiceAvailable(it) }
                 }
             }
 
@@ -136,7 +136,7 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
             // refreshes find the lazy value already created and skip this, so install changes
             // never add a second observer.
             if (!installStateObserverLazy.isInitialized()) {
-                installStateObserver = installedServicesLiveData.observeForeverSafely(installStateObserverLazy.value)
+                installStateObserver = installStateObserverLazy.value.also { installedServicesLiveData.observeForever(it) }
             }
         }
     }
@@ -152,7 +152,7 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
                 // This uses the last successful recommendation list, because a failed refresh
                 // never overwrites the field. Before any success it is null, and the list falls
                 // back to empty.
-                recommendServices?.filter { RecentServiceFilter.isAvailable(it) } ?: emptyList()
+                recommendServices?.filter { RecentServiceFilter.INSTANCE.isServiceAvailable(it) } ?: emptyList()
             }
             val localServices = loadLocalServicesDeferred.await()
             val recommendServices = filterRecommendServicesDeferred.await()
@@ -181,13 +181,13 @@ class HomeRecentMoreServicesViewModel(app: Application) : PackageEventViewModel(
     }
 
     private suspend fun loadLocalServices(): List<HomeRecentService> {
-        val servicesRepository = localServicesRepository.loadServices()
+        val servicesRepository = localServicesRepository.getRecentLocalData()
         // The field is written on the main thread, the same thread that reads the UI state.
         withContext(Dispatchers.Main) {
             localServices = servicesRepository
         }
         val filterLocalServices = withContext(Dispatchers.IO) {
-            servicesRepository.filter { RecentServiceFilter.isAvailable(it) }
+            servicesRepository.filter { RecentServiceFilter.INSTANCE.isServiceAvailable(it) }
         }
         return filterLocalServices
     }

@@ -3,6 +3,8 @@ package unnamed
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import com.hihonor.servicecardcenter.widget.mainMenu.BgBlurMenuLayout
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceName
@@ -47,17 +49,17 @@ class HomeRecentServiceMenuHandler(
                         AddToDeskUtils.fastAppAddToDesk(drawable, entity,"1")
                         //上报点击事件-添加到桌面
                         var trackParams = adapter.fastServiceTrackParams.copy(position = position,
-                            shortcutCardEntrance = 7,
-                            recentShortcut = true,
-                            customShortcut = false)
+                            eventType = 7,
+                            isRecent = true,
+                            isCustom = false)
                         // The click is reported only after the desktop request. Entrance 7 is used
                         // for adding to the desktop and 3 for removals, with recentShortcut true
                         // for recent fast entries.
-                        var spaceValMap = adapter.fastServiceManager.buildFastServiceMap(entity, trackParams)
-                        adapter.fastServiceManager.syncFastServices(spaceValMap)
+                        var spaceValMap = FastServiceManager.buildParams(entity, trackParams)
+                        FastServiceManager.reportParams(spaceValMap)
                     }
                     SERVICE_TYPE_GAME -> {
-                        val uniformModel = service.game?.uniformModel
+                        val uniformModel = service.game?.uniformModel()
                         if (uniformModel == null) {
                             Logger.e(TAG, "handleAddService2Desktop: recentGame failed,uniformModel is null")
                             return
@@ -66,11 +68,11 @@ class HomeRecentServiceMenuHandler(
                         AddToDeskUtils.uniformModeAddToDesk(drawable, uniformModel, null)
                         //上报点击事件-添加到桌面
                         var trackParams = adapter.subPageTracker.copy(
-                            shortcutCardEntrance = 7,
+                            eventType = 7, isLocal = true,
                             position = position
                         )
-                        var spaceValMap = adapter.smallGameManager.buildGameMap(uniformModel, trackParams)
-                        adapter.smallGameManager.syncGames(spaceValMap)
+                        var spaceValMap = SmallGameEventManager.buildParams(uniformModel, trackParams)
+                        SmallGameEventManager.putExtras(spaceValMap)
                     }
                     SERVICE_TYPE_RECOMMEND -> {
                         val model = service.uniformModel
@@ -86,17 +88,17 @@ class HomeRecentServiceMenuHandler(
                         //上报点击事件-添加到桌面
                         val recommendTrackParams = adapter.fastServiceTrackParams.copy(
                             position = position,
-                            shortcutCardEntrance = 7,
-                            recentShortcut = false,
-                            customShortcut = false
+                            eventType = 7,
+                            isRecent = false,
+                            isCustom = false
                         )
                         // Recommend services reuse the fast-service report path, so the model is
                         // first turned into JSON and wrapped; unlike the fast branch,
                         // recentShortcut is false here.
-                        val gson = toJson(model, UniformModel::class.java)
+                        val gson = model.toJson(UniformModel::class.java)
                         val recommendSpaceValMap =
-                            adapter.fastServiceManager.wrapUniformModel(gson, recommendTrackParams)
-                        adapter.fastServiceManager.syncFastServices(recommendSpaceValMap)
+                            FastServiceManager.buildParamsFor(gson, recommendTrackParams)
+                        FastServiceManager.reportParams(recommendSpaceValMap)
                     }
                     else -> {
                         Logger.e(TAG, "handleAddService2Desktop: unknown serviceType")
@@ -118,14 +120,14 @@ class HomeRecentServiceMenuHandler(
                         Logger.i(TAG, "handleDeleteRecentFastService: serviceName = ${fastEntity.serviceName()}")
                         // The entity is removed first, then the report map is built from the same
                         // local entity.
-                        adapter.fastServiceManager.removeFastService(fastEntity)
+                        adapter.recentServiceManager.deleteRecentFastApp(fastEntity)
                         //上报点击事件-从最近使用删除
                         val recentRemoveTrackParams = adapter.fastServiceTrackParams.copy(position = position,
-                            shortcutCardEntrance = 3,
-                            recentShortcut = true,
-                            customShortcut = false)
-                        var recentRemoveMap = adapter.fastServiceManager.buildFastServiceMap(fastEntity, recentRemoveTrackParams)
-                        adapter.fastServiceManager.syncFastServices(recentRemoveMap)
+                            eventType = 3,
+                            isRecent = true,
+                            isCustom = false)
+                        var recentRemoveMap = FastServiceManager.buildParams(fastEntity, recentRemoveTrackParams)
+                        FastServiceManager.reportParams(recentRemoveMap)
                     }
                     SERVICE_TYPE_GAME -> {
                         val game = service.game
@@ -135,18 +137,18 @@ class HomeRecentServiceMenuHandler(
                         }
                         Logger.i(
                             TAG,
-                            "handleDeleteRecentGame: serviceName = ${game.uniformModel.getServiceName()}"
+                            "handleDeleteRecentGame: serviceName = ${game.uniformModel().getServiceName()}"
                         )
                         // Games are removed by service id, not by model.
-                        adapter.smallGameManager.removeGame(game.uniformModel.getServiceId(), null)
+                        adapter.smallGameManager.deleteRecentGame(game.uniformModel().getServiceId(), null)
                         //上报点击事件-从最近使用删除
                         val trackParams = adapter.subPageTracker.copy(
-                            shortcutCardEntrance = 3,
-                            recentShortcut = true,
+                            eventType = 3,
+                            isLocal = true,
                             position = position
                         )
-                        val recentRemoveMap = adapter.smallGameManager.buildGameMap(game.uniformModel, trackParams)
-                        adapter.smallGameManager.syncGames(recentRemoveMap)
+                        val recentRemoveMap = SmallGameEventManager.buildParams(game.uniformModel(), trackParams)
+                        SmallGameEventManager.putExtras(recentRemoveMap)
                     }
                     else -> {
                         Logger.e(TAG, "handleDeleteService4Recent: unknown serviceType")
@@ -168,7 +170,7 @@ class HomeRecentServiceMenuHandler(
                         // invoke returns before it ends and the job is cancelled once the activity
                         // is destroyed.
                         adapter.activity.lifecycleScope.launch(Dispatchers.IO) {
-                            addFastServiceToCustomCoroutine(adapter, entity, position)
+                            FastAppRepository.addToFastAppCustom(adapter.activity, entity)
                         }
                     }
                     SERVICE_TYPE_RECOMMEND -> {
@@ -178,7 +180,7 @@ class HomeRecentServiceMenuHandler(
                             return
                         }
                         adapter.activity.lifecycleScope.launch(Dispatchers.IO) {
-                            addCustomFastServiceJob(adapter, position, model)
+                            FastAppRepository.addToFastAppCustom(adapter.activity, adapter.fastServiceManager.getFastAppService(model, null))
                         }
                     }
                     else -> {
@@ -202,20 +204,38 @@ class HomeRecentServiceMenuHandler(
                 }
                 // Custom entries are removed by service id. The report uses entrance 3 with
                 // customShortcut true, which sets it apart from a recent removal.
-                adapter.fastServiceManager.removeFastServiceById(entity.serviceId())
+                FastAppRepository.deleteCustomService(entity.serviceId())
 
                 //上报点击事件-从自定义删除
                 val customRemoveTrackParams = adapter.fastServiceTrackParams.copy(position = position,
-                    shortcutCardEntrance = 3,
-                    recentShortcut = false,
-                    customShortcut = true)
-                var customRemoveMap = adapter.fastServiceManager.buildFastServiceMap(entity, customRemoveTrackParams)
-                adapter.fastServiceManager.syncFastServices(customRemoveMap)
+                    eventType = 3,
+                    isRecent = false,
+                    isCustom = true)
+                var customRemoveMap = FastServiceManager.buildParams(entity, customRemoveTrackParams)
+                FastServiceManager.reportParams(customRemoveMap)
             }
             else -> {
                 Logger.i(TAG, "handleRecentServiceLongClickListener: unknown menu")
             }
         }
+    }
+
+    /**
+     * Shows the long-press menu of this row on [imageView]: each (key, title) pair is one entry,
+     * a chosen entry's key goes to [invoke] (the same menu the home recent floor shows).
+     */
+    fun showMenu(entries: List<Pair<String, Int>>) {
+        val menuView = MainMenuManager.instance.prepareMenu(
+            imageView.context,
+            entries.map { (entryValue, titleRes) ->
+                StringPair().apply {
+                    value = entryValue
+                    name = imageView.context.resources.getString(titleRes)
+                }
+            }
+        )
+        (menuView as? BgBlurMenuLayout)?.itemClickListener = { item -> invoke(item?.subtitle ?: "") }
+        MainMenuManager.showMenu(imageView.rootView as ViewGroup, imageView, 0, 0, 0)
     }
 
     // 将视图绘制为位图，失败时返回null

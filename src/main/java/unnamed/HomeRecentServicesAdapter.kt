@@ -27,7 +27,7 @@ import unnamed.HiboardUtils as AppInstallChecker
 @SuppressLint("ClickableViewAccessibility", "NotifyDataSetChanged")
 class HomeRecentServicesAdapter(
     private val category: Category?,
-    private val activity: FragmentActivity
+    val activity: FragmentActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
 
     data class ItemUIStyle(
@@ -43,31 +43,29 @@ class HomeRecentServicesAdapter(
     override val di: DI by lazy {
         (AppContext.getAppContext() as DIAware).di
     }
-    val mFastServiceManager: IFastServiceManager by instance()
-    val mSmallGameManager: SmallGameManager by instance()
-    private val mRecentServiceManager: IRecentServiceManager by instance()
+    val fastServiceManager: IFastServiceManager by instance()
+    val smallGameManager: SmallGameManager by instance()
+    val recentServiceManager: IRecentServiceManager by instance()
 
-    val mFastServiceTrackParams by lazy {
+    val fastServiceTrackParams by lazy {
         HomeFastServiceTrackParams(
             "SBB",
             "latest_sub_page",
             0,
-            category = category,
-            exposureType = "0"
+            category = category
         )
     }
 
-    val mSubPageTracker by lazy {
+    val subPageTracker by lazy {
         HomeFastServiceTrackParamsBuilder(
             "SBB",
             "latest_sub_page",
             0,
-            category = category,
-            useMultiThread = true
+            category = category
         )
     }
 
-    var mServices: List<HomeRecentService> = emptyList()
+    var services: List<HomeRecentService> = emptyList()
     private var mRecyclerView: RecyclerView? = null
     private val mClickListener by lazy {
         RecentServiceClickListener(this)
@@ -76,13 +74,13 @@ class HomeRecentServicesAdapter(
     private val mLongClickListener by lazy {
         HomeRecentServicesLongClickListener(this)
     }
-    private val mTouchUpListener by lazy(LazyThreadSafetyMode.NONE) { TouchUpListener }
+    private val mTouchUpListener by lazy(LazyThreadSafetyMode.NONE) { TouchUpListener.INSTANCE }
 
     private var mItemUIStyle: ItemUIStyle? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val serviceViewHolder = holder as FastServiceViewHolder
-        val item = mServices.getOrNull(position)
+        val item = services.getOrNull(position)
         // A missing item hides the row instead of failing the bind.
         if (item == null) {
             holder.itemView.visibility = View.GONE
@@ -95,11 +93,11 @@ class HomeRecentServicesAdapter(
 
         val context = holder.itemView.context
         val iconRadius = DensityUtils.dpToPx(12f)
-        serviceViewHolder.iconView.loadDftServiceIconUrl(item.iconUrl, RoundIconOption(iconRadius))
-        serviceViewHolder.nameView.text = item.serviceName
+        ImageLoader.load(serviceViewHolder.iconView, item.getIconUrl()) { useCorner = true; cornerRadius = iconRadius }
+        serviceViewHolder.nameView.text = item.getServiceName()
         serviceViewHolder.categoryView.text = item.getLeafCategoryName(context)
-        val brandName = item.brandName
-        val brief = item.brief
+        val brandName = item.getBrandName()
+        val brief = item.getBrief()
         val desc = buildString {
             append(brandName)
             // The separator is added only when both parts are non-empty. Otherwise the result is
@@ -121,8 +119,8 @@ class HomeRecentServicesAdapter(
         val lastRowItemCount =
             if (itemCount % spanCount != 0) itemCount - itemCount / spanCount * spanCount else spanCount
         // 曝光
-        serviceViewHolder.exposureRoot.setExposurePercent(1)
-        serviceViewHolder.exposureRoot.setExposureBindData(
+        serviceViewHolder.exposureRoot.exposurePercent = 1
+        serviceViewHolder.exposureRoot.exposureBindData = (
             RecentServiceExposureData(
                 this, item, serviceViewHolder
             )
@@ -145,9 +143,9 @@ class HomeRecentServicesAdapter(
             // The first matching branch wins, so isLargeOrPortrait takes precedence over
             // isLargeScreen and card mode three.
             when {
-                DeviceScreenUtils.isLargeOrPortrait(context) -> {
+                ColumnSystemManager.isLargeOrPortrait(context) -> {
                     val itemWidth = DensityUtils.dpToPx(12f)
-                    val gridWidth = DeviceScreenUtils.getGridColumnWidth(
+                    val gridWidth = ColumnSystemManager.getGridColumnWidth(
                         context,
                         "c4m24g12-c8m24g12-c12m24g12",
                         6
@@ -155,18 +153,18 @@ class HomeRecentServicesAdapter(
                     // Half of the space left outside the grid width, minus the inner padding, so
                     // the content edge lines up with the grid.
                     itemMarginStart =
-                        (DeviceScreenUtils.screenWidthDp(context) - gridWidth) / 2 - itemWidth
+                        (ColumnSystemManager.getScreenWidth(context) - gridWidth) / 2 - itemWidth
                     itemMarginEnd = itemMarginStart
                     itemPaddingStart = itemWidth
                     itemPaddingEnd = itemWidth
                 }
-                DeviceScreenUtils.isLargeScreen() -> {
+                ColumnSystemManager.isLargeScreen() -> {
                     itemMarginStart = 0
                     itemMarginEnd = 0
                     itemPaddingStart = DensityUtils.dpToPx(24f)
                     itemPaddingEnd = DensityUtils.dpToPx(20f)
                 }
-                AppInstallChecker.isCardModeThree -> {
+                AppInstallChecker.isCardModeThree() -> {
                     itemMarginStart = 0
                     itemMarginEnd = 0
                     itemPaddingStart = DensityUtils.dpToPx(32f)
@@ -286,7 +284,7 @@ class HomeRecentServicesAdapter(
     override fun getItemCount(): Int {
         // At most 50 rows are shown. The last-row divider logic works on this capped count, not on
         // mServices.size.
-        return mServices.size.coerceAtMost(50)
+        return services.size.coerceAtMost(50)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

@@ -6,7 +6,10 @@ import android.view.View;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
+import com.hihonor.servicecenter.R;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeRecentServicesLongClickListener implements View.OnLongClickListener {
@@ -35,7 +38,7 @@ public final class HomeRecentServicesLongClickListener implements View.OnLongCli
 
             if (position != null) {
                 int adapterPosition = position;
-                HomeRecentService service = (HomeRecentService) ListUtils.C0(adapter.services, adapterPosition);
+                HomeRecentService service = CollectionsKt.getOrNull(adapter.getServices(), adapterPosition);
                 if (service != null) {
                     companion.i("HomeRecentServicesAdapter->",
                             "handleRecentServiceLongClickListener:serviceType = " + service.getServiceType());
@@ -44,14 +47,15 @@ public final class HomeRecentServicesLongClickListener implements View.OnLongCli
                     String serviceType = service.getServiceType();
                     switch (serviceType) {
                         case "1":
-                            adapter.getFastServiceManager().showMenu(iconView, menuHandler);
+                            menuHandler.showMenu(CollectionsKt.listOf(new Pair<>("4", R.string.str_barrier_free_remove), new Pair<>("2", R.string.add_to_desktop)));
                             break;
                         case "2":
                         case "3":
-                            ((IRecentServiceManager) adapter.recentServiceManager.getValue()).applyViewStyle(iconView, !Intrinsics.areEqual(service.getServiceType(), "3"), Boolean.TRUE, menuHandler);
+                            menuHandler.showMenu(Intrinsics.areEqual(serviceType, "3") ? CollectionsKt.listOf(new Pair<>("1", R.string.str_barrier_free_remove), new Pair<>("2", R.string.add_to_desktop))
+                                    : CollectionsKt.listOf(new Pair<>("1", R.string.str_barrier_free_remove), new Pair<>("2", R.string.add_to_desktop), new Pair<>("3", R.string.add_to_recent_service)));
                             break;
                         case "4":
-                            adapter.getFastServiceManager().showPopupMenu(iconView, null, 0, true, menuHandler);
+                            menuHandler.showMenu(CollectionsKt.listOf(new Pair<>("2", R.string.add_to_desktop), new Pair<>("3", R.string.add_to_recent_service)));
                             break;
                         default:
                             // Unknown types are logged but still count as handled.

@@ -28,7 +28,7 @@ public final class ItemClickReporter implements EventParams {
         KKServiceTrackUtils kKServiceTrackUtils = KKServiceTrackUtils.INSTANCE;
         UniformModel uniformModel = this.model;
         UniformCardHolder holder = this.holder;
-        PageInfo2 pageInfo2 = holder.config;
+        PageInfo2 pageInfo2 = holder.pageInfo;
         int absoluteAdapterPosition = holder.getAbsoluteAdapterPosition() + 1;
         UniformCardHolder holder2 = this.holder;
         kKServiceTrackUtils.reportIconItemTrack(kKServiceTrackUtils.buildIconTrackParams(uniformModel, 0, pageInfo2, absoluteAdapterPosition, holder2.pageName, holder2.traceId));

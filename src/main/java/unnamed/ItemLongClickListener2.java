@@ -20,7 +20,7 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
 		Intrinsics.checkNotNullParameter(vh, "$vh");
 		// The adapter position is read at click time, not at bind time. The handler's Boolean
 		// tells Android whether the long click is consumed.
-		return owner.longClickHandler.onItemLongClick(item, vh.contentView, vh.getBindingAdapterPosition()).booleanValue();
+		return owner.onGameLongClick.invoke(item, view, Integer.valueOf(vh.getBindingAdapterPosition())).booleanValue();
 	}
 
 	public ItemLongClickListener2(MoreGameItemProxy owner, UniformModel item, MoreGameItemProxy.MoreGameViewHolder vh) {

@@ -29,6 +29,6 @@ public final class ItemLongClickListener5 implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(this.viewHolder, "$vh");
         // The position is read at click time rather than bind time. The returned boolean tells the
         // view whether the long click was consumed.
-        return this.adapter.gameLongClickListener.handleLongClick(this.item, this.viewHolder.contentView, this.viewHolder.getBindingAdapterPosition()).booleanValue();
+        return this.adapter.gameLongClickListener.invoke(this.item, this.viewHolder.itemView, this.viewHolder.getBindingAdapterPosition()).booleanValue();
     }
 }

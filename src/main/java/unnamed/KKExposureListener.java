@@ -13,7 +13,7 @@ public final class KKExposureListener implements ExposureBinder<Object> {
     }
 
     @Override
-    public final void onExposure(Object bindExposureData, String serviceType, int index, boolean skip, String tag, Integer extra) {
+    public final void bindExposure(Object bindExposureData, String serviceType, int index, boolean skip, String tag, Integer extra) {
         Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         if (!skip) {
             LinkedHashMap linkedHashMap;
@@ -28,7 +28,7 @@ public final class KKExposureListener implements ExposureBinder<Object> {
                 // events and return early.
                 if (Intrinsics.areEqual(serviceType, "FastApp")) {
                     TrackManagerImpl.instance.trackEvent(0, "880601114", linkedHashMap);
-                    TrackManagerImpl.instance.trackEventNow(0, "880601149", KKMixListActivity.buildFastAppParams(kKMixListActivity, linkedHashMap));
+                    TrackManagerImpl.instance.trackEventNow(0, "880601149", kKMixListActivity.normalizeEventMap(linkedHashMap));
                     return;
                 }
                 // For every other type, the raw map is reported first, then a normalized map.

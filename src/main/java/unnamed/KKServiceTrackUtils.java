@@ -14,6 +14,10 @@ import com.hihonor.servicecore.utils.Logger;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +37,7 @@ public final class KKServiceTrackUtils implements CoroutineScope {
     /**
      *  构建卡片埋点参数
      */
-    public final LinkedHashMap<String, String> buildCardTrackParams(UniformModel uniformModel, PageInfo pageInfo, int i, int i2, String floor, String str) {
+    public final LinkedHashMap<String, String> buildCardTrackParams(UniformModel uniformModel, PageInfo2 pageInfo, int i, int i2, String floor, String str) {
         CardInfo cardInfo;
         CardBaseInfo cardBaseInfo;
         String cardId;
@@ -113,7 +117,7 @@ public final class KKServiceTrackUtils implements CoroutineScope {
         return linkedHashMap;
     }
 
-    public final LinkedHashMap<String, String> buildIconTrackParams(UniformModel uniformModel, int i, PageInfo pageInfo, int i2, String floor, String str) {
+    public final LinkedHashMap<String, String> buildIconTrackParams(UniformModel uniformModel, int i, PageInfo2 pageInfo, int i2, String floor, String str) {
         IconInfo iconInfo;
         IconBaseInfo iconBaseInfo;
         String serviceId;
@@ -160,19 +164,19 @@ public final class KKServiceTrackUtils implements CoroutineScope {
     }
 
     @Override
-    public final gr0 getCoroutineContext() {
-        um0 job = mr2.a();
+    public final CoroutineContext getCoroutineContext() {
+        Job job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return gr0.a.a_2.c((ci3) job, dispatcher).plus(new TrackExceptionHandler());
+        return job.plus(dispatcher).plus(new TrackExceptionHandler());
     }
 
     public final void reportIconItemTrack(LinkedHashMap<String, String> linkedHashMap) {
         BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportIconItemTrackEvent(linkedHashMap, null));
     }
 
-    public static final class TrackExceptionHandler extends i0 implements CoroutineExceptionHandler {
+    public static final class TrackExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
         @Override
-        public final void handleException(gr0 context, Throwable th) {
+        public final void handleException(CoroutineContext context, Throwable th) {
             Logger.Companion.e("KKServiceUtils->", "GameFeaturedPageTrackUtils an error occurred: " + th);
         }
 

@@ -23,6 +23,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import android.widget.Space;
 
 /**
  * Shows service cards from a list of UniformModel entries. Every entry gets the same view type,
@@ -120,15 +122,15 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
             // Height follows from the width by a fixed divisor: a 400 px width gives about 190 px.
             float imageHeight = columnWidth / 2.1052632f;
             ViewGroup.LayoutParams imageParams = viewHolder.imageView.getLayoutParams();
-            imageParams.width = AppContext.roundToInt(imageWidth);
-            imageParams.height = AppContext.roundToInt(imageHeight);
+            imageParams.width = MathKt.roundToInt(imageWidth);
+            imageParams.height = MathKt.roundToInt(imageHeight);
             if (cardInfo != null) {
                 CardBaseInfo cardBaseInfo = cardInfo.getCardBaseInfo();
                 String cardSize = cardBaseInfo != null ? cardBaseInfo.getCardSize() : null;
                 // Only size "S" gets the corner transformation at the computed size. "M" loads the
                 // preview without it, and any other size loads nothing.
                 if (Intrinsics.areEqual(cardSize, "S")) {
-                    CardSurfaceTransformation transformation = new CardSurfaceTransformation(AppContext.get(), AppContext.roundToInt(imageWidth), AppContext.roundToInt(imageHeight), cornerRadius);
+                    CardSurfaceTransformation transformation = new CardSurfaceTransformation(AppContext.get(), MathKt.roundToInt(imageWidth), MathKt.roundToInt(imageHeight), cornerRadius);
                     HwImageView imageView = viewHolder.imageView;
                     PresentInfo info = cardInfo.getPresentInfo();
                     String previewImg;
@@ -141,7 +143,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
                 } else if (Intrinsics.areEqual(cardSize, "M")) {
                     HwImageView imageView = viewHolder.imageView;
                     PresentInfo info = cardInfo.getPresentInfo();
-                    ImageLoader.load(imageView, info != null ? info.getPreviewImg() : null, IdentityCallback.INSTANCE);
+                    ImageLoader.load(imageView, info != null ? info.getPreviewImg() : null, PlaceholderLoadConfigurer.INSTANCE);
                 }
             }
             viewHolder.cardView.setCornerRadius(cornerRadius);
@@ -222,7 +224,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
         // it is not a ShadowOwner.
         if (viewType != 3) {
             Logger.Companion.e("KKCardServiceAdapter->", "invalid viewType or spacing view type");
-            return new SpacerViewHolder(new View(parent.getContext()));
+            return new SpacerViewHolder(new Space(parent.getContext()));
         }
         Logger.Companion.d("KKCardServiceAdapter->", "onCreateViewHolder: viewType = " + viewType);
         ShadowOwner.Factory factory = ShadowOwner.Companion;

@@ -23,7 +23,7 @@ public final class KkMixListScrollTask implements Runnable {
 
     @Override
     public final void run() {
-        DelegatedProperty<Object>[] delegatedProperties = KKMixListActivity.delegatedProperties;
+        kotlin.reflect.KProperty<Object>[] delegatedProperties = null;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Calls the listener with dx and dy of 0, so its handling runs once without any real
         // scroll movement.

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
  * by the module's type string.
  */
 public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedModuleAdapter.ModuleViewHolder> {
-    public final FastServiceManager fastServiceManager;
+    public final FastServiceManager2 fastServiceManager;
 
     public final SmallGameManager smallGameManager;
 
@@ -32,7 +32,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
 
     public final String floor;
 
-    public final PageInfo pageInfo;
+    public final PageInfo2 pageInfo;
 
     public String colorStyle;
 
@@ -53,7 +53,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
         }
     }
 
-    public KkMixedModuleAdapter(FastServiceManager fastServiceManager, SmallGameManager smallGameManager, PageInfo pageInfo, String floor, String jumpSource) {
+    public KkMixedModuleAdapter(FastServiceManager2 fastServiceManager, SmallGameManager smallGameManager, PageInfo2 pageInfo, String floor, String jumpSource) {
         super(new ModuleDiffCallback());
         this.fastServiceManager = fastServiceManager;
         this.smallGameManager = smallGameManager;
@@ -131,7 +131,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                 break;
             case 1877376560:
                 if (moduleType.equals("MINI_GAME_SERVICE")) {
-                    IconServiceAdapter iconServiceAdapter = new IconServiceAdapter(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
+                    IconServiceAdapter2 iconServiceAdapter = new IconServiceAdapter2(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
                     moduleViewHolder.binding.rvKkModule.setAdapter(iconServiceAdapter);
                     iconServiceAdapter.contentWidth = this.itemMargin;
                     iconServiceAdapter.submitList(dataList);
@@ -140,7 +140,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                 break;
             case 2138172148:
                 if (moduleType.equals("FAST_APP_SERVICE")) {
-                    IconServiceAdapter iconServiceAdapter2 = new IconServiceAdapter(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
+                    IconServiceAdapter2 iconServiceAdapter2 = new IconServiceAdapter2(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
                     moduleViewHolder.binding.rvKkModule.setAdapter(iconServiceAdapter2);
                     iconServiceAdapter2.contentWidth = this.itemMargin;
                     iconServiceAdapter2.submitList(dataList);
@@ -176,7 +176,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                     break;
                 case 1877376560:
                     if (moduleType.equals("MINI_GAME_SERVICE")) {
-                        IconServiceAdapter iconServiceAdapter = adapter instanceof IconServiceAdapter ? (IconServiceAdapter) adapter : null;
+                        IconServiceAdapter2 iconServiceAdapter = adapter instanceof IconServiceAdapter2 ? (IconServiceAdapter2) adapter : null;
                         if (iconServiceAdapter == null) {
                             return;
                         }
@@ -186,7 +186,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                     break;
                 case 2138172148:
                     if (moduleType.equals("FAST_APP_SERVICE")) {
-                        IconServiceAdapter iconServiceAdapter2 = adapter instanceof IconServiceAdapter ? (IconServiceAdapter) adapter : null;
+                        IconServiceAdapter2 iconServiceAdapter2 = adapter instanceof IconServiceAdapter2 ? (IconServiceAdapter2) adapter : null;
                         if (iconServiceAdapter2 == null) {
                             return;
                         }

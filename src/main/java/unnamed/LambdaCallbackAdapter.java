@@ -15,7 +15,7 @@ public final class LambdaCallbackAdapter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         KkMixContentAdapter kkMixContentAdapter = this.owner;
-        Function1 function1 = kkMixContentAdapter.stateCallback;
+        Function1 function1 = kkMixContentAdapter.getStateCallback();
         if (function1 != null) {
             function1.invoke(Boolean.FALSE);
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.LayoutInflater
+import org.kodein.di.bindings.NoArgBindingDI
 
 object LayoutInflaterProvider : (NoArgBindingDI<Context>) -> LayoutInflater {
     /**

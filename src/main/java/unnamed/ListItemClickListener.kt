@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
-import kotlin.collections.CollectionsKt
 
 class ListItemClickListener(private val adapter: ListHorSlideGroupServicesAdapter) :
     View.OnClickListener {
@@ -35,7 +34,7 @@ class ListItemClickListener(private val adapter: ListHorSlideGroupServicesAdapte
         }
         // The list may have changed since layout, so a position out of range gives null instead of
         // throwing.
-        val serviceBean = CollectionsKt.getOrNull(adapter.shelfServices, position)
+        val serviceBean = adapter.shelfServices.getOrNull(position)
         if (serviceBean == null) {
             Logger.e(
                 "ListHorSlideGroupServicesAdapter",
@@ -44,6 +43,6 @@ class ListItemClickListener(private val adapter: ListHorSlideGroupServicesAdapte
             return
         }
 
-        adapter.itemEventListener.onItemClick(serviceBean, position)
+        adapter.itemEventListener.updateProgress(serviceBean, position)
     }
 }

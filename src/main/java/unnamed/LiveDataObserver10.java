@@ -24,7 +24,6 @@ public final class LiveDataObserver10 implements Observer {
         switch (this.sourceId) {
             case 0:
                 Function1 function1 = this.callback;
-                int i = FastAppRankListFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

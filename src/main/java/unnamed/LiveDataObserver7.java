@@ -24,7 +24,6 @@ public final class LiveDataObserver7 implements Observer {
         switch (this.kind) {
             case 0:
                 Function1 function1 = this.function;
-                GameCardMoreListActivity.Companion companion = GameCardMoreListActivity.companion;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(obj);
                 return;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * replace any callbacks set earlier.
  */
 public final class LoadImageConfigurator extends Lambda implements Function1 {
-    public final ImageLoadHost host;
+    public final KingKongListDetailAdapter host;
 
     @Override
     public final Object invoke(Object iconCallbacks) {
@@ -21,7 +21,7 @@ public final class LoadImageConfigurator extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public LoadImageConfigurator(ImageLoadHost host) {
+    public LoadImageConfigurator(KingKongListDetailAdapter host) {
         super(1);
         this.host = host;
     }

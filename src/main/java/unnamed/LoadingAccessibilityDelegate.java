@@ -2,13 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import com.hihonor.servicecenter.R;
 
 /**
  * Adds a custom label to a view's click action, so screen readers announce the check-detail text
  * for it.
  */
-public final class LoadingAccessibilityDelegate extends BaseAccessibilityDelegate {
+public final class LoadingAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final View hostView;
 
     public LoadingAccessibilityDelegate(View view) {
@@ -17,11 +20,11 @@ public final class LoadingAccessibilityDelegate extends BaseAccessibilityDelegat
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNode info) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat info) {
         super.onInitializeAccessibilityNodeInfo(view, info);
         String accessibilityStr = hostView.getResources().getString(R.string.str_barrier_free_check_detail);
         // 16 is the click action id
-        AccessibilityNode.Action action = new AccessibilityNode.Action(16, accessibilityStr);
+        AccessibilityNodeInfoCompat.AccessibilityActionCompat action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, accessibilityStr);
         // A null node info is skipped instead of throwing.
         if (info != null) {
             info.addAction(action);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.media.session.MediaSessionManager
+import org.kodein.di.bindings.NoArgBindingDI
 
 object MediaSessionManagerProvider : (NoArgBindingDI<Context>) -> MediaSessionManager {
     override fun invoke(receiver: NoArgBindingDI<Context>): MediaSessionManager {

@@ -260,12 +260,12 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
     }
 
     public final void bindClickListeners(MoreGameViewHolder viewHolder, UniformModel model, int position) {
-        // ItemClickListener / ItemClickListener3 / ItemLongClickListener2 exist nowhere: both clicks open the game, a long
-        // press goes to onGameLongClick with the holder's current position (GUESS from the handlers' names).
-        viewHolder.itemView.setOnClickListener(v -> this.onGameClick.invoke(model, Integer.valueOf(position)));
-        viewHolder.openButton.setOnClickListener(v -> this.onGameClick.invoke(model, Integer.valueOf(position)));
+        // Both clicks open the game (double taps dropped); a long press goes to onGameLongClick with the holder's
+        // current position.
+        viewHolder.itemView.setOnClickListener(new ItemClickListener(this, model, position));
+        viewHolder.openButton.setOnClickListener(new ItemClickListener3(this, model, position));
         // The long click receives the holder rather than a fixed position.
-        viewHolder.itemView.setOnLongClickListener(v -> this.onGameLongClick.invoke(model, v, Integer.valueOf(viewHolder.getBindingAdapterPosition())));
+        viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener2(this, model, viewHolder));
     }
 
     public static final class MoreGameViewHolder extends RecyclerView.ViewHolder {

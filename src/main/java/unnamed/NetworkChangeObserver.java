@@ -21,10 +21,10 @@ public final class NetworkChangeObserver extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        StringBuilder builder = RecallUtils.newBuilder("observeNetworkChange ");
+        StringBuilder builder = new StringBuilder("observeNetworkChange ");
         builder.append(this.observer);
         LogUtils4.Companion.debug(builder.toString());
-        ((LiveData) NetworkStateManager.networkState.getValue()).observeForever(this.observer);
+        ((LiveData) NetworkStateManager.INSTANCE.getDistinctAvailableLiveData()).observeForever(this.observer);
         return Unit.INSTANCE;
     }
 }

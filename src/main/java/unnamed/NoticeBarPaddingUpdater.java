@@ -26,7 +26,7 @@ public final class NoticeBarPaddingUpdater extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         View view;
-        FragmentGameRankListBinding fragmentGameRankListBinding = this.fragment.binding;
+        FragmentGameRankListBinding fragmentGameRankListBinding = (FragmentGameRankListBinding) this.fragment.getBinding();
         // Does nothing when the binding or its notice view is null.
         if (!(fragmentGameRankListBinding == null || (view = fragmentGameRankListBinding.noticeView) == null)) {
             // On the game rank page the argument is ignored and the navigation bar height is used

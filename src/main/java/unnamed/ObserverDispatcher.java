@@ -28,7 +28,7 @@ public final class ObserverDispatcher implements Observer {
         switch (this.kind) {
             case 0: {
                 Function1 function1 = (Function1)this.target;
-                int flag = BaseShelfCategoryMoreServicesActivity.DEFAULT_FLAG;
+                int flag = BaseShelfCategoryMoreServicesActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 function1.invoke(value);
                 break;
@@ -68,7 +68,7 @@ public final class ObserverDispatcher implements Observer {
                 }
 
                 // This check runs for every value, not only true.
-                if (RecommendAppEntity.shouldShowDownTips(activity.dataModel)) {
+                if (RecallModelTransfer.isDownloadType(activity.dataModel)) {
                     activity.refreshDownTips();
                 }
             }

@@ -30,19 +30,16 @@ public final class ObserverDispatcher2 implements Observer {
                 return;
             case 1:
                 Function1 function12 = this.target;
-                FastAppCategoryFragment.Companion companion = FastAppCategoryFragment.COMPANION;
                 Intrinsics.checkNotNull(function12, "$tmp0");
                 function12.invoke(obj);
                 return;
             case 2:
                 Function1 function13 = this.target;
-                int defaultValue = FastAppRankFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNull(function13, "$tmp0");
                 function13.invoke(obj);
                 return;
             default:
                 Function1 function14 = this.target;
-                KProperty<Object>[] properties = FastServiceFragment.delegatedProperties;
                 Intrinsics.checkNotNull(function14, "$tmp0");
                 function14.invoke(obj);
                 return;

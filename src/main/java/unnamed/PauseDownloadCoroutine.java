@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * callback instead of propagating.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.appinstall.executor.UpdaterDLExecutor$pauseDownload$1", f = "UpdaterDLExecutor.kt", l = {}, m = "invokeSuspend")
-public final class PauseDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class PauseDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HmCustomData customData;
     public final Function2<Integer, String, Unit> callback;
     public final int downloadType;
@@ -52,7 +52,7 @@ public final class PauseDownloadCoroutine extends SuspendLambda implements Funct
             Objects.requireNonNull(RecallDownloadHelper.INSTANCE);
             DIInfo info = RecallDownloadHelper.buildDownloadInfo(this.resource, this.downloadType, this.customData);
             Context context = AppContext.getContext();
-            DownloadInstallClient.pause(context, info, new PauseDownloadCallback(this.callback));
+            DownloadInstallClient.pause(context, info, new CallbackAdapter(this.callback, 4));
         } catch (Exception e) {
             Function2<Integer, String, Unit> twoArgFunction = this.callback;
             if (twoArgFunction != null) {

@@ -16,7 +16,7 @@ public final class ProviderInitializer extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object scope) {
-        Intrinsics.checkNotNullParameter((ProviderScope) scope, "$this$provider");
-        return SmallGameManager.instance.getValue();
+        Intrinsics.checkNotNullParameter((org.kodein.di.bindings.NoArgBindingDI) scope, "$this$provider");
+        return SmallGameManager.Companion.getInstance();
     }
 }

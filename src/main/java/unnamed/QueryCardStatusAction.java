@@ -31,6 +31,6 @@ public final class QueryCardStatusAction extends SuspendLambda implements TwoArg
         kotlin.ResultKt.throwOnFailure(obj);
         // Queries the card-add status through the content provider, passing arg as the method
         // argument.
-        return ProviderNotifier.callMethod(AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.arg, null);
+        return ContentProviderHelper.INSTANCE.call(AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.arg, null);
     }
 }

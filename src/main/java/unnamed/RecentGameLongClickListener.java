@@ -42,10 +42,11 @@ public final class RecentGameLongClickListener implements View.OnLongClickListen
                 int intValue = adapterPosition.intValue();
                 // getOrNull returns null for a stale position past the end of games instead of
                 // throwing.
-                GameUniformModel gameUniformModel = CollectionsKt.getOrNull(holder.games, intValue);
+                GameUniformModel gameUniformModel = CollectionsKt.getOrNull(holder.models, intValue);
                 if (gameUniformModel != null) {
-                    SmallGameManager.INSTANCE.addToDesk(AppContext.INSTANCE.getContext(), imageView, holder.recyclerView, 0, null,
-                            new GameAddToDeskAction(gameUniformModel, holder, intValue, imageView), 8, null);
+                    // The item menu's "2" (add to desktop) runs the action.
+                    SmallGameManager.Companion.getInstance().showMoreMenu(imageView, holder.recyclerView, 0, null,
+                            new GameAddToDeskAction(gameUniformModel, holder, intValue, imageView));
                 } else {
                     Logger.Companion.e("SmallGameTag->RecentMoreGamesAdapter=>", "handle OnLongClickListener failure,Failed to get element");
                 }

@@ -50,7 +50,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
     // Computed from the context on the first bind and reused for every later bind.
     public ItemUIStyle itemStyle;
 
-    public final ValueHolder3 touchListenerLazy;
+    public final Lazy touchListenerLazy;
 
     // Looks up every child view once per holder. A missing id fails the null check when the holder
     // is created.
@@ -148,7 +148,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
             @Override
             public final Object invoke() {
                 return new HomeFastServiceTrackParamsBuilder("SB5", "featured_game_sub_page", 0, null, RecentMoreGamesAdapter.this.category, null, false, null, null, null,
-                        8168);
+                        null, null, null);
             }
         }
         // The tracker and both click listeners are built on first use, and one instance is shared
@@ -161,7 +161,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
 
             @Override
             public final Object invoke() {
-                return new GameItemClickListener(RecentMoreGamesAdapter.this, 0);
+                return new SmallGameClickListener(RecentMoreGamesAdapter.this, 0);
             }
         }
         this.clickListenerLazy = LazyKt.lazy(new ItemClickListenerFactory());
@@ -172,7 +172,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
 
             @Override
             public final Object invoke() {
-                return new GameItemLongClickListener(RecentMoreGamesAdapter.this);
+                return new RecentGameLongClickListener(RecentMoreGamesAdapter.this);
             }
         }
         this.longClickListenerLazy = LazyKt.lazy(new ItemLongClickListenerFactory());
@@ -194,9 +194,14 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
         // One 12dp radius rounds both the icon and the item background.
         int cornerRadius = SystemUtils2.dpToPx(Float.valueOf(12.0f));
         HwImageView hwImageView = serviceViewHolder.icon;
-        UniformModel uniformModel = gameUniformModel != null ? gameUniformModel.uniformModel : null;
+        UniformModel uniformModel = gameUniformModel != null ? gameUniformModel.getUniformModel() : null;
         String str = null;
-        ImageLoader.load(hwImageView, uniformModel != null ? UniformModelEtxKt.getIconUrl(uniformModel) : null, new BitmapRequestConfigurer(cornerRadius));
+        ImageLoader.load(hwImageView, uniformModel != null ? UniformModelEtxKt.getIconUrl(uniformModel) : null, (kotlin.jvm.functions.Function1<ImageLoader.Options, kotlin.Unit>) options -> {
+            // GUESS: the 12dp radius rounds the icon; RGB_565 as the configurer set it.
+            options.roundedCorner(cornerRadius);
+            options.setBitmapConfig(android.graphics.Bitmap.Config.RGB_565);
+            return kotlin.Unit.INSTANCE;
+        });
         Drawable background = serviceViewHolder.exposureRoot.getBackground();
         // mutate() lets the radius change affect only this view's drawable, not others built from
         // the same resource.
@@ -264,7 +269,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
                 if (columnSystemManager.isTablet()) {
                     paddingStart = SystemUtils2.dpToPx(Float.valueOf(24.0f));
                     paddingEnd = SystemUtils2.dpToPx(Float.valueOf(20.0f));
-                } else if (!HiboardUtils.isCardModeThree()) {
+                } else if (!HiboardUtils.INSTANCE.isCardModeThree()) {
                     paddingStart = SystemUtils2.dpToPx(Float.valueOf(24.0f));
                     paddingEnd = paddingStart;
                 } else {
@@ -314,7 +319,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
                 layoutParams2 = null;
             }
             ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) layoutParams2;
-            AppContext.setViewMargins(view3, marginStart, topMargin, marginEnd, marginLayoutParams2 != null ? marginLayoutParams2.bottomMargin : 0);
+            SetMarginsKt.setMargins(view3, marginStart, topMargin, marginEnd, marginLayoutParams2 != null ? marginLayoutParams2.bottomMargin : 0);
             View view6 = serviceViewHolder.itemView;
             // Vertical padding is kept and only the start and end padding come from the style.
             view6.setPadding(itemUIStyle.itemPaddingStart, view6.getPaddingTop(), itemUIStyle.itemPaddingEnd, serviceViewHolder.itemView.getPaddingBottom());
@@ -322,7 +327,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
             serviceViewHolder.itemView.setPadding(0, 0, 0, 0);
             View view7 = serviceViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view7, "holder.itemView");
-            AppContext.setViewMargins(view7, 0, 0, 0, 0);
+            SetMarginsKt.setMargins(view7, 0, 0, 0, 0);
             Logger.Companion.e("SmallGameTag->RecentMoreGamesAdapter=>", "spanCount error");
         } else {
             int paddingStart;
@@ -367,7 +372,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
                 layoutParams4 = null;
             }
             ViewGroup.MarginLayoutParams marginLayoutParams4 = (ViewGroup.MarginLayoutParams) layoutParams4;
-            AppContext.setViewMargins(view8, marginStart, topMargin, marginEnd, marginLayoutParams4 != null ? marginLayoutParams4.bottomMargin : 0);
+            SetMarginsKt.setMargins(view8, marginStart, topMargin, marginEnd, marginLayoutParams4 != null ? marginLayoutParams4.bottomMargin : 0);
             View view11 = serviceViewHolder.itemView;
             view11.setPadding(paddingStart, view11.getPaddingTop(), paddingEnd, serviceViewHolder.itemView.getPaddingBottom());
         }

@@ -235,7 +235,7 @@ public final class RecentMoreGamesStateHandler extends Lambda implements Functio
         // replaced on every state, failures included.
         List models = (List) state.data;
         if (models == null) {
-            models = zj1.a;
+            models = java.util.Collections.emptyList();
         }
         recentMoreGamesAdapter.models = models;
         // Redraws all rows; no item-level diff is made.

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
@@ -59,7 +59,7 @@ class RecentMoreGamesViewModel(app: Application) : PackageEventViewModel(app) {
             val localDeferred =
                 viewModelScope.async {
                     withContext(Dispatchers.IO) {
-                        userRepository.getRecentGames().getOrNull() ?: emptyList()
+                        userRepository().getOrNull() ?: emptyList()
                     }
                 }
             val cloudDeferred =
@@ -84,8 +84,8 @@ class RecentMoreGamesViewModel(app: Application) : PackageEventViewModel(app) {
             // Drops cloud games whose serviceId already appears locally, keeping local entries
             // first. For example, local [A, B] plus cloud [B, C] gives [A, B, C].
             val newRecentGames = cloudGames.filterNot { cloudGame ->
-                val cloudServiceId = cloudGame.uniformModel.serviceId
-                localGames.any { it.uniformModel.serviceId == cloudServiceId }
+                val cloudServiceId = cloudGame.uniformModel.getServiceId()
+                localGames.any { it.uniformModel.getServiceId() == cloudServiceId }
             }
 
             val showRecentGames = mutableListOf<GameUniformModel>().apply {
@@ -99,7 +99,7 @@ class RecentMoreGamesViewModel(app: Application) : PackageEventViewModel(app) {
                     ",filteredCloudModels size = ${newRecentGames.size}")
             val finalValue = (recentGamesState.value
                 ?: SortGameUiState<LoadState, List<GameUniformModel>>())
-                .copy(LoadState.Success, showRecentGames)
+                .copy(LoadState.RefreshSuccess, showRecentGames)
             val showResult = { recentGamesState.value = finalValue }
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 LogUtils.d("MainThreadUtils launch in main looper")

@@ -57,14 +57,14 @@ class RecentServiceClickListener(
                     // serviceOrderSequence counts from 1, so the first row reports 1.
                     val realPosition = position + 1
                     // Types "1" and "2" differ only in isRecent and customFastServiceClicked.
-                    fastServiceManager.openFastService(
+                    fastServiceManager.handleEntityClick(
                         context,
                         entity,
                         fastServiceTrackParams.copy(
-                            fastServiceSource = 1,
+                            eventType = 1,
                             isRecent = false,
-                            serviceOrderSequence = realPosition,
-                            customFastServiceClicked = true
+                            position = realPosition,
+                            isCustom = true
                         )
                     )
                 }
@@ -74,19 +74,19 @@ class RecentServiceClickListener(
                         return@with
                     }
                     val realPosition = position + 1
-                    fastServiceManager.openFastService(
+                    fastServiceManager.handleEntityClick(
                         context,
                         entity,
                         fastServiceTrackParams.copy(
-                            fastServiceSource = 1,
+                            eventType = 1,
                             isRecent = true,
-                            serviceOrderSequence = realPosition,
-                            customFastServiceClicked = false
+                            position = realPosition,
+                            isCustom = false
                         )
                     )
                 }
                 "3" -> {
-                    val uniformModel = model.game?.uniformModel ?: run {
+                    val uniformModel = model.game?.uniformModel() ?: run {
                         Logger.e(TAG, "handleRecentServiceClick: recentGameClick failed,uniformModel is null")
                         return@with
                     }
@@ -94,14 +94,15 @@ class RecentServiceClickListener(
                     // Games take subPageTracker, not fastServiceTrackParams, and override only the
                     // source and the sequence.
                     val homeGameUniformModelTrackParams = subPageTracker.copy(
-                        fastServiceSource = 1,
-                        serviceOrderSequence = realPosition
+                        eventType = 1,
+                        position = realPosition
                     )
 
-                    smallGameManager.openGame(
+                    smallGameManager.handleShare(
                         context,
                         uniformModel,
-                        homeGameUniformModelTrackParams
+                        homeGameUniformModelTrackParams,
+                        false
                     )
                 }
                 "4" -> {
@@ -115,14 +116,14 @@ class RecentServiceClickListener(
                         return@with
                     }
                     val realPosition = position + 1
-                    fastServiceManager.openServiceByJson(
+                    fastServiceManager.handleFastServiceClick(
                         context,
                         json,
                         fastServiceTrackParams.copy(
-                            fastServiceSource = 1,
+                            eventType = 1,
                             isRecent = false,
-                            serviceOrderSequence = realPosition,
-                            customFastServiceClicked = false
+                            position = realPosition,
+                            isCustom = false
                         )
                     )
                 }

@@ -43,7 +43,7 @@ public final class RecentServiceFilter {
                     Iterable actionList = entity.actionlist();
                     if (actionList == null) return false;
                     for (Object item : actionList) {
-                        ServiceAction action = (ServiceAction) item;
+                        ActionInfo action = (ActionInfo) item;
                         // An action whose type is neither "2" nor "4" counts as available right
                         // away. Types "2" and "4" need the package check to pass. If they open the
                         // notepad deep link, notepad support is also required.
@@ -102,10 +102,10 @@ public final class RecentServiceFilter {
         HiboardUtils instance = HiboardUtils.INSTANCE;
         // The Hiboard version code must be at least 60030203 before the installation query is
         // made.
-        if (HiboardUtils.getHiboardVersionCode() < 60030203) {
+        if (instance.getHiboardVersionCode() < 60030203) {
             return false;
         }
-        return ProviderNotifier.isNotepadInstalled(context);
+        return AppUtils.INSTANCE.isExistOfPackage("com.hihonor.notepad", null);
     }
 
     /**
@@ -113,7 +113,7 @@ public final class RecentServiceFilter {
      * caller with the resulting list.
      */
     public final Object filterSortAndDistinct(List<HomeRecentService> originList, Continuation<? super List<HomeRecentService>> continuation) {
-        return Builders.withContext(AppConstants.handler, new FilterSortAndDistinctContinuation(originList, null), continuation);
+        return HomeRecentServiceUtils.INSTANCE.filterSortAndDistinct(originList);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class RecentServiceFilter {
         Intrinsics.checkNotNullParameter(customServices, "customServices");
         ArrayList<HomeRecentService> list = new ArrayList<>(CollectionUtils.sizeOf(customServices));
         for (FastServiceEntity CustomService : customServices) {
-            list.add(new HomeRecentService(CustomService.serviceId(), "1", CustomService, null, null, 24, null));
+            list.add(new HomeRecentService(CustomService.serviceId(), "1", CustomService, null, null));
         }
         return list;
     }
@@ -135,7 +135,7 @@ public final class RecentServiceFilter {
         Intrinsics.checkNotNullParameter(recentServices, "recentServices");
         ArrayList<HomeRecentService> list = new ArrayList<>(CollectionUtils.sizeOf(recentServices));
         for (FastServiceEntity RecentService : recentServices) {
-            list.add(new HomeRecentService(RecentService.serviceId(), "2", RecentService, null, null, 24, null));
+            list.add(new HomeRecentService(RecentService.serviceId(), "2", RecentService, null, null));
         }
         return list;
     }
@@ -147,7 +147,7 @@ public final class RecentServiceFilter {
         Intrinsics.checkNotNullParameter(recentGames, "recentGames");
         ArrayList<HomeRecentService> list = new ArrayList<>(CollectionUtils.sizeOf(recentGames));
         for (RecentGameWrapper game : recentGames) {
-            list.add(new HomeRecentService(UniformModelEtxKt.getServiceId(game.toUniformModel()), "3", null, null, game, 12, null));
+            list.add(new HomeRecentService(UniformModelEtxKt.getServiceId(game.toUniformModel()), "3", null, null, game));
         }
         return list;
     }
@@ -158,7 +158,7 @@ public final class RecentServiceFilter {
     public final List<HomeRecentService> fromRecommendModels(List<UniformModel> recommendModels) {
         ArrayList<HomeRecentService> list = new ArrayList<>(CollectionUtils.sizeOf(recommendModels));
         for (UniformModel RecommendModel : recommendModels) {
-            list.add(new HomeRecentService(UniformModelEtxKt.getServiceId(RecommendModel), "4", null, RecommendModel, null, 20, null));
+            list.add(new HomeRecentService(UniformModelEtxKt.getServiceId(RecommendModel), "4", null, RecommendModel, null));
         }
         return list;
     }

@@ -33,7 +33,7 @@ import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendSe
 import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendSingleServiceBinding;
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.weiget.ExposureScaleShadowLayout;
 import com.hihonor.servicecore.utils.LogUtils;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
@@ -226,7 +226,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
         List<ClassifyInfo> classifyInfo = card.getClassifyInfo();
         // String.valueOf turns a missing classify list into the literal text "null", not an empty
         // string.
-        reportSdkMap.put("classify", String.valueOf(classifyInfo != null ? MoshiUtilsKt.toJson(classifyInfo) : null));
+        reportSdkMap.put("classify", String.valueOf(classifyInfo != null ? MoshiUtilsKtKt.toJson(classifyInfo) : null));
         Card cardForId = card.getCard();
         String cardId;
         // Falls back to an empty cardId when either the Card or its id is null.

@@ -21,10 +21,9 @@ public final class RecommendSwitchListener3 extends Lambda implements Function1 
 		String it = (String) p1;
 		Logger.Companion.d("FastAppRankListFragment", "RECOMMEND_SWITCH_CHANGE " + it);
 		FastAppRankListFragment fastAppRankListFragment = this.this$0;
-		int i = FastAppRankListFragment.stateCode;
 		Category category = fastAppRankListFragment.getCategory();
 		if (category != null) {
-			this.this$0.getViewModel().onRecommendSwitchChanged(!Intrinsics.areEqual(it, "off"), category, false);
+			this.this$0.getViewModel().fetchRankList(!Intrinsics.areEqual(it, "off"), category, false);
 		}
 		return Unit.INSTANCE;
 	}

@@ -21,9 +21,9 @@ public final class RvScrollRunnable implements Runnable {
     @Override
     public final void run() {
         KingKongListDetailActivity kingKongListDetailActivity = this.activity;
-        int flag = KingKongListDetailActivity.DEFAULT_FLAG;
+        int flag = 0;
         Intrinsics.checkNotNullParameter(kingKongListDetailActivity, "this$0");
-        RecyclerView.OnScrollListener onScrollListener = kingKongListDetailActivity.scrollListener;
+        RecyclerView.OnScrollListener onScrollListener = kingKongListDetailActivity.getScrollListener();
         // Needs the binding to exist, so this must run after the view is inflated.
         HwRecyclerView recyclerView = ((ActivityKingkongListDetailBinding) kingKongListDetailActivity.getBinding()).rvSubjectContent;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "dataBinding.rvSubjectContent");

@@ -18,7 +18,7 @@ public final class ScrollRecyclerRunnable implements Runnable {
     @Override
     public final void run() {
         KKSingleListActivity activity = this.activity;
-        KProperty<Object>[] delegatedProperties = KKSingleListActivity.propertyDelegates;
+        KProperty<Object>[] delegatedProperties = null;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         RecyclerView.OnScrollListener scrollListener = activity.scrollListener;
         HwRecyclerView hwRecyclerView = ((ActivityKkSingleListBinding) activity.getBinding()).rvSubjectContent;

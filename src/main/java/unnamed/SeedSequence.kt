@@ -12,7 +12,7 @@ private class SeedSequence<T: Any>(
         val nextValue = seedProvider()
         if (nextValue != null) {
             yield(nextValue)
-            var currentYieldValue = nextValue
+            var currentYieldValue: T = nextValue
             // Stops at the first null and never yields it. Seed 1 with next = { if (it < 3) it + 1
             // else null } yields 1, 2, 3.
             while (true) {

@@ -34,6 +34,7 @@ object ViewExtension {
 /** True when the click repeats within the double-click window and must be ignored. */
 object ClickFilter {
     fun filter(view: View?): Boolean = DoubleClickUtils.isDoubleClick(view)
+    @JvmStatic fun isFastClick(view: View?): Boolean = filter(view)
 }
 
 /** System bars and settings used by the card detail page. */

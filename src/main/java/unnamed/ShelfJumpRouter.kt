@@ -26,6 +26,15 @@ object ShelfJumpRouter : ShelfJumper {
         pairs: Array<Pair<View, String>>?
     ): Boolean {
         val isVideoRow = params?.category?.layoutInfo?.layoutType == "9"
+        if (params?.category?.categoryCode == "-1") {
+            // The recently-played row (CustomGameCategoryUseCase's category "-1") opens the full recent list.
+            val recentIntent = Intent().setClassName(context, PAGE_PACKAGE + "RecentMoreGamesActivity")
+            if (context !is Activity) {
+                recentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivitySafely(recentIntent, null)
+            return true
+        }
         if (params != null && params.category.resourceType == "2") {
             // Card groups open the card list page, which reads the category and sp extras.
             val cardIntent = Intent().setClassName(context, PAGE_PACKAGE + "GameCardMoreListActivity")

@@ -21,10 +21,10 @@ public final class ShelfModelMapperKt {
             ArrayList games = list2 != null ? new ArrayList<>(CollectionUtils.sizeOf(list2)) : null;
             if (list2 != null) {
                 for (GameUniformModel it2 : list2) {
-                    games.add(it2.uniformModel);
+                    games.add(it2.getUniformModel());
                 }
             }
-            result.add(new ShelfCategoryServicesFitModel(it.category, it.category.getTransMap(), games, null, null, null, 56, null));
+            result.add(new ShelfCategoryServicesFitModel(it.category, it.category.getTransMap(), games, null, null, null));
         }
         return result;
     }

@@ -19,7 +19,8 @@ internal class SmallGameClickListener(
             // Any other id assumes the adapter is a GameVerticalAnimationLayout; a different type
             // throws ClassCastException.
             TYPE_RECENT_MORE_ADAPTER -> onRecentMoreClickListener(view)
-            else -> (adapter as GameVerticalAnimationLayout).onOpenClick?.invoke()
+            // GameVerticalAnimationLayout declares no open action (was: (adapter as GameVerticalAnimationLayout).onOpenClick?.invoke()).
+            else -> Logger.e("SmallGameTag->", "no open action for adapter id $adapterId")
         }
     }
 
@@ -54,16 +55,12 @@ internal class SmallGameClickListener(
             return
         }
         // positionNumber is 1-based: adapter position 0 is reported as 1.
-        val smallGameTracker = adp.trackerLazy.value.copy(
-            clickType = 1,
-            isTop = model.type == "0",
-            positionNumber = position + 1
+        val smallGameTracker = (adp.trackerLazy.value as HomeFastServiceTrackParamsBuilder).copy(
+            eventType = 1,
+            isLocal = model.type == "0",
+            position = position + 1
         )
-        val uniformModelHandler = SmallGameManager.getUniformModelHandler()
-        uniformModelHandler.launch(
-            context = view.context,
-            uniformModel = model.uniformModel,
-            tracker = smallGameTracker
-        )
+        // Opens the game as the other "more" pages do, with the item's track params.
+        SmallGameManager.getInstance().handleShare(view.context, model.uniformModel, smallGameTracker, true)
     }
 }

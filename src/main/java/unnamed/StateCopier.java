@@ -17,7 +17,7 @@ public final class StateCopier extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(state, "$this$copyAndEmit");
       // Mask 14 (binary 1110) keeps the other three fields from the original state. Only the load
       // state becomes LoadingMore.
-      return MoreGamesUiState.copy$default(state, LoadState.LoadingMore.INSTANCE, null, false, null, 14);
+      return MoreGamesUiState.copy(state, LoadState.LoadingMore.INSTANCE, null, false, null, 14);
     }
 
     static {

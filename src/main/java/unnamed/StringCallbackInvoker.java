@@ -14,7 +14,7 @@ public final class StringCallbackInvoker extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String text = (String) obj;
-        Function1 callback = host.onVisibilityChanged;
+        Function1 callback = host.getOnVisibilityChanged();
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }

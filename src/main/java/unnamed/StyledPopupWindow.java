@@ -18,7 +18,7 @@ public final class StyledPopupWindow extends PopupWindow {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PopupWindow, defStyleAttr, defStyleRes);
         // Overlap is set only when the style defines it, leaving the default untouched otherwise.
         if (array.hasValue(R.styleable.PopupWindow_overlapAnchor)) {
-            PopupWindowHelper.setOverlapAnchor(this, array.getBoolean(R.styleable.PopupWindow_overlapAnchor, false));
+            androidx.core.widget.PopupWindowCompat.setOverlapAnchor(this, array.getBoolean(R.styleable.PopupWindow_overlapAnchor, false));
         }
 
         int backgroundIndex = R.styleable.PopupWindow_android_popupBackground;
@@ -27,7 +27,7 @@ public final class StyledPopupWindow extends PopupWindow {
         // A nonzero resource id goes through DrawableLoader. With no id or id 0, the plain
         // getDrawable value is used, which may be null.
         if (array.hasValue(backgroundIndex) && (resourceId = array.getResourceId(backgroundIndex, 0)) != 0) {
-            background = DrawableLoader.getDrawable(context, resourceId);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resourceId);
         } else {
             background = array.getDrawable(backgroundIndex);
         }

@@ -33,7 +33,6 @@ public final class SwitchingObserver2 implements Observer {
             break;
          default:
             Function1 callback = (Function1)this.target;
-            int searchType = FastAppSearchActivity.searchType;
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             // The value is passed through unchanged.
             callback.invoke(value);

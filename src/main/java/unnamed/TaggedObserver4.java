@@ -39,18 +39,18 @@ public final class TaggedObserver4 implements Observer {
 				Intrinsics.checkNotNullExpressionValue(bool2, "");
 				if (bool2.booleanValue()) {
 					BaseUiState baseUiState = (BaseUiState) homeRecentMoreServicesActivity.getMoreServicesViewModel().uiState.getValue();
-					if ((baseUiState != null ? baseUiState.loadState : null) instanceof LoadState.RefreshFailure) {
+					if ((baseUiState != null ? baseUiState.loadingState : null) instanceof LoadState.RefreshFailure) {
 						homeRecentMoreServicesActivity.getMoreServicesViewModel().refreshData();
 						return;
 					}
 					HomeRecentMoreServicesViewModel viewModel = homeRecentMoreServicesActivity.getMoreServicesViewModel();
 					Objects.requireNonNull(viewModel);
-					BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TryMappingFastAppEntityCoroutine(viewModel, null));
+					TryMappingFastAppEntityCoroutineKt.tryMappingFastAppEntity(viewModel);
 				}
 				BaseUiState baseUiState2 = (BaseUiState) homeRecentMoreServicesActivity.getMoreServicesViewModel().uiState.getValue();
 				if (baseUiState2 != null) {
 					NoticeStateCallback noticeStateCallback = homeRecentMoreServicesActivity.noticeStateCallback;
-					if (!(baseUiState2.loadState instanceof LoadState.Idle)) {
+					if (!(baseUiState2.loadingState instanceof LoadState.Idle)) {
 						// Decide whether the current data counts as present
 						Object data = baseUiState2.data;
 						boolean hasData = data != null;
@@ -63,7 +63,7 @@ public final class TaggedObserver4 implements Observer {
 						if (validData != null) {
 							hasData = validData.isValidData();
 						}
-						LoadState loadState2 = baseUiState2.loadState;
+						LoadState loadState2 = baseUiState2.loadingState;
 						int first = 0;
 						int second;
 						if (loadState2 instanceof LoadState.Refreshing) {
@@ -93,7 +93,7 @@ public final class TaggedObserver4 implements Observer {
 							if (loadState2 instanceof LoadState.LoadingMore && !hasData) {
 								noticeStateCallback.invoke(1, 0);
 							}
-							LoadState loadState3 = baseUiState2.loadState;
+							LoadState loadState3 = baseUiState2.loadingState;
 							if (loadState3 instanceof LoadState.LoadMoreFailure) {
 								boolean isNetworkAvailable23 = NetworkMonitor.INSTANCE.isNetworkAvailable2();
 								if (hasData) {
@@ -119,22 +119,9 @@ public final class TaggedObserver4 implements Observer {
 				}
 				return;
 			}
-			default: {
-				MainPage mainPage = (MainPage) target;
-				Boolean bool = (Boolean) obj;
-				Intrinsics.checkNotNullParameter(mainPage, "");
-				Logger.Companion.d("MainPage->", "network state change:" + bool);
-				if (Intrinsics.areEqual(bool, Boolean.TRUE) && !mainPage.hasNetwork) {
-					View view = mainPage.contentView;
-					if (view != null && view.getVisibility() == 4) {
-						mainPage.hasNetwork = true;
-						mainPage.reloadContent();
-					}
-				}
-				Intrinsics.checkNotNullExpressionValue(bool, "");
-				mainPage.hasNetwork = bool.booleanValue();
+			default:
+				// kind 1 (the home page host's network observer) moved to TaggedObserver4Unused.java: its MainPage exists nowhere.
 				return;
-			}
 		}
 	}
 }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ThrowableHandler extends Lambda implements Function1 {
     public final Object argument;

@@ -4,6 +4,8 @@ import android.os.SystemClock;
 
 import java.util.concurrent.Future;
 
+import com.hihonor.hianalytics.report.AppInfo2;
+
 public final class TimedFuture {
     public Future<AppInfo2> future;
     public long timestampMillis;

@@ -14,7 +14,7 @@ public final class TrackErrorHandler extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final void handleException(CoroutineContext2 context, Throwable throwable) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         Logger.Companion.e("FastServiceShelfTrackUtils", throwable, "FastServiceShelfTrackUtils an error occurred");
     }
 

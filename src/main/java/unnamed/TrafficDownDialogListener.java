@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TrafficDownDialogListener implements DialogCallback {
     public final WebActivity activity;
-    public final n56 trafficState;
+    public final BooleanHolder trafficState;
 
-    public TrafficDownDialogListener(n56 trafficState, WebActivity activity) {
+    public TrafficDownDialogListener(BooleanHolder trafficState, WebActivity activity) {
         this.trafficState = trafficState;
         this.activity = activity;
     }
@@ -23,7 +23,7 @@ public final class TrafficDownDialogListener implements DialogCallback {
     @Override
     public final void onShow(AlertDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        this.trafficState.a = true;
+        this.trafficState.value = true;
         DialogTrackUtils.reportAdPlatformActionEvent(this.activity.dataModel, "1");
         this.activity.startDownload();
         Object[] objArr = new Object[0];
@@ -33,7 +33,7 @@ public final class TrafficDownDialogListener implements DialogCallback {
     @Override
     public final void onDismiss(AlertDialog dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        this.trafficState.a = true;
+        this.trafficState.value = true;
         DialogTrackUtils.reportAdPlatformActionEvent(this.activity.dataModel, "0");
         Object[] objArr = new Object[0];
         LogUtils4.Companion.debug("hos_manager_" + "Hm_down_recall WebActivity-> traffic down cancel", Arrays.copyOf(objArr, objArr.length));

@@ -3,8 +3,14 @@ package unnamed
 import android.os.Looper
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecore.utils.LogUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+
+/** Starts [tryMappingIFastAppEntity] in the view model's scope (the network observer's form). */
+fun HomeRecentMoreServicesViewModel.tryMappingFastAppEntity() {
+    viewModelScope.launch { tryMappingIFastAppEntity() }
+}
 
 /**
  * Try mapping fast app entity
@@ -18,7 +24,7 @@ private suspend fun HomeRecentMoreServicesViewModel.tryMappingIFastAppEntity() {
         .map { it.serviceId }
     if (targetIds.isEmpty()) return
 
-    val fastServiceManager = resolveFastServiceManager()
+    val fastServiceManager = FastServiceManager
     val mappedModels = fastServiceManager.queryModels(targetIds)
     if (mappedModels.isEmpty()) return
 
@@ -37,7 +43,7 @@ private suspend fun HomeRecentMoreServicesViewModel.tryMappingIFastAppEntity() {
     }
     val liveData = uiState
     // A null state falls back to a default UiState carrying the updated list.
-    val newState = (liveData.value ?: UiState()).copy(data = updated)
+    val newState = (liveData.value ?: SortGameUiState()).copy(data = updated)
     val update = { liveData.value = newState }
     // LiveData must be set on the main thread
     if (Looper.myLooper() == Looper.getMainLooper()) {

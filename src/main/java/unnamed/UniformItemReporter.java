@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public final class UniformItemReporter implements ExposureListener {
         UniformModel uniformModel = this.model;
         // The model is sent as JSON, or null when absent. The position is 1-based, so adapter
         // position 0 is reported as 1.
-        LinkedHashMap<String, String> params = paramsBuilder.buildParams(uniformModel != null ? MoshiUtilsKt.toJson(uniformModel, UniformModel.class) : null,
+        LinkedHashMap<String, String> params = paramsBuilder.buildParams(uniformModel != null ? MoshiUtilsKtKt.toJson(uniformModel, UniformModel.class) : null,
                 KKFastServiceTrackParams.create(UniformModelViewHolder.getModuleData(this.viewHolder), 0, this.viewHolder.getAbsoluteAdapterPosition() + 1));
         this.viewHolder.paramsBuilder.reportParams(params);
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureFrameLayout;
-import com.hihonor.servicecore.utils.MoshiUtilsKt;
+import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
@@ -166,7 +166,7 @@ public final class UniformModelViewHolder extends BaseFastServiceViewHolder<Unif
             // has absolute position -1 and reports 0.
             handler.tryOpenUrl(
                     context,
-                    MoshiUtilsKt.toJson(model, UniformModel.class),
+                    MoshiUtilsKtKt.toJson(model, UniformModel.class),
                     KKFastServiceTrackParams.withEventTypeAndPosition(exposureParamsOf(UniformModelViewHolder.this), 1, UniformModelViewHolder.this.getAbsoluteAdapterPosition() + 1));
             return Unit.INSTANCE;
         }

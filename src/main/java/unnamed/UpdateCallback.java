@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface UpdateCallback extends IInterface {
+    void onCallback(int code, String message) throws RemoteException;
 
     public static abstract class Stub extends Binder implements UpdateCallback {
         @Override // android.os.Binder
@@ -21,7 +22,7 @@ public interface UpdateCallback extends IInterface {
                 if (code == 2) {
                     // Rejects parcels written for another interface descriptor.
                     data.enforceInterface("com.hihonor.updater.iface.UpdateCallback");
-                    ((UpdateCallbackHandler) this).onCallback(data.readInt(), data.readString());
+                    onCallback(data.readInt(), data.readString());
                     reply.writeNoException();
                     return true;
                 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.ActivityNotFoundException
+import android.content.pm.ApplicationInfo
+import com.hihonor.hosmananger.appinstall.activity.WebActivity
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
@@ -15,7 +17,7 @@ import com.hihonor.servicecore.utils.SensInfoLogUtils
  * JSParamModel for JS getters, MaterialModel for material getters, and a map for getFloatValue.
  */
 class WebActivityClickHandler(private val holder: Any?) :
-    OperationResource.IAppInfo.IHwAdInfo.IMaterial, OperationResource.ICardInfo.IJsInfo {
+    OperationResource.IAppInfo.IHwAdInfo.IMaterial, OperationResource.ICardInfo.IJsInfo, OperationCallback {
 
     /**
      * The no-argument form starts with an empty map, so getFloatValue returns NaN for every key.
@@ -124,6 +126,47 @@ class WebActivityClickHandler(private val holder: Any?) :
             }
         } else {
             Float.Companion.NaN
+        }
+    }
+
+    override fun onItemClick(view: View, index: Int) {
+        LogUtils4.debug("hos_manager_" + "onClick index=" + index)
+        val activity: WebActivity?
+        if (index >= 0) {
+            activity = holder as WebActivity?
+            SensInfoLogUtils.printSensLog(
+                218110220,
+                "servicecenter",
+                "快服务",
+                "servicecenter",
+                "com.hihonor.servicecenter",
+                "networkSettingDialog",
+                "开启移动数据和WLAN开关"
+            )
+            //跳转系统网络设置
+            try {
+                val intent = Intent()
+                // 设置跳转页面
+                intent.action = Settings.ACTION_WIRELESS_SETTINGS
+                intent.putExtra("use_magic_ui", true) // 开启魔术UI样式
+                // If the holder is null, nothing is launched.
+                activity?.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // This fires when no settings screen is there to handle the action. It is logged
+                // and otherwise ignored.
+                LogUtils4.error("hos_manager_" + e.message)
+            }
+        } else {
+            if ((holder as WebActivity).applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+                // This cast is non-null, so a null holder throws here.
+                activity = holder as WebActivity
+                // A null URL loads an empty string.
+                activity.mWebView.loadUrl(activity.dataModel.h5Url ?: "")
+                LogUtils4.info(
+                    "hos_manager_" + "Hm_down_recall WebActivity-> click reload, url: %s",
+                    activity.dataModel.h5Url
+                )
+            }
         }
     }
 }

@@ -26,10 +26,10 @@ public final class WebActivityClickListener implements View.OnClickListener {
         boolean openUrl = this.openUrl;
         String url = this.url;
         List permissions = this.permissions;
-        int flag = WebActivity.defaultFlag;
+        int flag = WebActivity.DEFAULT_STATE;
         // Connectivity is refreshed before the report, so the event carries the state at click
         // time.
-        parentReference.dataModel.networkConnected = NetworkUtils.INSTANCE.isNetworkConnected(parentReference);
+        parentReference.dataModel.netStatus = NetworkUtils.INSTANCE.isNetworkConnected(parentReference);
         DialogTrackUtils.reportDialogActionEvent(parentReference.dataModel, "4");
         // openUrl takes precedence: when set, permissions are ignored even if url is null.
         if (openUrl) {
@@ -41,7 +41,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
                     openUrlAction.invoke();
                     return;
                 } catch (Exception e) {
-                    LogUtils4.Companion.warn(e, "toDoActionSafely->%s->", "startUrlActivitySafely");
+                    LogUtils4.Companion.error(e, "toDoActionSafely->%s->", "startUrlActivitySafely");
                     return;
                 }
             }
@@ -49,7 +49,7 @@ public final class WebActivityClickListener implements View.OnClickListener {
         }
         // A null list opens nothing.
         if (permissions != null) {
-            HmAppPermissionUtils.startAppPermissionActivity(parentReference, permissions);
+            HmAppPermissionUtils.INSTANCE.startAppPermissionActivity(parentReference, permissions);
         }
     }
 }

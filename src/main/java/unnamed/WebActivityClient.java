@@ -20,9 +20,9 @@ import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
  */
 @NBSInstrumented
 public final class WebActivityClient extends NBSWebViewClient {
-    public final WebViewManager listener;
+    public final WebPageHost listener;
 
-    public WebActivityClient(WebViewManager webViewManageListener) {
+    public WebActivityClient(WebPageHost webViewManageListener) {
         super();
         listener = webViewManageListener;
     }
@@ -35,7 +35,7 @@ public final class WebActivityClient extends NBSWebViewClient {
         WebActivity activity = (WebActivity) this.listener;
         // Clears the error flag that onReceivedError sets to "1".
         activity.errorState = "0";
-        printer.infoFormat("hos_manager_" + "Hm_down_recall WebActivity-> onPageFinished");
+        printer.info("hos_manager_" + "Hm_down_recall WebActivity-> onPageFinished");
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class WebActivityClient extends NBSWebViewClient {
         WebActivity activity = (WebActivity) this.listener;
         // Being offline takes priority, so even a subresource error shows the network notice
         // (state 2) while the device has no connection.
-        boolean connected = NetworkState.INSTANCE.isConnected();
+        boolean connected = NetworkMonitor.INSTANCE.isNetworkAvailable2();
         if (!connected) {
             // A null error gives the text "null", because String.valueOf receives a null
             // description.
@@ -56,10 +56,8 @@ public final class WebActivityClient extends NBSWebViewClient {
             noticeView.setState(2);
             View webView = activity.mWebView;
             webView.setVisibility(View.GONE);
-            String message = BuilderAppender.appendAndBuild(
-                    new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:"), activity.errorMessage,
-                    ", NETWORK_ERROR MainFrame");
-            printer.infoFormat("hos_manager_" + message);
+            String message = new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:").append(activity.errorMessage).append(", NETWORK_ERROR MainFrame").toString();
+            printer.info("hos_manager_" + message);
         } else if (request != null && request.isForMainFrame()) {
             activity.errorMessage = String.valueOf(error != null ? error.getDescription() : null);
             activity.errorState = "1";
@@ -67,15 +65,13 @@ public final class WebActivityClient extends NBSWebViewClient {
             noticeView.setState(4);
             View webView = activity.mWebView;
             webView.setVisibility(View.GONE);
-            String message = BuilderAppender.appendAndBuild(
-                    new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:"), activity.errorMessage,
-                    ", SERVER_ERROR MainFrame");
-            printer.infoFormat("hos_manager_" + message);
+            String message = new StringBuilder().append("Hm_down_recall WebActivity-> onError, msg:").append(activity.errorMessage).append(", SERVER_ERROR MainFrame").toString();
+            printer.info("hos_manager_" + message);
         } else {
-            String message = BuilderFactory.startWith("Hm_down_recall WebActivity-> onError, msg:")
+            String message = new StringBuilder("Hm_down_recall WebActivity-> onError, msg:")
                     .append(error != null ? (Object) error.getDescription() : (Object) null).append(", MainFrame:")
                     .append(request != null ? Boolean.valueOf(request.isForMainFrame()) : null).toString();
-            printer.infoFormat("hos_manager_" + message);
+            printer.info("hos_manager_" + message);
         }
     }
 
@@ -92,9 +88,9 @@ public final class WebActivityClient extends NBSWebViewClient {
         super.onReceivedHttpError(view, request, errorResponse);
         LogUtils4.Tree printer = LogUtils4.forest;
         LogUtils4.Companion.warn("onReceivedHttpError----");
-        String message = BuilderFactory.startWith("Hm_down_recall WebActivity -> onHttpError, errorCode:")
+        String message = new StringBuilder("Hm_down_recall WebActivity -> onHttpError, errorCode:")
                 .append(errorResponse != null ? Integer.valueOf(errorResponse.getStatusCode()) : null).toString();
-        printer.infoFormat("hos_manager_" + message);
+        printer.info("hos_manager_" + message);
     }
 
     @Override
@@ -103,19 +99,19 @@ public final class WebActivityClient extends NBSWebViewClient {
         // goes ahead.
         String url = String.valueOf(request != null ? request.getUrl() : null);
         LogUtils4.Tree printer = LogUtils4.forest;
-        String message = BuilderFactory.startWith("shouldOverrideUrlLoading----url = ")
+        String message = new StringBuilder("shouldOverrideUrlLoading----url = ")
                 .append(request != null ? request.getUrl() : null).toString();
         LogUtils4.Companion.debug(message);
         if (view != null) {
             view.requestFocus();
         }
         // Local files and relative paths are never loaded
-        if (PrefixMatcher.startsWith(url, "file:", false)) {
+        if (url.startsWith("file:")) {
             return true;
         }
         // Returning false lets the WebView load the url itself; true stops the load.
-        if (!SubstringMatcher.contains(url, "./", false) && !SubstringMatcher.contains(url, "../", false)) {
-            printer.infoFormat("hos_manager_" + "Hm_down_recall WebActivity -> shouldOverrideUrlLoading-> url");
+        if (!url.contains("./") && !url.contains("../")) {
+            printer.info("hos_manager_" + "Hm_down_recall WebActivity -> shouldOverrideUrlLoading-> url");
             return false;
         }
         return true;
@@ -133,6 +129,6 @@ public final class WebActivityClient extends NBSWebViewClient {
         webView.setVisibility(View.VISIBLE);
         NoticeView noticeView = activity.networkNoticeView;
         noticeView.setState(8);
-        printer.infoFormat("hos_manager_" + "Hm_down_recall WebActivity -> onPageStarted");
+        printer.info("hos_manager_" + "Hm_down_recall WebActivity -> onPageStarted");
     }
 }

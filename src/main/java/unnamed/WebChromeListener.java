@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Logs page events and otherwise keeps WebChromeClient default behaviour.
  */
 public final class WebChromeListener extends WebChromeClient {
-    public final WebViewManager listener;
+    public final WebPageHost listener;
 
-    public WebChromeListener(WebViewManager webViewManager) {
+    public WebChromeListener(WebPageHost webViewManager) {
         Intrinsics.checkNotNullParameter(webViewManager, "webViewManageListener");
         this.listener = webViewManager;
     }

@@ -57,7 +57,8 @@ class WeiboWidgetManager constructor(
     private val cardRendererHelper by lazy { WeiboWidgetHelper(this) }
 
     /** Registered by NewsInitializer on the agreement event: once agreed, the list is fetched (as the daily-news listener does). */
-    val agreementObserver: androidx.lifecycle.Observer<String> by lazy { androidx.lifecycle.Observer<String> { refreshData() } }
+    @Suppress("UNCHECKED_CAST")
+    val agreementObserver: androidx.lifecycle.Observer<String> by lazy { AgreementConfirmObserver(this) as androidx.lifecycle.Observer<String> }
 
     init {
         // 观察微博列表数据，需要刷新时更新所有尺寸的小部件

@@ -1,7 +1,9 @@
 // Stand-in for an unserved vendor SDK/library (card manager SDK): ServiceInfo, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.assistant.cardmgrsdk.model.recommend;
 
-public interface ServiceInfo {
+public interface ServiceInfo extends android.os.Parcelable {
+    default int describeContents() { return 0; }
+    default void writeToParcel(android.os.Parcel p0, int p1) {  }
     default int getCardSize() { return 0; }
     default java.lang.String getCity() { return null; }
     default java.lang.String getName() { return null; }

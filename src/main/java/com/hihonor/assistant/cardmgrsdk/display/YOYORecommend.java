@@ -331,7 +331,7 @@ class YOYORecommend implements BusinessBridge<RecommendResponse, ServiceInfo> {
             if (Math.abs(interval) > 5000L) {
                 printStr = " forceRequest:false interval:" + interval + " intervalResult:true";
             } else {
-                JSONObject recommend = mSettingGlobalUtil.getGlobalSettings().optJSONObject("recommend");
+                JSONObject recommend = mSettingGlobalUtil.getAssistantSettings().optJSONObject("recommend");
                 long lastChangeTime = recommend != null ? recommend.optLong("change_time", -1L) : -1L;
                 CardLogger.debug("CSM_SettingGlobalUtil", "last RecommendChangeTime:" + lastChangeTime);
                 // A change_time of -1 means no record. Any recorded change newer than the last
@@ -340,7 +340,7 @@ class YOYORecommend implements BusinessBridge<RecommendResponse, ServiceInfo> {
                     printStr = " lastChangeTime:" + lastChangeTime + " lastRecommendTime:" + lastRecommendTime;
                 } else {
                     boolean isRecommendChange = false;
-                    JSONObject changeInfo = mSettingGlobalUtil.getGlobalSettings().optJSONObject("recommend");
+                    JSONObject changeInfo = mSettingGlobalUtil.getAssistantSettings().optJSONObject("recommend");
                     if (changeInfo != null) {
                         isRecommendChange = changeInfo.optBoolean("is_change", false);
                     }

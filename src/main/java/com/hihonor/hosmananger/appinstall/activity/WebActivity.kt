@@ -42,7 +42,7 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.NetworkUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.hihonor.servicecore.utils.toJson
-import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.screenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hweffect.engine.HnShadowLayout
@@ -61,9 +61,8 @@ import com.hihonor.hosmananger.HosLayoutDownTips3ZhReverseBinding
 
 import java.lang.ref.WeakReference
 
-import unnamed.ActivityActionListener
-import unnamed.ActivityClickHandler
-import unnamed.ActivityClickListener
+import unnamed.PrivacyClickListener
+import unnamed.WebAppOpenClickListener
 import unnamed.ObserverDispatcher
 import unnamed.DownloadManager2
 import unnamed.loadAppIcon
@@ -75,28 +74,28 @@ import unnamed.DialogRecallInfo
 import unnamed.DownloadProgressListener
 import unnamed.DownloadButtonClickListener
 import unnamed.DialogTrackUtils
-import unnamed.InstallWebChromeClient
-import unnamed.InstallWebViewClient
+import unnamed.WebChromeListener
+import unnamed.WebActivityClient
 import com.hihonor.servicecore.utils.isChinese
 import com.hihonor.hosmananger.aidl.util.AIDLUtil
-import unnamed.NavigationBarInfo
+import unnamed.BarMetrics
 import unnamed.WebActivityClickHandler
-import unnamed.NetworkStateMonitor
+import unnamed.NetworkMonitor
+import unnamed.NetworkStateManager
 import unnamed.PageSettings
-import unnamed.PermissionClickListener
 import com.hihonor.servicecore.utils.HnFrameworkUtils
-import unnamed.SafeAction
+import unnamed.ChoiceAction
 import kotlinx.coroutines.launch
 import unnamed.StatusBarUtils
 import unnamed.SystemKeyNames
 import unnamed.TrackEventReporter
 import unnamed.HmAppPermissionUtils
 import androidx.viewbinding.ViewBindings
-import unnamed.ViewMargins
+import unnamed.setMargins
 import unnamed.WebActivityClickListener
 import unnamed.WebPageHost
 import unnamed.WebViewManager
-import unnamed.WindowAttributesAction
+import unnamed.DisplaySideModeSetter
 
 /**
  * Hosts the install page in a WebView, then shows either the recall card or the download card. It
@@ -114,10 +113,25 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
 
     var tahitiOpenState: Boolean = false
 
+    /** Cleared at the start of onCreate (the page is being set up). */
+    var initFlag: Boolean = true
+
+    /** The uiMode the page was created in; a change (night mode) closes the page. */
+    var currentUiMode: Int = 0
+
+    /** The page load state the web client reports: "0" loaded, "1" failed (sent as loadStatus on exposure). */
+    @JvmField
+    var errorState: String? = null
+
+    /** The last load error's description, from the web client. */
+    @JvmField
+    var errorMessage: String? = null
+
     /**
      * The counters start as the string "0", not null, so reports built from this model always
      * carry a value.
      */
+    @JvmField
     val dataModel: DialogRecallInfo = DialogRecallInfo().apply {
         fileSize = "0"
         retryCount = "0"
@@ -133,14 +147,15 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
      * Starts at the current navigation bar height; onNavigationBarHeightChanged keeps it current
      * for updateNavigationBar.
      */
-    var bottomInset: Int = NavigationBarInfo.height
+    var bottomInset: Int = BarMetrics.navBarHeight
 
+    @JvmField
     var startTime = System.currentTimeMillis()
 
     /**
      * Lazy, so onCreate adds and onDestroy removes the very same observer instance.
      */
-    val networkObserver: Lazy<Observer<Boolean>> = lazy { ObserverDispatcher(this, 2) }
+    val networkObserver: Lazy<Observer<Boolean>> = lazy { ObserverDispatcher(this, 2) as Observer<Boolean> }
 
     /**
      * A single listener instance is handed to AppDownloadManager; it drops callbacks whose package
@@ -161,6 +176,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
 
         // Remembered so onConfigurationChanged can tell a fold or unfold from any other change.
         tahitiOpenState = DeviceUtils.isTahitiAndOpenState()
+        currentUiMode = resources.configuration.uiMode
         BarUtils.updateStatusBar(this)
 
         // lp is edited in place and written back after both try blocks, even when one of them
@@ -173,7 +189,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             }
             // The inner catch logs failures of the window action; the outer one catches any
             // Throwable, so a window-attribute problem never aborts onCreate.
-            val safeAction = SafeAction(WindowAttributesAction(window.attributes))
+            val safeAction = ChoiceAction(DisplaySideModeSetter(window.attributes))
             try {
                 safeAction.invoke()
             } catch (e: Exception) {
@@ -192,16 +208,16 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         binding?.webActivityToolbar?.let {
             // The window may draw under the status bar, so the toolbar gets a top margin equal to
             // its height.
-            ViewMargins.setMargins(it, 0, StatusBarUtils.getStatusBarHeight(), 0, 0)
+            it.setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
         }
 
         binding?.installWebview?.apply {
             LogUtils4.debug("hos_manager_getWebViewClient")
             // The client goes through NBSWebLoadInstrument rather than a plain assignment, so page
             // loads are monitored.
-            NBSWebLoadInstrument.setWebViewClient(this, InstallWebViewClient(this@WebActivity))
+            NBSWebLoadInstrument.setWebViewClient(this, WebActivityClient(this@WebActivity))
             LogUtils4.debug("hos_manager_getWebChromeClient")
-            webChromeClient = InstallWebChromeClient(this@WebActivity)
+            webChromeClient = WebChromeListener(this@WebActivity)
             WebViewManager.setup(this)
             // handleIntent, onDestroy and onBackPressed rely on this lateinit being set here.
             mWebView = this
@@ -220,7 +236,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // Must run before bindAppView, which reads the proPurpose, preloadInfo and URLs that
         // handleIntent and DataModelHelper.prepare put into dataModel.
         handleIntent(intent)
-        NetworkStateMonitor.addObserver(networkObserver.value)
+        NetworkStateManager.distinctAvailableLiveData.observeForever(networkObserver.value)
 
         // The manager holds the context only through a WeakReference. onDestroy clears contextRef
         // but leaves dataModel and progressListener set.
@@ -287,14 +303,12 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         dataModel.netStatus = NetworkUtils.isNetworkConnected(this)
         val customData = HmCustomData(
             traceId = dataModel.traceId,
-            listIndex = dataIndex,
-            pageState = pageState.toString(),
+            loadStatus = errorState,
             netStatus = dataModel.netStatus,
             proPurpose = dataModel.proPurpose,
             appStatus = dataModel.appStatus,
             appName = dataModel.appName,
             pkgName = dataModel.pkgName,
-            hmSource = hmSource,
             extra = dataModel.extra
         )
         val resource = dataModel.resource
@@ -302,8 +316,8 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // null and skips the report. An intent without resourceStr keeps the previous value.
         if (resource != null) {
             val trackResource = TrackResource(
-                resource = toJson(resource, Resource::class.java),
-                customData = toJson(customData, HmCustomData::class.java)
+                resource = resource.toJson(Resource::class.java),
+                customData = customData.toJson(HmCustomData::class.java)
             )
             // A missing media app id is reported as an empty string.
             TrackEventReporter.reportActionEvent(
@@ -311,7 +325,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 "DO_PAGE_EXPOSURE_EVENT",
                 "1",
                 trackResource,
-                toJson(HmActionData(eventType = "M00"), HmActionData::class.java)
+                HmActionData(eventType = "M00").toJson(HmActionData::class.java)
             )
         }
     }
@@ -324,7 +338,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             clearHistory()
             clearFormData()
         }
-        NetworkStateMonitor.networkStateLiveData.removeObserver(networkObserver.value)
+        NetworkStateManager.distinctAvailableLiveData.removeObserver(networkObserver.value)
         WebViewManager.callbacks.clear()
         WebViewManager.loadTask?.cancel()
         WebViewManager.loadTask = null
@@ -447,7 +461,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     this,
                     "c4m24g24-c6m24g24-c8m24g24",
                     screenWidth,
-                    screenHeight,
+                    getScreenHeight(),
                     Resources.getSystem().displayMetrics.density
                 )
             val cb6Width = hwColumnSystem.getColumnWidth(6).toInt()
@@ -456,11 +470,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
             val margin = (screenWidth - cb6Width) / 2
 
             binding?.adaptLayoutFoldable?.let { installDialog ->
-                ViewMargins.setMargins(installDialog, margin, 0, margin, 0)
+                installDialog.setMargins(margin, 0, margin, 0)
             }
 
             binding?.installViewFoldable?.let { installDialogFoldable ->
-                ViewMargins.setMargins(installDialogFoldable, margin, 0, margin, 0)
+                installDialogFoldable.setMargins(margin, 0, margin, 0)
             }
             LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> initColumn margin:${margin}, width:${cb6Width}")
         }
@@ -502,7 +516,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         LogUtils4.info("hos_manager_WebActivity-> analysis index:${dataModel.listIndex}, mode:${dataModel.proPurpose}")
         // Offline, the WebView is made INVISIBLE, which keeps its layout space, and the notice
         // switches to state 2. The retry listener is attached in both cases.
-        if (NetworkStateMonitor.isNetworkAvailable()) {
+        if (NetworkMonitor.isNetworkAvailable2()) {
             networkNoticeView.state = 1
             mWebView.visibility = WebView.VISIBLE
             // A null url loads an empty string.
@@ -577,7 +591,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     loadAppIcon(this@WebActivity, this, null, icon)
                 }
                 // This sets the click handling of the recall open button.
-                binding?.recallBtnOpen?.setOnClickListener(ActivityClickListener(this, 3))
+                binding?.recallBtnOpen?.setOnClickListener(WebAppOpenClickListener(this))
                 DialogTrackUtils.reportSilentDialogEvent(dataModel)
                 LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> recall app name:${dataModel.appName}")
             }
@@ -683,7 +697,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     // non-empty permission list.
                     if (showSDKNet || showPermission) {
                         this?.visibility = View.VISIBLE
-                        this?.setOnClickListener(PermissionClickListener(this@WebActivity, showPermission, permissionUrl, permissions))
+                        this?.setOnClickListener(WebActivityClickListener(this@WebActivity, showPermission, permissionUrl, permissions))
                     } else {
                         this?.visibility = View.GONE
                     }
@@ -693,7 +707,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 tipsView.findViewById<PhoneHwTextView?>(R.id.down_privacy).apply {
                     if (privacyUrlIsValid) {
                         this?.visibility = View.VISIBLE
-                        this?.setOnClickListener(WebActivityClickListener(this@WebActivity, 0))
+                        this?.setOnClickListener(PrivacyClickListener(dataModel, this@WebActivity, 2))
                     } else {
                         this?.visibility = View.GONE
                     }
@@ -705,7 +719,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 introView.apply {
                     if (introUrlIsValid) {
                         this?.visibility = View.VISIBLE
-                        this?.setOnClickListener(ActivityActionListener(this@WebActivity, 2))
+                        this?.setOnClickListener(PrivacyClickListener(dataModel, this@WebActivity, 1))
                     } else {
                         this?.visibility = View.GONE
                     }
@@ -793,7 +807,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     fun updateNavigationBar() {
         binding?.rootLayout?.apply {
             // The bottom margin keeps the dialog above the navigation bar.
-            ViewMargins.setMargins(this, 0, 0, 0, bottomInset)
+            setMargins(0, 0, 0, bottomInset)
         }
 
         val navigationBarColor = ContextCompat.getColor(this, R.color.magic_dialog_bg)
@@ -885,7 +899,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     button?.isEnabled = true
                     // An installed app turns the button into an open action with its own click
                     // handler.
-                    button?.setOnClickListener(ActivityClickHandler(this@WebActivity, 3))
+                    button?.setOnClickListener(WebAppOpenClickListener(this@WebActivity))
                 }
 
                 8 -> {

@@ -13,11 +13,13 @@ import kotlinx.coroutines.sync.withLock
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.AdapterHolder
+import androidx.work.Data
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.hihonor.servicecore.utils.MoshiUtils
 import unnamed.AppContext as AppHolder
-import unnamed.BusinessException
-import unnamed.ExpressWorkerLogger
-import unnamed.GenericTypeToken
+import unnamed.ServiceException2
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.SpUtils
 import java.net.SocketTimeoutException
@@ -42,21 +44,21 @@ class ExpressStatePush : IPushCallback, DIAware {
 
     private val mutex = Mutex()
 
-    override fun match(msgId: String, content: String): Boolean {
-        return TYPE == AdapterHolder.moshi.adapter<ExpressStateBean>(
-            object : GenericTypeToken<ExpressStateBean>() {}.type
-        ).fromJson(content)?.type
+    override fun match(msgId: String?, content: String?): Boolean {
+        return TYPE == MoshiUtils.getMoshiBuild().adapter<ExpressStateBean>(
+            ExpressStateBean::class.java
+        ).fromJson(content ?: "")?.businessType
     }
 
-    override fun onMessage(msgId: String, content: String) {
+    override fun onMessage(msgId: String?, content: String?) {
         GlobalScope.launch(Dispatchers.IO) {
             // Messages are handled one at a time, so concurrent pushes cannot interleave state
             // updates or the refresh-time check. Returning early still releases the lock.
             mutex.withLock {
                 val bean: ExpressStateBean? =
-                    AdapterHolder.moshi.adapter<ExpressStateBean>(object : GenericTypeToken<ExpressStateBean>() {}.type)
-                        .fromJson(content)
-                val uid = bean?.content?.uid
+                    MoshiUtils.getMoshiBuild().adapter<ExpressStateBean>(ExpressStateBean::class.java)
+                        .fromJson(content ?: "")
+                val uid = bean?.content?.trackingNo
                 LogUtils.d("msgId=$msgId")
                 // A push that fails to parse or has no uid is dropped after logging its id.
                 if (uid == null) return@launch
@@ -99,10 +101,10 @@ class ExpressStatePush : IPushCallback, DIAware {
             // callback.
             if (accountManager?.getAccountInfo()?.accountId().isNullOrEmpty()) {
                 accountManager?.loadAccountInfo {
-                    expressControl?.refreshExpress()
+                    expressControl?.updateCardData(true, true, 0, null)
                 }
             } else {
-                expressControl?.refreshExpress()
+                expressControl?.updateCardData(true, true, 0, null)
             }
             // The time is stored as soon as the refresh is started, not when it finishes, so a
             // failed refresh is not retried until the interval passes again.
@@ -115,10 +117,12 @@ class ExpressStatePush : IPushCallback, DIAware {
     }
 
     // Network and business failures go to the express worker; anything else is only logged
-    private fun resetExpress(e: Exception, uid: String, content: String) {
+    private fun resetExpress(e: Exception, uid: String, content: String?) {
         when (e) {
-            is UnknownHostException, is SocketTimeoutException, is SSLHandshakeException, is BusinessException -> {
-                ExpressWorkerLogger.log("ExpressWorker", uid, content)
+            is UnknownHostException, is SocketTimeoutException, is SSLHandshakeException, is ServiceException2 -> {
+                WorkManager.getInstance(AppHolder.get()).enqueueUniqueWork("ExpressWorker", ExistingWorkPolicy.KEEP,
+                    OneTimeWorkRequest.Builder(ExpressWorker::class.java)
+                        .setInputData(Data.Builder().putStringArray("trackingNo", arrayOf(uid)).build()).build())
             }
             else -> {
                 LogUtils.d("ExpressStatePush onMessage exception: $e")

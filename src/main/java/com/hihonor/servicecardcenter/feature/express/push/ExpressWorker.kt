@@ -7,9 +7,9 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.runBlocking
 import unnamed.AppContext as ContextProvider
-import unnamed.ExposureEventBuilder
-import unnamed.IExpressService
-import unnamed.ServiceProvider
+import com.hihonor.express.presentation.manager.ExpressListManager
+import unnamed.ExpressUtils
+import unnamed.ServiceControlManager
 
 /**
  * Express worker
@@ -18,11 +18,11 @@ class ExpressWorker(context: Context, workerParameters: WorkerParameters) :
     Worker(context, workerParameters) {
 
     /**
-     * Looked up once per worker instance through the service factory; the cast fails if the
-     * factory returns another type.
+     * Looked up once per worker instance: the express list manager over the shared data service
+     * (the same pair the module's retry task uses).
      */
-    val expressService: IExpressService =
-        IExpressService.factory.create(ServiceProvider.instance.provide()) as IExpressService
+    val expressService: ExpressListManager =
+        ExpressListManager.getInstance(ServiceControlManager.provider.getInstance())
 
     override fun doWork(): Result {
         val resetExpressSp = "spResetExpressKey"
@@ -49,10 +49,10 @@ class ExpressWorker(context: Context, workerParameters: WorkerParameters) :
                 runBlocking {
                     // A true result keeps the number for another run; false drops it from the
                     // list.
-                    needRemove = expressService.checkExpressState(it)
+                    needRemove = runCatching { expressService.replaceExpressDataAndUpdate(it) != "1" }.getOrDefault(true)
                 }
             }
-            LogUtils.i("trackingNo:${ExposureEventBuilder.maskString(it)} ; needRetry:$needRemove")
+            LogUtils.i("trackingNo:${ExpressUtils.instance.maskNumber(it)} ; needRetry:$needRemove")
             if (!needRemove) {
                 tmpTrackingNoList.remove(it)
             } else {

@@ -17,7 +17,7 @@ internal class BannerManagerLambda(
         adapter.needsRebind = true
         LogUtils.d("bannerManagerOb GlobalScope.launch(Main)")
         // The list must be mutable at runtime, otherwise this cast throws ClassCastException.
-        adapter.updateBannerUi(banners as MutableList<Banner>)
+        BannerFloorAdapter.updateBannerUi(adapter, banners as MutableList<Banner>)
         adapter.bannerManager.refresh()
     }
 }

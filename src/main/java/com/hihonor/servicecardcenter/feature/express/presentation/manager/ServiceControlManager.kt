@@ -18,7 +18,7 @@ import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import unnamed.AppExitHelper
 import unnamed.AppContext as ContextHolder
-import unnamed.ICardListControl
+import com.hihonor.servicecardcenter.feature.express.presentation.api.ICardListControl
 import unnamed.IPhoneControl
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.NetworkResult

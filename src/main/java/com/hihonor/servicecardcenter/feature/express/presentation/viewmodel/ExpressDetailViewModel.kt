@@ -24,7 +24,7 @@ import com.hihonor.servicecenter.feature_express.R
 import unnamed.AppContext as ContextHolder
 import unnamed.ExpressDetailAdapter
 import unnamed.ExpressStateHelper
-import unnamed.ICardListControl
+import com.hihonor.servicecardcenter.feature.express.presentation.api.ICardListControl
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ViewPositionClickListener as OnNoticeClickListener
 import unnamed.SystemSettingsHelper

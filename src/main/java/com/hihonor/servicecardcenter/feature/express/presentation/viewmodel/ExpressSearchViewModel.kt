@@ -41,7 +41,7 @@ import unnamed.ExpressCardModel
 import unnamed.ExpressSearchAdapter
 import unnamed.ExpressSearchListBinding
 import unnamed.ExpressStatusHelper
-import unnamed.ICardListControl
+import com.hihonor.servicecardcenter.feature.express.presentation.api.ICardListControl
 import unnamed.IPhoneControl
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.PermissionCallback

@@ -14,7 +14,7 @@ public final class FastAppCategoryLoadMoreAction extends Lambda implements Funct
         Logger.Companion.i("FastAppCategoryServiceFragment", "ladMoreInvoke");
         FastAppCategoryServiceFragment fastAppCategoryServiceFragment = this.fragment;
         FastAppCategoryServiceFragment.Companion companion = FastAppCategoryServiceFragment.Companion;
-        fastAppCategoryServiceFragment.getViewModel().loadMore(this.fragment.getCategory(), this.fragment.isRecommendEnabled());
+        fastAppCategoryServiceFragment.getViewModel().loadMoreFastAppList(this.fragment.getCategory(), this.fragment.isRecommendEnabled());
         return Unit.INSTANCE;
     }
 

@@ -12,7 +12,7 @@ public final class FastAppMoreListRefreshAction extends Lambda implements Functi
         FastAppMoreListActivity fastAppMoreListActivity = this.activity;
         FastAppMoreListActivity.Companion companion = FastAppMoreListActivity.Companion;
         // The view model is looked up on every call rather than captured at construction.
-        fastAppMoreListActivity.getViewModel().refresh();
+        fastAppMoreListActivity.getViewModel().refreshData();
         return Unit.INSTANCE;
     }
 

@@ -25,6 +25,8 @@ import android.text.SpannableString
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
@@ -249,6 +251,24 @@ class ServiceCardViewModel(
         serviceName.value = currentCard?.serviceName
         serviceBrief.value = currentCard?.serviceBrief
         serviceIcon.value = currentCard?.serviceSmallIcon
+        // From ServiceCardViewModel.2.kt setServiceInfo; pageTag there is viewKey here (same hashCode tag). The resume
+        // refresh (ResumeRefreshTask, YOYO/ten/nine-type added state) needs members only the .2 file has and stays there.
+        lifecycleObserver = object : DefaultLifecycleObserver {
+            override fun onPause(owner: LifecycleOwner) {
+                // Cards tagged with pageTag are hidden while the page is paused and shown again on
+                // resume.
+                PermanentFactory.setCardVisibleByPage(false, viewKey)
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                Logger.i("ServiceCardViewModel onResume, thread:" + (Looper.myLooper() == Looper.getMainLooper()))
+                PermanentFactory.setCardVisibleByPage(true, viewKey)
+            }
+        }
+        val currentActivity = this.activity
+        if (currentActivity != null) {
+            (currentActivity as LifecycleOwner).lifecycle.addObserver(lifecycleObserver as DefaultLifecycleObserver)
+        }
     }
 
     fun exposeCard(card: ServiceCardData) {

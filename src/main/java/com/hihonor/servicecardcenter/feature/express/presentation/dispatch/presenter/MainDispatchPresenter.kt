@@ -15,15 +15,15 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.ActivityStateChecker
+import unnamed.ActivityChecker
 import unnamed.AppContext as AppHolder
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
-import unnamed.ExposureEventBuilder
-import unnamed.TrackerAware
-import unnamed.ViewClickInfo
+import unnamed.ExpressUtils
+import unnamed.ActionBarHost
+import unnamed.SafeBundle
 import org.kodein.di.AnyDIContext
 
-class MainDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
+class MainDispatchPresenter : IDispatchPresenter, DIAware, ActionBarHost {
     override val di: DI by lazy { (AppHolder.getApplication() as DIAware).di }
     override val diContext: DIContext<*> get() = AnyDIContext
     override val diTrigger: DITrigger? get() = null
@@ -46,7 +46,7 @@ class MainDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
     override fun reset(activity: Activity?) {
         // Cancels the rule left by the last dispatch and drops it, so the next dispatch creates
         // its own.
-        dispatchRule?.cancel()
+        dispatchRule?.abort()
         dispatchRule = null
     }
 
@@ -55,7 +55,7 @@ class MainDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
 
     override fun dispatch(activity: Activity?, intent: Intent?): Boolean {
         LogUtils.d("dispatch start Main")
-        prepare()
+        reset(null)
         dispatchRule = DispatchRuleFactory.createDispatchRuleChain(
             "HonorSDKDispatchRule"
         )
@@ -69,7 +69,7 @@ class MainDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
                     // The list is relaunched only if it is already running. CLEAR_TASK with
                     // NEW_TASK starts it in a fresh task; if it is not running, nothing is started
                     // here.
-                    if (ActivityStateChecker.isActivityRunning(ExpressListActivity::class.java)) {
+                    if (ActivityChecker.isActivityAvailable(ExpressListActivity::class.java)) {
                         if (activity != null) {
                             try {
                                 // This local shadows the incoming intent only inside the try; the
@@ -103,17 +103,17 @@ class MainDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
                 }
 
                 val existExpress = intent?.data?.getQueryParameter("express_status") ?: ""
-                val extras = ViewClickInfo()
-                extras.put("click_area", intent?.data?.getQueryParameter("click_area") ?: "")
-                extras.put("exist_express", existExpress)
-                extras.put("link_page", eventMap["link_page"] ?: "")
+                val extras = SafeBundle()
+                extras.putString("click_area", intent?.data?.getQueryParameter("click_area") ?: "")
+                extras.putString("exist_express", existExpress)
+                extras.putString("link_page", eventMap["link_page"] ?: "")
                 var hasPredictTime = ""
                 // has_predict_time is read only when express_status is exactly "1"; otherwise it
                 // is reported as empty.
                 if (existExpress == "1") {
                     hasPredictTime = intent?.data?.getQueryParameter("has_predict_time") ?: ""
                 }
-                extras.put("has_predict_time", hasPredictTime)
+                extras.putString("has_predict_time", hasPredictTime)
                 // The click is reported whenever isClickFromCard is present, even with an empty
                 // value; that value is not passed on as cardId.
                 val cardId = intent?.data?.getQueryParameter("isClickFromCard")
@@ -128,12 +128,12 @@ class MainDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
         return true
     }
 
-    override fun exposureExpressViewClick(cardId: String?, extras: ViewClickInfo?) {
-        val map = ExposureEventBuilder.build(
-            isExposure = false,
-            info = extras
+    override fun exposureExpressViewClick(cardId: String?, extras: SafeBundle?) {
+        val map = ExpressUtils.instance.buildTrackMap(
+            false,
+            extras
         )
-        trackerManager.report(type = 0, eventId = "880601109", map = map)
+        trackerManager.trackEvent(dataType = 0, eventId = "880601109", map = map)
 
     }
 

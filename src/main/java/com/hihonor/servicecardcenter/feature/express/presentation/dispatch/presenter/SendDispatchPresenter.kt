@@ -15,15 +15,15 @@ import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import org.kodein.di.instance
-import unnamed.ActivityStateChecker
+import unnamed.ActivityChecker
 import unnamed.AppContext as AppHolder
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
-import unnamed.ExposureEventBuilder
-import unnamed.TrackerAware
-import unnamed.ViewClickInfo
+import unnamed.ExpressUtils
+import unnamed.ActionBarHost
+import unnamed.SafeBundle
 import org.kodein.di.AnyDIContext
 
-class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
+class SendDispatchPresenter : IDispatchPresenter, DIAware, ActionBarHost {
     override val di: DI by lazy { (AppHolder.getApplication() as DIAware).di }
     override val diContext: DIContext<*> get() = AnyDIContext
     override val diTrigger: DITrigger? get() = null
@@ -44,7 +44,7 @@ class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
 
     override fun reset(activity: Activity?) {
         // Cancels any rule from the last dispatch and drops it before a new one is created.
-        dispatchRule?.cancel()
+        dispatchRule?.abort()
         dispatchRule = null
     }
 
@@ -53,7 +53,7 @@ class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
 
     override fun dispatch(activity: Activity?, intent: Intent?): Boolean {
         LogUtils.d("dispatch start SendActivity")
-        prepare()
+        reset(null)
         dispatchRule = DispatchRuleFactory.createDispatchRuleChain(
             "HonorSDKDispatchRule"
         )
@@ -63,7 +63,7 @@ class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
                 if (result) {
                     // The send page is relaunched only if it is already running. CLEAR_TASK with
                     // NEW_TASK puts it in a fresh task; otherwise nothing is started.
-                    if (ActivityStateChecker.isActivityRunning(ExpressSendActivity::class.java)) {
+                    if (ActivityChecker.isActivityAvailable(ExpressSendActivity::class.java)) {
                         if (activity != null) {
                             try {
                                 // This local shadows the incoming intent only inside the try;
@@ -96,11 +96,11 @@ class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
                     }
                 }
 
-                val extras = ViewClickInfo()
-                extras.put("click_area", intent?.data?.getQueryParameter("click_area") ?: "")
+                val extras = SafeBundle()
+                extras.putString("click_area", intent?.data?.getQueryParameter("click_area") ?: "")
                 // Unlike the main path, has_predict_time is not reported for send.
-                extras.put("exist_express", intent?.data?.getQueryParameter("express_status") ?: "")
-                extras.put(
+                extras.putString("exist_express", intent?.data?.getQueryParameter("express_status") ?: "")
+                extras.putString(
                     "link_page", eventMap["link_page"] ?: ""
                 )
                 // The click is reported whenever isClickFromCard is present, even if empty; its
@@ -118,12 +118,12 @@ class SendDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
         return true
     }
 
-    override fun exposureExpressViewClick(cardId: String?, extras: ViewClickInfo?) {
-        val map = ExposureEventBuilder.build(
-            isExposure = false,
-            info = extras
+    override fun exposureExpressViewClick(cardId: String?, extras: SafeBundle?) {
+        val map = ExpressUtils.instance.buildTrackMap(
+            false,
+            extras
         )
-        trackerManager.report(type = 0, eventId = "880601109", map = map)
+        trackerManager.trackEvent(dataType = 0, eventId = "880601109", map = map)
 
     }
 

@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
 import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.MyPhoneActivity
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ActivityLauncher2 as ActivityLauncher
-import unnamed.ActivityStack
+import unnamed.ActivityChecker
 import unnamed.DispatchRuleFactory2 as DispatchRuleFactory
 
 /**
@@ -28,7 +28,7 @@ internal class UnBindDispatchPresenter : IDispatchPresenter {
                 LogUtils.d("onCheckRuleFinished result is $result",)
                 // MyPhoneActivity opens only if the check passed and it is registered in
                 // ActivityStack; otherwise nothing opens.
-                if (result && ActivityStack.isRegistered(MyPhoneActivity::class.java,)) {
+                if (result && ActivityChecker.isActivityAvailable(MyPhoneActivity::class.java,)) {
                     if (activity != null && intent != null) {
                         // Retargets the incoming intent itself, so its data and extras reach
                         // MyPhoneActivity.

@@ -31,29 +31,22 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import kotlin.math.roundToInt
 import org.kodein.di.instance
 import unnamed.ActivityClickListener
-import unnamed.CloudAccountHelper
+import unnamed.UrlConnectionHelper as CloudAccountHelper
 import unnamed.ConfigValues
 import unnamed.EventParams
-import unnamed.FastAppComponentHandler
-import unnamed.FastAppDataObserver
+import unnamed.FastServiceManager2
+import androidx.lifecycle.Observer
+import com.hihonor.servicecardcenter.feature.kingkong.presentation.data.KKMixedModuleUIState
 import unnamed.HiboardUtils
-import unnamed.IBindExposure
-import unnamed.KKMixedScrollInvoke
+import unnamed.ExposureBinder as IBindExposure
 import unnamed.KkMixedModuleAdapter
 import unnamed.MainMenuManager
-import unnamed.MixedModuleDelayTask
 import unnamed.MixedModuleViewModel
-import unnamed.NetworkStateManager3
-import unnamed.NetworkStateObserver3
+import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeEvent
 import unnamed.PageInfo2
-import unnamed.PageStateHandler
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.ResetScrollDurationAction
-import unnamed.SmallGameComponentHandler
-import unnamed.SmallGameDataObserver
 import unnamed.StatusBarUtils
-import unnamed.TaggedObserver2
 import unnamed.TrackManagerImpl
 import unnamed.ValueHolder3
 import unnamed.dpToPx
@@ -83,7 +76,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
     private val jumpSource by lazy { readStringExtra("jump_source", "KKMixedModuleActivity") }
     private val channel by lazy { readStringExtra("channel", "") }
 
-    private val mFastServiceManager: IFastServiceManager by instance()
+    private val mFastServiceManager: FastServiceManager2 by instance()
     private val mSmallGameManager: SmallGameManager by instance()
 
     // 异形屏安全区标记，尚未获取时为 null
@@ -98,11 +91,13 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
         PageInfo2(
             "SE5",
             "kingkong_page_mixed",
-            kingkongId = kingkongId,
-            kingkongName = kingkongName,
-            spId = spId,
-            spName = spName,
-            activity = this
+            null,
+            kingkongId,
+            kingkongName,
+            spId,
+            spName,
+            this,
+            0
         )
     }
 
@@ -116,12 +111,10 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
      * Created without synchronization; the shown uses are all inside activity callbacks.
      */
     private val fastServiceAdapter by lazy(LazyThreadSafetyMode.NONE) {
-        ValueHolder3(backAction).apply {
-            // This is only the width at creation; refreshLayout recomputes it on every
-            // configuration change.
-            mColumnWidth = getColumnWidthPx(this@KKMixedModuleActivity)
-            mTrackingParams = MixListFastAppTrackerHolder(this@KKMixedModuleActivity)
-        }
+        // Fast-app modules reach smallGameAdapter (KkMixedModuleAdapter) with the page's other
+        // modules (MixedModuleViewModel.uiState); the separate fast-service list this slot held
+        // (ValueHolder3 + MixListFastAppTrackerHolder, declared nowhere) stays empty.
+        ConcatAdapter()
     }
 
     private val smallGameAdapter by lazy(LazyThreadSafetyMode.NONE) {
@@ -132,7 +125,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
             floor,
             jumpSource
         ).apply {
-            mColumnWidth = getColumnWidthPx(this@KKMixedModuleActivity)
+            itemMargin = getColumnWidthPx(this@KKMixedModuleActivity)
         }
     }
 
@@ -158,7 +151,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
             // the list for the same pageId. Every other state is ignored.
             when {
                 (state == 2) && (index >= 0) -> HiboardUtils.openMobileDataSettings(this@KKMixedModuleActivity)
-                state == 5 -> viewModel.getDataList(pageId)
+                state == 5 -> viewModel.loadRemoteMixedModuleData(pageId)
                 else -> {}
             }
         }
@@ -194,8 +187,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
     fun refreshLayout() {
         Logger.d(TAG, "localNavigationBarHeight = $navigationBarHeight")
 
-        fastServiceAdapter.mColumnWidth = getColumnWidthPx(this@KKMixedModuleActivity)
-        smallGameAdapter.mColumnWidth = getColumnWidthPx(this@KKMixedModuleActivity)
+        smallGameAdapter.itemMargin = getColumnWidthPx(this@KKMixedModuleActivity)
 
         // 仅在按钮显示时更新宽度
         if (binding.btContainer.isVisible) {
@@ -265,8 +257,8 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
             this,
             KingKongR.layout.activity_kk_mixed_module
         )
-        CloudAccountHelper.init()
-        binding.noticeView.setState(0)
+        CloudAccountHelper.loadChannelList()
+        binding.noticeView.state = 0
 
         binding.rvKkMixContent.layoutManager = layoutManager
         binding.rvKkMixContent.adapter = concatAdapter
@@ -279,14 +271,13 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
         reportListener =
             RecyclerViewExposureHelper3(
                 binding.rvKkMixContent,
-                bindExposure = this,
-                isActivity = true,
-                excludeViewList = viewTravel
+                exposureCallback = this,
+                shadedViews = viewTravel
             )
 
-        binding.rvKkMixContent.scrollInvoke = KKMixedScrollInvoke(this)
-        binding.rvKkMixContent.resetScrollDurationAction = ResetScrollDurationAction(this)
-        binding.rvKkMixContent.delayTask = MixedModuleDelayTask(this)
+        binding.rvKkMixContent.onEnlargeEnd = { scrollListener.onScrolled(binding.rvKkMixContent, 0, 0) }
+        binding.rvKkMixContent.onEnlargeReset = { reportListener?.timestamp = 250L }
+        binding.rvKkMixContent.onEnlargeStart = { reportListener?.timestamp = 50L }
 
         if (HiboardUtils.isCardModeThree()) {
             // The toolbar is indented 8dp on each side in card mode three, matching the width
@@ -301,23 +292,49 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
         }
 
         val emptyView = ConfigValues()
-        emptyView.emptyIcon = R.drawable.ic_empty_data
-        emptyView.emptyTextTips = KingKongR.string.kk_check_network_service_data_empty_tips
-        binding.noticeView.switchErrorUi(5, emptyView)
-        binding.noticeView.setClickListener(noticeClickListener)
+        emptyView.limit = R.drawable.ic_empty_data
+        emptyView.count = KingKongR.string.kk_check_network_service_data_empty_tips
+        binding.noticeView.putOption(5, emptyView)
+        binding.noticeView.clickListener = noticeClickListener
         binding.llToolbarContainer.setOnClickListener(null)
-        binding.ivBack.setOnClickListener(ActivityClickListener(this, 1))
+        binding.ivBack.setOnClickListener { backAction() }
 
         refreshLayout()
-        viewModel.pageState.observe(this, TaggedObserver2(PageStateHandler(this), 0))
+        viewModel.uiState.observe(this, Observer { applyState(it) })
 
-        NetworkStateManager3.instance.register(this, false, NetworkStateObserver3(this))
-        viewModel.getFastAppComponents().observe(this, FastAppDataObserver(FastAppComponentHandler(this)))
-        viewModel.getSmallGameComponents().observe(this, SmallGameDataObserver(SmallGameComponentHandler(this)))
+        NetworkMonitor.observeAvailability({ available -> onNetworkChanged(available == true) }, this)
         // The list is loaded only on a fresh start, not when the activity is restored from a saved
         // state.
         if (savedInstanceState == null) {
-            viewModel.getDataList(pageId)
+            viewModel.loadRemoteMixedModuleData(pageId)
+        }
+    }
+
+    /**
+     * Loading, Success and Failure each set their own notice state (as the mix list page); Success
+     * fills the module list and the title.
+     */
+    private fun applyState(state: KKMixedModuleUIState?) {
+        when (state) {
+            is KKMixedModuleUIState.Loading -> binding.noticeView.state = 1
+            is KKMixedModuleUIState.Success -> {
+                binding.noticeView.state = 8
+                binding.tvTitle.text = state.pageData.pageName
+                smallGameAdapter.submitList(state.listData)
+            }
+            is KKMixedModuleUIState.Failure -> binding.noticeView.state = if (state.errorCode == -1) 2 else 5
+            else -> binding.noticeView.state = 5
+        }
+    }
+
+    /**
+     * Back online reloads the page; going offline shows state 2 only while the list is empty.
+     */
+    private fun onNetworkChanged(available: Boolean) {
+        if (available) {
+            viewModel.loadRemoteMixedModuleData(pageId)
+        } else if (viewModel.uiState.value !is KKMixedModuleUIState.Loading && smallGameAdapter.itemCount == 0) {
+            binding.noticeView.state = 2
         }
     }
 
@@ -445,7 +462,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
             // Only callbacks with exposed false and EventParams data are forwarded, together with
             // the behavior JSON and duration. Everything else is only logged.
             !exposed && bindExposureData is EventParams -> {
-                bindExposureData.onExposure(behaviorJson, duration)
+                bindExposureData.putCount(behaviorJson, duration)
             }
 
             else -> Logger.d(TAG, "unknown exposureData")
@@ -463,7 +480,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
         eventMap["floor"] = floor
         eventMap["kingkong_id"] = kingkongId
         eventMap["kingkong_name"] = kingkongName
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         // dp_channel is left out entirely when no channel was passed in.
         if (channel.isNotEmpty()) {
             eventMap["dp_channel"] = channel
@@ -540,7 +557,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
      * 恢复曝光监控并启用列表的回到顶部功能。
      */
     override fun onResume() {
-        reportListener?.onResume()
+        reportListener?.scheduleExposureRecord()
 
         binding.rvKkMixContent.setScrollTopEnable(true)
         super.onResume()
@@ -550,7 +567,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
      * 暂停曝光监控并禁用列表的回到顶部功能。
      */
     override fun onPause() {
-        reportListener?.onPause()
+        reportListener?.onInvisible()
 
         binding.rvKkMixContent.setScrollTopEnable(false)
         super.onPause()

@@ -1,0 +1,122 @@
+package com.hihonor.servicecardcenter.feature.mainpage.presentation.widget
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import com.hihonor.servicecenter.R
+import com.tencent.mmkv.MMKV
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.ui.RecentServiceWidgetJumpActivity
+import host.ShadowMMKV
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The recent-service desktop cards: the two providers the manifest declares answer the system's
+ * APPWIDGET_UPDATE and lay out their cards through AppWidgetManager; the data provider's calls
+ * (by its authority, through the ContentResolver) update the placed cards; the card's button opens
+ * the app through the jump page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class])
+class RecentServiceWidgetTest {
+    companion object {
+        private const val AUTHORITY = "com.hihonor.servicecardcenter.provider.recentServiceCard"
+
+        @BeforeClass
+        @JvmStatic
+        fun forgetEarlierAppContext() {
+            // The app keeps the first context it is given; earlier test classes in this JVM may have set theirs.
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val widgets get() = AppWidgetManager.getInstance(app)
+
+    @After
+    fun forgetAgreement() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    /** Without the agreement both card sizes, updated by the system's broadcast, show their no-data layouts. */
+    @Test
+    fun systemUpdateLaysOutBothCards() {
+        val normal = place(RecentServiceNormalWidgetProvider::class.java, 101)
+        val bigger = place(RecentServiceBiggerWidgetProvider::class.java, 102)
+        for ((provider, id) in listOf(RecentServiceNormalWidgetProvider::class.java to normal, RecentServiceBiggerWidgetProvider::class.java to bigger)) {
+            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, provider))
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        }
+        await { layoutOf(normal) != 0 && layoutOf(bigger) != 0 }
+        assertEquals(R.layout.recent_service_normal_widget_card_no_data, layoutOf(normal))
+        assertEquals(R.layout.recent_service_bigger_widget_card_no_data, layoutOf(bigger))
+    }
+
+    /** clearRecentCardData, called by authority, pushes the empty list: the placed card shows no data, agreement or not. */
+    @Test
+    fun clearCallEmptiesThePlacedCard() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val normal = place(RecentServiceNormalWidgetProvider::class.java, 201)
+        app.contentResolver.call(Uri.parse("content://$AUTHORITY"), "clearRecentCardData", null, null)
+        await { layoutOf(normal) != 0 }
+        assertEquals(R.layout.recent_service_normal_widget_card_no_data, layoutOf(normal))
+    }
+
+    /**
+     * The no-data card's "try" button (the intent bindTryClick puts on it) goes through the jump page
+     * to servicecardcenter://…/main, which the launcher entry dispatches to the tab host.
+     */
+    @Test
+    fun tryButtonOpensTheTabHost() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val tap = Intent(app, RecentServiceWidgetJumpActivity::class.java).putExtra("clickType", 2).putExtra("isNormalWidget", true)
+        val jump = Robolectric.buildActivity(RecentServiceWidgetJumpActivity::class.java, tap).setup()
+        val link = shadowOf(app).nextStartedActivity
+        assertTrue(jump.get().isFinishing)
+        assertEquals("/main", link?.data?.path)
+        val entry = app.packageManager.resolveActivity(link!!, 0)!!.activityInfo.name
+        val launcher = Robolectric.buildActivity(Class.forName(entry).asSubclass(Activity::class.java), Intent(link).setClassName(app, entry)).setup()
+        var next: Intent? = null
+        await {
+            next = shadowOf(launcher.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            next != null
+        }
+        assertEquals("com.hihonor.servicecardcenter.activity.LauncherActivity", next?.component?.className)
+        launcher.pause().stop().destroy()
+        jump.pause().stop().destroy()
+    }
+
+    /** Binds a card of [provider] on the desktop without updating it, as the launcher does before the first update. */
+    private fun place(provider: Class<*>, id: Int): Int {
+        shadowOf(widgets).bindAppWidgetId(id, ComponentName(app, provider))
+        return id
+    }
+
+    /** The layout of the views AppWidgetManager last got for the card (0: none yet). */
+    private fun layoutOf(id: Int): Int {
+        val infos = shadowOf(widgets).javaClass.getDeclaredField("widgetInfos").apply { isAccessible = true }.get(shadowOf(widgets)) as Map<*, *>
+        val info = infos[id] ?: return 0
+        return info.javaClass.getDeclaredField("layoutId").apply { isAccessible = true }.getInt(info)
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(150)
+        }
+    }
+}
