@@ -1,5 +1,6 @@
 package unnamed
 
+import host.PlainApplication
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -24,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * the app registers and posts it again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowMMKV::class])
+@Config(application = PlainApplication::class, shadows = [ShadowMMKV::class])
 class AccountStateTest {
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000

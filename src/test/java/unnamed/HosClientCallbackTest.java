@@ -1,5 +1,6 @@
 package unnamed;
 
+import host.PlainApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
  * aidl proxy marshals it) and a gzipped answer reaches the listener as the original text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = PlainApplication.class)
 public class HosClientCallbackTest {
     private String cmd;
     private CallbackResult result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import host.PlainApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config;
  * each answer is handed to the reporter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = PlainApplication.class)
 public class HttpDnsTest {
 
     @Test

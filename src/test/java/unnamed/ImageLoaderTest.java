@@ -1,5 +1,6 @@
 package unnamed;
 
+import host.PlainApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /** ImageLoader runs a caller's block on its options, skips a block written for another options type, and shows the placeholder. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = PlainApplication.class)
 public class ImageLoaderTest {
 
     @Test

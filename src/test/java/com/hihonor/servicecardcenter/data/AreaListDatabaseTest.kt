@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.data
 
+import host.PlainApplication
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import com.hihonor.servicecore.utils.config.serviceCoreGlobalContext
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config
  * upgrades through PresetSpaceMigration with its rows kept, and rows replace each other by area code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class AreaListDatabaseTest {
     @Test
     fun version1CacheUpgradesAndReplacesByAreaCode() = runBlocking {

@@ -1,5 +1,6 @@
 package com.hihonor.servicecore.liveeventbus;
 
+import host.PlainApplication;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** An event posted in one place reaches an observer elsewhere, in process and through the IPC receiver. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = PlainApplication.class)
 public class LiveEventBusTest {
 
     @Test

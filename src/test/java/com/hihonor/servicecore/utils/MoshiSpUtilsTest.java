@@ -1,5 +1,6 @@
 package com.hihonor.servicecore.utils;
 
+import host.PlainApplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** MoshiUtils through a generated adapter, TypeToken, and SPUtils storing an object as JSON. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = PlainApplication.class)
 public class MoshiSpUtilsTest {
     private Application app;
 

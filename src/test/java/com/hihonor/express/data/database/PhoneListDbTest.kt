@@ -1,5 +1,6 @@
 package com.hihonor.express.data.database
 
+import host.PlainApplication
 import android.app.Application
 import androidx.room.Room
 import com.hihonor.express.data.database.db.PhoneListDb
@@ -21,7 +22,7 @@ import org.robolectric.annotation.Config
  * reminder number is replaced, not duplicated.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class PhoneListDbTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.background
 
+import host.PlainApplication
 import android.app.Application
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigItemBean
 import com.tencent.mmkv.MMKV
@@ -21,7 +22,7 @@ import unnamed.ConfigUseCase
  * replaces the stored keys, and a pop-up count that is not positive falls back to 2.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class ClientConfigRulesTest {
     private var answer: List<AppConfigItemBean>? = null
     private var asked = 0

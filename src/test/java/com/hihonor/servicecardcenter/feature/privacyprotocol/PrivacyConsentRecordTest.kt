@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol
 
+import host.PlainApplication
 import android.app.Application
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.CommonSignResultCallback
@@ -24,7 +25,7 @@ import unnamed.SpUtils
  * database stores and finds a record; the legal pages ship as assets.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class PrivacyConsentRecordTest {
     private lateinit var app: Application
 

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.smallgame
 
+import host.PlainApplication
 import android.app.Application
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
@@ -23,7 +24,7 @@ import unnamed.ChangeBatchHorizontalCategoryAdapter
  * the next batch after the last is the first again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class ChangeBatchRowTest {
     private fun row(games: Int) = ShelfCategoryServicesFitModel(
         Category(categoryName = "games"),

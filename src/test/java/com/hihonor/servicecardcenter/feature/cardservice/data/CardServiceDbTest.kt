@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.cardservice.data
 
+import host.PlainApplication
 import android.app.Application
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.cardservice.data.bean.NormalRankService
@@ -31,7 +32,7 @@ import unnamed.FloorUseCase
  * error.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class CardServiceDbTest {
 
     @Test

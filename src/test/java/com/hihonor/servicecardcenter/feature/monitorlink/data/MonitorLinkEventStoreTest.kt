@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.monitorlink.data
 
+import host.PlainApplication
 import android.app.Application
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.monitorlink.data.model.MonitorLinkEventEntity
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
  * them (the manager trims at 40), a resent one is deleted by its timestamp, the rest read back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class MonitorLinkEventStoreTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.express.data.database
 
+import host.PlainApplication
 import android.app.Application
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.express.data.database.db.ExpressListDb
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
  * and deleted by tracking number, and a refresh replaces the whole list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class ExpressListDbTest {
 
     private fun parcel(no: String, state: String, time: Long) =

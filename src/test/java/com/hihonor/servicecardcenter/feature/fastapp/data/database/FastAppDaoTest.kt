@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.fastapp.data.database
 
+import host.PlainApplication
 import android.app.Application
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.model.FastAppEntity
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
  * deleting by category leaves other categories, and resetting the DIY flag clears only that flag.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class FastAppDaoTest {
 
     private fun app(id: String, category: String, name: String) =

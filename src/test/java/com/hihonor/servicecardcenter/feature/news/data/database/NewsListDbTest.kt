@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.news.data.database
 
+import host.PlainApplication
 import android.app.Application
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.news.data.database.db.DailyNewsListDb
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config
  * every column, the home page entry is the one stored, and both tables are cleared on refresh.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class NewsListDbTest {
 
     @Test

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.search.data.database
 
+import host.PlainApplication
 import android.app.Application
 import androidx.room.Room
 import com.hihonor.servicecardcenter.feature.search.data.network.model.HotSearchAlgoInfo
@@ -20,7 +21,7 @@ import unnamed.HotSearchEntity
  * LIMIT/OFFSET, and clearing empties the table.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = PlainApplication::class)
 class HotSearchWordDbTest {
 
     @Test
