@@ -25,9 +25,9 @@ public final class EBookListCallback extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         List list = (List) p1;
 
-        EBookMorePageActivity.UniformModelsListener activity = this.fragment.activityCallback;
+        EBookMorePageActivity.UniformModelsListener activity = this.fragment.getActivityCallback();
         if (activity != null) {
-            String categoryCode = this.fragment.categoryCode;
+            String categoryCode = this.fragment.getCategoryCode();
             Intrinsics.checkNotNullExpressionValue(list, "it");
             activity.onUniformModelsChanged(categoryCode, list);
         }
@@ -35,14 +35,14 @@ public final class EBookListCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(list, "it");
         EbookMorePageAdapter adapter = fragment.getAdapter();
         if (adapter != null) {
-            adapter.items.clear();
-            adapter.items.addAll(list);
+            adapter.getItems().clear();
+            adapter.getItems().addAll(list);
         }
         fragment.updateNoticeState();
         // Dropping any pending message 0 before sending means repeated calls leave one queued
         // refresh rather than a backlog.
-        this.fragment.refreshHandler.removeMessages(0);
-        this.fragment.refreshHandler.sendEmptyMessage(0);
+        this.fragment.getRefreshHandler().removeMessages(0);
+        this.fragment.getRefreshHandler().sendEmptyMessage(0);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class EBookMoreFlagSetter extends Lambda implements Function1 {
+public final class EBookMoreFlagSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final EBookMorePageFragment fragment;
 
     public EBookMoreFlagSetter(EBookMorePageFragment eBookMorePageFragment) {
@@ -18,14 +18,14 @@ public final class EBookMoreFlagSetter extends Lambda implements Function1 {
      * which runs before the flag is updated.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         boolean connected = (Boolean) obj;
         EBookMorePageFragment fragment = this.fragment;
-        if (connected != fragment.networkConnected) {
+        if (connected != fragment.getNetworkConnected()) {
             if (connected) {
                 fragment.refreshWhenNetworkRestored();
             }
-            this.fragment.networkConnected = connected;
+            this.fragment.setNetworkConnected(connected);
         }
         return Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ class EBookScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = recyclerView.layoutManager
         if (layoutManager is GridLayoutManager) {
-            fragment.scrollPosition = layoutManager.findFirstVisibleItemPosition()
+            fragment.scrollY = layoutManager.findFirstVisibleItemPosition()
             val firstVisibleItemView =
-                layoutManager.findViewByPosition(fragment.scrollPosition)
+                layoutManager.findViewByPosition(fragment.scrollY)
             // With no view at that position, scrollOffset keeps its old value.
             firstVisibleItemView?.run {
-                fragment.scrollOffset = this.top
+                fragment.scrollX = this.top
             }
         }
     }

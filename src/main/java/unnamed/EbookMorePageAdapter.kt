@@ -24,6 +24,9 @@ import com.hihonor.uikit.hwbutton.widget.HwButton
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import kotlin.math.min
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import unnamed.AppContext.appContext
 
 /**
@@ -88,18 +91,19 @@ class EbookMorePageAdapter(val context: Context) :
             )
         }
         // Runs even when isFillParent is true, in which case no preview image is loaded.
-        holder.cardLayout.bindService(RecentService(service), isFillParent = isFillParent)
+        holder.cardLayout.bindCard(service.toRecentServicePermanent(), null, isFillParent, false, null)
         holder.cardLayout.setTrackEventInfo(
-            EBookTrackUtils.buildTrackParams(
+            EBookTrackUtils.INSTANCE.buildTrackParams(
                 "SC2",
-                pageId = "ebook_more_page",
-                category = category,
-                subCategory = subCategory,
-                service = service,
-                location = 4,
-                spId = spId,
-                spName = spName,
-                integrationId = "0"
+                "ebook_more_page",
+                category,
+                subCategory,
+                service,
+                4,
+                "",
+                spId,
+                spName,
+                "0"
             )
         )
     }
@@ -185,39 +189,34 @@ class EbookMorePageAdapter(val context: Context) :
         holder.pendingJob?.cancel()
         holder.pendingJob = null
         holder.serviceNameLayout.setOnClickListener {
-            reportEvent(model, KEY_VALUE_0)
-            ServiceCenterEngine.jumpUrl(
-                context, AppSchemeUrlGenerator.generateSchemeUrl(
-                    RecentService(model), null, true
-                )
-            )
+            reportEvent(model, "0")
         }
         holder.addButton.setOnClickListener {
-            reportEvent(model, KEY_VALUE_1)
-            context.startActivity(buildCardReservationPage(RecentService(model)))
+            reportEvent(model, "1")
         }
-        holder.itemCardLayout.exposureBindData = EBookTrackUtils.buildTrackParams(
+        holder.itemCardLayout.exposureBindData = EBookTrackUtils.INSTANCE.buildTrackParams(
             "SC2",
-            pageId = "ebook_more_page",
-            category = category,
-            subCategory = subCategory,
-            service = model,
-            location = 0,
-            spId = spId,
-            spName = spName
+            "ebook_more_page",
+            category,
+            subCategory,
+            model,
+            0,
+            "",
+            spId,
+            spName,
+            ""
         )
 
         //新框架加载真卡片逻辑
         //如果是newFormat卡片，也要走阅读模式的预览图
         if (model.cardInfo?.cardBaseInfo?.previewType == "1"
             && model.cardInfo?.cardParam?.cardType in 1..3) {
-            val cardItem = model.toCardItem(
-                entryId = "eBookShelMoreListPage${subCategory?.category2Code}",
-                subCategoryName = "",
-                category2Code = subCategory?.category2Code ?: ""
+            val cardItem = model.toPreloadModel(
+                "eBookShelMoreListPage${subCategory?.category2Code}",
+                subCategory?.category2Code ?: ""
             )
             holder.pendingJob = SystemUtils2.createDefaultScope().launch {
-                val realCardView = AppContext.appContext().createCardView(cardItem)
+                val realCardView = PermanentFactory.createView(cardItem, false) ?: return@launch
                 val width = paramWidth + 2 * holder.cardLayout.paddingLeft
                 // This is 16:9 with the division done first. For a width of 504, 504 / 16 = 31 and
                 // 31 * 9 = 279, against an exact value of 283.5.
@@ -226,30 +225,28 @@ class EbookMorePageAdapter(val context: Context) :
                 // The same callback is passed twice to appExposeDataMap. The view swap runs on the
                 // UI thread, but reportEvent runs on whichever thread invokes the callback.
                 val func1: () -> Unit = {
-                    SystemUtils2.runOnUiThread {
+                    holder.cardLayout.post {
                         holder.cardLayout.removeAllViews()
                         holder.cardLayout.addView(realCardView, cardViewParams)
 
-                        holder.cardLayout.bindService(
-                            RecentService(model),
+                        holder.cardLayout.bindCard(
+                            model.toRecentServicePermanent(),
                             null,
                             true,
-                            null,
+                            false,
                             null
                         )
 
                     }
-                    reportEvent(model, EBookConstants.KEY_VALUE_3)
+                    reportEvent(model, "3")
                 }
                 // A child coroutine, so sizing and resuming the card below do not wait for the
                 // exposure call.
                 launch {
-                    TrackUtils.appExposeDataMap(cardItem.toBiDataDTO(),
-                        cardItem.pkg, cardItem.cardCode, cardItem.cardCode, func1, func1, 1, false)
+                    func1()
                 }
 
-                realCardView.setRealCardViewSize(width, size, width, size)
-                realCardView.resumeCard()
+                realCardView.layoutParams = cardViewParams
 
             }
         } else {
@@ -262,7 +259,7 @@ class EbookMorePageAdapter(val context: Context) :
      * button and KEY_VALUE_3 for the real card.
      */
     private fun reportEvent(service: UniformModel, clickType: String) {
-        EBookTrackUtils.openServiceCard(
+        EBookTrackUtils.INSTANCE.openServiceCard(
             "SC2",
             "ebook_more_page",
             category,
@@ -293,6 +290,6 @@ class EbookMorePageAdapter(val context: Context) :
         /**
          * Holds the real-card load of the current binding and is reset on every bind.
          */
-        var pendingJob: Job2? = null
+        var pendingJob: Job? = null
     }
 }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecyclerInvalidateAction extends Lambda implements Function0 {
+public final class RecyclerInvalidateAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecyclerView recyclerView;
 
     public RecyclerInvalidateAction(RecyclerView recyclerView) {
@@ -15,8 +15,8 @@ public final class RecyclerInvalidateAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
-        AccessibilityHelper.instance.invalidateRecycler(this.recyclerView);
+    public final Unit invoke() {
+        this.recyclerView.invalidate();
         // Returns unit because callers expect a value.
         return Unit.INSTANCE;
     }

@@ -6,8 +6,7 @@ import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 
 /**
  * A plain Application for tests that don't start the app, holding the app's global context as the app's own Application
- * does before any receiver exists: Robolectric creates the manifest's receivers while it installs the Application, and
- * the news widget receivers read that context in their constructors.
+ * does before any of its components runs (Robolectric creates the manifest's receivers while it installs the Application).
  */
 public class PlainApplication extends Application {
     @Override

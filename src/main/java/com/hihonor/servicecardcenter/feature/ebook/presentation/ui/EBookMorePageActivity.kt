@@ -25,8 +25,6 @@ import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
 import com.hihonor.servicecenter.feature_ebook.R
-import unnamed.CategoryDataJsonProvider
-import unnamed.CategoryJsonProvider
 import unnamed.EBookMoreBackClickListener
 import unnamed.EBookMorePageViewModel
 import unnamed.EBookPageChangeListener
@@ -36,8 +34,7 @@ import unnamed.HiboardUtils
 import unnamed.InitOnceLazy
 import unnamed.MorePageBlurCallback
 import unnamed.RealTimeBlurSupport
-import unnamed.SubCategoryJsonProvider
-import unnamed.TrackReporter
+import unnamed.EBookTrackUtils
 import com.squareup.moshi.Types
 
 class EBookMorePageActivity : BaseDialogActivity() {
@@ -67,10 +64,10 @@ class EBookMorePageActivity : BaseDialogActivity() {
     private var category: Category? = null
     private var subCategory: SubCategory? = null
     private lateinit var uniformModels: MutableList<UniformModel>
-    private var blurBackground: HnBlurBasePattern? = null
+    @JvmField var blurBackground: HnBlurBasePattern? = null
     private var topView: LinearLayout? = null
 
-    private val spId by InitOnceLazy {
+    private val spId by lazy {
         try {
             // A missing extras bundle, a missing key or a non-String value all throw on this cast,
             // and the catch turns them into "", so spId is never null.
@@ -80,7 +77,7 @@ class EBookMorePageActivity : BaseDialogActivity() {
             ""
         }
     }
-    private val spName by InitOnceLazy {
+    private val spName by lazy {
         try {
             intent.extras?.get("spName_extra") as String
         } catch (e: Exception) {
@@ -123,12 +120,12 @@ class EBookMorePageActivity : BaseDialogActivity() {
         //创建并且设置视图
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_ebook_more_page)
         //创建一级分类
-        category = MoshiUtils.fromJson(CategoryJsonProvider(this).invoke() as String, Category::class.java)
+        category = MoshiUtils.fromJson(intent.getStringExtra("category_extra") ?: "", Category::class.java)
         //创建二级分类
-        subCategory = MoshiUtils.fromJson(SubCategoryJsonProvider(this).invoke() as String, SubCategory::class.java)
+        subCategory = MoshiUtils.fromJson(intent.getStringExtra("subCategory_extra") ?: "", SubCategory::class.java)
         //创建分类数据实体类
         uniformModels = MoshiUtils.fromJson<MutableList<UniformModel>?>(
-            CategoryDataJsonProvider(this).invoke() as String,
+            intent.getStringExtra("categoryData_extra") ?: "",
             Types.newParameterizedType(MutableList::class.java, UniformModel::class.java)
         ) ?: mutableListOf()
         //检查二级分类是否为空
@@ -179,12 +176,12 @@ class EBookMorePageActivity : BaseDialogActivity() {
             val childFragmentTransaction = supportFragmentManager.beginTransaction()
             //创建展示图书列表fragment
             val ebookMorePageFragment: EBookMorePageFragment = getOrCreateFragment(category?.categoryCode, uniformModels, null)
-            childFragmentTransaction.k(ebookMorePageFragment)
+            childFragmentTransaction.show(ebookMorePageFragment)
             //加载fragment
-            childFragmentTransaction.g(R.id.normal_content_container, ebookMorePageFragment, null, 1)
-            ebookMorePageFragment.o0(true)
+            childFragmentTransaction.add(R.id.normal_content_container, ebookMorePageFragment, null)
+            ebookMorePageFragment.userVisibleHint = true
             //确认更改
-            childFragmentTransaction.d()
+            childFragmentTransaction.commit()
         } else {
             //显示2级分类Subtab容器
             subtabContentContainer?.visibility = View.VISIBLE
@@ -215,7 +212,7 @@ class EBookMorePageActivity : BaseDialogActivity() {
                 val selected = subCategory?.category2Code == tabId
 
                 // A null code is shown as "" on the tab, but the fragment stays cached under null.
-                addSubTab(tabName, tabId ?: "", selected, fragment)
+                addSubTab(tabName ?: "", tabId ?: "", selected, fragment)
             }
 
         }
@@ -240,8 +237,8 @@ class EBookMorePageActivity : BaseDialogActivity() {
         pagerAdapter?.let {
             // If newSubTab returns null, the fragment remains cached but never becomes a page.
             if (tab != null) {
-                if (!fragment.y() && !fragment.A) {
-                    fragment.k0(null)
+                if (!fragment.isAdded && !fragment.isDetached) {
+                    fragment.arguments = null
                 }
                 val pageTab = PageTab(fragment, title, code)
                 tab.tag = pageTab
@@ -263,7 +260,7 @@ class EBookMorePageActivity : BaseDialogActivity() {
         eventMap["tp_id"] = "SC2"
         eventMap["tp_name"] = "ebook_more_page"
         eventMap["exposure_duration"] = exposureDuration.toString()
-        TrackReporter.report("880601101", eventMap)
+        EBookTrackUtils.INSTANCE.trackReport("880601101", eventMap)
     }
 
     override fun onApplyWindowInsets(displayCutoutHeight: Int, windowInsets: WindowInsets) {
@@ -273,9 +270,9 @@ class EBookMorePageActivity : BaseDialogActivity() {
             //高度变化时同步到已添加的fragment
             fragmentCache.values.forEach {
                 // Fragments already holding the new height are skipped.
-                if (it.y() && it.navigationBarHeight != displayCutoutHeight) {
+                if (it.isAdded && it.navigationBarHeight != displayCutoutHeight) {
                     it.navigationBarHeight = displayCutoutHeight
-                    if (!it.c0) {
+                    if (!it.isHidden) {
                         it.applyNavigationBarMargin()
                     }
                 }
@@ -298,7 +295,7 @@ class EBookMorePageActivity : BaseDialogActivity() {
         // fragment starts with null tab data.
         val tabData: MutableList<UniformModel>? =
             if (viewModel.uniformModelsCache.containsKey(categoryCode)) viewModel.uniformModelsCache[categoryCode] else null
-        val fragment = EBookMorePageFragment(categoryCode, tabData, pendingModels, normalCategory, category, subCategoryItem, blurBackground)
+        val fragment = EBookMorePageFragment().apply { this.categoryCode = categoryCode; uniformModels = tabData; extraUniformModels = pendingModels; category = this@EBookMorePageActivity.category; subCategory = subCategoryItem; blurPattern = blurBackground }
         fragmentCache[categoryCode] = fragment
         fragment.spId = spId
         fragment.spName = spName

@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.feature.ebook.databinding.FragmentEbookMorePageBinding
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.Category
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategory
-import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.widget.CustomGridLayoutManager
+import com.hihonor.servicecardcenter.widget.recycleview.WrapContentGridLayoutManager as CustomGridLayoutManager
 import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.DoubleClickUtils
@@ -29,7 +29,6 @@ import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.ConfigValues
 import unnamed.EBookListCallback
-import unnamed.EBookListObserver
 import unnamed.EBookMoreExposureCallback
 import unnamed.EBookMoreFlagSetter
 import unnamed.EBookMoreListViewModel
@@ -47,20 +46,20 @@ import unnamed.ViewHolderState
 class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
 
     var categoryCode: String? = null
-    var uniformModels: List<UniformModel?>? = null
-    var extraUniformModels: List<UniformModel?>? = null
+    var uniformModels: MutableList<UniformModel>? = null
+    var extraUniformModels: List<UniformModel>? = null
     var needRefresh = true
     var hasExposureLoaded = false
-    var pageCallback: EBookMorePageActivity.PageCallback? = null
+    var activityCallback: EBookMorePageActivity.UniformModelsListener? = null
     private var loadMoreHelper: RecyclerViewExposureHelper3<Any>? = null
     var blurPattern: HnBlurBasePattern? = null
-    var isNetwork = false
+    var networkConnected = false
     var firstLoad = true
     /**
      * Coalesces visibility refreshes. The full rebind runs at most once, and only while the page
      * is still shown 300 ms after the message was posted.
      */
-    private val mHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    val refreshHandler: Handler = object : Handler(Looper.getMainLooper()) {
         @SuppressLint("NotifyDataSetChanged")
         override fun handleMessage(msg: Message) {
             if (visibleToUser && !hasExposureLoaded) {
@@ -70,7 +69,6 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    var visibleToUser = false
     private var mBinding: FragmentEbookMorePageBinding? = null
     var recyclerView: HwRecyclerView? = null
 
@@ -79,8 +77,8 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
     var category: Category? = null
 
     var subCategory: SubCategory? = null
-    lateinit var mSpId: String
-    lateinit var mSpName: String
+    lateinit var spId: String
+    lateinit var spName: String
 
     private val viewModel by viewModels<EBookMoreListViewModel>()
     private val noticeViewState = MutableLiveData(0)
@@ -90,7 +88,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
      */
     private var gridLayoutManager = CustomGridLayoutManager(context, calculateSpanCount())
 
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
         context?.let {
             EbookMorePageAdapter(it)
         }
@@ -104,7 +102,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
 
     override fun onLazyLoad(firstLoad: Boolean) {
         LogUtils.d("EBOOK_MORE_PAGE:  lazyLoad categoryCode: $categoryCode, firstLoad: $firstLoad")
-        isNetwork = NetworkMonitor.isNetworkAvailable2()
+        networkConnected = NetworkMonitor.isNetworkAvailable2()
         context?.screenDirection()
         if (firstLoad) {
             // The view tree exists only on the first lazy load, so all list wiring happens once
@@ -116,7 +114,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
             updateListPadding()
 
             recyclerView?.let {
-                if (DeviceUtils.isPad) {
+                if (DeviceUtils.isPad()) {
                     it.setScrollTopPageCount(1)
                 }
                 gridLayoutManager = CustomGridLayoutManager(it.context, calculateSpanCount())
@@ -125,20 +123,16 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
                 adapter?.layoutManager = gridLayoutManager
                 adapter?.category = category
                 adapter?.subCategory = subCategory
-                adapter?.spId = mSpId
-                adapter?.spName = mSpName
+                adapter?.spId = spId
+                adapter?.spName = spName
 
                 recyclerView?.addOnScrollListener(EBookScrollListener(this))
 
                 loadMoreHelper = RecyclerViewExposureHelper3<Any>(
                     recyclerView = it,
-                    exposureCallback = EBookMoreExposureCallback(),
-                    autoCheck = true
-                ).apply {
-                    // An item must stay visible for 300 ms before it counts as exposed.
-                    exposureValidTime = 300L
-                }
-                AccessibilityHelper.registerStateListener(it.context, RecyclerInvalidateAction(it))
+                    exposureCallback = EBookMoreExposureCallback()
+                )
+                AccessibilityHelper.setAccessibilityAction(it.context, RecyclerInvalidateAction(it))
             }
 
             handleBottomMargin()
@@ -149,7 +143,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
             mBinding?.noticeView?.putOption(5, options)
             //设置点击监听
             recyclerView?.itemAnimator = null
-            mBinding?.noticeView?.setClickListener(noticeClickListener)
+            mBinding?.noticeView?.clickListener = noticeClickListener
             if (needBlur()) {
                 recyclerView?.setTag(com.hihonor.servicecenter.R.id.content_header_id, 1)
                 HnPatternHelper.bindRecyclerView(recyclerView, blurPattern)
@@ -161,7 +155,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
 
             viewModel.bookListLiveData.observe(
                 viewLifecycleOwner,
-                EBookListObserver(
+                ObserverCallback(
                     EBookListCallback(this)
                 )
             )
@@ -180,7 +174,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    fun refreshAsNetworkConnect() {
+    fun refreshWhenNetworkRestored() {
         if (!visibleToUser) return
         // Reloads only while the offline notice (state 2) is showing. A page that is loaded or
         // showing another notice is left alone.
@@ -196,6 +190,9 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
      * The bottom margin equals the navigation bar height so the notice view is not drawn under the
      * bar.
      */
+    var navigationBarHeight = 0
+    fun applyNavigationBarMargin() = handleBottomMargin()
+
     private fun handleBottomMargin() {
         (mBinding?.noticeView?.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
             BarUtils.getNavigationBarHeight(
@@ -261,17 +258,16 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
 
     override fun onShowingChanged(showing: Boolean, replaceModel: Boolean) {
         super.onShowingChanged(showing, replaceModel)
-        visibleToUser = showing
         if (showing) {
             // The first show is skipped because onLazyLoad has just loaded the list. Later shows
             // recheck the network and queue the delayed rebind.
             if (!firstLoad) {
-                refreshAsNetworkConnect()
+                refreshWhenNetworkRestored()
                 adapter?.items?.takeIf { it.isNotEmpty() }?.let {
                     // Drops any pending message so that fast show/hide toggles post only one
                     // rebind.
-                    mHandler.removeMessages(0)
-                    mHandler.sendEmptyMessageDelayed(0, 300)
+                    refreshHandler.removeMessages(0)
+                    refreshHandler.sendEmptyMessageDelayed(0, 300)
                 }
             }
             firstLoad = false
@@ -297,7 +293,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
             return
         }
         // Pads jump straight to the top, while other devices scroll smoothly to position 0.
-        if (DeviceUtils.isPad) {
+        if (DeviceUtils.isPad()) {
             recyclerView?.let {
                 if (recyclerView is HwRecyclerView) {
                     (recyclerView as HwRecyclerView).scrollToTop()
@@ -323,7 +319,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
                 context?.dp2px(18f) ?: 0
             }
 
-            HiboardUtils.isCardModeThree -> {
+            HiboardUtils.isCardModeThree() -> {
                 context?.dp2px(20f) ?: 0
             }
 
@@ -375,6 +371,7 @@ class EBookMorePageFragment : BaseDataBindingLazyLoadFragment() {
     }
 
     companion object {
+        const val DEFAULT_TYPE = 0
         private const val EBOOK_SHELF_MORE_PAGE_CARD_KEY = "eBookShelMoreListPage"
     }
 }

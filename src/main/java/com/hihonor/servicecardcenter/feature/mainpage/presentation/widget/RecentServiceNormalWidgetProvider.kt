@@ -19,6 +19,7 @@ import org.kodein.type.TypeReference
 import org.kodein.di.DITrigger
 import unnamed.AppContext.globalContext
 import org.kodein.di.instance
+import org.kodein.di.instanceOrNull
 import org.kodein.type.typeToken
 
 /**
@@ -59,7 +60,7 @@ class RecentServiceNormalWidgetProvider : ExposureRealTimeWidgetProvider(), DIAw
      *
      * 通过依赖注入获取，用于为最近使用卡片申请资源，可能为空。
      */
-    private val powerKitManager: IPowerKitManager? by instance(
+    private val powerKitManager: IPowerKitManager? by instanceOrNull(
         typeToken(PowerKitTypeHolder().superType) as TypeToken<IPowerKitManager>
     )
 

@@ -1,0 +1,91 @@
+package com.hihonor.android.support.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import com.hihonor.android.support.SupportSDK;
+import com.hihonor.android.support.bean.SupportReq;
+import com.hihonor.servicecenter.stub.server.StubServer;
+import com.hihonor.servicecore.utils.config.GlobalConfigKt;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Help and feedback as the mine page opens it: SupportSDK.init with the app's request, then
+ * SupportSDK.launchSdk from the page's activity. The start page loads its function config from the
+ * support server (the stand-in) and hands on to the help home page, or to the YoYo page when the
+ * config enables it. Runs in name order: the SDK keeps its loaded config in static fields.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner.class)
+public class SupportStartPageTest {
+    @BeforeClass
+    public static void freshContext() {
+        // The app keeps the first context it is given; earlier test classes in this JVM may have set theirs.
+        GlobalConfigKt.serviceCoreGlobalContext = null;
+    }
+
+    /** Launches the SDK for {@code country} against the stand-in serving {@code data}; returns the page the start page opens. */
+    private static Intent launch(File data, String country) throws Exception {
+        // Any free port: the SDK is given the server address in its request.
+        try (StubServer server = StubServer.start(data, 0)) {
+            SupportReq req = new SupportReq.Builder().setAppCode("servicecenter").setAppKey("key").setCountryCode(country)
+                    .setLanguageCode("zh-cn").setDefaultLanguageCode("zh-cn").setSupportServerUrl(server.baseUrl())
+                    .setHaSdkServer(server.baseUrl()).build();
+            SupportSDK.init(req, RuntimeEnvironment.getApplication());
+            assertTrue(SupportSDK.alreadyInit());
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            SupportSDK.launchSdk(host, false);
+            Intent start = Shadows.shadowOf(host).getNextStartedActivity();
+            assertEquals(SupportStartActivity.class.getName(), start.getComponent().getClassName());
+
+            ActivityController<SupportStartActivity> controller = Robolectric.buildActivity(SupportStartActivity.class, start).setup();
+            SupportStartActivity page = controller.get();
+            Intent next = null;
+            for (int i = 0; i < 50 && next == null; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                next = Shadows.shadowOf(page).getNextStartedActivity();
+                if (next == null) {
+                    Thread.sleep(100);
+                }
+            }
+            assertTrue(page.isFinishing());
+            assertEquals("/config?appCode=servicecenter&version=0&countryCode=" + country, server.takeRequest().getPath());
+            controller.pause().stop().destroy();
+            return next;
+        }
+    }
+
+    /** With no config on the server the start page opens the help home page. */
+    @Test
+    public void helpHomeWithoutConfig() throws Exception {
+        Intent next = launch(Files.createTempDirectory("support").toFile(), "CN");
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A config whose "yoyo" component is enabled sends the user to the YoYo page with its url. */
+    @Test
+    public void yoyoPageWhenConfigEnablesIt() throws Exception {
+        File data = Files.createTempDirectory("support").toFile();
+        Files.write(new File(data, "config.json").toPath(), ("{\"code\":0,\"data\":{\"version\":3,\"countryCode\":\"DE\","
+                + "\"config\":{\"yoyo\":{\"enable\":\"true\",\"url\":\"https://help.example/yoyo\"}}}}").getBytes(StandardCharsets.UTF_8));
+        Intent next = launch(data, "DE");
+        assertEquals(YoYoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://help.example/yoyo", next.getStringExtra("url"));
+    }
+}

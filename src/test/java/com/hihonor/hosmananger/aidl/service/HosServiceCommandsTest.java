@@ -1,0 +1,123 @@
+package com.hihonor.hosmananger.aidl.service;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.os.IBinder;
+import android.os.Looper;
+import android.os.Parcel;
+import com.hihonor.hosmananger.aidl.ISDKServiceInterface;
+import com.hihonor.hosmananger.aidl.RemoteCallResultCallBack;
+import com.hihonor.hosmananger.aidl.constants.Constants;
+import com.hihonor.servicecore.utils.config.GlobalConfigKt;
+import com.tencent.mmkv.MMKV;
+import java.security.MessageDigest;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import unnamed.SignWhitelistHolder;
+
+/**
+ * callRemote on the binder the HOS service hands a whitelisted, signed caller. The whitelists ship
+ * empty, so the test enters the caller (here the binder's calling package) as a shipped whitelist
+ * would: its package with the SHA-256 of its signature.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HosServiceCommandsTest {
+    private static final byte[] CALLER_SIGNATURE = {7, 7, 7, 1, 2, 3};
+    private final List<String> answers = new ArrayList<>();
+    private IBinder binder;
+
+    @BeforeClass
+    public static void freshContext() {
+        // The app keeps the first context it is given; earlier test classes in this JVM may have set theirs.
+        GlobalConfigKt.serviceCoreGlobalContext = null;
+    }
+
+    @Before
+    public void bindAsSignedCaller() throws Exception {
+        MMKV.defaultMMKV().encode("agree_status", true);
+        Application app = RuntimeEnvironment.getApplication();
+        String caller = app.getPackageManager().getNameForUid(android.os.Binder.getCallingUid());
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(caller).signatures =
+                new Signature[] {new Signature(CALLER_SIGNATURE)};
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(CALLER_SIGNATURE)) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        SignWhitelistHolder.INSTANCE.getWhitelist().put(caller, hex.toString());
+        Constants.INSTANCE.getAPP_SIGN_AND_PKG_MAP().put(caller, hex.toString());
+        Intent intent = new Intent("com.hihonor.servicecenter.HosManagerService").setPackage(app.getPackageName());
+        HosManagerService service = Robolectric.buildService(HosManagerService.class, intent).create().get();
+        binder = service.onBind(intent);
+        assertNotNull(binder);
+    }
+
+    @After
+    public void forgetAgreement() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status");
+    }
+
+    /** As the aidl proxy marshals callRemote(cmdCode, params, isZip, callback, version). */
+    private void callRemote(String cmdCode, String params) throws Exception {
+        RemoteCallResultCallBack.Stub callback = new RemoteCallResultCallBack.Stub() {
+            @Override
+            public void onRemoteCallResult(String cmd, int code, String data, String msg, boolean isZip) {
+                answers.add(cmdCode + " " + code);
+            }
+        };
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(ISDKServiceInterface.DESCRIPTOR);
+        data.writeString(cmdCode);
+        data.writeString(params);
+        data.writeInt(0);
+        data.writeStrongBinder(callback);
+        data.writeInt(1);
+        data.setDataPosition(0);
+        binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, Parcel.obtain(), 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** exeSfOpenAppPermission opens the app-permission page with the asked permissions and answers 200. */
+    @Test
+    public void openAppPermissionCommandOpensThePage() throws Exception {
+        callRemote("exeSfOpenAppPermission", "android.permission.CAMERA**_**android.permission.RECORD_AUDIO");
+        assertEquals(List.of("exeSfOpenAppPermission 200"), answers);
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.hihonor.hosmananger.appinstall.activity.AppPermissionActivity", started.getComponent().getClassName());
+        assertArrayEquals(new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, started.getStringArrayExtra("appPermission"));
+    }
+
+    /** A command the service does not know answers 1001; without consent every command answers 1007. */
+    @Test
+    public void unknownCommandAndMissingConsentAreRefused() throws Exception {
+        callRemote("noSuchCommand", "{}");
+        MMKV.defaultMMKV().removeValueForKey("agree_status");
+        callRemote("exeSfOpenAppPermission", "android.permission.CAMERA");
+        assertEquals(List.of("noSuchCommand 1001", "exeSfOpenAppPermission 1007"), answers);
+    }
+
+    /** A whitelisted caller whose signature does not match its entry answers 1003. */
+    @Test
+    public void otherSignatureIsRefused() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String caller = app.getPackageManager().getNameForUid(android.os.Binder.getCallingUid());
+        Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(caller).signatures =
+                new Signature[] {new Signature(new byte[] {1})};
+        callRemote("exeSfOpenAppPermission", "android.permission.CAMERA");
+        assertEquals(List.of("exeSfOpenAppPermission 1003"), answers);
+    }
+}

@@ -1,0 +1,147 @@
+package com.hihonor.servicecardcenter.feature.kingkong.ranking.aggregation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import com.hihonor.servicecardcenter.feature.kingkong.ranking.aggregation.presentation.ui.activity.RankingAggregationActivity
+import com.tencent.mmkv.MMKV
+import com.hihonor.servicecardcenter.data.PresetConfigEntity
+import com.hihonor.servicecardcenter.data.PresetSpaceEntity
+import host.ShadowMMKV
+import kotlinx.coroutines.runBlocking
+import unnamed.OperationManager
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The ranking aggregation page as the program reaches it: servicecardcenter://…/rank_aggregation sent
+ * to the launcher entry passes the privacy rule, the entry closes and opens RankingAggregationActivity
+ * with the link's channel; with no preset sorting stored the page falls back to its default rankings
+ * in the fixed order (cards first, selected), one sub-tab for each ranking whose page a feature provides.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class])
+class RankingAggregationPageTest {
+    companion object {
+        private const val LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity"
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            // The app keeps the first context it is given; earlier test classes in this JVM may have set theirs.
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        MMKV.defaultMMKV().encode("agree_status", true)
+    }
+
+    @After
+    fun close() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    @Test
+    fun rankAggregationLinkOpensThePageWithDefaultRankings() {
+        val app = RuntimeEnvironment.getApplication()
+        val entry = open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/rank_aggregation?channel=C7"))
+            .setClassName(app, LAUNCHER))
+        val next = awaitStarted(entry)
+        assertEquals(RankingAggregationActivity::class.java.name, next?.component?.className)
+        assertEquals("C7", next!!.getStringExtra("channel_extra"))
+        assertTrue(entry.isFinishing)
+
+        val page = open(next) as RankingAggregationActivity
+        await { (page.pagerAdapter?.tabInfos?.size ?: 0) > 0 }
+        assertEquals("C7", page.channel)
+        val tabs = page.tabs.map { it.topRankConfigValue }
+        assertEquals(listOf("CARD_RANKING", "MINI_GAME_RANKING", "FAST_SERVICE_RANKING"), tabs)
+        assertEquals("0", page.selectedTabId)
+        // A sub-tab is added only for a ranking whose fragment a feature provides: the cards ranking
+        // (ICardServiceManager) and the fast services; the small-game feature provides none here.
+        assertEquals(listOf("0", "2"), page.pagerAdapter!!.tabInfos.map { it.tabId })
+    }
+
+    /**
+     * The operation preset "aggregation_ranking_sorting" (space SC_AGG_RANKING) orders the tabs; ids the
+     * mapper does not know are dropped and the first known one is selected. A sorting that is not JSON
+     * gives the default rankings.
+     */
+    @Test
+    fun presetSortingOrdersTheTabsAndBadSortingFallsBack() {
+        val dao = OperationManager.getPresetSpaceDao()
+        fun store(meta: String) = runBlocking {
+            dao.insertPresetSpaceList(listOf(PresetSpaceEntity("SC_AGG_RANKING", listOf(PresetConfigEntity("aggregation_ranking_sorting", null, meta)))))
+        }
+        try {
+            store("""{"aggRankingSorting":["FAST_SERVICE_RANKING","HOT_RANKING","CARD_RANKING"]}""")
+            val sorted = openPage()
+            assertEquals(listOf("FAST_SERVICE_RANKING", "CARD_RANKING"), sorted.tabs.map { it.topRankConfigValue })
+            assertEquals("2", sorted.selectedTabId)
+            assertEquals(listOf("2", "0"), sorted.pagerAdapter!!.tabInfos.map { it.tabId })
+
+            store("not json")
+            val fallback = openPage()
+            assertEquals(listOf("CARD_RANKING", "MINI_GAME_RANKING", "FAST_SERVICE_RANKING"), fallback.tabs.map { it.topRankConfigValue })
+            assertEquals("0", fallback.selectedTabId)
+        } finally {
+            runBlocking { dao.deleteAll() }
+        }
+    }
+
+    private fun openPage(): RankingAggregationActivity {
+        val page = open(Intent(RuntimeEnvironment.getApplication(), RankingAggregationActivity::class.java)) as RankingAggregationActivity
+        await { (page.pagerAdapter?.tabInfos?.size ?: 0) > 0 }
+        return page
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
+        return controller.get()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(150)
+        }
+    }
+
+    private fun awaitStarted(activity: Activity): Intent? {
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
+            Thread.sleep(200)
+        }
+        return null
+    }
+}
