@@ -43,6 +43,8 @@ object AppDiModule : DIModuleProvider {
                 bind<FastServiceManager2>() with singleton { FastServiceManager }
                 bind<ICustomFastServiceManager>() with singleton { FastAppRepository }
                 bind<ILauncherScrollListener>() with singleton { LauncherScrollCallback() }
+                // The open tab host, set by BaseLauncherActivity; LauncherScrollProvider "close" finishes it.
+                bind<ActivityHolder>() with singleton { LauncherActivityHolder }
             }
         }
     }

@@ -11,7 +11,7 @@ import java.net.NetworkInterface
 const val TASK_REPORT_HOST_PACKAGE = "com.hihonor.servicecenter"
 
 /** Authority of the host's welfare switch provider (WelfareSwitchProvider). */
-const val WELFARE_SWITCH_AUTHORITY = "com.hihonor.servicecenter.welfareswitch"
+const val WELFARE_SWITCH_AUTHORITY = "com.hihonor.servicecenter.WelfareSwitchProvider"
 
 /** Task reporting is supported where the host app is installed. */
 fun isTaskReportSupported(context: Context): Boolean =

@@ -134,6 +134,19 @@ public class HosCommonProviderTest {
         assertEquals(-5, call(CALLER, "hosCheckAppPermission", "android.permission.SEND_SMS").getInt("code"));
     }
 
+    /**
+     * hosInstallAppMethod: a click on a resource whose AG SDK app is not installed is taken over by the
+     * install flow (data "200"); a resource without such an app, or an installed one, is left to the caller (data "400004").
+     */
+    @Test
+    public void installMethodInterceptsOnlyUninstalledAgSdkApps() {
+        MMKV.defaultMMKV().encode("agree_status", true);
+        String resource = "{\"recallInfo\":{\"recallList\":[{\"recallType\":\"2\",\"appInfoForAGSdk\":{\"appPkgName\":\"%s\"}}]}}";
+        assertEquals("200", call(CALLER, "hosInstallAppMethod", String.format(resource, "com.example.game")).getString("data"));
+        assertEquals("400004", call(CALLER, "hosInstallAppMethod", String.format(resource, CALLER)).getString("data"));
+        assertEquals("400004", call(CALLER, "hosInstallAppMethod", "{\"recallInfo\":{\"recallList\":[]}}").getString("data"));
+    }
+
     /** A method the provider does not register answers 1001; a multi-entrance track without events answers -1. */
     @Test
     public void unknownMethodAndEmptyTrackAreAnswered() {

@@ -419,6 +419,9 @@ class MyPhoneViewModel : ViewModel(), ActionBarHost {
                 notificationPhone?.let { value ->
                     notificationPhoneNo.value = value
                 }
+                // The page draws its lists and asks the cloud list on this state: 1 with no local
+                // phones, -1 otherwise (as setMyPhoneInfoLocalPhones sets it).
+                activityState.value = if (phoneList.isEmpty()) 1 else -1
 
                 // Two rows of sources fill one page. For example, 3 columns give at most 6 items.
                 val pageCount: Int = pageLineCols * 2

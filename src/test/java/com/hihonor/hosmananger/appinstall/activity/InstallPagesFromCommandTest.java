@@ -135,6 +135,16 @@ public class InstallPagesFromCommandTest {
         assertEquals("2", page.getIntent().getStringExtra("proPurpose"));
     }
 
+    /** An AG SDK app whose landing page is a web page goes to the install web page instead of the market page. */
+    @Test
+    public void agSdkAppWithWebLandingGoesToTheWebPage() throws Exception {
+        downOrRecall("{\"recallInfo\":{\"recallList\":[{\"recallType\":\"2\",\"appInfoForAGSdk\":{\"appName\":\"Game\","
+                + "\"appPkgName\":\"com.example.game\",\"landingPageType\":\"1\",\"landingPageUrl\":\"https://landing.example/app\"}}]}}");
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("2", started.getStringExtra("proPurpose"));
+    }
+
     /** Resources that can't be installed are answered and open nothing: no recall list 20011, unreadable params 6002. */
     @Test
     public void resourceWithoutInstallableAppIsRefused() throws Exception {

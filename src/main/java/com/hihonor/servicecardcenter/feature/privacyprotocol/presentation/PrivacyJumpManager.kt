@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation
 
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.PrivacySummaryActivity
 import android.content.Context
 import android.content.Intent
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
@@ -55,6 +56,9 @@ class PrivacyJumpManager : IPrivacyJump {
             }
             "PrivacySignActivity" -> {
                 innerIntent.setClass(innerContext, PrivacySignActivity::class.java)
+            }
+            "PrivacySummaryActivity" -> {
+                innerIntent.setClass(innerContext, PrivacySummaryActivity::class.java)
             }
             "AgreementActivity" -> {
                 innerIntent.setClass(innerContext, AgreementActivity::class.java)

@@ -270,9 +270,9 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             sharedElement: View,
             viewToGlobalMatrix: Matrix,
             screenBounds: RectF
-        ): Parcelable {
+        ): Parcelable? {
             Logger.i("FastAppEditActivity", "ExitSharedElementCallback onCaptureSharedElementSnapshot")
-            val snapshot: Parcelable =
+            val snapshot: Parcelable? =
                 super.onCaptureSharedElementSnapshot(sharedElement, viewToGlobalMatrix, screenBounds)
             return snapshot
         }

@@ -1,0 +1,93 @@
+package com.hihonor.express.presentation.widget
+
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.room.Room
+import com.hihonor.express.data.database.db.ExpressListDb
+import com.hihonor.express.data.database.db.PhoneListDb
+import com.hihonor.express.data.database.enetity.PhoneEntity
+import com.hihonor.express.data.network.model.CardListBeanItem
+import com.hihonor.express.data.network.model.toEntity
+import com.hihonor.express.presentation.provider.ExpressListProviderTest
+import com.hihonor.servicecenter.R
+import com.hihonor.servicecore.utils.encrypt.EncryptionUtils
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AccountTypeManager
+import unnamed.AppContext
+import java.security.Security
+import java.time.Duration
+
+/**
+ * The bigger express widget as the launcher drives it (the normal one is ExpressWidgetUpdateTest):
+ * signed in with a bound phone, the card shows its many-parcels block (not the sign-in or empty ones)
+ * for the parcels stored in the express database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExpressBiggerWidgetTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun freshContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    @After
+    fun forget() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+        AccountTypeManager.setLoginState(false)
+    }
+
+    @Test
+    fun biggerCardShowsTheStoredParcels() = runBlocking {
+        signedInWithPhone()
+        val db = Room.databaseBuilder(AppContext.getGlobalContext(), ExpressListDb::class.java, "express_list.db").build()
+        db.cardListDao!!.insert(listOf(
+            CardListBeanItem(trackingNo = "SF1234567890", vendorName = "SF", state = "TRANSPORT", operateTime = "20261215000000").toEntity(),
+            CardListBeanItem(trackingNo = "YT5550001", vendorName = "YT", state = "TRANSPORT", operateTime = "20261214000000").toEntity()))
+        db.close()
+        val view = update { it.findViewById<View>(R.id.express_bigger_more_data_ll)?.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.express_bigger_more_data_ll).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.express_bigger_no_data_ll).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.express_bigger_no_login_ll).visibility)
+    }
+
+    private fun signedInWithPhone() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(ExpressListProviderTest.KeyStoreStandIn())
+        MMKV.defaultMMKV().encode("agree_status", true)
+        AccountTypeManager.setLoginState(true)
+        val phones = Room.databaseBuilder(AppContext.getGlobalContext(), PhoneListDb::class.java, "phone_list.db").build()
+        runBlocking { phones.phoneListDao!!.insert(PhoneEntity(EncryptionUtils.encrypt("ALIAS_ACCOUNT", "13800000001"))) }
+        phones.close()
+    }
+
+    /** Binds a bigger widget, sends the update broadcast and returns the card once [shown] holds. */
+    private fun update(shown: (View) -> Boolean): View {
+        val app = RuntimeEnvironment.getApplication()
+        val provider = ComponentName(app, com.hihonor.servicecardcenter.feature.express.presentation.widget.ExpressBiggerAppWidgetProvider::class.java)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val id = 9
+        widgets.bindAppWidgetId(id, provider)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        var view: View? = null
+        for (i in 0 until 60) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            view = widgets.getViewFor(id)
+            if (view != null && shown(view)) break
+            Thread.sleep(100)
+        }
+        return view!!
+    }
+}
