@@ -1,5 +1,6 @@
 package com.hihonor.servicecore.network
 
+import host.PlainApplication
 import android.app.Application
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigRequest
 import com.hihonor.servicecenter.stub.server.StubServer
@@ -30,7 +31,7 @@ import unnamed.ConfigApiService
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceTokenExpiryTest.App::class, shadows = [ShadowMMKV::class])
 class DeviceTokenExpiryTest {
-    class App : Application(), DIAware {
+    class App : PlainApplication(), DIAware {
         override val di: DI = DI.lazy { bind<IRequestReBuilder>() with singleton { RequestReBuilderImp() } }
     }
 

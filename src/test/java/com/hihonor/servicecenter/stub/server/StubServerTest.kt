@@ -1,5 +1,6 @@
 package com.hihonor.servicecenter.stub.server
 
+import host.PlainApplication
 import android.app.Application
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigItemBean
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigJson
@@ -43,7 +44,7 @@ import unnamed.AppContext
 class StubServerTest {
 
     /** The network client asks its Application for the request re-builder (DeviceTokenInterceptor). */
-    class App : Application(), DIAware {
+    class App : PlainApplication(), DIAware {
         override val di: DI = DI.lazy {
             bind<IRequestReBuilder>() with singleton { RequestReBuilderImp() }
         }
