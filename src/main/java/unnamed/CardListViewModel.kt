@@ -10,18 +10,39 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 
 /**
  * CardListViewModel
  */
-class CardListViewModel : BaseViewModel<CardListViewModel.ViewState>(CardListViewModel.ViewState()), au0 {
+class CardListViewModel : BaseViewModel<CardListViewModel.ViewState, CardListViewModel.ViewAction>(CardListViewModel.ViewState()), DIAware {
     /**
      * Resolved on first getDi call, not at construction.
      */
     val diLazy = lazy(DiInitializer)
     val repository = CardShelfRepository.getInstance()
     val statusLiveData = MutableLiveData<Int>()
+
+    var categoryCode = ""
+    var categoryName = ""
+    var expPolicyCode: String? = null
+
+    /**
+     * Cards handed over by the page that opened the list
+     */
+    val cachedRangeCards = MutableLiveData<java.util.ArrayList<RangeCard>>()
+
+    /**
+     * Cards of the list, as the page shows them
+     */
+    val serviceCardListData = MutableLiveData<java.util.ArrayList<RangeCard>>()
+
+    val pageState = SearchErrorViewModel.NoticeState()
+    val noticeViewModel: SearchErrorViewModel.NoticeState get() = pageState
 
     /**
      * 未经过滤的卡片列表
@@ -56,7 +77,7 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState>(CardListVie
     init {
         // observeForever takes no lifecycle owner, so the observer gets every viewState change
         // from construction on.
-        viewState.observeForever(stateObserver.value)
+        _state.observeForever(stateObserver.value)
     }
 
     var packageName = ""
@@ -72,7 +93,7 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState>(CardListVie
                 moreCardList.value = source
                 allCardList.value = source
             }
-            sendAction(ViewAction.Loaded)
+            dispatch(ViewAction.Loaded)
         }
 
         override fun onSuccess(responseList: List<RemoteServiceCard>) {
@@ -84,7 +105,7 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState>(CardListVie
         }
     }
 
-    override fun reduce(action: UiAction): UiState {
+    override fun reduce(action: ViewAction): ViewState {
         // Any action that is not a ViewAction throws ClassCastException here.
         return when (action as ViewAction) {
             is ViewAction.Loading -> {
@@ -186,17 +207,14 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState>(CardListVie
         }
     }
 
-    override fun getDi(): DI {
-        return diLazy.value
-    }
+    override val di: DI
+        get() = diLazy.value
 
-    override fun getDiTrigger(): lx0? {
-        return null
-    }
+    override val diTrigger: DITrigger?
+        get() = null
 
-    override fun getDiContext(): zw0<*> {
-        return jq0.a
-    }
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
     sealed class ViewAction : UiAction {
         object Loaded : ViewAction()

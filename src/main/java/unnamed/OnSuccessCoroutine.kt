@@ -12,6 +12,6 @@ class OnSuccessCoroutine(private val cardListViewModel: CardListViewModel, priva
             FilterMoreListDataCoroutine(list, cardListViewModel).run()
         }
         cardListViewModel.moreCardList.value = CardListViewModel.rangeData(cardListViewModel, filtered)
-        cardListViewModel.sendAction(CardListViewModel.ViewAction.Loaded)
+        cardListViewModel.dispatch(CardListViewModel.ViewAction.Loaded)
     }
 }

@@ -20,7 +20,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.CardListViewModel;
 import unnamed.CardServiceHelper;
-import unnamed.HomeViewModel;
+import unnamed.SearchErrorViewModel;
 import unnamed.ViewPositionClickListener;
 
 public class ActivityCardListBindingImpl extends ActivityCardListBinding {
@@ -165,7 +165,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
     ViewPositionClickListener cardListViewModelNoticeViewModelEventGetValue = null;
     LiveData<Integer> cardListViewModelNoticeViewModelState = null;
     LiveData<ViewPositionClickListener> cardListViewModelNoticeViewModelEvent = null;
-    HomeViewModel cardListViewModelNoticeViewModel = null;
+    SearchErrorViewModel.NoticeState cardListViewModelNoticeViewModel = null;
     // Read once into a local so a concurrent setter cannot swap the model mid-pass.
     CardListViewModel cardListViewModel = mCardListViewModel;
 
@@ -174,7 +174,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
 
         if (cardListViewModel != null) {
             // read cardListViewModel.noticeViewModel
-            cardListViewModelNoticeViewModel = cardListViewModel.noticeViewModel;
+            cardListViewModelNoticeViewModel = cardListViewModel.getNoticeViewModel();
         }
 
 
@@ -184,7 +184,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
 
                 if (cardListViewModelNoticeViewModel != null) {
                     // read cardListViewModel.noticeViewModel.state
-                    cardListViewModelNoticeViewModelState = cardListViewModelNoticeViewModel.state;
+                    cardListViewModelNoticeViewModelState = cardListViewModelNoticeViewModel.getStatus();
                 }
             // Runs even when the LiveData is null. This drops the observer left on a previous
             // model's state.
@@ -201,7 +201,7 @@ public class ActivityCardListBindingImpl extends ActivityCardListBinding {
 
                 if (cardListViewModelNoticeViewModel != null) {
                     // read cardListViewModel.noticeViewModel.event
-                    cardListViewModelNoticeViewModelEvent = cardListViewModelNoticeViewModel.event;
+                    cardListViewModelNoticeViewModelEvent = cardListViewModelNoticeViewModel.getClickListener();
                 }
             updateLiveDataRegistration(1, cardListViewModelNoticeViewModelEvent);
 

@@ -12,11 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
-import com.hihonor.servicecardcenter.contracts.protocol.IPrivacyJump
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 import com.hihonor.servicecardcenter.feature.cardshelf.CardShelfUtil
 import com.hihonor.servicecardcenter.feature.cardshelf.databinding.ActivityCardListBinding
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
-import com.hihonor.servicecardcenter.feature.cardshelf.presentation.model.CardListViewModel
 import com.hihonor.servicecardcenter.feature.cardshelf.presentation.model.InitNetWorkClickListener
 import com.hihonor.servicecenter.feature_card_shelf.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -35,6 +34,7 @@ import unnamed.BooleanHolder
 import unnamed.CardAdapter
 import unnamed.CardListFilterObserver
 import unnamed.CardListScrollListener
+import unnamed.CardListViewModel
 import unnamed.CardListServiceObserver
 import unnamed.GlobalCoroutineScope
 import unnamed.HiboardUtils
@@ -42,7 +42,7 @@ import unnamed.LocationHelper
 import unnamed.NetworkAvailabilityCallback
 import unnamed.NetworkMonitor
 import unnamed.PageFactory
-import unnamed.RecyclerViewExposureHelper
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.StatusBarUtils
 import unnamed.TpCardInfo
 import unnamed.TrackManagerImpl
@@ -69,7 +69,7 @@ class CardListActivity :
     var adapter: CardAdapter? = null
     private var expPolicyCode: String? = null
     lateinit var gridLayoutManager: GridLayoutManager
-    var exposureTracker: RecyclerViewExposureHelper<Any>? = null
+    var exposureTracker: RecyclerViewExposureHelper3<Any>? = null
     var cardList: ArrayList<RangeCard> = ArrayList()
     var rangeCards: ArrayList<RangeCard> = ArrayList()
     /**
@@ -91,6 +91,10 @@ class CardListActivity :
     override fun getLayoutId() = R.layout.activity_card_list
 
     override fun getViewModelClass(): Class<CardListViewModel> = CardListViewModel::class.java
+
+    private val binding: ActivityCardListBinding get() = getBinding()
+
+    val viewModel: CardListViewModel get() = getViewModel()
 
     private val privacyJump by instance<IPrivacyJump>()
 
@@ -200,7 +204,7 @@ class CardListActivity :
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
         StatusBarUtils.setupStatusBar(this)
-        screenDirection = screenDirection(this)
+        screenDirection = screenDirection()
 
         // Any failure while reading extras is only logged. Fields keep their defaults, and the
         // view model codes stay unset if the failure happens before they are assigned.
@@ -253,7 +257,7 @@ class CardListActivity :
         isFirst.value = true
         viewModel.pageState.clickListener.value =
             InitNetWorkClickListener(this, viewModel, categoryCode, spaceCode)
-        NetworkMonitor.observe(NetworkAvailabilityCallback(viewModel, isFirst, categoryCode, spaceCode), this)
+        NetworkMonitor.observeAvailability(NetworkAvailabilityCallback(viewModel, isFirst, categoryCode, spaceCode), this)
 
         binding.background.setNeedAvoidHorizontal(false)
         binding.background.setShowStatusBarLandscape(true)
@@ -277,7 +281,7 @@ class CardListActivity :
                     if (!LocationHelper.hasLocationPermission()) {
                         LogUtils.d("permission dialog show")
                         val intent = Intent()
-                        privacyJump?.jump("LocationPermissionActivity", AppContext.getContext(), intent)
+                        privacyJump?.privacyJumpByName("LocationPermissionActivity", AppContext.getContext(), intent)
 
                     } else if (!LocationHelper.isGpsOrNetworkEnabled()) {
                         ToastUtils.showMessage(
@@ -311,7 +315,7 @@ class CardListActivity :
                     val oneDay = (24 * 60 * 60 * 1000).toLong()
                     LogUtils.d("CityTime is over oneDay:${time - cityTime > oneDay}")
                     if (time - cityTime > oneDay && city.isNotBlank()) {
-                        val customMap = mutableMapOf<String, String>()
+                        val customMap = LinkedHashMap<String, String>()
                         customMap["category_id"] = categoryCode
                         customMap["category_name"] = categoryName
                         customMap["city_id"] = city
@@ -353,7 +357,7 @@ class CardListActivity :
             put("tp_name", exposureInfo.tpName)
             put("sp_id", fromId)
             put("sp_name", fromTag)
-            put("exposure_duration", getExposureDuration().toString())
+            put("exposure_duration", exposureDuration.toString())
         }
         TrackManagerImpl.instance.trackEvent(0, exposureInfo.tpCode, eventMap)
     }
