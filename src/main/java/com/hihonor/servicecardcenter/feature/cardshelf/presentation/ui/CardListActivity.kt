@@ -31,7 +31,7 @@ import unnamed.AppConstants
 import unnamed.AppContext
 import unnamed.BackPressClickListener
 import unnamed.BooleanHolder
-import unnamed.CardAdapter
+import unnamed.CardAdapter2 as CardAdapter
 import unnamed.CardListFilterObserver
 import unnamed.CardListScrollListener
 import unnamed.CardListViewModel
@@ -295,8 +295,8 @@ class CardListActivity :
                         if (LocationHelper.getLastUpdateTime() != 0L && System.currentTimeMillis()
                             - LocationHelper.getLastUpdateTime() > 43200000L
                         ) {
-                            GlobalCoroutineScope.launchWithStart(AppConstants.handler) {
-                                LocationHelper.getLocation(false)
+                            GlobalCoroutineScope.INSTANCE.launchWithStart(AppConstants.handler) {
+                                LocationHelper.getSyncLocationAddress()
                             }
                         }
                     }
