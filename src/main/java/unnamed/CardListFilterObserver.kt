@@ -18,7 +18,7 @@ class CardListFilterObserver(private val activity: CardListActivity) : Observer<
      * A change refreshes only cards whose show or recall/download package matches it; the quick
      * engine package matches every card.
      */
-    override fun onChanged(packageName: String?) {
+    override fun onChanged(packageName: String) {
         val currentViewModel = activity.viewModel as CardListViewModel
         // Nothing is filtered until the local range cards have loaded.
         val cards = currentViewModel.localRangeCards.value ?: return
