@@ -23,7 +23,7 @@ class EBookShelfCategoryRefreshTimeout(
             )
         // Only resource type "4" categories count; if none are left, ServiceException2 is thrown.
         val allCategories =
-            useCase.servicesRepository.getCategories(categoryReqParams)
+            useCase.servicesRepository.fetchCategoryList(categoryReqParams)
                 .filter { it.resourceType == "4" }
         if (allCategories.isEmpty()) {
             LogUtils.e("EBookShelfCategoryUseCaseLog refreshEBookCategory Failure,allCategory is empty")
@@ -54,13 +54,13 @@ class EBookShelfCategoryRefreshTimeout(
                 categoryCodeList
             )
         LogUtils.i("EBookShelfCategoryUseCaseLog Refresh request category code list = $categoryCodeList")
-        val eBooks = useCase.servicesRepository.getCategoryServices(categoryServicesParams)
+        val eBooks = useCase.servicesRepository.remoteCategoryServices(categoryServicesParams)
         if (eBooks.isEmpty()) {
             LogUtils.e("EBookShelfCategoryUseCaseLog refreshEBookCategory Failure,first page EBooks is empty")
             throw ServiceException2("1000998", "invalid data")
         }
         val eBookCategoryFits = useCase.toCategoryFits(firstPageCategory, eBooks)
-        val removeDuplicatedCategoryFits = useCase.updateCategoryFits(eBookCategoryFits)
+        val removeDuplicatedCategoryFits = useCase.filterCategoryUniformModelFits(eBookCategoryFits)
         val removeDuplicateServices = useCase.deduplicateServices(removeDuplicatedCategoryFits)
         val remainingCategories = allCategories.toMutableList()
         // removeAll matches by equality, so every copy of a first-page category is removed.

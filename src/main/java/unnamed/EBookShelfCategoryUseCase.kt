@@ -8,6 +8,7 @@ import com.hihonor.servicecardcenter.feature.ebook.domain.model.SubCategoryUnifo
 import com.hihonor.servicecardcenter.feature.ebook.domain.model.params.CategoriesServicesReqParams
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
+import kotlin.Result
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -34,32 +35,16 @@ class EBookShelfCategoryUseCase(
         /**
          * Only replaced as a whole new list, never changed in place.
          */
-        private set
 
     //一级分类列表
     var categories = emptyList<Category>()
         /**
          * Written by refresh and load-more; the screen-switch path reads it.
          */
-        private set
 
     val mutex = Mutex()
 
 
-    /**
-     * 请求分类下的服务,返回本次更新回UI层的数据
-     */
-    private suspend fun updateCategoryFits(categoryList: List<Category>): List<CategoryUniformModelFit> {
-        return withContext(Dispatchers.IO) {
-            toCategoryFits(categoryList, servicesRepository.getCategoriesServices(
-                CategoriesServicesReqParams(
-                    cardServiceCene = "EBOOK_SHELF",
-                    forceUpdate = false,
-                    reqCategories = categoryList.map { it.categoryCode }
-                )
-            ))
-        }
-    }
 
     /**
      * Any exception, including an unknown fetchReason, comes back as a failed Result instead of
@@ -74,7 +59,7 @@ class EBookShelfCategoryUseCase(
             //下拉刷新
             1 -> {
                 withContext(Dispatchers.Default) {
-                    EBookShelfCategoryRefreshTimeout(isForceUpdate)
+                    EBookShelfCategoryRefreshTimeout(this@EBookShelfCategoryUseCase, isForceUpdate).refreshEBookCategory()
                 }
             }
 
@@ -83,14 +68,14 @@ class EBookShelfCategoryUseCase(
                 // This timeout also covers getCategories, which the refresh path calls outside its
                 // own timeout.
                 withTimeout(EBOOK_CATEGORY_TIMEOUT_MILL) {
-                    LoadMoreEBookCategoryCoroutine(isForceUpdate)
+                    LoadMoreEBookCategoryCoroutine(this@EBookShelfCategoryUseCase, isForceUpdate)()
                 }
             }
 
             //切屏
             3 -> {
                 withContext(Dispatchers.IO) {
-                    RefilterEBookCategoryContinuation()
+                    refilterEBookCategory()
                 }
             }
 
@@ -114,7 +99,7 @@ class EBookShelfCategoryUseCase(
                     withTimeout(EBOOK_CATEGORY_TIMEOUT_MILL) {
                         // A code missing from the response map is treated as an empty list rather
                         // than an error.
-                        val responseList = servicesRepository.getCategoriesServices(
+                        val responseList = servicesRepository.remoteCategoryServices(
                             CategoriesServicesReqParams(
                                 "EBOOK_SHELF", isForceUpdate,
                                 listOf(subCategoryCode)
@@ -122,7 +107,7 @@ class EBookShelfCategoryUseCase(
                         )[subCategoryCode]
                         // filterSkeletonCard matches cards whose cardSize is "S".
                         filterUseCase.filterCardServices(responseList ?: emptyList(),
-                            filterSkeletonCard = { it.cardInfo?.cardBaseInfo?.cardSize == "S" })
+                            { it.cardInfo?.cardBaseInfo?.cardSize == "S" })
                             .apply {
                                 changeSubCategoryLoadState(
                                     2, category, subCategoryCode,
@@ -229,7 +214,7 @@ class EBookShelfCategoryUseCase(
     /**
      * 根据 categoryFits 数据组，去重复服务
      */
-    fun deduplicateServices(categoryFits: MutableList<CategoryUniformModelFit>): List<CategoryUniformModelFit> {
+    fun deduplicateServices(categoryFits: List<CategoryUniformModelFit>): List<CategoryUniformModelFit> {
         // Drops from each later category any service whose serviceId already appeared in an
         // earlier kept category. For example, A [s1, s2] then B [s2, s3] leaves B as [s3].
         // Duplicates inside one category are not removed, and two services with a null serviceId
@@ -315,201 +300,5 @@ class EBookShelfCategoryUseCase(
 
     //每个分类下最大服务数量
     val maxServiceCount by lazy { 20 }
-
-    /**
-     * 电子书架 PullToRefresh 刷新分类，请求并返回分类数据
-     */
-    private suspend fun EBookShelfCategoryRefreshTimeout(isForceUpdate: Boolean): EBookCategoriesModel {
-        return runCatching {
-            withContext(Dispatchers.IO) {
-                val categoryList = servicesRepository.getCategories(isForceUpdate)
-                val categoriesServices: Map<String, MutableList<UniformModel>>? =
-                    withTimeout(EBOOK_CATEGORY_TIMEOUT_MILL) {
-                        runCatching {
-                            val servicesMap: MutableMap<String, MutableList<UniformModel>> =
-                                mutableMapOf()
-                            // map is used only to issue the requests; its result is discarded.
-                            categoryList?.map { categoryInfo ->
-                                run {
-                                    if (categoryInfo.categoryStyle == "1") {
-                                        servicesMap[categoryInfo.categoryCode] =
-                                            servicesRepository.getCategoriesServices(
-                                                categoriesServicesReqParams = CategoriesServicesReqParams(
-                                                    cardServiceCene = "EBOOK_SHELF",
-                                                    forceUpdate = isForceUpdate,
-                                                    reqCategories = listOf(
-                                                        categoryInfo.categoryCode
-                                                    )
-                                                )
-                                            ).entries.first().value
-                                                .map { it.copy() }
-                                                .take(maxServiceCount).toMutableList()
-                                    } else {
-                                        // Only the first sub-category is requested. All returned
-                                        // entries are merged under their own codes.
-                                        servicesMap.putAll(
-                                            servicesRepository.getCategoriesServices(
-                                                categoriesServicesReqParams = CategoriesServicesReqParams(
-                                                    cardServiceCene = "EBOOK_SHELF",
-                                                    forceUpdate = isForceUpdate,
-                                                    reqCategories = categoryInfo.category2List?.take(
-                                                        1
-                                                    )
-                                                        ?.map { it.category2Code } ?: emptyList()
-                                                )
-                                            )
-                                        )
-                                    }
-                                }
-                            }
-                            servicesMap
-                        }.onFailure {
-                            // Every failure inside the block, including one from first(), is
-                            // rethrown as CategoryServicesRequestException.
-                            throw ServiceCardCenterException.CategoryServicesRequestException(it.message)
-                        }.getOrThrow()
-                    }
-                // Assigned only after every service request succeeded, so a failed refresh keeps
-                // the previous categories.
-                categories = categoryList ?: emptyList()
-
-                // isLoadMore = false marks this as a full reload rather than an append.
-                return@withContext EBookCategoriesModel(
-                    transferCategories(categoryList, categoriesServices),
-                    transferCategoryIds(categoryList, isLoadMore = false)
-                )
-            }
-        }.onFailure {
-            LogUtils.e("$TAG EBookShelfCategoryRefreshTimeout failure,msg = ${it.message}")
-        }.getOrElse {
-            // The failure is logged above, then rethrown, so the caller's runCatching reports it.
-            throw it
-        }
-    }
-
-    /**
-     * 电子书架 切屏需要刷新数据
-     */
-    private suspend fun RefilterEBookCategoryContinuation(): EBookCategoriesModel {
-        return runCatching {
-            withContext(Dispatchers.IO) {
-                val categoryList = servicesRepository.getCategories(isForceUpdate = false)
-                val categoriesServices: Map<String, MutableList<UniformModel>>? =
-                    withTimeout(EBOOK_CATEGORY_TIMEOUT_MILL) {
-                        runCatching {
-                            val servicesMap: MutableMap<String, MutableList<UniformModel>> =
-                                mutableMapOf()
-                            // Requests are built from the stored categories of the last refresh or
-                            // load-more, while the result below uses the freshly read
-                            // categoryList. This path never reassigns categories.
-                            categories.forEach { categoryInfo ->
-                                if (categoryInfo.categoryStyle == "1") {
-                                    servicesMap[categoryInfo.categoryCode] =
-                                        servicesRepository.getCategoriesServices(
-                                            CategoriesServicesReqParams(
-                                                "EBOOK_SHELF",
-                                                false,
-                                                listOf(categoryInfo.categoryCode)
-                                            )
-                                        ).entries.first().value.map {
-                                            it.copy()
-                                        }.take(maxServiceCount).map { it }.toMutableList()
-                                } else {
-                                    servicesMap.putAll(
-                                        servicesRepository.getCategoriesServices(
-                                            CategoriesServicesReqParams(
-                                                "EBOOK_SHELF",
-                                                false,
-                                                categoryInfo.category2List?.take(1)
-                                                    ?.map { it.category2Code } ?: emptyList()
-                                            )
-                                        )
-                                    )
-                                }
-                            }
-                            servicesMap
-                        }.onFailure {
-                            throw ServiceCardCenterException.CategoryServicesRequestException(it.message)
-                        }.getOrThrow()
-                    }
-
-                if (categoriesServices == null) throw EbookShelfUniformConvertException()
-                return@withContext EBookCategoriesModel(
-                    transferCategories(categoryList, categoriesServices),
-                    transferCategoryIds(categoryList, isLoadMore = false)
-                )
-            }
-        }.onFailure {
-            LogUtils.e("$TAG RefilterEBookCategoryContinuation failure,msg = ${it.message}")
-        }.getOrElse {
-            throw it
-        }
-    }
-
-    /**
-     * 电子书架 LoadMore 继续加载新的分类
-     */
-    private suspend fun LoadMoreEBookCategoryCoroutine(isForceUpdate: Boolean): EBookCategoriesModel? {
-        // Runs on the caller's dispatcher; only fetchEBookCategories wraps it in a timeout.
-        return runCatching {
-            val categoryList = servicesRepository.getCategories(isForceUpdate)
-
-            val categoriesServices: Map<String, MutableList<UniformModel>>? =
-                withTimeout(EBOOK_CATEGORY_TIMEOUT_MILL) {
-                    runCatching {
-                        val servicesMap: MutableMap<String, MutableList<UniformModel>> =
-                            mutableMapOf()
-                        categoryList?.map { category ->
-                            run {
-                                if (category.categoryStyle == "1") {
-                                    // Unlike refresh, style "1" responses are merged whole here,
-                                    // with no per-item copy and no maxServiceCount cap.
-                                    servicesMap.putAll(
-                                        servicesRepository.getCategoriesServices(
-                                            CategoriesServicesReqParams(
-                                                cardServiceCene = "EBOOK_SHELF",
-                                                forceUpdate = isForceUpdate,
-                                                reqCategories = listOf(category.categoryCode)
-                                            )
-                                        )
-                                    )
-                                } else {
-                                    servicesMap.putAll(
-                                        servicesRepository.getCategoriesServices(
-                                            categoriesServicesReqParams = CategoriesServicesReqParams(
-                                                cardServiceCene = "EBOOK_SHELF",
-                                                forceUpdate = isForceUpdate,
-                                                reqCategories = category.category2List?.take(1)
-                                                    ?.map { it.category2Code } ?: emptyList()
-                                            )
-                                        )
-                                    )
-                                }
-                            }
-                        }
-                        servicesMap
-                    }.onFailure {
-                        throw ServiceCardCenterException.CategoryServicesRequestException(it.message)
-                    }.getOrThrow()
-                }
-
-            // Replaced only after the service requests succeed. A null category list is stored as
-            // empty.
-            categories = categoryList ?: emptyList()
-
-
-
-            EBookCategoriesModel(
-                transferCategories(categoryList, categoriesServices),
-                transferCategoryIds(categoryList, isLoadMore = true)
-            )
-
-        }.onFailure {
-            LogUtils.e("$TAG LoadMoreEBookCategoryCoroutine failure,msg = ${it.message}")
-        }.getOrElse {
-            throw it
-        }
-    }
-
 
 }

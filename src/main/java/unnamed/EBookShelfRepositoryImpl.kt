@@ -19,7 +19,7 @@ internal class EBookShelfRepositoryImpl : EBookShelfRepository {
     override suspend fun remoteCategoryServices(params: CategoriesServicesReqParams): Map<String, List<UniformModel>> =
         withTimeout(15000L) {
             // Fails with code 1000999 before any request is sent when no network is available.
-            if (!NetworkMonitor.isNetworkAvailable()) {
+            if (!NetworkMonitor.isNetworkAvailable2()) {
                 throw ServiceException2("1000999", "network unavailable exception")
             }
 
@@ -34,16 +34,16 @@ internal class EBookShelfRepositoryImpl : EBookShelfRepository {
                 val honorOaid = HonorOaIdUtils2.getHonorOaIdInfoForSync().let {
                     if (it.isUndefined) null else it.honorOaId
                 }
-                DeviceInfo(oaid, honorOaid, VersionCodeProvider.getVersionCode())
+                DeviceInfo(oaid, honorOaid, unnamed.DeviceInfo.getDeviceMode())
             } else null
 
             val allServicesRes = CategoryServicesQueryReq(
                 bizDomain = params.bizDomain,
-                categoryCodes = params.categoryCodes,
+                categoryList = params.categoryCodes,
                 deviceInfo = deviceInfo,
-                age = "$age"
+                privacySwitch = "$age"
             ).let {
-                CategoryApiHolder.api.value.getServiceList(it)
+                CategoryApi.INSTANCE.getServiceList(it)
             }.let {
                 ResponseValidator.checkResponse(it)
                 it.data
@@ -81,7 +81,7 @@ internal class EBookShelfRepositoryImpl : EBookShelfRepository {
      */
     override suspend fun fetchCategoryList(params: CategoriesReqParams): List<Category> =
         withTimeout(15000L) {
-            if (!NetworkMonitor.isNetworkAvailable()) {
+            if (!NetworkMonitor.isNetworkAvailable2()) {
                 throw ServiceException2("1000999", "network unavailable exception")
             }
 
@@ -93,16 +93,16 @@ internal class EBookShelfRepositoryImpl : EBookShelfRepository {
                 val honorOaid = HonorOaIdUtils2.getHonorOaIdInfoForSync().let {
                     if (it.isUndefined) null else it.honorOaId
                 }
-                DeviceInfo(oaid, honorOaid, VersionCodeProvider.getVersionCode())
+                DeviceInfo(oaid, honorOaid, unnamed.DeviceInfo.getDeviceMode())
             } else null
 
             val allServicesRes = CategoriesQueryReq(
                 bizDomain = params.bizDomain,
-                age = "$age",
-                serviceCenterPlanSwitch = SwitchesManager.querySwitchValue("service_center_improve_plan"),
+                privacySwitch = "$age",
+                ueoSwitch = SwitchesManager.querySwitchValue("service_center_improve_plan"),
                 deviceInfo = deviceInfo
             ).let {
-                CategoryApiHolder.api.value.getCategoryList(it)
+                CategoryApi.INSTANCE.getCategoryList(it)
             }.let {
                 ResponseValidator.checkResponse(it)
                 it.data

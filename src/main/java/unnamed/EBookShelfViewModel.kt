@@ -24,7 +24,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.MainScope
 
 /**
  * 电子书货架ViewModel
@@ -48,7 +48,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
     /**
      * 货架数据仓库
      */
-    private val shelfRepository by lazy { EBookShelfCategoryUseCase(app, dbHelper) }
+    @get:JvmName("shelfRepositoryValue") private val shelfRepository by lazy { EBookShelfCategoryUseCase(app, dbHelper) }
 
 
 
@@ -75,7 +75,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
     /**
      * 电子书记录观察者，记录变化时重新过滤最近记录
      */
-    private val eBookRecordObserver = Observer<List<EBookRecord>> {
+    private val eBookRecordObserver = Observer<List<RecentServiceRecord>> {
         // Only the recent list is replaced; shelf categories, loading state and the other fields
         // are carried over from the current state.
         viewModelScope.launch {
@@ -96,7 +96,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
     private var loadMoreJob: Job? = null
     private var installStateJob: Job? = null
     private var installStateRefreshJob: Job? = null
-    var recordLiveData: LiveData<List<EBookRecord>>? = null
+    var recordLiveData: LiveData<List<RecentServiceRecord>>? = null
 
     /**
      * observeForever keeps the observer active regardless of any lifecycle, so it must be removed
@@ -120,7 +120,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
             block()
         } else {
             LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
-            CoroutineScopeKt.MainScope().launch { block() }
+            MainScope().launch { block() }
         }
     }
 
@@ -147,7 +147,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
             val startTime = System.currentTimeMillis()
             val repository = getShelfRepository()
             // Page 1 replaces the whole shelf.
-            val result = repository.fetchEBookCategories(page = 1, isReport = isReport)
+            val result = repository.fetchEBookCategories(fetchReason = 1, isForceUpdate = isReport)
             if (result.isSuccess) {
                 val appCategoryData = result.getOrThrow()
                 LogUtils.i("EBookShelfViewModelLog fetchEBookShelfData success")
@@ -155,7 +155,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
                 LoadTimer.report()
                 // The current categories are passed in so that parent-child categories keep the
                 // subcategory the user had selected.
-                val filteredCategories = processing(appCategoryData.categories, uiStateLive.value?.data?.shelfCategories)
+                val filteredCategories = processing(appCategoryData.data, uiStateLive.value?.data?.shelfCategories)
                 val uiModel = uiStateLive.value?.data ?: EBookShelfUiModel()
                 // Channel ids encode category and card positions, and a refresh can reorder or
                 // drop categories, so cached ids would be stale.
@@ -318,14 +318,14 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
             val reFilterRecentDeferred = async { filterRecentRecords() }
             val reFilterShelfDeferred = async {
                 val originalCategoryModels = currentUiModel.shelfCategories
-                val result = getShelfRepository().fetchEBookCategories(page = 3, isReport = false)
+                val result = getShelfRepository().fetchEBookCategories(fetchReason = 3, isForceUpdate = false)
                 if (result.isSuccess) {
                     LogUtils.d("EBookShelfViewModelLog refilterDefaultCategory success")
                 }
                 result.exceptionOrNull()?.let {
                     LogUtils.e("EBookShelfViewModelLog refilterDefaultCategory failure,msg = ${it.message}")
                 }
-                result.getOrNull()?.categories?.let { processing(it, originalCategoryModels) }
+                result.getOrNull()?.data?.let { processing(it, originalCategoryModels) }
                     ?: currentUiModel.shelfCategories
             }
             // Cleared because the refiltered shelf may drop categories or services and shift
@@ -374,13 +374,13 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
             }
 
             val repository =  getShelfRepository()
-            val result = repository.fetchEBookCategories(page = 2, isReport = isReport)
+            val result = repository.fetchEBookCategories(fetchReason = 2, isForceUpdate = isReport)
             if (result.isSuccess) {
                 val categoryData = result.getOrThrow()
                 LogUtils.i("EBookShelfViewModelLog loadMoreSuccess")
                 // No previous categories are passed, so every appended parent-child category
                 // starts on its first kept subcategory.
-                val categoriesList = processing(categoryData.categories, null)
+                val categoriesList = processing(categoryData.data, null)
                 val uiModel = uiStateLive.value?.data ?: EBookShelfUiModel()
                 // New pages are appended after the existing categories. Earlier positions, and the
                 // channel ids cached for them, stay valid.
@@ -449,7 +449,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
                 LogUtils.d("EBookShelfViewModelLog handleSubCategorySelection There is data in the selected subcategory")
                 return@launch
             }
-            val result = getShelfRepository().fetchSubCategoryServices(category, isReport, subCategory.category2Code ?: "")
+            val result = getShelfRepository().fetchServices4SingleCategory(category, isReport, subCategory.category2Code ?: "")
             if (result.isSuccess) {
                 val serviceList = result.getOrThrow()
                 LogUtils.d("EBookShelfViewModelLog handleSubCategorySelection success,categoryName = ${category.categoryName}" +
@@ -472,7 +472,7 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
      * 重新过滤最近记录
      */
     private suspend fun filterRecentRecords() = withContext(Dispatchers.Default) {
-        recentServiceManager.runRecordFetch()
+        filterRecentCardService()
     }
 
     /**

@@ -9,7 +9,7 @@ suspend fun EBookShelfViewModel.filterRecentCardService(): List<EBookShelfCatego
     val originRecordData = recordLiveData?.value
     LogUtils.d("EBookShelfViewModelLog filterRecentCardService originRecordDataSize = ${originRecordData?.size}")
     // Only records whose size() equals "M" are kept.
-    val filteredRecentCardServices = uniformModelFilterUseCase.filterRecentCardService(originRecordData) { it.size() == "M" }
+    val filteredRecentCardServices = filterRecentCards(originRecordData) { it.size() == "M" }
     LogUtils.d("EBookShelfViewModelLog filterRecentCardService filteredRecentCardServices = ${filteredRecentCardServices.size}")
     // No matching record yields null rather than an empty category.
     filteredRecentCardServices.takeIf { it.isNotEmpty() } ?: return null

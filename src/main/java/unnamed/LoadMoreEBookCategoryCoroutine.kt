@@ -41,9 +41,9 @@ class LoadMoreEBookCategoryCoroutine(
         }
 
         val params = CategoriesServicesReqParams("EBOOK_SHELF", refresh, categoryCodes)
-        val categoryServices = cacheHolder.repository.getCategoryServices(params)
+        val categoryServices = cacheHolder.servicesRepository.remoteCategoryServices(params)
         val addCategoryFits = cacheHolder.toCategoryFits(deleteCategories, categoryServices)
-        val updateCategoryFits = cacheHolder.updateCategoryFits(addCategoryFits)
+        val updateCategoryFits = cacheHolder.filterCategoryUniformModelFits(addCategoryFits)
         val uniqueCategoryFits = cacheHolder.deduplicateServices(updateCategoryFits)
 
         cacheHolder.mutex.withLock {

@@ -4,12 +4,12 @@ import com.hihonor.servicecore.utils.HonorCardUtils
 import com.hihonor.servicecore.utils.LogUtils
 
 fun filterRecentCards(
-    cards: List<EBookRecord>?,
-    filter: (EBookRecord) -> Boolean
-): List<EBookRecord> {
+    cards: List<RecentServiceRecord>?,
+    filter: (RecentServiceRecord) -> Boolean
+): List<RecentServiceRecord> {
     // A null input gives an empty list, never null.
     if (cards == null) return emptyList()
-    val result = mutableListOf<EBookRecord>()
+    val result = mutableListOf<RecentServiceRecord>()
     for (card in cards) {
         val packageName = card.packageName()
         var valid = true

@@ -8,10 +8,10 @@ suspend fun EBookShelfCategoryUseCase.refilterEBookCategory(): EBookCategoriesMo
     val fitCategories = mutex.withLock {
         categoryFits
     }
-    val updatedCategories = updateCategoryFits(fitCategories)
+    val updatedCategories = filterCategoryUniformModelFits(fitCategories)
     val filteredCategory = deduplicateServices(updatedCategories)
     val hasMoreData = mutex.withLock {
         categories.isNotEmpty()
     }
-    return EBookCategoriesModel(hasMoreData = hasMoreData, filteredCategories = filteredCategory)
+    return EBookCategoriesModel(hasMoreData, filteredCategory)
 }
