@@ -22,8 +22,8 @@ public final class AppInstallCallback extends Lambda implements Function1 {
         String str = (String) obj;
         LogUtils.Companion.d("EBookShelfActivityLog appInstallStateChanged packageAdded pkgName = " + str);
         EBookShelfActivity eBookShelfActivity = this.activity;
-        EBookShelfActivity.Companion companion = EBookShelfActivity.companion;
-        eBookShelfActivity.getViewModel().refresh();
+        EBookShelfActivity.Companion companion = EBookShelfActivity.Companion;
+        eBookShelfActivity.getViewModel().handleAppInstallStateChanged();
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class AppRemovedListener extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         String pkgName = (String) o;
         LogUtils.Companion.d("EBookShelfActivityLog appInstallStateChanged packageRemoved pkgName = " + pkgName);
-        this.activity.getViewModel().refresh();
+        this.activity.getViewModel().handleAppInstallStateChanged();
         return Unit.INSTANCE;
     }
 }

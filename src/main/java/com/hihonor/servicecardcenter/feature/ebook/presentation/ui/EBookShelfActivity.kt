@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
 import com.hihonor.servicecardcenter.feature.ebook.databinding.ActivityEbookShelfBinding
-import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.widget.WrapContentLinearLayoutManager
+import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import com.hihonor.servicecenter.feature_ebook.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.liveeventbus.core.Observable
@@ -27,12 +27,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
 import org.kodein.di.instance
-import unnamed.AppInstallListener
+import unnamed.AppInstallCallback
 import unnamed.BackClickListener2
 import unnamed.CategoryAdapter3
 import unnamed.ChannelPageHelper
 import unnamed.ConfigValues
-import unnamed.DeviceUtils
+import unnamed.ColumnSystemManager
+import unnamed.HiboardUtils
 import unnamed.EBookShelfNetworkObserver
 import unnamed.EBookShelfViewModel
 import unnamed.EBookTrackUtils
@@ -40,14 +41,10 @@ import unnamed.ExposureHelper
 import unnamed.ExternalRefreshBus
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import unnamed.LoadMoreAdapter3
-import unnamed.NetworkStateManager3
+import unnamed.NetworkMonitor
 import unnamed.ViewPositionClickListener as NoticeEvent
-import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.NoticeStateListener
-import unnamed.PackageAddedCleanup
-import unnamed.PackageAddedForwarder
-import unnamed.PackageRemovedCleanup
-import unnamed.PackageRemovedForwarder
-import unnamed.ServiceConfig
+import unnamed.AppRemovedListener
+import unnamed.RecommendSwitchManager
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.ShelfCardExposureReporter
 import unnamed.ShelfCategoryAdapter
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.ShelfParamsBuilder
@@ -64,7 +61,7 @@ class EBookShelfActivity : BaseDialogActivity() {
     private val isRecommendEnabled: Boolean by lazy {
         // Recommendations stay on unless the config value is exactly "off", so a missing config or
         // key leaves them enabled; the value is read once per activity instance.
-        ServiceConfig.ConfigHolder.manager.config.value?.get(RECOMMEND_PARAMS) != "off"
+        RecommendSwitchManager.instance.switchState.value?.get(RECOMMEND_PARAMS) != "off"
     }
 
     private val viewModelLazy = ViewModelLazy(
@@ -126,11 +123,11 @@ class EBookShelfActivity : BaseDialogActivity() {
                 // State 2 sends the user to mobile data settings only for a non-negative event id;
                 // states 4 and 5 (5 is the empty-data state set in onCreate) retry the load.
                 viewState == 2 && eventId >= 0 -> {
-                    DeviceUtils.openMobileDataSettings(this@EBookShelfActivity)
+                    HiboardUtils.openMobileDataSettings(this@EBookShelfActivity)
                 }
 
                 viewState == 4 || viewState == 5 -> {
-                    viewModel.refreshShelfData(isRecommendEnabled)
+                    viewModel.fetchEBookShelfData(isRecommendEnabled)
                 }
             }
         }
@@ -138,7 +135,7 @@ class EBookShelfActivity : BaseDialogActivity() {
 
     private val noticeStateListener: (Int, Int) -> Unit = { state, _ ->
         LogUtils.d("EBookShelfActivityLog noticeViewState = $state")
-        mBinding.ebookShelfNoticeView.setState(state)
+        mBinding.ebookShelfNoticeView.state = state
     }
 
     val viewModel: EBookShelfViewModel get() = viewModelLazy.value
@@ -178,7 +175,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         ShelfViewPreloader.reset()
         val layoutParams = mBinding.ebookShelfNoticeView.layoutParams
         (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = BarUtils.getNavigationBarHeight(this)
-        val horizontalPadding = if (DeviceUtils.isLargeScreen()) {
+        val horizontalPadding = if (ColumnSystemManager.isLargeScreen()) {
             8f.dpToPx()
         } else {
             0
@@ -227,7 +224,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         if (channel.isNotEmpty()) {
             eventMap["dp_channel"] = channel
         }
-        EBookTrackUtils.reportEvent("880601101", eventMap)
+        EBookTrackUtils.INSTANCE.trackReport("880601101", eventMap)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -261,16 +258,16 @@ class EBookShelfActivity : BaseDialogActivity() {
         // Both category adapters report through the same helper as the list it watches.
         firstAdapter.value.exposureHelper = exposureHelper
         secondAdapter.value.exposureHelper = exposureHelper
-        mBinding.ebookShelfNoticeView.setClickListener(noticeClickListener)
+        mBinding.ebookShelfNoticeView.clickListener = noticeClickListener
         mBinding.ebookShelfBack.setOnClickListener(BackClickListener2(this))
         // 配置空数据状态的图标与提示
-        mBinding.ebookShelfNoticeView.setStateConfig(
+        mBinding.ebookShelfNoticeView.putOption(
             5,
             ConfigValues().apply {
-                defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
-                label = R.string.ebook_check_network_service_data_empty_tips
+                limit = com.hihonor.servicecenter.R.drawable.ic_empty_data
+                count = R.string.ebook_check_network_service_data_empty_tips
             })
-        mBinding.ebookShelfNoticeView.setClickListener(noticeClickListener)
+        mBinding.ebookShelfNoticeView.clickListener = noticeClickListener
 
         this.bindRecyclerBlur(
             mBinding.ebookShelfToolbarContainer,
@@ -280,7 +277,7 @@ class EBookShelfActivity : BaseDialogActivity() {
 
         val stateHandler = ShelfStateHandler(this)
         viewModel.uiStateLive.observe(this, Observer { stateHandler(it) })
-        NetworkStateManager3.observeNetworkState(this, false, EBookShelfNetworkObserver(this))
+        NetworkMonitor.observeNetworkState(this, false, EBookShelfNetworkObserver(this))
 
         // 监听应用卸载事件，协程作用域结束时移除监听
         val removedScope: CoroutineScope = lifecycleScope
@@ -289,14 +286,12 @@ class EBookShelfActivity : BaseDialogActivity() {
         }
         val removedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_REMOVED")
         val removedData = MutableLiveData<Any>()
-        val removedForwarder = PackageRemovedForwarder(removedData)
+        val removedForwarder = Observer<Any> { removedData.value = it }
         removedObservable.observeForever(removedForwarder)
         // observeForever has no owner, so removal is tied to the completion of the lifecycle
         // scope's job, which happens when the activity is destroyed.
-        removedScope.coroutineContext.job.invokeOnCompletion(
-            PackageRemovedCleanup(removedObservable, removedForwarder)
-        )
-        val removedHandler = NoticeStateListener(this)
+        removedScope.coroutineContext.job.invokeOnCompletion { removedObservable.removeObserver(removedForwarder) }
+        val removedHandler = AppRemovedListener(this)
         // Events are forwarded into owner-bound LiveData, so the handler only runs while the
         // activity is at least started.
         removedData.observe(this, Observer { removedHandler(it) })
@@ -308,19 +303,17 @@ class EBookShelfActivity : BaseDialogActivity() {
         }
         val addedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_ADDED")
         val addedData = MutableLiveData<Any>()
-        val addedForwarder = PackageAddedForwarder(addedData)
+        val addedForwarder = Observer<Any> { addedData.value = it }
         addedObservable.observeForever(addedForwarder)
-        addedScope.coroutineContext.job.invokeOnCompletion(
-            PackageAddedCleanup(addedObservable, addedForwarder)
-        )
-        val addedHandler = AppInstallListener(this)
+        addedScope.coroutineContext.job.invokeOnCompletion { addedObservable.removeObserver(addedForwarder) }
+        val addedHandler = AppInstallCallback(this)
         addedData.observe(this, Observer { addedHandler(it) })
 
         // Registered without an owner and therefore removed by hand in onDestroy.
         ExternalRefreshBus.refreshLiveData.observeForever(observer)
         // After recreation the view model keeps its data, so only a fresh start triggers a load.
         if (savedInstanceState == null) {
-            viewModel.refreshShelfData(isRecommendEnabled)
+            viewModel.fetchEBookShelfData(isRecommendEnabled)
         }
         recentServiceManager.refreshEBookRecord(true)
         ChannelPageHelper.onPageCreated()

@@ -29,7 +29,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import java.io.IOException
 
 import unnamed.BackClickListener
-import unnamed.BaseDataBindingActivity
+import com.hihonor.servicecardcenter.activity.MvvmBaseActivity as BaseDataBindingActivity
 import org.kodein.di.Instance
 import unnamed.ExposureLifecycle
 import unnamed.ExposureTracker
