@@ -205,6 +205,7 @@ object WallPaperUtil {
             LogUtils.d("receiver change action = $action")
             if (Intent.ACTION_WALLPAPER_CHANGED == action && context != null) {
                 // Reloading and scaling run off the main thread.
+                cachedBitmap = SoftReference(null)
                 CoroutineScope(Dispatchers.IO).launch {
                     getWallPaperBitmap2(context)
                 }
