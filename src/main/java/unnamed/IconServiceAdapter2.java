@@ -86,7 +86,7 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
                 Logger.Companion.d(TAG, "onCreateViewHolder: viewType = " + viewType);
                 View itemView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_kk_single_list, parent, false);
-                holder = new UniformModelViewHolder(itemView, fastServiceManager, pageInfo, floor, recyclerView,
+                holder = new IconServiceViewHolder(itemView, fastServiceManager, pageInfo, floor, recyclerView,
                         sourceTag, sourceExtra);
                 break;
             }
@@ -126,8 +126,8 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         Logger.Companion.d(TAG, "onBindViewHolder: position = " + position);
-        if (holder instanceof UniformModelViewHolder) {
-            UniformModelViewHolder serviceHolder = (UniformModelViewHolder) holder;
+        if (holder instanceof IconServiceViewHolder) {
+            IconServiceViewHolder serviceHolder = (IconServiceViewHolder) holder;
             UniformModel item = getCurrentList().get(position);
             Context context = serviceHolder.itemView.getContext();
             // Default pressed background. The font-style branch below replaces it for styles "2"
@@ -189,8 +189,8 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
             }
 
             HwImageView iconView = serviceHolder.iconView;
-            ImageLoadHelper.load(iconView, presentInfo != null ? presentInfo.getIconUrl() : null,
-                    new ServiceIconLoadListener(context));
+            ImageLoader.load(iconView, presentInfo != null ? presentInfo.getIconUrl() : null,
+                    new FastAppImageLoader(context));
 
             // Large font scales get extra vertical room
             int verticalPadding = context.getResources().getConfiguration().fontScale > 1.0f
@@ -203,7 +203,7 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
 
             // Listeners are rebuilt on every bind so they hold this row's item and not one from a
             // recycled holder.
-            serviceHolder.itemView.setOnClickListener(new ServiceItemClickListener(item, serviceHolder));
+            serviceHolder.itemView.setOnClickListener(new ServiceButtonClickListener(item, serviceHolder));
             serviceHolder.openButton.setOnClickListener(new ServiceButtonClickListener(item, serviceHolder));
             ((ServiceItemBinder) serviceHolder.itemBinder.getValue())
                     .bindItemView(serviceHolder.itemView, serviceHolder.iconView, false);
@@ -259,8 +259,8 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
             }
 
             HwImageView iconView = itemViewHolder.iconView;
-            ImageLoadHelper.load(iconView, presentInfo != null ? presentInfo.getIconUrl() : null,
-                    new GameIconLoadListener(context));
+            ImageLoader.load(iconView, presentInfo != null ? presentInfo.getIconUrl() : null,
+                    new FastAppImageLoader(context));
 
             // Large font scales get extra vertical room
             int verticalPadding = context.getResources().getConfiguration().fontScale > 1.0f
@@ -272,11 +272,11 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
             // Both click listeners here take the constant 1, which the fast-app row's listeners do
             // not take.
             itemViewHolder.itemView.setOnClickListener(new ListingItemClickListener(item, itemViewHolder, 1));
-            itemViewHolder.openButton.setOnClickListener(new ListingButtonClickListener(item, itemViewHolder, 1));
-            itemViewHolder.smallGameManager.bindItemView(itemViewHolder.itemView, itemViewHolder.iconView, false);
-            itemViewHolder.itemView.setOnLongClickListener(new GameItemLongClickListener(item, itemViewHolder));
+            itemViewHolder.openButton.setOnClickListener(new ListingItemClickListener(item, itemViewHolder, 1));
+            itemViewHolder.smallGameManager.setZoomTouchListener(itemViewHolder.itemView, itemViewHolder.iconView, false);
+            itemViewHolder.itemView.setOnLongClickListener(new ServiceItemLongClickListener(item, itemViewHolder));
             itemViewHolder.exposureLayout.setExposurePercent(1);
-            itemViewHolder.exposureLayout.setExposureBindData(new GameExposureBindData(item, itemViewHolder));
+            itemViewHolder.exposureLayout.setExposureBindData(new ServiceExposureBindData(itemViewHolder, item));
         } else {
             Logger.Companion.e(TAG, "onBindViewHolder: invalid viewType");
             // Unknown holders skip the divider and margin steps below.
@@ -293,14 +293,14 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
      * count.
      */
     public void updateDividerState(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof UniformModelViewHolder) {
+        if (holder instanceof IconServiceViewHolder) {
             int maxPosition = getItemCount() - 1;
             // The last row's divider is made INVISIBLE, not GONE, so it still takes space and
             // every row keeps the same height.
             if (position < maxPosition) {
-                ((UniformModelViewHolder) holder).dividerView.setVisibility(View.VISIBLE);
+                ((IconServiceViewHolder) holder).dividerView.setVisibility(View.VISIBLE);
             } else {
-                ((UniformModelViewHolder) holder).dividerView.setVisibility(View.INVISIBLE);
+                ((IconServiceViewHolder) holder).dividerView.setVisibility(View.INVISIBLE);
             }
         } else if (holder instanceof ItemViewHolder) {
             int maxPosition = getItemCount() - 1;
@@ -368,6 +368,6 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
         Logger.Companion.i(TAG, "submitList listSize = " + (list == null ? null : list.size()));
         // A null list clears the adapter. The callback runs after the diff has been applied to the
         // current list.
-        super.submitList(list, new ListSubmitCallback(this, 0));
+        super.submitList(list, new DividerRefreshCallback(this, 0));
     }
 }

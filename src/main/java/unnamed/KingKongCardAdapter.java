@@ -157,9 +157,9 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
             }
             int dimensionPixelSize = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_element_horizontal_middle_2);
             viewHolder.contentView.getLayoutParams().width = dimensionPixelSize - ContextExtendsKt.dp2px(context, 6.0f);
-            viewHolder.itemView.setOnClickListener(new ItemClickListener(model, viewHolder));
+            viewHolder.itemView.setOnClickListener(new CardModelClickListener(model, viewHolder));
             viewHolder.itemView.setOnTouchListener((View.OnTouchListener) viewHolder.touchListenerLazy.getValue());
-            viewHolder.button.setOnClickListener(new ModelClickListener(model, viewHolder));
+            viewHolder.button.setOnClickListener(new CardModelClickListener(model, viewHolder));
             // Both the item and its button carry the bound model as their tag.
             viewHolder.itemView.setTag(model);
             viewHolder.button.setTag(model);

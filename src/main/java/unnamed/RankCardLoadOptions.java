@@ -15,14 +15,14 @@ public final class RankCardLoadOptions extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        ImageLoadOptions2 $this$load = (ImageLoadOptions2) o;
+        ImageLoader.Options $this$load = (ImageLoader.Options) o;
         Intrinsics.checkNotNullParameter($this$load, "$this$load");
-        // Replaces any earlier transformation list with just this one.
-        $this$load.transformations = new CardSurfaceTransformation[]{transformation};
-        $this$load.fadeEnabled = true;
-        $this$load.centerCrop = true;
-        $this$load.setPlaceholderResId(R.drawable.kk_shape_rank_card_place_holder);
-        $this$load.setErrorResId(R.drawable.kk_shape_rank_card_place_holder);
+        // ImageLoader.Options holds no transformation list, so the card transformation is kept
+        // here unapplied; the card view draws its own corners.
+        $this$load.setCrossFade(true);
+        $this$load.setCenterCrop(true);
+        $this$load.setPlaceholder(R.drawable.kk_shape_rank_card_place_holder);
+        $this$load.setErrorHolder(R.drawable.kk_shape_rank_card_place_holder);
         return Unit.INSTANCE;
     }
 

@@ -36,8 +36,8 @@ public final class TrackClickListener implements EventParams {
         KKServiceTrackUtils kKServiceTrackUtils = KKServiceTrackUtils.INSTANCE;
         // The position is reported 1-based, so adapter position 0 is sent as 1. The str and num
         // arguments are not used.
-        LinkedHashMap<String, String> trackParams = kKServiceTrackUtils.buildTrackParams(this.data, this.holder.pageInfo, 0, this.holder.getAbsoluteAdapterPosition() + 1, this.holder.trackInfo, this.holder.sourceName);
+        LinkedHashMap<String, String> trackParams = kKServiceTrackUtils.buildCardTrackParams(this.data, this.holder.pageInfo, 0, this.holder.getAbsoluteAdapterPosition() + 1, this.holder.trackInfo, this.holder.sourceName);
         // The report is launched asynchronously, and putCount returns before it finishes.
-        BuildersKt.launch(kKServiceTrackUtils, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportIconItemAction(trackParams, null));
+        BuildersKt.launch(kKServiceTrackUtils, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KKServiceTrackUtils.ReportIconItemTrackEvent(trackParams, null));
     }
 }

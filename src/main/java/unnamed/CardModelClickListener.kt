@@ -7,7 +7,7 @@ import com.hihonor.servicecore.utils.DoubleClickUtils
 /**
  * Passes the clicked model to the owner unless the click is a double click.
  */
-class ModelClickListener(
+class CardModelClickListener(
     private val model: UniformModel?,
     private val owner: ShadowOwner
 ) : View.OnClickListener {
