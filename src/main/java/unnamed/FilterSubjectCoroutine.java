@@ -45,7 +45,7 @@ public final class FilterSubjectCoroutine extends SuspendLambda implements Funct
             int i = 1;
             // The JSON round-trip yields a separate copy, so the setters below never change
             // this.subject.
-            RecommendSubject recommendSubject = (RecommendSubject) MoshiUtils.INSTANCE.getMoshiBuild().b(new RecommendSubjectTypeToken().getType()).fromJson(recommendDetailJson);
+            RecommendSubject recommendSubject = (RecommendSubject) MoshiUtils.INSTANCE.getMoshiBuild().adapter(new RecommendSubjectTypeToken().getType()).fromJson(recommendDetailJson);
             // If parsing gives null, the result is null.
             if (recommendSubject != null) {
                 SubjectDetail subjectDetail = recommendSubject.getSubjectDetail();
@@ -57,7 +57,7 @@ public final class FilterSubjectCoroutine extends SuspendLambda implements Funct
                     // sub-subjects. Any other type, including null, returns the original subject
                     // unfiltered.
                     if ((subjectType != null && subjectType.intValue() == 1) || (subjectType != null && subjectType.intValue() == 3)) {
-                        List filterServiceCards = RecommendDetailViewModel.filterServiceCards(recommendDetailViewModel, subjectDetail.getServiceCardList());
+                        List filterServiceCards = recommendDetailViewModel.filterServiceCards(subjectDetail.getServiceCardList());
                         // When no card survives filtering, the whole subject is dropped and the
                         // method returns null.
                         if (!filterServiceCards.isEmpty()) {
@@ -78,7 +78,7 @@ public final class FilterSubjectCoroutine extends SuspendLambda implements Funct
                             for (Object obj : subSubjectList) {
                                 // A sub-subject is kept if at least one of its cards survives, but
                                 // its own service list is left unfiltered.
-                                if (!RecommendDetailViewModel.filterServiceCards(recommendDetailViewModel, ((SubSubject) obj).getServiceList()).isEmpty()) {
+                                if (!recommendDetailViewModel.filterServiceCards(((SubSubject) obj).getServiceList()).isEmpty()) {
                                     arrayList.add(obj);
                                 }
                             }

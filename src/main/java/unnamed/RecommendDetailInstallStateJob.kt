@@ -1,16 +1,18 @@
 package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 internal class RecommendDetailInstallStateJob(
     private val viewModel: RecommendDetailViewModel,
     private val packageName: String
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Every early return below leaves the current UI unchanged.
      */
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val requestedSubject = viewModel.requestedSubject
         if (requestedSubject == null) {
             LogUtils.i("handleAppInstallStateChangedEvent originalRecommendSubject is null")
@@ -21,7 +23,7 @@ internal class RecommendDetailInstallStateJob(
             return
         }
         // 判断是否需要过滤
-        val needFilter = withContext(AppDispatchers.dispatcher) {
+        val needFilter = withContext(AppConstants.dispatcher) {
             PackageFilterCoroutine(
                 packageName,
                 viewModel
@@ -33,8 +35,8 @@ internal class RecommendDetailInstallStateJob(
             return
         }
         // 执行过滤
-        val newSubject = withContext(AppDispatchers.dispatcher) {
-            FilterSubjectCoroutine(requestedSubject, viewModel)()
+        val newSubject = withContext(AppConstants.dispatcher) {
+            (FilterSubjectCoroutine(requestedSubject, viewModel, null) as suspend CoroutineScope.() -> RecommendSubject?)()
         }
         // 全过了 所以不能显示
         if (newSubject == null) {

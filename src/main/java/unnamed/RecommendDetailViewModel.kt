@@ -13,6 +13,9 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import unnamed.CardFilterRegistry as CardDisplayChecker
+import unnamed.CardFilterInput as CardDisplayParams
 
 /**
  * Holds the detail page state for one recommend subject and listens for package add/remove events
@@ -42,8 +45,8 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
     var contentEntities = emptyList<RecommendContentEntity>()
     private var useAtmosPic = false
 
-    private val packageRemovedObserver = PackageRemovedObserver(this)
-    private val packageAddedObserver = PackageAddedObserver(this)
+    private val packageRemovedObserver = SearchQueryObserver(this)
+    private val packageAddedObserver = SearchQueryObserver(this)
 
     /**
      * These observeForever registrations have no lifecycle owner, so onCleared must remove them or
@@ -63,7 +66,7 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
         // Filtering runs on Dispatchers.Default, and the result is applied back on the caller's
         // dispatcher, where uiState.value is set.
         val subjectCompat = withContext(Dispatchers.Default) {
-            FilterSubjectCoroutine(recommendSubject, this@RecommendDetailViewModel).filter()
+            (FilterSubjectCoroutine(recommendSubject, this@RecommendDetailViewModel, null) as suspend CoroutineScope.() -> RecommendSubject?)()
         }
 
         val contentEntities = buildContentEntities(subjectCompat)
@@ -94,32 +97,29 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
      * Appends in order. Null or blank content is skipped, types "1"/"2"/"3" map to entity types
      * 1/2/3, and any other type is logged and dropped.
      */
-    fun appendContents(target: MutableList<RecommendContentEntity>, contents: List<Content>) {
+    fun appendContents(target: MutableList<RecommendContentEntity>, contents: List<Content?>) {
         for (single in contents) {
-            if (!single.content.isNullOrBlank()) {
+            if (single != null && !single.content.isNullOrBlank()) {
                 when (single.contentType) {
                     // 标题
                     "1" ->
                         target.add(
                             RecommendContentEntity(
-                                1,
-                                title = single.content
+                                1, single.content, null, null, null, null, 0
                             )
                         )
                     // 副标题
                     "2" ->
                         target.add(
                             RecommendContentEntity(
-                                2,
-                                title = single.content
+                                2, single.content, null, null, null, null, 0
                             )
                         )
                     // 详情内容文本
                     "3" ->
                         target.add(
                             RecommendContentEntity(
-                                3,
-                                content = single.content
+                                3, single.content, null, null, null, null, 0
                             )
                         )
                     else -> {
@@ -146,43 +146,43 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
                 val firstServiceCard = subjectDetail.serviceCardList?.getOrNull(0)
                 entities.add(
                     RecommendContentEntity(
-                        6,
-                        imageUrl = if (useAtmosPic) subject.atmosPic else subject.coverPic,
-                        serviceCard = firstServiceCard
+                        6, null, null,
+                        if (useAtmosPic) subject.atmosPic else subject.coverPic,
+                        firstServiceCard, null, 0
                     )
                 )
                 subjectDetail.contentList?.let { appendContents(entities, it) }
                 subjectDetail.serviceCardList?.let {
-                    entities.add(RecommendContentEntity(4, similarServiceCardList = it))
+                    entities.add(RecommendContentEntity(4, null, null, null, null, it, 0))
                 }
             }
             // 多品方案
             3 -> {
                 entities.add(
                     RecommendContentEntity(
-                        5,
-                        imageUrl = if (useAtmosPic) subject.atmosPic else subject.coverPic
+                        5, null, null,
+                        if (useAtmosPic) subject.atmosPic else subject.coverPic, null, null, 0
                     )
                 )
                 subjectDetail.contentList?.let { appendContents(entities, it) }
                 subjectDetail.serviceCardList?.let {
-                    entities.add(RecommendContentEntity(4, similarServiceCardList = it))
+                    entities.add(RecommendContentEntity(4, null, null, null, null, it, 0))
                 }
             }
             // 方案中品方案
             2 -> {
                 entities.add(
                     RecommendContentEntity(
-                        6,
-                        imageUrl = if (useAtmosPic) subject.atmosPic else subject.coverPic,
-                        serviceCard = null
+                        6, null, null,
+                        if (useAtmosPic) subject.atmosPic else subject.coverPic,
+                        null, null, 0
                     )
                 )
                 // Each sub-subject adds its text and then a type 4 block, even when its
                 // serviceList is null.
                 subjectDetail.subSubjectList?.forEach { subSubject ->
-                    subSubject.contentList?.let { appendContents(entities, it) }
-                    entities.add(RecommendContentEntity(4, similarServiceCardList = subSubject.serviceList))
+                    subSubject?.contentList?.let { appendContents(entities, it) }
+                    entities.add(RecommendContentEntity(4, null, null, null, null, subSubject?.serviceList, 0))
                 }
             }
         }
@@ -199,7 +199,7 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
         serviceCards.forEach { s ->
             val card = s.card
             val packageName = when (card?.type?.toString()) {
-                "2" -> if (s.isSupportAppRecall) {
+                "2" -> if (s.isSupportAppRecall()) {
                     card?.apply {
                         appName = s.recallAppInfo?.appDisplayName
                     }?.showPackageName
@@ -207,7 +207,7 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
                     card?.showPackageName
                 }
                 "3" -> s.recallAppInfo?.packageName.also { recallPackageName ->
-                    if (s.isSupportAppRecall) {
+                    if (s.isSupportAppRecall()) {
                         card?.apply {
                             appName = s.recallAppInfo?.appDisplayName
                             showPackageName = recallPackageName
@@ -217,18 +217,18 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
                 else -> null
             }
             val params = CardDisplayParams(
-                packagename = packageName,
-                showClassName = card?.showClassName,
-                minVersion = card?.minVersion,
-                supportAppRecall = s.supportAppRecall,
-                cloudDisplay = false,
-                specialType = null,
-                forbidden = false,
-                type = card?.type,
-                serviceKey = s.serviceKey,
-                serviceCard = true,
-                size = card?.size,
-                minPlatformVersion = card?.minPlatformVersion
+                packageName,
+                card?.showClassName,
+                card?.minVersion,
+                s.supportAppRecall,
+                false,
+                null,
+                false,
+                card?.type,
+                s.serviceKey,
+                true,
+                card?.size,
+                card?.minPlatformVersion
             )
             if (CardDisplayChecker.matches(params)) {
                 supportList.add(s)
@@ -277,7 +277,7 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
             // 1.先查本地缓存
             if (isFirst) {
                 // Shows cached detail first. A null subjectId becomes an empty id.
-                val localResult = repository.querySubjectFromLocal(subjectId.orEmpty())
+                val localResult = repository.querySubject4Local(subjectId.orEmpty())
                 if (localResult is RecommendSubjectUseCase.RecommendSubjectDetailResult.Success) {
                     loadRecommendSubject(localResult.data, true)
                 }
@@ -290,7 +290,7 @@ class RecommendDetailViewModel(app: Application) : AndroidViewModel(app) {
             }
 
             // 2.再请求云侧或异常处理
-            when (val netResult = repository.querySubjectDetailResult(subjectId.orEmpty())) {
+            when (val netResult = repository.querySubjectDetail(subjectId.orEmpty())) {
                 is RecommendSubjectUseCase.RecommendSubjectDetailResult.Success -> {
                     loadRecommendSubject(netResult.data, false)
                 }

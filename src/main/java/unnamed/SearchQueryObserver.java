@@ -22,13 +22,13 @@ public final class SearchQueryObserver implements Observer {
         Intrinsics.checkNotNullParameter(recommendDetailViewModel, "this$0");
         // Null or blank values are ignored. Only a non-blank string starts a job, and it runs in
         // the view model scope, so it is cancelled when the view model is cleared.
-        if (str2 != null && !StringUtilsKt.isBlank(str2)) {
+        if (str2 != null && !kotlin.text.StringsKt.isBlank(str2)) {
             str = str2;
         } else {
             str = null;
         }
         if (str != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(recommendDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendDetailInstallStateJob(recommendDetailViewModel, str, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(recommendDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecommendDetailInstallStateJob(recommendDetailViewModel, str));
         }
     }
 }
