@@ -94,6 +94,16 @@ object RecallUtils: LinkOpener {
         return StringBuilder(s)
     }
 
+    /** A parameter of an animation scene, or null when the scene does not hold it. */
+    @JvmStatic
+    fun invokeSafely(params: AnimSceneParams, section: String, group: String, name: String, type: Int): Any? =
+        try {
+            params.getParameter(section, group, name, type)
+        } catch (e: Exception) {
+            LogUtils.e("anim scene parameter $section/$group/$name: ${e.message}")
+            null
+        }
+
     @JvmStatic
     fun requireElementNotNull(element: Any?, index: Int): Any {
         if (element == null) {

@@ -36,7 +36,7 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
         LogUtils.Companion.d("onAnimationCancel");
         // Animator.cancel also calls onAnimationEnd afterwards, so the deferred root is shown
         // there.
-        this.activity.animationState = -1;
+        this.activity.animalType = -1;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
         LogUtils.Companion.d("onAnimationEnd");
         ((ValueAnimator) animator).removeAllUpdateListeners();
         RecommendSubjectDetailActivity recommendSubjectDetailActivity = this.activity;
-        recommendSubjectDetailActivity.animationState = -1;
+        recommendSubjectDetailActivity.animalType = -1;
         if (recommendSubjectDetailActivity.pendingRootVisible) {
             // Cleared before showing, so the root is revealed once per pending request, even when
             // contentBinding is null.

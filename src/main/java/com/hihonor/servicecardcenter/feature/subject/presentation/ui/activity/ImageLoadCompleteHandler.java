@@ -21,15 +21,15 @@ public final class ImageLoadCompleteHandler extends Lambda implements Function1 
         // success and failure.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         LogUtils.Companion.d("imageLoadComplete result = ".concat(String.valueOf(booleanValue)));
-        ActivityRecommendSubjectDetailBinding binding = this.activity.mBinding;
+        ActivityRecommendSubjectDetailBinding binding = this.activity.binding;
         // 8 is View.GONE and 0 is View.VISIBLE: the fade cover is hidden and the list shown.
         binding.clCoverContainerFade.setVisibility(8);
-        this.activity.mBinding.rvSubjectContent.setVisibility(0);
-        this.activity.mBinding.springBackView.springBackEnabled = true;
-        this.activity.imageLoaded = true;
+        this.activity.binding.rvSubjectContent.setVisibility(0);
+        this.activity.binding.springBackView.setSpringEnabled(true);
+        this.activity.isReady = true;
         // Runs last, once the list is visible and imageLoaded is true, so the current scroll
         // offset is applied to the shown list.
-        RecommendSubjectDetailActivity.handleScrollOffset(this.activity, binding.rvSubjectContent.computeVerticalScrollOffset());
+        RecommendSubjectDetailActivity.Launcher.updateToolbarAlpha(this.activity, binding.rvSubjectContent.computeVerticalScrollOffset());
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.shape.RoundedCornerTreatment
-import unnamed.ShapeAppearanceModel
+import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.activity.LauncherActivity
@@ -66,23 +66,21 @@ import unnamed.EnterTransitionCallback
 import unnamed.EnterTransitionListener
 import unnamed.ExposureHelper
 import unnamed.ExposureObserver
-import unnamed.ExtraLazy
 import unnamed.ImageLoader
 import unnamed.ImageTransformation
 import unnamed.InitLayoutTask
-import unnamed.NetworkChangeHandler
-import unnamed.NetworkStateManager
+import com.hihonor.servicecardcenter.base.listener.NetworkStateManager
 import unnamed.ViewPositionClickListener as NoticeClickListener
-import unnamed.NoticeConfig
+import unnamed.ConfigValues
 import unnamed.RecallUtils
-import unnamed.RecommendSubjectDetailAdapter
-import unnamed.RecommendSubjectDetailViewModel
+import unnamed.RecommendContentAdapter as RecommendSubjectDetailAdapter
+import unnamed.RecommendDetailViewModel as RecommendSubjectDetailViewModel
 import unnamed.ScreenAdaptUtils
 import unnamed.SpringParams
 import unnamed.StatusBarUtils
 import unnamed.SubjectResultHandler
 import unnamed.SubjectResultObserver
-import unnamed.ThemeUtils
+import unnamed.DarkModeChecker
 import unnamed.ToolbarHelper
 import unnamed.TrackManagerImpl
 
@@ -107,7 +105,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             val transitionName = "share_recommend$position"
             // Offline, no options are built and the page opens without a shared element. onCreate
             // makes the same network check before requesting window transitions.
-            val options = if (NetworkStateManager.isNetworkAvailable()) {
+            val options = if (NetworkStateManager.checkNetworkAvailable()) {
                 view.transitionName = transitionName
                 ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, transitionName)
             } else {
@@ -139,12 +137,12 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
                 activity.binding.tvTitle.alpha = 0f
                 activity.binding.llToolbarContainer.background.mutate().alpha = 0
                 activity.binding.ivBack.setColorFilter(
-                    if (DeviceUtils.isOpenTahitiOrPad) {
+                    if (DeviceUtils.isOpenTahitiOrPad()) {
                         ContextCompat.getColor(activity, R.color.magic_appbar_title)
                     } else {
                         // The translucent back icon is used only on the notice state 0 page, and
                         // only when hasTranslucentNotice is set.
-                        if (activity.binding.noticeView.getState() == 0 && activity.hasTranslucentNotice) {
+                        if (activity.binding.noticeView.state == 0 && activity.hasTranslucentNotice) {
                             ContextCompat.getColor(activity, R.color.magic_color_primary_translucent)
                         } else {
                             ContextCompat.getColor(activity, R.color.magic_appbar_title)
@@ -243,7 +241,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
 
     lateinit var binding: ActivityRecommendSubjectDetailBinding
 
-    private var cardBinding: LayoutRecommendCardHorizontalBarBinding? = null
+    internal var cardBinding: LayoutRecommendCardHorizontalBarBinding? = null
 
     private var channelList: List<ChannelBean>? = null
 
@@ -254,9 +252,9 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
     private var suspendedExposeStart = 0L // 悬浮卡片曝光开始时间
     private var isBackPressed=false
     private var btnName: String? = null
-    private var animator: ValueAnimator? = null
+    internal var animator: ValueAnimator? = null
 
-    private var exposureHelper: ExposureHelper<Any>? = null
+    @JvmField internal var exposureHelper: ExposureHelper<Any>? = null
 
     private var isFirstLoad = false
 
@@ -265,47 +263,47 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
 
     val viewModel: RecommendSubjectDetailViewModel by viewModels()
 
-    private var animalType = -1                                     // -1 无效值；1 出现卡片动画；2隐藏卡片动画
+    @JvmField internal var animalType = -1                                     // -1 无效值；1 出现卡片动画；2隐藏卡片动画
 
     private val tmpLocation: IntArray by lazy { IntArray(2) }
-    private val isFromDeeplink: Boolean by ExtraLazy { intent.getBooleanExtra("is_from_deeplink", false) }
-    private val subjectJson: String? by ExtraLazy { intent.getStringExtra("recommendSubject") }
-    private val originalSubjectJson: String? by ExtraLazy { intent.getStringExtra("originalRecommendSubject") }
-    private val deeplinkCode: String by ExtraLazy { intent.getStringExtra("subject_code") ?: "" }
-    private val transitionName: String? by ExtraLazy { intent.getStringExtra("transitionName") }
-    private val jumpSource: String? by ExtraLazy { intent.getStringExtra("jump_source") }
-    private val spName: String by ExtraLazy { intent.getStringExtra("sp_name") ?: "" }
-    private val spId: String by ExtraLazy { intent.getStringExtra("sp_id") ?: "" }
+    internal val isFromDeeplink: Boolean by lazy { intent.getBooleanExtra("is_from_deeplink", false) }
+    private val subjectJson: String? by lazy { intent.getStringExtra("recommendSubject") }
+    private val originalSubjectJson: String? by lazy { intent.getStringExtra("originalRecommendSubject") }
+    internal val deeplinkCode: String by lazy { intent.getStringExtra("deeplink_jump_subject_code") ?: "" }
+    private val transitionName: String? by lazy { intent.getStringExtra("transitionName") }
+    private val jumpSource: String? by lazy { intent.getStringExtra("jump_source") }
+    private val spName: String by lazy { intent.getStringExtra("sp_name") ?: "" }
+    private val spId: String by lazy { intent.getStringExtra("sp_id") ?: "" }
 
-    private val floor: String by ExtraLazy { intent.getStringExtra("from_floor") ?: "" }
-    private val kingkongId: String by ExtraLazy { intent.getStringExtra("kingkong_id") ?: "" }
-    private val kingkongName: String by ExtraLazy { intent.getStringExtra("kingkong_name") ?: "" }
-    private val channel: String by ExtraLazy { intent.getStringExtra("channel") ?: "" }
+    private val floor: String by lazy { intent.getStringExtra("from_floor") ?: "" }
+    private val kingkongId: String by lazy { intent.getStringExtra("kingkongId") ?: "" }
+    private val kingkongName: String by lazy { intent.getStringExtra("kingkongName") ?: "" }
+    private val channel: String by lazy { intent.getStringExtra("channel") ?: "" }
 
     private val toolbarHelper: ToolbarHelper by lazy {
         ToolbarHelper(binding).apply {
-            scrollToItemTop = ScrollToItemTopCallback(this@RecommendSubjectDetailActivity)
-            showCardAnimation = ShowCardAnimationCallback(this@RecommendSubjectDetailActivity)
-            resetAnimDelay = ResetAnimDelayCallback(this@RecommendSubjectDetailActivity)
+            scrollToItemTop = ScrollToTopAction(this@RecommendSubjectDetailActivity)
+            showCardAnimation = ShowCoverAnimationAction(this@RecommendSubjectDetailActivity)
+            resetAnimDelay = ResetAnimDelayAction(this@RecommendSubjectDetailActivity)
         }
     }
 
-    private val isNetworkOnline = NetworkStateManager.isNetworkAvailable()
+    private val isNetworkOnline = NetworkStateManager.checkNetworkAvailable()
 
-    private val adapter by lazy {
+    internal val adapter by lazy {
         RecommendSubjectDetailAdapter(this, floor, kingkongId, kingkongName, channel).apply {
             toolbarHelper = this@RecommendSubjectDetailActivity.toolbarHelper
-            imageLoadCompleteCallback = ImageLoadCompleteCallback(this@RecommendSubjectDetailActivity)
+            imageLoadCompleteCallback = ImageLoadCompleteHandler(this@RecommendSubjectDetailActivity)
         }
     }
 
     private val layoutManager by lazy { object : LinearLayoutManager(this@RecommendSubjectDetailActivity) {} }
 
     // 场景下发的动效参数
-    private val sceneParams: AnimSceneParams? by lazy { AnimSceneParams.obtain() }
+    private val sceneParams: AnimSceneParams? by lazy { AnimRecommendSuspendedCardProvider.instance() as AnimSceneParams? }
 
     //出现动效的弹簧参数
-    private val cardInSpring: SpringParams by lazy {
+    internal val cardInSpring: SpringParams by lazy {
         // If scene parameters or the lookup give null, the defaults apply: 350/28 for showing and
         // 900/60 for hiding.
         val stiffness = sceneParams?.let {
@@ -318,7 +316,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
     }
 
     //消失动画的弹簧参数
-    private val cardOutSpring: SpringParams by lazy {
+    internal val cardOutSpring: SpringParams by lazy {
         val stiffness = sceneParams?.let {
             RecallUtils.invokeSafely(it, "recommendSuspendedCard", "cardOut", "stiffness", 3) as Float?
         } ?: 900f
@@ -328,7 +326,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
         LogUtils.d("out stiffness = $stiffness   damping = $damping")
         SpringParams(stiffness, damping)
     }
-    private val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
+    @JvmField internal val scrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
         /**
          * 滑动时根据滑动距离更新toolbar透明度，并判断悬浮卡片的显示与隐藏
          */
@@ -339,10 +337,10 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
 
             updateToolbarAlpha(this@RecommendSubjectDetailActivity, verticalScrollOffset)
 
-            if (viewModel.originalSubject?.subjectType != 1) {
+            if (viewModel.requestedSubject?.subjectType != 1) {
                 return
             }
-            val serviceId = viewModel.originalSubject?.subjectDetail?.serviceCardList.isNullOrEmpty()
+            val serviceId = viewModel.requestedSubject?.subjectDetail?.serviceCardList.isNullOrEmpty()
             if (serviceId) {
                 return
             }
@@ -440,14 +438,14 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             }
         }
     }
-    private val exposureObserver by lazy(LazyThreadSafetyMode.NONE) {
+    internal val exposureObserver by lazy(LazyThreadSafetyMode.NONE) {
         ExposureObserver(this)
     }
-    private val animatorListener by lazy(LazyThreadSafetyMode.NONE) {
+    internal val animatorListener by lazy(LazyThreadSafetyMode.NONE) {
         CardAnimatorListener(this)
     }
     private val sharedCallback by lazy(LazyThreadSafetyMode.NONE) {
-        DetailSharedElementCallback(this)
+        SharedElementCallback2(this)
     }
     private val detailListener by lazy(LazyThreadSafetyMode.NONE) {
         DetailAnimatorListener(
@@ -471,7 +469,14 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             }
         }
     }
-    private var isReady = true
+    @JvmField internal var isReady = true
+
+    // Set by the enter shared element callback once the shared element transition ends.
+    internal var isTransitionError = false
+
+    // Read by the detail animator listener: a root shown once the running animation ends.
+    @JvmField internal var pendingRootVisible = false
+    @JvmField internal var contentBinding: androidx.databinding.ViewDataBinding? = null
     /**
      * page_state maps notice states 0, 2 and 5 to "1", "2" and "3", and anything else to "0". A
      * non-empty kingkongId also forces floor to "20".
@@ -483,9 +488,9 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
         eventMap["sp_id"] = spId
         eventMap["sp_name"] = spName
         // A null subject gives the string "null" here, not an empty value.
-        eventMap["subject_id"] = viewModel.originalSubject?.id.toString()
-        eventMap["subject_name"] = viewModel.originalSubject?.subjectTitle ?: ""
-        eventMap["subject_type"] = viewModel.originalSubject?.subjectType.toString()
+        eventMap["subject_id"] = viewModel.requestedSubject?.id.toString()
+        eventMap["subject_name"] = viewModel.requestedSubject?.subjectTitle ?: ""
+        eventMap["subject_type"] = viewModel.requestedSubject?.subjectType.toString()
         if (kingkongId.isNotEmpty()) {
             eventMap["kingkong_id"] = kingkongId
             eventMap["floor"] = "20"
@@ -504,14 +509,14 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
                 "0"
             }
         }
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
 
         if (channel.isNotEmpty()) {
             eventMap["subject_channel"] = channel
             eventMap["dp_channel"] = channel
         }
 
-        eventMap["page_state"] = when (binding.noticeView.getState()) {
+        eventMap["page_state"] = when (binding.noticeView.state) {
             0 -> "1"
             2 -> "2"
             5 -> "3"
@@ -530,7 +535,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             btnExposeStart = System.currentTimeMillis()
         } else {
             if (btnExposeStart > 0) {
-                viewModel.originalSubject?.let { subject ->
+                viewModel.requestedSubject?.let { subject ->
                     val eventMap = buildEventMap(0, subject)
                     TrackManagerImpl.instance.trackEvent(
                         0,
@@ -553,7 +558,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
      * This does nothing until cardBinding is set. Width example on a 1080 px screen at 3x with a
      * 48 px card padding: pads get 1080 - 144 = 936; the default case gets 1080 - 144 + 96 = 1032.
      */
-    private fun adjustCardLayout() {
+    internal fun adjustCardLayout() {
 
         cardBinding?.let { cardBinding->
 
@@ -566,7 +571,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             val pageMarginPx = with(DeviceUtils) {
                 when {
                     // Pad 模式下，左右边距各dp24
-                    isOpenTahitiOrPad -> {
+                    isOpenTahitiOrPad() -> {
                         getScreenWidth() - dp2px(24f) * 2
                     }
                     // 左右各dp32
@@ -611,8 +616,8 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
                 )
             }
             //开启模糊
-            if (BlurUtils.isBlurSupported()) {
-                val blurSwitch = if (ThemeUtils.isDarkTheme()) {
+            if (BlurUtils.isBlurEnabled()) {
+                val blurSwitch = if (DarkModeChecker.isDarkMode()) {
                     HnBlurSwitch(this@RecommendSubjectDetailActivity, cardBinding.slRoot, 105)
                 } else {
                     HnBlurSwitch(this@RecommendSubjectDetailActivity, cardBinding.slRoot, 101)
@@ -642,7 +647,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             suspendedExposeStart = System.currentTimeMillis()
         } else {
             if (suspendedExposeStart > 0) {
-                viewModel.originalSubject?.let { subject ->
+                viewModel.requestedSubject?.let { subject ->
                     val eventMap = buildEventMap(0, subject)
                     TrackManagerImpl.instance.trackEvent(
                         0,
@@ -703,7 +708,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
      * activity does not replay the enter animation.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val needTransition = NetworkStateManager.isNetworkAvailable() && !isFromDeeplink && savedInstanceState == null
+        val needTransition = NetworkStateManager.checkNetworkAvailable() && !isFromDeeplink && savedInstanceState == null
         LogUtils.d("onCreate isFromDeeplink = $isFromDeeplink ,savedInstanceState is null? = ${savedInstanceState == null},needTransition = $needTransition")
         if (needTransition) {
             // 请求Activity转场功能
@@ -754,7 +759,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
 
         // 请求专题数据
         if (isFromDeeplink) {
-            viewModel.requestSubjectDetail(deeplinkCode, true)
+            viewModel.refreshSubjectDetail4Deeplink(deeplinkCode, true)
         } else {
             // Both values are assigned only after both parse, so a failure in either leaves both
             // view model fields untouched. loadSubjectDetail still runs.
@@ -763,51 +768,51 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
                     .adapter<RecommendSubject>(RecommendSubject::class.java).fromJson(subjectJson)
                 val originalSubject = MoshiUtils.getMoshiBuild()
                     .adapter<RecommendSubject>(RecommendSubject::class.java).fromJson(originalSubjectJson)
-                viewModel.subject = subject
-                viewModel.originalSubject = originalSubject
+                viewModel.showingRecommendSubject = subject
+                viewModel.requestedSubject = originalSubject
             }catch(e:Exception){
                 LogUtils.e(e,"json parse failure")
                 }
 
-            viewModel.loadSubjectDetail(true)
+            viewModel.refreshSubject(true)
         }
         // 绑定数据和布局
-        binding.setSubject(viewModel.originalSubject)
+        binding.setSubject(viewModel.requestedSubject)
         // 设置点击事件监听器
         binding.setClickListener(this)
 
-        binding.noticeView.setClickListener(noticeListener)
+        binding.noticeView.clickListener = noticeListener
         val bottomPadding = BarUtils.getNavigationBarHeight(this)
         binding.noticeView.setPadding(0, 0, 0, bottomPadding)
 
         // These state configs must cover every state that noticeListener sends to
         // startCardService.
-        val ready20Info = NoticeConfig().apply {
-            iconRes = R.drawable.ic_empty_data
-            titleRes = SubjectR.string.service_does_not_exist
-            buttons = mapOf(0 to SubjectR.string.view_other_services)
+        val ready20Info = ConfigValues().apply {
+            limit = R.drawable.ic_empty_data
+            count = SubjectR.string.service_does_not_exist
+            indexByKey = mapOf(0 to SubjectR.string.view_other_services)
         }
 
-        binding.noticeView.setStateConfig(99, ready20Info)
+        binding.noticeView.putOption(99, ready20Info)
 
-        val ready30Info = NoticeConfig().apply {
-            iconRes = R.drawable.ic_empty_data
-            titleRes = SubjectR.string.service_does_not_exist
-            buttons = mapOf(0 to SubjectR.string.view_other_services)
+        val ready30Info = ConfigValues().apply {
+            limit = R.drawable.ic_empty_data
+            count = SubjectR.string.service_does_not_exist
+            indexByKey = mapOf(0 to SubjectR.string.view_other_services)
         }
-        binding.noticeView.setStateConfig(5, ready30Info)
-        val ready50Info = NoticeConfig().apply {
-            iconRes = R.drawable.ic_empty_data
-            tipsResList = listOf(SubjectR.string.feature_subject_low_version_not_view_tips, SubjectR.string.feature_subject_upgrade_path)
-            buttons = mapOf(0 to SubjectR.string.view_other_services)
+        binding.noticeView.putOption(5, ready30Info)
+        val ready50Info = ConfigValues().apply {
+            limit = R.drawable.ic_empty_data
+            ids = listOf(SubjectR.string.feature_subject_low_version_not_view_tips, SubjectR.string.feature_subject_upgrade_path)
+            indexByKey = mapOf(0 to SubjectR.string.view_other_services)
         }
-        binding.noticeView.setStateConfig(101, ready50Info)
-        val ready15Info = NoticeConfig().apply {
-            iconRes = R.drawable.ic_empty_data
-            titleRes = SubjectR.string.service_has_been_discontinued
-            buttons = mapOf(0 to SubjectR.string.view_other_services)
+        binding.noticeView.putOption(101, ready50Info)
+        val ready15Info = ConfigValues().apply {
+            limit = R.drawable.ic_empty_data
+            count = SubjectR.string.service_has_been_discontinued
+            indexByKey = mapOf(0 to SubjectR.string.view_other_services)
         }
-        binding.noticeView.setStateConfig(100, ready15Info)
+        binding.noticeView.putOption(100, ready15Info)
 
         updateBarLayout()
 
@@ -825,26 +830,26 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
         binding.hnBlurBottom.minimumHeight = navigationBarHeight
 
         //设置模糊背景
-        if (BlurUtils.isBlurSupported()) {
+        if (BlurUtils.isBlurEnabled()) {
             binding.hnBlurBottom.background.mutate().alpha = 0
 
             // This is the companion's blurSwitch, which updateToolbarAlpha turns on and off as the
             // cover scrolls.
-            blurSwitch = if (ThemeUtils.isDarkTheme()) HnBlurSwitch(this@RecommendSubjectDetailActivity, binding.llToolbarContainer, 104) else HnBlurSwitch(
+            blurSwitch = if (DarkModeChecker.isDarkMode()) HnBlurSwitch(this@RecommendSubjectDetailActivity, binding.llToolbarContainer, 104) else HnBlurSwitch(
                 this@RecommendSubjectDetailActivity, binding.llToolbarContainer, 100
             )
             //设置模糊背景
             val hnBlurBottom =
-                if (ThemeUtils.isDarkTheme()) HnBlurSwitch(this@RecommendSubjectDetailActivity, binding.hnBlurBottom, 104)
+                if (DarkModeChecker.isDarkMode()) HnBlurSwitch(this@RecommendSubjectDetailActivity, binding.hnBlurBottom, 104)
                 else HnBlurSwitch(this@RecommendSubjectDetailActivity, binding.hnBlurBottom, 100)
 
             hnBlurBottom.setViewBlurEnable(true)
         }
 
         // 设置监听器和观察者
-        NetworkStateManager.observeAvailability(NetworkChangeHandler(this), this)
+        NetworkStateManager.observeNetworkChangeCallback(NetworkChangeHandler(this), this)
 
-        viewModel.subjectResult.observe(this, SubjectResultObserver(SubjectResultHandler(this)))
+        viewModel.uiState.observe(this, SubjectResultObserver(SubjectResultHandler(this)))
 
         if (needTransition) {
             // Clamped to at least 1 px, so a missing status bar height never gives a zero or
@@ -861,7 +866,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
                     this, "c4m24g16-c8m24g16-c12m24g16", getScreenWidth(), getScreenHeight(),
                     Resources.getSystem().displayMetrics.density
                 ).getColumnWidth(6).toInt()
-            } else if (!DeviceUtils.isPad) {
+            } else if (!DeviceUtils.isPad()) {
                 0
             } else {
                 HwColumnSystem(
@@ -877,21 +882,21 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
                 // hangs below the status bar spacer; otherwise it is pinned to the parent top.
                 startToStart = 0
                 endToEnd = 0
-                topToTop = if (DeviceUtils.isOpenTahitiOrPad) -1 else 0
-                topToBottom = if (DeviceUtils.isOpenTahitiOrPad) SubjectR.id.v_top_spacing_header_pic_fade else -1
+                topToTop = if (DeviceUtils.isOpenTahitiOrPad()) -1 else 0
+                topToBottom = if (DeviceUtils.isOpenTahitiOrPad()) SubjectR.id.v_top_spacing_header_pic_fade else -1
                 // The height follows the width. Example: a 1080 px width gives 608 px at 16:9 and
                 // about 824 px at 1.31:1.
                 dimensionRatio =
-                    if (viewModel.originalSubject?.subjectType == 1) "h,16:9" else if (viewModel.originalSubject?.subjectType == 2) "h,16:9" else "h,1.31:1"
+                    if (viewModel.requestedSubject?.subjectType == 1) "h,16:9" else if (viewModel.requestedSubject?.subjectType == 2) "h,16:9" else "h,1.31:1"
             }
             binding.ivHeaderPicFade.layoutParams = headerLayoutParams
-            val topCornerRadius: Int = if (DeviceUtils.isOpenTahitiOrPad) {
+            val topCornerRadius: Int = if (DeviceUtils.isOpenTahitiOrPad()) {
                 resources.getDimensionPixelSize(R.dimen.magic_corner_radius_mediums)
             } else {
                 0
             }
             ImageLoader.loadImage(
-                binding.ivHeaderPicFade, viewModel.originalSubject?.coverPic, null, 0, null, 0, null, null, null,
+                binding.ivHeaderPicFade, viewModel.requestedSubject?.coverPic, null, 0, null, 0, null, null, null,
                 false, false, false, null, true, topCornerRadius, CornerTransformation.CornerType.TOP,
                 emptyArray<ImageTransformation>(), null, -2013265922, 1
             )

@@ -16,7 +16,7 @@ public final class ScrollToTopAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Zero deltas re-run the scroll handling at the current position without moving the list.
-        this.activity.scrollListener.onScrolled(this.activity.mBinding.rvSubjectContent, 0, 0);
+        this.activity.scrollListener.onScrolled(this.activity.binding.rvSubjectContent, 0, 0);
         ExposureHelper exposureHelper = this.activity.exposureHelper;
         if (exposureHelper != null) {
             // Restores the short exposure delay; skipped when no ExposureHelper exists yet.

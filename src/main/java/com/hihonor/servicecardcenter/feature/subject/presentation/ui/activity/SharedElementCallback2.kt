@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.TransitionState
+import android.app.SharedElementCallback as TransitionState
 
 /**
  * This pairs a delayed check with an end flag. onSharedElementEnd must set the flag before the
