@@ -1,0 +1,135 @@
+package com.hihonor.servicecardcenter.feature.subject
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.RecommendSubjectDetailActivity
+import com.hihonor.servicecenter.stub.server.StubServer
+import com.tencent.mmkv.MMKV
+import host.ShadowMMKV
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The subject detail page as its link opens it: …/subject_detail?subjectCode=… opens
+ * RecommendSubjectDetailActivity, which asks sms/v1/recommendSubject/listDetailByCode (stand-in
+ * server) for that subject and lists its header picture, its texts and the row of its service cards.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class])
+class SubjectDetailPageTest {
+    companion object {
+        private const val LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity"
+        private var server: StubServer? = null
+
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            // The app keeps the first context it is given; earlier test classes in this JVM may have set theirs.
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+            val folder = kotlin.io.path.createTempDirectory("subject").toFile()
+            File("stubs/server-data").copyRecursively(folder, true)
+            File(folder, "sms/v1/recommendSubject/listDetailByCode.json").apply { parentFile.mkdirs() }.writeText(
+                """{"code":"1","success":true,"data":{"recommendSubjectList":[{"id":"7","subjectCode":"SUB7",
+                   "subjectTitle":"Commute","subjectType":3,"coverPic":"https://example.invalid/c.png",
+                   "subjectDetail":{"contentList":[{"content":"Morning picks","contentType":"1"},
+                                                   {"content":"Three services for your way to work","contentType":"3"}],
+                                    "serviceCardList":[{"serviceId":"S1","serviceName":"Bus times","card":{"cardId":"C1"}}]}}]}}"""
+            )
+            server = StubServer.start(folder)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            server?.close()
+        }
+    }
+
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        MMKV.defaultMMKV().encode("agree_status", true)
+    }
+
+    @After
+    fun close() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    @Test
+    fun subjectLinkShowsTheSubjectsContent() {
+        val app = RuntimeEnvironment.getApplication()
+        val entry = open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/subject_detail?subjectCode=SUB7"))
+            .setClassName(app, LAUNCHER))
+        val next = awaitStarted(entry)
+        assertEquals(RecommendSubjectDetailActivity::class.java.name, next?.component?.className)
+        val page = open(next!!) as RecommendSubjectDetailActivity
+        val rows = page.binding.rvSubjectContent
+        await { (rows.adapter?.itemCount ?: 0) > 0 }
+        // Header picture, the title, the text, the service card row.
+        assertEquals(4, rows.adapter?.itemCount)
+        val adapter = rows.adapter!!
+        val texts = (1..2).map { position ->
+            val holder = adapter.createViewHolder(rows, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            (holder.itemView as TextView).text.toString()
+        }
+        assertEquals(listOf("Morning picks", "Three services for your way to work"), texts)
+        assertEquals(0, page.binding.noticeView.state)
+        val asked = List(server!!.requestCount()) { server!!.takeRequest() }
+            .filter { it.requestUrl?.encodedPath == "/sms/v1/recommendSubject/listDetailByCode" }
+        assertTrue(asked.isNotEmpty())
+        assertTrue(asked.first().body.readUtf8().contains("SUB7"))
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
+        return controller.get()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(150)
+        }
+    }
+
+    private fun awaitStarted(activity: Activity): Intent? {
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
+            Thread.sleep(200)
+        }
+        return null
+    }
+}
