@@ -438,7 +438,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             }
         }
     }
-    internal val exposureObserver by lazy(LazyThreadSafetyMode.NONE) {
+    private val exposureObserver by lazy(LazyThreadSafetyMode.NONE) {
         ExposureObserver(this)
     }
     internal val animatorListener by lazy(LazyThreadSafetyMode.NONE) {
