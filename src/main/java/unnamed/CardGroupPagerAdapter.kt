@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 @SuppressLint("NotifyDataSetChanged")
 class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter() {
-    private var categoryState: CategoryModels.CardGroupItem? = null
+    var categoryState: CategoryModels.CardGroupItem? = null
 
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
         // A null category, null data or out-of-range position gives null here, which falls to the

@@ -20,6 +20,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 import com.hihonor.servicecenter.feature_small_game.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.extension.dp2px
+import unnamed.HiboardUtils as SystemBarUtils
 
 /**
  * Adapter for a category's game list. A header sits at position 0 only when items is non-empty,
@@ -65,7 +66,7 @@ class CategoryMoreGameAdapter(
         LoadMoreScrollListener(this)
     }
 
-    private val nestedListener by lazy {
+    val nestedListener by lazy {
         CategoryAdapterCallback(this)
     }
 
@@ -212,7 +213,7 @@ class CategoryMoreGameAdapter(
                 }
                 // Posted to the view's message queue, so HeaderPicRunnable runs after this bind
                 // returns.
-                binding.ivHeaderPic.post(HeaderPicRunnable(binding, this))
+                binding.ivHeaderPic.post(GameHeaderPicRunnable(binding, this))
             }
 
             is GameItemViewHolder -> {
@@ -225,10 +226,10 @@ class CategoryMoreGameAdapter(
                     // 按压态背景
                     binding.root.setBackgroundResource(R.drawable.selector_listing_game_item_press)
 
-                    loadIcon(
+                    ImageLoader.load(
                         binding.ivServiceIcon,
                         item.uniformModel.iconInfo?.presentInfo?.iconUrl,
-                        IconLoadCallback(root)
+                        RoundedCornerOptions(root)
                     )
                     binding.gameServiceName.text =
                         item.uniformModel.iconInfo?.presentInfo?.serviceName
@@ -277,14 +278,14 @@ class CategoryMoreGameAdapter(
                         } else {
                             SystemBarUtils.navigationBarHeight
                         }
-                    binding.root.setOnClickListener(GameCardClickListener(this, item))
+                    binding.root.setOnClickListener(GameItemClickListener2(this, item))
                     binding.btOpen.setOnClickListener(GameItemClickListener2(this, item))
-                    smallGameManager.trackExposure(view, binding.ivServiceIcon, false)
+                    smallGameManager.setZoomTouchListener(view, binding.ivServiceIcon, false)
 
                     binding.root.setOnLongClickListener(GameItemLongClickListener(this, binding, item))
 
                     binding.exposureLayout.apply {
-                        setExposureBindData(exposureDataProvider(item))
+                        exposureBindData = exposureDataProvider(item)
                     }
                 } ?: run {
                     Logger.e("CategoryMoreGameWithBg->", "item data is null")

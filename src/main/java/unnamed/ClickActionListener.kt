@@ -19,15 +19,15 @@ class ClickActionListener(
     override fun onClick(v: View) {
         when (type) {
             0 -> {
-                val adapter = target as FeaturedGameAdapter
+                val adapter = target as CardGroupPagerAdapter
                 if (!DoubleClickUtils.isDoubleClick()) {
                     // Views without a GameUniformModel tag are ignored.
                     val model = v.tag as? GameUniformModel
                     if (model != null) {
-                        GameBusinessTrackUtils.instance.openServiceCard(
+                        GameBusinessTrackUtils.INSTANCE.handleCardAddBtClick(
                             "SB4",
                             "featured_game_page",
-                            adapter.categoryState?.category3,
+                            adapter.categoryState?.category,
                             model.uniformModel,
                             "GameFeaturePage",
                             "",
@@ -38,13 +38,13 @@ class ClickActionListener(
             }
 
             else -> {
-                val footer = target as LoadMoreFooter
+                val footer = target as CategoryMoreGameAdapter
                 if (!DoubleClickUtils.isDoubleClick(v)) {
                     // Loading only starts once the previous load has completed, so loads never
                     // overlap.
-                    if (footer.loadMoreComplete) {
+                    if (footer.isRefreshing) {
                         // 加载更多
-                        footer.onLoadMore?.invoke()
+                        footer.onLoadMoreRequest()
                     }
                 }
             }

@@ -29,13 +29,12 @@ public final class GameItemLongClickListener implements View.OnLongClickListener
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(model, "$gameUniformModel");
-        IconPopupHelper popupHelper = owner.popupHelper;
         HwImageView ivServiceIcon = binding.ivServiceIcon;
         Intrinsics.checkNotNullExpressionValue(ivServiceIcon, "ivServiceIcon");
-        // The popup sits at the adapter's popupOffset and the icon's bottom padding; each press
+        // The menu sits at the icon's bottom padding (no anchor group, as the default more page); each press
         // builds a new action for this model and binding.
-        IconPopupHelper.DefaultImpls.showPopup$default(popupHelper, ivServiceIcon, owner.popupOffset,
-                binding.ivServiceIcon.getPaddingBottom(), null, new GameLongClickAction(owner, model, binding), 8, null);
+        owner.getSmallGameManager().showMoreMenu(ivServiceIcon, null,
+                binding.ivServiceIcon.getPaddingBottom(), null, new GameLongClickAction(owner, model, binding));
         return true;
     }
 }

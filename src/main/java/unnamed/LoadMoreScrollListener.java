@@ -27,7 +27,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             // Runs only when scrolling has stopped (state 0) and noMoreData is set.
-            if (i == 0 && this.host.noMoreData) {
+            if (i == 0 && this.host.getNoMoreData()) {
                 Integer valueOf = Integer.valueOf(((LinearLayoutManager) layoutManager).findLastVisibleItemPosition());
                 // -1 means no item is visible. It becomes null so that the check below is skipped.
                 if (!(valueOf.intValue() != -1)) {
@@ -38,9 +38,9 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
                     // and isRefreshing must also both be true.
                     CategoryMoreGameAdapter categoryMoreGameAdapter = this.host;
                     // Request the next page once the last item is visible and nothing is loading.
-                    if (valueOf.intValue() + 1 == categoryMoreGameAdapter.getItemCount() && !Intrinsics.areEqual(categoryMoreGameAdapter.loadState, LoadState.Loading.INSTANCE) && categoryMoreGameAdapter.noMoreData && categoryMoreGameAdapter.isRefreshing) {
+                    if (valueOf.intValue() + 1 == categoryMoreGameAdapter.getItemCount() && !Intrinsics.areEqual(categoryMoreGameAdapter.getLoadState(), LoadState.Loading.INSTANCE) && categoryMoreGameAdapter.getNoMoreData() && categoryMoreGameAdapter.isRefreshing()) {
                         Logger.Companion.d("CategoryMoreGameWithBg->", "scroll to load more ");
-                        Function0<Unit> function0 = categoryMoreGameAdapter.onLoadMoreRequest;
+                        Function0<Unit> function0 = categoryMoreGameAdapter.getOnLoadMoreRequest();
                         if (function0 != null) {
                             // If no callback is set, reaching the end does nothing.
                             function0.invoke();
@@ -55,7 +55,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
-        Category category = this.host.category;
+        Category category = this.host.getCategory();
         // Category type "-1" returns early, so fling and overscroll keep whatever state they had.
         if (Intrinsics.areEqual(category != null ? category.getCategoryType() : null, "-1")) {
             return;
@@ -72,7 +72,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             // Fling and overscroll are turned off in two cases: the footer is shown with
             // noMoreData while scrolling down, or the last visible item has view type 5 with
             // noMoreData. Otherwise both are switched back on, so every scroll event resets them.
-            if ((categoryMoreGameAdapter.hasLoadMoreFooter && categoryMoreGameAdapter.noMoreData && this.isScrollingDown) || (itemViewType == 5 && categoryMoreGameAdapter.noMoreData)) {
+            if ((categoryMoreGameAdapter.getHasLoadMoreFooter() && categoryMoreGameAdapter.getNoMoreData() && this.isScrollingDown) || (itemViewType == 5 && categoryMoreGameAdapter.getNoMoreData())) {
                 // Assumes the RecyclerView is an HwRecyclerView. Any other type throws
                 // ClassCastException.
                 HwRecyclerView hwRecyclerView = (com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView) recyclerView;

@@ -12,7 +12,7 @@ public final class LoadStateChangedLambda extends Lambda implements Function1 {
       // The callback always receives false, whatever text arrives. Nothing happens when
       // onLoadStateChanged is null.
       String text = (String) obj;
-      Function1 callback = this.parent.onLoadStateChanged;
+      Function1 callback = this.parent.getOnLoadStateChanged();
       if (callback != null) {
          callback.invoke(false);
       }

@@ -29,8 +29,8 @@ public final class MoreGameTransitionListener implements Transition.TransitionLi
 		// activity and presenter before item 0 is refreshed and the view is initialised.
 		Intrinsics.checkNotNullParameter(transition, "transition");
 		MoreGameListWithBgActivity activity = this.activity;
-		activity.enterShareElementComplete = true;
-		activity.getPresenter().getShareElementData = true;
+		activity.setMEnterShareElementComplete(true);
+		activity.getPresenter().setCenterCropHeader(true);
 		this.activity.getPresenter().notifyItemChanged(0);
 		this.activity.initView();
 	}

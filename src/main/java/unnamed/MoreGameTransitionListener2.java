@@ -27,8 +27,8 @@ public final class MoreGameTransitionListener2 implements Transition.TransitionL
         MoreGameListWithBgActivity activity = this.activity;
         // Both flags are set before notifyItemChanged(0), so the rebind of item 0 sees them.
         // initView runs last.
-        activity.enterShareElementComplete = true;
-        activity.getPresenter().shareElementEntered = true;
+        activity.setMEnterShareElementComplete(true);
+        activity.getPresenter().setCenterCropHeader(true);
         this.activity.getPresenter().notifyItemChanged(0);
         this.activity.initView();
     }

@@ -20,21 +20,21 @@ private suspend fun CategoryMoreGameAdapter.setNewData(
     // The diff must be computed before items is replaced, because the callback compares the old
     // list with the new one. It runs off the main thread.
     val diffResult = withContext(Dispatchers.Default) {
-        DiffUtil.calculateDiff(CategoryDiffCallback(items, newData), false)
+        DiffUtil.calculateDiff(GameDiffCallback(items, newData), false)
     }
-    if (items.isNotEmpty() && !isRefresh) {
-        isRefresh = true
+    if (items.isNotEmpty() && !isRefreshing) {
+        isRefreshing = true
     }
     // A null list is stored as empty, so the checks below never see null.
     items = newData ?: emptyList()
-    lastLinePos.clear()
-    lastLinePos.add(items.size)
-    noMore = hasMore
-    state = loadMode
-    diffResult.dispatchUpdatesTo(this.mListCallback)
+    lastLinePositions.clear()
+    lastLinePositions.add(items.size)
+    noMoreData = hasMore
+    loadState = loadMode
+    diffResult.dispatchUpdatesTo(this.nestedListener)
     // Waits before reading visible positions, so they reflect the updates just dispatched.
     delay(500)
-    if (hasFooter) {
+    if (hasLoadMoreFooter) {
         notifyItemChanged(itemCount - 1)
     }
     // 列表内容是否超出一屏
@@ -57,12 +57,12 @@ private suspend fun CategoryMoreGameAdapter.setNewData(
     }
     Logger.d(
         TAG,
-        "isFullScreen = $isFull ,hasLoadMoreFooter = $hasFooter " +
-                " ,HasMore = $noMore,,dataSize = ${items.size}"
+        "isFullScreen = $isFull ,hasLoadMoreFooter = $hasLoadMoreFooter " +
+                " ,HasMore = $noMoreData,,dataSize = ${items.size}"
     )
     if (isFull) {
-        if (hasFooter.not()) {
-            hasFooter = true
+        if (hasLoadMoreFooter.not()) {
+            hasLoadMoreFooter = true
             notifyItemInserted(items.size + 1)
         }
         val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
@@ -75,30 +75,30 @@ private suspend fun CategoryMoreGameAdapter.setNewData(
                   // data may load, and the last load did not fail.
                   if(viewType == 5  &&
                      type == RecyclerView.SCROLL_STATE_IDLE &&
-                     noMore
-                     && state != LoadState.LoadMoreFailure){
+                     noMoreData
+                     && loadState != LoadState.LoadMoreFailure){
                      Logger.d(TAG, "lastVisibleItemPosition is footer View  invoke onLoadMore")
-                     onLoadMoreRequest?.invoke()
+                     onLoadMoreRequest.invoke()
                   }
             }
         }
 
     }else{
-        if(noMore.not()) {
-            if (hasFooter) {
-                hasFooter = false
+        if(noMoreData.not()) {
+            if (hasLoadMoreFooter) {
+                hasLoadMoreFooter = false
                 notifyItemRemoved(items.size + 1)
             }
             Logger.d(TAG, "invoke on not hasMore")
         }else{
-            if(hasFooter.not()) {
-                hasFooter = true
+            if(hasLoadMoreFooter.not()) {
+                hasLoadMoreFooter = true
                 notifyItemInserted(items.size + 1)
             }
             Logger.d(TAG, "setNewData onLoadMoreListener.invoke in the last!")
             // Loads more automatically only after an earlier non-empty list has been replaced.
-            if (isRefresh) {
-                onLoadMoreRequest?.invoke()
+            if (isRefreshing) {
+                onLoadMoreRequest.invoke()
             }
         }
     }
@@ -106,3 +106,15 @@ private suspend fun CategoryMoreGameAdapter.setNewData(
             notifyItemChanged(it)
         }
     }
+
+/**
+ * Shows the list a load finished with (the page's showGameList): the rows are diffed in and the row
+ * that was last before (position currentList.size, the header counted) is bound again, so its
+ * divider and bottom margin follow the new last line. isRefresh carries the state's hasMore.
+ */
+suspend fun CategoryMoreGameAdapter.loadFinish(
+    gameList: List<GameUniformModel>?,
+    currentList: List<GameUniformModel>,
+    isRefresh: Boolean,
+    loadingState: LoadState
+) = setNewData(gameList, isRefresh, loadingState, if (currentList.isEmpty()) emptyList() else listOf(currentList.size))

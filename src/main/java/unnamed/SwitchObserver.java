@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListWithbgBinding;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameCardMoreListActivity;
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameCardMoreListActivity$HttpErrorMapper;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.GameRankTabFragment;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.base.BaseMoreGameListActivity;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,19 +32,19 @@ public final class SwitchObserver implements Observer {
             case 0:
                 activity = (GameCardMoreListActivity) owner;
                 Boolean boolean1 = (Boolean) o;
-                GameCardMoreListActivity.Companion companion = GameCardMoreListActivity.companion;
+                GameCardMoreListActivity.Companion companion = GameCardMoreListActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Logger.Companion.d("SmallGameTag->", "networkState changed, hasNetwork = " + boolean1);
                 Intrinsics.checkNotNullExpressionValue(boolean1, "hasNetwork");
                 // Getting the network back reloads the data. Losing it recomputes the state
                 // callback arguments from the current UI state.
                 if (boolean1) {
-                    activity.getViewModel().loadData(activity.getSpId(), activity.getCategory());
+                    activity.getViewModel().fetchGameCardServices(activity.getCategory(), activity.isRecommendEnabled());
                 } else {
-                    BaseUiState baseUiStateAbnormalNetwork = (BaseUiState) activity.getViewModel().uiState.getValue();
+                    BaseUiState baseUiStateAbnormalNetwork = (BaseUiState) activity.getViewModel().getUiState().getValue();
                     if (baseUiStateAbnormalNetwork != null) {
-                        StateCallback callback = activity.stateCallback;
-                        GameCardMoreListActivity$HttpErrorMapper errorMapper = activity.errorMapper;
+                        Function2 callback = activity.getNoticeViewStateHandler();
+                        Function1 errorMapper = activity.getHttpErrorMapper();
                         // The Idle state means nothing has loaded yet, so no callback is sent.
                         if (!(baseUiStateAbnormalNetwork.loadingState instanceof LoadState.Idle)) {
                             // Non-null data counts as data unless it is an empty Collection. A
@@ -79,11 +79,11 @@ public final class SwitchObserver implements Observer {
                             if (loadingState instanceof LoadState.Refreshing) {
                                 if (!hasDataAbnormalNetwork) {
                                     lastInt1AbnormalNetwork = 1;
-                                } else if (!NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
+                                } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                     lastInt2AbnormalNetwork = 2;
                                 }
                             } else if (loadingState instanceof LoadState.RefreshSuccess) {
-                                boolean available = NetworkStateManager.INSTANCE.isNetworkAvailable2();
+                                boolean available = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                                 if (hasDataAbnormalNetwork) {
                                     if (!available) {
                                         lastInt2AbnormalNetwork = 2;
@@ -94,10 +94,10 @@ public final class SwitchObserver implements Observer {
                             } else if (loadingState instanceof LoadState.RefreshFailure) {
                                 Throwable error1AbnormalNetwork = baseUiStateAbnormalNetwork.error;
                                 if (hasDataAbnormalNetwork) {
-                                    if (!NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
+                                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                         lastInt2AbnormalNetwork = 2;
                                     }
-                                } else if (NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
+                                } else if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                     // A null mapper or a null mapped code keeps the default 5.
                                     if (errorMapper != null) {
                                         Integer mappedCode = (Integer) errorMapper.invoke(error1AbnormalNetwork);
@@ -119,10 +119,10 @@ public final class SwitchObserver implements Observer {
                                 if (baseUiStateAbnormalNetwork.loadingState instanceof LoadState.LoadMoreFailure) {
                                     Throwable error2AbnormalNetwork = baseUiStateAbnormalNetwork.error;
                                     if (hasDataAbnormalNetwork) {
-                                        if (!NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
+                                        if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                             lastInt2AbnormalNetwork = 2;
                                         }
-                                    } else if (NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
+                                    } else if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                                         if (errorMapper != null) {
                                             Integer mappedCode = (Integer) errorMapper.invoke(error2AbnormalNetwork);
                                             if (mappedCode != null) {
@@ -134,7 +134,7 @@ public final class SwitchObserver implements Observer {
                                         lastInt1AbnormalNetwork = 2;
                                     }
                                 } else if (baseUiStateAbnormalNetwork.loadingState instanceof LoadState.LoadMoreSuccess) {
-                                    boolean available = NetworkStateManager.INSTANCE.isNetworkAvailable2();
+                                    boolean available = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                                     if (hasDataAbnormalNetwork) {
                                         if (!available) {
                                             lastInt2AbnormalNetwork = 2;
@@ -174,7 +174,7 @@ public final class SwitchObserver implements Observer {
                     baseMoreGameListActivity.initData();
                     // Reachability is checked again. If still offline, the notice view is set to
                     // state 0. If reachable, initData runs a second time.
-                    if (!NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
+                    if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                         ((ActivityGameMoreListWithbgBinding) baseMoreGameListActivity.getBinding()).gameNoticeView.setState(0);
                     } else {
                         baseMoreGameListActivity.initData();

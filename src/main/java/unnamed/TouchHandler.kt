@@ -32,7 +32,7 @@ class TouchHandler(private val target: Any, private val mode: Int) : View.OnTouc
                     }
                     MotionEvent.ACTION_MOVE -> {
                         val imageView: View? = controller.run { ((binding.rvGameMore.layoutManager as LinearLayoutManager).findViewByPosition(0))?.findViewById(R.id.iv_header_pic) }
-                        controller.binding.springBackView.isMoving = true
+                        controller.binding.springBackView.setMoving(true)
                         // Zooming only starts when the list is at its very top.
                         return if ((imageView != null) && !controller.binding.rvGameMore.canScrollVertically(-1)) {
                             // For example, rawY 500 with ratio 420 gives 80 px of downward pull.
@@ -42,15 +42,15 @@ class TouchHandler(private val target: Any, private val mode: Int) : View.OnTouc
                                     // 放大处理
                                     controller.run { GameListScaleController.scaleView(this, imageView, deltaY) }
                                     Logger.d("MoreGameBannerZoomHandler", "zoomView zooming...")
-                                    controller.binding.springBackView.isMoving = false
+                                    controller.binding.springBackView.setMoving(false)
                                     return true
                                 } else if (imageView.measuredWidth > controller.width) {
                                     controller.run { GameListScaleController.scaleView(this, imageView, deltaY) }
-                                    controller.binding.springBackView.isMoving = false
+                                    controller.binding.springBackView.setMoving(false)
                                     Logger.d("MoreGameBannerZoomHandler", "zoomView zooming ...")
                                     return true
                                 } else {
-                                    controller.binding.springBackView.isMoving = true
+                                    controller.binding.springBackView.setMoving(true)
                                     return if (controller.ratio != 0f && controller.scaled) {
                                         // 手动重新分发down事件
                                         Logger.d("MoreGameBannerZoomHandler", "Call down time manually")

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.base.BaseMoreGameListActivity;
-import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.base.BaseMoreGameListActivity.HttpFailureHandler;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class UiStateLambda extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object obj) {
-      UiState uiState = (UiState) obj;
+      MoreGamesUiState uiState = (MoreGamesUiState) obj;
       Logger.Companion logger = Logger.Companion;
       LoadState loadingState = uiState.loadingState;
       List<GameUniformModel> data = uiState.data;
@@ -38,9 +38,9 @@ public final class UiStateLambda extends Lambda implements Function1 {
             "uiStateChanged ,loadState = " + loadingState + ",dataSize = " + dataSize + ",hasMore = " + hasMore);
       activity.showGameList(uiState.data, uiState.hasMore, uiState.loadingState);
       BaseMoreGameListActivity<Object, Object> currentActivity = activity;
-      StateCallback noticeViewStateHandler = currentActivity.noticeViewStateHandler;
-      HttpFailureHandler failureHandler = currentActivity.failureHandler;
-      StateListener loadMoreStateHandler = currentActivity.loadMoreStateHandler;
+      Function2 noticeViewStateHandler = currentActivity.getNoticeViewStateHandler();
+      Function1 failureHandler = currentActivity.getFailureHandler();
+      Function1 loadMoreStateHandler = currentActivity.getLoadMoreStateHandler();
       // Idle returns only after the list has been shown, so the notice view keeps whatever it last
       // displayed.
       if (uiState.loadingState instanceof LoadState.Idle) {

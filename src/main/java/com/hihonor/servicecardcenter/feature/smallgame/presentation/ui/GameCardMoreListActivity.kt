@@ -58,9 +58,9 @@ class GameCardMoreListActivity : BaseDialogActivity() {
     private var windowInsetsType = HiboardUtils.navigationBarHeight
     private lateinit var binding: ActivityGameCardMoreListBinding
     private var exposureHelper: RecyclerViewExposureHelper3<Any?>? = null
-    private val viewModel: GameCardMoreListViewModel by viewModels()
+    val viewModel: GameCardMoreListViewModel by viewModels()
 
-    private val category: Category? by lazy {
+    val category: Category? by lazy {
         // A missing or non-String extra is logged and read as "" (as SpIdExtraLoader does).
         val json = try {
             intent.extras?.get("category_json_extra") as String
@@ -92,7 +92,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         }
     }
 
-    private val noticeViewStateHandler: (Int, Int) -> Unit = { noticeViewState, _ ->
+    val noticeViewStateHandler: (Int, Int) -> Unit = { noticeViewState, _ ->
         Logger.d("SmallGameTag->", "noticeViewState = ${noticeViewState}")
         binding.noticeView.state = noticeViewState
     }
@@ -101,7 +101,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
      * An HttpException maps to notice state 4. Any other error gives null, and the caller then
      * uses 5. Clicking the notice in either state refetches.
      */
-    private val httpErrorMapper: (Throwable) -> Int? = { t ->
+    val httpErrorMapper: (Throwable) -> Int? = { t ->
         (t is HttpException).let { isHttpException ->
             Logger.d("SmallGameTag->", "isHttpException = $isHttpException")
             if (isHttpException) 4 else null
@@ -202,7 +202,7 @@ class GameCardMoreListActivity : BaseDialogActivity() {
      * Recommendation stays enabled unless the config is exactly "off". A missing config or value
      * also counts as enabled.
      */
-    private fun isRecommendEnabled() =
+    fun isRecommendEnabled() =
         RecommendSwitchManager.instance.switchState.value?.get("service_center_recommend") != "off"
 
     @SuppressLint("NotifyDataSetChanged")
@@ -372,4 +372,6 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         exposureHelper?.scheduleExposureRecord()
         binding.rvGameMore.setScrollTopEnable(true)
     }
+
+    companion object
 }

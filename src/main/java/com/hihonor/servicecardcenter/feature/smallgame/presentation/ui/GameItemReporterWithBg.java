@@ -37,7 +37,7 @@ public final class GameItemReporterWithBg extends Lambda implements Function1 {
         // No policy code or mini-game report is added in this variant.
         trackManager.trackEventNow(0, "880601149", this.activity.filterEventMap(buildEventMap));
         if (openGameFromModel.isSuccess) {
-            this.activity.getViewModel3().onGameOpened(gameUniformModel2, MoreGameListWithBgActivity.getCategoryOf(this.activity));
+            this.activity.getViewModel3().handleGameClicked(gameUniformModel2, this.activity.getCategoryOf(this.activity));
         }
         return Unit.INSTANCE;
     }

@@ -523,5 +523,6 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
 
     companion object {
         private const val TAG = "GameRankTabFragment"
+        const val INITIAL_STATE: Int = 0
     }
 }

@@ -23,7 +23,7 @@ public final class ImageLoadCompleteListener extends Lambda implements Function1
         MoreGameListWithBgActivity moreGameListWithBgActivity = this.activity;
         // The scroll offset is applied and the transition started whether loading succeeded or
         // not. The offset is read and applied before the postponed transition is released.
-        MoreGameListWithBgActivity.applyScrollOffset(moreGameListWithBgActivity, ((ActivityGameMoreListWithbgBinding) moreGameListWithBgActivity.getBinding()).rvGameMore.computeVerticalScrollOffset());
+        moreGameListWithBgActivity.updateToolbarAlpha(moreGameListWithBgActivity, ((ActivityGameMoreListWithbgBinding) moreGameListWithBgActivity.getBinding()).rvGameMore.computeVerticalScrollOffset());
         this.activity.supportStartPostponedEnterTransition();
         return Unit.INSTANCE;
     }

@@ -23,14 +23,14 @@ public final class LoadMoreListenerWithBg extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MoreGamesUiState value = this.activity.getViewModel3().uiState.getValue();
+        MoreGamesUiState value = this.activity.getViewModel3().getState().getValue();
         // Skips only while already loading more. A missing state compares as null and lets the
         // load through.
         if (Intrinsics.areEqual(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE)) {
             Logger.Companion.d("CategoryMoreGameWithBg->", "onLoadMoreListener invoke,but current state is loadingMore");
         } else {
             Logger.Companion.d("CategoryMoreGameWithBg->", "onLoadMoreListener invoke");
-            this.activity.getViewModel3().loadGameList(MoreGameListWithBgActivity.getCategoryOf(this.activity), this.activity.isServiceCenterRecommendOn(), false, null);
+            this.activity.getViewModel3().fetchGameMoreCategoryList(this.activity.getCategoryOf(this.activity), this.activity.isServiceCenterRecommendOn(), false, null);
         }
         return Unit.INSTANCE;
     }

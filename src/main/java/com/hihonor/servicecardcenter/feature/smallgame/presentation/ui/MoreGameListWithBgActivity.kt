@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
 
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.transition.ChangeBounds
@@ -11,6 +12,7 @@ import android.view.View
 import android.view.Window
 import android.view.animation.DecelerateInterpolator
 import androidx.core.view.updatePadding
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,22 +27,27 @@ import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.extension.dp2px
-import com.hihonor.servicecore.utils.extension.screenHeight
+import com.hihonor.servicecore.utils.extension.getScreenHeight
 import com.hihonor.servicecore.utils.extension.screenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
+import com.hihonor.uikit.hwrecyclerview.widget.HwOnOverScrollListener
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import unnamed.AlphaTransition
-import unnamed.ChangeObserver
+import unnamed.CallbackObserver5
 import unnamed.ChangeRadiusTransition
 import unnamed.CopyAndEmitLambda
-import unnamed.ExposureReporter
-import unnamed.ExpressListManager
+import unnamed.ExposureReporter3
+import unnamed.UiStateLambda
 import unnamed.GameListScaleController
 import unnamed.GameMoreListViewModel
 import unnamed.HiboardUtils
 import unnamed.InitialLayoutRunnable
-import unnamed.ListPresenter
+import unnamed.CategoryMoreGameAdapter
+import unnamed.loadFinish
+import unnamed.copyAndEmit
+import unnamed.MoreGamesUiState
+import unnamed.RecommendSwitchManager
 import unnamed.LoadState
 import unnamed.MoreGameTransitionListener
 import unnamed.MoreGameTransitionListener2
@@ -49,8 +56,6 @@ import unnamed.NetworkMonitor
 import unnamed.ParseCategoryJsonExtra
 import unnamed.ParseGameListJsonExtra
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.ServiceConfig
-import unnamed.StateEmitter
 import unnamed.StatusBarUtils as StatusBarHeight
 import unnamed.SwitchObserver
 import unnamed.TextSizeTransition
@@ -71,16 +76,17 @@ class MoreGameListWithBgActivity :
 
     /**
      * NONE mode means no locking, so this must only be reached from the main thread. Building it
-     * also creates the header controller, which needs binding.
+     * also creates the header controller, which needs dataBinding.
      */
-    val presenter: ListPresenter by lazy(LazyThreadSafetyMode.NONE) {
-        ListPresenter(
-            smallGameManager, this, getCategoryOf(this), LoadMoreListenerWithBg(this),
-            GameItemReporterWithBg(this), MoreGameWithBgMenuClickLambda(this),
-            MoreGameWithBgParamsLambda(this)
+    val presenter: CategoryMoreGameAdapter by lazy(LazyThreadSafetyMode.NONE) {
+        CategoryMoreGameAdapter(
+            smallGameManager, this, getCategoryOf(this), LoadMoreListenerWithBg(this) as () -> Unit,
+            GameItemReporterWithBg(this) as (GameUniformModel) -> Unit,
+            MoreGameWithBgMenuClickLambda(this) as (GameUniformModel, Bitmap, String) -> Unit,
+            MoreGameWithBgParamsLambda(this) as (GameUniformModel) -> LinkedHashMap<String, String>
         ).apply {
-            onPositionChanged = headerScrollHelper.value
-            onLoadStateChanged = ImageLoadCompleteListener(this@MoreGameListWithBgActivity)
+            onPositionChanged = headerScrollHelper.value as (Int, Int) -> Unit
+            onLoadStateChanged = ImageLoadCompleteListener(this@MoreGameListWithBgActivity) as (Boolean) -> Unit
         }
     }
 
@@ -88,14 +94,14 @@ class MoreGameListWithBgActivity :
      * Built from binding, so it must not be accessed before the binding exists.
      */
     private val headerScrollHelper: Lazy<GameListScaleController> = lazy {
-        GameListScaleController(binding).apply {
-            onScaleStart = ScrollResetAction(this@MoreGameListWithBgActivity)
-            onReset = LongDelayAction(this@MoreGameListWithBgActivity)
-            onScaleEnd = ShortDelayAction(this@MoreGameListWithBgActivity)
+        GameListScaleController(dataBinding).apply {
+            onScaleStart = ScrollResetAction(this@MoreGameListWithBgActivity) as () -> Unit
+            onReset = LongDelayAction(this@MoreGameListWithBgActivity) as () -> Unit
+            onScaleEnd = ShortDelayAction(this@MoreGameListWithBgActivity) as () -> Unit
         }
     }
 
-    private val scrollListener: RecyclerView.OnScrollListener =
+    val scrollListener: RecyclerView.OnScrollListener =
         object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -243,7 +249,7 @@ class MoreGameListWithBgActivity :
 
         // Matches the "gameCategoryAtmospherePicContainer" target of the radius transitions, so
         // the root's corners animate.
-        binding.root.transitionName = "gameCategoryAtmospherePicContainer"
+        dataBinding.root.transitionName = "gameCategoryAtmospherePicContainer"
 
         // 顶部栏状态兼容
         BarUtils.updateStatusBar(this, true)
@@ -254,8 +260,8 @@ class MoreGameListWithBgActivity :
         pageIndex = when {
             DeviceUtils.isPad() && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE -> {
                 val pageIndex = dp2px(24f)
-                binding.rvGameMore.updatePadding(0, 0, 0, 0)
-                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
+                dataBinding.rvGameMore.updatePadding(0, 0, 0, 0)
+                dataBinding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
                 gameLayoutManager.spanCount = 2
                 pageIndex
             }
@@ -270,54 +276,54 @@ class MoreGameListWithBgActivity :
                     (screenWidth - HwColumnSystem(
                         this,
                         "c4m24g12-c8m24g12-c12m24g12",
-                        screenWidth, screenHeight,
+                        screenWidth, getScreenHeight(),
                         Resources.getSystem().displayMetrics.density
                     ).getColumnWidth(6).toInt()) / 2 - pageIndex
-                binding.rvGameMore.updatePadding(
+                dataBinding.rvGameMore.updatePadding(
                     horizontalPadding,
                     0,
                     horizontalPadding,
                     0
                 )
-                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
+                dataBinding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
                 gameLayoutManager.spanCount = 1
                 pageIndex
             }
 
-            HiboardUtils.isCardModeThree -> {
+            HiboardUtils.isCardModeThree() -> {
                 val pageIndex: Int = dp2px(32f)
-                binding.rvGameMore.updatePadding(0, 0, 0, 0)
+                dataBinding.rvGameMore.updatePadding(0, 0, 0, 0)
                 // Only this mode insets the toolbar horizontally, by 8dp on each side.
-                binding.gameMoreToolbarContainer.updatePadding(dp2px(8f), StatusBarHeight.getStatusBarHeight(), dp2px(8f), 0)
+                dataBinding.gameMoreToolbarContainer.updatePadding(dp2px(8f), StatusBarHeight.getStatusBarHeight(), dp2px(8f), 0)
                 gameLayoutManager.spanCount = 1
                 pageIndex
             }
 
             else -> {
                 val pageIndex: Int = dp2px(24f)
-                binding.rvGameMore.updatePadding(0, 0, 0, 0)
-                binding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
+                dataBinding.rvGameMore.updatePadding(0, 0, 0, 0)
+                dataBinding.gameMoreToolbarContainer.updatePadding(0, StatusBarHeight.getStatusBarHeight(), 0, 0)
                 gameLayoutManager.spanCount = 1
                 pageIndex
             }
         }
 
 
-        binding.rvGameMore.apply {
+        dataBinding.rvGameMore.apply {
             setScrollTopPageCount(1)
             layoutManager = gameLayoutManager
             // List updates are applied without item animations.
             itemAnimator = null
         }
 
-        binding.gameNoticeView.setClickListener(noticeViewClickListener)
-        binding.gameCategoryName.text = this.category?.categoryName
-        binding.gameMoreBack.setOnClickListener {
+        dataBinding.gameNoticeView.clickListener = noticeViewClickListener
+        dataBinding.gameCategoryName.text = this.category?.categoryName
+        dataBinding.gameMoreBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
         // Setting even a null listener makes the view clickable, so taps on the toolbar are
         // consumed and do not reach the list beneath it.
-        binding.gameMoreToolbarContainer.setOnClickListener(null)
+        dataBinding.gameMoreToolbarContainer.setOnClickListener(null)
         headerScrollHelper.value.let { helper ->
             helper.ratio = 0f
             val layoutManager = helper.binding.rvGameMore.layoutManager as? LinearLayoutManager
@@ -326,33 +332,33 @@ class MoreGameListWithBgActivity :
                 com.hihonor.servicecenter.feature_small_game.R.id.iv_header_pic
             )
             imageView?.let {
-                helper.applyPhoneLayout(it)
+                GameListScaleController.applyPhoneLayout(helper, it)
             }
 
-            helper.binding.rvGameMore.setOnTouchListener(helper.bounceHelper.value)
-            helper.binding.rvGameMore.setOverScrollListener(helper.pullHelper.value)
+            helper.binding.rvGameMore.setOnTouchListener(helper.bounceHelper.value as View.OnTouchListener)
+            helper.binding.rvGameMore.setOverScrollListener(helper.pullHelper.value as HwOnOverScrollListener)
             // Fling and overscroll are turned off here; the bounce and pull helpers attached above
             // handle touch and overscroll.
             helper.binding.rvGameMore.enablePhysicalFling(false)
             helper.binding.rvGameMore.enableOverScroll(false)
         }
-        NetworkMonitor.observeNetworkState(this, false, SwitchObserver(this, 2))
-        viewModel.state.observe(this, ChangeObserver(ExpressListManager(this), 2))
+        NetworkMonitor.observeNetworkState(this, false, SwitchObserver(this, 2) as Observer<Boolean?>)
+        viewModel3.state.observe(this, CallbackObserver5(UiStateLambda(this as BaseMoreGameListActivity<Any, Any>), 2))
         // Color.parseColor throws on a malformed string; the error is logged and the default
         // backgrounds stay.
         category2?.layoutInfo?.iconHorizontal?.secondPageBgColor?.let { color ->
             try {
-                binding.springBackView.setBackgroundColor(Color.parseColor(color))
-                binding.gameMoreToolbarContainer.setBackgroundColor(Color.parseColor(color))
+                dataBinding.springBackView.setBackgroundColor(Color.parseColor(color))
+                dataBinding.gameMoreToolbarContainer.setBackgroundColor(Color.parseColor(color))
             } catch (e: Exception) {
                 Logger.e("CategoryMoreGameWithBg->", "parseColor error ,the error color is $color")
             }
         }
 
-        binding.rvGameMore.run {
+        dataBinding.rvGameMore.run {
             adapter = presenter
             // The presenter takes the pageIndex chosen for this device layout above.
-            presenter.pageIndex = pageIndex
+            presenter.horizontalPadding = pageIndex
             addOnScrollListener(scrollListener)
             Logger.d(
                 "CategoryMoreGameWithBg->",
@@ -362,20 +368,20 @@ class MoreGameListWithBgActivity :
             // Exposure is tracked on this list, with the toolbar passed as an extra listener.
             gameAdapter = RecyclerViewExposureHelper3(
                 recyclerView = this,
-                exposureStateChangeListener = ExposureReporter(this@MoreGameListWithBgActivity),
-                autoTriggerExpose = true,
-                listeners = listOf(binding.gameMoreToolbarContainer)
+                exposureCallback = ExposureReporter3(this@MoreGameListWithBgActivity as BaseMoreGameListActivity<Any, Any>),
+                searchChildViews = true,
+                shadedViews = listOf(dataBinding.gameMoreToolbarContainer)
             )
         }
 
-        binding.root.post(InitialLayoutRunnable(this, 0))
+        dataBinding.root.post(InitialLayoutRunnable(this, 0))
 
         // 第一次进入时缓存中间页列表数据
         if (savedInstanceState == null) {
-            viewModel.let { viewModel ->
+            viewModel3.let { viewModel ->
                 initialData.let { list ->
                     if (!list.isNullOrEmpty()) {
-                        StateEmitter.emit(viewModel.uiStateFlow, CopyAndEmitLambda(list))
+                        viewModel.state.copyAndEmit(CopyAndEmitLambda(list) as MoreGamesUiState.() -> MoreGamesUiState)
                     }
                 }
             }
@@ -390,7 +396,7 @@ class MoreGameListWithBgActivity :
         super.onPause()
         // Exposure recording and scroll-to-top stop while paused and resume in onResume.
         gameAdapter?.onInvisible()
-        binding.rvGameMore.setScrollTopEnable(false)
+        dataBinding.rvGameMore.setScrollTopEnable(false)
     }
 
     override fun onResume() {
@@ -398,7 +404,7 @@ class MoreGameListWithBgActivity :
         super.onResume()
 
         gameAdapter?.scheduleExposureRecord()
-        binding.rvGameMore.setScrollTopEnable(true)
+        dataBinding.rvGameMore.setScrollTopEnable(true)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -408,26 +414,26 @@ class MoreGameListWithBgActivity :
         outState.putBoolean("finishFirstRefresh", presenter.isRefreshing)
     }
 
-    private fun updateToolbarAlpha(activity: MoreGameListWithBgActivity, totalScrollY: Int) {
+    fun updateToolbarAlpha(activity: MoreGameListWithBgActivity, totalScrollY: Int) {
         when {
             // 顶部，标题与标题栏背景完全透明
             totalScrollY <= 0 -> {
-                activity.binding.gameCategoryName.alpha = 0f
+                activity.dataBinding.gameCategoryName.alpha = 0f
                 // mutate() keeps this alpha change from reaching other users of the same
                 // background drawable.
-                activity.binding.gameMoreToolbarContainer.background.mutate().alpha = 0
-                activity.binding.gameMoreBack.alpha = 1f
+                activity.dataBinding.gameMoreToolbarContainer.background.mutate().alpha = 0
+                activity.dataBinding.gameMoreBack.alpha = 1f
             }
 
             else -> {
                 // 渐变距离为封面高度减去标题栏底部位置
-                val coordinateContainer = activity.binding.rvGameMore.layoutManager?.findViewByPosition(0)
+                val coordinateContainer = activity.dataBinding.rvGameMore.layoutManager?.findViewByPosition(0)
                     ?.findViewById<View>(com.hihonor.servicecenter.feature_small_game.R.id.cl_cover_container)
                 // The fade runs over the cover height minus the toolbar bottom. With no cover view
                 // on screen the height counts as 0, so any positive scroll goes straight to fully
                 // opaque.
                 val changeDistance =
-                    (coordinateContainer?.height ?: 0) - activity.binding.gameMoreToolbarContainer.bottom
+                    (coordinateContainer?.height ?: 0) - activity.dataBinding.gameMoreToolbarContainer.bottom
                 // 滑过 banner，我们让它变不透明
                 when {
                     // Example: cover 600, toolbar bottom 200 gives changeDistance 400. A scroll of
@@ -436,27 +442,27 @@ class MoreGameListWithBgActivity :
                     // is no division by zero.
                     changeDistance >= totalScrollY -> {
                         val percent = totalScrollY * 1f / changeDistance
-                        activity.binding.gameCategoryName.alpha = percent
-                        activity.binding.gameMoreToolbarContainer.background.mutate()
+                        activity.dataBinding.gameCategoryName.alpha = percent
+                        activity.dataBinding.gameMoreToolbarContainer.background.mutate()
                             .setAlpha(
                                 min((255 * percent).roundToInt(), 255)
                             )
                         // Inside the fade the back button follows the same percent, so just past
                         // the top it is almost transparent, while at the top it is fully visible.
-                        activity.binding.gameMoreBack.alpha = percent
+                        activity.dataBinding.gameMoreBack.alpha = percent
                     }
 
                     else -> {
-                        activity.binding.gameCategoryName.alpha = 1f
-                        activity.binding.gameMoreToolbarContainer.background.mutate().alpha = 255
-                        activity.binding.gameMoreBack.alpha = 1f
+                        activity.dataBinding.gameCategoryName.alpha = 1f
+                        activity.dataBinding.gameMoreToolbarContainer.background.mutate().alpha = 255
+                        activity.dataBinding.gameMoreBack.alpha = 1f
                     }
                 }
             }
         }
     }
 
-    private fun getCategoryOf(activity: MoreGameListWithBgActivity): Category? {
+    fun getCategoryOf(activity: MoreGameListWithBgActivity): Category? {
         return activity.category2
     }
 
@@ -467,7 +473,7 @@ class MoreGameListWithBgActivity :
      * Starts the network fetch for category2, passing the current recommend switch state.
      */
     override fun initView() {
-        viewModel.fetchGameMoreCategoryList(
+        viewModel3.fetchGameMoreCategoryList(
             category2, isServiceCenterRecommendOn, true, null
         )
     }
@@ -492,8 +498,8 @@ class MoreGameListWithBgActivity :
         presenter.apply {
             // Takes a copy of the current items before the coroutine runs, so loadFinish works on
             // a snapshot of the list.
-            val currentList = allItems.toMutableList()
-            lifecycleOwner.lifecycleScope.launch {
+            val currentList = items.toMutableList()
+            owner.lifecycleScope.launch {
                 loadFinish(
                     gameList = list,
                     currentList = currentList,
@@ -521,6 +527,6 @@ class MoreGameListWithBgActivity :
      * 判断服务中心开关是否打开
      */
     val isServiceCenterRecommendOn: Boolean
-        get() = ServiceConfig.Holder.switchRepository.switchState.value
-            ?.getSwitch("service_center_recommend") != "off"
+        get() = RecommendSwitchManager.instance.switchState.value
+            ?.get("service_center_recommend") != "off"
 }

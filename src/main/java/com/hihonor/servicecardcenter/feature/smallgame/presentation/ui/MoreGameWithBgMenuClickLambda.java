@@ -37,7 +37,7 @@ public final class MoreGameWithBgMenuClickLambda extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(str, "menuType");
         if (Intrinsics.areEqual(str, "2")) {
             Logger.Companion.d("CategoryMoreGameWithBg->", "menuType click add to desk");
-            AddToDeskUtils.INSTANCE.uniformModeAddToDesk(bitmap, gameUniformModel.uniformModel, null);
+            AddToDeskUtils.INSTANCE.uniformModeAddToDesk(bitmap, gameUniformModel.getUniformModel(), null);
             // The map is built with 7 here, while MoreGameWithBgParamsLambda builds it with 0.
             LinkedHashMap<String, String> eventMap = this.activity.buildEventMap(gameUniformModel, 7);
             TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;

@@ -25,15 +25,15 @@ public final class ScrollResetAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RecyclerView.OnScrollListener onScrollListener = this.activity.scrollListener;
+        RecyclerView.OnScrollListener onScrollListener = this.activity.getScrollListener();
         HwRecyclerView hwRecyclerView = ((ActivityGameMoreListWithbgBinding) this.activity.getBinding()).rvGameMore;
         Intrinsics.checkNotNullExpressionValue(hwRecyclerView, "dataBinding.rvGameMore");
         onScrollListener.onScrolled(hwRecyclerView, 0, 0);
-        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.exposureHelper;
+        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.getGameAdapter();
         if (recyclerViewExposureHelper3 != null) {
             // Same value that ShortDelayAction writes. When no exposure helper exists, only the
             // replayed scroll happens.
-            recyclerViewExposureHelper3.timestamp = 50L;
+            recyclerViewExposureHelper3.setTimestamp(50L);
         }
         return Unit.INSTANCE;
     }

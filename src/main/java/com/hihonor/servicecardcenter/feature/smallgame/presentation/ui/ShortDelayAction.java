@@ -19,9 +19,9 @@ public final class ShortDelayAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.exposureHelper;
+        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.getGameAdapter();
         if (recyclerViewExposureHelper3 != null) {
-            recyclerViewExposureHelper3.timestamp = 50L;
+            recyclerViewExposureHelper3.setTimestamp(50L);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ abstract class BaseMoreGameListActivity<T, U> :
     MvvmBaseActivity<ActivityGameMoreListWithbgBinding, GameMoreListViewModel>() {
     lateinit var gameAdapter: RecyclerViewExposureHelper3<Any>
     private var backPressed = false
-    private var pageIndex = INITIAL_STATE
+    var pageIndex = INITIAL_STATE
 
     /**
      * A missing extra makes the non-null String cast throw. That is caught and turned into "", so
@@ -70,7 +70,7 @@ abstract class BaseMoreGameListActivity<T, U> :
 
     private var bottomMargin: Int = HiboardUtils.navigationBarHeight
 
-    private val noticeViewClickListener = object : NoticeEvent {
+    val noticeViewClickListener = object : NoticeEvent {
         override fun onClick(view: View, position: Int, noticeViewState: Int) {
             // Only notice state 2 with a non-negative position opens mobile data settings. Clicks
             // in every other state are ignored.
@@ -79,7 +79,7 @@ abstract class BaseMoreGameListActivity<T, U> :
             }
         }
     }
-    private val noticeViewStateHandler: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
+    val noticeViewStateHandler: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
         Logger.d(
             "CategoryMoreGame->",
             "mNoticeViewStateHandle,noticeViewState = $noticeViewState,netWorkNoticeTipViewState =$netWorkNoticeTipViewState"
@@ -91,7 +91,7 @@ abstract class BaseMoreGameListActivity<T, U> :
      * An HTTP error, meaning the server answered, maps to notice state 4. Any other throwable
      * yields null.
      */
-    private val failureHandler: (Throwable) -> Any? = { throwable ->
+    val failureHandler: (Throwable) -> Any? = { throwable ->
         val isServerException = (throwable is HttpException)
         Logger.d(
             "CategoryMoreGame->",
@@ -99,7 +99,7 @@ abstract class BaseMoreGameListActivity<T, U> :
         )
         if (isServerException) 4 else null
     }
-    private val loadMoreStateHandler: (MoreGamesUiState) -> Unit = { moreGamesUiState ->
+    val loadMoreStateHandler: (MoreGamesUiState) -> Unit = { moreGamesUiState ->
         if (moreGamesUiState.loadingState is LoadState.LoadingMore) {
             moreGamesUiState.data as List<GameUniformModel>
             Logger.d("CategoryMoreGame->", "doLoadingMore")
@@ -120,7 +120,7 @@ abstract class BaseMoreGameListActivity<T, U> :
      * This is a single-column grid. Once back is pressed, layout passes are skipped, and
      * exceptions from layout are logged instead of propagating.
      */
-    private val gameLayoutManager = object : GridLayoutManager(this, 1) {
+    val gameLayoutManager = object : GridLayoutManager(this, 1) {
         override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
             if (backPressed) {
                 return
@@ -258,7 +258,7 @@ abstract class BaseMoreGameListActivity<T, U> :
     abstract fun initView()
     abstract fun initData()
     abstract fun showGameList(
-        beans: List<GameUniformModel>,
+        beans: List<GameUniformModel>?,
         pageEnd: Boolean,
         loadingState: LoadState
     )
