@@ -23,10 +23,10 @@ public final class AddToDeskMenuHandler extends Lambda implements Function1 {
     public final CategoryGameAdapter this$2;
 
     public AddToDeskMenuHandler(ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel, CategoryGameAdapter categoryGameAdapter) {
+        super(1);
         this.$binding = itemMoreGameBigPictureListingBinding;
         this.this$1 = rankCategoryGameUniformModel;
         this.this$2 = categoryGameAdapter;
-        super(1);
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class AddToDeskMenuHandler extends Lambda implements Function1 {
             AddToDeskUtils addToDeskUtils = AddToDeskUtils.INSTANCE;
             // The add-to-desk call runs even when bitmap is null; the adapter callback below fires
             // only after it.
-            addToDeskUtils.uniformModeAddToDesk(bitmap, this.this$1.gameUniformModel.serviceInfo, null);
-            this.this$2.onAddToDeskClick.invoke(this.this$1);
+            addToDeskUtils.uniformModeAddToDesk(bitmap, this.this$1.getGameUniformModel().getUniformModel(), null);
+            this.this$2.getOnItemClick().invoke(this.this$1);
         }
         return Unit.INSTANCE;
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ import com.hihonor.servicecore.utils.extension.dp2px
 /**
  * 分类更多游戏列表适配器
  */
-internal class CategoryGameAdapter(
+class CategoryGameAdapter(
     val smallGameManager: SmallGameManager,
     val owner: LifecycleOwner,
     val category: Category?,
@@ -54,7 +55,7 @@ internal class CategoryGameAdapter(
     var itemMargin = 0
 
     // 底部分割线下标集合
-    private val lastLineIndexes = arrayListOf<Int>()
+    val lastLineIndexes = arrayListOf<Int>()
 
     /**
      * Set on attach so bind code and the load-more check can read the grid's span count; null
@@ -73,7 +74,7 @@ internal class CategoryGameAdapter(
     // 大图 图标size
     var picContainerSize: Int = 0
 
-    val scrollHelper by lazy { ScrollHelper(this) }
+    val scrollHelper by lazy { AdapterListUpdateCallback(this) }
     /**
      * Not synchronized; it is first created when the adapter attaches.
      */
@@ -204,17 +205,17 @@ internal class CategoryGameAdapter(
         val context = root.context
         ImageLoader.loadImage(
             ivServiceIcon,
-            model.gameItem.uniformModel.iconInfo?.presentInfo?.iconUrl,
-            BigPictureIconLoadConfig(context)
+            model.gameUniformModel.uniformModel.iconInfo?.presentInfo?.iconUrl,
+            RoundedCornerOptions(context) as ImageLoader.Options.() -> Unit
         )
         ImageLoader.loadImage(
             ivBigPic,
-            model.gameItem.uniformModel.getMaterialImgUrl(),
-            BigPictureImageLoadConfig(context)
+            model.gameUniformModel.uniformModel.getMaterialImgUrl(),
+            RoundedCornerOptions(context) as ImageLoader.Options.() -> Unit
         )
-        gameServiceName.text = model.gameItem.uniformModel.iconInfo?.presentInfo?.serviceName
+        gameServiceName.text = model.gameUniformModel.uniformModel.iconInfo?.presentInfo?.serviceName
         tvLeafcategoryname.text =
-            model.gameItem.uniformModel.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
+            model.gameUniformModel.uniformModel.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
         val itemSpacing = root.context.dp2px(4f)
         root.updateLayoutParams {
             (this as? ViewGroup.MarginLayoutParams)?.let {
@@ -226,12 +227,12 @@ internal class CategoryGameAdapter(
         }
         ivPicContainer.layoutParams.width = picContainerSize
         ivPicContainer.layoutParams.height = picContainerSize
-        root.setOnClickListener(BigPictureItemClickListener(this@CategoryGameAdapter, model, position, 0))
+        root.setOnClickListener(RankGameClickListener(this@CategoryGameAdapter, model, position))
         smallGameManager.setZoomTouchListener(itemView, ivServiceIcon, false)
-        root.setOnLongClickListener(BigPictureLongClickListener(this@CategoryGameAdapter, this, model))
-        ivPicContainer.setExposureBindData(exposureDataProvider(model))
+        root.setOnLongClickListener(GameItemLongClickListener2(this@CategoryGameAdapter, this, model))
+        ivPicContainer.exposureBindData = exposureDataProvider(model)
         // Exposure is reported once at least 50 percent of the picture container is visible.
-        ivPicContainer.setExposurePercent(50)
+        ivPicContainer.exposurePercent = 50
     }
 
     private fun ItemMoreGameListingBinding.renderItemData(
@@ -248,7 +249,7 @@ internal class CategoryGameAdapter(
             flIvContainer.updateLayoutParams {
                 (this as? ViewGroup.MarginLayoutParams)?.marginStart = horizontalMargin
             }
-            val sortIcon = sortIconMap[model.rank]
+            val sortIcon = sortIconMap[model.ranking]
             if (sortIcon != null) {
                 tvSort.visibility = View.GONE
                 ivSort.visibility = View.VISIBLE
@@ -256,7 +257,7 @@ internal class CategoryGameAdapter(
             } else {
                 tvSort.visibility = View.VISIBLE
                 ivSort.visibility = View.GONE
-                tvSort.text = model.rank.toString()
+                tvSort.text = model.ranking.toString()
             }
             // 根据字体缩放调整排名图标高度
             val sortContext = ivSort.context
@@ -281,13 +282,13 @@ internal class CategoryGameAdapter(
         }
         ImageLoader.loadImage(
             ivServiceIcon,
-            model.gameItem.uniformModel.iconInfo?.presentInfo?.iconUrl,
-            ListingIconLoadConfig(context)
+            model.gameUniformModel.uniformModel.iconInfo?.presentInfo?.iconUrl,
+            RoundedCornerOptions(context) as ImageLoader.Options.() -> Unit
         )
-        gameServiceName.text = model.gameItem.uniformModel.iconInfo?.presentInfo?.serviceName
+        gameServiceName.text = model.gameUniformModel.uniformModel.iconInfo?.presentInfo?.serviceName
         val leafCategoryName =
-            model.gameItem.uniformModel.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
-        val brief = model.gameItem.uniformModel.iconInfo?.presentInfo?.brief
+            model.gameUniformModel.uniformModel.iconInfo?.iconBaseInfo?.categoryInfo?.leafCategoryName
+        val brief = model.gameUniformModel.uniformModel.iconInfo?.presentInfo?.brief
         tvLeafcategoryname.text = leafCategoryName
         tvBrief.text = brief
         val fontScale = context.resources.configuration.fontScale
@@ -339,13 +340,13 @@ internal class CategoryGameAdapter(
         layoutParams.bottomMargin = if (hasLoadMoreFooter || !isLastLine || hasMore) {
             0
         } else {
-            LayoutDimens.listBottomMargin
+            HiboardUtils.navigationBarHeight
         }
-        root.setOnClickListener(ListingItemClickListener(this@CategoryGameAdapter, model, position))
-        btOpen.setOnClickListener(OpenButtonClickListener(this@CategoryGameAdapter, model, position))
+        root.setOnClickListener(RankGameClickListener(this@CategoryGameAdapter, model, position))
+        btOpen.setOnClickListener(RankCategoryClickListener(this@CategoryGameAdapter, model, position))
         smallGameManager.setZoomTouchListener(itemView, ivServiceIcon, false)
-        root.setOnLongClickListener(ListingLongClickListener(this@CategoryGameAdapter, this, model))
-        exposureLayout.setExposureBindData(exposureDataProvider(model))
+        root.setOnLongClickListener(GameItemLongClickListener3(this@CategoryGameAdapter, this, model))
+        exposureLayout.exposureBindData = exposureDataProvider(model)
     }
 
     private fun ItemGameLoadMoreBinding.renderLoadMoreData() {
@@ -361,7 +362,7 @@ internal class CategoryGameAdapter(
         } else if (loadState == LoadState.LoadMoreFailure) {
             pbLoading.visibility = View.GONE
             tvState.setText(com.hihonor.servicecenter.R.string.loading_failed_click_retry)
-            root.setOnClickListener(RetryClickListener(this@CategoryGameAdapter))
+            root.setOnClickListener(LoadMoreRetryClickListener(this@CategoryGameAdapter))
         } else {
             pbLoading.visibility = View.VISIBLE
             tvState.setText(com.hihonor.servicecenter.R.string.common_loading)
@@ -397,6 +398,8 @@ internal class CategoryGameAdapter(
         RecyclerView.ViewHolder(
             bigPictureBinding.root
         )
+
+    class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     class LoadMoreViewHolder(val loadMoreBinding: ItemGameLoadMoreBinding) :
         RecyclerView.ViewHolder(

@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * adapter's category type is "-1".
  */
 public final class CategoryMoreGameScrollListener extends RecyclerView.OnScrollListener {
-    public final CategoryMoreGameAdapter2 holder;
+    public final CategoryGameAdapter holder;
     public boolean scrollingDown;
 
-    public CategoryMoreGameScrollListener(CategoryMoreGameAdapter2 categoryMoreGameAdapter2) {
+    public CategoryMoreGameScrollListener(CategoryGameAdapter categoryMoreGameAdapter2) {
         this.holder = categoryMoreGameAdapter2;
     }
 
@@ -29,7 +29,7 @@ public final class CategoryMoreGameScrollListener extends RecyclerView.OnScrollL
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
-        Category category = this.holder.category;
+        Category category = this.holder.getCategory();
         if (Intrinsics.areEqual(category != null ? category.getCategoryType() : null, "-1")) {
             return;
         }
@@ -39,7 +39,7 @@ public final class CategoryMoreGameScrollListener extends RecyclerView.OnScrollL
         }
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so loading is only checked once scrolling has
         // fully stopped and more items remain.
-        if (newState != 0 || !this.holder.hasMore) {
+        if (newState != 0 || !this.holder.getHasMore()) {
             return;
         }
         // Load the next page once scrolling stops on the last item
@@ -49,13 +49,13 @@ public final class CategoryMoreGameScrollListener extends RecyclerView.OnScrollL
         Integer num = valueOf.intValue() != -1 ? valueOf : null;
         // The last visible position must be the final adapter item, e.g. position 19 of 20. After
         // LoadMoreFailure, scrolling never retries the load.
-        if (num == null || num.intValue() + 1 != this.holder.getItemCount() || Intrinsics.areEqual(this.holder.loadState, LoadState.LoadMoreFailure.INSTANCE)) {
+        if (num == null || num.intValue() + 1 != this.holder.getItemCount() || Intrinsics.areEqual(this.holder.getLoadState(), LoadState.LoadMoreFailure.INSTANCE)) {
             return;
         }
-        CategoryMoreGameAdapter2 categoryMoreGameAdapter2 = this.holder;
-        if (categoryMoreGameAdapter2.hasMore) {
+        CategoryGameAdapter categoryMoreGameAdapter2 = this.holder;
+        if (categoryMoreGameAdapter2.getHasMore()) {
             Logger.Companion.d("CategoryMoreGame->", "load more ");
-            Function0<Unit> function0 = categoryMoreGameAdapter2.onLoadMore;
+            Function0<Unit> function0 = categoryMoreGameAdapter2.getOnLoadMore();
             // Without an onLoadMore callback, the request is only logged.
             if (function0 != null) {
                 function0.invoke();
@@ -67,7 +67,7 @@ public final class CategoryMoreGameScrollListener extends RecyclerView.OnScrollL
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
-        Category category = this.holder.category;
+        Category category = this.holder.getCategory();
         if (Intrinsics.areEqual(category != null ? category.getCategoryType() : null, "-1")) {
             return;
         }
@@ -80,9 +80,9 @@ public final class CategoryMoreGameScrollListener extends RecyclerView.OnScrollL
             // The view type is -1 when the last visible position has no laid-out view, so the
             // view-type-5 check cannot match.
             int itemViewType = findViewByPosition != null ? linearLayoutManager.getItemViewType(findViewByPosition) : -1;
-            CategoryMoreGameAdapter2 categoryMoreGameAdapter2 = this.holder;
+            CategoryGameAdapter categoryMoreGameAdapter2 = this.holder;
             // Fling and overscroll are turned off while more items can still be loaded at the end
-            if ((categoryMoreGameAdapter2.hasLoadMoreFooter && categoryMoreGameAdapter2.hasMore && this.scrollingDown) || (itemViewType == 5 && categoryMoreGameAdapter2.hasMore)) {
+            if ((categoryMoreGameAdapter2.getHasLoadMoreFooter() && categoryMoreGameAdapter2.getHasMore() && this.scrollingDown) || (itemViewType == 5 && categoryMoreGameAdapter2.getHasMore())) {
                 // The list must be the phone HwRecyclerView; any other RecyclerView makes this
                 // cast throw.
                 HwRecyclerView hwRecyclerView = (com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView) recyclerView;

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
@@ -63,22 +64,23 @@ public final class CategoryMoreGameUpdater extends Lambda implements Function1 {
         }
         MoreGameListActivity moreGameListActivity = this.activity;
         MoreGameListActivity.Companion companion2 = MoreGameListActivity.Companion;
-        CategoryMoreGameAdapter2 adapter = moreGameListActivity.getAdapter();
+        CategoryGameAdapter adapter = moreGameListActivity.getMAdapter();
         boolean hasMore = uiState.hasMore;
         LoadState newLoadingState = uiState.loadingState;
         Objects.requireNonNull(adapter);
         Intrinsics.checkNotNullParameter(newLoadingState, "loadingState");
-        Logger.Companion.d("CategoryMoreGame->", "setNewData firstData is same = " + Intrinsics.areEqual(CollectionsKt.getOrNull(adapter.dataList, 0), rankedData != null ? (RankCategoryGameUniformModel) CollectionsKt.getOrNull(rankedData, 0) : null));
+        Logger.Companion.d("CategoryMoreGame->", "setNewData firstData is same = " + Intrinsics.areEqual(CollectionsKt.getOrNull(adapter.getDataList(), 0), rankedData != null ? (RankCategoryGameUniformModel) CollectionsKt.getOrNull(rankedData, 0) : null));
         // A snapshot copy, so later changes to the adapter's list do not alter what the coroutine
         // receives.
         ArrayList lastLineIndexes = new ArrayList();
-        lastLineIndexes.addAll(adapter.lastLineIndexes);
+        lastLineIndexes.addAll(adapter.getLastLineIndexes());
         // Runs in the owner's lifecycle scope, so the update is cancelled if that lifecycle is
         // destroyed.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetNewDataCoroutine(adapter, rankedData, hasMore, newLoadingState, lastLineIndexes, null));
-        NoticeStateHandler noticeStateHandler = moreGameListActivity.noticeStateHandler;
-        MoreGameListActivity.OtherFailureHandler errorHandler = moreGameListActivity.errorHandler;
-        LoadMoreHandler loadMoreHandler = moreGameListActivity.loadMoreHandler;
+        final ArrayList<RankCategoryGameUniformModel> finalRankedData = rankedData;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(adapter.getOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SetNewDataCoroutineKt.setNewDataCoroutine(adapter, finalRankedData, hasMore, newLoadingState, lastLineIndexes, continuation));
+        Function2 noticeStateHandler = moreGameListActivity.getMNoticeViewStateHandle();
+        Function1 errorHandler = moreGameListActivity.getHandleOtherFailureBlock();
+        Function1 loadMoreHandler = moreGameListActivity.getMLoadMoreStateHandle();
         // Idle states change only the adapter data, never the notice view.
         if (!(uiState.loadingState instanceof LoadState.Idle)) {
             List<GameUniformModel> currentData = uiState.data;

@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GameItemLongClickListener2 implements View.OnLongClickListener {
     public final ItemMoreGameBigPictureListingBinding binding;
     public final RankCategoryGameUniformModel gameModel;
-    public final CategoryMoreGameAdapter2 host;
+    public final CategoryGameAdapter host;
 
-    public GameItemLongClickListener2(CategoryMoreGameAdapter2 categoryMoreGameAdapter2, ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
+    public GameItemLongClickListener2(CategoryGameAdapter categoryMoreGameAdapter2, ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
         this.host = categoryMoreGameAdapter2;
         this.binding = itemMoreGameBigPictureListingBinding;
         this.gameModel = rankCategoryGameUniformModel;
@@ -25,18 +25,18 @@ public final class GameItemLongClickListener2 implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        CategoryMoreGameAdapter2 categoryMoreGameAdapter2 = this.host;
+        CategoryGameAdapter categoryMoreGameAdapter2 = this.host;
         ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding = this.binding;
         RankCategoryGameUniformModel rankCategoryGameUniformModel = this.gameModel;
         // These checks throw if any captured value is null, before any menu work starts.
         Intrinsics.checkNotNullParameter(categoryMoreGameAdapter2, "this$0");
         Intrinsics.checkNotNullParameter(itemMoreGameBigPictureListingBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel, "$gameUniformModel");
-        RecyclerView recyclerView = categoryMoreGameAdapter2.recyclerView;
+        RecyclerView recyclerView = categoryMoreGameAdapter2.getRecyclerView();
         // The menu needs the attached list to anchor against. Without a recyclerView nothing is
         // shown.
         if (recyclerView != null) {
-            SmallGameManager smallGameManager2 = categoryMoreGameAdapter2.smallGameManager;
+            SmallGameManager smallGameManager2 = categoryMoreGameAdapter2.getSmallGameManager();
             // The icon is the menu anchor, and its bottom padding is passed along with it.
             HwImageView hwImageView = itemMoreGameBigPictureListingBinding.ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(hwImageView, "ivServiceIcon");

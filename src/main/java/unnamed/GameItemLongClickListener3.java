@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GameItemLongClickListener3 implements View.OnLongClickListener {
     public final ItemMoreGameListingBinding $this_apply;
     public final RankCategoryGameUniformModel $gameUniformModel;
-    public final CategoryMoreGameAdapter2 this$0;
+    public final CategoryGameAdapter this$0;
 
-    public GameItemLongClickListener3(CategoryMoreGameAdapter2 categoryMoreGameAdapter2, ItemMoreGameListingBinding itemMoreGameListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
+    public GameItemLongClickListener3(CategoryGameAdapter categoryMoreGameAdapter2, ItemMoreGameListingBinding itemMoreGameListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
         this.this$0 = categoryMoreGameAdapter2;
         this.$this_apply = itemMoreGameListingBinding;
         this.$gameUniformModel = rankCategoryGameUniformModel;
@@ -26,21 +26,21 @@ public final class GameItemLongClickListener3 implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        CategoryMoreGameAdapter2 categoryMoreGameAdapter2 = this.this$0;
+        CategoryGameAdapter categoryMoreGameAdapter2 = this.this$0;
         ItemMoreGameListingBinding itemMoreGameListingBinding = this.$this_apply;
         RankCategoryGameUniformModel rankCategoryGameUniformModel = this.$gameUniformModel;
         Intrinsics.checkNotNullParameter(categoryMoreGameAdapter2, "this$0");
         Intrinsics.checkNotNullParameter(itemMoreGameListingBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel, "$gameUniformModel");
-        RecyclerView recyclerView = categoryMoreGameAdapter2.recyclerView;
+        RecyclerView recyclerView = categoryMoreGameAdapter2.getRecyclerView();
         // With no recyclerView, no menu is shown, but the press is still reported as handled.
         if (recyclerView != null) {
-            SmallGameManager manager2 = categoryMoreGameAdapter2.smallGameManager;
+            SmallGameManager manager2 = categoryMoreGameAdapter2.getSmallGameManager();
             HwImageView hwImageView = itemMoreGameListingBinding.ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(hwImageView, "ivServiceIcon");
             // Mask 8 sets only bit 3, so the fourth argument, passed as null, takes its default.
             // The icon's bottom padding is passed as the third argument.
-            manager2.showMoreMenu(hwImageView, recyclerView, itemMoreGameListingBinding.ivServiceIcon.getPaddingBottom(), null, new GameMenuItemAction(itemMoreGameListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2));
+            manager2.showMoreMenu(hwImageView, recyclerView, itemMoreGameListingBinding.ivServiceIcon.getPaddingBottom(), null, new MoreGameMenuAction(itemMoreGameListingBinding, rankCategoryGameUniformModel, categoryMoreGameAdapter2));
         }
         // Always true, so the long press counts as consumed in both branches.
         return true;

@@ -14,7 +14,7 @@ public final class MoreGameExposureListener implements ExposureBinder<Object> {
     }
 
     @Override
-    public final void onExposure(Object bindExposureData, String str, int i, boolean z10, String str2, Integer num) {
+    public final void bindExposure(Object bindExposureData, String str, int i, boolean z10, String str2, Integer num) {
         LinkedHashMap mapEmptyMap;
         Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         boolean z11 = false;
@@ -30,14 +30,14 @@ public final class MoreGameExposureListener implements ExposureBinder<Object> {
             return;
         }
         MoreGameListActivity moreGameListActivity = this.activity;
-        MoreGameListActivity.Companion companion = MoreGameListActivity.INSTANCE;
+        MoreGameListActivity.Companion companion = MoreGameListActivity.Companion;
         String bizDomain = moreGameListActivity.getBizDomain();
         if (bizDomain.length() > 0) {
             z11 = true;
         }
         // The policy code is only added when the activity has a non-empty bizDomain.
         if (z11) {
-            mapEmptyMap.put("exp_policy_code", (String) moreGameListActivity.policyCode.getValue());
+            mapEmptyMap.put("exp_policy_code", moreGameListActivity.getPolicyCode());
         }
         // A missing ratio is sent as "" rather than omitted.
         mapEmptyMap.put("exposure_ratio", num != null ? num.toString() : "");
@@ -45,6 +45,6 @@ public final class MoreGameExposureListener implements ExposureBinder<Object> {
         // The same map feeds both events. The second one receives the normalized copy from
         // MoreGameListActivity.
         trackManager.trackEvent(0, "880601114", mapEmptyMap);
-        trackManager.trackEventNow(0, "880601149", MoreGameListActivity.normalizeEventMap(moreGameListActivity, mapEmptyMap));
+        trackManager.trackEventNow(0, "880601149", moreGameListActivity.normalizeEventMap(mapEmptyMap));
     }
 }

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MoreGameMenuAction extends Lambda implements Function1 {
     public final ItemMoreGameListingBinding $binding;
-    public final CategoryMoreGameAdapter2 $listener;
+    public final CategoryGameAdapter $listener;
     public final RankCategoryGameUniformModel $model;
 
-    public MoreGameMenuAction(ItemMoreGameListingBinding itemMoreGameListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel, CategoryMoreGameAdapter2 categoryMoreGameAdapter2) {
+    public MoreGameMenuAction(ItemMoreGameListingBinding itemMoreGameListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel, CategoryGameAdapter categoryMoreGameAdapter2) {
         super(1);
         this.$binding = itemMoreGameListingBinding;
         this.$model = rankCategoryGameUniformModel;
@@ -50,9 +50,9 @@ public final class MoreGameMenuAction extends Lambda implements Function1 {
             } catch (Exception e) {
                 LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
             }
-            addToDeskUtils.uniformModeAddToDesk(bitmap, this.$model.gameUniformModel.uniformModel, null);
+            addToDeskUtils.uniformModeAddToDesk(bitmap, this.$model.getGameUniformModel().getUniformModel(), null);
             // The item click is reported after the add-to-desk request, with the same model.
-            this.$listener.onItemClick.invoke(this.$model);
+            this.$listener.getOnItemClick().invoke(this.$model);
         }
         return Unit.INSTANCE;
     }

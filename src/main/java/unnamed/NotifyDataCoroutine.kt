@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.CategoryGameAdapter.Companion.notifyLoadMoreIfNeeded
 
 internal class NotifyDataCoroutine(
 

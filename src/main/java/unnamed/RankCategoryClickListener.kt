@@ -13,7 +13,7 @@ class RankCategoryClickListener(
         // Rapid repeat taps are dropped. The position passed is the one fixed when this listener
         // was created.
         if (!DoubleClickUtils.isDoubleClick(view = v)) {
-            adapter.onItemClickWithPosition.invoke(gameUniformModel, position)
+            adapter.onItemClickWithPosition?.invoke(gameUniformModel, position)
         }
     }
 }

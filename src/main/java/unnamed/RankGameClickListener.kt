@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategory
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
 class RankGameClickListener(
-    private val host: CategoryMoreGameAdapter2,
+    private val host: CategoryGameAdapter,
     private val gameModel: RankCategoryGameUniformModel,
     private val position: Int
 ) : View.OnClickListener {
@@ -13,7 +13,7 @@ class RankGameClickListener(
         // Taps that DoubleClickUtils judges a double click are dropped, so the item callback does
         // not fire twice.
         if (!DoubleClickUtils.isDoubleClick(v)) {
-            host.onItemClickWithPosition.invoke(gameModel, position)
+            host.onItemClickWithPosition?.invoke(gameModel, position)
         }
     }
 

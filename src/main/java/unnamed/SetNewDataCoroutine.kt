@@ -1,12 +1,14 @@
 package unnamed
 
+import unnamed.CategoryGameAdapter.Companion.notifyLoadMoreIfNeeded
+
 import androidx.recyclerview.widget.DiffUtil
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 
-suspend fun MoreGameListAdapter.setNewDataCoroutine(
+suspend fun CategoryGameAdapter.setNewDataCoroutine(
     newDataList: List<RankCategoryGameUniformModel>?,
     hasMore: Boolean,
     loadState: LoadState,
@@ -15,8 +17,8 @@ suspend fun MoreGameListAdapter.setNewDataCoroutine(
     // The diff runs on qb1.a with detectMoves false, against the list held before the swap.
     val diffResult = withContext(Dispatchers.Default) {
         val diffCallback = RankGameDiffCallback(
-            oldList = dataList,
-            newList = newDataList
+            dataList,
+            newDataList
         )
         DiffUtil.calculateDiff(diffCallback, false)
     }
@@ -35,10 +37,10 @@ suspend fun MoreGameListAdapter.setNewDataCoroutine(
     } else {
         // Notifications wait 500 ms after the diff has been dispatched.
         delay(500)
-        if (needLoadMore) {
+        if (hasLoadMoreFooter) {
             notifyItemChanged(itemCount - 1)
         }
-        MoreGameListAdapter.notifyLoadMoreIfNeeded(this)
+        notifyLoadMoreIfNeeded()
         for (item in refreshItem) {
             notifyItemChanged(item)
         }

@@ -23,6 +23,6 @@ public final class GameParamsBuilder extends Lambda implements Function1 {
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = (RankCategoryGameUniformModel) obj;
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
         MoreGameListActivity moreGameListActivity = this.activity;
-        return MoreGameListActivity.buildEventParams(moreGameListActivity, rankCategoryGameUniformModel2.gameUniformModel, 0, moreGameListActivity.getLayoutType());
+        return moreGameListActivity.buildEventParams(rankCategoryGameUniformModel2.getGameUniformModel(), 0, moreGameListActivity.getLayoutType());
     }
 }

@@ -24,14 +24,14 @@ public final class LoadMoreListener extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        MoreGamesUiState value = this.activity.getViewModel2().uiState.getValue();
+        MoreGamesUiState value = this.activity.getViewModel2().getState().getValue();
         // A request is skipped only while already loading more and the network reports available.
         // Offline, or with no state yet, the load is issued anyway.
         if (Intrinsics.areEqual(value != null ? value.loadingState : null, LoadState.LoadingMore.INSTANCE) && NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
             Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke,but current state is loadingMore");
         } else {
             Logger.Companion.d("CategoryMoreGame->", "onLoadMoreListener invoke");
-            this.activity.getViewModel2().loadGameList(this.activity.getCategory(), this.activity.isServiceCenterRecommendOn(), false, this.activity.getBizDomain());
+            this.activity.getViewModel2().fetchGameMoreCategoryList(this.activity.getCategory(), this.activity.isServiceCenterRecommendOn(), false, this.activity.getBizDomain());
         }
         return Unit.INSTANCE;
     }

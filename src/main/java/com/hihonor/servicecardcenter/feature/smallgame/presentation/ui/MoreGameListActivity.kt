@@ -18,6 +18,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isWxGame
 import com.hihonor.servicecardcenter.eventreport.domain.model.EventInfo
 import com.hihonor.servicecardcenter.feature.smallgame.databinding.ActivityGameMoreListBinding
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.RankCategoryGameUniformModel
 import com.hihonor.servicecenter.feature_small_game.R
 import com.hihonor.servicecore.utils.BarUtils
 import com.hihonor.servicecore.utils.DeviceUtils
@@ -33,20 +34,24 @@ import org.kodein.di.instance
 import retrofit2.HttpException
 import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.HiboardUtils as AppInstallChecker
-import unnamed.CategoryJsonExtra
+import unnamed.ParseCategoryJsonExtra as CategoryJsonExtra
 import unnamed.CategoryTypeToken
-import unnamed.ExposureCallback
+import unnamed.MemberPairListener as ExposureCallback
 import unnamed.ExposureItem
-import unnamed.ExposureTracker
-import unnamed.GameMoreListAdapter
-import unnamed.GameMoreViewModel
+import unnamed.RecyclerViewExposureHelper3 as ExposureTracker
+import unnamed.CallbackObserver5
+import unnamed.CategoryMoreGameUpdater
+import unnamed.MoreGameExposureListener
+import unnamed.MoreGamesUiState
+import unnamed.CategoryGameAdapter.Companion.notifyLoadMoreIfNeeded
+import unnamed.CategoryGameAdapter as GameMoreListAdapter
+import unnamed.GameMoreListViewModel as GameMoreViewModel
 import unnamed.SmallGameManager
 import unnamed.LoadState
 import unnamed.NetworkMonitor
 import unnamed.RecommendSwitchManager
-import unnamed.UiState
 import unnamed.ViewPositionClickListener
-import unnamed.WxGameReportHelper
+import unnamed.WxGameReportUtils as WxGameReportHelper
 import unnamed.AppContext.globalContext
 import java.util.LinkedHashMap
 
@@ -84,7 +89,7 @@ class MoreGameListActivity :
         }
     }
 
-    private val policyCode: String by lazy {
+    val policyCode: String by lazy {
         try {
             intent.extras?.get("policyCode_extra") as String
         } catch (e: Exception) {
@@ -102,12 +107,12 @@ class MoreGameListActivity :
         }
     }
 
-    val viewModel: GameMoreViewModel by viewModels()
+    val viewModel2: GameMoreViewModel by viewModels()
 
     /**
      * Stays -1 when the extra is absent or not an Int.
      */
-    private val categoryFloor: Int by lazy {
+    val categoryFloor: Int by lazy {
         try {
             intent.extras?.get("category_floor") as Int
         } catch (e: Exception) {
@@ -128,19 +133,19 @@ class MoreGameListActivity :
 
     private var exposureTracker: ExposureTracker<Any>? = null
 
-    private val mNoticeViewStateHandle: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
+    val mNoticeViewStateHandle: (Int, Int) -> Unit = { noticeViewState, netWorkNoticeTipViewState ->
         Logger.d(
             "CategoryMoreGame->",
             "mNoticeViewStateHandle,noticeViewState = $noticeViewState,netWorkNoticeTipViewState =$netWorkNoticeTipViewState"
         )
-        dataBinding.gameNoticeView.setState(noticeViewState)
+        dataBinding.gameNoticeView.state = noticeViewState
     }
 
     /**
      * Only HttpException maps to notice state 4. Any other failure returns null and leaves the
      * notice view as it is.
      */
-    private val handleOtherFailureBlock: (Throwable) -> Int? = { e ->
+    val handleOtherFailureBlock: (Throwable) -> Int? = { e ->
         val isHttpException = e is HttpException
         Logger.d("CategoryMoreGame->", "handleOtherFailureBlock $isHttpException")
         if (isHttpException) 4 else null
@@ -149,17 +154,17 @@ class MoreGameListActivity :
     /**
      * Only Success resets the notice view, to state 0. Loading and Failure just log.
      */
-    private val mLoadMoreStateHandle: (UiState) -> Unit = { uiState ->
-        if (uiState.loadState is LoadState.Loading) {
+    val mLoadMoreStateHandle: (MoreGamesUiState) -> Unit = { uiState ->
+        if (uiState.loadingState is LoadState.LoadingMore) {
             val list = uiState.data as List<*>?
             Logger.d("CategoryMoreGame->", "doLoadingMore")
         }
-        if (uiState.loadState is LoadState.Success) {
+        if (uiState.loadingState is LoadState.LoadMoreSuccess) {
             val list = uiState.data as List<*>?
             Logger.d("CategoryMoreGame->", "doLoadMoreSuccess")
-            dataBinding.gameNoticeView.setState(0)
+            dataBinding.gameNoticeView.state = 0
         }
-        if (uiState.loadState is LoadState.Failure) {
+        if (uiState.loadingState is LoadState.LoadMoreFailure) {
             val list = uiState.data as List<*>?
             Logger.d("CategoryMoreGame->", "doLoadMoreFailure")
         }
@@ -176,10 +181,10 @@ class MoreGameListActivity :
             mSmallGameManager,
             this,
             category,
-            ::buildEventParams,
-            ::normalizeEventMap,
-            { isServiceCenterRecommendOn() },
-            { categoryFloor },
+            MoreGameListReportHandler(this) as (RankCategoryGameUniformModel) -> Unit,
+            LoadMoreListener(this) as () -> Unit,
+            GameItemReporter(this) as (RankCategoryGameUniformModel, Int) -> Unit,
+            GameParamsBuilder(this) as (RankCategoryGameUniformModel) -> LinkedHashMap<String, String>,
             bizDomain.isNotEmpty() && bizDomain != "WX_MINI_GAME_SHELF",
             layoutType
         )
@@ -208,7 +213,7 @@ class MoreGameListActivity :
                 return
             }
             if (buttonType == 5) {
-                viewModel.loadGameList(category, isServiceCenterRecommendOn(), true, bizDomain)
+                viewModel2.fetchGameMoreCategoryList(category, isServiceCenterRecommendOn(), true, bizDomain)
             }
         }
     }
@@ -220,7 +225,7 @@ class MoreGameListActivity :
      * when present, and category_id is renamed to category_code. LinkedHashMap keeps this
      * insertion order.
      */
-    private fun normalizeEventMap(eventMap: LinkedHashMap<String, String>): LinkedHashMap<String, String> {
+    fun normalizeEventMap(eventMap: LinkedHashMap<String, String>): LinkedHashMap<String, String> {
         return LinkedHashMap<String, String>().apply {
             put("tp_id", eventMap["tp_id"] ?: "")
             put("service_id", eventMap["service_id"] ?: "")
@@ -260,7 +265,7 @@ class MoreGameListActivity :
     /**
      * 构建事件参数
      */
-    private fun buildEventParams(
+    fun buildEventParams(
         model: GameUniformModel,
         index: Int,
         eventType: Int?,
@@ -291,7 +296,7 @@ class MoreGameListActivity :
         }
 
         // A source of "0" is reported as "-1", and anything else, null included, as "0".
-        result["service_source"] = when (model.source == "0") {
+        result["service_source"] = when (model.type == "0") {
             true -> "-1"
             else -> "0"
         }
@@ -320,17 +325,17 @@ class MoreGameListActivity :
         margin.bottomMargin = navigationBarHeight
     }
 
-    override fun onNewExposure(exposureList: List<ExposureItem>, needReportList: List<ExposureItem>) {
+    override fun reportMismatches(exposureList: List<ExposureItem>, needReportList: List<ExposureItem>) {
         Logger.d("CategoryMoreGame->", "onNewExposure needReportListSize = ${needReportList.size}")
         // The `return` inside these lambdas leaves onNewExposure itself. One item whose
         // exposureData is not a LinkedHashMap cancels the whole batch, and nothing is reported. An
         // empty filter result also returns early.
         val wxGameList = needReportList.filter { item ->
-            val map = item.exposureData as? LinkedHashMap<*, *> ?: return
+            val map = item.data as? LinkedHashMap<*, *> ?: return
             !(map["wx_game_extra"] as CharSequence?).isNullOrEmpty()
         }.takeIf { it.isNotEmpty() } ?: return
         val eventInfoList = wxGameList.map { item ->
-            val map = item.exposureData as? LinkedHashMap<*, *> ?: return
+            val map = item.data as? LinkedHashMap<*, *> ?: return
             val wxGameExtra = map["wx_game_extra"] as String?
             val categoryCode = category?.categoryCode
             // Only items carrying a non-empty wx_game_extra get here. That key is set by
@@ -342,15 +347,14 @@ class MoreGameListActivity :
                 categoryCode,
                 categoryFloor,
                 item.position + 1,
-                WxGameReportHelper.getExposureLevel(
-                    viewModel.exposureConfig.value,
+                WxGameReportHelper.shouldReportExposure(
                     item.exposureTime.toString(),
                     item.visiblePercent
                 ),
                 wxGameExtra ?: ""
             )
         }
-        WxGameReportHelper.reportEvents(this, eventInfoList)
+        WxGameReportHelper.reportToWxService(this, eventInfoList)
     }
 
     override fun exposure(eventMap: LinkedHashMap<String, String>) {
@@ -363,7 +367,7 @@ class MoreGameListActivity :
         eventMap["category_id"] = category?.categoryCode ?: ""
         eventMap["category_name"] = category?.categoryName ?: ""
         eventMap["layout_type"] = category?.layoutInfo?.layoutType ?: ""
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         AnalyticsReporter.instance.trackEvent(0, "880601101", eventMap)
     }
 
@@ -441,8 +445,8 @@ class MoreGameListActivity :
         }
         // The adapter and the layout manager must receive matching values, or items get sized for
         // a different span count.
-        mAdapter.itemWidth = itemWidth
-        mAdapter.sidePadding = sidePadding
+        mAdapter.picContainerSize = itemWidth
+        mAdapter.itemMargin = sidePadding
 
         mGameLayoutManager.spanCount = spanCount
     }
@@ -501,7 +505,7 @@ class MoreGameListActivity :
             }
         }
 
-        mAdapter.sidePadding = sidePadding
+        mAdapter.itemMargin = sidePadding
 
         mGameLayoutManager.spanCount = spanCount
     }
@@ -538,44 +542,31 @@ class MoreGameListActivity :
         // current list.
         val tracker = ExposureTracker<Any>(
             recyclerView,
-            0,
-            { position -> mAdapter.dataList.getOrNull(position) },
-            null,
-            true,
-            fadingViews,
-            10
+            exposureCallback = MoreGameExposureListener(this),
+            searchChildViews = true,
+            shadedViews = fadingViews
         )
-        tracker.exposureCallback = this
+        tracker.reportListener = this
         exposureTracker = tracker
-        dataBinding.gameNoticeView.setClickListener(mNoticeViewClickListener)
+        dataBinding.gameNoticeView.clickListener = mNoticeViewClickListener
         dataBinding.gameMoreBack.setOnClickListener { onBackPressed() }
         bindRecyclerBlur(
             dataBinding.gameMoreToolbarContainer,
             dataBinding.rvGameMore,
             dataBinding.moreGameListBlurPattern
         )
-        NetworkMonitor.register(this, false) {}
+        NetworkMonitor.observeNetworkState(this, false) {}
 
-        viewModel.failureState.observe(this) { throwable ->
-            handleOtherFailureBlock(throwable)?.let { noticeViewState ->
-                mNoticeViewStateHandle(noticeViewState, 0)
-            }
-        }
-
-        viewModel.loadMoreState().observe(this) { uiState ->
-            mLoadMoreStateHandle(uiState)
-        }
-
-        viewModel.noticeState().observe(this) { noticeViewState ->
-            mNoticeViewStateHandle(noticeViewState, 0)
-        }
+        // The view model's one state: CategoryMoreGameUpdater hands the list to the adapter and
+        // picks the notice state, through the failure, notice and load-more handlers above.
+        viewModel2.state.observe(this, CallbackObserver5(CategoryMoreGameUpdater(this), 1))
         dataBinding.gameCategoryName.apply {
             text = category?.categoryName
         }
         // Loads only on first creation. After recreation the list is expected to come from the
         // ViewModel, which viewModels() keeps across configuration changes.
         if (savedInstanceState == null) {
-            viewModel.loadGameList(category, isServiceCenterRecommendOn(), true, bizDomain)
+            viewModel2.fetchGameMoreCategoryList(category, isServiceCenterRecommendOn(), true, bizDomain)
         }
     }
 
@@ -598,11 +589,11 @@ class MoreGameListActivity :
                     "notifyData data size = ${dataList.size} hasMore = $hasMore"
                 )
                 notifyDataSetChanged()
-                this.refreshFooter()
+                this.refreshLastLineIndexes()
                 // Categories of type "-1" never trigger loadMoreIfNeeded here.
                 if (this.category?.categoryType != "-1") {
                     owner.lifecycle.coroutineScope.launch {
-                        loadMoreIfNeeded()
+                        notifyLoadMoreIfNeeded()
                     }
                 }
             }
@@ -614,7 +605,7 @@ class MoreGameListActivity :
      */
     override fun onPause() {
         super.onPause()
-        exposureTracker?.pause()
+        exposureTracker?.onInvisible()
         dataBinding.rvGameMore.setScrollTopEnable(false)
     }
 
@@ -623,7 +614,7 @@ class MoreGameListActivity :
      */
     override fun onResume() {
         super.onResume()
-        exposureTracker?.resume()
+        exposureTracker?.scheduleExposureRecord()
         dataBinding.rvGameMore.setScrollTopEnable(true)
     }
 

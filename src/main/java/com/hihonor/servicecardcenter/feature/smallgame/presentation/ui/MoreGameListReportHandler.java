@@ -23,15 +23,15 @@ public final class MoreGameListReportHandler extends Lambda<Unit> implements Fun
         RankCategoryGameUniformModel rankCategoryGameUniformModel2 = rankCategoryGameUniformModel;
         Intrinsics.checkNotNullParameter(rankCategoryGameUniformModel2, "gameUniformModel");
         MoreGameListActivity moreGameListActivity = this.activity;
-        GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.gameUniformModel;
-        MoreGameListActivity.Companion companion = MoreGameListActivity.INSTANCE;
+        GameUniformModel gameUniformModel = rankCategoryGameUniformModel2.getGameUniformModel();
+        MoreGameListActivity.Companion companion = MoreGameListActivity.Companion;
         // Event type 7, together with the activity's current layout type.
-        LinkedHashMap linkedHashMapBuildEventParams = MoreGameListActivity.buildEventParams(moreGameListActivity, gameUniformModel, 7, moreGameListActivity.getLayoutType());
+        LinkedHashMap linkedHashMapBuildEventParams = moreGameListActivity.buildEventParams(gameUniformModel, 7, moreGameListActivity.getLayoutType());
         TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
         trackManagerImpl.trackEvent(0, "880601114", linkedHashMapBuildEventParams);
         // The second event gets the map returned by normalizeEventMap, not the map passed to the
         // first event.
-        trackManagerImpl.trackEventNow(0, "880601149", MoreGameListActivity.normalizeEventMap(this.activity, linkedHashMapBuildEventParams));
+        trackManagerImpl.trackEventNow(0, "880601149", this.activity.normalizeEventMap(linkedHashMapBuildEventParams));
         return Unit.INSTANCE;
     }
 
