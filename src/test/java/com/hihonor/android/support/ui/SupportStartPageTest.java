@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import com.hihonor.android.support.R;
 import com.hihonor.android.support.SupportSDK;
 import com.hihonor.android.support.bean.SupportReq;
+import com.hihonor.android.support.global.UserInfo;
 import com.hihonor.servicecenter.stub.server.StubServer;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import java.io.File;
@@ -65,7 +67,12 @@ public class SupportStartPageTest {
                 }
             }
             assertTrue(page.isFinishing());
-            assertEquals("/config?appCode=servicecenter&version=0&countryCode=" + country, server.takeRequest().getPath());
+            String path = server.takeRequest().getPath();
+            if (path.equals("/auth/verification")) {
+                // Once a user is set (pagesOpenFromEachOther), the start page also checks the user's token.
+                path = server.takeRequest().getPath();
+            }
+            assertEquals("/config?appCode=servicecenter&version=0&countryCode=" + country, path);
             controller.pause().stop().destroy();
             return next;
         }
@@ -76,6 +83,44 @@ public class SupportStartPageTest {
     public void helpHomeWithoutConfig() throws Exception {
         Intent next = launch(Files.createTempDirectory("support").toFile(), "CN");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * The help pages open one another as their code starts them: the home page's feedback and online
+     * buttons open the suggestions page and the online web page; the SDK's log-upload entry opens the
+     * upload page, whose history icon opens the upload history.
+     */
+    @Test
+    public void pagesOpenFromEachOther() throws Exception {
+        File data = Files.createTempDirectory("support").toFile();
+        Files.write(new File(data, "config.json").toPath(), ("{\"code\":0,\"data\":{\"version\":1,\"countryCode\":\"FR\","
+                + "\"config\":{\"feedback\":{\"enable\":\"true\"},\"online_service\":{\"enable\":\"true\",\"url\":\"https://help.example/online\"}}}}")
+                .getBytes(StandardCharsets.UTF_8));
+        Intent homeIntent = launch(data, "FR");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, homeIntent).setup().get();
+        home.findViewById(R.id.btn_feedback).performClick();
+        Intent suggestions = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(SuggestionsActivity.class.getName(), suggestions.getComponent().getClassName());
+        assertTrue(suggestions.getBooleanExtra("isFromHome", false));
+        Robolectric.buildActivity(SuggestionsActivity.class, suggestions).setup();
+        home.findViewById(R.id.btn_online).performClick();
+        Intent online = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), online.getComponent().getClassName());
+        assertEquals("https://help.example/online", online.getStringExtra("url"));
+        Robolectric.buildActivity(WebViewActivity.class, online).setup();
+
+        SupportSDK.setUserInfo(new UserInfo() {
+            public String getAccessToken() { return "token"; }
+            public String getUserId() { return "user"; }
+        });
+        SupportSDK.jumpToLogUploadActivity(home);
+        Intent upload = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(LogUploadActivity.class.getName(), upload.getComponent().getClassName());
+        LogUploadActivity uploadPage = Robolectric.buildActivity(LogUploadActivity.class, upload).setup().get();
+        uploadPage.findViewById(R.id.top_bar_end_icon).performClick();
+        Intent hist = Shadows.shadowOf(uploadPage).getNextStartedActivity();
+        assertEquals(LogUpHistActivity.class.getName(), hist.getComponent().getClassName());
+        Robolectric.buildActivity(LogUpHistActivity.class, hist).setup();
     }
 
     /** A config whose "yoyo" component is enabled sends the user to the YoYo page with its url. */
