@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import com.hihonor.android.support.R;
 import com.hihonor.android.support.SupportSDK;
 import com.hihonor.android.support.bean.SupportReq;
@@ -123,7 +126,7 @@ public class SupportStartPageTest {
         Robolectric.buildActivity(LogUpHistActivity.class, hist).setup();
     }
 
-    /** A config whose "yoyo" component is enabled sends the user to the YoYo page with its url. */
+    /** A config whose "yoyo" component is enabled sends the user to the YoYo page with its url, which it loads. */
     @Test
     public void yoyoPageWhenConfigEnablesIt() throws Exception {
         File data = Files.createTempDirectory("support").toFile();
@@ -132,5 +135,15 @@ public class SupportStartPageTest {
         Intent next = launch(data, "DE");
         assertEquals(YoYoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://help.example/yoyo", next.getStringExtra("url"));
+
+        // The YoYo page's links to "suggestion" and "logUpload" open those pages.
+        YoYoActivity yoyo = Robolectric.buildActivity(YoYoActivity.class, next).setup().get();
+        WebView web = (WebView) ((ViewGroup) yoyo.findViewById(R.id.web_view)).getChildAt(0);
+        assertEquals("https://help.example/yoyo", Shadows.shadowOf(web).getLastLoadedUrl());
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "yoyo://suggestion"));
+        assertEquals(SuggestionsActivity.class.getName(), Shadows.shadowOf(yoyo).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(client.shouldOverrideUrlLoading(web, "yoyo://logUpload"));
+        assertEquals(LogUploadActivity.class.getName(), Shadows.shadowOf(yoyo).getNextStartedActivity().getComponent().getClassName());
     }
 }
