@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.android.support.R;
 import com.hihonor.android.support.SupportSDK;
 import com.hihonor.android.support.bean.SupportReq;
@@ -86,6 +87,33 @@ public class SupportStartPageTest {
     public void helpHomeWithoutConfig() throws Exception {
         Intent next = launch(Files.createTempDirectory("support").toFile(), "CN");
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The home page lists the hot questions the knowledge server answers; a tap opens the question's page. */
+    @Test
+    public void hotQuestionOpensItsPage() throws Exception {
+        File kb = Files.createTempDirectory("knowledge").toFile();
+        new File(kb, "knowledge").mkdirs();
+        Files.write(new File(kb, "knowledge/findProblemKnow.json").toPath(), ("{\"returnCode\":\"0\",\"rList\":[{\"knowledgeId\":\"K1\","
+                + "\"knowledgeTitle\":\"Reset <b>the phone</b>\",\"url\":\"https://help.example/k1\"}]}").getBytes(StandardCharsets.UTF_8));
+        try (StubServer knowledge = StubServer.start(kb, 0)) {
+            File data = Files.createTempDirectory("support").toFile();
+            Files.write(new File(data, "config.json").toPath(), ("{\"code\":0,\"data\":{\"version\":1,\"countryCode\":\"IT\",\"kbCode\":\"P1\","
+                    + "\"config\":{\"hot_ask\":{\"enable\":\"true\"},\"kb_base_url\":{\"enable\":\"true\",\"api_base_url\":\"" + knowledge.baseUrl() + "\"}}}}")
+                    .getBytes(StandardCharsets.UTF_8));
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch(data, "IT")).setup().get();
+            RecyclerView list = home.findViewById(R.id.rv_problem_list);
+            for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("/knowledge/findProblemKnow", knowledge.takeRequest().getPath());
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent page = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://help.example/k1", page.getStringExtra("url"));
+            assertEquals("Reset the phone", page.getStringExtra("titleName"));
+        }
     }
 
     /**
