@@ -89,6 +89,44 @@ public class SupportStartPageTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** A category on the home page opens its problem list, which asks the knowledge server for that category's questions. */
+    @Test
+    public void categoryOpensItsProblemList() throws Exception {
+        File kb = Files.createTempDirectory("knowledge").toFile();
+        new File(kb, "knowledge").mkdirs();
+        Files.write(new File(kb, "knowledge/findCategory.json").toPath(),
+                "{\"returnCode\":\"0\",\"rList\":[{\"productCategoryCode\":\"C7\",\"productCategoryName\":\"Phones\"}]}".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(kb, "knowledge/findProblemKnow.json").toPath(),
+                "{\"returnCode\":\"0\",\"rList\":[{\"knowledgeTitle\":\"Charging\",\"url\":\"https://help.example/c7\"}]}".getBytes(StandardCharsets.UTF_8));
+        try (StubServer knowledge = StubServer.start(kb, 0)) {
+            File data = Files.createTempDirectory("support").toFile();
+            Files.write(new File(data, "config.json").toPath(), ("{\"code\":0,\"data\":{\"version\":1,\"countryCode\":\"ES\",\"kbCode\":\"P1\","
+                    + "\"config\":{\"app_category\":{\"enable\":\"true\"},\"kb_base_url\":{\"enable\":\"true\",\"api_base_url\":\"" + knowledge.baseUrl() + "\"}}}}")
+                    .getBytes(StandardCharsets.UTF_8));
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch(data, "ES")).setup().get();
+            ViewGroup categories = home.findViewById(R.id.pagemenu);
+            for (int i = 0; i < 50 && categories.getChildCount() == 0; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            categories.getChildAt(0).performClick();
+            Intent listIntent = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(ProblemListActivity.class.getName(), listIntent.getComponent().getClassName());
+            assertEquals("Phones", listIntent.getStringExtra("productCategoryName"));
+
+            ProblemListActivity problems = Robolectric.buildActivity(ProblemListActivity.class, listIntent).setup().get();
+            RecyclerView list = problems.findViewById(R.id.rv_problem_list);
+            for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertEquals("/knowledge/findCategory", knowledge.takeRequest().getPath());
+            assertTrue(knowledge.takeRequest().getBody().readUtf8().contains("\"productCategoryCode\":\"C7\""));
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertEquals("https://help.example/c7", Shadows.shadowOf(problems).getNextStartedActivity().getStringExtra("url"));
+        }
+    }
+
     /** The home page lists the hot questions the knowledge server answers; a tap opens the question's page. */
     @Test
     public void hotQuestionOpensItsPage() throws Exception {
