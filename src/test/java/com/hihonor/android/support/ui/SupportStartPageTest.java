@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.android.support.R;
 import com.hihonor.android.support.SupportSDK;
@@ -156,7 +157,7 @@ public class SupportStartPageTest {
 
     /**
      * The help pages open one another as their code starts them: the home page's feedback and online
-     * buttons open the suggestions page and the online web page; the SDK's log-upload entry opens the
+     * buttons open the suggestions page and the online web page, which leads to the email tips; the SDK's log-upload entry opens the
      * upload page, whose history icon opens the upload history.
      */
     @Test
@@ -176,7 +177,12 @@ public class SupportStartPageTest {
         Intent online = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), online.getComponent().getClassName());
         assertEquals("https://help.example/online", online.getStringExtra("url"));
-        Robolectric.buildActivity(WebViewActivity.class, online).setup();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, online).setup().get();
+        web.startEmailTips(null);
+        Intent tips = Shadows.shadowOf(web).getNextStartedActivity();
+        EmailTipsActivity tipsPage = Robolectric.buildActivity(EmailTipsActivity.class, tips).setup().get();
+        assertEquals("Email us at https://help.example/online (languages: English).",
+                ((TextView) tipsPage.findViewById(R.id.email)).getText().toString());
 
         SupportSDK.setUserInfo(new UserInfo() {
             public String getAccessToken() { return "token"; }
