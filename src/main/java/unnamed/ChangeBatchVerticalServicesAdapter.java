@@ -49,7 +49,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       IconServiceVerticalAnimationLayout serviceLayout = new IconServiceVerticalAnimationLayout(context);
       serviceLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
       serviceLayout.setBackgroundResource(R.drawable.common_ui_sele_listing_service_item_press);
-      return new ServiceViewHolder(serviceLayout);
+      return new ServiceViewHolder2(serviceLayout);
    }
 
    @Override

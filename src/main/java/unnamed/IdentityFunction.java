@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+/**
+ * Returns its argument unchanged, including null.
+ */
 public final class IdentityFunction extends Lambda<Object> implements Function1<Object, Object> {
     public static final IdentityFunction INSTANCE = new IdentityFunction();
 

@@ -5,7 +5,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class StatusBarUtils2 {
-    public static final Lazy statusBarHeightLazy = LazyKt.lazy(StatusBarHeightProvider.INSTANCE);
+    public static final Lazy statusBarHeightLazy = LazyKt.lazy(StatusBarHeightProvider2.instance);
 
     /**
      * Unwraps the Integer produced by StatusBarHeightProvider.

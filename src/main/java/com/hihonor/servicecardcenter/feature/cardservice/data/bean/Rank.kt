@@ -21,6 +21,9 @@ data class Rank(
     val serviceType: String?
 )
 
+/**
+ * Convert to database entity
+ */
 fun Rank.toRankListEntity(): RankListDataEntity {
     // The entity always receives a non-null rankId, because a missing id becomes "". The other
     // fields pass through unchanged, nulls included.

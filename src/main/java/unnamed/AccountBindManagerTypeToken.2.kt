@@ -1,9 +1,0 @@
-@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-package unnamed
-
-import org.kodein.type.TypeReference
-
-/**
- * Subclassing captures AccountBindManager as the generic supertype read through superType.
- */
-class AccountBindManagerTypeToken : TypeReference<AccountBindManager?>()
