@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier for the adapter's lazy DI value. The application instance must implement DiHolder.
+ * 依赖注入（DI）容器的延迟初始化器，用于获取依赖注入容器。
  */
 public final class DiInitializer extends Lambda implements Function0 {
     public static final DiInitializer INSTANCE;
@@ -16,6 +17,7 @@ public final class DiInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
+        // 将应用上下文转换为 au0 并获取依赖注入容器
         return ((DiHolder) AppContext.getInstance()).getDi();
     }
 

@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
+/**
+ * Passes every observed value, including null, straight to function without a cast or check.
+ * Adapts a Function1 to a lifecycle Observer. Each change is passed to the function unchanged.
+ */
 public final class FunctionObserver implements Observer {
     public final Function1 handler;
 

@@ -88,7 +88,7 @@ public final class SequentialExecutor implements Executor {
     public final void execute(Runnable runnable) {
         Objects.requireNonNull(runnable);
         long j2;
-        DelegatingRunnable delegatingRunnable;
+        DelegatingRunnable2 delegatingRunnable;
         synchronized (this.queue) {
             int i2 = this.state;
             // While queued or running, the active worker will pick the task up, so nothing new is
@@ -99,7 +99,7 @@ public final class SequentialExecutor implements Executor {
             }
             j2 = this.runCount;
             // The wrapper gives this entry its own identity for removeLastOccurrence.
-            delegatingRunnable = new DelegatingRunnable(runnable);
+            delegatingRunnable = new DelegatingRunnable2(runnable);
             this.queue.add(delegatingRunnable);
             this.state = 2;
         }

@@ -8,6 +8,8 @@ import com.hihonor.servicecore.utils.DoubleClickUtils
 
 /**
  * The position is fixed when the listener is built and is not re-read when clicked.
+ * Forwards a non-repeated click to the delegate's onMoreClick with the item, binding and position
+ * captured at construction.
  */
 class WxGameSubjectClickListener(
     private val adapter: SubjectLayoutDelegate,

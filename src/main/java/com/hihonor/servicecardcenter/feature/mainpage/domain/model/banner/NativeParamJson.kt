@@ -4,6 +4,12 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
+ * 原生应用参数
+ * @param appName 应用名称
+ * @param minAndroidApiLevel 应用最小安卓版本
+ * @param minVersionCode 应用最小版本号
+ * @param deepLink 应用deepLink
+ * @param pkgName 应用包名
  * Every key defaults to null, so any subset may be absent. Version values are not parsed at this
  * layer.
  */

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.person.data.database.model
 
+import com.hihonor.servicecardcenter.click.SdkAction
 import unnamed.AppRouteInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -23,3 +24,16 @@ data class ParametersJson(
 
     override fun type(): String? = type
 }
+
+/**
+ * A null type becomes 0; appId fills both leading arguments.
+ */
+fun ParametersJson.toDomainModel() =
+    SdkAction(this.appId, this.appId, this.path, this.type?.toInt() ?: 0)
+
+fun AppRouteInfo.toOriginData() = ParametersJson(
+    this.appId(),
+    this.type(),
+    this.path(),
+    this.key()
+)

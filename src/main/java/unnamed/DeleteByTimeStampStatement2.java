@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Reusable delete statement. Callers bind the timestamp at index 1 and release it after use.
  */
-public class DeleteByTimeStampStatement extends SharedSQLiteStatement {
-    public DeleteByTimeStampStatement(RoomDatabase roomDatabase) {
+public class DeleteByTimeStampStatement2 extends SharedSQLiteStatement {
+    public DeleteByTimeStampStatement2(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
