@@ -7,6 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Des 点击监听
+ * Forwards a click to the adapter together with the FeaturedService captured when the listener was
+ * made.
  */
 public final class FeaturedServiceClickListener implements View.OnClickListener {
     public final FeaturedService featuredService;
@@ -27,6 +29,7 @@ public final class FeaturedServiceClickListener implements View.OnClickListener 
         FeaturedService featuredService = this.featuredService;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(featuredService, "$featuredService");
+        // The clicked view is checked for null before it is handed on.
         Intrinsics.checkNotNullExpressionValue(v, "it");
         adapter.handleItemClick(v, featuredService);
     }

@@ -131,7 +131,7 @@ public class FilteredCollection<E> extends AbstractCollection<E> {
         Iterator<E> it = collection.iterator();
         Objects.requireNonNull(it);
         Objects.requireNonNull(predicate);
-        return (Iterator<E>) new FilteringIterator(it, predicate);
+        return (Iterator<E>) new FilteringIterator2(it, predicate);
     }
 
     @Override

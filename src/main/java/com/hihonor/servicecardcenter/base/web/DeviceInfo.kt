@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonClass
  * @property udid
  * @property rootStatus 校验时手机是否已Root
  * @property proxyStatus 是否使用代理
+ * Every field defaults to null, so any subset of keys may be missing.
  */
 @JsonClass(generateAdapter = true)
 data class DeviceInfo(

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class FilteringIterator extends ComputingIterator<Object> {
+public final class FilteringIterator2 extends ComputingIterator<Object> {
     public final Iterator source;
     public final Filter3 predicate;
 
-    public FilteringIterator(Iterator source, Filter3 predicate) {
+    public FilteringIterator2(Iterator source, Filter3 predicate) {
         super();
         this.source = source;
         this.predicate = predicate;
