@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a tap on one item of a vertical video holder, with its category, model and positions,
  * to the holder's use case.
  */
-public final class CategoryItemClickListener implements View.OnClickListener {
+public final class CategoryItemClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerticalVideoViewHolder owner = this.owner;
@@ -21,7 +21,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
         // owner and model are required to be non-null. categoryBean is not checked.
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(model, "$item");
-        VerticalVideoUseCase useCase = owner.useCase;
+        CategoryNavigator useCase = owner.useCase;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         // The item position is passed 1-based (0 becomes 1), and the holder's own position is
@@ -33,7 +33,7 @@ public final class CategoryItemClickListener implements View.OnClickListener {
     public final UniformModel model;
     public final int position;
 
-    public CategoryItemClickListener(VerticalVideoViewHolder owner, CategoryBeanObj categoryBean, UniformModel model, int position) {
+    public CategoryItemClickListener2(VerticalVideoViewHolder owner, CategoryBeanObj categoryBean, UniformModel model, int position) {
         this.owner = owner;
         this.categoryBean = categoryBean;
         this.model = model;
