@@ -284,6 +284,10 @@ fun HomeCardModel.toPermanent(): RecentServiceRecord = RecentServicePermanent(
     }
 )
 
+/**
+ * With no card, cardId becomes "" and the other card fields become null. Fields with no source
+ * here are filled with "" or null.
+ */
 fun HomeCardModel.toHiBoardCardInfo() = HiBoardCardInfo(
     cardId = card?.cardId ?: "",
     serviceId = serviceId,
@@ -304,6 +308,10 @@ fun HomeCardModel.toHiBoardCardInfo() = HiBoardCardInfo(
     appName = appName
 )
 
+/**
+ * packageName takes serviceId here, while toHiBoardCardInfo uses serviceKey. A missing card makes
+ * cardThemeType the string "null", not a null value.
+ */
 fun HomeCardModel.toLauncherCardInfo() = LauncherCardInfo(
     serviceId = serviceId,
     serviceName = serviceName,

@@ -11,6 +11,9 @@ import com.squareup.moshi.JsonClass
  * Only serviceId is required; if it is missing or null, parsing fails, and every other field
  * defaults to null. "pState" and "pstate" are separate keys, since JSON names match
  * case-sensitively.
+ * serviceId is the only required field. Every other field defaults to null, which the generated
+ * adapter's defaults mask relies on. Parameter order and types must stay in step with the
+ * adapter's reflective constructor lookup.
  */
 @JsonClass(generateAdapter = true)
 data class ServiceJson(
@@ -56,6 +59,8 @@ data class ServiceJson(
  * Converts Network JSON model (ServiceJson) to Domain model (ServerBean).
  * Only the first eleven fields carry over: the service name, icon and state fill the bean's
  * serverName, serverIcon and bindState.
+ * Only the first eleven fields carry over. pState, brief, cardList, pstate, isOnSelf,
+ * recallType and classifyInfo are dropped.
  */
 fun ServiceJson.toDomainModel(): ServerBean {
     return ServerBean(
@@ -74,6 +79,7 @@ fun ServiceJson.toDomainModel(): ServerBean {
 }
 
 /**
+ * Converts Network JSON model (ServiceJson) to Database entity (AccountBindEntity).
  * Converts Network JSON model (ServiceJson) to Database entity (AccountBindEntity). The scope list
  * is stored as a JSON string array, which AccountBindEntity.toDomainModel reads back.
  */
