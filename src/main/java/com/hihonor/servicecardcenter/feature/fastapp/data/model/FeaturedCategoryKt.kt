@@ -9,6 +9,8 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.Link
  * 由UniformModel构建FeaturedService
  * @receiver UniformModel
  * @return FeaturedService
+ * Every field is read through safe calls, so a missing nested node leaves only that field null and
+ * never fails the mapping; the source model is kept whole as uniformModel.
  */
 fun UniformModel.buildFeatureService(): FeaturedService {
     // The receiver is kept as originalServiceCard so the source model stays reachable.
@@ -31,6 +33,7 @@ fun UniformModel.buildFeatureService(): FeaturedService {
 /**
  * @receiver Link
  * @return Parameters?
+ * Null when sdkParam or its parameters is absent.
  */
 fun Link.buildSdkParams(): Parameters? {
     val parameters = sdkParam?.parameters
@@ -47,6 +50,7 @@ fun Link.buildSdkParams(): Parameters? {
 /**
  * @param linkList List<Link>?
  * @return List<SkipUrl>
+ * A null list gives an empty list, never null; otherwise one SkipUrl per link, in the same order.
  */
 fun buildSkipUrls(linkList: List<Link>?): List<SkipUrl> {
     // A null linkList gives an empty list, never null, and order follows linkList.
@@ -56,8 +60,11 @@ fun buildSkipUrls(linkList: List<Link>?): List<SkipUrl> {
 /**
  * @receiver Link
  * @return SkipUrl
+ * linkType is matched by its text, so only "1" to "4" pick a branch; null or any other value still
+ * yields a SkipUrl holding just that type.
  */
 fun Link.toSkipUrl(): SkipUrl {
+    // link跳转类型：1 h5、2 原生app、3 快应用、4 sdk
     //linktype存储
     val regType= linkType?.toString()
     // The string form is matched, so any linkType whose toString is "1" selects H5.
@@ -77,6 +84,8 @@ fun Link.toSkipUrl(): SkipUrl {
             pkgName = null,
             actionType=regType
         )
+        // Native links carry minAndroidApiLevel; quick app links below carry
+        // minPlatformVersion instead.
         LINK_TYPE_NATIVE -> SkipUrl(
             //APP最小的androidApi版本
             minAndroidApiLevel        = nativeParam?.minAndroidApiLevel,
@@ -105,6 +114,7 @@ fun Link.toSkipUrl(): SkipUrl {
             actionType=regType
         )
         // sdkParam is set only when the link's sdkParam has parameters.
+        // SDK links have no app name or deep link; their parameters come from buildSdkParams.
         LINK_TYPE_SDK -> SkipUrl(
             //APP最小的versionCode
             minVersionCode = sdkParam?.minVersionCode,

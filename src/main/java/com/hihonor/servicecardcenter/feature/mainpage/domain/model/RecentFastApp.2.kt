@@ -57,16 +57,3 @@ fun ClickActionSource.toClickAction() =
             type = this.parameters()?.type()?.toInt() ?: 0
         )
     )
-
-internal fun RecentFastApp.toRecentFastAppEntity(clickTime: String, clickSource: String) =
-    RecentFastAppEntity(
-        serviceId = serviceId,
-        clickTime = clickTime,
-        clickSource = clickSource,
-        picIconSmallUrl = picIconSmallUrl,
-        cornerMarkUrl = cornerMarkUrl,
-        serviceName = serviceName,
-        categoryId = categoryId,
-        brandName = brandName,
-        actionlist = actionlist?.toJson(),
-    )

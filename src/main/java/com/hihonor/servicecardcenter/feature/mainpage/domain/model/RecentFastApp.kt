@@ -4,6 +4,8 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.database.model.FastAp
 import unnamed.ActionInfo
 import unnamed.FastServiceEntity
 import com.squareup.moshi.JsonClass
+import com.hihonor.servicecardcenter.feature.mainpage.data.database.model.RecentFastAppEntity
+import com.hihonor.servicecore.utils.toJson
 
 /**
  * RecentFastAppJsonAdapter is generated for this class and handles its JSON reading and writing.
@@ -41,3 +43,16 @@ data class RecentFastApp(
     /** A recent fast app of the home tab carries no click time of its own. */
     override fun clickTime(): String? = null
 }
+
+internal fun RecentFastApp.toRecentFastAppEntity(clickTime: String, clickSource: String) =
+    RecentFastAppEntity(
+        serviceId = serviceId,
+        clickTime = clickTime,
+        clickSource = clickSource,
+        picIconSmallUrl = picIconSmallUrl,
+        cornerMarkUrl = cornerMarkUrl,
+        serviceName = serviceName,
+        categoryId = categoryId,
+        brandName = brandName,
+        actionlist = actionlist?.toJson(),
+    )
