@@ -11,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Adjacency lists keyed by vertex, with each arc stored in its tail's list. Repeated arcs are kept
  * as separate entries.
+ * Adjacency list: each vertex maps to its out-neighbours, and every arc head is also a key.
  */
 public final class DirectedGraph<T> {
     public final HashMap arcs = new HashMap();
@@ -21,6 +22,8 @@ public final class DirectedGraph<T> {
      * runs.
      */
     public final List<T> topologicalSort() {
+        // Kahn's algorithm; returns null when the graph has a cycle
+        // In-degree per vertex, starting at 0 for every key.
         HashMap hashMap = new HashMap();
         for (Object put : this.arcs.keySet()) {
             hashMap.put(put, 0);
@@ -38,6 +41,9 @@ public final class DirectedGraph<T> {
                 }
             }
         }
+        // The stack makes the order last-in-first-out. For a→b, a→c: a is popped, b then c are
+        // pushed, and the result is [a, c, b]. The start order among zero in-degree vertices
+        // follows HashMap iteration.
         Stack stack = new Stack();
         for (Object obj3 : hashMap.keySet()) {
             Integer num2 = (Integer) hashMap.get(obj3);
@@ -65,10 +71,13 @@ public final class DirectedGraph<T> {
         }
         // A cycle keeps some in-degrees above zero, so fewer vertices than keys are emitted and
         // null is returned.
+        // Vertices on a cycle never reach in-degree 0, so a short result means a cycle. An empty
+        // graph gives an empty list.
         return arrayList.size() == this.arcs.size() ? CollectionsKt.toList(arrayList) : null;
     }
 
     public final void addVertex(T obj) {
+        // Adding an existing vertex keeps its arcs.
         if (!this.arcs.containsKey(obj)) {
             this.arcs.put(obj, new ArrayList());
             LogUtils.Companion companion = LogUtils.Companion;
@@ -79,6 +88,8 @@ public final class DirectedGraph<T> {
     /**
      * Copies into directedGraph every arc reachable from obj, depth first. Nothing is copied if
      * obj has no arcs or is not a vertex.
+     * Copies into graph every arc reachable from t2. That part must be acyclic or the recursion
+     * never ends. A vertex reached along two paths has its arcs copied twice.
      */
     public final void branchAddArc(DirectedGraph<T> directedGraph, T obj) {
         List<? extends Object> list = (List) this.arcs.get(obj);
@@ -105,6 +116,8 @@ public final class DirectedGraph<T> {
         addVertex(obj2);
         List list = (List) this.arcs.get(obj);
         if (list != null) {
+            // Duplicate arcs are kept, and each copy counts once toward the head's in-degree in the
+            // sort.
             list.add(obj2);
         }
     }
