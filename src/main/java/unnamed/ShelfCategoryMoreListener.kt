@@ -7,7 +7,8 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams
 
 /**
- * "More" on a fast-service shelf category title: opens the category's more-services page (floor "35"),
+ * "More" on a fast-service shelf category title: opens the category's more-services page (floor "35")
+ * through ShelfMoreServicesNavigator, as CategoryMoreClickListener does,
  * then records a click (event type 1) for the category. (The name CategoryMoreClickListener is taken
  * by another class, CategoryMoreClickListener.2.java.)
  */
@@ -20,7 +21,7 @@ internal class ShelfCategoryMoreListener(
         val category = shelfModel.category
         // Falls back to the item view's context when the page has no activity.
         val context = pageInfo.activity ?: holder.itemView.context
-        ShelfJumpUtils.jumpMoreServices(
+        ShelfMoreServicesNavigator.open(
             context,
             ShelfCategoryMoreServicesJumpParams(
                 spId = pageInfo.tpId,

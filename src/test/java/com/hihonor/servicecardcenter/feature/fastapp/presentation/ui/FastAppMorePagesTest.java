@@ -9,11 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastAppMoreListBinding;
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
+import com.hihonor.servicecore.utils.MoshiUtils;
 import com.hihonor.servicecenter.R;
 import java.time.Duration;
 import java.util.Collections;
@@ -26,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import unnamed.CrashHandler;
 import unnamed.FastAppMenuManager;
+import unnamed.NetworkStateManager;
+import unnamed.PageInfo2;
+import unnamed.ShelfCategoryViewHolder;
 import unnamed.ShelfJumpUtils;
 
 /** The fast-service tab's "more" pages as the tab's shelf code opens them. */
@@ -35,8 +41,10 @@ public class FastAppMorePagesTest {
     /** What the app's crash handler hands on from the main thread (on a device: the app dies). */
     private Throwable mainThreadCrash;
 
+    /** Plays the device's part too: with a network, the registered callback's onAvailable comes right after start. */
     @Before
     public void recordMainThreadCrashes() {
+        NetworkStateManager.INSTANCE.refreshAvailability();
         Thread main = Looper.getMainLooper().getThread();
         CrashHandler.defaultHandler = (thread, e) -> {
             if (thread == main) {
@@ -64,6 +72,25 @@ public class FastAppMorePagesTest {
                 new ShelfCategoryMoreServicesJumpParams("sp1", "fast", category, "fast", "recent", null, null, null, null, null, null));
         Activity page = open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), RecentMoreServicesActivity.class);
         assertEquals("最近爱用", ((TextView) page.findViewById(R.id.tv_category_name)).getText().toString());
+    }
+
+    /** A category row's "more" opens the rank list for ranking rows and the material list for material groups. */
+    @Test
+    public void categoryMoreOpensPageOfItsLayout() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ShelfCategoryViewHolder holder = ShelfCategoryViewHolder.factory.create(new FrameLayout(host), null, null);
+        PageInfo2 pageInfo = new PageInfo2("S07", "featured_icon_service_page", "FAST_SERVICE_SHELF", null, null, null, null, null, 248);
+        holder.bind(new ShelfCategoryServicesFitModel(category("3"), null, null, null, null, null), pageInfo);
+        holder.subTitle.getMoreBtn().performClick();
+        open(Shadows.shadowOf(host).getNextStartedActivity(), FastServiceRankMoreActivity.class);
+        holder.bind(new ShelfCategoryServicesFitModel(category("8"), null, null, null, null, null), pageInfo);
+        holder.subTitle.getMoreBtn().performClick();
+        open(Shadows.shadowOf(host).getNextStartedActivity(), FastServiceMaterialMoreActivity.class);
+    }
+
+    private static Category category(String layoutType) throws Exception {
+        return MoshiUtils.INSTANCE.getMoshiBuild().adapter(Category.class).fromJson("{\"categoryCode\":\"c" + layoutType
+                + "\",\"categoryName\":\"Row\",\"resourceType\":\"1\",\"layoutInfo\":{\"layoutType\":\"" + layoutType + "\"}}");
     }
 
     private Activity open(Intent started, Class<? extends Activity> expected) {
