@@ -9,7 +9,7 @@ class AllServiceClickListener(private val activity: AllServicePageActivity) : Vi
     override fun onClick(v: View) {
         // Acts only while search is visible; a click DoubleClickUtils reports as a double click is
         // ignored.
-        if ((activity.viewModel as AllServicePageViewModel).isSearchVisible && !DoubleClickUtils.isDoubleClick(v)) {
+        if ((activity.viewModel as SearchViewModel).isSearchVisible && !DoubleClickUtils.isDoubleClick(v)) {
             activity.handleBackState()
         }
     }

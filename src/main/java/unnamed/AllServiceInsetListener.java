@@ -14,7 +14,7 @@ public final class AllServiceInsetListener implements KeyboardHeightObserver.OnK
     @Override
     public final void onKeyboardHeightChanged(int i) {
         int height = i - ((AllServicePageLayoutBinding) this.activity.getBinding()).lpTopView.getHeight();
-        AllServicePageViewModel viewModel = this.activity.getBinding().getViewModel();
+        SearchViewModel viewModel = this.activity.getBinding().getViewModel();
         if (viewModel != null) {
             SearchFragment searchFragment = viewModel.searchFragment;
             if (searchFragment != null) {

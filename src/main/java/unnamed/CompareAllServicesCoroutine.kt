@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * 获取用于比较的全部服务：调用用例获取结果，然后切换到主线程更新 LiveData。
  */
 class CompareAllServicesCoroutine(
-    @JvmField val viewModel: AllServicePageViewModel,
+    @JvmField val viewModel: SearchViewModel,
     @JvmField val categoryId: Int,
     @JvmField val callback: ((Boolean) -> Unit)?
 ) : suspend (CoroutineScope) -> Unit {

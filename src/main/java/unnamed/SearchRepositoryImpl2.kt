@@ -1,13 +1,14 @@
 package unnamed
 
 import com.hihonor.servicecardcenter.feature.allservice.search.data.network.model.SearchFullTextRequest
+import com.hihonor.servicecardcenter.feature.allservice.search.data.network.model.toSerEntity
 import com.hihonor.servicecore.utils.LogUtils
 
 class SearchRepositoryImpl : FullTextSearchService {
 
     private val api by lazy { SearchApiProvider.invoke() }
 
-    override suspend fun remoteSearchFullText(
+    override suspend fun searchFullText(
         searchFullTextRequest: SearchFullTextRequest
     ): List<SearchFullTextInfo>? {
         // Any failure, including creating the api, is logged without the exception and returns

@@ -17,7 +17,7 @@ class SearchUseCase(private val searchService: FullTextSearchService) {
     }
 
     sealed class SearchResult {
-        data class FullTextSuccess(val response: List<SearchFullTextItem>) : SearchResult()
+        data class FullTextSuccess(val response: List<SearchFullTextInfo>) : SearchResult()
 
         data class Error(val error: Throwable) : SearchResult()
     }

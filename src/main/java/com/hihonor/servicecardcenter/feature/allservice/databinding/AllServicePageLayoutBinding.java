@@ -24,7 +24,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AllServicePageViewModel;
+import unnamed.SearchViewModel;
 
 /**
  * Typed view references for all_service_page_layout. Get instances through inflate or bind so
@@ -76,9 +76,9 @@ public abstract class AllServicePageLayoutBinding extends ViewDataBinding {
      * Holds the last value given to setViewModel. No view in the layout is refreshed from it.
      */
     @Bindable
-    public AllServicePageViewModel mViewModel;
+    public SearchViewModel mViewModel;
 
-    public abstract void setViewModel(@Nullable AllServicePageViewModel allServicePageViewModel);
+    public abstract void setViewModel(@Nullable SearchViewModel searchViewModel);
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers. All views except
@@ -101,7 +101,7 @@ public abstract class AllServicePageLayoutBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public AllServicePageViewModel getViewModel() {
+    public SearchViewModel getViewModel() {
         return this.mViewModel;
     }
 

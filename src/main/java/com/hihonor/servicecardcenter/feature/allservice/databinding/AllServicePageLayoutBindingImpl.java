@@ -22,7 +22,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AllServicePageViewModel;
+import unnamed.SearchViewModel;
 
 /**
  * This layout has no binding expressions of its own. A pass only clears the flags and forwards to
@@ -112,7 +112,7 @@ public class AllServicePageLayoutBindingImpl extends AllServicePageLayoutBinding
     }
 
     @Override // com.hihonor.servicecardcenter.feature.allservice.databinding.AllServicePageLayoutBinding
-    public void setViewModel(@Nullable AllServicePageViewModel viewModel) {
+    public void setViewModel(@Nullable SearchViewModel viewModel) {
         // Only stores the reference. It raises no dirty bit and requests no rebind.
         this.mViewModel = viewModel;
     }
@@ -123,7 +123,7 @@ public class AllServicePageLayoutBindingImpl extends AllServicePageLayoutBinding
         if (7602177 != variableId) {
             return false;
         }
-        setViewModel((AllServicePageViewModel) variable);
+        setViewModel((SearchViewModel) variable);
         return true;
     }
 }

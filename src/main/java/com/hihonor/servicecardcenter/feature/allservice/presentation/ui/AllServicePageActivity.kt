@@ -53,7 +53,7 @@ import unnamed.ExposureConfig
 import unnamed.HeightChangedListener
 import unnamed.HiboardUtils
 import unnamed.KeyboardHeightObserver
-import unnamed.LoadState
+import unnamed.LoadState2
 import unnamed.LoadStateObserver
 import unnamed.LoadingStateHandler
 import unnamed.LogMaskUtils
@@ -114,6 +114,10 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
     private var fromId: String = ""
 
     private val handlerCallback = SearchResultCallback(this)
+
+    private val viewModel: SearchViewModel get() = getViewModel()
+
+    private val binding: AllServicePageLayoutBinding get() = getBinding()
 
     override fun getVariableId(): Int? {
         return 7602177
@@ -337,11 +341,11 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         if (viewModel.checkedItems.value?.get(1) != true) {
             noticeView?.state = 1
             if (viewModel.loadingState.value == false) {
-                viewModel.pageState.value = LoadState.COMPLETE
+                viewModel.pageState.value = LoadState2.COMPLETE
             } else if (viewModel.checkedItems.value?.get(viewModel.pageIndex) != true) {
                 requestAllServices(AllServiceNoticeReset(this))
             } else {
-                viewModel.pageState.value = LoadState.LOADING
+                viewModel.pageState.value = LoadState2.LOADING
             }
         }
     }
@@ -393,7 +397,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
      * Loaded means loadingState is true and the page did not fail.
      */
     private fun isPageLoaded(): Boolean {
-        return viewModel.loadingState.value == true && viewModel.pageState.value != LoadState.FAILURE
+        return viewModel.loadingState.value == true && viewModel.pageState.value != LoadState2.FAILURE
     }
 
     /**
@@ -404,7 +408,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         // A page already marked in checkedItems only switches the state to LOADING; otherwise it
         // is fetched.
         if (viewModel.checkedItems.value?.get(viewModel.pageIndex) == true) {
-            viewModel.pageState.value = LoadState.LOADING
+            viewModel.pageState.value = LoadState2.LOADING
         } else {
             requestAllServices(null)
         }
@@ -598,7 +602,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         if (!NetworkStateManager.isNetworkAvailable()) {
             return
         }
-        viewModel.pageState.value = LoadState.LOADING
+        viewModel.pageState.value = LoadState2.LOADING
         if (viewModel.checkedItems.value?.get(viewModel.pageIndex) != true) {
             requestAllServices(null)
         }
