@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  * 搜索主页viewModel
  *
  */
-class SearchViewModel : BaseViewModel<SearchViewModel.ViewEvent, SearchViewModel.ViewState>(ViewState()) {
+class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel.ViewEvent>(ViewState()) {
 
     /**
      * INITIAL_TYPE is the starting search type; setSearchType does nothing when viewData or its
@@ -77,7 +77,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewEvent, SearchViewModel
      * search runs on the IO dispatcher.
      */
     fun searchAll(keyWord: String, cardNames: List<String>?, itemType: Int) {
-        if (!NetworkStateManager.isNetworkAvailable()) {
+        if (NetworkStateManager.isNetworkAvailable != true) {
             Logger.d("network connect fail")
             if (viewData?.matchingList?.value.isNullOrEmpty()) {
                 //加载异常
@@ -169,7 +169,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewEvent, SearchViewModel
         }
     }
 
-    var dataSource: RetryClickListener? = null
+    var dataSource: RetryClickListener2? = null
     var isLoadingMore: Boolean = false
     var isFirstLoad: Boolean = false
     var isSearchVisible: Boolean = true
@@ -264,7 +264,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewEvent, SearchViewModel
     var filteredServices = ObservableArrayList<AllServiceInfo>()
 
     var loadingState = MutableLiveData(true)
-    val pageState = MutableLiveData<LoadState>(LoadState.LOADING)
+    val pageState = MutableLiveData<LoadState2>(LoadState2.LOADING)
     val tabIndex = MutableLiveData<Int?>(0)
 
     var pageIndex = 1
@@ -399,7 +399,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewEvent, SearchViewModel
 
     override fun reduce(uiEvent: ViewEvent): ViewState = TODO()
 
-    abstract class ViewEvent : UiEvent
+    abstract class ViewEvent : UiAction
 
     /**
      * Logs the animation start only.

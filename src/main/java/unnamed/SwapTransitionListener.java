@@ -2,20 +2,22 @@ package unnamed;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Transition;
 
 import com.hihonor.servicecardcenter.widget.searchview.view.SearchView;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SwapTransitionListener implements ViewTransition.TransitionListener {
+public final class SwapTransitionListener implements Transition.TransitionListener {
     public final View contentView;
     public final SearchViewModel host;
     public final Activity activity;
     public final SearchView searchView;
-    public final SpacingCard transitionManager;
+    public final ChangeBounds transitionManager;
 
-    public SwapTransitionListener(View contentView, SearchViewModel host, Activity activity, SearchView searchView, SpacingCard transitionManager) {
+    public SwapTransitionListener(View contentView, SearchViewModel host, Activity activity, SearchView searchView, ChangeBounds transitionManager) {
         this.contentView = contentView;
         this.host = host;
         this.activity = activity;
@@ -24,7 +26,7 @@ public final class SwapTransitionListener implements ViewTransition.TransitionLi
     }
 
     @Override
-    public void onTransitionStart(ViewTransition transition) {
+    public void onTransitionStart(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
         this.contentView.setVisibility(View.VISIBLE);
         float a = 0.0f;
@@ -35,7 +37,7 @@ public final class SwapTransitionListener implements ViewTransition.TransitionLi
     }
 
     @Override
-    public void onTransitionEnd(ViewTransition transition) {
+    public void onTransitionEnd(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
         // Adjusts the RTL layout and sets isSearchVisible before notifying onKeywordChange with
         // "close".
@@ -51,7 +53,7 @@ public final class SwapTransitionListener implements ViewTransition.TransitionLi
     }
 
     @Override
-    public void onTransitionCancel(ViewTransition transition) {
+    public void onTransitionCancel(Transition transition) {
         // A cancel sets the same flag and removes the listener. It skips the RTL adjustment and
         // the "close" callback.
         this.host.isSearchVisible = true;
@@ -60,13 +62,13 @@ public final class SwapTransitionListener implements ViewTransition.TransitionLi
     }
 
     @Override
-    public void onTransitionPause(ViewTransition transition) {
+    public void onTransitionPause(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
         Logger.Companion.d("mySwapTransition: back onTransitionPause");
     }
 
     @Override
-    public void onTransitionResume(ViewTransition transition) {
+    public void onTransitionResume(Transition transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
         Logger.Companion.d("mySwapTransition: back onTransitionResume");
     }

@@ -15,6 +15,8 @@ import android.view.Window
 import android.view.WindowInsets
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
+import androidx.transition.Scene
+import androidx.transition.TransitionManager
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hihonor.servicecardcenter.NoticeView
@@ -62,24 +64,22 @@ import unnamed.OverScrollListener
 import unnamed.RealTimeBlurSupport
 import unnamed.RecyclerChangeListener
 import unnamed.RecyclerViewExposureHelper
-import unnamed.SceneTransitions
 import unnamed.SearchListener
 import unnamed.SearchMatchingHelper
-import unnamed.SearchRepository
+import unnamed.SearchRepositoryImpl
 import unnamed.SearchResultCallback
 import unnamed.SearchUseCase
 import unnamed.SearchViewModel
 import unnamed.ServiceListUpdater
 import unnamed.ServicePageClickListener
 import unnamed.ServiceRefreshTask
-import unnamed.SpacingCard
+import androidx.transition.ChangeBounds
 import unnamed.SpanCountUpdater
 import unnamed.StateObserver
 import unnamed.StatusBarUtils
 import unnamed.SwapTransitionListener
 import unnamed.TabIndexObserver
 import unnamed.TrackManagerImpl
-import unnamed.TransitionScene
 
 /**
  * Page listing all services, with search.
@@ -173,7 +173,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         blurPattern?.setNeedAvoidHorizontal(false)
         blurPattern?.setShowStatusBarLandscape(true)
         val model = viewModel
-        model.searchUseCase = SearchUseCase(SearchRepository())
+        model.pageAdapter = SearchUseCase(SearchRepositoryImpl())
         model.searchMatchingHelper = SearchMatchingHelper()
 
         actionBar?.hide()
@@ -202,8 +202,8 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
 
         binding.viewModel = viewModel
         viewModel.dataSource = this
-        viewModel.afterKeywordChanged = AllServiceVisibilityListener(this)
-        viewModel.afterRecyclerChanged = RecyclerChangeListener(this)
+        viewModel.onKeywordChange = AllServiceVisibilityListener(this)
+        viewModel.onRecyclerChange = RecyclerChangeListener(this)
 
         val bottomBarBackground = binding.lpTopView.background
         blurPattern?.setPaddingForView(binding.allServiceRecyclerview)
@@ -263,9 +263,9 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         // observeForever is not bound to this lifecycle, so onDestroy must remove packageObserver
         // from both events.
         LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java)
-            .observeForever(appStateModel.packageObserver)
+            .observeForever(appStateModel.searchObserver)
         LiveEventBus.get("android.intent.action.PACKAGE_REMOVED", String::class.java)
-            .observeForever(appStateModel.packageObserver)
+            .observeForever(appStateModel.searchObserver)
 
         // Always inflated here, since exposureInfo is set; the bottom margin keeps it above the
         // navigation bar and is reapplied in onResume.
@@ -278,13 +278,13 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         } else {
             null
         }
-        NetworkStateManager.observeNetworkChange(viewModel.networkObserver.value, null)
+        NetworkStateManager.observeOnMain(viewModel.networkObserver.value)
         viewModel.viewMode.observe(
             this,
             StateObserver(AllServiceStateHandler(this))
         )
         // The first load runs only with a network; otherwise the notice view's retry starts it.
-        if (NetworkStateManager.isNetworkAvailable()) {
+        if (NetworkStateManager.isNetworkAvailable == true) {
             requestData()
         }
     }
@@ -293,7 +293,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
      * enter search mode
      */
     private fun enterSearchMode() {
-        viewModel.isClickable = false
+        viewModel.isSearchVisible = false
         if (noticeView?.state == 1) {
             noticeView?.state = 0
         }
@@ -315,12 +315,12 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             arrayListOf(1.0f, 0.0f)
         )
         updateSearchViewLayout()
-        val scene = TransitionScene(binding.allServiceRl)
-        val transition = SpacingCard()
+        val scene = Scene(binding.allServiceRl)
+        val transition = ChangeBounds()
         transition.addListener(
             EnterSearchTransitionListener(viewModel, this, binding.allServiceSearchView, transition)
         )
-        SceneTransitions.beginTransition(scene, transition)
+        TransitionManager.go(scene, transition)
         adapter?.notifyItemChanged(-1)
         val map = LinkedHashMap<String, String>()
         map.clear()
@@ -388,8 +388,8 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             }
         }
         // Runs an empty search and switches to the search frame, hiding the list.
-        viewModel.search("", emptyList(), 200)
-        viewModel.transitionToSearch(blurPattern)
+        viewModel.searchAll("", emptyList(), 200)
+        viewModel.showFragment(blurPattern)
         setContentVisibility(View.GONE)
     }
 
@@ -571,7 +571,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         )
     }
 
-    override fun onSearchFocusChange(hasFocus: Boolean) {
+    override fun onFocusChanged(hasFocus: Boolean) {
         // Focus in the list state enters search mode; in a search state it only reopens the
         // keyboard.
         if (hasFocus && viewModel.viewState == "SEARCH_LIST") {
@@ -599,7 +599,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
     override fun onRetryLoad() {
         // Without a network the retry does nothing; otherwise LOADING is shown and only an
         // unchecked current page is fetched.
-        if (!NetworkStateManager.isNetworkAvailable()) {
+        if (NetworkStateManager.isNetworkAvailable != true) {
             return
         }
         viewModel.pageState.value = LoadState2.LOADING
@@ -626,7 +626,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
      *
      * @param newContent new text content
      */
-    override fun onSearchTextChanged(newContent: CharSequence?, direction: Int?) {
+    override fun onQueryTextChange(newContent: CharSequence, direction: Int) {
         // Ignored until search mode is active.
         if (!viewModel.isSearchActive) {
             return
@@ -640,7 +640,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             searchScrollHelper?.onInvisible()
         } else {
             viewModel.keyword = newContent
-            viewModel.transitionToSearch(blurPattern)
+            viewModel.showFragment(blurPattern)
             setContentVisibility(View.GONE)
             viewModel.isSearchPending = false
         }
@@ -674,7 +674,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
                     viewModel.isSearchPending = true
                 }
             } else {
-                viewModel.search(keyword, emptyList(), 200)
+                viewModel.searchAll(keyword, emptyList(), 200)
                 window.peekDecorView()?.let {
                     if (it.windowToken != null) {
                         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -686,7 +686,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
                 viewModel.isSearchPending = false
             }
         } else if (searchView?.id == com.hihonor.servicecenter.R.id.search_view_sv) {
-            if (!viewModel.isClickable) {
+            if (!viewModel.isSearchVisible) {
                 binding.allServiceSearchView.editText?.clearFocus()
                 LogUtils.d(" is notCanToClick gotoActivityTransition")
             } else {
@@ -712,7 +712,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             "SEARCH_DEFAULT" -> {
                 // Set before updateSearchViewLayout so the list-state width and rules apply.
                 viewModel.viewState = "SEARCH_LIST"
-                viewModel.isClickable = false
+                viewModel.isSearchVisible = false
                 viewModel.startCustomAnimation(
                     binding.searchClickLayout,
                     View.GONE,
@@ -721,14 +721,14 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
                 )
                 viewModel.isSearchActive = false
                 updateSearchViewLayout()
-                val scene = TransitionScene(binding.allServiceRl)
-                val transition = SpacingCard()
+                val scene = Scene(binding.allServiceRl)
+                val transition = ChangeBounds()
                 transition.addListener(
                     SwapTransitionListener(
                         binding.title, viewModel, this, binding.allServiceSearchView, transition
                     )
                 )
-                SceneTransitions.beginTransition(scene, transition)
+                TransitionManager.go(scene, transition)
                 adapter?.notifyItemChanged(-1)
                 // Blur is bound to the list again once it is back in view.
                 HnPatternHelper.bindRecyclerView(binding.allServiceRecyclerview, blurPattern)
@@ -781,7 +781,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
 
     override fun onPause() {
         // Clicks are blocked before pausing; list exposure stops only in the list state.
-        viewModel.isClickable = false
+        viewModel.isSearchVisible = false
         super.onPause()
         if (viewModel.viewState == "SEARCH_LIST") {
             scrollHelper?.onInvisible()
@@ -790,7 +790,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
     }
 
     override fun onResume() {
-        viewModel.isClickable = true
+        viewModel.isSearchVisible = true
         super.onResume()
         // Posted so exposure is recomputed after the next layout pass.
         scrollHelper?.let {
@@ -808,9 +808,9 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         binding.allServiceSearchView.setOnSearchListener(null)
         val appStateModel = viewModel
         LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java)
-            .removeObserver(appStateModel.packageObserver)
+            .removeObserver(appStateModel.searchObserver)
         LiveEventBus.get("android.intent.action.PACKAGE_REMOVED", String::class.java)
-            .removeObserver(appStateModel.packageObserver)
+            .removeObserver(appStateModel.searchObserver)
         exposureInfo = null
         viewModel.allServices.removeOnListChangedCallback(
             adapter?.scrollHelper?.value as ObservableList.OnListChangedCallback<ObservableList<AllServiceInfo>>?
@@ -820,7 +820,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         viewModel.tabIndex.removeObservers(this)
         viewModel.checkedItems.removeObservers(this)
         viewModel.viewMode.removeObservers(this)
-        NetworkStateManager.removeObserver(viewModel.networkObserver.value)
+        NetworkStateManager.distinctAvailableLiveData.removeObserver(viewModel.networkObserver.value)
         searchThread?.quit()
         searchHandler?.removeCallbacksAndMessages(null)
         adapter = null
