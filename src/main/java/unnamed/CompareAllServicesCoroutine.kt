@@ -16,13 +16,13 @@ class CompareAllServicesCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A null repository gives a null result, which reaches the else branch: it only logs and
         // the callback never runs.
-        val result = viewModel.repository?.fetchPage(categoryId)
+        val result = viewModel.repository?.getCompareAllServices(categoryId)
         
         // A new MainScope on each call, so the LiveData writes below run on the main thread after
         // the fetch.
         MainScope().launch {
             when (result) {
-                is CardShelfUseCase.Result.Success -> {
+                is AllServicePageUseCase.PageResult.Success -> {
                     Logger.d("AllServiceManager:CardShelfUseCase.Result.Success ")
                     viewModel.allServices.addAll(result.data)
                     // Only this page's data is filtered and appended, never the whole list.
@@ -33,20 +33,20 @@ class CompareAllServicesCoroutine(
                     Logger.d("loadAllServices", "hasMore222:${viewModel.loadingState.value}")
                     
                     viewModel.pageState.value =
-                        if (result.isEndPage) LoadStatus.COMPLETE else LoadStatus.LOADING
+                        if (result.isEndPage) LoadState2.COMPLETE else LoadState2.LOADING
                     viewModel.checkedItems.value?.put(categoryId, true)
                     callback?.invoke(true)
                 }
 
-                is CardShelfUseCase.Result.Failure -> {
+                is AllServicePageUseCase.PageResult.Error -> {
                     // Failure shows FAILURE only when more pages were expected, otherwise the list
                     // is treated as complete.
                     if (viewModel.loadingState.value == true) {
-                        viewModel.pageState.value = LoadStatus.FAILURE
+                        viewModel.pageState.value = LoadState2.FAILURE
                     } else {
-                        viewModel.pageState.value = LoadStatus.COMPLETE
+                        viewModel.pageState.value = LoadState2.COMPLETE
                     }
-                    Logger.d("loadAllServices: LoadStatus.FAILURE")
+                    Logger.d("loadAllServices: LoadState2.FAILURE")
                     viewModel.checkedItems.value?.put(categoryId, false)
                     callback?.invoke(false)
                 }

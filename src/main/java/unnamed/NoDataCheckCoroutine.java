@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.LiveData;
+import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.fragment.AllServiceSearchMatchingFragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hihonor.servicecore.utils.Logger;
@@ -25,12 +26,12 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows any failure delivered to the coroutine before doing work.
         kotlin.ResultKt.throwOnFailure(result);
-        SearchFragment searchFragment = this.viewModel.searchFragment;
+        AllServiceSearchMatchingFragment searchFragment = this.viewModel.searchFragment;
         MutableLiveData mutableLiveData = null;
         SearchResultAdapter searchResultAdapter;
         Collection collection;
         // The adapter's items are checked first. A missing fragment or adapter counts as empty.
-        if (searchFragment != null && (searchResultAdapter = searchFragment.adapter) != null) {
+        if (searchFragment != null && (searchResultAdapter = searchFragment.getSearchResultAdapter()) != null) {
             collection = searchResultAdapter.items;
         } else {
             collection = null;
@@ -41,7 +42,7 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
             SearchMatchingViewModel2 matching = this.viewModel.viewData;
             LiveData liveData;
             Collection results;
-            if (matching != null && (liveData = matching.resultLiveData) != null) {
+            if (matching != null && (liveData = matching.searchFullText) != null) {
                 results = (List) liveData.getValue();
             } else {
                 results = null;
@@ -54,10 +55,10 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
                 if (baseViewModel != null) {
                     baseViewModel.dispatch(SearchErrorViewModel2.Action.NetworkError.INSTANCE);
                 }
-                SearchViewModel.updateSearchType(this.viewModel, this.mode);
+                SearchViewModel.setSearchType(this.viewModel, this.mode);
                 SearchMatchingViewModel2 matching2 = this.viewModel.viewData;
                 if (matching2 != null) {
-                    mutableLiveData = matching2.resultLiveData;
+                    mutableLiveData = matching2.searchFullText;
                 }
                 if (mutableLiveData == null) {
                     return Unit.INSTANCE;

@@ -4,9 +4,11 @@ import com.hihonor.servicecardcenter.feature.allservice.search.data.network.mode
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.NumberUtils
 import com.hihonor.servicecore.utils.SensInfoLogUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.SearchUseCase.SearchResult
 
 /**
  * Runs the full-text search and publishes the filtered items; any result other than
@@ -20,7 +22,7 @@ internal suspend fun searchFullTextCoroutine(
 ) {
     // A null pageAdapter gives a null result, which takes the failure branch.
     val searchFullTextInfo =
-        searchViewModel.pageAdapter?.searchFullText(
+        searchViewModel.pageAdapter?.getSearchFullText(
             SearchFullTextRequest(
                 key,
                 channelId
@@ -40,7 +42,7 @@ internal suspend fun searchFullTextCoroutine(
         withContext(Dispatchers.Main) {
             // Keep items without a card list, or with at least one card that passes the filter
             val data =
-                searchFullTextInfo.items?.filter {
+                searchFullTextInfo.response?.filter {
                     val recallType = it.recallType
                     // cardCode is shared across the cards of one item, so a card whose type is
                     // neither "2" nor "3" keeps the code set by an earlier card.
@@ -76,21 +78,21 @@ internal suspend fun searchFullTextCoroutine(
             // result is also empty.
             if ((searchViewModel.searchFragment?.searchResultAdapter?.items.isNullOrEmpty())
                 && (data.isNullOrEmpty())) {
-                searchViewModel.viewData?.dispatch(SearchErrorViewModel.Action.NetworkError)
+                searchViewModel.viewData?.dispatch(SearchErrorViewModel2.Action.NetworkError)
             } else {
-                searchViewModel.viewData?.dispatch(SearchErrorViewModel.Action.Retry)
+                searchViewModel.viewData?.dispatch(SearchErrorViewModel2.Action.Retry)
             }
-            searchViewModel.setSearchType(initType)
+            SearchViewModel.setSearchType(searchViewModel, initType)
             // Null items publish null rather than an empty list.
-            searchViewModel.viewData?.searchResultLiveData?.value = data?.toMutableList()
+            searchViewModel.viewData?.searchFullText?.value = data?.toMutableList()
         }
     } else {
-        val value = searchViewModel.viewData?.searchResultLiveData?.value
+        val value = searchViewModel.viewData?.searchFullText?.value
         Logger.d("searchMatchingViewModel.getSearchFullText.value : " + value)
         // This runs in a separate scope, so the function returns without waiting for the no-data
         // check.
         SystemUtils2.createScope(Dispatchers.Main).launch {
-            noDataCheckCoroutine(searchViewModel, initType)
+            (NoDataCheckCoroutine(searchViewModel, initType, null) as suspend CoroutineScope.() -> Unit).invoke(this)
         }
         Logger.e("get searchFullText failed")
     }

@@ -23,13 +23,13 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
  * Lists full-text search results; rows are refilled from the view model's searchFullText LiveData
  * while lifecycleOwner is active.
  */
-internal class SearchResultAdapter(
+class SearchResultAdapter(
     private val context: Context?,
     private val viewModel: SearchMatchingViewModel2?,
     private val lifecycleOwner: LifecycleOwner,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items: MutableList<SearchFullTextInfo> = ArrayList()
+    val items: MutableList<SearchFullTextInfo> = ArrayList()
     private val servicePackageName = "com.hihonor.servicecenter"
     private val serviceCardActivityName =
         "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.feature.allservice.data.AllServicePageRepositoryImpl
+import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.fragment.AllServiceSearchMatchingFragment
 import com.hihonor.servicecardcenter.widget.searchview.view.SearchView
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.DensityUtils
@@ -29,6 +30,7 @@ import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwedittext.widget.HwEditText
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -59,17 +61,17 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
     var topPadding: Int = 0
 
     private var searchJob: Job? = null
-    var searchFragment: SearchFragment? = null //搜索结果展示页面
+    var searchFragment: AllServiceSearchMatchingFragment? = null //搜索结果展示页面
     var keyword: CharSequence? = null
     lateinit var pageAdapter: SearchUseCase
 
     // for search
-    var viewData: SearchMatchingViewModel? = null //ViewData对象
+    var viewData: SearchMatchingViewModel2? = null //ViewData对象
 
     /**
      * Built on first access only, and then holds a reference to this view model.
      */
-    private val repositoryLazy: Lazy<RepositoryHolder> = lazy { RepositoryHolder(this) }
+    val networkObserver: Lazy<RepositoryHolder> = lazy { RepositoryHolder(this) }
 
     /**
      * With no network, the failure UI depends on earlier results: with no matches it shows a
@@ -79,34 +81,34 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
     fun searchAll(keyWord: String, cardNames: List<String>?, itemType: Int) {
         if (NetworkStateManager.isNetworkAvailable != true) {
             Logger.d("network connect fail")
-            if (viewData?.matchingList?.value.isNullOrEmpty()) {
+            if (viewData?.searchFullText?.value.isNullOrEmpty()) {
                 //加载异常
                 Logger.d("SearchDefaultLoadingFailure")
-                (viewData as? SearchErrorViewModel)?.loadingLiveData?.value = false
-                (viewData as? SearchErrorViewModel)?.dispatch(SearchErrorViewModel.Action.Refresh)
+                (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = false
+                (viewData as? SearchErrorViewModel2)?.dispatch(SearchErrorViewModel2.Action.Refresh)
             } else {
-                (viewData as? SearchErrorViewModel)?.loadingLiveData?.value = true
-                (viewData as? SearchErrorViewModel)?.dispatch(SearchErrorViewModel.Action.Retry)
+                (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = true
+                (viewData as? SearchErrorViewModel2)?.dispatch(SearchErrorViewModel2.Action.Retry)
             }
         } else {
             //网络连接成功
             if (itemType == 100) {
                 // itemType 100 empties the result list held by the fragment before the new search
                 // fills it.
-                if (searchFragment?.dataHolder != null) {
-                    searchFragment?.dataHolder?.items?.clear()
+                if (searchFragment?.searchResultAdapter != null) {
+                    searchFragment?.searchResultAdapter?.items?.clear()
                 }
             }
             Logger.d("get searchFullText data")
-            (viewData as? SearchErrorViewModel)?.loadingLiveData?.value = false
+            (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = false
             // searchJob keeps only the most recent launch.
             searchJob = CoroutineScope(Dispatchers.IO)
-                .launch(
-                    block = SearchFullTextCoroutine(
-                        this,
-                        keyWord, cardNames, itemType
+                .launch {
+                    searchFullTextCoroutine(
+                        this@SearchViewModel,
+                        keyWord, cardNames ?: emptyList(), itemType
                     )
-                )
+                }
         }
     }
 
@@ -117,9 +119,9 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
         // viewState moves between "SEARCH_LIST" (initial), "SEARCH_DEFAULT" (after a reset) and
         // "SEARCH_MATCHING" (after showFragment).
         viewState = "SEARCH_DEFAULT"
-        (viewData as? SearchErrorViewModel)?.loadingLiveData?.value = false
-        (viewData as? SearchErrorViewModel)?.resultHolder?.countLiveData?.value = 0
-        viewData?.matchingList?.value = emptyList()
+        (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = false
+        (viewData as? SearchErrorViewModel2)?.resultHolder?.countLiveData?.value = 0
+        viewData?.searchFullText?.value = emptyList()
         searchFragment?.let {
             fragmentTransaction?.remove(it)
         }
@@ -137,7 +139,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
         Logger.d("showFragment")
         fragmentTransaction = fragmentManager?.beginTransaction()
         if (searchFragment == null) {
-            val fragment = SearchFragment()
+            val fragment = AllServiceSearchMatchingFragment()
             fragment.blurPattern = blurBasePattern
             searchFragment = fragment
             fragmentTransaction?.add(containerId, fragment, "search_fragment_tag")
@@ -152,7 +154,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
             args.putString("keyWord_key", keywordText)
             it.arguments = args
             viewState = "SEARCH_MATCHING"
-            DebugLogger.debugLog("loadAllServices", "showFragment.viewState.value:SEARCH_MATCHING")
+            LogMaskUtils2.debugLog("loadAllServices", "showFragment.viewState.value:SEARCH_MATCHING")
             searchFragment?.let { fragment ->
                 fragmentTransaction?.remove(fragment)
             }
@@ -170,6 +172,9 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
     }
 
     var dataSource: RetryClickListener2? = null
+    var isSearchActive: Boolean = false
+    var isSearchPending: Boolean = false
+    var searchMatchingHelper: SearchMatchingHelper? = null
     var isLoadingMore: Boolean = false
     var isFirstLoad: Boolean = false
     var isSearchVisible: Boolean = true
@@ -274,6 +279,24 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
     var repository = AllServicePageUseCase(AllServicePageRepositoryImpl())
 
     /**
+     * Loads one page of services into allServices; callback gets true when the page arrived.
+     */
+    suspend fun loadAllServices(pageNo: Int, callback: ((Boolean) -> Unit)?) = coroutineScope {
+        CompareAllServicesCoroutine(this@SearchViewModel, pageNo, callback).invoke(this)
+    }
+
+    /**
+     * An app was installed or removed: the list is loaded again from its first page.
+     */
+    suspend fun refreshData() {
+        allServices.clear()
+        filteredServices.clear()
+        checkedItems.value?.clear()
+        pageIndex = 1
+        loadAllServices(pageIndex) { if (it) pageIndex++ }
+    }
+
+    /**
      * Keeps only the items that have at least one service entry with at least one card accepted by
      * CardFilterRegistry. An empty input returns an empty list.
      */
@@ -296,22 +319,22 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
         for (item in allServiceInfoList) {
             cpList.add(
                 AllServiceInfo(
-                    item.serviceId, item.packageName, item.appName, item.serviceList, item.serviceName,
-                    item.iconUrl, item.cardStatus, item.realPackageName
+                    item.appIconUrl, item.appName, item.cardNum, item.serviceList, item.showPackageName,
+                    item.type, item.recallType, item.appDisplayName
                 )
             )
         }
         val nameList: MutableList<String> = mutableListOf()
         val infoList: MutableList<AllServiceInfo> = mutableListOf()
         cpList.forEach { item ->
-            val mCardStatus = item.cardStatus
+            val mCardStatus = item.recallType
             val tempAllServiceItem = item
             var tempList = tempAllServiceItem.serviceList
             var filterInfo: MutableList<ServiceListItem>? = null
             filterInfo = if (tempList != null) {
                 val listInfo: MutableList<ServiceListItem> = mutableListOf()
                 tempList.forEach {
-                    val sortScene: String = it.sortScene
+                    val sortScene: String? = it.serviceKey
                     var filterCard: MutableList<CardList>? = null
                     filterCard = if (it.cardList != null) {
                         mutableListOf<CardList>().apply {
@@ -319,20 +342,20 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
                                 // Type 2 uses the card's scene code. Type 3 uses the service name
                                 // when cardStatus is 1, and "" otherwise. Any other type passes a
                                 // null scene code.
-                                val sceneCode: String? = when (it.cardType) {
+                                val sceneCode: String? = when (it.type) {
                                     2 -> {
                                         if (mCardStatus != null && mCardStatus == 1) {
                                             // For cardStatus 1, the item is matched and
                                             // deduplicated by its realPackageName.
-                                            tempAllServiceItem.packageName = tempAllServiceItem.realPackageName
+                                            tempAllServiceItem.appName = tempAllServiceItem.appDisplayName
                                         }
-                                        it.cardSceneCode
+                                        it.showPackageName
                                     }
 
                                     3 -> {
                                         if (mCardStatus != null && mCardStatus == 1) {
-                                            tempAllServiceItem.packageName = tempAllServiceItem.realPackageName
-                                            tempAllServiceItem.serviceName
+                                            tempAllServiceItem.appName = tempAllServiceItem.appDisplayName
+                                            tempAllServiceItem.showPackageName
                                         } else {
                                             ""
                                         }
@@ -346,17 +369,17 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
                                 if (CardFilterRegistry.matches(
                                         CardFilterInput(
                                             sceneCode,
-                                            it.cardId,
-                                            it.isNew,
+                                            it.showClassName,
+                                            it.minVersion,
                                             mCardStatus,
                                             true,
                                             null,
                                             false,
-                                            it.cardType,
+                                            it.type,
                                             sortScene,
                                             shouldDisable,
-                                            it.version,
-                                            it.displayType
+                                            it.size,
+                                            it.minPlatformVersion
                                         )
                                     )
                                 ) {
@@ -379,10 +402,10 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
             // with that package are skipped. Example: items A1 and A2 both have package "a",
             // cardStatus 1 and passing cards; only A1 is returned. Items with other statuses never
             // add their package to nameList.
-            if (!nameList.contains(tempAllServiceItem.packageName)) { //CP包名
+            if (!nameList.contains(tempAllServiceItem.appName)) { //CP包名
 
                 if (mCardStatus != null && mCardStatus == 1 && filterInfo?.isNotEmpty() == true) {
-                    tempAllServiceItem.packageName?.let {
+                    tempAllServiceItem.appName?.let {
                         nameList.add(it)
                     }
                 }
@@ -482,7 +505,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
      * lazy returns the same observer instance each time, so the one that was registered can also
      * be removed.
      */
-    val searchObserver: Observer<String> by lazy {
+    val searchObserver: Observer<Any> by lazy {
         AppListObserver(this)
     }
 

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.hihonor.servicecardcenter.NoticeView
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity
 import com.hihonor.servicecardcenter.feature.allservice.databinding.AllServicePageLayoutBinding
+import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.fragment.AllServiceSearchMatchingFragment
 import com.hihonor.servicecenter.feature_all_service.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.DeviceUtils
@@ -45,25 +46,23 @@ import unnamed.AllServiceInsetListener
 import unnamed.AllServiceLiveDataObserver
 import unnamed.AllServiceNoticeReset
 import unnamed.AllServiceScrollListener
-import unnamed.AllServiceSearchMatchingFragment
 import unnamed.AllServiceStateHandler
 import unnamed.AllServiceVisibilityListener
 import unnamed.AppContext
-import unnamed.BlurCallback
+import unnamed.AllServiceBlurCallback
 import unnamed.EnterSearchTransitionListener
 import unnamed.ExposureConfig
 import unnamed.HeightChangedListener
 import unnamed.HiboardUtils
 import unnamed.KeyboardHeightObserver
 import unnamed.LoadState2
-import unnamed.LoadStateObserver
 import unnamed.LoadingStateHandler
-import unnamed.LogMaskUtils
+import unnamed.LogMaskUtils2
 import unnamed.NetworkStateManager
-import unnamed.OverScrollListener
+import unnamed.RetryClickListener2
 import unnamed.RealTimeBlurSupport
 import unnamed.RecyclerChangeListener
-import unnamed.RecyclerViewExposureHelper
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.SearchListener
 import unnamed.SearchMatchingHelper
 import unnamed.SearchRepositoryImpl
@@ -75,41 +74,54 @@ import unnamed.ServicePageClickListener
 import unnamed.ServiceRefreshTask
 import androidx.transition.ChangeBounds
 import unnamed.SpanCountUpdater
-import unnamed.StateObserver
 import unnamed.StatusBarUtils
 import unnamed.SwapTransitionListener
-import unnamed.TabIndexObserver
+import unnamed.LiveDataObserver6
 import unnamed.TrackManagerImpl
+import unnamed.ViewPositionClickListener
 
 /**
  * Page listing all services, with search.
  */
 class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, SearchViewModel>(),
-    OverScrollListener, ViewTreeObserver.OnGlobalLayoutListener, HwOnOverScrollListener, SearchListener {
+    RetryClickListener2, ViewTreeObserver.OnGlobalLayoutListener, HwOnOverScrollListener, SearchListener {
 
     private var insetTop: Int = HiboardUtils.navigationBarHeight
 
     @JvmField
     var adapter: AllServiceAdapter? = null
-    private var noticeView: NoticeView? = null
+    @JvmField
+    var noticeView: NoticeView? = null
     private var blurPattern: HnBlurBasePattern? = null
 
     @JvmField
     var firstItemPosition = 0
     private var screenMode = 0
-    private var exposureInfo: ExposureConfig? = null
-    private var scrollHelper: RecyclerViewExposureHelper<Any>? = null
-    private var searchScrollHelper: RecyclerViewExposureHelper<Any>? = null
-    private var hasContent = false
-    private var isReady = false
-    private var gridLayoutManager: GridLayoutManager? = null
-    private var lastBoundCount = 0
+    @JvmField
+    var exposureInfo: ExposureConfig? = null
+    @JvmField
+    var scrollHelper: RecyclerViewExposureHelper3<Any>? = null
+    @JvmField
+    var searchScrollHelper: RecyclerViewExposureHelper3<Any>? = null
+    @JvmField
+    var hasContent = false
+    @JvmField
+    var isReady = false
+    @JvmField
+    var gridLayoutManager: GridLayoutManager? = null
+    @JvmField
+    var lastBoundCount = 0
     private var loadJob: Job? = null
     private var searchHandler: Handler? = null
-    private var pendingSearchText: String? = null
-    private var searchState: String? = null
+    @JvmField
+    var oldContent: String? = null
+    @JvmField
+    var newContent: String? = null
+    @JvmField
+    var searchCleared = false
     private var searchThread: HandlerThread? = null
-    private var lastHeight = DEFAULT_CODE
+    @JvmField
+    var lastHeight = DEFAULT_CODE
     private var fromTag: String = ""
     private var fromId: String = ""
 
@@ -212,7 +224,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         // Without real-time blur support no blur callback is set and blur is turned off.
         if (RealTimeBlurSupport.isSupported()) {
             HnPatternHelper.bindRecyclerView(binding.allServiceRecyclerview, blurPattern)
-            blurPattern?.setBlurCallBack(BlurCallback(this, bottomBarBackground))
+            blurPattern?.setBlurCallBack(AllServiceBlurCallback(this, bottomBarBackground))
         } else {
             blurPattern?.setBlurEnabled(false)
         }
@@ -248,17 +260,17 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         // The same callback object is removed in onDestroy, so both sides must read it the same
         // way.
         viewModel.allServices.addOnListChangedCallback(
-            adapter?.scrollHelper?.value as ObservableList.OnListChangedCallback<ObservableList<AllServiceInfo>>?
+            adapter?.scrollHelper as ObservableList.OnListChangedCallback<ObservableList<AllServiceInfo>>?
         )
         viewModel.loadingState.observe(
             this,
-            LoadStateObserver(LoadingStateHandler(this))
+            AllServiceLiveDataObserver(LoadingStateHandler(this))
         )
         viewModel.pageState.observe(
             this,
             AllServiceLiveDataObserver(ServiceListUpdater(this))
         )
-        viewModel.tabIndex.observe(this, TabIndexObserver(SpanCountUpdater(this)))
+        viewModel.tabIndex.observe(this, LiveDataObserver6(SpanCountUpdater(this)))
         val appStateModel = viewModel
         // observeForever is not bound to this lifecycle, so onDestroy must remove packageObserver
         // from both events.
@@ -273,7 +285,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             (binding.networkNoticeView.viewStub?.inflate() as NoticeView).apply {
                 (layoutParams as RelativeLayout.LayoutParams).bottomMargin =
                     HiboardUtils.navigationBarHeight
-                setClickListener { onRetryLoad() }
+                clickListener = ViewPositionClickListener { _, _, _ -> onRetryLoad() }
             }
         } else {
             null
@@ -281,7 +293,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         NetworkStateManager.observeOnMain(viewModel.networkObserver.value)
         viewModel.viewMode.observe(
             this,
-            StateObserver(AllServiceStateHandler(this))
+            AllServiceLiveDataObserver(AllServiceStateHandler(this))
         )
         // The first load runs only with a network; otherwise the notice view's retry starts it.
         if (NetworkStateManager.isNetworkAvailable == true) {
@@ -327,14 +339,14 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         map["tp_id"] = "S04"
         map["tp_name"] = "all_services_page"
         map["event_type"] = "1"
-        map["search_hint_text"] = binding.allServiceSearchView.getHintText().toString()
+        map["search_hint_text"] = binding.allServiceSearchView.hintText.toString()
         TrackManagerImpl.getInstance().trackEvent(0, "880601116", map)
     }
 
     /**
      * request data
      */
-    private fun requestData() {
+    fun requestData() {
         // Nothing happens once entry 1 of checkedItems is true. Otherwise: loadingState false
         // means COMPLETE, an unchecked current page is fetched, and a checked one just shows
         // LOADING.
@@ -396,14 +408,14 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
     /**
      * Loaded means loadingState is true and the page did not fail.
      */
-    private fun isPageLoaded(): Boolean {
+    fun isPageLoaded(): Boolean {
         return viewModel.loadingState.value == true && viewModel.pageState.value != LoadState2.FAILURE
     }
 
     /**
      * Load the data of the current page
      */
-    private fun loadCurrentPage() {
+    fun loadCurrentPage() {
         LogUtils.d("baseViewModel.pageMap=%s  pageNumber=%s", viewModel.checkedItems.value, viewModel.pageIndex)
         // A page already marked in checkedItems only switches the state to LOADING; otherwise it
         // is fetched.
@@ -474,7 +486,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             it.layoutMode = spanCount
         }
 
-        KeyboardHeightObserver(this).dataListener = AllServiceInsetListener(this)
+        KeyboardHeightObserver(this).listener = AllServiceInsetListener(this)
     }
 
     private fun updateSearchViewLayout() {
@@ -565,7 +577,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
                 if (firstItemPosition >= 0) firstItemPosition else 0
             )
         }
-        LogMaskUtils.debugLog(
+        LogMaskUtils2.debugLog(
             "loadAllServices",
             "allServiceOb smoothScrollToPosition:$firstItemPosition"
         )
@@ -644,9 +656,9 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             setContentVisibility(View.GONE)
             viewModel.isSearchPending = false
         }
-        // Trimmed text goes to the search thread at once while searchState is empty, else after
+        // Trimmed text goes to the search thread at once while newContent is empty, else after
         // 500 ms; null text is sent as a null obj.
-        if (searchState.isNullOrEmpty()) {
+        if (this.newContent.isNullOrEmpty()) {
             searchHandler?.let {
                 val msg = Message.obtain()
                 msg.obj = newContent?.trim()
@@ -660,7 +672,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             }
         }
         LogUtils.d(
-            "postEditContent,newContent=${searchState},content=$newContent"
+            "postEditContent,newContent=${this.newContent},content=$newContent"
         )
     }
 
@@ -813,7 +825,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
             .removeObserver(appStateModel.searchObserver)
         exposureInfo = null
         viewModel.allServices.removeOnListChangedCallback(
-            adapter?.scrollHelper?.value as ObservableList.OnListChangedCallback<ObservableList<AllServiceInfo>>?
+            adapter?.scrollHelper as ObservableList.OnListChangedCallback<ObservableList<AllServiceInfo>>?
         )
         viewModel.loadingState.removeObservers(this)
         viewModel.pageState.removeObservers(this)
@@ -846,7 +858,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         val model = viewModel
         model.searchFragment?.release()
         model.searchFragment = null
-        model.viewData.clear()
+        model.viewData = null
         super.onDestroy()
     }
 

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Notice state of the all-service search page. [resultHolder] is what the page's notice view binds
+ * (countLiveData is the NoticeView state: 2 network notice, 5 empty data, 8 hidden); each action
+ * sets that state.
+ */
+open class SearchErrorViewModel2 :
+    BaseViewModel<SearchErrorViewModel2.State, SearchErrorViewModel2.Action>(State()) {
+
+    @JvmField
+    val resultHolder = HomeViewModel()
+
+    @JvmField
+    val loadingLiveData = MutableLiveData<Boolean>()
+
+    sealed class Action(val status: Int) : UiAction {
+        /** No network and nothing shown: the network notice. */
+        object Refresh : Action(2)
+
+        /** Nothing found: the empty-data notice. */
+        object NetworkError : Action(5)
+
+        /** Results are shown: the notice is hidden. */
+        object Retry : Action(8)
+    }
+
+    data class State(val status: Int = 8) : UiState
+
+    override fun reduce(viewAction: Action): State {
+        resultHolder.countLiveData.value = viewAction.status
+        return State(viewAction.status)
+    }
+}
