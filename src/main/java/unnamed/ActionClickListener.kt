@@ -11,6 +11,6 @@ class ActionClickListener(private val owner: AllServiceAdapter) : View.OnClickLi
             LogUtils.d("isDoubleClick")
             return
         }
-        owner.retryListener.retry()
+        owner.retryClickListener.onRetryLoad()
     }
 }

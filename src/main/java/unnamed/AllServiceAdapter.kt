@@ -19,6 +19,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.extension.dp2px
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.servicecenter.R as AppR
+import unnamed.ImageLoadOptions2.CacheStrategy
 
 /**
  * Shows one row per service plus a trailing footer row; with an empty list it shows nothing, not
@@ -31,10 +32,12 @@ class AllServiceAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val scrollHelper by lazy { ScrollHelper(this) }
+    @JvmField
     var loadState = LoadState2.LOADING
 
     var isLoadMoreHidden = false
 
+    @JvmField
     var showAllDividers = false
 
     var layoutMode = 1
@@ -153,17 +156,17 @@ class AllServiceAdapter(
             } else false
             // 是否隐藏最后一个分割线
             val isShuldHiddenLastDivider = if (DeviceUtils.isPad() && layoutMode == 4) {
-                isExtraLast || allServiceList.lastItem2() == serviceInfo
+                isExtraLast || allServiceList.lastOrNull() == serviceInfo
             } else {
-                allServiceList.lastItem2() == serviceInfo
+                allServiceList.lastOrNull() == serviceInfo
             }
             if (isShuldHiddenLastDivider) binding.divider.visibility = View.GONE else binding.divider.visibility = View.VISIBLE
             LogMaskUtils2.debugLog("bindSingleServiceHolder", "position:$pos")
         }
         val serviceTitle = serviceInfo.appName
         binding.serviceTitle.text = serviceTitle
-        binding.allServiceItem.setExposureBindData(serviceInfo)
-        binding.allServiceItem.setItemType("allServiceSearchDefault")
+        binding.allServiceItem.exposureBindData = serviceInfo
+        binding.allServiceItem.itemType = "allServiceSearchDefault"
         ImageLoader.load(
             binding.serviceIcon,
             serviceInfo.appIconUrl,
@@ -198,12 +201,12 @@ class AllServiceAdapter(
         val last = if (allServiceList.size > 2) {
             allServiceList[allServiceList.size - 2]
         } else {
-            allServiceList.lastItem2()
+            allServiceList.lastOrNull()
         }
         // This runs on every bind of that row, including rebinds after scrolling back, so
         // onLoadMore can be called more than once for the same data.
         if (last == serviceInfo) {
-            retryClickListener.onLoadMore()
+            retryClickListener.onScrollDisabled()
         }
     }
 
@@ -244,13 +247,13 @@ class AllServiceAdapter(
 
         // check state
         when (loadState) {
-            LoadState2.ERROR -> {
+            LoadState2.FAILURE -> {
                 binding.loadMoreLl.visibility = View.VISIBLE
                 binding.pbLoading.visibility = View.GONE
                 binding.tvState.setText(AppR.string.loading_failed_click_retry)
                 binding.loadMoreLl.setOnClickListener(ActionClickListener(this))
             }
-            LoadState2.NO_MORE -> {
+            LoadState2.COMPLETE -> {
                 binding.loadMoreLl.visibility = View.VISIBLE
                 binding.pbLoading.visibility = View.GONE
                 binding.tvState.setText(AppR.string.no_more_services)
@@ -274,11 +277,7 @@ class AllServiceAdapter(
         TrackManagerImpl.getInstance().trackEvent(
             0,
             "880601104",
-            serviceInfo.toMapWithDefaults(
-                contentTypeParam = 1,
-                fromIdParam = "S04",
-                fromTagParam = "all_services_page",
-            ),
+            serviceInfo.toMap(1, "S04", "all_services_page", "", "", ""),
         )
         // 跳转到服务卡片页面
         val ids = ArrayList<String>()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.fragment.AllServiceSearchMatchingFragment;
 import com.hihonor.servicecardcenter.feature.allservice.databinding.AllServicePageLayoutBinding;
 import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity;
 
@@ -16,7 +17,7 @@ public final class AllServiceInsetListener implements KeyboardHeightObserver.OnK
         int height = i - ((AllServicePageLayoutBinding) this.activity.getBinding()).lpTopView.getHeight();
         SearchViewModel viewModel = this.activity.getBinding().getViewModel();
         if (viewModel != null) {
-            SearchFragment searchFragment = viewModel.searchFragment;
+            AllServiceSearchMatchingFragment searchFragment = viewModel.searchFragment;
             if (searchFragment != null) {
                 searchFragment.setTopOffset(height);
             }

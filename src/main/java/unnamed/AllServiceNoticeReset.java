@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Resets the activity's notice view to state 0. A missing view is ignored.
  */
-public final class AllServiceNoticeReset extends Lambda implements Function0 {
+public final class AllServiceNoticeReset extends Lambda<Unit> implements Function0<Unit> {
     public final AllServicePageActivity activity;
 
     public AllServiceNoticeReset(AllServicePageActivity activity) {
@@ -18,7 +18,7 @@ public final class AllServiceNoticeReset extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         NoticeView it = this.activity.noticeView;
         // a notice in state 2 is left as it is
         if (!(it != null && it.getState() == 2)) {

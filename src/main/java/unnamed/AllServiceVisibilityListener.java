@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class AllServiceVisibilityListener extends Lambda implements Function1 {
+public final class AllServiceVisibilityListener extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AllServicePageActivity activity;
 
@@ -16,7 +16,7 @@ public final class AllServiceVisibilityListener extends Lambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String result = (String) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         if (Intrinsics.areEqual(result, "open")) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class AppListObserver(private val viewModel: SearchViewModel) : Observer<Any> {
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: Any) {
         // A value that is not a String throws ClassCastException.
         val value = value as String
         if (HonorCardUtils.isExistOfApp(AppContext.appContext, value)) {

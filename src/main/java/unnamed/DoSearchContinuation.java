@@ -10,6 +10,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import java.util.concurrent.CancellationException;
+import kotlin.collections.EmptyList;
 
 @DebugMetadata(
    c = "com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServicePageActivity$doSearch$1",
@@ -30,7 +33,7 @@ public final class DoSearchContinuation extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      JobStatus searchJob = ((AllServiceViewModel) this.activity.getViewModel()).searchJob;
+      Job searchJob = this.activity.getViewModel().searchJob;
       Boolean active;
       if (searchJob != null) {
          active = searchJob.isActive();
@@ -42,15 +45,15 @@ public final class DoSearchContinuation extends SuspendLambda implements Functio
          MvvmBaseActivity baseActivity = this.activity;
          if (active) {
             // A search is still running: notify the page and cancel it.
-            AllServiceViewModel viewModel = (AllServiceViewModel) baseActivity.getViewModel();
+            SearchViewModel viewModel = (SearchViewModel) baseActivity.getViewModel();
             UiEventSender eventSender = viewModel.eventSender;
             if (eventSender != null) {
                eventSender.send(UiEvent.Search.Cancel.INSTANCE);
             }
 
-            CancellableJob job = viewModel.searchJob;
+            Job job = viewModel.searchJob;
             if (job != null) {
-               job.cancel(null);
+               job.cancel((CancellationException) null);
             }
          }
       }
@@ -58,14 +61,14 @@ public final class DoSearchContinuation extends SuspendLambda implements Functio
       AllServicePageActivity activity = this.activity;
       String keyword = this.keyword;
       boolean isReady = activity.isReady;
-      AllServiceViewModel viewModel = activity.getViewModel();
-      EmptyItemList items;
+      SearchViewModel viewModel = activity.getViewModel();
+      EmptyList items;
       int size;
       if (isReady) {
-         items = EmptyItemList.INSTANCE;
+         items = EmptyList.INSTANCE;
          size = 100;
       } else {
-         items = EmptyItemList.INSTANCE;
+         items = EmptyList.INSTANCE;
          size = 200;
       }
 

@@ -56,20 +56,20 @@ internal suspend fun searchFullTextCoroutine(
                         }
                         CardFilterRegistry.matches(
                             CardFilterInput(
-                                cardCode = cardCode,
-                                className = it1.className,
+                                packageName = cardCode,
+                                widgetName = it1.className,
                                 versionCode = it1.minVersion,
-                                cardStatus = recallType,
-                                isTriEntity = false,
-                                cardName = null,
-                                isShowNetWorkError = false,
+                                filterType = recallType,
+                                forceRefresh = false,
+                                operationResource = null,
+                                reportExposure = false,
                                 cardType = it1.cardType?.let {
                                     NumberUtils.parseIntSafely(it)
                                 },
                                 serviceKey = it.serviceKey,
-                                isFullParse = false,
-                                cardSize = it1.cardSize,
-                                minPlatformVersion = it1.minPlatformVersion
+                                checkExists = false,
+                                size = it1.cardSize,
+                                platformVersion = it1.minPlatformVersion
                             )
                         )
                     } ?: true

@@ -29,6 +29,7 @@ class SearchResultAdapter(
     private val lifecycleOwner: LifecycleOwner,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val items: MutableList<SearchFullTextInfo> = ArrayList()
     private val servicePackageName = "com.hihonor.servicecenter"
     private val serviceCardActivityName =

@@ -9,6 +9,11 @@ import com.hihonor.servicecardcenter.feature.allservice.presentation.ui.AllServi
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchResultCallback implements Handler.Callback {
@@ -22,26 +27,26 @@ public final class SearchResultCallback implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         AllServicePageActivity activity = this.activity;
-        int i = AllServicePageActivity.$r8$clinit;
+        int i = AllServicePageActivity.DEFAULT_CODE;
         String newContent = activity.newContent = message.obj.toString();
         LogUtils.Companion companion = LogUtils.Companion;
         String oldContent = activity.oldContent;
-        CoroutineJob job = activity.getViewModel().searchJob;
+        Job job = activity.getViewModel().searchJob;
         companion.d("workCallback,newContent=" + newContent + ",oldContent=" + oldContent + ",searchJobIsRunning()"
-                + String.valueOf(job != null ? Boolean.valueOf(job.isRunning()) : null));
+                + String.valueOf(job != null ? Boolean.valueOf(job.isActive()) : null));
         String str = activity.newContent;
         if (str != null) {
             if (str.length() > 0) {
                 if (!Intrinsics.areEqual(activity.oldContent, str)) {
-                    GlobalLaunchScope scope = GlobalLaunchScope.INSTANCE;
-                    BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                    GlobalScope scope = GlobalScope.INSTANCE;
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, AppConstants.dispatcher, CoroutineStart.DEFAULT, new DoSearchContinuation(activity, str, null));
                 }
             } else {
                 activity.searchCleared = true;
                 SearchViewModel searchViewModel = activity.getViewModel();
-                CoroutineScopeHandle viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
-                BaseDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(searchViewModel);
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 BuildersKt.launch(viewModelScope, AppConstants.dispatcher, CoroutineStart.DEFAULT, new ResetSearchContinuation(searchViewModel, null));
             }
         }

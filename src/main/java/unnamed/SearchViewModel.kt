@@ -58,14 +58,21 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
         }
     }
 
+    @JvmField
     var topPadding: Int = 0
 
-    private var searchJob: Job? = null
+    @JvmField
+    var searchJob: Job? = null
+
+    @JvmField
+    var eventSender: UiEventSender? = null
+    @JvmField
     var searchFragment: AllServiceSearchMatchingFragment? = null //搜索结果展示页面
     var keyword: CharSequence? = null
     lateinit var pageAdapter: SearchUseCase
 
     // for search
+    @JvmField
     var viewData: SearchMatchingViewModel2? = null //ViewData对象
 
     /**
@@ -177,6 +184,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
     var searchMatchingHelper: SearchMatchingHelper? = null
     var isLoadingMore: Boolean = false
     var isFirstLoad: Boolean = false
+    @JvmField
     var isSearchVisible: Boolean = true
     lateinit var onKeywordChange: (keyword: String) -> Unit
     lateinit var onRecyclerChange: (HwRecyclerView) -> Unit
@@ -422,7 +430,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
 
     override fun reduce(uiEvent: ViewEvent): ViewState = TODO()
 
-    abstract class ViewEvent : UiAction
+    abstract class ViewEvent : UiEvent
 
     /**
      * Logs the animation start only.

@@ -7,6 +7,7 @@ import androidx.transition.Transition;
 
 import com.hihonor.servicecardcenter.widget.searchview.view.SearchView;
 import com.hihonor.servicecore.utils.Logger;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ public final class SwapTransitionListener implements Transition.TransitionListen
         this.contentView.setVisibility(View.VISIBLE);
         float a = 0.0f;
         float b = 1.0f;
-        this.host.startCustomAnimation(this.contentView, 0, CloudAccountHelper.arrayListOf(new Long[]{200L, 150L}), CloudAccountHelper.arrayListOf(new Float[]{a, b}));
+        this.host.startCustomAnimation(this.contentView, 0, CollectionsKt.arrayListOf(200L, 150L), CollectionsKt.arrayListOf(a, b));
         this.host.toggleKeyboard(this.activity, this.searchView, false);
         Logger.Companion.d("mySwapTransition: back onTransitionStart");
     }

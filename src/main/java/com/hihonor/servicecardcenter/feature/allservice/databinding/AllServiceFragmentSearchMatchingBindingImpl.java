@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.searchview.view.AllServiceSearchMatchingRecyclerView;
 import com.hihonor.servicecenter.feature_all_service.R;
 
-import unnamed.BaseSearchMatchingViewModel;
+import unnamed.SearchErrorViewModel2;
 import unnamed.CardServiceHelper;
 import unnamed.ConfigValues;
 import unnamed.HomeViewModel;
@@ -62,19 +62,19 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
             this.mDirtyFlags = 0L;
         }
         ConfigValues configValues = null;
-        BaseSearchMatchingViewModel searchMatchingViewModel = this.mSearchMatchingViewModel;
+        SearchErrorViewModel2 searchMatchingViewModel = this.mSearchMatchingViewModel;
         HomeViewModel noticeViewModel = null;
         // Bits 0-2: notice customize/event/state changed, bit 3: view model set, bit 4: full rebind.
         if ((31 & dirtyFlags) != 0) {
             if (searchMatchingViewModel != null) {
-                noticeViewModel = searchMatchingViewModel.noticeViewModel;
+                noticeViewModel = searchMatchingViewModel.resultHolder;
             }
             // 25 = 1|8|16, so customize is re-read when it changed, the model was replaced or
             // everything was invalidated. Masks 26 = 2|8|16 and 28 = 4|8|16 work the same way for
             // event and state.
             if ((25 & dirtyFlags) != 0) {
                 if (noticeViewModel != null) {
-                    noticeViewModelCustomizeLiveData = noticeViewModel.customize;
+                    noticeViewModelCustomizeLiveData = noticeViewModel.eventLiveData;
                 } else {
                     noticeViewModelCustomizeLiveData = null;
                 }
@@ -87,7 +87,7 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
             }
             if ((26 & dirtyFlags) != 0) {
                 if (noticeViewModel != null) {
-                    noticeViewModelEventLiveData = noticeViewModel.event;
+                    noticeViewModelEventLiveData = noticeViewModel.listLiveData;
                 } else {
                     noticeViewModelEventLiveData = null;
                 }
@@ -104,7 +104,7 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
             }
             if ((28 & dirtyFlags) != 0) {
                 if (noticeViewModel != null) {
-                    noticeViewModelStateLiveData = noticeViewModel.state;
+                    noticeViewModelStateLiveData = noticeViewModel.countLiveData;
                 } else {
                     noticeViewModelStateLiveData = null;
                 }

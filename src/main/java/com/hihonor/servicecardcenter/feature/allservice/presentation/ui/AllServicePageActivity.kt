@@ -127,9 +127,9 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
 
     private val handlerCallback = SearchResultCallback(this)
 
-    private val viewModel: SearchViewModel get() = getViewModel()
+    val viewModel: SearchViewModel get() = getViewModel()
 
-    private val binding: AllServicePageLayoutBinding get() = getBinding()
+    val binding: AllServicePageLayoutBinding get() = getBinding()
 
     override fun getVariableId(): Int? {
         return 7602177
@@ -783,7 +783,7 @@ class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, Sea
         if (itemCount != 0 && !allScreen) {
             hasContent = true
         }
-        (binding.allServiceRecyclerview.adapter as AllServiceAdapter).loadMoreHidden = allScreen
+        (binding.allServiceRecyclerview.adapter as AllServiceAdapter).isLoadMoreHidden = allScreen
         // A list that fits cannot be scrolled to load more, so the next page is loaded here.
         if (allScreen && isPageLoaded()) {
             loadCurrentPage()
