@@ -162,9 +162,6 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
             it.arguments = args
             viewState = "SEARCH_MATCHING"
             LogMaskUtils2.debugLog("loadAllServices", "showFragment.viewState.value:SEARCH_MATCHING")
-            searchFragment?.let { fragment ->
-                fragmentTransaction?.remove(fragment)
-            }
             fragmentTransaction?.show(it)
             it.blurPattern?.setPaddingForView(it.recyclerView)
             HnPatternHelper.bindRecyclerView(it.recyclerView, it.blurPattern)
