@@ -24,7 +24,7 @@ class AppListObserver(private val viewModel: SearchViewModel) : Observer<Any> {
         }
         // Refresh runs on the main thread in a new scope that is not tied to any lifecycle.
         CoroutineScope(Dispatchers.Main).launch {
-            viewModel.refreshData()
+            viewModel.refresh()
         }
     }
 }

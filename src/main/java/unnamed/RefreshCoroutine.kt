@@ -20,5 +20,5 @@ suspend fun SearchViewModel.refresh() {
     // 赋值到缓存中的数据源
     filteredServices.addAll(newResult)
     // Makes the paging source reload from the refilled list.
-    dataSource?.invalidate()
+    dataSource?.scrollToSavedPosition()
 }

@@ -1,29 +1,30 @@
 package unnamed
 
 import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Keeps the all-service list adapter in step with the page's observable service list.
+ * Keeps a list adapter in step with the observable list it shows (the all-service page's services).
  */
-class ScrollHelper(private val adapter: AllServiceAdapter) :
-    ObservableList.OnListChangedCallback<ObservableList<AllServiceInfo>>() {
-    override fun onChanged(sender: ObservableList<AllServiceInfo>?) {
+class ScrollHelper(private val adapter: RecyclerView.Adapter<*>) :
+    ObservableList.OnListChangedCallback<ObservableList<Any>>() {
+    override fun onChanged(sender: ObservableList<Any>?) {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onItemRangeChanged(sender: ObservableList<AllServiceInfo>?, positionStart: Int, itemCount: Int) {
+    override fun onItemRangeChanged(sender: ObservableList<Any>?, positionStart: Int, itemCount: Int) {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onItemRangeInserted(sender: ObservableList<AllServiceInfo>?, positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(sender: ObservableList<Any>?, positionStart: Int, itemCount: Int) {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onItemRangeMoved(sender: ObservableList<AllServiceInfo>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
+    override fun onItemRangeMoved(sender: ObservableList<Any>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
         adapter.notifyDataSetChanged()
     }
 
-    override fun onItemRangeRemoved(sender: ObservableList<AllServiceInfo>?, positionStart: Int, itemCount: Int) {
+    override fun onItemRangeRemoved(sender: ObservableList<Any>?, positionStart: Int, itemCount: Int) {
         adapter.notifyDataSetChanged()
     }
 }

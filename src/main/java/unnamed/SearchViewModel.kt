@@ -291,17 +291,6 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
     }
 
     /**
-     * An app was installed or removed: the list is loaded again from its first page.
-     */
-    suspend fun refreshData() {
-        allServices.clear()
-        filteredServices.clear()
-        checkedItems.value?.clear()
-        pageIndex = 1
-        loadAllServices(pageIndex) { if (it) pageIndex++ }
-    }
-
-    /**
      * Keeps only the items that have at least one service entry with at least one card accepted by
      * CardFilterRegistry. An empty input returns an empty list.
      */
