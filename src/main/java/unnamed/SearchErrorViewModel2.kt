@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -30,7 +31,12 @@ open class SearchErrorViewModel2 :
     data class State(val status: Int = 8) : UiState
 
     override fun reduce(viewAction: Action): State {
-        resultHolder.countLiveData.value = viewAction.status
+        // On the main thread the state is set at once; from other threads it is posted.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            resultHolder.countLiveData.value = viewAction.status
+        } else {
+            resultHolder.countLiveData.postValue(viewAction.status)
+        }
         return State(viewAction.status)
     }
 }

@@ -40,7 +40,7 @@ public final class SearchResultCallback implements Handler.Callback {
                 if (!Intrinsics.areEqual(activity.oldContent, str)) {
                     GlobalScope scope = GlobalScope.INSTANCE;
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                    BuildersKt.launch(scope, AppConstants.dispatcher, CoroutineStart.DEFAULT, new DoSearchContinuation(activity, str, null));
+                    BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DoSearchContinuation(activity, str, null));
                 }
             } else {
                 activity.searchCleared = true;
