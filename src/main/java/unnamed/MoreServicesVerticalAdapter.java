@@ -139,7 +139,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
                 PresentInfo presentInfo3 = iconInfo5 == null ? null : iconInfo5.getPresentInfo();
                 ImageLoader.load(imageView2, presentInfo3 == null ? null : presentInfo3.getIconUrl(), new ImageLoadOptions(viewHolder));
                 // The open button reports a button click (isIconClick true); the rest is the item click.
-                viewHolder.binding.btServiceOpen.setOnClickListener(new CategoryItemClickListener2(viewHolder, categoryBeanObj, uniformModel, position));
+                viewHolder.binding.btServiceOpen.setOnClickListener(new ServiceOpenClickListener(viewHolder, categoryBeanObj, uniformModel, position));
                 viewHolder.binding.getRoot().setOnLongClickListener(new CategoryLongClickListener(viewHolder, parentView, categoryBeanObj, uniformModel, position));
             }
         }

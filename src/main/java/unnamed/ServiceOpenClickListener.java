@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards a tap on one item of a vertical video holder, with its category, model and positions,
  * to the holder's use case.
  */
-public final class CategoryItemClickListener2 implements View.OnClickListener {
+public final class ServiceOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerticalVideoViewHolder owner = this.owner;
@@ -33,7 +33,7 @@ public final class CategoryItemClickListener2 implements View.OnClickListener {
     public final UniformModel model;
     public final int position;
 
-    public CategoryItemClickListener2(VerticalVideoViewHolder owner, CategoryBeanObj categoryBean, UniformModel model, int position) {
+    public ServiceOpenClickListener(VerticalVideoViewHolder owner, CategoryBeanObj categoryBean, UniformModel model, int position) {
         this.owner = owner;
         this.categoryBean = categoryBean;
         this.model = model;
