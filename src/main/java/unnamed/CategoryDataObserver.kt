@@ -11,6 +11,7 @@ class CategoryDataObserver(private val fragment: RecommendCategoryFragment) :
     override fun invoke(state: RecommendCategoryViewModel.RecommendState?) {
         if (state is RecommendCategoryViewModel.RecommendState.RefreshSuccess) {
             Logger.i("RecommendCategoryFragment->", "HomeKingKong.RefreshSuccess size:${state.data.size}-${state.sceneType}")
+            fragment.hotAdapter.submitModels(state.data)
             if (state.data.isNotEmpty()) {
                 fragment.markHomePageDataEmpty()
             }

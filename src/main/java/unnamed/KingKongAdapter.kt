@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
@@ -21,6 +22,15 @@ class KingKongAdapter constructor(
     override val di: DI by lazy { (AppContext.application as DIAware).di }
 
     private val kingKongProxy: UniformAdapterDelegate<RecyclerView.ViewHolder>  by instance(tag = "KingKongItemTag")
+
+    /**
+     * Hands the kingkong entries to the proxy; its payload answers refresh row 0
+     * (KingKongPayloadNotifier).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun submitModels(models: List<UniformModel>) {
+        kingKongProxy.submitModels(models, KingKongPayloadNotifier(this) as (String) -> Unit)
+    }
 
     override fun getItemCount(): Int {
         // There is always exactly one row, so the proxy is only ever bound at position 0.

@@ -274,6 +274,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
             // hold the whole mapped list.
             shelfData.subList(0, rowNum).toMutableList()
         }
+        adapter.submitList(showDataList)
 
         // The payload string sent through ef is handled by the matching branch in
         // bindViewHolderWithPayloads.

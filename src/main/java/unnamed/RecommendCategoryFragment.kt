@@ -100,7 +100,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
         false
     )
     val layoutManager by lazy { LinearLayoutManager(context) }
-    private val hotAdapter by lazy { KingKongAdapter { recyclerViewExposureHelper?.recordExposureData() } }
+    val hotAdapter by lazy { KingKongAdapter { recyclerViewExposureHelper?.recordExposureData() } }
     val categoryAdapter: MainPageRecentFloorAdapter by lazy(LazyThreadSafetyMode.NONE) {
         MainPageRecentFloorAdapter(requireActivity())
     }

@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.activity.LauncherActivity;
+import com.hihonor.servicecenter.feature_kingkong.R;
+import com.hihonor.servicecenter.stub.server.StubServer;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import com.tencent.mmkv.MMKV;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.io.FilesKt;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,10 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.LauncherFragmentManager;
 import unnamed.RecommendCategoryFragment;
 
-/** The home tab: after consent the tab host puts the page MainPageInitializer's binding builds first, and that page builds its recommendation list. */
+/**
+ * The home tab: after consent the tab host puts the page MainPageInitializer's binding builds first, and that page builds its
+ * recommendation list; online, its kingkong floor (the row KingKongFloorInitializer's module binds) shows the entries the
+ * stand-in server answers on cos-app/v1/resource/queryResourceByBizCode, and a tap on one opens its link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     @BeforeClass
@@ -38,15 +54,49 @@ public class HomeTabTest {
     }
 
     @Test
-    public void tabHostShowsTheHomePage() {
+    public void tabHostShowsTheHomePage() throws Exception {
         MMKV.defaultMMKV().encode("agree_status", true);
-        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName())).setup();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Fragment page = LauncherFragmentManager.Companion.getInstance().getTabFragmentMap().get(0);
-        assertEquals("unnamed.MainPageFragment", page.getClass().getName());
-        RecommendCategoryFragment home = (RecommendCategoryFragment) page.getChildFragmentManager().findFragmentByTag("RecommendCategoryFragment");
-        assertNotNull(home.recyclerView.getAdapter());
-        host.pause().stop().destroy();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        File data = Files.createTempDirectory("homekk").toFile();
+        FilesKt.copyRecursively(new File("stubs/server-data"), data, true, (f, e) -> { throw new RuntimeException(e); });
+        StringBuilder entries = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            entries.append(i > 1 ? "," : "").append("{\"baseInfo\":{\"relativeId\":\"K").append(i)
+                    .append("\"},\"launchInfo\":{\"positionInfo\":{\"expectIndex\":").append(i)
+                    .append("}},\"iconInfo\":{\"presentInfo\":{\"serviceName\":\"Entry ").append(i)
+                    .append("\"}},\"linkInfo\":{\"linkList\":[{\"linkType\":2,\"nativeParam\":{\"deepLink\":")
+                    .append("\"servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=2&pageId=P").append(i).append("\"}}]}}");
+        }
+        File answer = new File(data, "cos-app/v1/resource/queryResourceByBizCode.json");
+        answer.getParentFile().mkdirs();
+        FilesKt.writeText(answer, "{\"code\":\"1\",\"success\":true,\"data\":{\"resources\":[" + entries + "]}}", kotlin.text.Charsets.UTF_8);
+        try (StubServer server = StubServer.start(data)) {
+            ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class,
+                    new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName())).setup();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Fragment page = LauncherFragmentManager.Companion.getInstance().getTabFragmentMap().get(0);
+            assertEquals("unnamed.MainPageFragment", page.getClass().getName());
+            RecommendCategoryFragment home = (RecommendCategoryFragment) page.getChildFragmentManager().findFragmentByTag("RecommendCategoryFragment");
+            assertNotNull(home.recyclerView.getAdapter());
+            RecyclerView row = null;
+            for (int i = 0; i < 50 && (row == null || row.getChildCount() < 5); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(100);
+                row = home.recyclerView.findViewById(R.id.rv_kingkong_enter);
+            }
+            assertNotNull(row);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                names.add(((TextView) row.getChildAt(i).findViewById(R.id.kk_servicename)).getText().toString());
+            }
+            assertEquals(List.of("Entry 1", "Entry 2", "Entry 3", "Entry 4", "Entry 5"), names);
+            row.getChildAt(1).performClick();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=2&pageId=P2", next.getDataString());
+            host.pause().stop().destroy();
+        }
     }
 }
