@@ -1,6 +1,13 @@
 package com.hihonor.servicecardcenter.feature.servicecard
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.os.Bundle
+import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo
+import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -30,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
@@ -100,6 +108,46 @@ class ServiceCardPageTest {
     @Test
     fun cpLinkWithoutCpIdOpensNothing() {
         assertNull(dispatch("servicecardcenter://com.hihonor.servicecenter/cp?serviceId=S1"))
+    }
+
+    /**
+     * The page's "add to launcher" button asks the launcher's provider (cardstyle addCardToLauncher) to
+     * place the card: with no launcher installed the call answers nothing and the card is not added;
+     * a launcher that answers marks it added.
+     */
+    @Test
+    fun addToLauncherButtonAsksTheLauncherProvider() {
+        assertFalse(clickAddToLauncher())
+
+        val calls = mutableListOf<Bundle?>()
+        val launcher = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun call(method: String, arg: String?, extras: Bundle?): Bundle? =
+                if (method == "addCardToLauncher") Bundle().apply { calls += extras; putInt("result", 0) } else null
+            override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+            override fun getType(u: Uri): String? = null
+            override fun insert(u: Uri, v: ContentValues?): Uri? = null
+            override fun delete(u: Uri, s: String?, a: Array<out String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        }
+        launcher.attachInfo(RuntimeEnvironment.getApplication(), ProviderInfo().apply { authority = "com.hihonor.android.launcher.settings" })
+        ShadowContentResolver.registerProviderInternal("com.hihonor.android.launcher.settings", launcher)
+        assertTrue(clickAddToLauncher())
+        val card = calls.single()!!.getParcelable<ServiceCardInfo>("servicecardinfo")!!
+        assertEquals("S1" to "C1", card.serviceId to card.card?.cardId)
+    }
+
+    /** Opens the detail page of S1, clicks its add-to-launcher button and returns whether the page counts the card added. */
+    private fun clickAddToLauncher(): Boolean {
+        val page = open(dispatch("servicecardcenter://com.hihonor.servicecenter/servicecard?serviceId=S1")!!) as ServiceCardActivity
+        await { textShown(page.window.decorView, "Weather Now") }
+        val model = page.getViewModel()
+        // Apart from the last click by more than the page's double-click window (ClickFilter, real clock).
+        Thread.sleep(900)
+        // The button's onClick handler; the built view model never sets the flags that enable the button.
+        page.binding.addToLauncher.performClick()
+        await { !model.isAddingLauncher.get() }
+        return model.isAdded.get()
     }
 
     private fun dispatch(uri: String): Intent? {
