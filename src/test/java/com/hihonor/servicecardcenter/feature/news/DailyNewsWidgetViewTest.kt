@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardJumpActivity
 import com.hihonor.servicecardcenter.feature.news.presentation.widget.dailynews.DailyNewsAppWidgetProvider
 import com.hihonor.servicecardcenter.feature.news.presentation.widget.dailynews.DailyNewsBiggestAppWidgetProvider
 import com.hihonor.servicecenter.feature_news.R
@@ -17,10 +18,12 @@ import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -47,7 +50,7 @@ class DailyNewsWidgetViewTest {
             val folder = kotlin.io.path.createTempDirectory("dailynews").toFile()
             File("stubs/server-data").copyRecursively(folder, true)
             File(folder, "uic/v2/news/dailyNews.json").apply { parentFile.mkdirs() }.writeText(
-                """{"code":"1","data":{"items":[""" + (1..4).joinToString(",") { """{"contentId":"n$it","title":"Headline $it","source":"Wire","newsCategory":"World"}""" } + "]}}"
+                """{"code":"1","data":{"items":[""" + (1..4).joinToString(",") { """{"contentId":"n$it","title":"Headline $it","source":"Wire","newsCategory":"World","link":{"web":{"url":"https://example.org/$it"}}}""" } + "]}}"
             )
             server = StubServer.start(folder)
         }
@@ -88,6 +91,20 @@ class DailyNewsWidgetViewTest {
         val card = place(DailyNewsBiggestAppWidgetProvider::class.java, com.hihonor.servicecenter.R.layout.dailynews_biggest_empty)
         assertEquals("Headline 1", card.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("Headline 4", card.findViewById<TextView>(R.id.tv_title_4).text.toString())
+    }
+
+    /** Tapping a headline opens NewsCardJumpActivity (the card's PendingIntent), which opens the item's web link and closes. */
+    @Test
+    fun tappingAHeadlineOpensItsLinkThroughTheJumpPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val card = place(DailyNewsAppWidgetProvider::class.java, com.hihonor.servicecenter.R.layout.dailynews_normal_empty)
+        card.findViewById<View>(R.id.ly_detail).performClick()
+        val jump = shadowOf(app).nextStartedActivity
+        assertEquals(NewsCardJumpActivity::class.java.name, jump?.component?.className)
+        val page = Robolectric.buildActivity(NewsCardJumpActivity::class.java, jump).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("https://example.org/1", shadowOf(app).nextStartedActivity?.dataString)
+        assertTrue(page.isFinishing)
     }
 
     /** Places the widget and waits until the views AppWidgetManager holds for it have a title. */
