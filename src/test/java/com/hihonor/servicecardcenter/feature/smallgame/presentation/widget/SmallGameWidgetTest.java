@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.SmallGameCardJumpActivity;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.feature.smallgame.data.SmallGameCardRepositoryImpl;
+import com.hihonor.servicecardcenter.feature.smallgame.SmallGameInitializer;
+import unnamed.SmallGameCardManager;
 import com.hihonor.servicecore.utils.MoshiUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -102,5 +104,57 @@ public class SmallGameWidgetTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent game = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals("servicecardcenter://com.hihonor.servicecenter/main", String.valueOf(game.getData()));
+    }
+
+    /**
+     * The games-card provider's calls: the data clear the games feature runs when the user withdraws (its initializer's
+     * destroy) empties a placed widget to the no-data card; a refresh request (as the recent-games list sends) lists the
+     * stored games again.
+     */
+    @Test
+    public void providerCallsClearAndRefreshThePlacedWidget() throws Exception {
+        MMKV.defaultMMKV().encode("agree_status", true);
+        Application app = RuntimeEnvironment.getApplication();
+        SmallGameCardRepositoryImpl cards = new SmallGameCardRepositoryImpl();
+        for (int n = 1; n <= 4; n++) {
+            UniformModel game = MoshiUtils.INSTANCE.getMoshiBuild().adapter(UniformModel.class).fromJson(
+                    "{\"baseInfo\":{\"resourceType\":\"icon_service\"},\"iconInfo\":{\"iconBaseInfo\":{\"serviceId\":\"g" + n + "\"},\"presentInfo\":{\"serviceName\":\"Game " + n + "\"}},"
+                            + "\"linkInfo\":{\"linkList\":[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"servicecardcenter://com.hihonor.servicecenter/main\"}}]}}");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> cards.insertSmallGameData(app, game, cont));
+            Thread.sleep(5);
+        }
+        ComponentName provider = new ComponentName(app, SmallGameAppWidgetProvider.class);
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        int id = 11;
+        widgets.bindAppWidgetId(id, provider);
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        assertEquals("Game 4", awaitFirstGame(widgets, id));
+
+        new SmallGameInitializer().destroy(null);
+        View tryButton = null;
+        for (int i = 0; i < 60 && tryButton == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            tryButton = widgets.getViewFor(id).findViewById(R.id.tv_small_game_widget_card_try);
+            Thread.sleep(100);
+        }
+        assertNotNull(tryButton);
+
+        SmallGameCardManager.INSTANCE.informCardRefresh(app, "refreshGameCardData");
+        assertEquals("Game 4", awaitFirstGame(widgets, id));
+    }
+
+    /** The name in the widget's first game slot once it shows one (null if it never does). */
+    private static String awaitFirstGame(ShadowAppWidgetManager widgets, int id) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            View view = widgets.getViewFor(id);
+            TextView first = view == null ? null : view.findViewById(R.id.tv_small_game_widget_game_name);
+            if (first != null && first.getText().length() > 0) {
+                return first.getText().toString();
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 }
