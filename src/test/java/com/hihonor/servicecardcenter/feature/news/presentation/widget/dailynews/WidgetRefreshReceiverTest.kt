@@ -1,6 +1,11 @@
 package com.hihonor.servicecardcenter.feature.news.presentation.widget.dailynews
 
 import android.content.Intent
+import android.net.Uri
+import com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardEmptyActivity
+import java.time.Duration
+import org.robolectric.Robolectric
+import unnamed.WeiboWidgetManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -108,5 +113,22 @@ class WidgetRefreshReceiverTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals("com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardEmptyActivity", next?.component?.className)
         assertEquals("news_card://com.hihonor.servicecenter/refresh", next!!.dataString)
+    }
+
+    /**
+     * The empty card's tap (news_card://…/refresh, NewsCardDeepLinks' PendingIntent to NewsCardEmptyActivity) goes
+     * through the privacy rule, asks the Weibo list again when none is held, and closes the page.
+     */
+    @Test
+    fun emptyCardTapAsksTheWeiboListAgain() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        // A device up for a while: the Weibo manager drops refreshes within 200 ms of its last one (a singleton's).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        WeiboWidgetManager.instance.state = null
+        WeiboWidgetManager::class.java.getDeclaredField("lastRefreshTime").apply { isAccessible = true }.set(WeiboWidgetManager.instance, 0L)
+        val tap = Intent(Intent.ACTION_VIEW, Uri.parse("news_card://com.hihonor.servicecenter/refresh")).setClass(app, NewsCardEmptyActivity::class.java)
+        val page = Robolectric.buildActivity(NewsCardEmptyActivity::class.java, tap).setup().get()
+        assertTrue(requested("/uic/v2/news/sinaWeiboNews"))
+        assertTrue(page.isFinishing)
     }
 }
