@@ -106,7 +106,11 @@ class BindPhonePageTest {
                 val db = Room.databaseBuilder(AppContext.getGlobalContext(), PhoneListDb::class.java, "phone_list.db").build()
                 stored = runBlocking { db.phoneListDao!!.getPhoneList()!!.map { it.phone } }
                 db.close()
-                if (stored.isNotEmpty()) break
+                // The page's phone-state permission request goes to the system's permission page; the page moves on to the
+                // list after it stores the number.
+                val started = shadowOf(bind.get())
+                while (started.peekNextStartedActivity() != null && started.peekNextStartedActivity().component == null) started.nextStartedActivity
+                if (stored.isNotEmpty() && started.peekNextStartedActivity() != null) break
                 Thread.sleep(100)
             }
             // Bound from the link (not from the phone list): the page goes on to the parcel list.

@@ -69,11 +69,12 @@ public class SettingsSwitchTest {
         assertEquals("off", stored());
         assertEquals("off", RecommendSwitchManager.instance.switchState.getValue().get(KEY));
         Intent told = null;
-        for (Intent sent : Shadows.shadowOf(app).getBroadcastIntents()) {
-            if ("com.hihonor.servicecenter.WELFARE_SWITCH".equals(sent.getAction())) told = sent;
+        for (int i = 0; i < 25 && told == null; i++, pause()) for (Intent sent : Shadows.shadowOf(app).getBroadcastIntents()) {
+            // The start-up sync may tell the loaded state too; the click's broadcast tells the new one.
+            if ("com.hihonor.servicecenter.WELFARE_SWITCH".equals(sent.getAction())
+                    && !sent.getBooleanExtra("get_welfare_switch_state", true)) told = sent;
         }
-        assertNotNull("other apps are told", told);
-        assertFalse(told.getBooleanExtra("get_welfare_switch_state", true));
+        assertNotNull("other apps are told the switch is off", told);
         settings.pause().stop().destroy();
     }
 
