@@ -30,14 +30,14 @@ import org.kodein.di.instance
 import unnamed.AppInstallCallback
 import unnamed.BackClickListener2
 import unnamed.CategoryAdapter3
-import unnamed.ChannelPageHelper
+import unnamed.UrlConnectionHelper
 import unnamed.ConfigValues
 import unnamed.ColumnSystemManager
 import unnamed.HiboardUtils
 import unnamed.EBookShelfNetworkObserver
 import unnamed.EBookShelfViewModel
 import unnamed.EBookTrackUtils
-import unnamed.ExposureHelper
+import unnamed.EBookMoreExposureCallback
 import unnamed.ExternalRefreshBus
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import unnamed.LoadMoreAdapter3
@@ -51,7 +51,8 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.ShelfParamsBu
 import unnamed.ShelfStateHandler
 import unnamed.ShelfViewPreloader
 import unnamed.ShelfVisibilityObserver
-import unnamed.StartupTracker
+import unnamed.PageLoadMonitor
+import unnamed.RecyclerViewExposureHelper3
 import unnamed.dpToPx
 
 class EBookShelfActivity : BaseDialogActivity() {
@@ -167,7 +168,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
         ConcatAdapter(config, firstAdapter.value, secondAdapter.value)
     }
-    private var exposureHelper: ExposureHelper<Any>? = null
+    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
 
     private fun initLayout2() {
         // Clears earlier preloads so that running this again after a configuration change starts
@@ -248,10 +249,9 @@ class EBookShelfActivity : BaseDialogActivity() {
         rv.layoutManager = layoutManager
         rv.adapter = concatAdapter.value
         rv.itemAnimator = null
-        val helper = ExposureHelper<Any>(
+        val helper = RecyclerViewExposureHelper3<Any>(
             rv,
-            reporter = ShelfCardExposureReporter(),
-            enabled = true
+            exposureCallback = EBookMoreExposureCallback()
         )
         helper.timestamp = 300L
         this.exposureHelper = helper
@@ -316,8 +316,8 @@ class EBookShelfActivity : BaseDialogActivity() {
             viewModel.fetchEBookShelfData(isRecommendEnabled)
         }
         recentServiceManager.refreshEBookRecord(true)
-        ChannelPageHelper.onPageCreated()
-        StartupTracker.recordCreate(currentTimeMillis)
+        UrlConnectionHelper.loadChannelList()
+        PageLoadMonitor.getPageLoadInfo().onCreateTime = (System.currentTimeMillis() - currentTimeMillis).toString()
     }
 
     override fun onDestroy() {
@@ -333,7 +333,7 @@ class EBookShelfActivity : BaseDialogActivity() {
     }
 
     override fun onBackPressed() {
-        ChannelPageHelper.onPageBack(this, channel)
+        UrlConnectionHelper.launchMainIfChannelMatch(this, channel)
         super.onBackPressed()
     }
 
@@ -356,7 +356,7 @@ class EBookShelfActivity : BaseDialogActivity() {
     override fun onPause() {
         super.onPause()
         PermanentFactory.setCardVisibleByPage(false, "eBookShelfPage")
-        exposureHelper?.onPageInvisible()
+        exposureHelper?.onInvisible()
         mBinding.rvEbookShelfMore.setScrollTopEnable(false)
     }
 
@@ -375,9 +375,9 @@ class EBookShelfActivity : BaseDialogActivity() {
         // The refresh request is consumed by one resume.
         needRefreshExternal = false
         PermanentFactory.setCardVisibleByPage(true, "eBookShelfPage")
-        exposureHelper?.onPageVisible()
+        exposureHelper?.scheduleExposureRecord()
         mBinding.rvEbookShelfMore.setScrollTopEnable(true)
-        StartupTracker.recordResume(currentTimeMillis)
+        PageLoadMonitor.getPageLoadInfo().onResumeTime = (System.currentTimeMillis() - currentTimeMillis).toString()
     }
 
     /**
