@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.LogUtils
 class CardContainerRenderJob(
     private val cardData: PermanentCardModel,
     private val container: ExposureShadowLayout,
-    private val shadowStyle: EBookRecord,
+    private val shadowStyle: RecentServiceRecord,
     private val fallbackRenderer: EBookRecentListAdapter,
     private val serviceModel: RecentServiceModel,
 ) {
@@ -37,7 +37,7 @@ class CardContainerRenderJob(
                 LogUtils.e("addCardToContainer addView Failure,message=${e.message}")
             }
             // 在View添加到布局之后绑定View
-            container.bindCard(shadowStyle, rendered = true)
+            container.bindCard(shadowStyle, null, true, false, null)
         } ?: run {
             LogUtils.d("createRealCardToContainer createView null")
             // No card view was created, so the shadow image is shown instead.

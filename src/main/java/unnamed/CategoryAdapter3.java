@@ -24,8 +24,8 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
     public RecyclerView recyclerView;
 
     public CategoryAdapter3(CategoryCallbacks params) {
-        Intrinsics.checkNotNullParameter(params, "params");
         super(new CategoryDiffCallback2());
+        Intrinsics.checkNotNullParameter(params, "params");
         this.params = params;
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override // androidx.recyclerview.widget.RecyclerView.AdapterDataObserver
@@ -65,7 +65,7 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof RecentCategoryViewHolder) {
             EBookShelfCategoryModel item = getItem(position);
-            ((RecentCategoryViewHolder) holder).bindData(item instanceof EBookShelfCategoryModel.UserRecent ? (EBookShelfCategoryModel.UserRecent) item : null, (Parcelable) CardSubPageRegistry.ShadowSize.getSavedStates().get(item.getCategoryInfo()));
+            ((RecentCategoryViewHolder) holder).bindData(item instanceof EBookShelfCategoryModel.UserRecent ? (EBookShelfCategoryModel.UserRecent) item : null, (Parcelable) CardSubPageRegistry.INSTANCE.getStateCache().get(item.getCategoryInfo()));
         } else {
             LogUtils.Companion.d("unknown type");
         }
@@ -81,7 +81,7 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
         }
         if (holder instanceof RecentCategoryViewHolder) {
             EBookShelfCategoryModel item = getItem(position);
-            ((RecentCategoryViewHolder) holder).bindData(item instanceof EBookShelfCategoryModel.UserRecent ? (EBookShelfCategoryModel.UserRecent) item : null, (Parcelable) CardSubPageRegistry.ShadowSize.getSavedStates().get(item.getCategoryInfo()));
+            ((RecentCategoryViewHolder) holder).bindData(item instanceof EBookShelfCategoryModel.UserRecent ? (EBookShelfCategoryModel.UserRecent) item : null, (Parcelable) CardSubPageRegistry.INSTANCE.getStateCache().get(item.getCategoryInfo()));
             return;
         }
         super.onBindViewHolder(holder, position, payloads);
@@ -121,7 +121,7 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
             }
             Parcelable savedState = baseViewHolder3.getSavedState();
             if (savedState != null) {
-                CardSubPageRegistry.ShadowSize.getSavedStates().put(model.getCategoryInfo(), savedState);
+                CardSubPageRegistry.INSTANCE.getStateCache().put(model.getCategoryInfo(), savedState);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
             CategoryCallbacks params = this.params;
             RecyclerViewExposureHelper3<Object> eventFlow = this.eventFlow;
             Intrinsics.checkNotNullParameter(params, "params");
-            return new RecentCategoryViewHolder(CardSubPageRegistry.ShadowSize.getViewCache().obtainView(parent, R.layout.item_ebook_shelf_recent_category, 0), params, eventFlow);
+            return new RecentCategoryViewHolder(CardSubPageRegistry.INSTANCE.getInflater().obtainView(parent, R.layout.item_ebook_shelf_recent_category, 0), params, eventFlow);
         }
         LogUtils.Companion.e("unknown viewType");
         Space space = new Space(parent.getContext());

@@ -84,15 +84,12 @@ class EBookRecentListAdapter(private val params: CategoryCallbacks) :
             val item = getItem(position)
             val itemView = holder.itemView
             (itemView as? ExposureShadowLayout)?.let {
-                it.setExposureBindData(params.exposureDataProvider.invoke(item))
-                it.setItemType("track_item_type_ebook_card")
-                it.setExposurePercent(1)
+                it.exposureBindData = params.exposureDataProvider.invoke(item)
+                it.itemType = "track_item_type_ebook_card"
+                it.exposurePercent = 1
                 it.setTrackEventInfo(
-                    ExposureEventSourceDefaults.createExposureEventSource(
-                        TrackEventData(
-                            item.service,
-                            item.channelId
-                        ),
+                    EventTrack.buildRecentServiceData(
+                        item,
                         4,
                         "SC1",
                         "ebook_shelf_page",
@@ -125,12 +122,12 @@ class EBookRecentListAdapter(private val params: CategoryCallbacks) :
                 ).toFloat()
             )
             val item = getItem(position)
-            root.setExposureBindData(params.exposureDataProvider.invoke(item))
-            root.setItemType("track_item_type_ebook_card")
-            root.setExposurePercent(1)
+            root.exposureBindData = params.exposureDataProvider.invoke(item)
+            root.itemType = "track_item_type_ebook_card"
+            root.exposurePercent = 1
             root.setTrackEventInfo(
-                ExposureEventSourceDefaults.createExposureEventSource(
-                    TrackEventData(item.service, item.channelId),
+                EventTrack.buildRecentServiceData(
+                    item,
                     4,
                     "SC1",
                     "ebook_shelf_page",
@@ -144,22 +141,23 @@ class EBookRecentListAdapter(private val params: CategoryCallbacks) :
                 || item.service.type() == 2
             ) {
                 val permanentModel = PermanentCardModel(
-                    cardCode = item.service.cardId() + "eBookShelfPage",
-                    suitePageName = "eBookShelfPage",
-                    type = item.service.type(),
-                    channelId = null,
-                    size = item.service.size(),
-                    cardName = item.service.serviceName(),
-                    imgUrl = item.service.showImgUrl(),
-                    packageName = item.service.packageName(),
-                    className = item.service.className(),
-                    showUrl = item.service.showUrl(),
-                    versionCode = item.service.versionCode(),
-                    minPlatformVersion = item.service.minPlatformVersion(),
-                    pState = item.service.pState(),
-                    style = null,
-                    darkImgUrl = null,
-                    extInfo = null
+                    item.service.cardId() + "eBookShelfPage",
+                    "eBookShelfPage",
+                    item.service.type(),
+                    null,
+                    item.service.size(),
+                    item.service.serviceName(),
+                    item.service.showImgUrl(),
+                    item.service.packageName(),
+                    item.service.className(),
+                    item.service.showUrl(),
+                    item.service.versionCode(),
+                    item.service.minPlatformVersion(),
+                    item.service.pState(),
+                    null,
+                    "",
+                    "0",
+                    0
                 )
                 LogUtils.d("createRealCardToContainer permanentModel type :${permanentModel.type}")
                 // Tied to the lifecycle owner's scope, so rendering stops when that lifecycle is
@@ -169,9 +167,9 @@ class EBookRecentListAdapter(private val params: CategoryCallbacks) :
                         permanentModel,
                         root,
                         item.service,
-                        eBookRecentListAdapter = this@EBookRecentListAdapter,
-                        recentServiceModel = item
-                    )
+                        fallbackRenderer = this@EBookRecentListAdapter,
+                        serviceModel = item
+                    ).render()
                 }
             } else {
                 bindShadowImage(root, item)
@@ -210,7 +208,7 @@ class EBookRecentListAdapter(private val params: CategoryCallbacks) :
                 errorHolder = R.drawable.placeholder_m_1
             )
         }
-        root.bindCard(service, null, false, null, null)
+        root.bindCard(service, null, false, false, null)
     }
 
     override fun submitList(list: List<RecentServiceModel>?) {

@@ -7,13 +7,15 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfAct
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Collection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each network-state change into either a shelf reload or a pair of notice-state values
  * passed to the activity's noticeStateListener.
  */
-public final class EBookShelfNetworkObserver implements Observer {
+public final class EBookShelfNetworkObserver implements Observer<Boolean> {
     public final EBookShelfActivity activity;
 
     public EBookShelfNetworkObserver(EBookShelfActivity eBookShelfActivity) {
@@ -21,8 +23,8 @@ public final class EBookShelfNetworkObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        final Boolean hasNetwork = (Boolean) obj;
+    public final void onChanged(Boolean obj) {
+        final Boolean hasNetwork = obj;
         EBookShelfActivity shelfActivity = this.activity;
         EBookShelfActivity.Companion activityCompanion = EBookShelfActivity.Companion;
         Intrinsics.checkNotNullParameter(shelfActivity, "this$0");
@@ -33,24 +35,24 @@ public final class EBookShelfNetworkObserver implements Observer {
         // category list reloads with the activity's load params and skips the notice update.
         if (hasNetwork.booleanValue()) {
             shelfActivity.getGuestModeUtils().updateNetworkState(true);
-            BaseUiState value = (BaseUiState) shelfActivity.getViewModel().uiState.getValue();
+            BaseUiState value = (BaseUiState) shelfActivity.getViewModel().getUiStateLive().getValue();
             EBookShelfUiModel uiModel;
             Collection shelfCategories = (value == null || (uiModel = (EBookShelfUiModel) value.data) == null) ? null : uiModel.getShelfCategories();
             // Nothing on the shelf yet: load it again instead of updating the notice state
             if (shelfCategories == null || shelfCategories.isEmpty()) {
-                shelfActivity.getViewModel().loadShelf(shelfActivity.getLoadParams());
+                shelfActivity.getViewModel().fetchEBookShelfData(shelfActivity.isRecommendEnabled());
                 return;
             }
         }
-        BaseUiState value2 = (BaseUiState) shelfActivity.getViewModel().uiState.getValue();
+        BaseUiState value2 = (BaseUiState) shelfActivity.getViewModel().getUiStateLive().getValue();
         if (value2 == null) {
             return;
         }
         // The branches below ask NetworkStateManager for availability again instead of using
         // hasNetwork, so the notice follows the manager's current answer.
-        final StatusUpdater function = shelfActivity.noticeStateListener;
+        final Function2<Integer, Integer, Unit> function = shelfActivity.noticeStateListener;
         // Idle state never changes the notice.
-        if (value2.loadState instanceof LoadState.Idle) {
+        if (value2.loadingState instanceof LoadState.Idle) {
             return;
         }
         // Non-null data counts as present; a Collection counts only when non-empty, and ValidData
@@ -64,18 +66,18 @@ public final class EBookShelfNetworkObserver implements Observer {
         if (validData != null) {
             hasData = validData.isValidData();
         }
-        LoadState loadState = value2.loadState;
+        LoadState loadState = value2.loadingState;
         if (loadState instanceof LoadState.Refreshing) {
             if (!hasData) {
                 function.invoke(1, 0);
                 return;
             }
-            if (NetworkStateManager.INSTANCE.isNetworkAvailable()) {
+            if (NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                 function.invoke(0, 0);
                 return;
             }
         } else if (loadState instanceof LoadState.RefreshSuccess) {
-            boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+            boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
             if (!hasData) {
                 // With no data, the first value is 5 when the network is available and 2
                 // otherwise.
@@ -87,7 +89,7 @@ public final class EBookShelfNetworkObserver implements Observer {
                 return;
             }
         } else if (loadState instanceof LoadState.RefreshFailure) {
-            boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+            boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
             if (!hasData) {
                 function.invoke(Integer.valueOf(networkAvailable ? 5 : 2), 0);
                 return;
@@ -102,9 +104,9 @@ public final class EBookShelfNetworkObserver implements Observer {
             if (loadState instanceof LoadState.LoadingMore && !hasData) {
                 function.invoke(1, 0);
             }
-            loadState = value2.loadState;
+            loadState = value2.loadingState;
             if (loadState instanceof LoadState.LoadMoreFailure) {
-                boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                 if (!hasData) {
                     function.invoke(Integer.valueOf(networkAvailable ? 5 : 2), 0);
                     return;
@@ -114,7 +116,7 @@ public final class EBookShelfNetworkObserver implements Observer {
                     return;
                 }
             } else if (loadState instanceof LoadState.LoadMoreSuccess) {
-                boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable();
+                boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
                 if (!hasData) {
                     function.invoke(Integer.valueOf(networkAvailable ? 5 : 2), 0);
                     return;

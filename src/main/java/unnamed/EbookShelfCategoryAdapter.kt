@@ -14,6 +14,7 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.widget.Exposu
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecenter.feature_ebook.R as R2
 import com.hihonor.servicecore.utils.LogUtils
+import com.hihonor.servicecore.utils.ResourceUtils
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  * 电子书货架分类适配器。
  * 负责渲染电子书书架子分类列表卡片。
  */
-class EbookShelfCategoryAdapter(private val params: CategoryCallbacks, private val subPageId: String) :
+class EbookShelfCategoryAdapter(val params: CategoryCallbacks, private val subPageId: String) :
     ListAdapter<UniformModel, RecyclerView.ViewHolder>(UniformModelDiffCallback()) {
 
     // 分类信息
@@ -97,7 +98,7 @@ class EbookShelfCategoryAdapter(private val params: CategoryCallbacks, private v
         // 设置卡片容器的外阴影和圆角
         viewHolder.cardContainer.setShadowElevation(cardCornerRadius.toFloat())
         viewHolder.cardContainer.setCornerRadius(
-            DimenUtils.getDimension(
+            ResourceUtils.getDimensionSafely(
                 viewHolder.cardContainer.context,
                 R.dimen.magic_corner_radius_large
             )
@@ -129,30 +130,27 @@ class EbookShelfCategoryAdapter(private val params: CategoryCallbacks, private v
         // 配置图片加载选项
         when (model.cardInfo?.cardBaseInfo?.cardSize) {
             "S" -> {
-                imageView.load(
-                    data = model.cardInfo?.presentInfo?.previewImg,
-                    placeholderId = R.drawable.placeholder_s,
-                    errorId = R.drawable.placeholder_s
+                imageView.loadImage(
+                    model.cardInfo?.presentInfo?.previewImg,
+                    placeholder = R.drawable.placeholder_s,
+                    error = R.drawable.placeholder_s
                 )
             }
 
             else -> {
-                imageView.load(
-                    data = model.cardInfo?.presentInfo?.previewImg,
-                    placeholderId = R.drawable.placeholder_m_1,
-                    errorId = R.drawable.placeholder_m_1
+                imageView.loadImage(
+                    model.cardInfo?.presentInfo?.previewImg,
+                    placeholder = R.drawable.placeholder_m_1,
+                    error = R.drawable.placeholder_m_1
                 )
             }
         }
 
         // 绑定卡片数据
-        cardContainer.bindCard(
-            service = model.toRecentService(),
-            isRealCard = false
-        )
+        cardContainer.bindCard(model.toRecentServicePermanent(), null, false, false, null)
         // 设置埋点信息
         cardContainer.setTrackEventInfo(
-            params.track.create(category, subCategory, model)
+            params.track(category, subCategory, model) as LinkedHashMap<String, String>?
         )
     }
 
@@ -161,13 +159,13 @@ class EbookShelfCategoryAdapter(private val params: CategoryCallbacks, private v
         val model = getItem(position)
         val cardContainer = viewHolder.cardContainer
         // 创建曝光数据并设置给容器
-        val exposureData = params.exposure.create(category, subCategory, model)
+        val exposureData = params.exposure(category, subCategory, model)
         // Exposure data is attached before the content, whichever of the two branches below builds
         // it.
-        cardContainer.setExposureBindData(exposureData)
-        cardContainer.setItemType("track_item_type_ebook_card")
+        cardContainer.exposureBindData = exposureData
+        cardContainer.itemType = "track_item_type_ebook_card"
         // 设置曝光比例阈值（百分比）
-        cardContainer.setExposurePercent(1)
+        cardContainer.exposurePercent = 1
 
         // 根据配置创建不同的卡片视图
         when {

@@ -12,7 +12,7 @@ class ItemClickListener2(private val owner: EbookShelfCategoryAdapter) : View.On
             val data = view.tag as? UniformModel
             if (data != null) {
                 val adapter = owner
-                adapter.params.reporter.report(
+                adapter.params.reporter(
                     adapter.category,
                     adapter.subCategory,
                     data,

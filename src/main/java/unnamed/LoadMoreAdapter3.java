@@ -33,7 +33,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
 
     public final Function0<Unit> retryCallback;
 
-    public LoadMoreState loadMoreState;
+    public LoadMoreUiInfo loadMoreState;
 
     /**
      * Returns whether the content overflows the screen. It is false for a null or unsupported
@@ -83,15 +83,15 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
      * Acts only when status is 1.
      */
     public final void updateLoadingState() {
-        LoadMoreState state = this.loadMoreState;
-        int i = state.status;
+        LoadMoreUiInfo state = this.loadMoreState;
+        int i = state.loadMoreStatus;
         if (i == 1) {
             if (i == 2) {
                 return;
             }
             // Status moves to 2 before the trigger is posted, so a rebind before the post runs
             // does not trigger a second load.
-            this.loadMoreState = LoadMoreState.copyWithStatus(state, 2);
+            this.loadMoreState = LoadMoreUiInfo.copy$default(state, 0, 2, 27);
             View view = this.recyclerView;
             if (view != null) {
                 view.post(new LoadMoreTrigger(this));
@@ -107,7 +107,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
         this.retryCallback = retryCallback;
         this.handler = new Handler(Looper.getMainLooper());
         this.postHandler = new Handler(Looper.getMainLooper());
-        this.loadMoreState = new LoadMoreState(false, retryCallback, 7);
+        this.loadMoreState = new LoadMoreUiInfo(false, retryCallback, 7);
     }
 
     /**
@@ -117,7 +117,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
      */
     public final void setLoadMoreStatus(int status) {
         Intrinsics.checkNotNullParameter(status, "loadMoreStatus");
-        this.loadMoreState = LoadMoreState.copyWithStatus(this.loadMoreState, status);
+        this.loadMoreState = LoadMoreUiInfo.copy$default(this.loadMoreState, 0, status, 27);
         this.handler.removeCallbacksAndMessages(null);
         this.handler.postDelayed(new StateChangeRunnable2(this), 300L);
     }
@@ -164,7 +164,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
         super.onViewAttachedToWindow(holder);
         // Over-scroll and physical fling stay on only for status 3 or 4. For any other status they
         // are turned off and the list's translationY is reset to 0, so no offset is left behind.
-        int i = this.loadMoreState.status;
+        int i = this.loadMoreState.loadMoreStatus;
         boolean z = i == 3 || i == 4;
         RecyclerView recyclerView = this.recyclerView;
         HwRecyclerView hwRecyclerView = recyclerView instanceof HwRecyclerView ? (HwRecyclerView) recyclerView : null;

@@ -20,24 +20,24 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
     public static final class Companion {
     }
 
-    public final yx3 statusRootLazy;
+    public final kotlin.Lazy statusRootLazy;
 
-    public final yx3 loadingViewLazy;
+    public final kotlin.Lazy loadingViewLazy;
 
-    public final yx3 loadFailureViewLazy;
+    public final kotlin.Lazy loadFailureViewLazy;
 
-    public final yx3 noMoreViewLazy;
+    public final kotlin.Lazy noMoreViewLazy;
 
-    public final yx3 spacingViewLazy;
+    public final kotlin.Lazy spacingViewLazy;
 
     public final void bind(RecyclerView recyclerView, LoadMoreUiInfo uiInfo, boolean isFullScreen) {
         int minimumHeight;
         HwRecyclerView hwRecyclerView;
         Intrinsics.checkNotNullParameter(uiInfo, "uiInfo");
-        LogUtils.Companion.d("LoadMoreViewHolder isFullScreen = " + isFullScreen + "  loadMoreState = " + LoadStateText.nameOf(uiInfo.loadMoreState));
+        LogUtils.Companion.d("LoadMoreViewHolder isFullScreen = " + isFullScreen + "  loadMoreState = " + LoadStateText.nameOf(uiInfo.loadMoreStatus));
         // A minimumWidth of 0 counts as unset and falls back to 1, so this value never makes the
         // spacing height 0.
-        Number minimumWidth = uiInfo.minimumWidth;
+        Number minimumWidth = uiInfo.bottomSafetySpacingPixel;
         if (!(minimumWidth.intValue() != 0)) {
             minimumWidth = null;
         }
@@ -47,13 +47,13 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         int spacingHeight = minimumWidth.intValue();
         // A minimumWidthRes of -1 means no resource. Any other id replaces the height with its
         // pixel size, e.g. a 16dp dimension at density 2 gives 32.
-        Number minimumWidthRes = uiInfo.minimumWidthRes;
+        Number minimumWidthRes = uiInfo.bottomSafetySpacingResId;
         if (!(minimumWidthRes.intValue() != -1)) {
             minimumWidthRes = null;
         }
         if (minimumWidthRes != null) {
             try {
-                spacingHeight = this.itemView.getContext().getResources().getDimensionPixelSize(uiInfo.minimumWidthRes);
+                spacingHeight = this.itemView.getContext().getResources().getDimensionPixelSize(uiInfo.bottomSafetySpacingResId);
             } catch (Exception unused) {
                 // keep the fallback height when the resource cannot be resolved
             }
@@ -63,7 +63,7 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
         // latest bind.
         getLoadFailureView().setOnClickListener(new UiInfoClickListener(uiInfo));
         // overscroll and fling stay off while loading
-        switch (AccountTypeCodes.ordinal(uiInfo.loadMoreState)) {
+        switch (uiInfo.loadMoreStatus - 1) {
             case 0:
             case 1:
                 View statusRoot = getStatusRoot();
@@ -112,12 +112,12 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(statusRoot3, "mLoadMoreStatusRoot");
                 // In the no-more state the whole row stays hidden unless the list is full screen
                 // or alwaysShowNoMore is set.
-                statusRoot3.setVisibility((isFullScreen || uiInfo.alwaysShowNoMore) ? 0 : 8);
+                statusRoot3.setVisibility((isFullScreen || uiInfo.enableShowLoadMoreIfNotFullPage) ? 0 : 8);
                 minimumHeight = 1;
                 break;
             default:
-                // Any other state ordinal throws hx4 instead of leaving the views as they were.
-                throw new hx4();
+                // Any other state ordinal throws NoWhenBranchMatchedException instead of leaving the views as they were.
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // Only an HwRecyclerView gets the overscroll and fling toggles. Any other RecyclerView
         // only gets the translation reset.

@@ -72,6 +72,9 @@ class PreInflateHelper {
     /** Takes a cached view or inflates one, without preloading (from PreInflateHelper.2.kt). */
     fun inflate(root: ViewGroup, @LayoutRes layoutId: Int): View = obtainView(root, layoutId, 0)
 
+    /** The e-book shelf adapters' name for [obtainView]. */
+    fun inflate(root: ViewGroup, @LayoutRes layoutId: Int, preloadNum: Int): View = obtainView(root, layoutId, preloadNum)
+
     /** Drops every cached view and the async inflater (the game featured page's clearCaches). */
     fun clearCache() {
         getViewCache().viewPools.clear()

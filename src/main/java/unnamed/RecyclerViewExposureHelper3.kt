@@ -40,7 +40,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
 
     var isVisible = true
 
-    private var scrollListener: RecyclerExposureScrollListener? = null
+    @JvmField var scrollListener: RecyclerExposureScrollListener? = null
 
     private var adapterDataObserver: RecyclerExposureAdapterObserver? = null
 

@@ -13,7 +13,7 @@ class ServiceCardClickListener(private val owner: EbookShelfCategoryAdapter) : V
         val data = v.tag
         // Only views whose tag is a UniformModel trigger a click; any other tag is ignored.
         if (data is UniformModel) {
-            owner.params.serviceClickHandler.onServiceClick(
+            owner.params.serviceClickHandler(
                 owner.category,
                 owner.subCategory,
                 data,

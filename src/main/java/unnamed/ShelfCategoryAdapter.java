@@ -27,7 +27,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
      * Passed to each holder when it is created. Holders made before this is set keep the old
      * value.
      */
-    public RecyclerViewExposureHelper<Object> itemClickListener;
+    public RecyclerViewExposureHelper3<Object> itemClickListener;
     public final CategoryCallbacks params;
 
     @Override
@@ -48,14 +48,14 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
             case 2:
                 NormalCategoryViewHolder.NormalCategoryCompanion companion2 = NormalCategoryViewHolder.companion;
                 CategoryCallbacks categoryCallbacks = this.params;
-                RecyclerViewExposureHelper<Object> recyclerViewExposureHelper = this.itemClickListener;
+                RecyclerViewExposureHelper3<Object> recyclerViewExposureHelper = this.itemClickListener;
                 Intrinsics.checkNotNullParameter(categoryCallbacks, "params");
                 shelfParentChildCategoryViewHolder = new NormalCategoryViewHolder(CardSubPageRegistry.INSTANCE.getInflater().inflate(viewGroup, R.layout.item_ebook_shelf_normal_category, 5), categoryCallbacks, recyclerViewExposureHelper);
                 break;
             case 3:
-                ShelfParentChildCategoryViewHolder.Companion companion3 = ShelfParentChildCategoryViewHolder.companion;
+                ShelfParentChildCategoryViewHolder.Companion companion3 = ShelfParentChildCategoryViewHolder.Companion;
                 CategoryCallbacks categoryCallbacks2 = this.params;
-                RecyclerViewExposureHelper<Object> recyclerViewExposureHelper2 = this.itemClickListener;
+                RecyclerViewExposureHelper3<Object> recyclerViewExposureHelper2 = this.itemClickListener;
                 Intrinsics.checkNotNullParameter(categoryCallbacks2, "params");
                 shelfParentChildCategoryViewHolder = new ShelfParentChildCategoryViewHolder(CardSubPageRegistry.INSTANCE.getInflater().inflate(viewGroup, R.layout.item_ebook_shelf_parent_child_category, 5), categoryCallbacks2, recyclerViewExposureHelper2);
                 break;
@@ -114,7 +114,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
                     // Ensures the inner adapter always receives a non-null list.
                     data = EmptyList.INSTANCE;
                 }
-                EbookShelfCategoryAdapter.submitCategory$default(ebookShelfCategoryAdapter, category, data, null, 12);
+                ebookShelfCategoryAdapter.submitCategory(category, data, null);
             } else {
                 ((NormalCategoryViewHolder) viewHolder).bind(normalCategory, null);
             }
@@ -132,9 +132,9 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewDetachedFromWindow(viewHolder);
-        // Only holders that implement CardLifecycleHolder are told to unbind.
-        if (viewHolder instanceof CardLifecycleHolder) {
-            ((CardLifecycleHolder) viewHolder).onUnbind();
+        // Only holders that implement BaseViewHolder3 are told to unbind.
+        if (viewHolder instanceof BaseViewHolder3) {
+            ((BaseViewHolder3) viewHolder).onUnbind();
         }
     }
 
@@ -143,7 +143,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewRecycled(viewHolder);
-        if (viewHolder instanceof CardLifecycleHolder) {
+        if (viewHolder instanceof BaseViewHolder3) {
             int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
             // -1 means the row is no longer in the adapter, so there is no item to key the state
             // by.
@@ -153,7 +153,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
                 // getOrNull guards against a position past the end after a list change.
                 EBookShelfCategoryModel orNull = CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
                 if (orNull != null) {
-                    Parcelable stateToCache = ((CardLifecycleHolder) viewHolder).getSavedState();
+                    Parcelable stateToCache = ((BaseViewHolder3) viewHolder).getSavedState();
                     // A null state leaves any earlier cached entry in place.
                     if (stateToCache != null) {
                         CardSubPageRegistry.INSTANCE.getStateCache().put(orNull.getCategoryInfo(), stateToCache);

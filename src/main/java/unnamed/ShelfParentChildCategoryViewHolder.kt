@@ -25,8 +25,8 @@ import com.hihonor.servicecenter.feature_ebook.R
 internal class ShelfParentChildCategoryViewHolder(
     itemView: View,
     private val callbacks: CategoryCallbacks,
-    internal val pageHost: RecyclerViewExposureHelper2<*>?
-) : BaseViewHolder2<ParentChildCategory>(itemView) {
+    internal val pageHost: RecyclerViewExposureHelper3<*>?
+) : BaseViewHolder3<ParentChildCategory>(itemView) {
 
     internal var currentCategory: ParentChildCategory? = null
 
@@ -52,7 +52,7 @@ internal class ShelfParentChildCategoryViewHolder(
      * When offline and the tapped sub-category has no cards (or is not found), only a toast is
      * shown and the selection is left unchanged.
      */
-    private val subCategoryClickHandler = { v: View?, category: SubCategory?, view: View? ->
+    internal val subCategoryClickHandler = { v: View?, category: SubCategory?, view: View? ->
         val isCardListEmpty = currentCategory?.data?.find {
             it.subCategory.category2Code == category?.category2Code
         }?.uniformModel?.isNullOrEmpty() ?: true
@@ -124,7 +124,7 @@ internal class ShelfParentChildCategoryViewHolder(
         }
     }
 
-    override fun bind(model: ParentChildCategory?, savedState: Parcelable?) {
+    fun bind(model: ParentChildCategory?, savedState: Parcelable?) {
         this.currentCategory = model
         showMoreView.updatePadding(
             itemView.context.resources.getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_max_start),
@@ -146,7 +146,7 @@ internal class ShelfParentChildCategoryViewHolder(
         // 设置RecyclerView的左右padding
         val maxStart = itemView.context.resources.getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_max_start)
 
-        val margin = if(CardMode.THREE) itemView.context.dp2px(8f) else 0
+        val margin = if(HiboardUtils.isCardModeThree()) itemView.context.dp2px(8f) else 0
         val dynamicPadding = maxStart +margin
         // The 4dp taken off each side offsets the item spacing. For example, maxStart 48 px plus
         // margin 24 px (THREE mode, 3x) minus 12 px gives 60 px.
@@ -231,7 +231,7 @@ internal class ShelfParentChildCategoryViewHolder(
         exposureLayout.exposureBindData = exposureBindData
         exposureLayout.itemType = "track_item_type_category_title"
 
-        showMoreView.moreView.tag = model
+        showMoreView.moreText.tag = model
         showMoreView.setOnMoreClickListener(categoryClickHandler)
     }
 
@@ -244,7 +244,7 @@ internal class ShelfParentChildCategoryViewHolder(
         return recyclerView.layoutManager?.onSaveInstanceState()
     }
 
-    override fun updateWithPayloads(model: ParentChildCategory?, payloads: List<Any>) {
+    fun updateWithPayloads(model: ParentChildCategory?, payloads: List<Any>) {
         currentCategory = model
         // Only the first payload is read; an empty list or any other payload falls back to a full
         // bind without saved state.

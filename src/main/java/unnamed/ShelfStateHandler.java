@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -53,7 +54,7 @@ public final class ShelfStateHandler extends Lambda implements Function1 {
         boolean hasMore = state.hasMore;
         logger.d("EBookShelfActivityLog currentState = " + currentState + ",customCategorySize = " + customCategorySize
                 + ",defaultCategorySize =" + defaultCategorySize + ",hasMore = " + hasMore);
-        _g noticeStateListener = activity.noticeStateListener;
+        Function2<Integer, Integer, Unit> noticeStateListener = activity.noticeStateListener;
         // Idle states send no page-state notice, but the adapter and list updates below still run.
         if (!(state.loadingState instanceof LoadState.Idle)) {
             Object data = state.data;
@@ -87,7 +88,7 @@ public final class ShelfStateHandler extends Lambda implements Function1 {
                 }
             } else if (!hasData) {
                 noticeStateListener.invoke(1, 0);
-            } else if (!NetworkStateManager.INSTANCE.isNetworkAvailable2()) {
+            } else if (!NetworkMonitor.INSTANCE.isNetworkAvailable2()) {
                 noticeStateListener.invoke(0, 2);
             } else {
                 noticeStateListener.invoke(0, 0);
@@ -95,7 +96,7 @@ public final class ShelfStateHandler extends Lambda implements Function1 {
         }
         EBookShelfUiModel shelfModel = (EBookShelfUiModel) state.data;
         if (shelfModel != null && shelfModel.isValidData()) {
-            EBookShelfCardHolder2 cardAdapter = activity.getCardAdapter();
+            LoadMoreAdapter3 cardAdapter = activity.getCardAdapter();
             ConcatAdapter concatAdapter = activity.getConcatAdapter();
             Objects.requireNonNull(cardAdapter);
             Intrinsics.checkNotNullParameter(concatAdapter, "concat");
@@ -104,7 +105,7 @@ public final class ShelfStateHandler extends Lambda implements Function1 {
             cardAdapter.handler.removeCallbacksAndMessages(null);
             cardAdapter.handler.postDelayed(new AttachLoadMoreTask(concatAdapter, cardAdapter), 300L);
         } else {
-            EBookShelfCardHolder2 cardAdapter = activity.getCardAdapter();
+            LoadMoreAdapter3 cardAdapter = activity.getCardAdapter();
             ConcatAdapter concatAdapter = activity.getConcatAdapter();
             Objects.requireNonNull(cardAdapter);
             Intrinsics.checkNotNullParameter(concatAdapter, "concat");
@@ -126,10 +127,10 @@ public final class ShelfStateHandler extends Lambda implements Function1 {
             // itself. Otherwise the shelf would stay empty until the user scrolls.
             if (!(uiModel != null && uiModel.isValidData()) && state.hasMore) {
                 logger.d("EBookShelfActivityLog manually trigger a load more");
-                activity.getViewModel().loadMore(activity.isRecommendEnabled());
+                activity.getViewModel().loadMoreCategories(activity.isRecommendEnabled());
             }
         } else {
-            EBookShelfCardHolder2 cardAdapter;
+            LoadMoreAdapter3 cardAdapter;
             int status;
             // During LoadingMore the status is always 2 and during LoadMoreFailure always 3,
             // whatever hasMore says.
@@ -169,8 +170,8 @@ public final class ShelfStateHandler extends Lambda implements Function1 {
     }
 
     // Reports the page state after a finished load, depending on data and network availability
-    private static void noticeLoadResult(_g noticeStateListener, boolean hasData) {
-        boolean networkAvailable = NetworkStateManager.INSTANCE.isNetworkAvailable2();
+    private static void noticeLoadResult(Function2<Integer, Integer, Unit> noticeStateListener, boolean hasData) {
+        boolean networkAvailable = NetworkMonitor.INSTANCE.isNetworkAvailable2();
         if (hasData) {
             if (networkAvailable) {
                 noticeStateListener.invoke(0, 0);

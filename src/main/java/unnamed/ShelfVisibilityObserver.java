@@ -16,7 +16,7 @@ public final class ShelfVisibilityObserver implements Observer {
     public final void onChanged(Object value) {
         EBookShelfActivity owner = this.activity;
         Boolean it = (Boolean) value;
-        EBookShelfActivity.Companion companion = EBookShelfActivity.source;
+        EBookShelfActivity.Companion companion = EBookShelfActivity.Companion;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // true is ignored and false marks the shelf for refresh. This observer only ever sets the
         // flag and never clears it.

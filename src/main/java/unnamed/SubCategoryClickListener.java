@@ -31,7 +31,7 @@ public final class SubCategoryClickListener implements View.OnClickListener {
             // A null or foreign tag becomes null instead of throwing.
             SubCategoryModel subCategoryModel = tag instanceof SubCategoryModel ? (SubCategoryModel) tag : null;
             if (subCategoryModel != null) {
-                categoryListAdapter.clickHandler.onSubCategoryClicked(categoryListAdapter.category, subCategoryModel.getSubCategory(), view);
+                categoryListAdapter.clickHandler.invoke(categoryListAdapter.category, subCategoryModel.getSubCategory(), view);
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

@@ -11,16 +11,15 @@ import com.hihonor.servicecore.utils.toJson
 import java.lang.reflect.ParameterizedType
 import unnamed.EBookTrackUtils
 import com.squareup.moshi.Types
-import unnamed.bundleOfNotNull
-import unnamed.sg2
+import androidx.core.os.bundleOf as bundleOfNotNull
 
 /**
  * Handles a click with a category and an optional subcategory. The receiver must be an
  * EBookShelfActivity, or the cast below throws.
  */
 class CategoryClickHandler (
-    receiver: Any
-) : sg2(2, receiver, EBookShelfActivity::class.java, "handleCategoryClick", "handleCategoryClick(Lcom/hihonor/servicecardcenter/feature/ebook/domain/model/Category;Lcom/hihonor/servicecardcenter/feature/ebook/domain/model/SubCategory;)V"), (Category?, SubCategory?) -> Unit {
+    private val receiver: Any
+) : (Category?, SubCategory?) -> Unit {
     override fun invoke(category: Category?, subCategory: SubCategory?) {
         val activity = receiver as EBookShelfActivity
         LogUtils.d("EBookShelfActivityLog handleCategoryClick " +
@@ -31,7 +30,7 @@ class CategoryClickHandler (
             var categoryUniformList:List<UniformModel> = emptyList()
             // Matches by categoryCode against the current shelf state. If the state, list or match
             // is missing, the page still opens, with an empty data list.
-            val currentList = activity.viewModel.shelfUiState.value?.data?.shelfCategories
+            val currentList = activity.viewModel.uiStateLive.value?.data?.shelfCategories
             var clickedCategoryModel:EBookShelfCategoryModel? = currentList?.firstOrNull {
                 it.categoryInfo.categoryCode == category.categoryCode
             }
@@ -64,7 +63,7 @@ class CategoryClickHandler (
             }
             val categoryCopy = if(subCategoryList != null){
                 // 复制Category并替换subCategories属性
-                category.copy(subCategories = subCategoryList)
+                category.copy(category2List = subCategoryList)
             } else {
                 category
             }
@@ -80,7 +79,7 @@ class CategoryClickHandler (
             val typeParams: ParameterizedType = Types.newParameterizedType(MutableList::class.java,
                 UniformModel::class.java)
 
-            startActivitySafely(activity, Intent(activity,
+            activity.startActivitySafely(Intent(activity,
                 EBookMorePageActivity::class.java).apply {
                 putExtras(
                     bundleOfNotNull(
@@ -92,7 +91,7 @@ class CategoryClickHandler (
                     ))
             }, null)
             // Null fields are reported as empty strings so every key is always present.
-            EBookTrackUtils.trackReport("880602102", mutableMapOf(
+            EBookTrackUtils.INSTANCE.trackReport("880602102", linkedMapOf(
                 "tp_id" to eventReportSpId,
                 "tp_name" to eventReportSpName,
                 "categoryName" to (category.categoryName?:""),

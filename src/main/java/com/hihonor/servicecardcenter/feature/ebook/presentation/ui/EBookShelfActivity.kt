@@ -30,9 +30,11 @@ import org.kodein.di.instance
 import unnamed.AppInstallCallback
 import unnamed.BackClickListener2
 import unnamed.CategoryAdapter3
+import unnamed.CategoryCallbacks
 import unnamed.UrlConnectionHelper
 import unnamed.ConfigValues
 import unnamed.ColumnSystemManager
+import unnamed.GuestModeUtils
 import unnamed.HiboardUtils
 import unnamed.EBookShelfNetworkObserver
 import unnamed.EBookShelfViewModel
@@ -47,9 +49,8 @@ import unnamed.AppRemovedListener
 import unnamed.RecommendSwitchManager
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.ShelfCardExposureReporter
 import unnamed.ShelfCategoryAdapter
-import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.ShelfParamsBuilder
 import unnamed.ShelfStateHandler
-import unnamed.ShelfViewPreloader
+import unnamed.CardSubPageRegistry
 import unnamed.ShelfVisibilityObserver
 import unnamed.PageLoadMonitor
 import unnamed.RecyclerViewExposureHelper3
@@ -59,7 +60,7 @@ class EBookShelfActivity : BaseDialogActivity() {
 
     private val recentServiceManager: IRecentServiceManager by instance()
 
-    private val isRecommendEnabled: Boolean by lazy {
+    val isRecommendEnabled: Boolean by lazy {
         // Recommendations stay on unless the config value is exactly "off", so a missing config or
         // key leaves them enabled; the value is read once per activity instance.
         RecommendSwitchManager.instance.switchState.value?.get(RECOMMEND_PARAMS) != "off"
@@ -71,9 +72,10 @@ class EBookShelfActivity : BaseDialogActivity() {
         factoryProducer = { defaultViewModelProviderFactory })
 
     private val observer = ShelfVisibilityObserver(this)
+    val guestModeUtils = GuestModeUtils()
     private var isFirstVisible: Boolean = true
-    var needRefreshExternal: Boolean = false
-    private val spId: String by lazy {
+    @JvmField var needRefreshExternal: Boolean = false
+    val spId: String by lazy {
         // A missing extra makes the cast of null to String throw, as does a value of another type;
         // both are logged and fall back to an empty string.
         try {
@@ -83,7 +85,7 @@ class EBookShelfActivity : BaseDialogActivity() {
             ""
         }
     }
-    private val spName: String by lazy {
+    val spName: String by lazy {
         try {
             intent.extras?.get("spName_extra") as String
         } catch (e: Exception) {
@@ -91,7 +93,7 @@ class EBookShelfActivity : BaseDialogActivity() {
             ""
         }
     }
-    private val kingKongId: String by lazy {
+    val kingKongId: String by lazy {
         try {
             intent.extras?.get("kingKongId_extra") as String
         } catch (e: Exception) {
@@ -134,46 +136,46 @@ class EBookShelfActivity : BaseDialogActivity() {
         }
     }
 
-    private val noticeStateListener: (Int, Int) -> Unit = { state, _ ->
+    @JvmField val noticeStateListener: (Int, Int) -> Unit = { state, _ ->
         LogUtils.d("EBookShelfActivityLog noticeViewState = $state")
         mBinding.ebookShelfNoticeView.state = state
     }
 
     val viewModel: EBookShelfViewModel get() = viewModelLazy.value
 
-    private val presenter2: Lazy<ShelfParamsBuilder> = lazy(LazyThreadSafetyMode.NONE) {
-        ShelfParamsBuilder(
+    private val presenter2: Lazy<CategoryCallbacks> = lazy(LazyThreadSafetyMode.NONE) {
+        CategoryCallbacks(
             this@EBookShelfActivity,
             spId,
             spName,
             CategoryClickHandler(this@EBookShelfActivity),
-            RecentServiceClickReporter,
+            RecentServiceClickReporter(this@EBookShelfActivity),
             ShelfCardClickReporter(this@EBookShelfActivity),
             ShelfMediaPlayReporter(this@EBookShelfActivity),
             SubCategorySelectedHandler(this@EBookShelfActivity),
-            CategoryExposureHandler(this@EBookShelfActivity),
-            CardSubPageOpener(this@EBookShelfActivity)
+            ShelfCardExposureReporter(this@EBookShelfActivity),
+            ShelfMediaPlayReporter(this@EBookShelfActivity)
         )
     }
-    private val secondAdapter: Lazy<ShelfCategoryAdapter> =
-        lazy(LazyThreadSafetyMode.NONE) { ShelfCategoryAdapter(presenter2.value) }
-    private val firstAdapter: Lazy<CategoryAdapter3> =
-        lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter3(presenter2.value) }
-    private val cardAdapter: Lazy<LoadMoreAdapter3> =
-        lazy(LazyThreadSafetyMode.NONE) { LoadMoreAdapter3(LoadMoreHandler(this)) }
-    private val concatAdapter: Lazy<ConcatAdapter> = lazy(LazyThreadSafetyMode.NONE) {
+    val secondAdapter: ShelfCategoryAdapter
+        by lazy(LazyThreadSafetyMode.NONE) { ShelfCategoryAdapter(presenter2.value) }
+    val firstAdapter: CategoryAdapter3
+        by lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter3(presenter2.value) }
+    val cardAdapter: LoadMoreAdapter3
+        by lazy(LazyThreadSafetyMode.NONE) { LoadMoreAdapter3(LoadMoreHandler(this)) }
+    val concatAdapter: ConcatAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // View types are shared across the child adapters rather than remapped, so each layout
         // must have a view type distinct from the other adapter's, and holders for the preloaded
         // layouts can be reused across both.
         val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(false).build()
-        ConcatAdapter(config, firstAdapter.value, secondAdapter.value)
+        ConcatAdapter(config, firstAdapter, secondAdapter)
     }
     private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
 
     private fun initLayout2() {
         // Clears earlier preloads so that running this again after a configuration change starts
         // from an empty cache.
-        ShelfViewPreloader.reset()
+        CardSubPageRegistry.reset()
         val layoutParams = mBinding.ebookShelfNoticeView.layoutParams
         (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = BarUtils.getNavigationBarHeight(this)
         val horizontalPadding = if (ColumnSystemManager.isLargeScreen()) {
@@ -184,7 +186,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         val toolbarContainer = mBinding.ebookShelfToolbarContainer
         toolbarContainer.setPadding(horizontalPadding, 0, horizontalPadding, toolbarContainer.paddingBottom)
         // 预先创建各类条目的视图
-        val preInflateHelper = ShelfViewPreloader.obtainPreInflateHelper()
+        val preInflateHelper = CardSubPageRegistry.getInflater()
         // Preload counts per layout: 1 recent, 5 normal, 5 parent-child, 12 cards, 5 sub-category
         // pagers and 12 sub-category items.
         preInflateHelper.preload(mBinding.rvEbookShelfMore, R.layout.item_ebook_shelf_recent_category, 1)
@@ -247,7 +249,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         val rv = mBinding.rvEbookShelfMore
         rv.setScrollTopPageCount(1)
         rv.layoutManager = layoutManager
-        rv.adapter = concatAdapter.value
+        rv.adapter = concatAdapter
         rv.itemAnimator = null
         val helper = RecyclerViewExposureHelper3<Any>(
             rv,
@@ -256,8 +258,8 @@ class EBookShelfActivity : BaseDialogActivity() {
         helper.timestamp = 300L
         this.exposureHelper = helper
         // Both category adapters report through the same helper as the list it watches.
-        firstAdapter.value.exposureHelper = exposureHelper
-        secondAdapter.value.exposureHelper = exposureHelper
+        firstAdapter.eventFlow = exposureHelper
+        secondAdapter.itemClickListener = exposureHelper
         mBinding.ebookShelfNoticeView.clickListener = noticeClickListener
         mBinding.ebookShelfBack.setOnClickListener(BackClickListener2(this))
         // 配置空数据状态的图标与提示
@@ -326,10 +328,10 @@ class EBookShelfActivity : BaseDialogActivity() {
         // destroyed activity.
         PermanentFactory.destroyView("eBookShelfPage", -1)
         ExternalRefreshBus.refreshLiveData.removeObserver(observer)
-        ShelfViewPreloader.reset()
-        ShelfViewPreloader.cachedContext = null
-        ShelfViewPreloader.cachedParent = null
-        ShelfViewPreloader.cachedViews.clear()
+        CardSubPageRegistry.reset()
+        CardSubPageRegistry.cachedContext = null
+        CardSubPageRegistry.cachedParent = null
+        CardSubPageRegistry.cachedViews.clear()
     }
 
     override fun onBackPressed() {
@@ -348,7 +350,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         // 保存状态
         val savedState = layoutManager.onSaveInstanceState()
         // 重新设置适配器
-        mBinding.rvEbookShelfMore.adapter = concatAdapter.value
+        mBinding.rvEbookShelfMore.adapter = concatAdapter
         // 恢复状态
         layoutManager.onRestoreInstanceState(savedState)
     }

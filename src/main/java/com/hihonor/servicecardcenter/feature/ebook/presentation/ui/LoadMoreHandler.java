@@ -22,7 +22,7 @@ public final class LoadMoreHandler extends Lambda implements Function0 {
         LogUtils.Companion.d("EBookShelfActivityLog loadMoreInvoke");
         EBookShelfActivity shelfActivity = this.activity;
         EBookShelfActivity.Companion activityCompanion = EBookShelfActivity.Companion;
-        shelfActivity.getViewModel().loadMore(this.activity.isRecommendEnabled());
+        shelfActivity.getViewModel().loadMoreCategories(this.activity.isRecommendEnabled());
         return Unit.INSTANCE;
     }
 }

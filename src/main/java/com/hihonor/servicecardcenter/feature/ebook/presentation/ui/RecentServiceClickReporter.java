@@ -2,12 +2,11 @@ package com.hihonor.servicecardcenter.feature.ebook.presentation.ui;
 
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.RecentServiceModel;
 
-import unnamed.EBookRecord;
+import unnamed.RecentServiceRecord;
 import unnamed.EventTrack;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import unnamed.TrackEventData;
 
 /**
  * Builds click tracking data for a recent-service item on the shelf page.
@@ -25,17 +24,17 @@ public final class RecentServiceClickReporter extends Lambda implements Function
         RecentServiceModel recentServiceModel = (RecentServiceModel) o;
         // Throws if the item is null.
         Intrinsics.checkNotNullParameter(recentServiceModel, "it");
-        EBookRecord service = recentServiceModel.getService();
+        RecentServiceRecord service = recentServiceModel.getService();
         String channelId = recentServiceModel.getChannelId();
-        String spId = EBookShelfActivity.getSpId(this.activity);
-        String spName = EBookShelfActivity.getSpName(this.activity);
+        String spId = this.activity.getSpId();
+        String spName = this.activity.getSpName();
         // Service, spId and spName must be non-null, and a null fails here with that name.
         // channelId is not checked and may be null.
         Intrinsics.checkNotNullParameter(service, "recentCard");
         Intrinsics.checkNotNullParameter(spId, "spId");
         Intrinsics.checkNotNullParameter(spName, "spName");
         // Returns the built data for the caller to send; nothing is reported here.
-        return EventTrack.INSTANCE.buildRecentServiceData(new TrackEventData(service, channelId), 0, "SC1",
-                "ebook_shelf_page", spId, spName, null, 32, null);
+        return EventTrack.INSTANCE.buildRecentServiceData(recentServiceModel, 0, "SC1",
+                "ebook_shelf_page", spId, spName, null);
     }
 }

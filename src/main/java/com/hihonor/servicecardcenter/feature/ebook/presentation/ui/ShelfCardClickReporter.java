@@ -26,11 +26,11 @@ public final class ShelfCardClickReporter extends Lambda implements Function3 {
         SubCategory subCategory = (SubCategory) o1;
         UniformModel uniformModel = (UniformModel) o2;
         EBookTrackUtils eBookTrackUtils = EBookTrackUtils.INSTANCE;
-        String spId = EBookShelfActivity.getSpId(this.activity);
-        String spName = EBookShelfActivity.getSpName(this.activity);
+        String spId = this.activity.getSpId();
+        String spName = this.activity.getSpName();
         // Passes 4 after uniformModel, where the exposure reporter passes 0. The final "0" is
         // passed as is.
         return eBookTrackUtils.buildTrackParams("SC1", "ebook_shelf_page", category, subCategory, uniformModel, 4,
-                this.activity.getViewModel().getCardPosition(category, subCategory, uniformModel), spId, spName, "0");
+                this.activity.getViewModel().buildChannelId(category, subCategory, uniformModel), spId, spName, "0");
     }
 }

@@ -25,12 +25,12 @@ public final class ShelfCardExposureReporter extends Lambda implements Function3
         Category category = (Category) o;
         SubCategory subCategory = (SubCategory) o1;
         UniformModel uniformModel = (UniformModel) o2;
-        String spId = EBookShelfActivity.getSpId(this.activity);
-        String spName = EBookShelfActivity.getSpName(this.activity);
+        String spId = this.activity.getSpId();
+        String spName = this.activity.getSpName();
         // Same page ids as ShelfCardClickReporter; the argument after uniformModel is 0 here and 4
         // there.
-        return EBookTrackUtils.buildTrackParamsDefault("SC1", "ebook_shelf_page", category, subCategory, uniformModel, 0,
-                this.activity.getViewModel().getCardPosition(category, subCategory, uniformModel), spId,
+        return EBookTrackUtils.buildTrackParams$default("SC1", "ebook_shelf_page", category, subCategory, uniformModel, 0,
+                this.activity.getViewModel().buildChannelId(category, subCategory, uniformModel), spId,
                 spName, null, 512);
     }
 }

@@ -32,8 +32,8 @@ public final class ShelfMediaPlayReporter extends Lambda implements Function4 {
         // Floor "28" and the page ids match ShelfParamsBuilder. The kingKongId value must be a
         // String or null, or the cast throws.
         EBookTrackUtils.INSTANCE.openServiceCard("SC1", "ebook_shelf_page", category, subCategory, uniformModel,
-                "eBookShelfPage", (String) this.activity.kingKongId.getValue(), EBookShelfActivity.getSpId(this.activity),
-                EBookShelfActivity.getSpName(this.activity), this.activity.getViewModel().getCardPosition(category, subCategory, uniformModel),
+                "eBookShelfPage", this.activity.getKingKongId(), this.activity.getSpId(),
+                this.activity.getSpName(), this.activity.getViewModel().buildChannelId(category, subCategory, uniformModel),
                 "28", str);
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class SubCategorySelectedHandler extends Lambda implements TwoArgFu
             EBookShelfActivity.Companion activityCompanion = EBookShelfActivity.Companion;
             // The recommend flag is read when the selection happens. Selecting comes before
             // reporting the click.
-            shelfActivity.getViewModel().selectSubCategory(category, subCategory, this.activity.isRecommendEnabled());
+            shelfActivity.getViewModel().handleSubCategorySelection(category, subCategory, this.activity.isRecommendEnabled());
             EBookTrackUtils.INSTANCE.reportSubCategoryClick("SC1", "ebook_shelf_page", subCategory);
         }
         return Unit.INSTANCE;

@@ -28,7 +28,6 @@ import unnamed.RecyclerViewExposureHelper3;
 import unnamed.SystemUtils2;
 import unnamed.TitleBarViewHolder;
 import kotlin.Unit;
-import unnamed.ValueParamUtils;
 
 /**
  * Binds one normal category: a title bar plus a nested card list whose scroll position is saved by
@@ -81,7 +80,7 @@ public final class NormalCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
         ExposureLinearLayout exposureLayout = this.getTitleView().getExposureLayout();
         // The title counts as exposed only when fully visible.
         exposureLayout.setExposurePercent(100);
-        exposureLayout.setExposureBindData(this.callback.titleExposureData.invoke(category, null));
+        exposureLayout.setExposureBindData(this.callback.buildExposureData.invoke(category, null));
         exposureLayout.setItemType("track_item_type_category_title");
         // The listener keeps the category from this bind; each rebind installs a new one.
         this.getTitleView().setOnMoreClickListener(new CategoryTitleClickListener(category));
@@ -103,10 +102,10 @@ public final class NormalCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
 
     public final void bindData(EBookShelfCategoryModel.NormalCategory categoryModel, Parcelable parcelable) {
         int dimensionPixelSize = this.itemView.getContext().getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_max_start);
-        HiboardUtils instance = HiboardUtils.instance;
+        HiboardUtils instance = HiboardUtils.INSTANCE;
         // Side padding is the start dimension, plus 8 dp in card mode three, minus 4 dp. At
         // density 3 with a 48 px start dimension that gives 48 + 24 - 12 = 60 px on each side.
-        int dpToPx = dimensionPixelSize + (HiboardUtils.isCardModeThree() ? ContextExtendsKt.dp2px(this.itemView.getContext(), 8.0f) : 0) - SystemUtils2.dpToPx(4.0f);
+        int dpToPx = dimensionPixelSize + (HiboardUtils.INSTANCE.isCardModeThree() ? ContextExtendsKt.dp2px(this.itemView.getContext(), 8.0f) : 0) - SystemUtils2.dpToPx(4.0f);
         View recyclerView = getRecyclerView();
         // The same value goes on left and right; top and bottom padding are kept.
         recyclerView.setPadding(dpToPx, this.getRecyclerView().getPaddingTop(), dpToPx, this.getRecyclerView().getPaddingBottom());
@@ -116,7 +115,7 @@ public final class NormalCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
         if (categoryModel == null || (list = categoryModel.getData()) == null) {
             list = EmptyList.INSTANCE;
         }
-        EbookShelfCategoryAdapter.submitCategory((EbookShelfCategoryAdapter) this.adapterLazy.getValue(), categoryModel != null ? categoryModel.getCategory() : null, list, null, 12);
+        ((EbookShelfCategoryAdapter) this.adapterLazy.getValue()).submitCategory(categoryModel != null ? categoryModel.getCategory() : null, list, null);
         bindTitle(categoryModel != null ? categoryModel.getCategory() : null);
         // The scroll state is restored only when a saved state is passed and a layout manager
         // exists.
@@ -168,7 +167,7 @@ public final class NormalCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
         public final Object invoke(Object obj) {
             View view = (View) obj;
             Intrinsics.checkNotNullParameter(view, "it");
-            NormalCategoryViewHolder.this.callback.onTitleClick.invoke(this.category, null);
+            NormalCategoryViewHolder.this.callback.onMoreClick.invoke(this.category, null);
             return Unit.INSTANCE;
         }
     }

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.RecyclerViewExposureHelper3;
 import unnamed.SystemUtils2;
-import unnamed.ValueParamUtils;
 
 /**
  * Binds the recent reading list. There is no title bar here; the list's scroll position is saved
@@ -67,8 +66,8 @@ public final class RecentCategoryViewHolder extends BaseViewHolder3<EBookShelfCa
      */
     public final void bindData(EBookShelfCategoryModel.UserRecent bookRecent, Parcelable parcelable) {
         int dimensionPixelSize = this.itemView.getContext().getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_max_start);
-        HiboardUtils instance = HiboardUtils.instance;
-        int dpToPx = dimensionPixelSize + (HiboardUtils.isCardModeThree() ? ContextExtendsKt.dp2px(this.itemView.getContext(), 8.0f) : 0) - SystemUtils2.dpToPx(4.0f);
+        HiboardUtils instance = HiboardUtils.INSTANCE;
+        int dpToPx = dimensionPixelSize + (HiboardUtils.INSTANCE.isCardModeThree() ? ContextExtendsKt.dp2px(this.itemView.getContext(), 8.0f) : 0) - SystemUtils2.dpToPx(4.0f);
         View recyclerView = getRecyclerView();
         recyclerView.setPadding(dpToPx, this.getRecyclerView().getPaddingTop(), dpToPx, this.getRecyclerView().getPaddingBottom());
         ((EBookRecentListAdapter) this.adapterLazy.getValue()).submitList(bookRecent != null ? bookRecent.getData() : null);
