@@ -2,9 +2,6 @@ package unnamed
 
 import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 import org.kodein.di.DI
-import org.kodein.di.bindings.Provider
-import org.kodein.type.TypeToken
-import org.kodein.type.typeToken
 
 internal object SubjectDiModule : DIModuleProvider {
     /**
@@ -12,18 +9,10 @@ internal object SubjectDiModule : DIModuleProvider {
      * this one.
      */
     override fun getDiModule() = diModule
+    // (The decompiled binding, of types declared nowhere, is in SubjectDiModuleUnused.kt.)
     @JvmField val diModule: DI.Module = DI.Module(
         "SubjectModule",
         allowSilentOverride = false, init = {
-            Bind(
-                typeToken(CardServiceTypeToken().superType) as TypeToken<ServiceCard>,
-                null,
-                null
-            ) with Provider(
-                contextType,
-                typeToken(CardServiceViewTypeToken().superType) as TypeToken<ServiceCard>,
-                ViewModelProviderFactory
-            )
         }
     )
 }
