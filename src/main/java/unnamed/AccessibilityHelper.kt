@@ -16,4 +16,9 @@ object AccessibilityHelper {
         val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
         if (manager?.isTouchExplorationEnabled == true) action()
     }
+
+    /** Sets the views' focus and accessibility info (the block sets them). */
+    fun setFocusableAndAccessibilityInfo(context: Context, block: () -> Unit) {
+        block()
+    }
 }

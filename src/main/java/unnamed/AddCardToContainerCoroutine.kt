@@ -20,7 +20,7 @@ class AddCardToContainerCoroutine(
 ) {
 
     suspend fun addCard() {
-        val view = PermanentFactory.createViewDefault(cardInfo)
+        val view = PermanentFactory.createView(cardInfo, false)
         if (null != view) {
             // 先从原父容器中移除
             val parent = view.parent
@@ -58,11 +58,11 @@ class AddCardToContainerCoroutine(
 
             // The last argument records whether a real card view was added; the image fallback
             // passes false.
-            binding.cslCardContainer.bindCard(serviceCard.toPermanent(), serviceCard.recallAppInfo?.appIconUrl, true)
+            binding.cslCardContainer.bindCard(serviceCard.toPermanent(), serviceCard.recallAppInfo?.appIconUrl, true, false, null)
         } else {
             LogUtils.d("createRealCardToContainer createView null")
             adapter.bindCardImage(binding, serviceCard)
-            binding.cslCardContainer.bindCard(serviceCard.toPermanent(), serviceCard.recallAppInfo?.appIconUrl, false)
+            binding.cslCardContainer.bindCard(serviceCard.toPermanent(), serviceCard.recallAppInfo?.appIconUrl, false, false, null)
         }
     }
 }

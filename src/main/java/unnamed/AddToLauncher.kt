@@ -9,6 +9,7 @@ import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.withContext
 import unnamed.AppContext.globalContext
 
@@ -17,9 +18,9 @@ suspend fun RecommendSubjectCardAdapter.addToLauncher(card: ServiceCard) {
     // Serialization and the insert run on AppConstants.handler; insertResult is set inside the
     // block and read only after withContext returns.
     withContext(AppConstants.handler) {
-        val moshi = Moshi.Builder().add(CardJsonAdapter()).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         val infoDvStr = moshi.adapter(LauncherCardInfo::class.java).toJson(card.toLauncherCardInfo())
-        insertResult = (serviceInfoManager.value as HiBoardCardService).insertCardInfo(infoDvStr)
+        insertResult = ServiceInfoManager.convertToLauncher(infoDvStr)
     }
     LogUtils.d("Exposure_tg add to Launcher")
     // A missing bundle counts as failure, so success needs both a bundle and a "result" of 0.
@@ -36,7 +37,7 @@ suspend fun RecommendSubjectCardAdapter.addToLauncher(card: ServiceCard) {
         !jumpToLauncher.equals("0", ignoreCase = false)) {
         // A missing card_item_id becomes an empty string rather than null.
         val cardItemId = insertResult?.getString("card_item_id") ?: ""
-        ActivityStack.topActivity.let {
+        ActivityStack.getTopActivity().let {
             LauncherCardHelper.startLauncherHome(
                 "0", "-777",
                 cardItemId, "server_center_add_card_event", it

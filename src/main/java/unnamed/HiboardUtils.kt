@@ -52,7 +52,7 @@ object HiboardUtils {
      * @param packageName
      * @return
      */
-    fun isPackageInstalled(packageName: String): Boolean {
+    fun isPackageInstalled(packageName: String?): Boolean {
         return AppUtils.isExistOfPackage(packageName)
     }
 

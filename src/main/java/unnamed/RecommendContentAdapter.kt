@@ -4,8 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.feature.subject.adapter.RecommendSubjectCardAdapter
 import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject
+import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendCardListContentBinding
 import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendHeaderPicContentBinding
 import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendSingleServiceHeaderBinding
 import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendTextContentBinding
@@ -53,6 +56,13 @@ class RecommendContentAdapter(
         when (val binding = holder.binding) {
             is ItemRecommendTitleContentBinding -> binding.setTitle(entity.content)
             is ItemRecommendTextContentBinding -> binding.setText(entity.content)
+            is ItemRecommendCardListContentBinding -> {
+                // Two columns: an "M" card spans both (the card adapter's CardSpanSizeLookup).
+                binding.rvCardList.layoutManager = GridLayoutManager(activity, 2)
+                binding.rvCardList.adapter = RecommendSubjectCardAdapter(
+                    subject, activity, entity.cardList ?: emptyList(), floor, kingkongId, kingkongName, channel
+                )
+            }
             is ItemRecommendHeaderPicContentBinding -> loadHeader(binding.ivHeaderPic, entity.headerPicture)
             is ItemRecommendSingleServiceHeaderBinding -> {
                 binding.setServiceCard(entity.headerServiceCard)

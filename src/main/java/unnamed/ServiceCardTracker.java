@@ -30,15 +30,15 @@ public final class ServiceCardTracker implements CustomShadowLayout.TouchCallbac
         LinkedHashMap<String, String> linkedHashMap = new LinkedHashMap<>();
         linkedHashMap.put("tp_id", "S03");
         linkedHashMap.put("tp_name", "sub_subject_page");
-        linkedHashMap.put("floor", this.adapter.floor);
-        String str = this.adapter.kingkongId;
+        linkedHashMap.put("floor", this.adapter.getFloor());
+        String str = this.adapter.getKingkongId();
         // A null or empty kingkongId leaves the kingkong_id key out entirely.
         boolean z = true;
         if (!(str == null || str.length() == 0)) {
             z = false;
         }
         if (!z) {
-            linkedHashMap.put("kingkong_id", this.adapter.kingkongId);
+            linkedHashMap.put("kingkong_id", this.adapter.getKingkongId());
         }
         Card card = this.serviceCard.getCard();
         if (card != null) {
@@ -90,14 +90,14 @@ public final class ServiceCardTracker implements CustomShadowLayout.TouchCallbac
         linkedHashMap.put("package_name", packageName);
         // installStatus is passed through unchanged as scan_install_status.
         linkedHashMap.put("scan_install_status", String.valueOf(installStatus));
-        TrackManagerImpl.Companion.trackEvent(0, "880601110", linkedHashMap);
+        TrackManagerImpl.INSTANCE.trackEvent(0, "880601110", linkedHashMap);
         // Only status 0 with a non-null service id also reports a recall_success link event. This
         // happens after the tracking event has been sent.
         if (installStatus == 0) {
             String serviceId2 = this.serviceCard.getServiceId();
             if (serviceId2 != null) {
                 LogUtils.Companion.d("trackMonitorLinkEvent serviceId=" + serviceId2);
-                ((LinkEventMonitor) this.adapter.linkEventMonitor.getValue()).reportLinkEvent(serviceId2, "recall_success");
+                this.adapter.getMonitorManager().trackMonitorLinkEvent(serviceId2, "recall_success");
             }
         }
     }
@@ -117,8 +117,8 @@ public final class ServiceCardTracker implements CustomShadowLayout.TouchCallbac
 
     @Override // com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout.TouchCallback
     public final void onRecallDismissed() {
-        CustomShadowLayout customShadowLayout = this.listener.binding.cslCardContainer;
-        String str = this.adapter.floor;
+        CustomShadowLayout customShadowLayout = this.listener.getBinding().cslCardContainer;
+        String str = this.adapter.getFloor();
         Card card = this.serviceCard.getCard();
         String cardId = card != null ? card.getCardId() : null;
         Card card2 = this.serviceCard.getCard();
@@ -131,8 +131,8 @@ public final class ServiceCardTracker implements CustomShadowLayout.TouchCallbac
 
     @Override // com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout.TouchCallback
     public final void onDialogShown() {
-        CustomShadowLayout customShadowLayout = this.listener.binding.cslCardContainer;
-        String str = this.adapter.floor;
+        CustomShadowLayout customShadowLayout = this.listener.getBinding().cslCardContainer;
+        String str = this.adapter.getFloor();
         Card card = this.serviceCard.getCard();
         String cardId = card != null ? card.getCardId() : null;
         Card card2 = this.serviceCard.getCard();
@@ -143,8 +143,8 @@ public final class ServiceCardTracker implements CustomShadowLayout.TouchCallbac
 
     @Override // com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout.TouchCallback
     public final void onDownloadRequested() {
-        CustomShadowLayout customShadowLayout = this.listener.binding.cslCardContainer;
-        String str = this.adapter.floor;
+        CustomShadowLayout customShadowLayout = this.listener.getBinding().cslCardContainer;
+        String str = this.adapter.getFloor();
         Card card = this.serviceCard.getCard();
         String cardId = card != null ? card.getCardId() : null;
         Card card2 = this.serviceCard.getCard();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Listen to card click and launch the action that matches the tag
  */
-private class SubjectCardClickListener(
+class SubjectCardClickListener(
     private val tag : Int?,
     private val adapter: RecommendSubjectCardAdapter,
     private val serviceCard: ServiceCard,
@@ -30,12 +30,12 @@ private class SubjectCardClickListener(
                     // Each click starts a new main-thread scope so the suspending call can run
                     // from this callback.
                     MainScope().launch {
-                        action(adapter,serviceCard)
+                        adapter.addToLauncher(serviceCard)
                     }
                 }
                 2-> {
                     MainScope().launch {
-                        addCardToHibord(adapter,serviceCard)
+                        adapter.addToHiBoard(serviceCard)
                     }
                 }
                 else -> {}

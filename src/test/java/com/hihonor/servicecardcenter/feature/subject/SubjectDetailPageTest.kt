@@ -7,6 +7,10 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import com.hihonor.servicecardcenter.feature.subject.adapter.RecommendSubjectCardAdapter
+import com.hihonor.servicecardcenter.feature.subject.databinding.ItemRecommendCardListContentBinding
+import unnamed.RecommendContentAdapter
 import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.RecommendSubjectDetailActivity
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
@@ -53,7 +57,8 @@ class SubjectDetailPageTest {
                    "subjectTitle":"Commute","subjectType":3,"coverPic":"https://example.invalid/c.png",
                    "subjectDetail":{"contentList":[{"content":"Morning picks","contentType":"1"},
                                                    {"content":"Three services for your way to work","contentType":"3"}],
-                                    "serviceCardList":[{"serviceId":"S1","serviceName":"Bus times","card":{"cardId":"C1"}}]}}]}}"""
+                                    "serviceCardList":[{"serviceId":"S1","serviceName":"Bus times","card":{"cardId":"C1","size":"S"}},
+                                                       {"serviceId":"S2","serviceName":"Parking","card":{"cardId":"C2","size":"M"}}]}}]}}"""
             )
             server = StubServer.start(folder)
         }
@@ -101,6 +106,16 @@ class SubjectDetailPageTest {
             (holder.itemView as TextView).text.toString()
         }
         assertEquals(listOf("Morning picks", "Three services for your way to work"), texts)
+        // The card row lists the subject's cards in two columns; the "M" card spans both.
+        rows.scrollToPosition(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = rows.findViewHolderForAdapterPosition(3) as RecommendContentAdapter.BindingHolder
+        val cardList = (row.binding as ItemRecommendCardListContentBinding).rvCardList
+        assertEquals(2, cardList.adapter?.itemCount)
+        val first = cardList.getChildViewHolder(cardList.getChildAt(0)) as RecommendSubjectCardAdapter.CardViewHolder
+        assertEquals("Bus times", first.binding.tvServiceName.text.toString())
+        val spans = (cardList.layoutManager as GridLayoutManager).spanSizeLookup
+        assertEquals(listOf(1, 2), (0..1).map { spans.getSpanSize(it) })
         assertEquals(0, page.binding.noticeView.state)
         val asked = List(server!!.requestCount()) { server!!.takeRequest() }
             .filter { it.requestUrl?.encodedPath == "/sms/v1/recommendSubject/listDetailByCode" }

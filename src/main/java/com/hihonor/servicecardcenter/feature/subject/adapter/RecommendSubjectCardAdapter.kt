@@ -34,13 +34,14 @@ import kotlinx.coroutines.withContext
 import unnamed.AccessibilityCallback
 import unnamed.AccessibilityHelper
 import unnamed.AddButtonClickListener
-import unnamed.AnalyticsReporter
+import unnamed.AddCardToContainerCoroutine
+import unnamed.TrackManagerImpl as AnalyticsReporter
 import unnamed.AppContext
-import unnamed.AppInstallChecker
+import unnamed.HiboardUtils as AppInstallChecker
 import unnamed.CardClickListener
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI as DiContainer
 import org.kodein.di.DIContext
 import unnamed.IMonitorLinkManager
 import unnamed.IServiceInfoManager
@@ -48,9 +49,9 @@ import unnamed.ImageLoader
 import unnamed.ServiceCardTracker
 import unnamed.SubjectCardClickListener
 import org.kodein.type.TypeToken
-import unnamed.ValueTracker
-import org.kodein.di.instance
-import unnamed.queryCardStatus
+import org.kodein.di.DITrigger as ValueTracker
+import org.kodein.di.Instance
+import unnamed.ContentProviderHelper
 import org.kodein.type.typeToken
 
 /**
@@ -61,8 +62,8 @@ class RecommendSubjectCardAdapter(
     private val subject: RecommendSubject?,
     val lifecycleOwner: LifecycleOwner,
     internal val serviceCards: List<ServiceCard>,
-    private val floor: String,
-    private val kingkongId: String?,
+    val floor: String,
+    val kingkongId: String?,
     private val kingkongName: String?,
     private val channel: String?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
@@ -86,7 +87,7 @@ class RecommendSubjectCardAdapter(
      * The token subclass lets superType carry IServiceInfoManager as a type argument, which a
      * plain class literal would lose to erasure.
      */
-    val serviceInfoManager: IServiceInfoManager by instance(
+    val serviceInfoManager: IServiceInfoManager by Instance(
         typeToken(ServiceInfoManagerToken().superType) as TypeToken<IServiceInfoManager>,
         null
     )
@@ -96,11 +97,11 @@ class RecommendSubjectCardAdapter(
     var jumpToLauncher: String? = MMKV.mmkvWithID("APP_CONFIG_FILE")
         .decodeString("jump_to_launcher_key", "1")
 
-    private val monitorManager: IMonitorLinkManager by instance(
+    val monitorManager: IMonitorLinkManager by Instance(
         typeToken(MonitorManagerToken().superType) as TypeToken<IMonitorLinkManager>,
         null
     )
-    private val mLifecycleObserver by lazy { MLifecycleObserver(this) }
+    private val mLifecycleObserver by lazy { RecommendSubjectCardAdapterLifecycleObserver(this) }
 
     init {
         // Registered for the owner's lifecycle as soon as the adapter exists. The lazy observer is
@@ -112,7 +113,16 @@ class RecommendSubjectCardAdapter(
      * Runs the query on the IO dispatcher. A null bundle or an absent key both give false.
      */
     suspend fun queryCardAdded(serviceId: String): Boolean {
-        val bundle = withContext(Dispatchers.IO) { queryCardStatus(serviceId) } as Bundle?
+        val bundle = withContext(Dispatchers.IO) {
+            // The HiBoard card-operation provider, as the banner's add-status query calls it.
+            ContentProviderHelper.call(
+                AppContext.getContext(),
+                "content://com.hihonor.hiboard.provider.cardoperation",
+                "METHOD_QUERY_CARD_ADD_STATUS",
+                serviceId,
+                null
+            )
+        }
         LogUtils.i("queryCardStatus ${bundle?.getBoolean("METHOD_QUERY_CARD_ADD_STATUS")}")
         return bundle?.getBoolean("METHOD_QUERY_CARD_ADD_STATUS") == true
     }
@@ -238,7 +248,7 @@ class RecommendSubjectCardAdapter(
      * not). The kingkong and sp fields are added only when kingkongId is non-empty.
      */
     private fun buildTrackMap(showFrom: Int, card: ServiceCard): LinkedHashMap<String, String> {
-        val map = card.exposureToMapInterface.toMapWithDefaults(
+        val map = card.exposureToMapInterface.toMap(
             showFrom,
             "S03",
             "sub_subject_page"
@@ -275,7 +285,7 @@ class RecommendSubjectCardAdapter(
 
         binding.serviceCard = card
         // Exposure data always uses showFrom 0.
-        binding.eclRoot.setExposureBindData(buildTrackMap(0, card))
+        binding.eclRoot.exposureBindData = buildTrackMap(0, card)
 
         val OUTER_PADDING = holder.binding.root.context.dp2px(8f)
         val CENTER_SPACE = holder.binding.root.context.dp2px(6f)
@@ -308,7 +318,7 @@ class RecommendSubjectCardAdapter(
                 // Launched in the owner's lifecycleScope, so the work is cancelled when the owner
                 // is destroyed.
                 lifecycleOwner.lifecycleScope.launch {
-                    permanentModel.addCardToContainerCoroutine(this@RecommendSubjectCardAdapter, binding, card)
+                    AddCardToContainerCoroutine(permanentModel, this@RecommendSubjectCardAdapter, binding, card).addCard()
                 }
             } else {
                 bindCardImage(binding, card)
@@ -322,16 +332,18 @@ class RecommendSubjectCardAdapter(
         } else {
             bindCardImage(binding, card)
             holder.binding.cslCardContainer.bindCard(
-                serviceCard = card.toPermanent(),
-                appIconUrl = card.recallAppInfo?.appIconUrl,
-                canEditSortAndRawLayout = false
+                permanent = card.toPermanent(),
+                cardKey = card.recallAppInfo?.appIconUrl,
+                isCreateCardSuccess = false,
+                isNew = false,
+                newText = null
             )
             // Cleared so a recycled holder does not keep tracking data from its previous card.
             holder.binding.cslCardContainer.setTrackEventInfo(null)
         }
 
         // Reset on every bind because view holders are reused.
-        holder.binding.cslCardContainer.originalScale = 1f
+        holder.binding.cslCardContainer.setOriginalScale(1f)
         // The activity callback is set only when the owner is an Activity.
         if (lifecycleOwner is Activity) {
             holder.binding.cslCardContainer.setActivityCallback(
