@@ -19,7 +19,7 @@ public final class DrawableCallbackLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Drawable drawable = (Drawable) obj;
-        Function1 listener = this.this$0.imageLoadedListener;
+        Function1 listener = this.this$0.getImageLoadCompleteCallback();
         if (listener != null) {
             listener.invoke(Boolean.TRUE);
         }

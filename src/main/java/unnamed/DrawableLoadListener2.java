@@ -17,7 +17,7 @@ public final class DrawableLoadListener2 extends Lambda implements Function1 {
    public final Object invoke(Object result) {
       // The drawable is unused; any load result reports TRUE to loadResultCallback, if one is set.
       Drawable drawable = (Drawable)result;
-      Function1 callback = this.owner.loadResultCallback;
+      Function1 callback = this.owner.getImageLoadCompleteCallback();
       if (callback != null) {
          callback.invoke(Boolean.TRUE);
       }

@@ -195,12 +195,13 @@ object ImageLoader {
         if (options.dontAnimate) request.dontAnimate()
         var builder = Glide.with(view).load(url).apply(request)
         if (options.crossFade || options.showAnimation) builder = builder.transition(DrawableTransitionOptions.withCrossFade())
-        if (options.onError != null || options.onSuccess != null) builder = builder.listener(object : RequestListener<Drawable> {
+        val callbacks = options.callbacks
+        if (options.onError != null || options.onSuccess != null || callbacks != null) builder = builder.listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                options.onError?.invoke(); return false
+                options.onError?.invoke(); callbacks?.textCallback?.invoke(e?.message ?: ""); return false
             }
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
-                options.onSuccess?.invoke(); return false
+                options.onSuccess?.invoke(); callbacks?.iconCallback?.invoke(resource); return false
             }
         })
         builder.into(view)

@@ -22,7 +22,7 @@ public final class LoadImageConfigurer extends Lambda implements Function1 {
         IconCallbacks loadImage = (IconCallbacks) o;
         Intrinsics.checkNotNullParameter(loadImage, "$this$loadImage");
         loadImage.iconCallback = new DrawableCallbackLambda(loader);
-        loadImage.textCallback = new TextCallbackLambda(loader);
+        loadImage.textCallback = new ResetFlagFunction(loader);
         return Unit.INSTANCE;
     }
 }

@@ -63,19 +63,19 @@ class RecommendContentAdapter(
                     subject, activity, entity.cardList ?: emptyList(), floor, kingkongId, kingkongName, channel
                 )
             }
-            is ItemRecommendHeaderPicContentBinding -> loadHeader(binding.ivHeaderPic, entity.headerPicture)
+            is ItemRecommendHeaderPicContentBinding ->
+                loadHeader(binding.ivHeaderPic, entity.headerPicture, ImageLoaderConfigurer2(this))
             is ItemRecommendSingleServiceHeaderBinding -> {
                 binding.setServiceCard(entity.headerServiceCard)
-                loadHeader(binding.ivHeaderPic, entity.headerPicture)
+                loadHeader(binding.ivHeaderPic, entity.headerPicture, LoadImageConfigurer(this))
             }
         }
         holder.binding.executePendingBindings()
     }
 
-    private fun loadHeader(view: android.widget.ImageView, url: String?) {
-        ImageLoader.loadImage(view, url) {
-            onSuccess = { imageLoadCompleteCallback?.invoke(true) }
-            onError = { imageLoadCompleteCallback?.invoke(false) }
-        }
+    // The listener block tells imageLoadCompleteCallback true once the picture is shown, false on failure.
+    @Suppress("UNCHECKED_CAST")
+    private fun loadHeader(view: android.widget.ImageView, url: String?, listener: Function1<*, *>) {
+        ImageLoader.loadImage(view, url) { configure(listener as IconCallbacks.() -> Unit) }
     }
 }

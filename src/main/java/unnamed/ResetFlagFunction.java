@@ -10,7 +10,7 @@ public final class ResetFlagFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         String text = (String) value;
-        Function1 onReset = this.owner.onReset;
+        Function1 onReset = this.owner.getImageLoadCompleteCallback();
         if (onReset != null) {
             onReset.invoke(Boolean.FALSE);
         }

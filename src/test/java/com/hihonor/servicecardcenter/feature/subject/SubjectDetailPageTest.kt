@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hihonor.servicecardcenter.feature.subject.adapter.RecommendSubjectCardAdapter
@@ -117,6 +118,9 @@ class SubjectDetailPageTest {
         val spans = (cardList.layoutManager as GridLayoutManager).spanSizeLookup
         assertEquals(listOf(1, 2), (0..1).map { spans.getSpanSize(it) })
         assertEquals(0, page.binding.noticeView.state)
+        // The header picture's load (it fails: no such host) is reported to the page, which drops its cover.
+        await { page.binding.clCoverContainerFade.visibility == View.GONE }
+        assertEquals(View.GONE, page.binding.clCoverContainerFade.visibility)
         val asked = List(server!!.requestCount()) { server!!.takeRequest() }
             .filter { it.requestUrl?.encodedPath == "/sms/v1/recommendSubject/listDetailByCode" }
         assertTrue(asked.isNotEmpty())
