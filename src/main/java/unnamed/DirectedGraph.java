@@ -17,7 +17,8 @@ public final class DirectedGraph<T> {
     public final HashMap arcs = new HashMap();
 
     /**
-     * Kahn's algorithm: each tail comes before its heads. An empty graph gives an empty list. The
+     * Kahn's algorithm, handed back reversed: each head (what a vertex depends on) comes before its
+     * tails, so dependencies run or are created first. An empty graph gives an empty list. The
      * order among independent vertices follows HashMap and stack order, so it can change between
      * runs.
      */
@@ -42,7 +43,7 @@ public final class DirectedGraph<T> {
             }
         }
         // The stack makes the order last-in-first-out. For a→b, a→c: a is popped, b then c are
-        // pushed, and the result is [a, c, b]. The start order among zero in-degree vertices
+        // pushed, and the sort is [a, c, b] (handed back as [b, c, a]). The start order among zero in-degree vertices
         // follows HashMap iteration.
         Stack stack = new Stack();
         for (Object obj3 : hashMap.keySet()) {
@@ -73,7 +74,7 @@ public final class DirectedGraph<T> {
         // null is returned.
         // Vertices on a cycle never reach in-degree 0, so a short result means a cycle. An empty
         // graph gives an empty list.
-        return arrayList.size() == this.arcs.size() ? CollectionsKt.toList(arrayList) : null;
+        return arrayList.size() == this.arcs.size() ? CollectionsKt.reversed(arrayList) : null;
     }
 
     public final void addVertex(T obj) {
