@@ -3,7 +3,6 @@ package com.hihonor.express.presentation.dispatch
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
 import com.hihonor.servicecenter.R
@@ -26,7 +25,8 @@ import unnamed.SyncState
 import java.time.Duration
 
 /**
- * The widget's sync link (express://…/sync) when its account rule fails: signed out, the entry closes
+ * The widget's sync link (express://…/sync) when its account rule fails: signed out with no account
+ * app to sign in with (with one, its sign-in page opens first), the entry closes
  * at once without opening a page, the card's sync state goes back to normal and the user is told
  * the binding failed (notifications allowed).
  */
@@ -51,7 +51,6 @@ class SyncLinkTest {
         MMKV.defaultMMKV().encode("agree_status", true)
         AccountTypeManager.setLoginState(false)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.hihonor.id" })
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("express://com.hihonor.servicecenter/sync?click_area=1")).setPackage(app.packageName)
         val entryName = app.packageManager.resolveActivity(link, 0)!!.activityInfo.name
         val entry = Robolectric.buildActivity(Class.forName(entryName).asSubclass(Activity::class.java), link.setClassName(app, entryName)).setup()
