@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Supplies a floor's id and its title as strings.
  */
-public interface FloorInfo {
+public interface FloorInfo extends com.hihonor.servicecardcenter.contract.floor.IFloor {
 
     public String floorId();
 

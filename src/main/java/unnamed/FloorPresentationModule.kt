@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import com.hihonor.servicecardcenter.contract.floor.IFloorManager
+import com.hihonor.servicecardcenter.feature.floor.presentation.FloorManager
 import org.kodein.di.DI
 import org.kodein.di.bind
 import org.kodein.di.instance
@@ -14,6 +16,10 @@ object FloorPresentationModule {
 		// FloorViewModel) and the launcher's card-service tab (LauncherFragmentManager).
 		bind<PlaybackController>() with singleton {
 			FloorViewModel()
+		}
+		// The floor manager the floor clients register with and the card-service view observes.
+		bind<IFloorManager>() with singleton {
+			FloorManager()
 		}
 		bind<ICardServiceManager>() with singleton {
 			RankFragmentFactory()

@@ -14,7 +14,7 @@ interface IAccountManager {
     /**
      * 登录状态的 LiveData。
      */
-    fun accountInfo(): LiveData<IAccountInfo?>
+    fun accountInfo(): LiveData<IAccountInfo>
 
     /**
      * No documented difference from accountInfo; the mock returns the same value for both.
@@ -44,7 +44,12 @@ interface IAccountManager {
     /**
      * 保存用户ID
      */
-    fun saveAccountId(accountId: String)
+    fun saveAccountId(accountId: String?)
+
+    /**
+     * 清除账号信息
+     */
+    fun clearAccountInfo()
 
     /**
      * Suspend function, so it must be called from a coroutine.

@@ -21,7 +21,7 @@ class MockAccountManager : IAccountManager {
      * Each call wraps mockAccountInfo in a new LiveData, so observers get a non-null value on
      * becoming active.
      */
-    override fun accountInfo(): LiveData<IAccountInfo?> = MutableLiveData(mockAccountInfo)
+    override fun accountInfo(): LiveData<IAccountInfo> = MutableLiveData(mockAccountInfo)
 
     override fun innerAccountInfo(): LiveData<IAccountInfo?> = MutableLiveData(mockAccountInfo)
 
@@ -45,7 +45,10 @@ class MockAccountManager : IAccountManager {
 
     override fun lastAccountId(): String? = null
 
-    override fun saveAccountId(accountId: String) {
+    override fun saveAccountId(accountId: String?) {
+    }
+
+    override fun clearAccountInfo() {
     }
 
     /**

@@ -9,9 +9,9 @@ interface IFloorManager {
     /**
      * 楼层客户端列表
      */
-    fun floorClients(): LiveData<MutableList<IFloorClient>?>
+    fun floorClients(): LiveData<List<IFloorClient>>
 
-    fun refresh(onFinish: (Boolean) -> Unit)
+    fun refresh(onFinish: ((Boolean) -> Unit)?)
 
     /**
      * The return type is nullable, so callers must handle an id with no floor.

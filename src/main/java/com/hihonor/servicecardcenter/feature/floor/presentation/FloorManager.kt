@@ -30,9 +30,9 @@ import org.kodein.di.instance
 import unnamed.AppContext
 import unnamed.LogUtils4 as AppLog
 import unnamed.FloorUseCase
-import unnamed.ImageCache
-import unnamed.ThemeMode
-import unnamed.WallpaperState
+import com.bumptech.glide.Glide
+import unnamed.DarkModeChecker
+import unnamed.StateFormatter as WallpaperState
 
 /**
  * [IFloorManager]的实现 各种信息维护
@@ -139,7 +139,7 @@ class FloorManager : IFloorManager, DIAware {
      * only when an account is present.
      */
     private val floorDataChangeObserve = Observer<List<IFloor>> { floors ->
-        floorClients.value = floors.mapNotNull(floorClientCache::get)
+        floorClients.value = floors.mapNotNull { floorClientCache[it.floorId()] }
         accountManager.getAccountInfo()?.let { firstLoadData(it, floors) }
     }
 
@@ -279,12 +279,12 @@ class FloorManager : IFloorManager, DIAware {
     internal fun updateRefreshDelay(hasCache: Boolean) {
         var modeChanged = false
         if (lastDarkMode == null) {
-            lastDarkMode = ThemeMode.darkMode
+            lastDarkMode = DarkModeChecker.isDarkMode()
         }
-        if (lastDarkMode != ThemeMode.darkMode) {
+        if (lastDarkMode != DarkModeChecker.isDarkMode()) {
             modeChanged = true
             AppLog.info("darkModeChanged")
-            lastDarkMode = ThemeMode.darkMode
+            lastDarkMode = DarkModeChecker.isDarkMode()
             timeRecord = 0 // 深浅色切换强制刷新
         }
         // 2500 ms only for a client with cached data and no theme switch; otherwise 0.
@@ -307,7 +307,7 @@ class FloorManager : IFloorManager, DIAware {
             AppLog.info("desTroy=${floor.floorTitle()}")
             floorClientCache[floor.floorId()]
         }?.forEach { it.destroy() }
-        ImageCache[AppContext.get()].clear()
+        Glide.get(AppContext.get()).clearMemory()
         floorData.removeObserver(floorDataChangeObserve)
     }
 
@@ -362,7 +362,7 @@ class FloorManager : IFloorManager, DIAware {
         floorClientCache.values.forEach {
             it.trimMemory(level)
         }
-        ImageCache[AppContext.get()].trimMemory(level)
+        Glide.get(AppContext.get()).trimMemory(level)
     }
 
     private fun refresh(

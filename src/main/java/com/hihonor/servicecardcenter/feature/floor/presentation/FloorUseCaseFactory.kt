@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.floor.presentation
 
-import unnamed.FloorDataSource
+import com.hihonor.servicecardcenter.feature.cardservice.data.FloorRepositoryImpl as FloorDataSource
 import unnamed.FloorUseCase
 
 internal object FloorUseCaseFactory : () -> FloorUseCase {

@@ -4,19 +4,19 @@ import unnamed.LogUtils4 as AppLog
 import unnamed.FloorUseCase
 
 internal class LocalFloorsCoroutine(
-    private val result: FloorUseCase.Result,
+    private val result: FloorUseCase.LocalFloorsResult,
     private val manager: FloorManager
 ) {
     suspend fun run() {
         // A failure publishes an empty list so floorData still gets a value and observers run.
         when (result) {
-            is FloorUseCase.Result.Success -> {
-                AppLog.info("floorUseCase localFloors success:${result.floors}")
+            is FloorUseCase.LocalFloorsResult.Success -> {
+                AppLog.info("floorUseCase localFloors success:${result.data}")
                 // loadLocalFloors
-                manager.innerFloorData.value = result.floors
+                manager.innerFloorData.value = result.data
             }
 
-            is FloorUseCase.Result.Failure -> {
+            is FloorUseCase.LocalFloorsResult.Error -> {
                 AppLog.info("floorUseCase localFloors error, use empty data")
                 manager.innerFloorData.value = ArrayList()
             }
