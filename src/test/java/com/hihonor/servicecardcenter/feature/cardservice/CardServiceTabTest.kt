@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import host.ShadowMMKV
@@ -30,7 +33,8 @@ import unnamed.LauncherFragmentManager
 
 /**
  * The card-service tab of the tab host: shown after consent while online, it asks the stand-in
- * server for the rank list (sms/v1/rank/list) and adds the rank sub-tab with the answer's ranks.
+ * server for the rank list (sms/v1/rank/list) and adds the rank sub-tab with the answer's ranks;
+ * its choice sub-tab lists the floors of the floor manager.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class])
@@ -52,8 +56,11 @@ class CardServiceTabTest {
         MMKV.defaultMMKV().removeValueForKey("agree_status")
     }
 
+    private fun findCardServiceView(view: View): CardServiceView? = view as? CardServiceView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findCardServiceView(group.getChildAt(it)) } }
+
     @Test
-    fun shownTabFetchesRanksAndAddsTheRankSubTab() {
+    fun shownTabFetchesRanksAddsTheRankSubTabAndListsTheFloors() {
         MMKV.defaultMMKV().encode("agree_status", true)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -84,6 +91,16 @@ class CardServiceTabTest {
             assertEquals(listOf("Hot"), page.rankList.map { it.rankName })
             val requests = List(server.requestCount()) { server.takeRequest() }
             assertTrue(requests.any { it.requestUrl?.encodedPath == "/sms/v1/rank/list" })
+            // The choice sub-tab's list shows the preset floors (Search, Banner) that have a registered
+            // client: only the banner module registers one, so the search floor is skipped.
+            val floors = findCardServiceView(host.get().window.decorView)!!
+            for (i in 0 until 30) {
+                if (floors.recyclerView?.adapter != null) break
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+            }
+            assertTrue(floors.recyclerView!!.adapter === floors.floorAdapter)
+            assertEquals(listOf("BannerFloorAdapter"), floors.floorAdapter!!.floorAdapters.map { it!!.javaClass.simpleName })
             host.pause().stop().destroy()
         }
     }
