@@ -5,6 +5,10 @@ import android.content.Context
 import android.content.Intent
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementActivity
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.AgreementDialogActivity
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.DataSharingActivity
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.LocationPermissionActivity
+import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.PersonalInformationListActivity
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.ExtendActivity
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.OpenLicenseActivity
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.PermissionShowActivity
@@ -65,6 +69,18 @@ class PrivacyJumpManager : IPrivacyJump {
             }
             "ExtendActivity" -> {
                 innerIntent.setClass(innerContext, ExtendActivity::class.java)
+            }
+            "AgreementDialogActivity" -> {
+                innerIntent.setClass(innerContext, AgreementDialogActivity::class.java)
+            }
+            "DataSharingActivity" -> {
+                innerIntent.setClass(innerContext, DataSharingActivity::class.java)
+            }
+            "LocationPermissionActivity" -> {
+                innerIntent.setClass(innerContext, LocationPermissionActivity::class.java)
+            }
+            "PersonalInformationListActivity" -> {
+                innerIntent.setClass(innerContext, PersonalInformationListActivity::class.java)
             }
             else -> {
             }

@@ -1,0 +1,141 @@
+package com.hihonor.servicecardcenter.feature.privacyprotocol
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.AboutActivity
+import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
+
+/**
+ * Legal pages as the program opens them: the settings page's personal-information rows, the about
+ * page's privacy-statement row, and a policy-status link arriving before consent, which asks in
+ * the agreement dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LegalPagesTest {
+    companion object {
+        private const val UI = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui."
+
+        @BeforeClass
+        @JvmStatic
+        fun setUpClass() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Online pages load only with a network that offers the internet. */
+    @Before
+    fun connect() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun tearDown() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    private fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened.add(controller)
+        return controller.get()
+    }
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun started(): Intent? {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next
+    }
+
+    /** Opens [intent] and returns the URL its web view loads. */
+    private fun loadedUrl(intent: Intent): String {
+        val page = open(intent)
+        val web = findWebView(page.window.decorView)!!
+        waitFor { shadowOf(web).lastLoadedUrl != null }
+        assertFalse(page.isFinishing)
+        return shadowOf(web).lastLoadedUrl ?: ""
+    }
+
+    @Test
+    fun settingsRowsOpenThePersonalInformationLists() {
+        val settings = open(Intent(app, SettingActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        settings.findViewById<View>(com.hihonor.servicecenter.feature_person.R.id.personal_information_collection)!!.performClick()
+        val list = started()!!
+        assertEquals(UI + "PersonalInformationListActivity", list.component!!.className)
+        assertEquals(1, list.getIntExtra("info_type", 0))
+        val url = loadedUrl(list)
+        assertTrue(url, url.contains("/agrFile/getHtmlFile?agrNo=1379&"))
+    }
+
+    @Test
+    fun aboutPrivacyStatementShowsTheSummary() {
+        val about = open(Intent(app, AboutActivity::class.java).putExtra("from_tag", "personal_center"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (about as AboutActivity).dataBinding.privacyStatementHl.performClick()
+        val summary = started()!!
+        assertEquals(UI + "PrivacySummaryActivity", summary.component!!.className)
+        val url = loadedUrl(summary)
+        assertTrue(url, url.contains("/privacy/v1/summary.html?agrNo=1053&"))
+    }
+
+    @Test
+    fun policyStatusLinkBeforeConsentAsksInTheDialog() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/policyStatus"))
+            .setClassName(app, "com.hihonor.servicecardcenter.activity.EmptyActivity")
+        open(link)
+        val ask = started()!!
+        assertEquals(UI + "AgreementDialogActivity", ask.component!!.className)
+        open(ask)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(dialog.isShowing)
+        assertNotNull(dialog.findViewById<View>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.conform_btn))
+    }
+
+    private fun findWebView(view: View): WebView? = when (view) {
+        is WebView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+        else -> null
+    }
+}
