@@ -19,7 +19,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -28,7 +30,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.hihonor.servicecenter.stub.server.StubServer
+import java.io.File
 import java.time.Duration
+import unnamed.RecommendSwitchManager
+import unnamed.SwitchStates
 
 /**
  * Legal pages as the program opens them: the settings page's personal-information rows, the about
@@ -47,6 +53,8 @@ class LegalPagesTest {
         }
     }
 
+    @get:Rule
+    val temp = TemporaryFolder()
     private val app get() = RuntimeEnvironment.getApplication()
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
@@ -131,6 +139,29 @@ class LegalPagesTest {
         assertNotNull(dialog)
         assertTrue(dialog.isShowing)
         assertNotNull(dialog.findViewById<View>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.conform_btn))
+    }
+
+    @Test
+    fun settingsRecommendationSwitchOnAsksInTheRecommendDialog() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        RecommendSwitchManager.instance.switchState.value = SwitchStates(hashMapOf("service_center_recommend" to "off"))
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "uic/v1/ams").mkdirs()
+        File(data, "uic/v1/ams/nonuserCheck.json").writeText("""{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}""")
+        StubServer.start(data).use {
+            val settings = open(Intent(app, SettingActivity::class.java)) as SettingActivity
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            settings.dataBinding.personalizedRecommendationSwitch.performClick()
+            val ask = started()!!
+            assertEquals(UI + "RecommendDialogActivity", ask.component!!.className)
+            open(ask)
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(dialog.isShowing)
+            assertEquals(app.getString(com.hihonor.servicecenter.feature_privacy_protocol.R.string.rom_recommend_service_statement_title_new),
+                shadowOf(dialog as android.app.AlertDialog).title.toString())
+        }
+        RecommendSwitchManager.instance.switchState.value = null
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
