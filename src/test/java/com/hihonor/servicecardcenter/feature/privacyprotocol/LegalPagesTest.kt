@@ -164,6 +164,34 @@ class LegalPagesTest {
         RecommendSwitchManager.instance.switchState.value = null
     }
 
+    @Test
+    fun tabHostShowsTheChangePageForANewerAgreement() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "uic/v1/ams").mkdirs()
+        File(data, "uic/v1/ams/nonuserCheck.json").writeText(
+            """{"code":"1","success":true,"data":{"signInfoList":[{"agrType":1052,"needSign":true,"version":1,"latestVersion":2}],"verInfoList":[]}}"""
+        )
+        StubServer.start(data).use {
+            val entry = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(app, "com.hihonor.servicecardcenter.activity.EmptyActivity")
+            open(entry)
+            val host = started()!!
+            assertEquals("com.hihonor.servicecardcenter.activity.LauncherActivity", host.component!!.className)
+            open(host)
+            var change: Intent? = null
+            val end = System.currentTimeMillis() + 15000
+            while (change == null && System.currentTimeMillis() < end) {
+                change = started()?.takeIf { it.component?.className == UI + "PrivacyChangeActivity" }
+            }
+            assertNotNull("the tab host opens the change page", change)
+            assertTrue(change!!.hasExtra("tag_change_user_agreement"))
+            open(change)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
