@@ -18,11 +18,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -41,16 +42,11 @@ import unnamed.SwitchStates
  * page's privacy-statement row, and a policy-status link arriving before consent, which asks in
  * the agreement dialog.
  */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner::class)
 class LegalPagesTest {
     companion object {
         private const val UI = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui."
-
-        @BeforeClass
-        @JvmStatic
-        fun setUpClass() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
     }
 
     @get:Rule
@@ -61,6 +57,8 @@ class LegalPagesTest {
     /** Online pages load only with a network that offers the internet. */
     @Before
     fun connect() {
+        // The app keeps the first context it is given; each test has its own application.
+        Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
