@@ -164,6 +164,8 @@ class LegalPagesTest {
 
     @Test
     fun tabHostShowsTheChangePageForANewerAgreement() {
+        // A login query left running by an earlier test's application would hold the tab host's check.
+        unnamed.AccountTypeManager.initState = 0
         MMKV.defaultMMKV().encode("agree_status", true)
         val data = temp.newFolder()
         File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
