@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PreInflateHelper {
 
@@ -30,7 +31,7 @@ class PreInflateHelper {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + PreloadExceptionHandler())
 
     private fun getViewPool(parent: ViewGroup): AsyncLayoutInflater {
-        // One inflater is reused until clearCache drops it; it is made on the caller's (main) thread.
+        // One inflater is reused until clearCache drops it; preload makes it on the main thread.
         return viewPool ?: AsyncLayoutInflater(parent.context.applicationContext).also { viewPool = it }
     }
 
@@ -58,8 +59,9 @@ class PreInflateHelper {
         // For example, preloadNum 5 with 2 live cached views launches 3 async inflations.
         val loadNum = preloadNum - viewsAvailableCount
         Logger.d(TAG, "$loadNum, viewsAvailableCount:$viewsAvailableCount layoutId = $layoutId")
-        val inflater = getViewPool(parent)
         scope.launch {
+            // The async inflater makes its Handler where it is built, so it is built on the main thread.
+            val inflater = withContext(Dispatchers.Main) { getViewPool(parent) }
             repeat(loadNum) {
                 inflater.inflate(layoutId, parent, PreloadCallback())
             }

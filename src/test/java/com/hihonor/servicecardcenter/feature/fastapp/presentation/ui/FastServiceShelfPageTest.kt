@@ -1,0 +1,114 @@
+package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.viewpager.widget.ViewPager
+import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecenter.stub.server.StubServer
+import com.tencent.mmkv.MMKV
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.FastServiceFragment
+import unnamed.FastServiceShelfFragment
+import unnamed.LauncherFragmentManager
+import unnamed.LoadState
+import unnamed.NetworkStateManager
+
+/**
+ * The fast-service tab's featured page (FastServiceShelfFragment): its categories come from the stand-in
+ * server (sms/v1/uniformShelf/categoryList and serviceList, bizDomain FAST_SERVICE_SHELF) and are kept for
+ * the next start, when the server does not answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FastServiceShelfPageTest {
+    companion object {
+        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
+        @BeforeClass
+        @JvmStatic
+        fun freshContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    @After
+    fun forgetAgreement() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    @Test
+    fun featuredCategoriesComeFromServerAndAreKept() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        NetworkStateManager.refreshAvailability()
+        val data = temp.newFolder()
+        File("stubs/server-data").copyRecursively(data)
+        val categories = File(data, "sms/v1/uniformShelf/categoryList.json")
+        categories.parentFile!!.mkdirs()
+        categories.writeText(
+            """{"code":"1","success":true,"data":{"categoryList":[{"categoryCode":"f1","categoryName":"Featured One",
+            "categoryType":"0","categoryStyle":"1","resourceType":"1","layoutInfo":{"layoutType":"6"}}]}}"""
+        )
+        fun service(id: String) =
+            """{"baseInfo":{"resourceType":"1","serviceUid":"$id","serviceName":"Service $id"},"launchInfo":{"extBizInfo":{"categoryCode":"f1"}}}"""
+        File(data, "sms/v1/uniformShelf/serviceList.json").writeText(
+            """{"code":"1","success":true,"data":{"serviceList":[${listOf("s1", "s2", "s3", "s4").joinToString(",") { service(it) }}]}}"""
+        )
+        StubServer.start(data).use { server ->
+            assertEquals(listOf("Featured One"), openFeaturedPage())
+            val bodies = List(server.requestCount()) { server.takeRequest() }
+                .filter { it.requestUrl?.encodedPath == "/sms/v1/uniformShelf/categoryList" }.map { it.body.readUtf8() }
+            assertTrue(bodies.toString(), bodies.any { it.contains("\"bizDomain\":\"FAST_SERVICE_SHELF\"") })
+            // The next start gets no categories from the server: the page shows the kept ones.
+            categories.delete()
+            assertEquals(listOf("Featured One"), openFeaturedPage())
+        }
+    }
+
+    /** Opens the tab host, selects the fast-service tab and returns the category names its featured page lists. */
+    private fun openFeaturedPage(): List<String?> {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(
+            LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
+        ).setup()
+        idle()
+        val tabs = LauncherFragmentManager.instance
+        val tab = tabs.tabFragmentMap.entries.first { it.value is FastServiceFragment }
+        (tabs.viewPager as Any as ViewPager).setCurrentItem(tab.key, false)
+        val shelf = (tab.value as FastServiceFragment).mFragmentsByTab[0] as FastServiceShelfFragment
+        for (i in 0 until 60) {
+            idle()
+            val state = shelf.viewModel.pageData.value?.loadingState
+            if (state != null && state !is LoadState.Refreshing) break
+            Thread.sleep(200)
+        }
+        val names = shelf.viewModel.pageData.value?.data.orEmpty().map { it.categoryServiceFitModel.category.categoryName }
+        host.pause().stop().destroy()
+        return names
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+}
