@@ -280,9 +280,10 @@ class FastAppCategoryServiceAdapter(
 
     /**
      * hasMore is set before the list is submitted, so the divider on the last row reads the new
-     * value when that row is bound.
+     * value when that row is bound. The page's state has no list while it is idle or refreshing
+     * (null): submitList then shows none.
      */
-    fun submitListWithMore(temp: List<UniformModel>, hasMore: Boolean) {
+    fun submitListWithMore(temp: List<UniformModel>?, hasMore: Boolean) {
         this.hasMore = hasMore
         submitList(temp)
     }

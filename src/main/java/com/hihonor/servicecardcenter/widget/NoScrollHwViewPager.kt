@@ -4,11 +4,12 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import com.hihonor.uikit.hwviewpager.widget.HwViewPager
+import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
 
 /**
  * The launcher's tab pager: pages change only through the bottom bar, never by swiping. A
- * listener set with [setDownEventListener] is told of each touch that goes down on it.
+ * listener set with [setDownEventListener] is told of each touch that goes down on it. The fast-service
+ * category page holds it (vp_fast_app_category) as the phone HwViewPager.
  */
 class NoScrollHwViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     HwViewPager(context, attrs) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.FastServiceFragment
@@ -30,9 +31,10 @@ import unnamed.LoadState
 import unnamed.NetworkStateManager
 
 /**
- * The fast-service tab's featured page (FastServiceShelfFragment): its categories come from the stand-in
- * server (sms/v1/uniformShelf/categoryList and serviceList, bizDomain FAST_SERVICE_SHELF) and are kept for
- * the next start, when the server does not answer.
+ * The fast-service tab's pages from the stand-in server (sms/v1/uniformShelf/categoryList and serviceList):
+ * the featured page (FastServiceShelfFragment, bizDomain FAST_SERVICE_SHELF) keeps its categories for the
+ * next start, when the server does not answer; the all-categories page (FastAppCategoryFragment) gives each
+ * category a page listing its services.
  */
 @RunWith(RobolectricTestRunner::class)
 class FastServiceShelfPageTest {
@@ -53,8 +55,8 @@ class FastServiceShelfPageTest {
         MMKV.defaultMMKV().removeValueForKey("agree_status")
     }
 
-    @Test
-    fun featuredCategoriesComeFromServerAndAreKept() {
+    /** One category, f1 "Featured One" (layout 6: a grid of at least four), with services s1 to s4. */
+    private fun serverData(): File {
         MMKV.defaultMMKV().encode("agree_status", true)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -75,6 +77,13 @@ class FastServiceShelfPageTest {
         File(data, "sms/v1/uniformShelf/serviceList.json").writeText(
             """{"code":"1","success":true,"data":{"serviceList":[${listOf("s1", "s2", "s3", "s4").joinToString(",") { service(it) }}]}}"""
         )
+        return data
+    }
+
+    @Test
+    fun featuredCategoriesComeFromServerAndAreKept() {
+        val data = serverData()
+        val categories = File(data, "sms/v1/uniformShelf/categoryList.json")
         StubServer.start(data).use { server ->
             assertEquals(listOf("Featured One"), openFeaturedPage())
             val bodies = List(server.requestCount()) { server.takeRequest() }
@@ -86,17 +95,31 @@ class FastServiceShelfPageTest {
         }
     }
 
+    @Test
+    fun allCategoriesPageListsEachCategorysServices() {
+        StubServer.start(serverData()).use {
+            val (host, page) = openFastServiceTab()
+            page.mViewPager!!.setCurrentItem(page.mCategoryTabIndex, false)
+            var services: List<String?> = emptyList()
+            var pages: List<FastAppCategoryServiceFragment> = emptyList()
+            for (i in 0 until 60) {
+                idle()
+                pages = page.mFragmentsByTab[page.mCategoryTabIndex]!!.childFragmentManager.fragments
+                    .filterIsInstance<FastAppCategoryServiceFragment>()
+                services = pages.firstOrNull()?.getDiyAdapter()?.currentList.orEmpty().map { it.baseInfo?.serviceUid }
+                if (services.isNotEmpty()) break
+                Thread.sleep(200)
+            }
+            assertEquals(listOf("Featured One"), pages.map { it.getCategory()?.categoryName })
+            assertEquals(listOf("s1", "s2", "s3", "s4"), services)
+            host.pause().stop().destroy()
+        }
+    }
+
     /** Opens the tab host, selects the fast-service tab and returns the category names its featured page lists. */
     private fun openFeaturedPage(): List<String?> {
-        val app = RuntimeEnvironment.getApplication()
-        val host = Robolectric.buildActivity(
-            LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
-        ).setup()
-        idle()
-        val tabs = LauncherFragmentManager.instance
-        val tab = tabs.tabFragmentMap.entries.first { it.value is FastServiceFragment }
-        (tabs.viewPager as Any as ViewPager).setCurrentItem(tab.key, false)
-        val shelf = (tab.value as FastServiceFragment).mFragmentsByTab[0] as FastServiceShelfFragment
+        val (host, page) = openFastServiceTab()
+        val shelf = page.mFragmentsByTab[0] as FastServiceShelfFragment
         for (i in 0 until 60) {
             idle()
             val state = shelf.viewModel.pageData.value?.loadingState
@@ -106,6 +129,19 @@ class FastServiceShelfPageTest {
         val names = shelf.viewModel.pageData.value?.data.orEmpty().map { it.categoryServiceFitModel.category.categoryName }
         host.pause().stop().destroy()
         return names
+    }
+
+    /** Opens the tab host and selects the fast-service tab. */
+    private fun openFastServiceTab(): Pair<ActivityController<LauncherActivity>, FastServiceFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        val host = Robolectric.buildActivity(
+            LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
+        ).setup()
+        idle()
+        val tabs = LauncherFragmentManager.instance
+        val tab = tabs.tabFragmentMap.entries.first { it.value is FastServiceFragment }
+        (tabs.viewPager as Any as ViewPager).setCurrentItem(tab.key, false)
+        return host to tab.value as FastServiceFragment
     }
 
     private fun idle() {
