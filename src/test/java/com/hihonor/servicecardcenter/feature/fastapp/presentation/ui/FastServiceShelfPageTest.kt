@@ -74,31 +74,23 @@ class FastServiceShelfPageTest {
         )
         fun service(id: String) =
             """{"baseInfo":{"resourceType":"1","serviceUid":"$id","serviceName":"Service $id"},"launchInfo":{"extBizInfo":{"categoryCode":"f1"}}}"""
-        File(data, "sms/v1/uniformShelf/serviceList.json").writeText(
-            """{"code":"1","success":true,"data":{"serviceList":[${listOf("s1", "s2", "s3", "s4").joinToString(",") { service(it) }}]}}"""
-        )
+        val services = """{"code":"1","success":true,"data":{"serviceList":[${listOf("s1", "s2", "s3", "s4").joinToString(",") { service(it) }}]}}"""
+        File(data, "sms/v1/uniformShelf/serviceList.json").writeText(services)
+        // A category's own page asks for its services as a "more" list.
+        File(data, "sms/v1/uniformShelf/moreServiceList.json").writeText(services)
         return data
     }
 
     @Test
-    fun featuredCategoriesComeFromServerAndAreKept() {
+    fun pagesShowServerCategoriesAndFeaturedKeepsThem() {
         val data = serverData()
-        val categories = File(data, "sms/v1/uniformShelf/categoryList.json")
         StubServer.start(data).use { server ->
-            assertEquals(listOf("Featured One"), openFeaturedPage())
+            val (host, page) = openFastServiceTab()
+            assertEquals(listOf("Featured One"), featuredNames(page))
             val bodies = List(server.requestCount()) { server.takeRequest() }
                 .filter { it.requestUrl?.encodedPath == "/sms/v1/uniformShelf/categoryList" }.map { it.body.readUtf8() }
             assertTrue(bodies.toString(), bodies.any { it.contains("\"bizDomain\":\"FAST_SERVICE_SHELF\"") })
-            // The next start gets no categories from the server: the page shows the kept ones.
-            categories.delete()
-            assertEquals(listOf("Featured One"), openFeaturedPage())
-        }
-    }
-
-    @Test
-    fun allCategoriesPageListsEachCategorysServices() {
-        StubServer.start(serverData()).use {
-            val (host, page) = openFastServiceTab()
+            // The all-categories page gives the category a page listing its services.
             page.mViewPager!!.setCurrentItem(page.mCategoryTabIndex, false)
             var services: List<String?> = emptyList()
             var pages: List<FastAppCategoryServiceFragment> = emptyList()
@@ -113,12 +105,16 @@ class FastServiceShelfPageTest {
             assertEquals(listOf("Featured One"), pages.map { it.getCategory()?.categoryName })
             assertEquals(listOf("s1", "s2", "s3", "s4"), services)
             host.pause().stop().destroy()
+            // The next start gets no categories from the server: the featured page shows the kept ones.
+            File(data, "sms/v1/uniformShelf/categoryList.json").delete()
+            val (again, pageAgain) = openFastServiceTab()
+            assertEquals(listOf("Featured One"), featuredNames(pageAgain))
+            again.pause().stop().destroy()
         }
     }
 
-    /** Opens the tab host, selects the fast-service tab and returns the category names its featured page lists. */
-    private fun openFeaturedPage(): List<String?> {
-        val (host, page) = openFastServiceTab()
+    /** The category names the tab's featured page lists once it has loaded. */
+    private fun featuredNames(page: FastServiceFragment): List<String?> {
         val shelf = page.mFragmentsByTab[0] as FastServiceShelfFragment
         for (i in 0 until 60) {
             idle()
@@ -126,9 +122,7 @@ class FastServiceShelfPageTest {
             if (state != null && state !is LoadState.Refreshing) break
             Thread.sleep(200)
         }
-        val names = shelf.viewModel.pageData.value?.data.orEmpty().map { it.categoryServiceFitModel.category.categoryName }
-        host.pause().stop().destroy()
-        return names
+        return shelf.viewModel.pageData.value?.data.orEmpty().map { it.categoryServiceFitModel.category.categoryName }
     }
 
     /** Opens the tab host and selects the fast-service tab. */
