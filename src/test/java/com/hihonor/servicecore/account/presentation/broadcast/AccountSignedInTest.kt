@@ -65,8 +65,7 @@ class AccountSignedInTest {
 
         val data = Files.createTempDirectory("account").toFile()
         File("stubs/server-data").copyRecursively(data)
-        // any free port: the account requests follow grs.base.url, which the server sets to its own
-        StubServer.start(data, 0).use {
+        StubServer.start(data).use {
             app.sendBroadcast(Intent("com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE"))
             val end = System.currentTimeMillis() + 15000
             while (AccountInfoManager.getAccountLiveData().value == null && System.currentTimeMillis() < end) {
