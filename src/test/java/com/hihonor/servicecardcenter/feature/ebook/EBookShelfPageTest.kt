@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.ebook
 
+import host.LinkedPages
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -69,33 +70,24 @@ class EBookShelfPageTest {
         }
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val pages = LinkedPages()
 
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        MMKV.defaultMMKV().encode("agree_status", true)
-    }
+    fun online() = pages.online()
 
     @After
-    fun close() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     @Test
     fun shelfLinkShowsTheEBookCategories() {
         val app = RuntimeEnvironment.getApplication()
-        val entry = open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/ebook_shelf"))
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/ebook_shelf"))
             .setClassName(app, LAUNCHER))
-        val next = awaitStarted(entry)
+        val next = pages.awaitStarted(entry)
         assertEquals(EBookShelfActivity::class.java.name, next?.component?.className)
-        val page = open(next!!)
+        val page = pages.open(next!!)
         val shelf = page.findViewById<RecyclerView>(R.id.rv_ebook_shelf_more)!!
-        await { rows(shelf).any { !it.endsWith(":") } }
+        pages.await { rows(shelf).any { !it.endsWith(":") } }
         assertEquals(listOf("Cat c1:Book b1,Book b3"), rows(shelf))
     }
 
@@ -107,29 +99,4 @@ class EBookShelfPageTest {
             val names = (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.tv_service_name)?.text }
             "${title.text}:${names.joinToString(",")}"
         }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened += controller
-        return controller.get()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(150)
-        }
-    }
-
-    private fun awaitStarted(activity: Activity): Intent? {
-        repeat(25) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
-            Thread.sleep(200)
-        }
-        return null
-    }
 }

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.kingkong
 
+import host.LinkedPages
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -74,34 +75,25 @@ class KKMixedModulePageTest {
         }
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val pages = LinkedPages()
 
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        MMKV.defaultMMKV().encode("agree_status", true)
-    }
+    fun online() = pages.online()
 
     @After
-    fun close() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     @Test
     fun mixedPageShowsItsModules() {
         val app = RuntimeEnvironment.getApplication()
-        val entry = open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPageV2?pageType=4&pageId=P4"))
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPageV2?pageType=4&pageId=P4"))
             .setClassName(app, LAUNCHER))
-        val next = awaitStarted(entry)
+        val next = pages.awaitStarted(entry)
         assertEquals(KKMixedModuleActivity::class.java.name, next?.component?.className)
-        val page = open(next!!)
+        val page = pages.open(next!!)
         val title = page.findViewById<TextView>(R.id.tv_title)!!
         val modules = page.findViewById<RecyclerView>(R.id.rv_kk_mix_content)!!
-        await { title.text.toString() == "Play more" && modules.adapter?.itemCount == 2 }
+        pages.await { title.text.toString() == "Play more" && modules.adapter?.itemCount == 2 }
         assertEquals("Play more", title.text.toString())
         modules.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         modules.layout(0, 0, 1080, 4000)
@@ -117,30 +109,5 @@ class KKMixedModulePageTest {
         val asked = List(server!!.requestCount()) { server!!.takeRequest() }
             .filter { it.requestUrl?.encodedPath == "/sms/v1/kkConfig/secondPage" }
         assertTrue(asked.first().body.readUtf8().contains("P4"))
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened += controller
-        return controller.get()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(150)
-        }
-    }
-
-    private fun awaitStarted(activity: Activity): Intent? {
-        repeat(25) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
-            Thread.sleep(200)
-        }
-        return null
     }
 }

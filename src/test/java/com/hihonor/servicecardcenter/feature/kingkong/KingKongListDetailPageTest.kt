@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.kingkong
 
+import host.LinkedPages
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -66,34 +67,25 @@ class KingKongListDetailPageTest {
         }
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val pages = LinkedPages()
 
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        MMKV.defaultMMKV().encode("agree_status", true)
-    }
+    fun online() = pages.online()
 
     @After
-    fun close() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     @Test
     fun listDetailShowsTheSecondPage() {
         val app = RuntimeEnvironment.getApplication()
-        val entry = open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=2&pageId=P2"))
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=2&pageId=P2"))
             .setClassName(app, LAUNCHER))
-        val next = awaitStarted(entry)
+        val next = pages.awaitStarted(entry)
         assertEquals(KingKongListDetailActivity::class.java.name, next?.component?.className)
-        val page = open(next!!)
+        val page = pages.open(next!!)
         val title = page.findViewById<TextView>(R.id.tv_title)
         val rows = page.findViewById<RecyclerView>(R.id.rv_subject_content)
-        await { title.text.toString() == "Daily tools" }
+        pages.await { title.text.toString() == "Daily tools" }
         assertEquals("Daily tools", title.text.toString())
         assertEquals(8, page.findViewById<NoticeView>(R.id.notice_view).state)
         assertTrue((rows.adapter?.itemCount ?: 0) >= 4)
@@ -101,30 +93,5 @@ class KingKongListDetailPageTest {
             .filter { it.requestUrl?.encodedPath == "/sms/v1/kkConfig/secondPage" }
         assertTrue(asked.isNotEmpty())
         assertTrue(asked.first().body.readUtf8().contains("P2"))
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened += controller
-        return controller.get()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(150)
-        }
-    }
-
-    private fun awaitStarted(activity: Activity): Intent? {
-        repeat(25) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
-            Thread.sleep(200)
-        }
-        return null
     }
 }

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.subject
 
+import host.LinkedPages
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -71,33 +72,24 @@ class SubjectDetailPageTest {
         }
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val pages = LinkedPages()
 
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        MMKV.defaultMMKV().encode("agree_status", true)
-    }
+    fun online() = pages.online()
 
     @After
-    fun close() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     @Test
     fun subjectLinkShowsTheSubjectsContent() {
         val app = RuntimeEnvironment.getApplication()
-        val entry = open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/subject_detail?subjectCode=SUB7"))
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/subject_detail?subjectCode=SUB7"))
             .setClassName(app, LAUNCHER))
-        val next = awaitStarted(entry)
+        val next = pages.awaitStarted(entry)
         assertEquals(RecommendSubjectDetailActivity::class.java.name, next?.component?.className)
-        val page = open(next!!) as RecommendSubjectDetailActivity
+        val page = pages.open(next!!) as RecommendSubjectDetailActivity
         val rows = page.binding.rvSubjectContent
-        await { (rows.adapter?.itemCount ?: 0) > 0 }
+        pages.await { (rows.adapter?.itemCount ?: 0) > 0 }
         // Header picture, the title, the text, the service card row.
         assertEquals(4, rows.adapter?.itemCount)
         val adapter = rows.adapter!!
@@ -119,36 +111,11 @@ class SubjectDetailPageTest {
         assertEquals(listOf(1, 2), (0..1).map { spans.getSpanSize(it) })
         assertEquals(0, page.binding.noticeView.state)
         // The header picture's load (it fails: no such host) is reported to the page, which drops its cover.
-        await { page.binding.clCoverContainerFade.visibility == View.GONE }
+        pages.await { page.binding.clCoverContainerFade.visibility == View.GONE }
         assertEquals(View.GONE, page.binding.clCoverContainerFade.visibility)
         val asked = List(server!!.requestCount()) { server!!.takeRequest() }
             .filter { it.requestUrl?.encodedPath == "/sms/v1/recommendSubject/listDetailByCode" }
         assertTrue(asked.isNotEmpty())
         assertTrue(asked.first().body.readUtf8().contains("SUB7"))
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened += controller
-        return controller.get()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(150)
-        }
-    }
-
-    private fun awaitStarted(activity: Activity): Intent? {
-        repeat(25) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
-            Thread.sleep(200)
-        }
-        return null
     }
 }

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.kingkong.ranking.aggregation
 
+import host.LinkedPages
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -49,35 +50,26 @@ class RankingAggregationPageTest {
         }
     }
 
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val pages = LinkedPages()
 
     @Before
-    fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        MMKV.defaultMMKV().encode("agree_status", true)
-    }
+    fun online() = pages.online()
 
     @After
-    fun close() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     @Test
     fun rankAggregationLinkOpensThePageWithDefaultRankings() {
         val app = RuntimeEnvironment.getApplication()
-        val entry = open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/rank_aggregation?channel=C7"))
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/rank_aggregation?channel=C7"))
             .setClassName(app, LAUNCHER))
-        val next = awaitStarted(entry)
+        val next = pages.awaitStarted(entry)
         assertEquals(RankingAggregationActivity::class.java.name, next?.component?.className)
         assertEquals("C7", next!!.getStringExtra("channel_extra"))
         assertTrue(entry.isFinishing)
 
-        val page = open(next) as RankingAggregationActivity
-        await { (page.pagerAdapter?.tabInfos?.size ?: 0) > 0 }
+        val page = pages.open(next) as RankingAggregationActivity
+        pages.await { (page.pagerAdapter?.tabInfos?.size ?: 0) > 0 }
         assertEquals("C7", page.channel)
         val tabs = page.tabs.map { it.topRankConfigValue }
         assertEquals(listOf("CARD_RANKING", "MINI_GAME_RANKING", "FAST_SERVICE_RANKING"), tabs)
@@ -115,33 +107,8 @@ class RankingAggregationPageTest {
     }
 
     private fun openPage(): RankingAggregationActivity {
-        val page = open(Intent(RuntimeEnvironment.getApplication(), RankingAggregationActivity::class.java)) as RankingAggregationActivity
-        await { (page.pagerAdapter?.tabInfos?.size ?: 0) > 0 }
+        val page = pages.open(Intent(RuntimeEnvironment.getApplication(), RankingAggregationActivity::class.java)) as RankingAggregationActivity
+        pages.await { (page.pagerAdapter?.tabInfos?.size ?: 0) > 0 }
         return page
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened += controller
-        return controller.get()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(40) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            Thread.sleep(150)
-        }
-    }
-
-    private fun awaitStarted(activity: Activity): Intent? {
-        repeat(25) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
-            Thread.sleep(200)
-        }
-        return null
     }
 }

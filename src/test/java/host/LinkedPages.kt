@@ -1,0 +1,60 @@
+package host
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.tencent.mmkv.MMKV
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The pages a deep link leads to, for the link-page tests: the device is online with the agreement
+ * stored, each page is opened as the activity its intent names, and every opened page is closed again.
+ */
+class LinkedPages {
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        MMKV.defaultMMKV().encode("agree_status", true)
+    }
+
+    fun close() {
+        opened.reversed().forEach { it.pause().stop().destroy() }
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        opened += controller
+        return controller.get()
+    }
+
+    fun await(done: () -> Boolean) {
+        repeat(40) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(150)
+        }
+    }
+
+    fun awaitStarted(activity: Activity): Intent? {
+        repeat(25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)?.let { return it }
+            Thread.sleep(200)
+        }
+        return null
+    }
+}
