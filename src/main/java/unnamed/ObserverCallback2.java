@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.functions.Function1;
 
-public final class ObserverCallback implements Observer {
+public final class ObserverCallback2 implements Observer {
 
     public final  Function1 callback;
     public final  int kind;
@@ -21,7 +21,7 @@ public final class ObserverCallback implements Observer {
         }
     }
 
-    public ObserverCallback(Function1 function1, int i) {
+    public ObserverCallback2(Function1 function1, int i) {
         this.kind = i;
         this.callback = function1;
     }

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ObjectWriter implements Mapper3<OutgoingMessage> {
-    public static final ObjectWriter INSTANCE = new ObjectWriter();
+public final class ObjectWriter2 implements Mapper3<OutgoingMessage> {
+    public static final ObjectWriter2 INSTANCE = new ObjectWriter2();
 
     static {
         // Runs once at class load. It registers five nested singleton maps for ProtoMessage5,

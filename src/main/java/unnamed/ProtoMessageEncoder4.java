@@ -6,17 +6,17 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ProtoMessageEncoder implements iz4 {
+public final class ProtoMessageEncoder4 implements iz4 {
     /**
      * One shared instance, created before the field annotations below are built.
      */
-    public static final ProtoMessageEncoder INSTANCE;
+    public static final ProtoMessageEncoder4 INSTANCE;
 
     static {
         // Builds four annotations numbered 1 to 4 in order, all with h99.DEFAULT encoding. Each is
         // keyed by its own annotation type, so each map holds exactly one entry.
         h99 encoding = h99.DEFAULT;
-        INSTANCE = new ProtoMessageEncoder();
+        INSTANCE = new ProtoMessageEncoder4();
         Annotation annotationImpl = new r89(1, encoding);
         Map hashMap = new HashMap();
         hashMap.put(annotationImpl.annotationType(), annotationImpl);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Counter {
+public final class Counter3 {
     /**
      * Plain field with no synchronization; concurrent updates are not atomic.
      */

@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders SortItems by ascending sortOrder. Integer.compare avoids the overflow that subtracting
  * could cause.
  */
-public final class SortComparator implements Comparator {
+public final class SortComparator4 implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       SortedItems.SortItem firstItem = (SortedItems.SortItem) first;

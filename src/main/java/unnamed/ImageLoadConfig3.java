@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ImageLoadConfig extends Lambda implements Function1 {
+public final class ImageLoadConfig3 extends Lambda implements Function1 {
     public final int cornerRadiusPx;
 
     /**
@@ -26,7 +26,7 @@ public final class ImageLoadConfig extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ImageLoadConfig(int i) {
+    public ImageLoadConfig3(int i) {
         super(1);
         this.cornerRadiusPx = i;
     }

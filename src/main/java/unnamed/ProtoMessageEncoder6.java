@@ -3,11 +3,11 @@ package unnamed;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class ProtoMessageEncoder implements ValueEncoder {
+public final class ProtoMessageEncoder6 implements ValueEncoder {
     /**
      * Single shared instance; the class keeps no state.
      */
-    public static final ProtoMessageEncoder INSTANCE = new ProtoMessageEncoder();
+    public static final ProtoMessageEncoder6 INSTANCE = new ProtoMessageEncoder6();
 
     static {
         // Runs once at class load, after INSTANCE has been created.

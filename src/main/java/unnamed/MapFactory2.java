@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument factory. Each invoke returns a new, empty HashMap.
  */
-public final class MapFactory extends Lambda implements Function0 {
-    public static final MapFactory INSTANCE = new MapFactory();
+public final class MapFactory2 extends Lambda implements Function0 {
+    public static final MapFactory2 INSTANCE = new MapFactory2();
 
-    public MapFactory() {
+    public MapFactory2() {
         super(0);
     }
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RunnableDispatcher implements Runnable {
+public final class RunnableDispatcher2 implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -59,7 +59,7 @@ public final class RunnableDispatcher implements Runnable {
         }
     }
 
-    public RunnableDispatcher(Object obj, Object obj2, int i) {
+    public RunnableDispatcher2(Object obj, Object obj2, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;

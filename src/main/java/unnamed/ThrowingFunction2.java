@@ -4,6 +4,6 @@ package unnamed;
  * Function whose apply may throw any Throwable, including checked exceptions.
  */
 @FunctionalInterface
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction2<T, R> {
     R apply(T t) throws Throwable;
 }

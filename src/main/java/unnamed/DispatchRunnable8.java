@@ -2,7 +2,7 @@ package unnamed;
 
 import com.hihonor.android.support.ui.HomeActivity;
 
-public final class DispatchRunnable implements Runnable {
+public final class DispatchRunnable8 implements Runnable {
 
     public final int kind;
     public final Object target;
@@ -48,7 +48,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
 
-    public DispatchRunnable(Object obj, int i) {
+    public DispatchRunnable8(Object obj, int i) {
         this.kind = i;
         this.target = obj;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ProtoMessageEncoder implements Mapper3 {
+public final class ProtoMessageEncoder7 implements Mapper3 {
   /**
    * Shared instance; the class keeps no per-call state.
    */
-  public static final ProtoMessageEncoder INSTANCE = new ProtoMessageEncoder();
+  public static final ProtoMessageEncoder7 INSTANCE = new ProtoMessageEncoder7();
 
   static {
     FieldDescriptors.create(MapUtils.singletonMap(ProtoMessage3.class,

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import java.util.Objects;
 
-public final class CallbackDispatchRunnable implements Runnable {
+public final class CallbackDispatchRunnable2 implements Runnable {
     public final int type;
     public final Object payload;
     public final Object target;
@@ -39,7 +39,7 @@ public final class CallbackDispatchRunnable implements Runnable {
     /**
      * payload and target must have the types expected for i, or run throws ClassCastException.
      */
-    public CallbackDispatchRunnable(Object payload, Object target, int i) {
+    public CallbackDispatchRunnable2(Object payload, Object target, int i) {
         this.type = i;
         this.payload = payload;
         this.target = target;

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface TypedCallable<T1, T2, T3, R> {
+public interface TypedCallable2<T1, T2, T3, R> {
     Object apply() throws Exception;
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Thumbnail load options: center-cropped, using the given placeholder resource, and decoded as
  * RGB_565.
  */
-public final class ImageLoadConfigurer extends Lambda implements Function1 {
+public final class ImageLoadConfigurer2 extends Lambda implements Function1 {
     public final int placeholder;
 
-    public ImageLoadConfigurer(int placeholder) {
+    public ImageLoadConfigurer2(int placeholder) {
         super(1);
         this.placeholder = placeholder;
     }

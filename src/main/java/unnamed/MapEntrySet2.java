@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Entry-set view over a MapStorage. Clearing, removing and adding go straight to the backing map.
  */
-public final class MapEntrySet extends AbstractSet {
+public final class MapEntrySet2 extends AbstractSet {
     public final MapStorage map;
 
-    public MapEntrySet(MapStorage m) {
+    public MapEntrySet2(MapStorage m) {
         super();
         this.map = m;
     }

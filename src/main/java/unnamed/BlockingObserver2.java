@@ -11,12 +11,12 @@ import io.reactivex.Observer;
  * Pushes every signal into queue for a consumer to take. Completion and error become
  * NotificationLite markers.
  */
-public final class BlockingObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
+public final class BlockingObserver2<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     private static final long serialVersionUID = -4875965440900746268L;
     public static final Object TERMINATED = new Object();
     public final Queue<Object> queue;
 
-    public BlockingObserver(Queue<Object> queue) {
+    public BlockingObserver2(Queue<Object> queue) {
         this.queue = queue;
     }
 

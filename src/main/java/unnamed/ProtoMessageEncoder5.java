@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public final class ProtoMessageEncoder implements FieldEncoder {
-	public static final ProtoMessageEncoder INSTANCE = new ProtoMessageEncoder();
+public final class ProtoMessageEncoder5 implements FieldEncoder {
+	public static final ProtoMessageEncoder5 INSTANCE = new ProtoMessageEncoder5();
 
 	static {
 		// Registers a descriptor built from ProtobufTag wrappers nested with tags 1, 2 and 3.

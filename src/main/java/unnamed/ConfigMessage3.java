@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigMessage extends gk9 implements MessageInfoProvider {
-    private static final ConfigMessage defaultInstance;
+public final class ConfigMessage3 extends gk9 implements MessageInfoProvider {
+    private static final ConfigMessage3 defaultInstance;
     private int bitField0_;
     private boolean enabled_;
     private int type_;
@@ -27,7 +27,7 @@ public final class ConfigMessage extends gk9 implements MessageInfoProvider {
             case 2:
                 return new po9(defaultInstance, "", new Object[]{"", "", "", "", ValidTypeChecker.INSTANCE, "", "", "", "", "", "", ValidStatusChecker.INSTANCE, "", ValidStatusChecker.INSTANCE, ""});
             case 3:
-                return new ConfigMessage();
+                return new ConfigMessage3();
             case 4:
                 return new ProtoBuilder2();
             case 5:
@@ -35,13 +35,13 @@ public final class ConfigMessage extends gk9 implements MessageInfoProvider {
         }
     }
 
-    public static ConfigMessage getDefaultInstance() {
+    public static ConfigMessage3 getDefaultInstance() {
         return defaultInstance;
     }
 
     static {
-        ConfigMessage configMessage = new ConfigMessage();
+        ConfigMessage3 configMessage = new ConfigMessage3();
         defaultInstance = configMessage;
-        gk9.p(ConfigMessage.class, configMessage);
+        gk9.p(ConfigMessage3.class, configMessage);
     }
 }

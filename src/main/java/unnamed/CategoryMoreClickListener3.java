@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CategoryMoreClickListener extends Lambda implements Function1 {
-    public static final CategoryMoreClickListener INSTANCE = new CategoryMoreClickListener();
+public final class CategoryMoreClickListener3 extends Lambda implements Function1 {
+    public static final CategoryMoreClickListener3 INSTANCE = new CategoryMoreClickListener3();
 
-    public CategoryMoreClickListener() {
+    public CategoryMoreClickListener3() {
         super(1);
     }
 

@@ -6,8 +6,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MessageEncoder implements Mapper3 {
-    public static final MessageEncoder INSTANCE;
+public final class MessageEncoder10 implements Mapper3 {
+    public static final MessageEncoder10 INSTANCE;
 
     @Override
     public final void encode(Object obj, Object protoWriter) throws IOException {
@@ -21,7 +21,7 @@ public final class MessageEncoder implements Mapper3 {
         // All three annotations share the DEFAULT mode and differ only in their number.
         CardSizeMode mode = CardSizeMode.DEFAULT;
         // The singleton is created before any registration below runs.
-        INSTANCE = new MessageEncoder();
+        INSTANCE = new MessageEncoder10();
         Annotation annotation = new AnnotationImpl(1, mode);
         Map<Class<?>, Annotation> map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns a new SwitchDatabase on every invoke. The single shared INSTANCE holds no state.
  */
-public final class ClientFactory extends Lambda implements Function0 {
-    public static final ClientFactory INSTANCE = new ClientFactory();
+public final class ClientFactory2 extends Lambda implements Function0 {
+    public static final ClientFactory2 INSTANCE = new ClientFactory2();
 
-    public ClientFactory() {
+    public ClientFactory2() {
         super(0);
     }
 
