@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Only repeats are logged; start, end and cancel do nothing else.
  */
-public final class LauncherAnimatorListener2 implements Animator.AnimatorListener {
+public final class StartUpAnimRepeatListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
     }
