@@ -104,6 +104,15 @@ class ServiceCardPageTest {
         assertFalse(page.isFinishing)
     }
 
+    /** Once the card shows, both add buttons are enabled: the card is not added yet and the page is in its content state. */
+    @Test
+    fun addButtonsAreEnabledOnceTheCardShows() {
+        val page = open(dispatch("servicecardcenter://com.hihonor.servicecenter/servicecard?serviceId=S1")!!) as ServiceCardActivity
+        await { page.binding.addToLauncher.isEnabled }
+        assertTrue(page.binding.addToLauncher.isEnabled)
+        assertTrue(page.binding.addToHiboard.isEnabled)
+    }
+
     /** A /cp link without cpId is refused: the entry closes and opens no detail page. */
     @Test
     fun cpLinkWithoutCpIdOpensNothing() {
@@ -144,7 +153,6 @@ class ServiceCardPageTest {
         val model = page.getViewModel()
         // Apart from the last click by more than the page's double-click window (ClickFilter, real clock).
         Thread.sleep(900)
-        // The button's onClick handler; the built view model never sets the flags that enable the button.
         page.binding.addToLauncher.performClick()
         await { !model.isAddingLauncher.get() }
         return model.isAdded.get()

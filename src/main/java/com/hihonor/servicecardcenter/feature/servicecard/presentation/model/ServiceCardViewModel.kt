@@ -41,6 +41,7 @@ import unnamed.CardState
 import unnamed.HiBoardUtils
 import unnamed.SearchErrorViewModel
 import unnamed.AppContext
+import android.content.pm.PackageManager
 import unnamed.BooleanHolder
 import unnamed.ServiceCardData
 import unnamed.ServiceInfoManager
@@ -53,7 +54,7 @@ class ServiceCardViewModel(
 ) : ViewModel() {
     // Members the detail page, its layout binding and the add paths below read (joined from the
     // page's use and the .2 form; GUESS where noted).
-    /** Notice view of the page: status (1 loading, 2 network, 5 empty/off-shelf, 8 hidden), click listener, customize. */
+    /** Notice view of the page: status (1 loading, 2 network, 5 empty/off-shelf, 0 content shown), click listener, customize. */
     val loadState = SearchErrorViewModel.NoticeState()
     val noticeViewModel: SearchErrorViewModel.NoticeState get() = loadState
     val buttonFlag = MutableLiveData<Int>()
@@ -163,7 +164,9 @@ class ServiceCardViewModel(
         object Error : Action(5)
         // GUESS: off-shelf shows the empty-data notice.
         object OffShelf : Action(5)
-        object Idle : Action(8)
+        // The page's binding shows the card content and enables the add buttons only at state 0
+        // (the notice view hides itself for a state without an option).
+        object Idle : Action(0)
     }
 
     /** Launch-from-notification values the page copies in; the add and load reports read them. */
@@ -251,6 +254,7 @@ class ServiceCardViewModel(
         serviceName.value = currentCard?.serviceName
         serviceBrief.value = currentCard?.serviceBrief
         serviceIcon.value = currentCard?.serviceSmallIcon
+        updateCardAddState(currentCard)
         // From ServiceCardViewModel.2.kt setServiceInfo; pageTag there is viewKey here (same hashCode tag). The resume
         // refresh (ResumeRefreshTask, YOYO/ten/nine-type added state) needs members only the .2 file has and stays there.
         lifecycleObserver = object : DefaultLifecycleObserver {
@@ -269,6 +273,41 @@ class ServiceCardViewModel(
         if (currentActivity != null) {
             (currentActivity as LifecycleOwner).lifecycle.addObserver(lifecycleObserver as DefaultLifecycleObserver)
         }
+    }
+
+    /**
+     * Sets where the current card can be added and the state of the add buttons (from
+     * ServiceCardViewModel.2.kt; its YOYO, app-sug, ten-type, nine-type, smart-home and electricity
+     * branches read cpCardBType and the card's package, which this card data lacks, and stay there).
+     */
+    fun updateCardAddState(serviceCardInfo: ServiceCardData?) {
+        // Neither a YOYO nor an app-sug card: the assistant app is not required.
+        isAddCardByYOYOStatus.set(true)
+        val personalizedClassify =
+            serviceCardInfo?.classifyInfo?.firstOrNull { it.classifyCode == "personalizedCard" }
+        if (personalizedClassify != null) {
+            var supportEdit: Boolean
+            try {
+                val applicationInfo = AppContext.globalContext.packageManager
+                    .getApplicationInfo("com.hihonor.android.launcher", PackageManager.GET_META_DATA)
+                // A missing launcher or missing meta-data throws, and that is treated as no
+                // edit support.
+                supportEdit = applicationInfo.metaData.getBoolean("support_edit_JS_card")
+                if (!supportEdit) {
+                    Logger.d("PersonalizedCard SDK is not installed")
+                }
+            } catch (e: Exception) {
+                supportEdit = false
+            }
+            if (!supportEdit) {
+                // Returning here skips enabling the launcher button, so it keeps its previous
+                // state.
+                buttonFlag.value = 10
+                return
+            }
+        }
+        isAddToLauncherEnable.set(true)
+        buttonFlag.value = 0
     }
 
     fun exposeCard(card: ServiceCardData) {
