@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -123,6 +124,25 @@ class AgreementPageTest {
             val url = shadowOf(web).lastLoadedUrl
             assertTrue("$name: $url", url.startsWith("file:android_asset/") && url.contains("/$file"))
         }
+    }
+
+    /** The re-sign dialog's agreement sentence: its user-agreement link opens the user agreement page (through the bound privacy jump). */
+    @Test
+    fun signDialogLinkOpensTheUserAgreement() {
+        val page = open(Intent().setClassName(app, "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.PrivacySignActivity"))
+        // The dialog's title layout also holds an (empty) agree_user_tv; the sentence is the content's.
+        val text = textViews(ShadowDialog.getLatestDialog().window!!.decorView).first { it.id == R.id.agree_user_tv && it.text is Spanned }
+        val spanned = text.text as Spanned
+        val link = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).minByOrNull { spanned.getSpanStart(it) }!!
+        link.onClick(text)
+        val intent = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertTrue(intent!!.component!!.className.endsWith(".UserAgreementActivity"))
+    }
+
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

@@ -4,7 +4,6 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
-import android.text.method.LinkMovementMethod
 import android.text.SpannableString
 import android.text.Spanned
 import android.view.LayoutInflater
@@ -20,7 +19,7 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton
 import com.hihonor.uikit.phone.hwcheckbox.widget.HwCheckBox
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.AccountInfoManager
-import unnamed.AgreementClickableSpan
+import unnamed.PrivacyClickableSpan
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import unnamed.SignCheckChangeListener
@@ -74,7 +73,7 @@ class PrivacySignActivity : DialogTrackEventActivity() {
         val cancelButton: View = contentView.findViewById<HwButton>(R.id.cancel_btn)
         // The agreement sentence below carries clickable spans, so the text view gets the
         // agreement touch movement before its text is set.
-        agreeUserTV.movementMethod = LinkMovementMethod.getInstance()
+        agreeUserTV.movementMethod = PrivacyClickableSpan.LinkTouchMovement()
         //当前是否已登陆
         val accountName = AccountInfoManager.getAccountInfo()?.displayName ?: ""
         // With no account name, the title without a name is used; otherwise the name fills the
@@ -113,14 +112,14 @@ class PrivacySignActivity : DialogTrackEventActivity() {
         var index = agreeContent.indexOf(up)
         if (index >= 0) {
             agreeContentSpan.setSpan(
-                AgreementClickableSpan(columnIndexes.get(0), intent),
+                PrivacyClickableSpan(columnIndexes.get(0), intent),
                 index, agreeContent.indexOf(up) + up.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
         index = agreeContent.indexOf(pps)
         if (index >= 0) {
             agreeContentSpan.setSpan(
-                AgreementClickableSpan(columnIndexes.get(1), intent),
+                PrivacyClickableSpan(columnIndexes.get(1), intent),
                 index, index + pps.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }

@@ -10,7 +10,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
-class PrivacyClickableSpan(private val jumpType: Int) : ClickableSpan(), DIAware {
+class PrivacyClickableSpan2(private val jumpType: Int) : ClickableSpan(), DIAware {
     /**
      * Resolved lazily from appContext, which must implement DIAware or the cast throws on first
      * use.
