@@ -233,7 +233,7 @@ data class HomeCardModel(
 
 }
 
-// Moved from HomeCardModel.2.kt (the second file of this class, which stays out of the build).
+// Moved from HomeCardModel.2.kt (the second file of this class).
 private fun recordHosExposureEvent(resource: OperationResource) {
     // Appending the current millis to a random UUID gives every exposure record its own id.
     val uuid = UUID.randomUUID().toString() + "_" + System.currentTimeMillis()
@@ -250,7 +250,7 @@ private fun recordHosExposureEvent(resource: OperationResource) {
 }
 
 // HomeCardModel.toPermanent, toHiBoardCardInfo and toLauncherCardInfo, taken from HomeCardModel.2.kt
-// (which stays out of the build) with their arguments named as RecentServicePermanent,
+// with their arguments named as RecentServicePermanent,
 // HiBoardCardInfo, LauncherCardInfo and CardInfo name them. Values those classes have no field for
 // (space id, icon URL, service icon, source package) are left out.
 
