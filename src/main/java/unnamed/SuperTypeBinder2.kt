@@ -6,7 +6,7 @@ import org.kodein.type.typeToken
 /**
  * Each call pairs the given type with the supertype captured by TvInputManagerTypeToken.
  */
-class SuperTypeBinder(val type: TypeToken<*>) :
+class SuperTypeBinder2(val type: TypeToken<*>) :
     Function0<ProviderBinding<Any?>> {
     override fun invoke(): ProviderBinding<Any?> {
         val createdType = typeToken(

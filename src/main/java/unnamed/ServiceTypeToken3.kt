@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Fixes the type argument to nullable PermissionFragmentHost and adds no members.
  */
-internal class ServiceTypeToken : TypeReference<PermissionFragmentHost?>()
+internal class ServiceTypeToken3 : TypeReference<PermissionFragmentHost?>()

@@ -7,7 +7,7 @@ import org.kodein.type.TypeReference
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-class ProviderBindingFactory(
+class ProviderBindingFactory2(
     private val typeToken: TypeToken<Any>) : () -> Provider<Any, Resources> {
     override fun invoke(): Provider<Any, Resources> {
         // The anonymous subclass keeps Resources in its generic supertype, and the context token

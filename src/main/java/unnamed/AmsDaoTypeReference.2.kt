@@ -1,9 +1,0 @@
-@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
-package unnamed
-
-import org.kodein.type.TypeReference
-
-/**
- * Captures the type [AmsDao].
- */
-class AmsDaoTypeReference : TypeReference<AmsDao>()
