@@ -6,17 +6,17 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultInflaterItemListener implements AsyncInflateSupport.ItemListener {
-    public final AsyncLayoutInflater2 inflater;
+    public final DefaultLayoutInflater3 inflater;
     public final InflateCallback listener;
 
-    public DefaultInflaterItemListener(AsyncLayoutInflater2 inflater, InflateCallback listener) {
+    public DefaultInflaterItemListener(DefaultLayoutInflater3 inflater, InflateCallback listener) {
         this.inflater = inflater;
         this.listener = listener;
     }
 
     @Override
     public final void onItemClick(View view, int position) {
-        AsyncLayoutInflater2 inflater = this.inflater;
+        DefaultLayoutInflater3 inflater = this.inflater;
         InflateCallback listener = this.listener;
         Intrinsics.checkNotNullParameter(inflater, "this$0");
         // Once asyncEnabled is false, clicks are only logged and the callback is skipped.

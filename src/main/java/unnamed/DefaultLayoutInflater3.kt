@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * Inflates item layouts either through a lazily created AsyncViewInflater or synchronously.
  */
-class DefaultLayoutInflater : ViewInflater {
+class DefaultLayoutInflater3 : ViewInflater {
     var inflater: AsyncViewInflater? = null
     var asyncEnabled = true
 
@@ -20,7 +20,7 @@ class DefaultLayoutInflater : ViewInflater {
         if (inflater == null) {
             // The async inflater has to be created on the main thread
             withContext(Dispatchers.Main) {
-                InflateViewAction(parent, this@DefaultLayoutInflater).execute()
+                InflateViewAction(parent, this@DefaultLayoutInflater3).execute()
             }
         }
         inflater?.inflate(layoutResId, parent, DefaultInflaterItemListener(this, listener))

@@ -4,7 +4,7 @@ import android.view.View
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
-class UniformModelClickListener<T>(val data: UniformModel?, val target: T, val type: Int) : View.OnClickListener {
+class UniformModelClickListener6<T>(val data: UniformModel?, val target: T, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         // type decides how target is cast: TYPE_SINGLE expects a KKSingleListAdapter, any other
         // value a UniformCardHolder.

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import kotlinx.coroutines.withContext
 
-class DefaultLayoutInflater : ViewInflater {
+class DefaultLayoutInflater2 : ViewInflater {
     private var enabled = true
     private var asyncInflater: jj? = null
 

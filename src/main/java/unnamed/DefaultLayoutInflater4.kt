@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DefaultLayoutInflater : ViewInflater {
+class DefaultLayoutInflater4 : ViewInflater {
     private var inflater: jj? = null
 
     /**
