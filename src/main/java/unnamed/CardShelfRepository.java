@@ -6,6 +6,7 @@ import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.ServiceNewCa
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,17 +14,17 @@ import kotlin.coroutines.Continuation;
  * the continuation, so callers must not rely on the Object return's type.
  */
 public interface CardShelfRepository {
-    Object getHosData(String key, ArrayList<SpaceInfo> spaceInfoList, ResourceLoadedListener resourceLoadedListener, Continuation<? super HosLoadResult> continuation);
+    Object getHosData(String key, ArrayList<SpaceInfo> spaceInfoList, ResourceLoadedListener resourceLoadedListener, Continuation<? super Unit> continuation);
 
     Object getSpaceInfoList(int type, Continuation<? super List<SpaceInfo>> continuation);
 
-    Object localCardShelf(Continuation<? super List<CardShelfItem>> continuation);
+    Object localCardShelf(Continuation<? super List<ServiceCategory2>> continuation);
 
-    Object localCardShelfMoreList(String id, Continuation<? super List<CardShelfMoreItem>> continuation);
+    Object localCardShelfMoreList(String id, Continuation<? super List<ServiceModel>> continuation);
 
-    Object remoteCardShelfData(int type, String id, List<ServiceNewCategory> categories, String extra, Continuation<? super CardShelfDataResult> continuation);
+    Object remoteCardShelfData(int type, String id, List<ServiceNewCategory> categories, String extra, Continuation<? super GuideResponse> continuation);
 
-    Object remoteCardShelfMoreAsync(String id, String param, Continuation<? super CardShelfMoreResult> continuation);
+    Object remoteCardShelfMoreAsync(String id, String param, Continuation<? super ServiceResult> continuation);
 
-    Object remoteCategoryListAsync(String id, Continuation<? super CategoryListResult> continuation);
+    Object remoteCategoryListAsync(String id, Continuation<? super CategoryResponse> continuation);
 }

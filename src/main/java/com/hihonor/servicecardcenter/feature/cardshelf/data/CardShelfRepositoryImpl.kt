@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.hihonor.servicecardcenter.feature.cardshelf.data
 
 import android.os.Bundle
@@ -31,27 +32,27 @@ import com.hihonor.servicecore.utils.toJson
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import unnamed.AppContext
-import unnamed.CardShelfData
+import unnamed.GuideResponse as CardShelfData
 import unnamed.CardShelfRepository
 import unnamed.CategoryResponse
-import unnamed.DefaultKeyHolder
-import unnamed.DeviceHelper
-import unnamed.DeviceIdUtils
-import unnamed.DiContainer
-import unnamed.DiHolder
+import org.kodein.di.AnyDIContext
+import unnamed.DeviceTypeUtils
+import unnamed.HonorOaIdUtils
+import org.kodein.di.DI as DiContainer
+import org.kodein.di.DIAware as DiHolder
 import org.kodein.di.DITrigger
 import unnamed.LocationHelper
 import unnamed.NetworkStateManager
 import unnamed.OaidUtils
 import unnamed.OperationManager
 import unnamed.RecommendSwitchManager
-import unnamed.ServiceCategory
+import unnamed.ServiceCategory2 as ServiceCategory
 import unnamed.ServiceModel
 import unnamed.ServiceResult
 import unnamed.SwitchesManager
-import unnamed.ValueHolder
+import org.kodein.di.DIContext as ValueHolder
 import org.kodein.di.instance
-import unnamed.withTimeout
+import kotlinx.coroutines.withTimeout
 
 internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
 
@@ -63,7 +64,7 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
         (AppContext.context as DiHolder).di
     }
     override val diContext: ValueHolder<*>
-        get() = DefaultKeyHolder.DEFAULT_KEY
+        get() = AnyDIContext
     override val diTrigger: DITrigger?
         get() = null
 
@@ -113,7 +114,7 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
             .build(boothInfoList).loadResource(param)
     }
 
-    override suspend fun getSpaceInfoList(areaCode: Int): List<SpaceInfo> {
+    override suspend fun getSpaceInfoList(areaCode: Int): List<SpaceInfo>? {
         return OperationManager.getSpaceInfoList(areaCode)
     }
 
@@ -131,7 +132,7 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
         }
     }
 
-    override suspend fun localCardShelfMoreList(categoryCode: String?): List<ServiceModel>? {
+    override suspend fun localCardShelfMoreList(categoryCode: String): List<ServiceModel>? {
         LogUtils.d("CardShelfRepositoryImpl: localCardShelf runs")
         return try {
             val localData = serviceListDao.getAll(categoryCode)
@@ -142,12 +143,12 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
         }
     }
 
-    override suspend fun remoteCardShelfMoreAsync(categoryCode: String?, spaceCode: String?): ServiceResult {
+    override suspend fun remoteCardShelfMoreAsync(categoryCode: String, spaceCode: String?): ServiceResult {
 
         LogUtils.d("CardShelfRepositoryImpl: remoteCardShelfMoreAsync")
         val serviceResult = ServiceResult()
         try {
-            if (!NetworkStateManager.isNetworkConnected()) {
+            if (!NetworkStateManager.refreshAvailability()) {
                 serviceResult.status = "NETWORK DISCONNECT"
                 return serviceResult
             }
@@ -159,9 +160,9 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
             val spaceInfo =
                 com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.SpaceInfo(spaceCode)
             val privacySwitch = privacySwitchState
-            val oaid = OaidUtils.queryOaid().oaid
-            val deviceId = DeviceIdUtils.queryDeviceId().deviceId
-            val deviceInfo = DeviceInfo(oaid, deviceId, DeviceHelper.getDeviceType())
+            val oaid = OaidUtils.getOaidInfoForSync().oaid
+            val deviceId = HonorOaIdUtils.getHonorOaIdInfoForSync().honorOaId
+            val deviceInfo = DeviceInfo(oaid, deviceId, DeviceTypeUtils.getDeviceType(AppContext.context))
 
             val requestBody =
                 CardShelfMoreRequest(
@@ -245,14 +246,14 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
         return try {
             val privacySwitch: Int = getPrivacySwitch(recommendSwitchState)
             LogUtils.d("remoteCategoryListAsync privacySwitch=$privacySwitch")
-            val oaid = OaidUtils.queryOaid().oaid
-            val deviceId = DeviceIdUtils.queryDeviceId().deviceId
-            val deviceInfo = DeviceInfo(oaid, deviceId, DeviceHelper.getDeviceType())
+            val oaid = OaidUtils.getOaidInfoForSync().oaid
+            val deviceId = HonorOaIdUtils.getHonorOaIdInfoForSync().honorOaId
+            val deviceInfo = DeviceInfo(oaid, deviceId, DeviceTypeUtils.getDeviceType(AppContext.context))
             val requestBody =
                 CategoryListRequest(
-                    pageSource = "CARD_SHELF",
-                    privacySwitch = privacySwitch,
-                    closeCloudCardsType = SwitchesManager.querySwitchValue("service_center_improve_plan"),
+                    bizDomain = "CARD_SHELF",
+                    count = privacySwitch,
+                    ueoSwitch = SwitchesManager.querySwitchValue("service_center_improve_plan"),
                     deviceInfo = deviceInfo
                 )
             val categoryListResponse = cardShelfRetrofitService.remoteCategoryListAsync(requestBody)
@@ -360,9 +361,9 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
 
                 LogUtils.d("remoteCardShelfAsyncNew privacySwitch=$privacySwitch")
 
-                val oaid = OaidUtils.queryOaid().oaid
-                val deviceId = DeviceIdUtils.queryDeviceId().deviceId
-                val deviceInfo = DeviceInfo(oaid, deviceId, DeviceHelper.getDeviceType())
+                val oaid = OaidUtils.getOaidInfoForSync().oaid
+                val deviceId = HonorOaIdUtils.getHonorOaIdInfoForSync().honorOaId
+                val deviceInfo = DeviceInfo(oaid, deviceId, DeviceTypeUtils.getDeviceType(AppContext.context))
 
                 val categoryCodeList: List<String>?
                 categoryCodeList = serviceNewCategoryList?.map {
@@ -383,7 +384,7 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
                 // requestId goes out as the nonce header and may be null.
                 val header = hashMapOf<String, String?>("x-request-nonce" to requestId)
 
-                val serviceCardResponse = cardShelfRetrofitService.remoteCardShelfAsync(requestBody, header)
+                val serviceCardResponse = cardShelfRetrofitService.remoteCardShelfAsync(requestBody, @Suppress("UNCHECKED_CAST") (header as Map<String, String>))
                 LogUtils.d("remoteCardShelfAsyncNew response : ${serviceCardResponse}")
 
                 // A successful response with a null or empty service list counts as failure and
