@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +16,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
+import unnamed.ServiceModel as RemoteServiceCard
 
 /**
  * CardListViewModel
@@ -152,30 +154,29 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState, CardListVie
                         continue
                     }
                     if (!ov.serviceName.isNullOrEmpty()) {
-                        val launchInfo = ov.uniformModel?.launchInfo
+                        val launchInfo = ov.uniformModelJson?.launchInfo
                         var cardClassify: List<ClassifyInfo>? = null
                         // cardClassify stays null when the uniform model or its launch info is
                         // absent.
-                        if (ov.uniformModel != null && launchInfo != null) {
+                        if (ov.uniformModelJson != null && launchInfo != null) {
                             cardClassify = launchInfo.classifyInfo
                         }
                         val view = RangeCard(
                             ov.serviceName,
-                            ov.description,
+                            ov.appName,
                             ov.serviceId,
                             ov.card,
-                            viewModel.level,
-                            ov.name,
-                            ov.appPackageName,
-                            ov.position,
-                            viewModel.packageName,
-                            independent = ov.recallAppInfo,
-                            operationResource = ov.operationResource,
-                            instanceId = "0",
-                            isRecommend = ov.isRecommend,
+                            viewModel.categoryName,
+                            ov.pstate,
+                            ov.serviceKey,
+                            ov.recallType,
+                            viewModel.categoryCode,
+                            recallAppInfo = ov.recallAppInfo,
+                            resource = ov.resource,
+                            isFromHosSdk = ov.isFromHosSdk,
                             reportInfo = ov.reportInfo,
-                            trackId = viewModel.trackId,
-                            cardClassify = cardClassify
+                            expPolicyCode = viewModel.expPolicyCode,
+                            classifyInfo = cardClassify
                         )
                         RangeCardProcessor.process(view)
                         if (view.card?.size == "S") {

@@ -14,6 +14,15 @@ import kotlin.coroutines.Continuation;
  * the continuation, so callers must not rely on the Object return's type.
  */
 public interface CardShelfRepository {
+    /** The one repository the card list pages share. */
+    static CardShelfRepository getInstance() {
+        return Holder.INSTANCE;
+    }
+
+    final class Holder {
+        static final CardShelfRepository INSTANCE = new com.hihonor.servicecardcenter.feature.cardshelf.data.CardShelfRepositoryImpl();
+    }
+
     Object getHosData(String key, ArrayList<SpaceInfo> spaceInfoList, ResourceLoadedListener resourceLoadedListener, Continuation<? super Unit> continuation);
 
     Object getSpaceInfoList(int type, Continuation<? super List<SpaceInfo>> continuation);

@@ -6,6 +6,9 @@ import com.hihonor.servicecore.utils.SensInfoLogUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ServiceModel as RemoteServiceCard
+import unnamed.CardFilterInput as UniformModelCheckInfo
+import unnamed.CardFilterRegistry as UniformModelChecker
 
 class FilterMoreListDataCoroutine(private val list: List<RemoteServiceCard>, private val cardListViewModel: CardListViewModel) {
     suspend fun run(): List<RemoteServiceCard> {
@@ -19,17 +22,18 @@ class FilterMoreListDataCoroutine(private val list: List<RemoteServiceCard>, pri
         val responseList: MutableList<RemoteServiceCard> = arrayListOf()
         for (remoteServiceCard in list) {
             val card = remoteServiceCard.card
-            // serviceCardId is passed only for cardType 2; every other type checks with null.
-            val serviceCardId: String? = if (card != null && card.cardType == 2) {
-                remoteServiceCard.card.serviceCardId
+            // The package name is passed only for cardType 2; every other type checks with null.
+            val serviceCardId: String? = if (card != null && card.type == 2) {
+                remoteServiceCard.card.showPackageName
             } else {
                 null
             }
             val remoteServiceUniformModel = UniformModelCheckInfo(
-                serviceCardId, card?.cardId, card?.cardVersion, null, false, null, false, card?.cardType,
-                remoteServiceCard.appPackageName, false, card?.size, card?.cardStyle, 497
+                serviceCardId, card?.showClassName, card?.minVersion, null, false, null, false, card?.type,
+                remoteServiceCard.serviceKey, false, card?.size,
+                if (remoteServiceCard.isFromHosSdk != true) card?.minPlatformVersion else null
             )
-            val operationResource = remoteServiceCard.operationResource
+            val operationResource = remoteServiceCard.resource
             // For download-recommend cards, code 200 keeps the card, 20026 defers to the uniform
             // model check, and any other code drops it. Other cards go straight to the model
             // check.
@@ -37,12 +41,12 @@ class FilterMoreListDataCoroutine(private val list: List<RemoteServiceCard>, pri
                 val checkCode: Int = operationResource.checkAppDownOrRecallAbility()
                 LogUtils.i("checkCode =$checkCode, serviceName is :${remoteServiceCard.serviceName}")
                 if (checkCode == 20026) {
-                    UniformModelChecker.check(remoteServiceUniformModel)
+                    UniformModelChecker.matches(remoteServiceUniformModel)
                 } else {
                     checkCode == 200
                 }
             } else {
-                UniformModelChecker.check(remoteServiceUniformModel)
+                UniformModelChecker.matches(remoteServiceUniformModel)
             }
             if (isAdd) {
                 responseList.add(remoteServiceCard)

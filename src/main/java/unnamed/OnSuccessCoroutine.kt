@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ServiceModel as RemoteServiceCard
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ServiceModel as RemoteServiceCard
+
 /**
  * Result of the card list's remote fetch
  */

@@ -48,6 +48,11 @@ object CardShelfUtil {
     private val modelLazy = lazy { FrequencyControlFilter() }
 
     /**
+     * Frequency control of the card list page's services, created on first use.
+     */
+    val moreListFilterLazy = lazy { FrequencyControlFilter() }
+
+    /**
      * filter Data
      *
      * @param categoryList the category list
