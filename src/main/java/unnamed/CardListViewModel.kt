@@ -39,9 +39,10 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState, CardListVie
     val cachedRangeCards = MutableLiveData<java.util.ArrayList<RangeCard>>()
 
     /**
-     * Cards of the list, as the page shows them
+     * Cards of the list, as the page shows them: the filtered list of the fetch
      */
-    val serviceCardListData = MutableLiveData<java.util.ArrayList<RangeCard>>()
+    val serviceCardListData: androidx.lifecycle.LiveData<java.util.ArrayList<RangeCard>>
+        get() = filteredMoreList.value
 
     val pageState = SearchErrorViewModel.NoticeState()
     val noticeViewModel: SearchErrorViewModel.NoticeState get() = pageState
