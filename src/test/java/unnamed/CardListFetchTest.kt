@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * The card list page's fetch: its view model asks the stand-in server for the category's services
  * (sms/v1/uniformShelf/moreServiceList) and lists them with the small cards paired: S1, M, S2
- * shows as S1, S2, M.
+ * shows as S1, S2, M; opened again with the same answer, it shows the list the first fetch stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class])
@@ -67,22 +67,30 @@ class CardListFetchTest {
             """{"code":"1","success":true,"data":{"serviceList":[${card("s1", "S")},${card("m1", "M")},${card("s2", "S")}]}}"""
         )
         StubServer.start(data).use { server ->
-            val viewModel = CardListViewModel()
-            var shown: List<RangeCard>? = null
-            val observer = Observer<ArrayList<RangeCard>> { shown = it }
-            viewModel.serviceCardListData.observeForever(observer)
-            viewModel.categoryCode = "c1"
-            viewModel.getRemoteData("c1", null)
-            for (i in 0 until 50) {
-                if (shown != null) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(100)
-            }
-            viewModel.serviceCardListData.removeObserver(observer)
-            assertEquals(listOf("s1", "s2", "m1"), shown?.map { it.serviceId })
-            assertEquals(8, viewModel.pageState.status.value)
+            assertEquals(listOf("s1", "s2", "m1"), fetch())
             val requests = List(server.requestCount()) { server.takeRequest() }
             assertTrue(requests.any { it.requestUrl?.encodedPath == "/sms/v1/uniformShelf/moreServiceList" })
+            // Opened again, the server's answer is the same data: the list stored by the first
+            // fetch is shown.
+            assertEquals(listOf("s1", "s2", "m1"), fetch())
         }
+    }
+
+    /** A page's view model fetches category c1; returns the service ids it shows. */
+    private fun fetch(): List<String?>? {
+        val viewModel = CardListViewModel()
+        var shown: List<RangeCard>? = null
+        val observer = Observer<ArrayList<RangeCard>> { shown = it }
+        viewModel.serviceCardListData.observeForever(observer)
+        viewModel.categoryCode = "c1"
+        viewModel.getRemoteData("c1", null)
+        for (i in 0 until 50) {
+            if (shown != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        viewModel.serviceCardListData.removeObserver(observer)
+        assertEquals(8, viewModel.pageState.status.value)
+        return shown?.map { it.serviceId }
     }
 }
