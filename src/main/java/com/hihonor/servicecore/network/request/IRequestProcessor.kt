@@ -7,5 +7,5 @@ import okhttp3.Request
  * Produces a new AdRequestBody from a request. Processors are registered per interface name.
  */
 interface IRequestProcessor {
-    fun refreshBody(request: Request): RequestBody
+    fun refreshBody(request: Request): RequestBody?
 }

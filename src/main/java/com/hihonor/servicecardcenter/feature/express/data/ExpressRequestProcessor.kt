@@ -1,17 +1,16 @@
 package com.hihonor.servicecardcenter.feature.express.data
 
 import com.hihonor.servicecore.utils.LogUtils
-import com.hihonor.servicecore.utils.encrypt.HuksUtils
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
+import com.hihonor.servicecardcenter.feature.express.presentation.manager.ExpressEncryptionManager
+import com.hihonor.servicecore.network.request.IRequestProcessor
 import org.json.JSONObject
-import unnamed.EncryptionManager
-import unnamed.RequestProcessor
 
-class ExpressRequestProcessor : RequestProcessor {
+class ExpressRequestProcessor : IRequestProcessor {
 
     companion object {
         const val REQUEST_URL_BIND = "/honorboard/uic/v3/express/bind"
@@ -23,7 +22,7 @@ class ExpressRequestProcessor : RequestProcessor {
         const val PHONE_NUM_KEY = "phoneNumber"
     }
 
-    private val encryptionManager = EncryptionManager.getInstance()
+    private val encryptionManager = ExpressEncryptionManager.instance
 
     /**
      * Rewrites the phone number in a JSON body. Returns null when the body has no non-empty phone
@@ -46,13 +45,11 @@ class ExpressRequestProcessor : RequestProcessor {
         // optString yields "" for a missing key, which takes the null return below.
         val phoneNumber = jsonObject.optString(PHONE_NUM_KEY)
         if (phoneNumber.isNotEmpty()) {
-            LogUtils.d("decryptMsgByOldKey")
-            // The value is decrypted with the secretKey via AES-GCM, then re-encrypted with
+            // The value is decrypted with the cached secretKey via AES-GCM, then re-encrypted with
             // encryptionManager before being put back.
-            val decryptPhoneNumber =
-                HuksUtils.decryptByAesGcm(encryptionManager.secretKey, phoneNumber)
+            val decryptPhoneNumber = encryptionManager.decryptMsgByOldKey(phoneNumber)
             LogUtils.d("RequestRebuild refreshBody phoneNumber decrypted")
-            jsonObject.put(PHONE_NUM_KEY, encryptionManager.encrypt(decryptPhoneNumber))
+            jsonObject.put(PHONE_NUM_KEY, encryptionManager.encryptMsg(decryptPhoneNumber))
             val newRequestString = jsonObject.toString() ?: "{}"
             return newRequestString.toRequestBody("application/json; charset=utf-8".toMediaType())
         }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.hihonor.servicecardcenter.base.dispatch.IDispatchRule
 import com.hihonor.servicecardcenter.base.dispatch.RuleCheckCallBck
-import unnamed.AccountInfoLoginListener
+import unnamed.AccountInfoCallback
 import unnamed.AccountTypeManager
 import unnamed.ExpressUpdateCallback
 import unnamed.ValueGatedAction
@@ -27,7 +27,7 @@ class AccountInfoDispatchRule : IDispatchRule {
         AccountTypeManager.addLoginStateListener {
             if (it) {
                 AccountTypeManager.addLoginStateListener(
-                    AccountInfoLoginListener(ExpressUpdateCallback { info ->
+                    AccountInfoCallback(ExpressUpdateCallback { info: String ->
                         if (info.isNotBlank()) {
                             AccountTypeManager.addLoginStateListener(
                                 ValueGatedAction({
