@@ -29,7 +29,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import unnamed.ViewPositionClickListener as OnNoticeClickListener
 import unnamed.SystemSettingsHelper
 import com.hihonor.servicecore.utils.ToastUtils
-import unnamed.TrackingDetailModel
+import unnamed.ExpressDetailModel
 import unnamed.a95
 import org.kodein.type.TypeReference
 import unnamed.g45
@@ -63,7 +63,7 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
     val iconUrlLive: MutableLiveData<String> = MutableLiveData()
     val stateLive: MutableLiveData<String> = MutableLiveData()
     val descLive: MutableLiveData<String> = MutableLiveData()
-    val expressDetailList: MutableLiveData<List<TrackingDetailModel>> = MutableLiveData()
+    val expressDetailList: MutableLiveData<List<ExpressDetailModel>> = MutableLiveData()
     private val cardListControl: ICardListControl by Instance(
         typeToken(object : TypeReference<ICardListControl>() {}.superType) as TypeToken<ICardListControl>, null)
     val emptyState: MutableLiveData<Int> = MutableLiveData()
@@ -294,7 +294,7 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
                                 // Null trackingDetails leaves the previously posted list in place.
                                 expressDetailList.data?.get(0)?.trackingDetails?.let {
                                     this@ExpressDetailViewModel.expressDetailList.value = it.map { detail ->
-                                        TrackingDetailModel(
+                                        ExpressDetailModel(
                                             detail
                                         )
                                     }
@@ -325,7 +325,7 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
         spName = name
     }
 
-    fun startCallPhonePage(v: View, model: TrackingDetailModel) {
+    fun startCallPhonePage(v: View, model: ExpressDetailModel) {
         LogUtils.d("log_express->" + "start call phone page")
         // Without a phone number or a view context nothing is opened.
         val phone = model.trackingDetail?.phone ?: return

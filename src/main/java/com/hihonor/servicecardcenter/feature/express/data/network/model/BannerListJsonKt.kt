@@ -1,8 +1,8 @@
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.BannerModel
+import unnamed.ExpressBannerModel
 
-fun BannerListJson.toBannerModel() : BannerModel {
+fun BannerListJson.toBannerModel() : ExpressBannerModel {
     // The model is built from this whole object rather than from selected fields.
-    return BannerModel(this)
+    return ExpressBannerModel(this)
 }

@@ -2,11 +2,11 @@
 
 package com.hihonor.servicecardcenter.feature.express.data.network.model
 
-import unnamed.DetailModel
+import unnamed.ExpressDetailModel
 
 /**
- * Passes this bean itself to DetailModel; no field mapping happens here.
+ * Passes this bean itself to ExpressDetailModel; no field mapping happens here.
  */
-fun TrackingDetailBean.toDetailModel(): DetailModel {
-    return DetailModel(this)
+fun TrackingDetailBean.toDetailModel(): ExpressDetailModel {
+    return ExpressDetailModel(this)
 }
