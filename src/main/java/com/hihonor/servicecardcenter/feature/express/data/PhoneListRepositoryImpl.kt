@@ -19,13 +19,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import androidx.room.Room
+import com.hihonor.express.presentation.model.ExpressResult
+import com.hihonor.servicecardcenter.feature.express.presentation.manager.ExpressEncryptionManager
 import unnamed.NetworkRepositoryService
 import unnamed.AppContext as ContextProvider
-import unnamed.EncryptionManager
 import unnamed.IPhoneListRepository
 import unnamed.IndexedMessageException
-import unnamed.ResponseData
-import unnamed.t55
 
 /**
  * 手机号网络请求数据仓
@@ -37,28 +37,28 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
      * The database is opened on first use, not when the repository is built.
      */
     private val phoneDao by lazy {
-        val db = t55.a(
+        val db = Room.databaseBuilder(
             ContextProvider.getContext(),
             PhoneListDb::class.java,
             "phone_list.db"
         ).apply {
-            c()
-            a(PhoneMigration().migration_1_2)
-        }.b()
+            fallbackToDestructiveMigration()
+            addMigrations(PhoneMigration().migration_1_2)
+        }.build()
         (db as PhoneListDb).getPhoneListDao()
     }
 
     private val remindPhoneDao by lazy {
-        t55.a(
+        Room.databaseBuilder(
             ContextProvider.getContext(),
             RemindPhoneDb::class.java,
             "RemindPhoneDb.db"
         ).apply {
-            c()
-        }.b().getRemindPhoneDao()
+            fallbackToDestructiveMigration()
+        }.build().getRemindPhoneDao()
     }
 
-    private val encryptionManager = EncryptionManager.getInstance()
+    private val encryptionManager = ExpressEncryptionManager.instance
 
     // 手机推送号码
     private var notificationPhoneNo: String? = null
@@ -68,8 +68,8 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
 
 
     override suspend fun getVerificationSend(phoneNum: String): String {
-        val phoneNumber = encryptionManager.encrypt(phoneNum)
-        val result: ResponseTemplateNoSuccess
+        val phoneNumber = encryptionManager.encryptMsg(phoneNum)
+        val result: ResponseTemplateNoSuccess<*>
         try {
             result = service.queryVerificationCodeSend(SendVerificationCodeRequest(phoneNumber))
         } catch (e: Exception) {
@@ -88,8 +88,8 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
 
     override suspend fun quickBindHonorPhone(phoneNum: String): Boolean {
         // 加密
-        val phoneNumber = encryptionManager.encrypt(phoneNum)
-        val result: ResponseTemplateNoSuccess
+        val phoneNumber = encryptionManager.encryptMsg(phoneNum)
+        val result: ResponseTemplateNoSuccess<*>
         try {
             result =
                 service.queryQuickBindHonorPhoneAsync(ExpressQuickBindPhone(phoneNumber = phoneNumber))
@@ -108,11 +108,11 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
 
     override suspend fun unbindPhone(phoneNum: String): Boolean {
         // 加密
-        val phoneNumber = encryptionManager.encrypt(phoneNum)
-        val result: ResponseTemplate
+        val phoneNumber = encryptionManager.encryptMsg(phoneNum)
+        val result: ResponseTemplate<*>
         try {
             result =
-                service.unbindByPhone(UnbindRequest(phone = phoneNumber))
+                service.unbindByPhone(UnbindRequest(phoneNumber = phoneNumber))
         } catch (e: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:${e.message}")
             throw IndexedMessageException(2)
@@ -126,9 +126,9 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         return result.success ?: false
     }
 
-    override suspend fun updatePhoneList(): ResponseData<List<String>> {
+    override suspend fun updatePhoneList(): ExpressResult<List<String>> {
         LogUtils.d("log_express->updatePhoneList")
-        val responseData = ResponseData<List<String>>()
+        val responseData = ExpressResult<List<String>>()
         try {
             val result = try {
                 service.queryPhoneListAsync()
@@ -137,11 +137,11 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
                 throw IndexedMessageException(2)
             }
             responseData.code = result.code
-            responseData.message = result.cnMessage
+            responseData.massage = result.cnMessage
             // Any code other than "1" returns the locally stored list and remind number, keeping
             // the server code and message.
             if (result.code != "1") {
-                LogUtils.i("express updatePhoneList error : ${responseData.message}")
+                LogUtils.i("express updatePhoneList error : ${responseData.massage}")
                 responseData.data = localPhoneList()
                 notificationPhoneNo = localRemindPhone()
                 return responseData
@@ -152,12 +152,12 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             // 本地预存推送手机号
             notificationPhoneNo = phoneJson?.notificationPhoneNo?.let {
                 if (it.isNotEmpty())
-                    encryptionManager.decrypt(it)
+                    encryptionManager.decryptMsg(it)
                 else null
             }
 
             var resultList = notificationList?.map {
-                encryptionManager.decrypt(it)
+                encryptionManager.decryptMsg(it)
             }
             // 服务端号码列表为空时清空本地号码
             if (result.code == "1" && resultList?.isEmpty() == true) {
@@ -198,20 +198,20 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         // This is reached only through the catch branch, because every successful path returns
         // earlier.
         if (responseData.code != "1" || !responseData.isSuccess()) {
-            LogUtils.i("express updatePhoneList error : ${responseData.message}")
+            LogUtils.i("express updatePhoneList error : ${responseData.massage}")
         }
         return responseData
     }
 
     override suspend fun updatePhoneSubscription(phoneNum: String): String {
         // 加密
-        val encryptPhoneNumber = encryptionManager.encrypt(phoneNum)
-        val resultCode: ResponseTemplate
+        val encryptPhoneNumber = encryptionManager.encryptMsg(phoneNum)
+        val resultCode: ResponseTemplate<*>
         try {
             resultCode = service.verifyAndBindPhone(
                 VerifyAndBandRequest(
-                    phone = encryptPhoneNumber,
-                    type = "UPDATE_PHONE_SUBSCRIPTION"
+                    phoneNumber = encryptPhoneNumber,
+                    operateType = "UPDATE_PHONE_SUBSCRIPTION"
                 )
             )
         } catch (e: Exception) {
@@ -244,13 +244,13 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         verifyCode: String
     ): String {
         // 加密
-        val encryptPhoneNumber = encryptionManager.encrypt(phoneNum)
-        val result: ResponseTemplate
+        val encryptPhoneNumber = encryptionManager.encryptMsg(phoneNum)
+        val result: ResponseTemplate<*>
         try {
             result = service.verifyAndBindPhone(
                 VerifyAndBandRequest(
-                    phone = encryptPhoneNumber,
-                    code = verifyCode
+                    phoneNumber = encryptPhoneNumber,
+                    verificationCode = verifyCode
                 )
             )
         } catch (e: Exception) {
