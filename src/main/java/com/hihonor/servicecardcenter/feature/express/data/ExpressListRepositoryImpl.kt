@@ -23,17 +23,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import com.hihonor.express.presentation.model.ExpressResult
+import com.hihonor.servicecardcenter.feature.express.presentation.manager.ExpressEncryptionManager
+import com.hihonor.servicecore.account.LoginResultCallback
+import unnamed.AccountTypeManager
 import unnamed.AppContext
-import unnamed.BackgroundScope
+import unnamed.CloudAccountHelper
 import unnamed.NetworkRepositoryService
-import unnamed.EncryptionManager
 import unnamed.ExposureEventBuilder
 import unnamed.ExpressListRepository
-import unnamed.LoginStatusChecker
-import unnamed.LoginStatusTask
-import unnamed.RequestException
-import unnamed.ResultWrapper
-import unnamed.TaskLauncher
+import unnamed.ExpressUtils
+import unnamed.IndexedMessageException
 
 class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofitService>) :
     NetworkRepositoryService<ExpressRetrofitService>(clazz),
@@ -55,7 +55,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
 
     private var expressData = ArrayList<CardListBeanItem>()
 
-    private val encryptionManager: EncryptionManager = EncryptionManager.getInstance()
+    private val encryptionManager: ExpressEncryptionManager = ExpressEncryptionManager.instance
 
     companion object {
         @Volatile
@@ -109,7 +109,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                 tempExpressData.forEachIndexed { index, item ->
                     if (trackingNo == item.trackingNo) {
                         LogUtils.i(
-                            "deleteSingleExpress trackingNo: ${ExposureEventBuilder.anonymize(trackingNo)}"
+                            "deleteSingleExpress trackingNo: ${ExpressUtils.instance.maskNumber(trackingNo)}"
                         )
                         expressData.removeAt(index)
                     }
@@ -156,7 +156,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                     expressData.removeAt(index)
                 }
             }
-            expressData.add(toDomainModel(entity))
+            expressData.add(entity.toDomainModel())
             // 删除数据库
             val dbData = expressDao.getCardList()
             // Removes every stored row with the same decrypted tracking number before the insert,
@@ -185,8 +185,8 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                 expressDao.getCardList().forEach {
                     // Duplicates are detected by equality of the domain model; equal rows are kept
                     // only once.
-                    if (!cardList.contains(toDomainModel(it))) {
-                        cardList.add(toDomainModel(it))
+                    if (!cardList.contains(it.toDomainModel())) {
+                        cardList.add(it.toDomainModel())
                     }
                 }
             } catch (t: Throwable) {
@@ -202,8 +202,8 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
             try {
                 // Keeps the order returned by sortByTime while dropping duplicates.
                 expressDao.sortByTime().forEach {
-                    if (!cardList.contains(toDomainModel(it))) {
-                        cardList.add(toDomainModel(it))
+                    if (!cardList.contains(it.toDomainModel())) {
+                        cardList.add(it.toDomainModel())
                     }
                 }
             } catch (t: Throwable) {
@@ -245,7 +245,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
         data.forEachIndexed { index, item ->
             val exposureInfo = ExposureEventBuilder.buildExposureInfo(item)
             // The index is the position in the combined list across all pages.
-            val cardEntity = item.toEntity(index, exposureInfo)
+            val cardEntity = item.toEntity(index.toLong(), exposureInfo)
             cardEntityList.add(cardEntity)
         }
         if (cardEntityList.isNotEmpty()) {
@@ -256,24 +256,24 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
         }
     }
 
-    override suspend fun queryRemoteExpressSendList(ruleCode: String): List<ExpressSendJson> {
+    override suspend fun queryRemoteExpressSendList(ruleCode: String): List<ExpressSendJson>? {
         val response = try {
-            // Any network failure is reported as RequestException(2); the original message is only
+            // Any network failure is reported as IndexedMessageException(2); the original message is only
             // logged.
             service.queryRemoteExpressSendList(ExpressSendRequest(ruleCode))
         } catch (t: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:" + t.message)
-            throw RequestException(2)
+            throw IndexedMessageException(2)
         }
         return response.data
     }
 
-    override suspend fun queryRemoteBannerListByCode(businessCode: String): MutableList<BannerListJson>? {
+    override suspend fun queryRemoteBannerListByCode(businessCode: String): List<BannerListJson>? {
         val response = try {
             service.queryRemoteBannerInfoByCode(ExpressBannerRequest(businessCode))
         } catch (t: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:" + t.message)
-            throw RequestException(2)
+            throw IndexedMessageException(2)
         }
         LogUtils.d("log_express->queryRemoteBannerListByCode->data:${response.data}")
         return response.data?.bannerVos
@@ -283,7 +283,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
         trackingNo: String,
         expressScene: String?,
         fromSourceType: String?
-    ): ResultWrapper<MutableList<CardListBeanItem>?> {
+    ): ExpressResult<List<CardListBeanItem>> {
         val response = try {
             val request = if (expressScene.isNullOrEmpty()) {
                 ExpressSearchRequest(trackingNo)
@@ -292,13 +292,13 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
             }
             // 状态已就绪时直接返回，否则在后台获取后恢复
             val status = suspendCancellableCoroutine<Boolean> { continuation ->
-                if (LoginStatusChecker.initState == 1) {
+                if (AccountTypeManager.initState == 1) {
                     // Skips resuming a continuation that has already been cancelled.
                     if (continuation.isActive) {
-                        continuation.resume(LoginStatusChecker.isLoggedIn)
+                        continuation.resume(AccountTypeManager.loggedIn)
                     }
                 } else {
-                    TaskLauncher.start(BackgroundScope, LoginStatusTask(continuation))
+                    CloudAccountHelper.isLogin(AppContext.context, LoginResultCallback(continuation))
                 }
             }
             service.run {
@@ -312,7 +312,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
             }
         } catch (t: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:" + t.message)
-            throw RequestException(2)
+            throw IndexedMessageException(2)
         }
         val packageInfo = if ((response.data?.items?.size ?: 0) > 0) {
             // Only the first item's packageInfoList is used. A null list here throws outside the
@@ -322,10 +322,10 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                     // Phone numbers are encrypted in place on the response objects, so only
                     // encrypted numbers are returned or stored.
                     it.phoneNo = it.phoneNo?.let { number ->
-                        encryptionManager.encrypt(number)
+                        encryptionManager.encryptMsg(number)
                     }
                     it.senderPhoneNo = it.senderPhoneNo?.let { number ->
-                        encryptionManager.encrypt(number)
+                        encryptionManager.encryptMsg(number)
                     }
                 }
             }
@@ -333,7 +333,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
             mutableListOf()
         }
         LogUtils.i("remoteExpressListByTrackingNo code:${response.code} ; size:${packageInfo.size}")
-        return ResultWrapper(response.code, response.cnMessage, packageInfo)
+        return ExpressResult(response.code, response.cnMessage, packageInfo)
     }
 
     override suspend fun remoteTickExpressByTrackingNo(request: ExpressTickRequest): Boolean {
@@ -341,7 +341,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
             service.remoteTickExpressByTrackingNo(request)
         } catch (t: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:" + t.message)
-            throw RequestException(2)
+            throw IndexedMessageException(2)
         }
         // Only response code "1" counts as success.
         return response.code == "1"
@@ -352,13 +352,13 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
             service.remoteUnbindTickExpressByTrackingNo(request)
         } catch (t: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:" + t.message)
-            throw RequestException(2)
+            throw IndexedMessageException(2)
         }
         return response.code == "1"
     }
 
-    override suspend fun updateExpressList(): ResultWrapper<List<CardListBeanItem>> {
-        val statusWrapper = ResultWrapper<List<CardListBeanItem>>()
+    override suspend fun updateExpressList(): ExpressResult<List<CardListBeanItem>> {
+        val statusWrapper = ExpressResult<List<CardListBeanItem>>()
         LogUtils.d("log_express->updateExpressList")
         try {
             // Read by insertExpressList to log the elapsed time.
@@ -369,11 +369,11 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                 service.queryExpressListAsync(ExpressRequest(0, 20))
             } catch (t: Exception) {
                 LogUtils.e("NetworkRepositoryService->Exception:" + t.message)
-                throw RequestException(2)
+                throw IndexedMessageException(2)
             }
             LogUtils.d("log_express->updateExpressList : %s", response)
             statusWrapper.code = response.code
-            statusWrapper.message = response.cnMessage ?: ""
+            statusWrapper.massage = response.cnMessage ?: ""
             val total = if (response.data?.items.isNullOrEmpty().not()) {
                 response.data?.items?.get(0)?.total?.toInt() ?: 0
             } else {
@@ -393,10 +393,10 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                 val packageInfo = items?.packageInfoList!!.apply {
                     forEach {
                         it.phoneNo = it.phoneNo?.let { number ->
-                            encryptionManager.encrypt(number)
+                            encryptionManager.encryptMsg(number)
                         }
                         it.senderPhoneNo = it.senderPhoneNo?.let { number ->
-                            encryptionManager.encrypt(number)
+                            encryptionManager.encryptMsg(number)
                         }
                     }
                 }
@@ -451,19 +451,19 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
             service.queryExpressListAsync(ExpressRequest(index, 20))
         } catch (t: Exception) {
             LogUtils.e("NetworkRepositoryService->Exception:" + t.message)
-            throw RequestException(2)
+            throw IndexedMessageException(2)
         }
         if ((response.data?.items?.size ?: 0) > 0) {
             response.data?.items?.get(0)?.packageInfoList!!.apply {
                 forEach {
                     it.phoneNo = it.phoneNo?.let { number ->
-                        encryptionManager.encrypt(number)
+                        encryptionManager.encryptMsg(number)
                     }
                     it.senderPhoneNo = it.senderPhoneNo?.let { number ->
-                        encryptionManager.encrypt(number)
+                        encryptionManager.encryptMsg(number)
                     }
                 }
-                packageInfo = this
+                packageInfo = this.toMutableList()
             }
         }
         return packageInfo
