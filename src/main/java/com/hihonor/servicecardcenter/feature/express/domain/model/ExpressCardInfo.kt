@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.feature.express.data.network.model.CardList
  */
 class ExpressCardInfo(
     private val count: Int,
-    val list: List<CardListBeanItem>,
+    val list: List<CardListBeanItem?>,
     private val needToSendBroadcast: Boolean
 ) : IExpressInfo {
     /**

@@ -21,7 +21,7 @@ import unnamed.AppContext as ContextHolder
 import com.hihonor.servicecardcenter.feature.express.presentation.api.ICardListControl
 import unnamed.IPhoneControl
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.NetworkResult
+import com.hihonor.express.presentation.model.ExpressResult
 
 class ServiceControlManager : IExpressControl, DIAware {
     /**
@@ -43,9 +43,8 @@ class ServiceControlManager : IExpressControl, DIAware {
     // 0: idle, 1: loading, 2: loaded
     private var loadState = 0
 
-    override fun getLiveData(): MutableLiveData<IExpressInfo> {
-        return mInitEvent
-    }
+    override val liveData: MutableLiveData<IExpressInfo>
+        get() = mInitEvent
 
     override fun isLoading(): Boolean {
         return isNetworkLoading() || isCacheLoading()
@@ -74,8 +73,8 @@ class ServiceControlManager : IExpressControl, DIAware {
             LogUtils.i("log_express->updateCardData isLoading cancel")
             return
         }
-        var phoneResponse: NetworkResult<List<String>>? = null
-        var cardResponse: NetworkResult<MutableList<CardListBeanItem?>?>? = null
+        var phoneResponse: ExpressResult<List<String>>? = null
+        var cardResponse: ExpressResult<MutableList<CardListBeanItem?>?>? = null
         var cardDiff: MutableList<CardListBeanItem?>? = null
         var needNotifyChange = false
         // Set before launching, so a call made before the coroutine runs is already rejected by
@@ -111,14 +110,14 @@ class ServiceControlManager : IExpressControl, DIAware {
                 // if either fetch succeeded and passes no payload.
                 when (callbackType) {
                     1 -> {
-                        callback?.onCallbackResult(phoneResponse?.isSuccess == true, phoneResponse)
+                        callback?.onCallbackResult(phoneResponse?.isSuccess() == true, phoneResponse)
                     }
                     2 -> {
-                        callback?.onCallbackResult(cardResponse?.isSuccess == true, cardResponse)
+                        callback?.onCallbackResult(cardResponse?.isSuccess() == true, cardResponse)
                     }
                     else -> {
                         callback?.onCallbackResult(
-                            phoneResponse?.isSuccess == true || cardResponse?.isSuccess == true,
+                            phoneResponse?.isSuccess() == true || cardResponse?.isSuccess() == true,
                             null
                         )
                     }
@@ -181,7 +180,7 @@ class ServiceControlManager : IExpressControl, DIAware {
         }
     }
 
-    override fun getCachePhoneCount(c: ((Int) -> Unit)?) {
+    override fun getCachePhoneCount(c: (Int) -> Unit) {
         GlobalScope.launch(Dispatchers.Default) {
             // The callback is skipped when there is no phone control or no cached list, and it
             // runs on a background thread.
