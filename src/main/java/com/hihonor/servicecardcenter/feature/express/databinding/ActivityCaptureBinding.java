@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecenter.feature_express.R;
 
-import unnamed.CaptureClickHandler;
+import com.hihonor.express.qrcode.callback.ICaptureBarClickCallback;
 
 /**
  * Binding abstract class.
@@ -33,7 +33,7 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
   /**
    * Assigned by the subclass's setClick. It is null until then.
    */
-  public CaptureClickHandler mClick;
+  public ICaptureBarClickCallback mClick;
 
   public ActivityCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout captureContainer, FrameLayout fragmentContainer, ViewScanBarBinding scanBar) {
@@ -43,9 +43,9 @@ public abstract class ActivityCaptureBinding extends ViewDataBinding {
     this.scanBar = scanBar;
   }
 
-  public abstract void setClick(CaptureClickHandler click);
+  public abstract void setClick(ICaptureBarClickCallback click);
 
-  public CaptureClickHandler getClick() {
+  public ICaptureBarClickCallback getClick() {
     return mClick;
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.hihonor.servicecenter.feature_express.R;
 
-import unnamed.ClickHandler;
+import com.hihonor.express.qrcode.callback.ICaptureBarClickCallback;
 
 /**
  * Binding for the capture screen. The scan bar is an included binding with its own dirty state, so
@@ -78,7 +78,7 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ClickHandler click = this.mClick;
+        ICaptureBarClickCallback click = this.mClick;
         // Mask 6 is click (2) or full refresh (4). A scan bar change (bit 1) alone does not push
         // the handler again.
         if ((dirtyFlags & 6) != 0) {
@@ -117,7 +117,7 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
     }
 
     @Override // com.hihonor.servicecardcenter.feature.express.databinding.ActivityCaptureBinding
-    public void setClick(ClickHandler click) {
+    public void setClick(ICaptureBarClickCallback click) {
         this.mClick = click;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -141,7 +141,7 @@ public class ActivityCaptureBindingImpl extends ActivityCaptureBinding {
         if (7798784 != variableId) {
             handled = false;
         } else {
-            setClick((ClickHandler) object);
+            setClick((ICaptureBarClickCallback) object);
             handled = true;
         }
         return handled;

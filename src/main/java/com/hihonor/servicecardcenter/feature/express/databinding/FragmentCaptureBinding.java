@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecenter.feature_express.R;
 
-import unnamed.ClickHandler;
+import com.hihonor.express.qrcode.callback.ICameraClickCallback;
 
 /**
  * Binding for the capture screen. It holds a camera PreviewView, the included scan layout's own
@@ -28,7 +28,7 @@ public abstract class FragmentCaptureBinding extends ViewDataBinding {
     /**
      * Null until setClick is called; getClick returns it unchanged.
      */
-    public ClickHandler mClick;
+    public ICameraClickCallback mClick;
 
     public FragmentCaptureBinding(Object _bindingComponent, View _root, int _localFieldCount, ViewScanLayoutBinding scanLayout, PreviewView viewFinder) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -68,7 +68,7 @@ public abstract class FragmentCaptureBinding extends ViewDataBinding {
         return (FragmentCaptureBinding) ViewDataBinding.bind(component, view, R.layout.fragment_capture);
     }
 
-    public ClickHandler getClick() {
+    public ICameraClickCallback getClick() {
         return this.mClick;
     }
 
@@ -77,5 +77,5 @@ public abstract class FragmentCaptureBinding extends ViewDataBinding {
         return (FragmentCaptureBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_capture, null, false, bindingComponent);
     }
 
-    public abstract void setClick(ClickHandler mClick);
+    public abstract void setClick(ICameraClickCallback mClick);
 }

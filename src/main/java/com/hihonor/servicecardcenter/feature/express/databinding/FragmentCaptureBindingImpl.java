@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.hihonor.servicecenter.feature_express.R;
 
-import unnamed.ClickHandler;
+import com.hihonor.express.qrcode.callback.ICameraClickCallback;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -79,7 +79,7 @@ public class FragmentCaptureBindingImpl extends FragmentCaptureBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7798784 == variableId) {
-            setClick((ClickHandler) variable);
+            setClick((ICameraClickCallback) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class FragmentCaptureBindingImpl extends FragmentCaptureBinding {
             return variableSet;
     }
 
-    public void setClick(ClickHandler Click) {
+    public void setClick(ICameraClickCallback Click) {
         this.mClick = Click;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class FragmentCaptureBindingImpl extends FragmentCaptureBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClickHandler Click = mClick;
+        ICameraClickCallback Click = mClick;
 
         // Mask 0x6: the handler is forwarded on a new click handler or a full rebind, and a null
         // handler is forwarded as is. A scanLayout-only change (0x1) skips this and only runs the

@@ -14,13 +14,13 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.BarClickHandler;
-import unnamed.ClickListenerAdapter;
+import unnamed.CallbackClickListener;
 
 /**
  * Dirty bits: 1 means the click handler was set, 2 means a full refresh. A single listener
  * forwards every click to whatever mClick holds at that moment.
  */
-public class ViewCustomActionBarBindingImpl extends ViewCustomActionBarBinding implements ClickListenerAdapter.ClickCallback {
+public class ViewCustomActionBarBindingImpl extends ViewCustomActionBarBinding implements CallbackClickListener.Callback2 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds;
@@ -117,7 +117,7 @@ public class ViewCustomActionBarBindingImpl extends ViewCustomActionBarBinding i
         relativeLayout.setTag((Object) null);
         setRootTag(view);
         // Must be assigned before invalidateAll, whose rebind attaches it to mboundView1.
-        this.mCallback7 = new ClickListenerAdapter(this, 1);
+        this.mCallback7 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 }

@@ -12,7 +12,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BarClickHandler;
+import com.hihonor.express.qrcode.callback.ICaptureBarClickCallback;
 
 /**
  * Binding for view_scan_bar. It exposes the back icon, the picture-select icon, the title and a
@@ -31,7 +31,7 @@ public abstract class ViewScanBarBinding extends ViewDataBinding {
     /**
      * getClick returns this field unchanged, so it is null until a handler is set.
      */
-    public BarClickHandler mClick;
+    public ICaptureBarClickCallback mClick;
 
     public ViewScanBarBinding(Object obj, View view, int localFieldCount, HwImageView captureBack, LinearLayout scanBar, HwTextView scanTitle, HwImageView selectPic) {
         super(obj, view, localFieldCount);
@@ -64,11 +64,11 @@ public abstract class ViewScanBarBinding extends ViewDataBinding {
         return inflate(layoutInflater, null);
     }
 
-    public BarClickHandler getClick() {
+    public ICaptureBarClickCallback getClick() {
         return this.mClick;
     }
 
-    public abstract void setClick(BarClickHandler clickHandler);
+    public abstract void setClick(ICaptureBarClickCallback clickHandler);
 
     /**
      * With attachToParent true, the root is added to viewGroup before the binding is returned.

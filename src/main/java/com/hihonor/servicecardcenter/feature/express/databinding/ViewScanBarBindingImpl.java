@@ -12,14 +12,14 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ClickHandler2;
-import unnamed.ClickListenerAdapter;
+import com.hihonor.express.qrcode.callback.ICaptureBarClickCallback;
+import unnamed.CallbackClickListener;
 
 /**
  * Binds the scan bar layout and sends clicks on two frames to the click handler. The handler is
  * looked up when the click happens, so it is not captured at bind time.
  */
-public class ViewScanBarBindingImpl extends ViewScanBarBinding implements ClickListenerAdapter.ClickCallback {
+public class ViewScanBarBindingImpl extends ViewScanBarBinding implements CallbackClickListener.Callback2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -63,8 +63,8 @@ public class ViewScanBarBindingImpl extends ViewScanBarBinding implements ClickL
         setRootTag(root);
         // Source id 1 is the first frame and 2 is the second; _internalCallbackOnClick switches on
         // these numbers.
-        this.mCallback3 = new ClickListenerAdapter(this, 1);
-        this.mCallback4 = new ClickListenerAdapter(this, 2);
+        this.mCallback3 = new CallbackClickListener(this, 1);
+        this.mCallback4 = new CallbackClickListener(this, 2);
         invalidateAll();
     }
 
@@ -73,16 +73,16 @@ public class ViewScanBarBindingImpl extends ViewScanBarBinding implements ClickL
         if (sourceId == 1) {
             // The field is read once so a concurrent setClick cannot change it between the null
             // check and the call. A null handler drops the click.
-            ClickHandler2 localclickCompt0 = this.mClick;
+            ICaptureBarClickCallback localclickCompt0 = this.mClick;
             boolean clickCompt0JavaLangObjectNull = (localclickCompt0 != null ? 1 : 0) != 0;
             if (clickCompt0JavaLangObjectNull) {
-                localclickCompt0.onPrimaryClick();
+                localclickCompt0.backPress();
             }
         } else if (sourceId == 2) {
-            ClickHandler2 localclickCompt0 = this.mClick;
+            ICaptureBarClickCallback localclickCompt0 = this.mClick;
             boolean clickCompt0JavaLangObjectNull = (localclickCompt0 != null ? 1 : 0) != 0;
             if (clickCompt0JavaLangObjectNull) {
-                localclickCompt0.onSecondaryClick();
+                localclickCompt0.selectPic();
             }
         }
     }
@@ -128,7 +128,7 @@ public class ViewScanBarBindingImpl extends ViewScanBarBinding implements ClickL
     }
 
     @Override // com.hihonor.servicecardcenter.feature.express.databinding.ViewScanBarBinding
-    public void setClick(ClickHandler2 Click) {
+    public void setClick(ICaptureBarClickCallback Click) {
         this.mClick = Click;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -140,7 +140,7 @@ public class ViewScanBarBindingImpl extends ViewScanBarBinding implements ClickL
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         if (7798784 == variableId) {
-            setClick((ClickHandler2) variable);
+            setClick((ICaptureBarClickCallback) variable);
             return true;
         }
         return false;

@@ -15,7 +15,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ClickHandler;
+import com.hihonor.express.qrcode.callback.ICameraClickCallback;
 
 /**
  * Holds the views of the scan layout by role. Subclasses supply setClick and the binding logic.
@@ -34,7 +34,7 @@ public abstract class ViewScanLayoutBinding extends ViewDataBinding {
     /**
      * Null until setClick is called, and a null handler means taps are dropped.
      */
-    public ClickHandler mClick;
+    public ICameraClickCallback mClick;
 
     public ViewScanLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, HwImageView flashLight2, ConstraintLayout layoutFlash2, FrameLayout rootLayout2, HwImageView scanLine2, ScanLayout scanParent2, FrameLayout scanRectLayout2, HwTextView scanTips2, HwTextView textLight2, CColumnLinearLayout textLightLayout2, CColumnLinearLayout topTitleLayout2) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -96,9 +96,9 @@ public abstract class ViewScanLayoutBinding extends ViewDataBinding {
     /**
      * May return null before setClick has been called.
      */
-    public ClickHandler getClick() {
+    public ICameraClickCallback getClick() {
         return this.mClick;
     }
 
-    public abstract void setClick(ClickHandler Click);
+    public abstract void setClick(ICameraClickCallback Click);
 }

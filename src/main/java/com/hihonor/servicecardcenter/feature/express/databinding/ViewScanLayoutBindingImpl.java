@@ -14,13 +14,13 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.ClickHandler;
-import unnamed.ClickListenerAdapter;
+import com.hihonor.express.qrcode.callback.ICameraClickCallback;
+import unnamed.CallbackClickListener;
 
 /**
  * Binds the scan layout and forwards taps on the flash icon to the handler's onFlashClick.
  */
-public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements ClickListenerAdapter.ClickCallback {
+public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements CallbackClickListener.Callback2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -56,7 +56,7 @@ public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements 
         this.rootLayout.setTag(null);
         setRootTag(root);
         // There is only one listener, so the callback ignores sourceId.
-        this.mCallback5 = new ClickListenerAdapter(this, 1);
+        this.mCallback5 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 
@@ -64,10 +64,10 @@ public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once so the null check and the call see the same handler. A null handler drops the
         // tap.
-        ClickHandler localclickCompt0 = this.mClick;
+        ICameraClickCallback localclickCompt0 = this.mClick;
         boolean clickCompt0JavaLangObjectNull = (localclickCompt0 != null ? 1 : 0) != 0;
         if (clickCompt0JavaLangObjectNull) {
-            localclickCompt0.onFlashClick();
+            localclickCompt0.lightPress();
         }
     }
 
@@ -111,7 +111,7 @@ public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements 
     }
 
     @Override // com.hihonor.servicecardcenter.feature.express.databinding.ViewScanLayoutBinding
-    public void setClick(ClickHandler Click) {
+    public void setClick(ICameraClickCallback Click) {
         this.mClick = Click;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -123,7 +123,7 @@ public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         if (7798784 == variableId) {
-            setClick((ClickHandler) variable);
+            setClick((ICameraClickCallback) variable);
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import com.hihonor.servicecenter.feature_express.R
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.ScanBackground
+import unnamed.ClearMaskDrawable
 
 class ScanLayout(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
 
@@ -16,7 +16,7 @@ class ScanLayout(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
      * it.
      */
     private val scanBackground by lazy {
-        ScanBackground(background)
+        ClearMaskDrawable(background)
     }
 
     init {
@@ -39,6 +39,6 @@ class ScanLayout(context: Context?, attrs: AttributeSet?) : RelativeLayout(conte
             0f,
             Path.Direction.CW
         )
-        this.scanBackground.path = path
+        this.scanBackground.clipPath = path
     }
 }
