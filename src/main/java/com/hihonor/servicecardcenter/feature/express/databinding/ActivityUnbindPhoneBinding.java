@@ -14,7 +14,7 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.UnbindPhoneViewModel;
+import com.hihonor.express.presentation.viewmodel.UnbindPhoneViewModel;
 
 /**
  * Base binding for the unbind-phone layout. It holds the views and the UnbindPhoneViewModel; the

@@ -13,8 +13,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.BindingAdapters;
-import unnamed.UnbindPhoneViewModel;
+import com.hihonor.express.presentation.viewmodel.UnbindPhoneViewModel;
 
 /**
  * Binds only tvUnbindPhone, from the model's formatted phone number; this layout sets no
@@ -71,15 +70,15 @@ public class ActivityUnbindPhoneBindingImpl extends ActivityUnbindPhoneBinding {
         if ((dirtyFlags & 3L) != 0) {
             String androidDataBindingOldUnbindViewModelPhoneNumber = null;
             if (unbindViewModel != null) {
-                androidDataBindingOldUnbindViewModelPhoneNumber = unbindViewModel.phoneNumber;
+                androidDataBindingOldUnbindViewModelPhoneNumber = unbindViewModel.getPhoneNumber();
             }
             androidDataBindingOldUnbindViewModelTvUnbindPhoneandroidTextVar = unbindViewModel != null
-                    ? unbindViewModel.formatPhone(androidDataBindingOldUnbindViewModelPhoneNumber) : null;
+                    ? unbindViewModel.hidePhone(androidDataBindingOldUnbindViewModelPhoneNumber) : null;
         } else {
             androidDataBindingOldUnbindViewModelTvUnbindPhoneandroidTextVar = null;
         }
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.bindText(this.tvUnbindPhone, androidDataBindingOldUnbindViewModelTvUnbindPhoneandroidTextVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUnbindPhone, androidDataBindingOldUnbindViewModelTvUnbindPhoneandroidTextVar);
         }
     }
 
