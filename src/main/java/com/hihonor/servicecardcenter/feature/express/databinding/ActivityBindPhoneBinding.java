@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwedittext.widget.HwErrorTipTextLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.BindPhoneViewModel;
 
 /**
  * Binding abstract class.

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.ToastUtils;
 import unnamed.AppContext;
 import unnamed.AppDispatchers;
 import unnamed.BindPhoneBlock;
-import unnamed.BindPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.BindPhoneViewModel;
 import androidx.databinding.DataBindingComponent;
 import unnamed.ClickListenerAdapter;
 import unnamed.CoroutineLauncher;

@@ -16,7 +16,7 @@ import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout;
 
-import unnamed.ExpressDetailViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressDetailViewModel;
 
 /**
  * Base binding for activity_f_express_detail. The view fields are set once, in the constructor,

@@ -19,7 +19,7 @@ import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.BindingAdapters;
-import unnamed.ExpressDetailViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressDetailViewModel;
 
 /**
  * Shows the model's stateLive in mboundView1 and descLive in mboundView2. Dirty bits: 1 = descLive

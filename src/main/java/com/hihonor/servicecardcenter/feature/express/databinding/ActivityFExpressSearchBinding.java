@@ -11,7 +11,7 @@ import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.ExpressSearchViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSearchViewModel;
 
 /**
  * Base binding for activity_f_express_search. It holds the toolbar and result list views and the

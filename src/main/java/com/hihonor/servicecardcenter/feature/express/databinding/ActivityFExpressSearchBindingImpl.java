@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.widget.columnsystem.CColumnExRelativeLayout
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.ExpressSearchViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSearchViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**

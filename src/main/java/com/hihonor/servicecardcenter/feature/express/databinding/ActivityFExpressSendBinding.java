@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.banner
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.BannerViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSendViewModel;
 import unnamed.ClickHandler2;
 
 /**
@@ -26,17 +26,17 @@ public abstract class ActivityFExpressSendBinding extends ViewDataBinding {
     public final LinearLayout llSendRoot;
     public final NoticeView nvLoadingView;
     public final HwRecyclerView rvExpressSend;
-    public BannerViewModel mViewModel;
+    public ExpressSendViewModel mViewModel;
     public ClickHandler2 mClick;
 
-    public abstract void setViewModel(BannerViewModel viewModel);
+    public abstract void setViewModel(ExpressSendViewModel viewModel);
 
     public abstract void setClick(ClickHandler2 click);
 
     /**
      * Returns the last view model set, or null before setViewModel is called.
      */
-    public BannerViewModel getViewModel() {
+    public ExpressSendViewModel getViewModel() {
         return mViewModel;
     }
 

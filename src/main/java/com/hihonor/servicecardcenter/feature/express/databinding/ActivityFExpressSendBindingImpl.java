@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.banner
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.BannerViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSendViewModel;
 import unnamed.ClickHandler2;
 import androidx.databinding.DataBindingComponent;
 
@@ -38,7 +38,7 @@ public class ActivityFExpressSendBindingImpl extends ActivityFExpressSendBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BannerViewModel bannerViewModel = this.mViewModel;
+        ExpressSendViewModel bannerViewModel = this.mViewModel;
         ClickHandler2 clickHandler2 = this.mClick;
         int bannerVisibility = 0;
         // When hasBanner is false, null or has no view model, the banner is hidden with GONE (8).
@@ -155,7 +155,7 @@ public class ActivityFExpressSendBindingImpl extends ActivityFExpressSendBinding
     public boolean setVariable(int variableId, Object variable) {
         // 7798791 and 7798784 are the binding ids of the viewModel and click variables
         if (7798791 == variableId) {
-            setViewModel((BannerViewModel) variable);
+            setViewModel((ExpressSendViewModel) variable);
         } else if (7798784 != variableId) {
             return false;
         } else {
@@ -165,7 +165,7 @@ public class ActivityFExpressSendBindingImpl extends ActivityFExpressSendBinding
     }
 
     @Override
-    public void setViewModel(BannerViewModel bannerViewModel) {
+    public void setViewModel(ExpressSendViewModel bannerViewModel) {
         this.mViewModel = bannerViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;

@@ -20,7 +20,7 @@ import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnLinearLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.MyPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 
 /**
  * des : 我的手机

@@ -14,7 +14,7 @@ import unnamed.ClickGuard;
 import unnamed.ClickListenerAdapter;
 import unnamed.EventReporter;
 import unnamed.IntentLauncher;
-import unnamed.MyPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 import androidx.databinding.DataBindingComponent;
 import unnamed.q26;
 

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
-import unnamed.BannerItemModel;
-import unnamed.BannerViewModel;
+import unnamed.ExpressBannerModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSendViewModel;
 
 /**
  * Base for the item_f_express_banner row. It exposes llRoot and rivBannerImage and holds the
@@ -23,9 +23,9 @@ public abstract class ItemFExpressBannerBinding extends ViewDataBinding {
 
   public final HwImageView rivBannerImage;
 
-  public BannerItemModel mItemModel;
+  public ExpressBannerModel mItemModel;
 
-  public BannerViewModel mViewModel;
+  public ExpressSendViewModel mViewModel;
 
   public ItemFExpressBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llRoot, HwImageView rivBannerImage) {
@@ -34,15 +34,15 @@ public abstract class ItemFExpressBannerBinding extends ViewDataBinding {
     this.rivBannerImage = rivBannerImage;
   }
 
-  public abstract void setItemModel(BannerItemModel itemModel);
+  public abstract void setItemModel(ExpressBannerModel itemModel);
 
-  public BannerItemModel getItemModel() {
+  public ExpressBannerModel getItemModel() {
     return mItemModel;
   }
 
-  public abstract void setViewModel(BannerViewModel viewModel);
+  public abstract void setViewModel(ExpressSendViewModel viewModel);
 
-  public BannerViewModel getViewModel() {
+  public ExpressSendViewModel getViewModel() {
     return mViewModel;
   }
 

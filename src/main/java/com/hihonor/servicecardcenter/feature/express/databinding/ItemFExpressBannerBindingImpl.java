@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
-import unnamed.BannerItemModel;
-import unnamed.BannerViewModel;
+import unnamed.ExpressBannerModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSendViewModel;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -66,10 +66,10 @@ public class ItemFExpressBannerBindingImpl extends ItemFExpressBannerBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7798786 == variableId) {
-            setItemModel((BannerItemModel) variable);
+            setItemModel((ExpressBannerModel) variable);
         }
         else if (7798791 == variableId) {
-            setViewModel((BannerViewModel) variable);
+            setViewModel((ExpressSendViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ItemFExpressBannerBindingImpl extends ItemFExpressBannerBinding {
     /**
      * Only stores the value: no dirty flag is set and no rebind is requested.
      */
-    public void setViewModel(BannerViewModel ViewModel) {
+    public void setViewModel(ExpressSendViewModel ViewModel) {
         this.mViewModel = ViewModel;
     }
 
@@ -88,14 +88,14 @@ public class ItemFExpressBannerBindingImpl extends ItemFExpressBannerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemModel((BannerItemModel) object, fieldId);
+                return onChangeItemModel((ExpressBannerModel) object, fieldId);
         }
         return false;
     }
     /**
      * fieldId 0 means the whole model changed; any other field id is ignored and returns false.
      */
-    private boolean onChangeItemModel(BannerItemModel ItemModel, int fieldId) {
+    private boolean onChangeItemModel(ExpressBannerModel ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class ItemFExpressBannerBindingImpl extends ItemFExpressBannerBinding {
     /**
      * Like setViewModel, this only stores the value.
      */
-    public void setItemModel(BannerItemModel ItemModel) {
+    public void setItemModel(ExpressBannerModel ItemModel) {
         this.mItemModel = ItemModel;
     }
 

@@ -13,8 +13,8 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ExpressDetailItemModel;
-import unnamed.ExpressDetailViewModel;
+import unnamed.ExpressDetailModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressDetailViewModel;
 
 /**
  * Base for the item_f_express_detail row that shows one tracking entry. It exposes the point icon,
@@ -32,7 +32,7 @@ public abstract class ItemFExpressDetailBinding extends ViewDataBinding {
 
   public final View vExpressLine;
 
-  public ExpressDetailItemModel mItemModel;
+  public ExpressDetailModel mItemModel;
 
   public ExpressDetailViewModel mViewModel;
 
@@ -47,9 +47,9 @@ public abstract class ItemFExpressDetailBinding extends ViewDataBinding {
     this.vExpressLine = vExpressLine;
   }
 
-  public abstract void setItemModel(ExpressDetailItemModel itemModel);
+  public abstract void setItemModel(ExpressDetailModel itemModel);
 
-  public ExpressDetailItemModel getItemModel() {
+  public ExpressDetailModel getItemModel() {
     return mItemModel;
   }
 

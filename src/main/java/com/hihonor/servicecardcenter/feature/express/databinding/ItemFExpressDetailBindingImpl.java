@@ -22,8 +22,8 @@ import unnamed.AppContext;
 import unnamed.ClickListenerAdapter;
 import unnamed.DateFormatter;
 import unnamed.ExpressClickHelper;
-import unnamed.ExpressDetailItemModel;
-import unnamed.ExpressDetailViewModel;
+import unnamed.ExpressDetailModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressDetailViewModel;
 import unnamed.IntentLauncher;
 import androidx.databinding.DataBindingComponent;
 import unnamed.q26;
@@ -103,7 +103,7 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (7798786 == variableId) {
-            setItemModel((ExpressDetailItemModel) variable);
+            setItemModel((ExpressDetailModel) variable);
         }
         else if (7798791 == variableId) {
             setViewModel((ExpressDetailViewModel) variable);
@@ -127,11 +127,11 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemModel((ExpressDetailItemModel) object, fieldId);
+                return onChangeItemModel((ExpressDetailModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemModel(ExpressDetailItemModel ItemModel, int fieldId) {
+    private boolean onChangeItemModel(ExpressDetailModel ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
         return false;
     }
 
-    public void setItemModel(ExpressDetailItemModel ItemModel) {
+    public void setItemModel(ExpressDetailModel ItemModel) {
         // Called before storing the model, so change events from the new model reach onFieldChange
         // under slot 0 and the previous model is no longer watched.
         updateRegistration(0, ItemModel);
@@ -160,7 +160,7 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ExpressDetailItemModel itemModel = mItemModel;
+        ExpressDetailModel itemModel = mItemModel;
         boolean isFirstItem = false;
         int lastItemVisibility = 0;
         int firstItemVisibility = 0;
@@ -221,7 +221,7 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
     }
     // opens the dialer with the phone number of the tracking entry
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        ExpressDetailItemModel itemModel = mItemModel;
+        ExpressDetailModel itemModel = mItemModel;
         ExpressDetailViewModel viewModel = mViewModel;
         // Does nothing until a view model is set, and nothing when the entry has no phone number.
         if (viewModel != null) {

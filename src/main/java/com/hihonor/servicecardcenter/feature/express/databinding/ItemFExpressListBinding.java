@@ -19,11 +19,11 @@ import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ExpressItemModel;
+import unnamed.ExpressListModel;
 
 /**
  * Base class for the list item layout. It has a public field for each view with an id, plus the
- * ExpressItemModel and the list view model. The subclass implements the setters. The getters
+ * ExpressListModel and the list view model. The subclass implements the setters. The getters
  * return whatever was last stored, or null before any set.
  */
 public abstract class ItemFExpressListBinding extends ViewDataBinding {
@@ -56,7 +56,7 @@ public abstract class ItemFExpressListBinding extends ViewDataBinding {
      * These are public fields, and the getters return them unchanged, so writing one directly
      * skips the subclass setter and its rebind logic.
      */
-    public ExpressItemModel mItemModel;
+    public ExpressListModel mItemModel;
     public ExpressListViewModel mViewModel;
 
     /**
@@ -82,10 +82,10 @@ public abstract class ItemFExpressListBinding extends ViewDataBinding {
         this.tvExpressInfo = tvExpressInfo;
         this.tvExpressListCode = tvExpressListCode;
     }
-    public abstract void setItemModel(@Nullable ExpressItemModel mItemModel);
+    public abstract void setItemModel(@Nullable ExpressListModel mItemModel);
 
     @Nullable
-    public ExpressItemModel getItemModel() {
+    public ExpressListModel getItemModel() {
         return mItemModel;
     }
     public abstract void setViewModel(@Nullable ExpressListViewModel mViewModel);

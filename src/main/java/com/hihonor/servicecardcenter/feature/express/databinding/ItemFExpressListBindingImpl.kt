@@ -18,7 +18,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.ClickListenerAdapter
 import unnamed.ExpressClickHelper
-import unnamed.ExpressItemModel
+import unnamed.ExpressListModel
 
 class ItemFExpressListBindingImpl private constructor(
     dataBindingComponent: DataBindingComponent?,
@@ -67,7 +67,7 @@ class ItemFExpressListBindingImpl private constructor(
         var returnValue = true
         // 7798786 routes to the item model and 7798791 to the view model. Other ids return false.
         if (7798786 == variableId) {
-            setItemModel(value as ExpressItemModel?)
+            setItemModel(value as ExpressListModel?)
         } else if (7798791 != variableId) {
             returnValue = false
         } else {
@@ -89,13 +89,13 @@ class ItemFExpressListBindingImpl private constructor(
         fieldId: Int
     ): Boolean {
         return when (localFieldId) {
-            0 -> onChangeItemModel(obj as ExpressItemModel?, fieldId)
+            0 -> onChangeItemModel(obj as ExpressListModel?, fieldId)
             else -> false
         }
     }
 
     private fun onChangeItemModel(
-        obj: ExpressItemModel?,
+        obj: ExpressListModel?,
         fieldId: Int
     ): Boolean {
         // Only a whole-object notification (field id 0) marks the row dirty. Property-level
@@ -109,7 +109,7 @@ class ItemFExpressListBindingImpl private constructor(
         return false
     }
 
-    override fun setItemModel(model: ExpressItemModel?) {
+    override fun setItemModel(model: ExpressListModel?) {
         // This observes the item model under local id 0, which onFieldChange routes to
         // onChangeItemModel.
         updateRegistration(0, model)

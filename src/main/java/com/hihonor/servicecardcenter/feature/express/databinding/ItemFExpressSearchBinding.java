@@ -16,12 +16,12 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.ExpressSearchItemModel;
-import unnamed.ExpressSearchViewModel;
+import unnamed.ExpressSearchModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSearchViewModel;
 
 /**
  * Base class for the search result item. It has the same shape as the list item but is typed to
- * ExpressSearchItemModel and ExpressSearchViewModel. Its button field is the HwButton from
+ * ExpressSearchModel and ExpressSearchViewModel. Its button field is the HwButton from
  * com.hihonor.uikit.hwbutton.widget, not from the phone package.
  */
 public abstract class ItemFExpressSearchBinding extends ViewDataBinding {
@@ -46,7 +46,7 @@ public abstract class ItemFExpressSearchBinding extends ViewDataBinding {
     public final HwTextView rvExpressTime;
     @NonNull
     public final HwTextView tvExpressInfo;
-    public ExpressSearchItemModel mItemModel;
+    public ExpressSearchModel mItemModel;
     public ExpressSearchViewModel mViewModel;
 
     /**
@@ -70,10 +70,10 @@ public abstract class ItemFExpressSearchBinding extends ViewDataBinding {
         this.rvExpressTime = rvExpressTime;
         this.tvExpressInfo = tvExpressInfo;
     }
-    public abstract void setItemModel(@Nullable ExpressSearchItemModel mItemModel);
+    public abstract void setItemModel(@Nullable ExpressSearchModel mItemModel);
 
     @Nullable
-    public ExpressSearchItemModel getItemModel() {
+    public ExpressSearchModel getItemModel() {
         return mItemModel;
     }
     public abstract void setViewModel(@Nullable ExpressSearchViewModel mViewModel);

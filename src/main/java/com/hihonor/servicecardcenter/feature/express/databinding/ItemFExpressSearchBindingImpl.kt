@@ -18,8 +18,8 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.AppContext
 import unnamed.ClickListenerAdapter
 import unnamed.ExpressClickHelper
-import unnamed.ExpressSearchItemModel
-import unnamed.ExpressSearchViewModel
+import unnamed.ExpressSearchModel
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSearchViewModel
 import unnamed.ExpressStateMapper
 import unnamed.StringUtils
 
@@ -70,7 +70,7 @@ class ItemFExpressSearchBindingImpl private constructor(
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var returnValue = true
         if (7798786 == variableId) {
-            setItemModel(value as ExpressSearchItemModel?)
+            setItemModel(value as ExpressSearchModel?)
         } else if (7798791 != variableId) {
             returnValue = false
         } else {
@@ -88,12 +88,12 @@ class ItemFExpressSearchBindingImpl private constructor(
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeItemModel(obj as ExpressSearchItemModel?, fieldId)
+            0 -> onChangeItemModel(obj as ExpressSearchModel?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeItemModel(obj: ExpressSearchItemModel?, fieldId: Int): Boolean {
+    private fun onChangeItemModel(obj: ExpressSearchModel?, fieldId: Int): Boolean {
         // Only a whole-object notification (field id 0) marks the row dirty. Single-property
         // notifications are ignored and return false.
         if (fieldId == 0) {
@@ -105,7 +105,7 @@ class ItemFExpressSearchBindingImpl private constructor(
         return false
     }
 
-    override fun setItemModel(model: ExpressSearchItemModel?) {
+    override fun setItemModel(model: ExpressSearchModel?) {
         // This observes the item model under local id 0. Its notifications come back through
         // onFieldChange.
         updateRegistration(0, model)

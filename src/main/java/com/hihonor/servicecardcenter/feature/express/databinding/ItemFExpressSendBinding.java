@@ -14,11 +14,11 @@ import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.RoundI
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 
-import unnamed.BannerViewModel;
-import unnamed.ExpressSendItemModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSendViewModel;
+import unnamed.ExpressSendModel;
 
 /**
- * Base class for the send item. Unlike the other express items, its view model is BannerViewModel.
+ * Base class for the send item. Unlike the other express items, its view model is ExpressSendViewModel.
  * The getters return the last value stored, or null before any set.
  */
 public abstract class ItemFExpressSendBinding extends ViewDataBinding {
@@ -35,8 +35,8 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
     public final HnListCardLayout rlMyPhoneItemMiddle;
     @NonNull
     public final HnListCardLayout rlMyPhoneItemTop;
-    public ExpressSendItemModel mItemModel;
-    public BannerViewModel mViewModel;
+    public ExpressSendModel mItemModel;
+    public ExpressSendViewModel mViewModel;
 
     /**
      * The order must be: middle, top, middle image, top image, middle card, top card. Swapping two
@@ -53,16 +53,16 @@ public abstract class ItemFExpressSendBinding extends ViewDataBinding {
         this.rlMyPhoneItemMiddle = rlMyPhoneItemMiddle;
         this.rlMyPhoneItemTop = rlMyPhoneItemTop;
     }
-    public abstract void setItemModel(@Nullable ExpressSendItemModel mItemModel);
+    public abstract void setItemModel(@Nullable ExpressSendModel mItemModel);
 
     @Nullable
-    public ExpressSendItemModel getItemModel() {
+    public ExpressSendModel getItemModel() {
         return mItemModel;
     }
-    public abstract void setViewModel(@Nullable BannerViewModel mViewModel);
+    public abstract void setViewModel(@Nullable ExpressSendViewModel mViewModel);
 
     @Nullable
-    public BannerViewModel getViewModel() {
+    public ExpressSendViewModel getViewModel() {
         return mViewModel;
     }
     /**

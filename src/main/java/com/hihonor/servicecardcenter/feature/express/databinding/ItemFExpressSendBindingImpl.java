@@ -12,12 +12,12 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BannerViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSendViewModel;
 import unnamed.BaseItemModel;
 import unnamed.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
 import unnamed.ClickListenerAdapter;
-import unnamed.ExpressSendItemModel;
+import unnamed.ExpressSendModel;
 
 /**
  * Binds one express-send item shown as two clickable rows, top and middle. Both rows get the same
@@ -87,8 +87,8 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        BannerViewModel bannerViewModel;
-        ExpressSendItemModel expressSendItemModel;
+        ExpressSendViewModel bannerViewModel;
+        ExpressSendModel expressSendItemModel;
         boolean z = false;
         switch (i) {
             case 1:
@@ -182,11 +182,11 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
         boolean alreadyDeleted = false;
         switch (i) {
             case 7798786:
-                setItemModel((ExpressSendItemModel) obj);
+                setItemModel((ExpressSendModel) obj);
                 alreadyDeleted = true;
                 break;
             case 7798791:
-                setViewModel((BannerViewModel) obj);
+                setViewModel((ExpressSendViewModel) obj);
                 alreadyDeleted = true;
                 break;
         }
@@ -194,7 +194,7 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
     }
 
     @Override
-    public void setItemModel(ExpressSendItemModel expressSendItemModel) {
+    public void setItemModel(ExpressSendModel expressSendItemModel) {
         // Registering slot 0 lets later property changes of this model reach onFieldChange.
         updateRegistration(0, expressSendItemModel);
         this.mItemModel = expressSendItemModel;
@@ -206,7 +206,7 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
     }
 
     @Override
-    public void setViewModel(BannerViewModel bannerViewModel) {
+    public void setViewModel(ExpressSendViewModel bannerViewModel) {
         // The view model is not observed; it is only read when a row is clicked.
         this.mViewModel = bannerViewModel;
         synchronized (this) {
@@ -216,7 +216,7 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
         super.requestRebind();
     }
 
-    private boolean onChangeItemModel(ExpressSendItemModel expressSendItemModel, int i) {
+    private boolean onChangeItemModel(ExpressSendModel expressSendItemModel, int i) {
         // Only property id 0, a change of the whole object, marks the item dirty; other property
         // ids are ignored.
         if (i != 0) {
@@ -233,7 +233,7 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
         // i is the registration slot; only slot 0, the item model, is registered.
         switch (i) {
             case 0:
-                return onChangeItemModel((ExpressSendItemModel) obj, i2);
+                return onChangeItemModel((ExpressSendModel) obj, i2);
             default:
                 return false;
         }

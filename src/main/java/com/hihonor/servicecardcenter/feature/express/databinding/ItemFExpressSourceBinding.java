@@ -12,7 +12,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.MyPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 
 /**
  * Base binding for the item_f_express_source layout: an icon, a service name and a row container,

@@ -10,7 +10,7 @@ import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.MyPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 
 /**
  * The only view is a text, and no view depends on the view model, so a binding pass only clears

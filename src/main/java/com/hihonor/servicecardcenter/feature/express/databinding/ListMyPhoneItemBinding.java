@@ -13,7 +13,7 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.MyPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 import unnamed.PhoneInfo;
 
 /**

@@ -12,7 +12,7 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.MyPhoneViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 import unnamed.PhoneInfo;
 import unnamed.q26;
 
@@ -68,7 +68,7 @@ public class ListMyPhoneItemBindingImpl extends ListMyPhoneItemBinding {
             }
             // With no view model the text is set to null, even if phone info is present.
             if (myPhoneViewModel != null) {
-                formattedPhone = myPhoneViewModel.formatPhone(phoneNumber);
+                formattedPhone = myPhoneViewModel.hidePhone(phoneNumber);
             }
         }
         if (changedFlags != 0) {

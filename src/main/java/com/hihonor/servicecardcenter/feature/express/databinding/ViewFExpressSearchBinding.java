@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwsearchview.widget.HwSearchView;
 
-import unnamed.ExpressSearchViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSearchViewModel;
 
 /**
  * Binding for view_f_express_search. It exposes the search view and an ExpressSearchViewModel

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwsearchview.widget.HwSearchView;
 
-import unnamed.ExpressSearchViewModel;
+import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSearchViewModel;
 
 /**
  * This binding has no bound expressions. The only dirty bit it uses is 2, set by invalidateAll.
