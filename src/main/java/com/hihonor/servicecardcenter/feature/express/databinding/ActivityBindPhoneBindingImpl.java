@@ -16,7 +16,7 @@ import unnamed.AppDispatchers;
 import unnamed.BindPhoneBlock;
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.BindPhoneViewModel;
 import androidx.databinding.DataBindingComponent;
-import unnamed.ClickListenerAdapter;
+import unnamed.CallbackClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.CoroutineScopes;
 import unnamed.DoubleClickUtils;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Concrete binding for activity_bind_phone. It wires the two button click listeners and routes
  * their clicks to the bound BindPhoneViewModel.
  */
-public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding implements ClickListenerAdapter.ClickCallback {
+public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding implements CallbackClickListener.Callback2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,8 +90,8 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback17 = new ClickListenerAdapter(this, 1);
-        mCallback18 = new ClickListenerAdapter(this, 2);
+        mCallback17 = new CallbackClickListener(this, 1);
+        mCallback18 = new CallbackClickListener(this, 2);
         // Sets bit 0x2, so the first executeBindings attaches the click listeners.
         invalidateAll();
     }

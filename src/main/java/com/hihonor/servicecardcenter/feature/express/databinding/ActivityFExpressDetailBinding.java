@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecardcenter.NoticeView;
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.RoundImageView;
+import com.hihonor.express.presentation.ui.view.RoundImageView;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;

@@ -11,14 +11,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.hihonor.android.widget.HwToolbar;
 import com.hihonor.servicecardcenter.NoticeView;
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.RoundImageView;
+import com.hihonor.express.presentation.ui.view.RoundImageView;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwcolumnlayout.widget.HwColumnRelativeLayout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.BindingAdapters;
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressDetailViewModel;
 
 /**
@@ -133,10 +132,10 @@ public class ActivityFExpressDetailBindingImpl extends ActivityFExpressDetailBin
         // Each view is written only under its own mask, so a desc change never rewrites the state
         // text.
         if ((dirtyFlags & 14) != 0) {
-            BindingAdapters.bindText(this.mboundView1, stateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stateText);
         }
         if ((dirtyFlags & 13) != 0) {
-            BindingAdapters.bindText(this.mboundView2, descText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, descText);
         }
     }
 

@@ -19,14 +19,14 @@ import com.hihonor.uikit.phone.hwsearchview.widget.HwSearchView;
 import java.util.Arrays;
 
 import unnamed.ClickHandler;
-import unnamed.ClickListenerAdapter;
+import unnamed.CallbackClickListener;
 import unnamed.EventReporter;
 
 /**
  * The list screen binding. A tap on mboundView1 opens the search page through the view model.
  * Dirty bits: 1 = action bar changed, 2 = view model, 4 = click, 8 = full refresh.
  */
-public class ActivityFExpressListBindingImpl extends ActivityFExpressListBinding implements ClickListenerAdapter.ClickCallback {
+public class ActivityFExpressListBindingImpl extends ActivityFExpressListBinding implements CallbackClickListener.Callback2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -70,7 +70,7 @@ public class ActivityFExpressListBindingImpl extends ActivityFExpressListBinding
         clickView.setTag(null);
         setRootTag(view);
         // Source id 1 is the only click source, so the callback ignores sourceId.
-        this.mCallback16 = new ClickListenerAdapter(this, 1);
+        this.mCallback16 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 

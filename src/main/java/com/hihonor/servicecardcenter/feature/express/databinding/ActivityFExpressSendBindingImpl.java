@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.hihonor.servicecardcenter.NoticeView;
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.banner.BannerLayout;
+import com.hihonor.express.presentation.ui.view.banner.BannerLayout;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 

@@ -11,14 +11,14 @@ import com.hihonor.servicecore.utils.ToastUtils;
 import java.util.List;
 import unnamed.AppContext;
 import unnamed.ClickGuard;
-import unnamed.ClickListenerAdapter;
+import unnamed.CallbackClickListener;
 import unnamed.EventReporter;
 import unnamed.IntentLauncher;
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 import androidx.databinding.DataBindingComponent;
 import unnamed.q26;
 
-public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implements ClickListenerAdapter.Listener {
+public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implements CallbackClickListener.Callback2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.i sIncludes;
@@ -95,7 +95,7 @@ public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implement
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickListenerAdapter(this, 1);
+        mCallback6 = new CallbackClickListener(this, 1);
         // The first executeBindings then sets both the title and the click listener.
         invalidateAll();
     }

@@ -29,8 +29,7 @@ import unnamed.AppContext;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ClickFilter;
 import unnamed.ExpressRouter;
-import unnamed.ClickListenerAdapter;
-import unnamed.BindingAdapters;
+import unnamed.CallbackClickListener;
 import androidx.databinding.DataBindingComponent;
 import unnamed.av4;
 import unnamed.zu4;
@@ -47,7 +46,7 @@ import kotlinx.coroutines.CoroutineStart;
  * _internalCallbackOnClick by source id: 1 is the quick-bind button and 2 is the
  * bind-another-phone text.
  */
-public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBinding implements ClickListenerAdapter.ClickCallback {
+public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBinding implements CallbackClickListener.Callback2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -120,7 +119,7 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
             this.tvBindOtherPhone.setOnClickListener(this.mCallback13);
         }
         if ((dirtyFlags & 3L) != 0) {
-            BindingAdapters.bindText(this.tvQuickBindPhone, androidDataBindingOldQuickBindViewModelTvQuickBindPhoneandroidTextVar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuickBindPhone, androidDataBindingOldQuickBindViewModelTvQuickBindPhoneandroidTextVar);
         }
     }
 
@@ -138,8 +137,8 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
         tvBindOtherPhone.setTag(null);
         tvQuickBindPhone.setTag(null);
         setRootTag(root);
-        mCallback12 = new ClickListenerAdapter(this, 1);
-        mCallback13 = new ClickListenerAdapter(this, 2);
+        mCallback12 = new CallbackClickListener(this, 1);
+        mCallback13 = new CallbackClickListener(this, 2);
         // This sets only bit 2, which still passes the mask-3 check, so listeners and text are
         // both bound on the first pass.
         invalidateAll();

@@ -19,7 +19,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AppContext;
-import unnamed.ClickListenerAdapter;
+import unnamed.CallbackClickListener;
 import unnamed.DateFormatter;
 import unnamed.ExpressClickHelper;
 import unnamed.ExpressDetailModel;
@@ -33,7 +33,7 @@ import unnamed.q26;
  * change, 0x2 a view model change, and 0x4 a full rebind. Clicks on the content text arrive
  * through mCallback10.
  */
-public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding implements ClickListenerAdapter.ClickCallback {
+public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding implements CallbackClickListener.Callback2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -77,7 +77,7 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
         setRootTag(root);
         // Source id 1 is passed back to _internalCallbackOnClick; it is the only click source in
         // this binding.
-        mCallback10 = new ClickListenerAdapter(this, 1);
+        mCallback10 = new CallbackClickListener(this, 1);
         invalidateAll();
     }
 

@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.feature.express.presentation.ui.activity.Ex
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.servicecore.utils.LogUtils;
 
-import unnamed.ClickListenerAdapter;
+import unnamed.CallbackClickListener;
 import unnamed.ExpressEndItemModel;
 import unnamed.ExpressReporter;
 import unnamed.IntentLauncher;
@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
  * Head item binding. It wires two click targets to the list view model and binds no other
  * expression.
  */
-public class ItemFExpressHeadBindingImpl extends ItemFExpressHeadBinding implements ClickListenerAdapter.ClickCallback {
+public class ItemFExpressHeadBindingImpl extends ItemFExpressHeadBinding implements CallbackClickListener.Callback2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -77,8 +77,8 @@ public class ItemFExpressHeadBindingImpl extends ItemFExpressHeadBinding impleme
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback14 = new ClickListenerAdapter(this, 1);
-        mCallback15 = new ClickListenerAdapter(this, 2);
+        mCallback14 = new CallbackClickListener(this, 1);
+        mCallback15 = new CallbackClickListener(this, 2);
         // This sets bit 0x4, so the first executeBindings attaches the click listeners.
         invalidateAll();
     }

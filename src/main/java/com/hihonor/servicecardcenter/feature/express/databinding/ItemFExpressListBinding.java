@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.TouchDelegateButton;
+import com.hihonor.express.presentation.ui.view.TouchDelegateButton;
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressListViewModel;
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout;
 import com.hihonor.servicecenter.feature_express.R;

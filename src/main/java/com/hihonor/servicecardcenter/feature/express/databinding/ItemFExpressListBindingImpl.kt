@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.TouchDelegateButton
+import com.hihonor.express.presentation.ui.view.TouchDelegateButton
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressListViewModel
 import com.hihonor.servicecardcenter.widget.exposure.view.ExposureLinearLayout
 import com.hihonor.servicecenter.feature_express.R
@@ -16,7 +16,7 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
-import unnamed.ClickListenerAdapter
+import unnamed.CallbackClickListener
 import unnamed.ExpressClickHelper
 import unnamed.ExpressListModel
 
@@ -40,13 +40,13 @@ class ItemFExpressListBindingImpl private constructor(
     bindings[3] as HwTextView,
     bindings[12] as HwTextView,
     bindings[4] as HwTextView
-), ClickListenerAdapter.ClickCallback {
+), CallbackClickListener.Callback2 {
     // Bit 1: item model changed, bit 2: view model changed, bit 4: full rebind requested
     private var mDirtyFlags = -1L
     private val mboundView1: HwTextView = bindings[1] as HwTextView
     private val mboundView6: HwTextView = bindings[6] as HwTextView
-    private val mCallback8 = ClickListenerAdapter(this, 1)
-    private val mCallback9 = ClickListenerAdapter(this, 2)
+    private val mCallback8 = CallbackClickListener(this, 1)
+    private val mCallback9 = CallbackClickListener(this, 2)
 
     constructor(dataBindingComponent: DataBindingComponent?, root: View) : this(
         dataBindingComponent,

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.TouchDelegateButton;
+import com.hihonor.express.presentation.ui.view.TouchDelegateButton;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;

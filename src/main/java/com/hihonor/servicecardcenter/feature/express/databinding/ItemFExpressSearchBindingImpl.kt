@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.TouchDelegateButton
+import com.hihonor.express.presentation.ui.view.TouchDelegateButton
 import com.hihonor.servicecenter.feature_express.R
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
@@ -16,7 +16,7 @@ import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import unnamed.AppContext
-import unnamed.ClickListenerAdapter
+import unnamed.CallbackClickListener
 import unnamed.ExpressClickHelper
 import unnamed.ExpressSearchModel
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSearchViewModel
@@ -42,12 +42,12 @@ class ItemFExpressSearchBindingImpl private constructor(
     bindings[10] as HwTextView,
     bindings[3] as HwTextView,
     bindings[11] as HwTextView
-), ClickListenerAdapter.ClickCallback {
+), CallbackClickListener.Callback2 {
     // Bit 1: item model changed, bit 2: view model changed, bit 4: full rebind requested
     private var mDirtyFlags = -1L
     private val mboundView0: LinearLayout = bindings[0] as LinearLayout
     private val mboundView7: HwTextView = bindings[7] as HwTextView
-    private val mCallback11 = ClickListenerAdapter(this, 1)
+    private val mCallback11 = CallbackClickListener(this, 1)
 
     constructor(dataBindingComponent: DataBindingComponent?, root: View) : this(
         dataBindingComponent,

@@ -7,23 +7,22 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecardcenter.feature.express.data.network.model.ExpressSendJson;
-import com.hihonor.servicecardcenter.feature.express.presentation.ui.view.RoundImageView;
+import com.hihonor.express.presentation.ui.view.RoundImageView;
 import com.hihonor.servicecenter.feature_express.R;
 import com.hihonor.uikit.phone.hnlistcardlayout.widget.HnListCardLayout;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressSendViewModel;
 import unnamed.BaseItemModel;
-import unnamed.BindingAdapters;
 import androidx.databinding.DataBindingComponent;
-import unnamed.ClickListenerAdapter;
+import unnamed.CallbackClickListener;
 import unnamed.ExpressSendModel;
 
 /**
  * Binds one express-send item shown as two clickable rows, top and middle. Both rows get the same
  * service name and brief description.
  */
-public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding implements ClickListenerAdapter.ClickCallback {
+public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding implements CallbackClickListener.Callback2 {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -73,8 +72,8 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
         setRootTag(view);
         // Id 1 is used for the top row and id 2 for the middle row, matching the switch in
         // _internalCallbackOnClick.
-        this.mCallback1 = new ClickListenerAdapter(this, 1);
-        this.mCallback2 = new ClickListenerAdapter(this, 2);
+        this.mCallback1 = new CallbackClickListener(this, 1);
+        this.mCallback2 = new CallbackClickListener(this, 2);
         invalidateAll();
     }
 
@@ -163,10 +162,10 @@ public class ItemFExpressSendBindingImpl extends ItemFExpressSendBinding impleme
         }
         // With a null item model or null data, all four texts are set to null.
         if ((dirtyFlags & 5) != 0) {
-            BindingAdapters.setText(this.mboundView2, serviceName);
-            BindingAdapters.setText(this.mboundView3, briefDesc);
-            BindingAdapters.setText(this.mboundView5, serviceName);
-            BindingAdapters.setText(this.mboundView6, briefDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, serviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, briefDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, serviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, briefDesc);
         }
         // click listeners are only attached on a full rebind
         if ((dirtyFlags & 4) != 0) {

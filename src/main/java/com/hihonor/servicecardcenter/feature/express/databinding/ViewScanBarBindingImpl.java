@@ -68,7 +68,7 @@ public class ViewScanBarBindingImpl extends ViewScanBarBinding implements Callba
         invalidateAll();
     }
 
-    @Override // unnamed.ClickListenerAdapter.ClickCallback
+    @Override // unnamed.CallbackClickListener.Callback2
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             // The field is read once so a concurrent setClick cannot change it between the null

@@ -60,7 +60,7 @@ public class ViewScanLayoutBindingImpl extends ViewScanLayoutBinding implements 
         invalidateAll();
     }
 
-    @Override // unnamed.ClickListenerAdapter.ClickCallback
+    @Override // unnamed.CallbackClickListener.Callback2
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Read once so the null check and the call see the same handler. A null handler drops the
         // tap.
