@@ -1,10 +1,12 @@
 package unnamed
 
-import com.hihonor.servicecardcenter.feature.cardservice.domain.model.Floor
+import com.hihonor.servicecardcenter.contract.floor.IFloor
 
 /**
  * Source of the card-service floors: the stored floors, or the preset ones when none are stored.
+ * T is the floor model of the implementing package (the card-service and the floor feature each
+ * have their own).
  */
-interface FloorRepository {
-    suspend fun localFloors(): List<Floor>?
+interface FloorRepository<out T : IFloor> {
+    suspend fun localFloors(): List<T>?
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.feature.cardservice.domain.model.Floor
 
-internal class FloorUseCase(private val floorRepository: FloorRepository) {
+internal class FloorUseCase(private val floorRepository: FloorRepository<Floor>) {
 
     /**
      * Floors with an empty floorId are dropped. A null result, or an empty list after filtering,

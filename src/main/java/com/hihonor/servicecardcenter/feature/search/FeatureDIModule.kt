@@ -30,11 +30,11 @@ object FeatureDIModule : DIModuleProvider, DIAware {
         get() = null
 
     /**
-     * Registration runs on an IO coroutine, so it may not have happened yet when initModule
-     * returns.
+     * Registration runs on a main-thread coroutine (the floor manager is built and read there), so
+     * it may not have happened yet when initModule returns.
      */
     fun initModule() {
-        GlobalScope.launch(Dispatchers.IO) {
+        GlobalScope.launch(Dispatchers.Main) {
             floorManager?.registerClient("Search", SearchFloorClient())
         }
     }

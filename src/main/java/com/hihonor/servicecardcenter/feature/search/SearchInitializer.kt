@@ -10,12 +10,13 @@ import com.hihonor.servicecardcenter.contract.feature.DIModuleProvider
 class SearchInitializer : Initializer<Any>, DIModuleProvider {
 
     /**
-     * Exposes the search bindings for whoever collects DiModuleProvider modules; create() itself
-     * builds nothing.
+     * Exposes the search bindings for whoever collects DiModuleProvider modules; create() starts
+     * the search floor client's registration with the floor manager.
      */
     override fun getDiModule(): DI.Module = FeatureDIModule.diModule
     override fun create(context: Context): Any {
         Logger.d(TAG, "create")
+        FeatureDIModule.initModule()
         return this
     }
 

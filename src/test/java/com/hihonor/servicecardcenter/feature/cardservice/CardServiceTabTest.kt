@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.view.CardServiceView
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
@@ -27,6 +28,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
 import unnamed.CardServiceFragment
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankTabFragment
 import unnamed.LauncherFragmentManager
@@ -91,8 +95,9 @@ class CardServiceTabTest {
             assertEquals(listOf("Hot"), page.rankList.map { it.rankName })
             val requests = List(server.requestCount()) { server.takeRequest() }
             assertTrue(requests.any { it.requestUrl?.encodedPath == "/sms/v1/rank/list" })
-            // The choice sub-tab's list shows the preset floors (Search, Banner) that have a registered
-            // client: only the banner module registers one, so the search floor is skipped.
+            // The preset floors (Search, Banner) both have a registered client; the choice sub-tab's list
+            // takes only the item-adapter floors, so it shows the banner floor (the search floor's
+            // adapter is a plain search-bar adapter, which the list skips).
             val floors = findCardServiceView(host.get().window.decorView)!!
             for (i in 0 until 30) {
                 if (floors.recyclerView?.adapter != null) break
@@ -100,6 +105,7 @@ class CardServiceTabTest {
                 Thread.sleep(100)
             }
             assertTrue(floors.recyclerView!!.adapter === floors.floorAdapter)
+            assertEquals(listOf("SearchFloorClient", "BannerFloorClient"), (app as DIAware).di.direct.instance<IFloorManager>().floorClients().value!!.map { it.javaClass.simpleName })
             assertEquals(listOf("BannerFloorAdapter"), floors.floorAdapter!!.floorAdapters.map { it!!.javaClass.simpleName })
             host.pause().stop().destroy()
         }

@@ -9,7 +9,7 @@ import org.kodein.di.DIAware
 import unnamed.AppContext
 import unnamed.FloorRepository
 
-class FloorRepositoryImpl:FloorRepository, DIAware {
+class FloorRepositoryImpl:FloorRepository<Floor>, DIAware {
     /**
      * The application context must implement DIAware, or this cast throws on first access to di.
      */

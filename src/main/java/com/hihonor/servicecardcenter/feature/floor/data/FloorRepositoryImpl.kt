@@ -8,19 +8,19 @@ import com.hihonor.servicecardcenter.feature.floor.data.network.model.toEntity
 import com.hihonor.servicecardcenter.feature.floor.data.network.service.FloorRetrofitService
 import com.hihonor.servicecardcenter.feature.floor.data.preset.FloorPresetService
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.AppShell
+import unnamed.AppContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.FloorModel
+import com.hihonor.servicecardcenter.feature.floor.domain.model.Floor as FloorModel
 import unnamed.FloorRepository
 import org.kodein.di.instance
 
-class FloorRepositoryImpl : FloorRepository, DIAware {
+class FloorRepositoryImpl : FloorRepository<FloorModel>, DIAware {
     /**
-     * The container is taken from the current AppShell on first access.
+     * The container is taken from the application on first access.
      */
     override val di: DI by lazy {
-        (AppShell.current() as DIAware).di
+        (AppContext.get() as DIAware).di
     }
 
     private val floorRetrofitService: FloorRetrofitService by instance()

@@ -16,6 +16,7 @@ import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 import com.hihonor.servicecardcenter.contract.person.ISwitchesManager
 import com.hihonor.servicecardcenter.contract.push.IPushManager
 import com.hihonor.servicecardcenter.contract.search.ISearchManager
+import com.hihonor.servicecardcenter.feature.floor.data.FloorRepositoryImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
@@ -104,6 +105,11 @@ class FloorManager : IFloorManager, DIAware {
      * floorUseCase
      */
     private val floorUseCase: FloorUseCase by lazy(FloorUseCaseFactory)
+
+    /**
+     * Requests the server's floor list (sms/v1/floor/list) and stores it for the next start.
+     */
+    private val floorRepository: FloorRepositoryImpl by lazy { FloorRepositoryImpl() }
 
     /**
      * iPushManager
@@ -334,6 +340,14 @@ class FloorManager : IFloorManager, DIAware {
 
     override fun refresh(onFinish: ((Boolean) -> Unit)?) {
         AppLog.info("refresh")
+        // The server's floors replace the local or preset ones; a failed or empty answer keeps
+        // them. Value set on the main thread, as for the local floors.
+        GlobalScope.launch(Dispatchers.IO) {
+            val remoteFloors = floorRepository.remoteFloors()
+            if (!remoteFloors.isNullOrEmpty()) {
+                MainScope().launch { innerFloorData.value = remoteFloors }
+            }
+        }
         val accountInfo = accountManager.getAccountInfo()
         // Without an account the stored one is cleared and the caller still gets true.
         if (accountInfo == null) {

@@ -77,7 +77,7 @@ class CardServiceDbTest {
         assertTrue(FloorUseCase(repo(null)).localFloors() is FloorUseCase.LocalFloorsResult.Error)
     }
 
-    private fun repo(floors: List<Floor>?) = object : FloorRepository {
+    private fun repo(floors: List<Floor>?) = object : FloorRepository<Floor> {
         override suspend fun localFloors(): List<Floor>? = floors
     }
 }
