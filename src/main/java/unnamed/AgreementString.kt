@@ -20,7 +20,7 @@ val Context.agreementString: CharSequence
         for ((index, name) in listOf(1 to userAgreement, 2 to privacy)) {
             val start = text.indexOf(name)
             if (start >= 0) {
-                span.setSpan(AgreementClickableSpan(index, intent), start, start + name.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                span.setSpan(PrivacyClickableSpan(index, intent), start, start + name.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
         return span

@@ -3,7 +3,8 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -27,12 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /**
  * First start: the launcher entry sends the user to the agreement page; tapping agree stores the
  * consent and the start goes on to the tab host. The links in the agreement text open the user
- * agreement and the privacy statement, which stay open and load their bundled pages.
+ * agreement and the privacy statement, which stay open and load their online pages.
  */
 /** Name order: the agree test starts the program before anything in this JVM has agreed. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -98,31 +100,31 @@ class AgreementPageTest {
         assertEquals(TAB_HOST, nextStarted(entry)?.component?.className)
     }
 
+    /** The links open the legal pages online (as the privacy jump marks them), which load the agreement service's file of their number. */
     @Test
     fun legalPagesFromTheAgreementLinksStayOpen() {
-        // A device that, as MiscAppUtils judges it, has not finished setup: the privacy statement
-        // shows its bundled page (a set-up device asks GRS for the online one).
-        Settings.Global.putInt(app.contentResolver, "device_provisioned", 1)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val page = open(Intent().setClassName(app, AGREEMENT))
         val text = page.findViewById<TextView>(R.id.agreement_license_first)!!
         val spanned = text.text as Spanned
         val links = spanned.getSpans(0, spanned.length, ClickableSpan::class.java).sortedBy { spanned.getSpanStart(it) }
-        val expected = listOf(
-            "UserAgreementActivity" to "servicecenter_user_agreement.html",
-            "PrivacyActivity" to "servicecenter_privacy_policy.html",
-        )
+        val expected = listOf("UserAgreementActivity" to "agrNo=1052", "PrivacyActivity" to "agrNo=1053")
         assertEquals(expected.size, links.size)
         for ((link, target) in links.zip(expected)) {
-            val (name, file) = target
+            val (name, number) = target
             link.onClick(text)
             val intent = shadowOf(page).nextStartedActivity!!
             assertTrue(intent.component!!.className, intent.component!!.className.endsWith(".$name"))
+            assertEquals("intent_on_line_flag", intent.getStringExtra("intent_flag"))
             val legal = open(intent)
             val web = findWebView(legal.window.decorView)!!
             waitFor { shadowOf(web).lastLoadedUrl != null }
             assertFalse(name, legal.isFinishing)
             val url = shadowOf(web).lastLoadedUrl
-            assertTrue("$name: $url", url.startsWith("file:android_asset/") && url.contains("/$file"))
+            assertTrue("$name: $url", url.contains("/agrFile/getHtmlFile?$number&"))
         }
     }
 
