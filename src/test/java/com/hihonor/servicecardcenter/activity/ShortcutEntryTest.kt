@@ -1,7 +1,11 @@
 package com.hihonor.servicecardcenter.activity
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
+import org.xmlpull.v1.XmlPullParser
 import com.hihonor.servicecenter.R
 import com.tencent.mmkv.MMKV
 import java.time.Duration
@@ -17,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** A desktop shortcut opens the invisible shortcut entry, which acts on the shortcut's type and closes. */
+/** A desktop shortcut, or the launcher icon's own shortcut, opens the invisible shortcut entry, which acts on the shortcut's type and closes. */
 @RunWith(RobolectricTestRunner::class)
 class ShortcutEntryTest {
     companion object {
@@ -45,6 +49,31 @@ class ShortcutEntryTest {
         val entry = Robolectric.buildActivity(ShortcutEmptyActivity::class.java, shortcut).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(app.getString(R.string.shortcuts_not_available), ShadowToast.getTextOfLatestToast())
+        assertTrue(entry.get().isFinishing)
+        entry.pause().stop().destroy()
+    }
+
+    /** The launcher icon's search shortcut (the app's declared shortcuts) goes through the shortcut dispatcher to the search page. */
+    @Test
+    fun iconShortcutOpensSearch() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val icon = app.packageManager.getActivityInfo(ComponentName(app, EmptyActivity::class.java), PackageManager.GET_META_DATA)
+        val xml = app.resources.getXml(icon.metaData.getInt("android.app.shortcuts"))
+        while (!(xml.next() == XmlPullParser.START_TAG && xml.name == "intent")) { }
+        val ns = "http://schemas.android.com/apk/res/android"
+        val shortcut = Intent(xml.getAttributeValue(ns, "action"), Uri.parse(xml.getAttributeValue(ns, "data")))
+            .setClassName(xml.getAttributeValue(ns, "targetPackage"), xml.getAttributeValue(ns, "targetClass"))
+        assertEquals(ShortcutDispatcherActivity::class.java.name, shortcut.component!!.className)
+        val entry = Robolectric.buildActivity(ShortcutDispatcherActivity::class.java, shortcut).setup()
+        var next: Intent? = null
+        for (i in 0 until 25) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            next = shadowOf(entry.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            if (next != null) break
+            Thread.sleep(200)
+        }
+        assertEquals("com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity", next?.component?.className)
         assertTrue(entry.get().isFinishing)
         entry.pause().stop().destroy()
     }
