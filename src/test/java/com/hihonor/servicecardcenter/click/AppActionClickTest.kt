@@ -4,12 +4,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.ui.RecentServiceWidgetJumpActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,5 +97,23 @@ class AppActionClickTest {
         val result = ClickManager().quickClick(arrayListOf(sdk, ClickAction("2", "weixin://", "com.tencent.mm")), app, false, false)
         assertEquals(0, result.isSuccess)
         assertEquals("weixin://", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    /**
+     * A tap on a fast service in the launcher's recent-service widget: the jump page rebuilds the
+     * service and the fast-service manager runs its action list, the quick-app version when the app is missing.
+     */
+    @Test
+    fun widgetServiceTapOpensTheQuickAppWhenTheAppIsMissing() {
+        install("com.example.quickengine", "hap")
+        val service = """{"serviceId":"s1","serviceName":"Quick","categoryId":"c1","actionlist":[""" +
+            """{"actionType":"2","deepLink":"demo://open/page","pkgName":"com.example.missing","appName":"Missing"},""" +
+            """{"actionType":"3","deepLink":"hap://app/com.example.quick/page","pkgName":"com.example.quick"}]}"""
+        val tap = Intent(app, RecentServiceWidgetJumpActivity::class.java).putExtra("dataType", "1")
+            .putExtra("clickType", 0).putExtra("position", 1).putExtra("recentModel", service)
+        val jump = Robolectric.buildActivity(RecentServiceWidgetJumpActivity::class.java, tap).setup()
+        val started = shadowOf(jump.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals("hap://app/com.example.quick/page", started?.dataString)
+        jump.pause().stop().destroy()
     }
 }
