@@ -7,6 +7,7 @@ import androidx.lifecycle.distinctUntilChanged
 import com.google.gson.reflect.TypeToken
 import com.hihonor.hos.api.global.HosGlobal
 import com.hihonor.hos.api.operation.OperationResource
+import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel
 import com.hihonor.servicecardcenter.bean.SpaceInfo
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.ReportInfo
 import com.hihonor.servicecardcenter.feature.cardshelf.CardShelfUtil
@@ -26,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import unnamed.ServiceCategory2 as CategoryItem
 
 /**
  * Process-wide holder, reached through getInstance, of the card shelf state. It keeps the server
@@ -67,8 +69,8 @@ class CardShelfManager {
     var resourceList: List<OperationResource>? = null
     var isLoadForced = false
 
-    fun reportCategoryList(forAiDownload: List<OperationResource>?) {
-        eventReporter.report("1", forAiDownload, "")
+    fun reportCategoryList(forAiDownload: List<FrequencyCtrlInfoModel>?) {
+        eventReporter.reportFrequencyControl("1", forAiDownload, "")
     }
 
     /**
@@ -112,7 +114,7 @@ class CardShelfManager {
                                 LogUtils.i("insert to this category,the categoryName is: ${category.categoryName}, the index is: $spaceIndex")
                                 isInsertToLocation = true
                             } else {
-                                ShelfDownloadTracker.reportSpaceError(modelInfo, "440006")
+                                ShelfDownloadTracker.INSTANCE.reportSpaceError(modelInfo, "440006")
                                 val s = category.serviceList?.size
                                 LogUtils.i("spaceIndex is illegal! index = $spaceIndex,and size = $s")
                             }
@@ -123,7 +125,7 @@ class CardShelfManager {
                     }
                     if (!isSpaceCodeIllegal) {
                         LogUtils.i("categoryCode is illegal! can not find the category: $spaCode")
-                        ShelfDownloadTracker.reportSpaceError(modelInfo, "440005")
+                        ShelfDownloadTracker.INSTANCE.reportSpaceError(modelInfo, "440005")
                     }
                     isInsertServiceSuccess = isInsertToLocation
                 }
@@ -136,7 +138,7 @@ class CardShelfManager {
                         spaceCode == resource.baseInfo.boothId
                     } as MutableList<OperationResource>
                     forAiDownload.forEach {
-                        HosUtils.reportEvent(
+                        HosUtils.reportSpecialEvent(
                             it,
                             HosUtils.HosReportBean().also { bean ->
                                 bean.code = "20030"
@@ -146,7 +148,7 @@ class CardShelfManager {
                     }
                     val spaceInfoList = ArrayList<SpaceInfo>()
                     spaceInfoList.add(modelInfo)
-                    ShelfDownloadTracker.reportSpaceInfoFailed(spaceInfoList, "20024", null)
+                    ShelfDownloadTracker.INSTANCE.reportRequestFailed(spaceInfoList, "20024", null)
                     iterator.remove()
                 }
             }
@@ -192,7 +194,7 @@ class CardShelfManager {
             // Without resources nothing is inserted, but the copy stripped of earlier inserted
             // entries is still published below.
             if (null != resource) {
-                val tracker = ShelfDownloadTracker
+                val tracker = ShelfDownloadTracker.INSTANCE
                 val isFromAiDownload = isForAiDownload
                 val isFromHome = isJumpFromHome
                 val source = jumpSource
@@ -219,7 +221,7 @@ class CardShelfManager {
                         }
                     }
                     if (categorySpaceList.size > 1) {
-                        categorySpaceList.sortWith(LocIndexComparator())
+                        categorySpaceList.sortWith(LocIndexComparator<SpaceInfo>())
                     }
                     sortedSpaceInfoList.addAll(categorySpaceList)
                 }
@@ -235,7 +237,7 @@ class CardShelfManager {
                     }
                     LogUtils.d("filterList.size = ${filterResourceList.size}")
                     if (filterResourceList.isNotEmpty()) {
-                        tracker.reportResourceExposure(spaceInfo, filterResourceList, null, isFromAiDownload)
+                        tracker.buildHosReportBean(spaceInfo, filterResourceList, null, isFromAiDownload)
                     } else {
                         LogUtils.i("can not find the resources by spaceInfo,and the spaceInfo is: ${spaceInfo}")
                     }
@@ -245,34 +247,34 @@ class CardShelfManager {
                     while (iterator.hasNext()) {
                         val resource = iterator.next()
                         if (isAlreadyInsertService) {
-                            HosUtils.reportEvent(
+                            HosUtils.reportSpecialEvent(
                                 resource,
                                 HosUtils.HosReportBean().also {
                                     it.code = "1002"
                                 },
                                 "FAILED_EXPOSURE",
-                                isFromAiDownload = isFromAiDownload
+                                isForce = isFromAiDownload
                             )
-                        } else if (serviceIds.contains(resource.cardInfo.serviceId)) {
-                            HosUtils.reportEvent(
+                        } else if (serviceIds.contains(resource.cardInfo!!.serviceId)) {
+                            HosUtils.reportSpecialEvent(
                                 resource,
                                 HosUtils.HosReportBean().also {
                                     it.code = "1007"
                                 },
                                 "FAILED_EXPOSURE",
-                                isFromAiDownload = isFromAiDownload
+                                isForce = isFromAiDownload
                             )
                         } else {
-                            val cardType = resource.cardInfo.cardType
+                            val cardType = resource.cardInfo!!.cardType
                             LogUtils.i("cardType = $cardType")
                             val canDisplay: Boolean
                             // A download recommendation fails with "20026" when the app is
                             // installed, or with "1001" when its recall entries name different
                             // packages. Otherwise it fails with the checkAppDownOrRecallAbility
                             // code unless that code is 200. A null failCode means it can be shown.
-                            if (resource.isDownloadRecommend) {
+                            if (resource.isDownloadRecommend()) {
                                 LogUtils.d(" resource isDownloadRecommend")
-                                val failCode: String? = if (resource.isDownloadAppInstalled) {
+                                val failCode: String? = if (resource.isDownloadAppInstalled()) {
                                     "20026"
                                 } else {
                                     // every recall entry has to point to the same app package
@@ -282,7 +284,7 @@ class CardShelfManager {
                                     // an empty reference skips the comparison. Packages a, a pass
                                     // and a, b fail. A then null also fails, because null differs
                                     // from "a".
-                                    for (recallInfo in resource.recallList.recallList) {
+                                    for (recallInfo in resource.recallList!!.recallList!!) {
                                         if (recallInfo.recallType == "0") {
                                             val appPackName = recallInfo.appInfoForPreload?.appPackName
                                             if (!TextUtils.isEmpty(recallPackageName) && recallPackageName != appPackName) {
@@ -311,13 +313,13 @@ class CardShelfManager {
                                 if (failCode == null) {
                                     canDisplay = true
                                 } else {
-                                    HosUtils.reportEvent(
+                                    HosUtils.reportSpecialEvent(
                                         resource,
                                         HosUtils.HosReportBean().also {
                                             it.code = failCode
                                         },
                                         "FAILED_EXPOSURE",
-                                        isFromAiDownload = isFromAiDownload
+                                        isForce = isFromAiDownload
                                     )
                                     canDisplay = false
                                 }
@@ -325,56 +327,56 @@ class CardShelfManager {
                                 // Any other resource is shown only when CardFilterRegistry accepts
                                 // its widget, card type and size.
                                 val input = CardFilterInput(
-                                    resource.cardInfo.widgetInfo.packageName,
-                                    resource.cardInfo.widgetInfo.className,
-                                    resource.cardInfo.widgetInfo.minAppVersion,
+                                    resource.cardInfo!!.widgetInfo!!.packageName,
+                                    resource.cardInfo!!.widgetInfo!!.className,
+                                    resource.cardInfo!!.widgetInfo!!.minAppVersion,
                                     null,
                                     false,
                                     resource,
                                     isFromAiDownload,
                                     cardType,
-                                    resource.cardInfo.nativeInfo.nativeCardType,
+                                    resource.cardInfo!!.nativeInfo!!.nativeCardType,
                                     false,
-                                    resource.cardInfo.cardSize,
+                                    resource.cardInfo!!.cardSize,
                                     null
                                 )
                                 canDisplay = CardFilterRegistry.matches(input)
                             }
-                            LogUtils.i("canDisplay = " + canDisplay + ", the resourceName is " + resource.cardInfo.serviceName + " the resourceType is " + resource.baseInfo.resourceSource)
+                            LogUtils.i("canDisplay = " + canDisplay + ", the resourceName is " + resource.cardInfo!!.serviceName + " the resourceType is " + resource.baseInfo.resourceSource)
                             if (canDisplay) {
                                 ShelfDownloadTracker.showResourceList.add(resource)
                                 // Holds the uniqueId of the inserted resource, not its serviceId.
                                 // It is used later to leave that resource out of the exposure
                                 // list.
                                 firstVaildServiceId = resource.baseInfo.uniqueId
-                                var serviceId = resource.cardInfo.serviceId
+                                var serviceId = resource.cardInfo!!.serviceId
                                 var serviceName =
-                                    if (AppConstants.isAnonLogEnabled()) "AD${resource.cardInfo.serviceName}" else resource.cardInfo.serviceName
+                                    if (BuildConfigFlags.INSTANCE.isAnonLogEnabled()) "AD${resource.cardInfo!!.serviceName}" else resource.cardInfo!!.serviceName
                                 //构建负载数据
                                 val newCard = Card(
-                                    resource.cardInfo.cardId,
-                                    resource.cardInfo.cardType,
-                                    resource.cardInfo.cardSize,
+                                    resource.cardInfo!!.cardId,
+                                    resource.cardInfo!!.cardType,
+                                    resource.cardInfo!!.cardSize,
                                     null,
-                                    resource.cardInfo.jsInfo.jsUrl,
-                                    resource.cardInfo.cardPicUrl,
+                                    resource.cardInfo!!.jsInfo!!.jsUrl,
+                                    resource.cardInfo!!.cardPicUrl,
                                     null,
-                                    if (resource.cardInfo.cardType == 2) {
-                                        resource.cardInfo.widgetInfo.packageName
+                                    if (resource.cardInfo!!.cardType == 2) {
+                                        resource.cardInfo!!.widgetInfo!!.packageName
                                     } else {
-                                        resource.cardInfo.jsInfo.packageName
+                                        resource.cardInfo!!.jsInfo!!.packageName
                                     },
-                                    resource.cardInfo.widgetInfo.className,
+                                    resource.cardInfo!!.widgetInfo!!.className,
                                     null,
                                     null,
-                                    resource.cardInfo.jsInfo.versionCode,
-                                    resource.cardInfo.widgetInfo.minAppVersion,
+                                    resource.cardInfo!!.jsInfo!!.versionCode,
+                                    resource.cardInfo!!.widgetInfo!!.minAppVersion,
                                     null,
-                                    resource.cardInfo.jsInfo.minPlatformVersion,
-                                        resource.cardInfo.previewType,
-                                    null, 0, tracker.buildCardReportInfo(resource)
+                                    resource.cardInfo!!.jsInfo!!.minPlatformVersion,
+                                        resource.cardInfo!!.previewType,
+                                    null, 0, tracker.getHosPackageName(resource)
                                 )
-                                val reportInfo = resource.launchInfo.reportInfo
+                                val reportInfo = resource.launchInfo!!.reportInfo
                                 // The report info is turned into JSON and parsed back as a
                                 // ReportInfo. The result is null when there is none or when the
                                 // JSON step yields null.
@@ -390,15 +392,16 @@ class CardShelfManager {
                                 val newData = ServiceModel(
                                     serviceId,
                                     serviceName,
-                                    resource.cardInfo.brief,
+                                    null,
+                                    resource.cardInfo!!.brief,
                                     null,
                                     null,
-                                    resource.cardInfo.nativeInfo.nativeCardType,
+                                    resource.cardInfo!!.nativeInfo!!.nativeCardType,
                                     null,
                                     null,
                                     newCard,
                                     null,
-                                    resource.cardInfo.state, null, null, resource, null,
+                                    resource.cardInfo!!.state, null, null, resource, null,
                                     true, reportInfoObj
                                 )
 
@@ -426,7 +429,7 @@ class CardShelfManager {
                                         LogUtils.e("insertService failed and the index is: ${spaceInfo.locInfo?.locIndex}, the categoryCode is: ${category.categoryCode}")
                                     }
                                 }
-                                tracker.reportResourceExposure(
+                                tracker.buildHosReportBean(
                                     spaceInfo,
                                     arrayListOf(resource),
                                     "4", isFromAiDownload
@@ -434,7 +437,7 @@ class CardShelfManager {
                                 // Makes the remaining resources of this space fall into the "1002"
                                 // branch.
                                 isAlreadyInsertService = true
-                                serviceIds.add(resource.cardInfo.serviceId)
+                                serviceIds.add(resource.cardInfo!!.serviceId)
                             }
                         }
                     }
@@ -485,7 +488,7 @@ class CardShelfManager {
                 }
             }
             copyCategoryList?.let {
-                CardShelfUtil.updateCategoryLiveData(liveCategories, it, true)
+                CardShelfUtil.refreshFloorData(liveCategories, it, true)
             }
         } else {
             LogUtils.i("no spaceInfo is legal,not insert to business data and record.")
@@ -496,7 +499,7 @@ class CardShelfManager {
             }
             // Publishes the unmodified categoryList, with no resources inserted.
             categoryList?.let {
-                CardShelfUtil.updateCategoryLiveData(liveCategories, it, true)
+                CardShelfUtil.refreshFloorData(liveCategories, it, true)
             }
         }
     }
@@ -513,7 +516,7 @@ class CardShelfManager {
         this.isRemoteLoading = true
         // When offline, onLoadResult gets false with the current page and onResult is never
         // invoked.
-        if (!NetworkMonitor.isNetworkConnected()) {
+        if (!NetworkMonitor.isAvailable()) {
             onLoadResult?.invoke(false, currentPage)
             isRemoteLoading = false
             LogUtils.d("remoteServiceCategoryList network connect fail, return!")
@@ -542,13 +545,13 @@ class CardShelfManager {
         categoryList: List<ServiceNewCategory>?
     ) {
         LogUtils.d("load info remoteServiceData==currentPage=" + currentPage + ", categorySize: " + categoryList?.size)
-        if (!NetworkMonitor.isNetworkConnected()) {
+        if (!NetworkMonitor.isAvailable()) {
             onLoadResult?.invoke(false, currentPage)
             LogUtils.d("remoteServiceData network connect fail, return!")
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
-            val requestId = HosGlobal.requestId
+            val requestId = HosGlobal.getRequestId()
             val remoteList = remoteCategoryList
             val categoryFinalList = mutableMapOf<String, Int>()
             // Maps each requested categoryCode to its position in remoteCategoryList. indexOf uses
@@ -600,12 +603,12 @@ class CardShelfManager {
             lastRequestTime = SystemClock.elapsedRealtime()
             CoroutineScope(Dispatchers.IO).launch {
             val spaceInfos =
-                cardShelfRepository.repository.getSpaceInfoList(
+                cardShelfRepository.dataSource.getSpaceInfoList(
                     1
                 )
             LogUtils.i("spaceInfoList = $spaceInfos")
             if (spaceInfos.isNullOrEmpty()) {
-                ShelfDownloadTracker.reportSpaceError(null, "440001")
+                ShelfDownloadTracker.INSTANCE.reportSpaceError(null, "440001")
                 LogUtils.e("spaceInfoList isNullOrEmpty!")
                 // Cleared so the next call retries instead of waiting out the interval.
                 lastRequestTime = 0
@@ -613,22 +616,22 @@ class CardShelfManager {
             }
             val spaceInfoList = (spaceInfos as? ArrayList<SpaceInfo>) ?: ArrayList<SpaceInfo>()
             LogUtils.i("start loadResource")
-            val requestId = HosGlobal.requestId
-            val callback = HosResourceCallback(spaceInfoList, requestId, this@CardShelfManager)
-            val map = mutableMapOf<String, String>()
+            val requestId = HosGlobal.getRequestId()
+            val callback = OperationResourceLoadedListener(spaceInfoList, requestId, this@CardShelfManager)
+            val map = linkedMapOf<String, String>()
             map["area_code"] = "1"
             // Sent as the list's toString, e.g. "[a, b]".
             map["space_codes"] = spaceInfoList.map { it.spaceCode }.toString()
             map["net"] =
                 NetworkUtils.getNetworkType(AppContext.getApplicationContext())
             map["request_id"] = requestId
-            DeviceEventTracker.instance.trackEvent(0, "880601137", map)
-                cardShelfRepository.repository.getHosData(requestId, spaceInfoList, callback)
+            TrackManagerImpl.instance.trackEvent(0, "880601137", map)
+                cardShelfRepository.dataSource.getHosData(requestId, spaceInfoList, callback)
         }
     } else {
         LogUtils.i("not load hos resource, the isNeedRefreshHosData = ${isNeedRefresh()}")
         // Throttled calls are reported with "440002".
-        ShelfDownloadTracker.reportSpaceError(null, "440002")
+        ShelfDownloadTracker.INSTANCE.reportSpaceError(null, "440002")
     }
 }
 

@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-class CardShelfUseCase(private val dataSource: CardShelfRepository) {
+class CardShelfUseCase(val dataSource: CardShelfRepository) {
     // 远程获取数据
     suspend fun remoteCardShelfData(
         portId: Int,
-        lang: String,
-        deviceCapsList: MutableList<ServiceNewCategory>?,
+        lang: String?,
+        deviceCapsList: List<ServiceNewCategory>?,
         requestId: String,
         maxSeqMap: MutableMap<String, Int>
     ): CardShelfResult =
@@ -55,7 +55,7 @@ class CardShelfUseCase(private val dataSource: CardShelfRepository) {
                     eventMap["card_list"] = cardInfoList.toString()
                     eventMap["shelf_seqs"] = cardShelfMaxSeq.toString()
                     LogUtils.d("trackerReceiveRemoteData eventMap = $eventMap")
-                    ReportTracker.report(0, "880601147", eventMap)
+                    TrackManagerImpl.instance.trackEvent(0, "880601147", eventMap)
                 }
                 CardShelfResult.CardShelfSuccess(list = dataList)
             } else if (portId != 1) {
@@ -75,7 +75,7 @@ class CardShelfUseCase(private val dataSource: CardShelfRepository) {
         try {
             LogUtils.d("remoteCardShelfMoreAsync runs")
             val response = dataSource.remoteCardShelfMoreAsync(cardCode, requestId)
-            val resultCode = response.resultCode
+            val resultCode = response.status
             LogUtils.d("remoteCardShelfMoreAsync resultCode = $resultCode")
             if ("SUCCESS" == resultCode) {
                 val dataList = response.serviceList
@@ -134,6 +134,12 @@ class CardShelfUseCase(private val dataSource: CardShelfRepository) {
             CardShelfResult.CardShelfError(Throwable("SERVER ERROR"))
         }
 
+    /**
+     * The shelf's category list from the server, or null when the request fails.
+     */
+    suspend fun getCategoryInfoList(recommendSwitchState: String): List<ServiceNewCategory>? =
+        dataSource.remoteCategoryListAsync(recommendSwitchState)?.categoryList
+
     // 远程获取分类数据
     suspend fun remoteCategoryListAsync(
         defaultCategory: String
@@ -175,7 +181,7 @@ class CardShelfUseCase(private val dataSource: CardShelfRepository) {
         }
 
         data class CardShelfMoreListSuccess(
-            val data: MutableList<ServiceModel>,
+            val data: List<ServiceModel>,
             val isCache: Boolean = false
         ) : CardShelfResult()
 
@@ -186,7 +192,7 @@ class CardShelfUseCase(private val dataSource: CardShelfRepository) {
 
     sealed class CardShelfListResult {
         data class CardShelfListSuccess(
-            val list: MutableList<ServiceNewCategory>?,
+            val list: List<ServiceNewCategory>?,
             val batchSize: Int?,
             val isCache: Boolean = false,
             val dbList: List<ServiceCategory2>? = null,

@@ -8,4 +8,7 @@ import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.ServiceNewCa
  */
 data class CategoryResponse(
     val categoryList: List<ServiceNewCategory>? = null
-)
+) {
+    /** Size of a page of categories; the server form gives none, so it stays null. */
+    val batchSize: Int? = null
+}

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Builds the EventReporter on the first access of eventReporter.
  */
-internal val EventReporterFactory: () -> EventReporter = { EventReporter() }
+internal val EventReporterFactory: () -> FrequencyCtrlReporter = { FrequencyCtrlReporter() }

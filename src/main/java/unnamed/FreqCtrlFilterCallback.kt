@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.LogUtils
  */
 internal val FreqCtrlFilterCallback: (OperationResource, String?, String?) -> Unit = { resource, eventType, reasonCode ->
     LogUtils.d("triggerFreqCtrlFilteredBlock invoke")
-    ShelfDownloadTracker.reportFreqCtrlFiltered(
+    ShelfDownloadTracker.INSTANCE.reportResourceClick(
         resource,
         eventType,
         reasonCode, "0", null

@@ -13,12 +13,12 @@ class OperationResourceLoadedListener(
         private val spaceList: ArrayList<SpaceInfo>,
         private val sourceTag:String,
         private val owner: CardShelfManager): ResourceLoadedListener{
-    override fun onResourceLoaded(resourceList: MutableList<OperationResource>) {
+    override fun onResourceLoaded(resourceList: List<OperationResource>) {
         // Results are handled on the main thread, and filtering moves to Dispatchers.Default so it
         // does not block it.
         CoroutineScope(Dispatchers.Main).launch {
             LogUtils.i("getHosData success,try to insert data")
-            val exposureReporter = owner.exposureReporter.value
+            val exposureReporter = owner.exposureReporter
             val eventReporter = owner.eventReporter
             val filterResourceList = withContext(
                 Dispatchers.Default,
@@ -37,16 +37,16 @@ class OperationResourceLoadedListener(
             if (copyResourceList.isNotEmpty()) {
                 // A separate coroutine queued on Main, so the insert runs after onHosDataLoaded
                 // below, not before.
-                CoroutineScope(Dispatchers.Main).launch(block = ResourceInsertContinuation(copyResourceList))
+                CoroutineScope(Dispatchers.Main).launch { copyResourceList.runExposureFailedReportTask() }
             }
 
-            owner.onHosDataLoaded(spaceList, hosResourceList, true, sourceTag)
+            owner.handleSpaceInfos(spaceList, hosResourceList, true, sourceTag)
         }
     }
 
     override fun onResourceFailed(errorCode: Int) {
         LogUtils.e("get operationResource failed and the errorCode is: $errorCode")
-        ShelfDownloadTracker.reportRequestFailed(spaceList, errorCode.toString(), sourceTag)
+        ShelfDownloadTracker.INSTANCE.reportRequestFailed(spaceList, errorCode.toString(), sourceTag)
         owner.lastRequestTime = 0
     }
 }

@@ -19,7 +19,7 @@ class RemoteDataResultHandler(
                 manager.onLoadResult?.invoke(true, pageIndex)
                 LogUtils.i("success and refreshHosData")
                 if (pageIndex == 1) {
-                    manager.categoryList = result.items
+                    manager.categoryList = result.list
                     manager.handleSpaceInfos(
                         manager.spaceInfoList,
                         manager.resourceList,
@@ -28,9 +28,9 @@ class RemoteDataResultHandler(
                     )
                 } else {
                     manager.isLoadForced = false
-                    CardShelfUtil.updateCategoryLiveData(
+                    CardShelfUtil.refreshFloorData(
                         manager.liveCategories,
-                        result.items ?: arrayListOf(),
+                        result.list ?: arrayListOf(),
                         true
                     )
                 }

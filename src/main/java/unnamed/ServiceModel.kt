@@ -29,6 +29,9 @@ data class ServiceModel(
     val reportInfo: ReportInfo? = null,
     val relativeId: String? = null,
 ) {
+    /** Extra card info the shelf's card report appends when the server gives one. */
+    var cardInfo: String? = null
+
 
     /**
      * Only the fields checked below count, so models that differ only in appName, operationInfo,

@@ -170,6 +170,19 @@ public final class ShelfDownloadTracker {
     }
 
     /**
+     * The display result of one space in this pass: its resources, whether one was placed
+     * (displayStatus "0" = none in the response, "1" = none placed, "2" = placed) and the ids of
+     * the resources left unshown. The report the SDK expects for it is not known here, so it is
+     * logged, as the home shelf does with its own.
+     */
+    public final void reportExposureResult(List<OperationResource> resources, String spaceCode, boolean fromHome, String jumpSource,
+            String displayStatus, List<String> remainingIds, String packageName, String placedId) {
+        LogUtils.Companion.i("exposureResult spaceCode = " + spaceCode + ", displayStatus = " + displayStatus
+                + ", placed = " + placedId + ", remaining = " + remainingIds + ", size = " + resources.size()
+                + ", fromHome = " + fromHome + ", jumpSource = " + jumpSource + ", packageName = " + packageName);
+    }
+
+    /**
      * Missing algo info, ctrl id and ctrl flag are sent as "". category_code is left out when
      * null.
      */
