@@ -8,12 +8,13 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
-import com.hihonor.servicecardcenter.feature.cardshelf.presentation.adapter.CardAdapter
+import unnamed.CardAdapter2 as CardAdapter
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 internal suspend fun CardAdapter.addToHiBoardCoroutine(adapter: CardAdapter,rangeCard: RangeCard){
     // An already added card is reported as a failed add and never reaches the service.
-    if (adapter.queryCardAddStatus(rangeCard.card?.cardId ?: "")){
-        adapter.reportAddCardResult(rangeCard, false, 2)
+    if (CardAdapter.queryCardAddStatus(adapter, rangeCard.card?.cardId ?: "")){
+        CardAdapter.reportAddCardResult(adapter, rangeCard, false, 2)
         ToastUtils.showMessage(
             AppContext.getGlobalContext(),
             AppContext.getGlobalContext().resources.getString(R.string.card_already_add_to_hiboard)
@@ -24,10 +25,10 @@ internal suspend fun CardAdapter.addToHiBoardCoroutine(adapter: CardAdapter,rang
         val bundle = withContext(AppConstants.handler) {
             val moshi = Moshi.Builder().apply {
                 //注册自定义适配器
-                add(CustomMoshiAdapter())
+                add(KotlinJsonAdapterFactory())
             }.build()
             val json =moshi.adapter(HiBoardCardInfo::class.java).toJson(rangeCard.toHiBoardCardInfo())
-            (adapter.serviceInfoManager.value as HiBoardCardService).addCard(json)
+            ServiceInfoManager.convertToHiBoard(json)
         }
         // Only "0" is success. A null bundle counts as failure and ends in the server-exception
         // toast.
@@ -42,7 +43,7 @@ internal suspend fun CardAdapter.addToHiBoardCoroutine(adapter: CardAdapter,rang
 
         }
         // Reported after any launcher jump, whatever the outcome.
-        adapter.reportAddCardResult(rangeCard, isAdded, 2)
+        CardAdapter.reportAddCardResult(adapter, rangeCard, isAdded, 2)
         when{
             bundle?.getString("METHOD_ADD_CARD") == "0" ->{
                 ToastUtils.showMessage(

@@ -10,6 +10,7 @@ import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Serialization and insertion run on the IO dispatcher. The launcher jump, report and toasts then
@@ -17,14 +18,14 @@ import kotlinx.coroutines.withContext
  */
 suspend fun addToLauncher(adapter: CardAdapter2, card: RangeCard) {
   val result = withContext(Dispatchers.IO) {
-    val moshi = Moshi.Builder().add(CustomJsonAdapters()).build()
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     val launcherCardInfo =
       moshi.adapter(
         LauncherCardInfo::class.java,
       ).toJson(
         card.toLauncherCardInfo(),
       )
-    (adapter.serviceInfoManager.value as HiBoardCardService).insertCardInfo(launcherCardInfo)
+    ServiceInfoManager.convertToLauncher(launcherCardInfo)
   }
   LogUtils.d("Exposure_tg add to Launcher")
   // A null result counts as failure. Only a "result" code of 0 counts as success.

@@ -28,6 +28,7 @@ import com.hihonor.uikit.hwbutton.widget.HwButton
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -74,11 +75,13 @@ class CardAdapter2(
     fun bindCardContent(cardHolder: CardViewHolder, rangeCard: RangeCard, isFromCache : Boolean) {
         val operationResource1 = rangeCard.resource
         operationResource1?.let { cardHolder.shadowLayout.setOperationResource(it) }
-        cardHolder.shadowLayout.setValidClickCallback {
-            openCardDetail(this, rangeCard, CardShelfUtil.CLICK_SOURCE_COVER)
+        cardHolder.shadowLayout.validClickCallback = object : CustomShadowLayout.ValidClickCallback {
+            override fun onClick() {
+            openCardDetail(this@CardAdapter2, rangeCard, CardShelfUtil.CLICK_SOURCE_COVER)
+            }
         }
         val downloadIconView = rangeCard.resource?.let { operationResource ->
-            ShelfDownloadTracker.createDownloadIconView(operationResource)
+            ShelfDownloadTracker.INSTANCE.createDownloadIconView(operationResource)
         }
         val card = rangeCard.card
         if (!isFromCache) {
@@ -123,14 +126,14 @@ class CardAdapter2(
             }
         }
         // Written only while empty, so an extra string already on the layout is kept.
-        if (cardHolder.shadowLayout.getExtraJsonString().isNullOrEmpty()) {
-            cardHolder.shadowLayout.setExtraJsonString(
+        if (cardHolder.shadowLayout.extraJsonString.isNullOrEmpty()) {
+            cardHolder.shadowLayout.extraJsonString = (
                 CardShelfUtil.ExtraBean(
                     expPolicyCode = rangeCard.expPolicyCode
                 ).toJson(CardShelfUtil.ExtraBean::class.java)
             )
         }
-        cardHolder.shadowLayout.bindCardView(
+        cardHolder.shadowLayout.setPermanent(
             rangeCard.toRecord(),
             rangeCard.recallAppInfo?.appIconUrl,
             isFromCache,
@@ -156,7 +159,7 @@ class CardAdapter2(
     override fun onBindViewHolder(holder: CardViewHolder, position: Int) {
         LogUtils.d("onBindViewHolder runs")
         val rangeCard: RangeCard = cardList[position]
-        holder.exposureLayout.setExposureBindData(rangeCard)
+        holder.exposureLayout.exposureBindData = rangeCard
 
         holder.serviceNameText.text = rangeCard.serviceName
         // The card stays hidden until bindCardContent loads its image without cache and sets it
@@ -170,7 +173,7 @@ class CardAdapter2(
         } else {
             context.dp2px(8f)
         }
-        holder.shadowLayout.setShadowElevation(shadowRadius)
+        holder.shadowLayout.setShadowElevation(shadowRadius.toFloat())
         val screenWidth = CardShelfUtil.getScreenWidth(context) - sidePadding * 2 //去掉外边距的间距
         // Card width math (px). Example: screen 1080, sidePadding 40, spanCount 2, shadowRadius 24
         // gives screenWidth 1000, actualCardWidth 1000 - 2*2*24 = 904, paramWidth 452, baseUnit
@@ -201,10 +204,10 @@ class CardAdapter2(
         val exposureLayoutParams = holder.exposureLayout.layoutParams
         if (exposureLayoutParams is GridLayoutManager.LayoutParams) {
             if (position == cardList.size - 1) {
-                LogUtils.d("navigationBarHeight = " + HiboardUtils.getNavigationBarHeight())
+                LogUtils.d("navigationBarHeight = " + BarUtils.getNavigationBarHeight(context))
                 // The last item gets 24dp when there is no navigation bar, otherwise the bar's
                 // height, so it is not covered.
-                exposureLayoutParams.bottomMargin = if(!BarUtils.hasNavigationBar(AppContext.get())) context.dp2px(24f) else HiboardUtils.getNavigationBarHeight()
+                exposureLayoutParams.bottomMargin = if(!BarUtils.hasNavigationBar(AppContext.get())) context.dp2px(24f) else BarUtils.getNavigationBarHeight(context)
             } else {
                 exposureLayoutParams.bottomMargin =
                     context.dp2px(16f) - shadowRadius - context.dp2px(6f)
@@ -239,7 +242,8 @@ class CardAdapter2(
                     card.showUrls,
                     card.versionCode,
                     card.minPlatformVersion,
-                    pstate
+                    pstate,
+                    null, "", "0", 0
                 )
                 // This branch does not call bindCardContent; the card view is created for each
                 // non-null model the manager emits, sized paramWidth by spaceWidth.
@@ -342,9 +346,9 @@ class CardAdapter2(
    companion object {
        suspend fun queryCardAddStatus(adapter: CardAdapter2, cardId: String): Boolean {
            // A null result counts as not added.
-           val result = withContext(Dispatchers.IO, block = {
-               QueryCardStatusAction(cardId)
-           }) as Bundle?
+           val result = withContext(Dispatchers.IO, block =
+               QueryCardStatusAction(cardId, null) as suspend CoroutineScope.() -> Any?
+           ) as Bundle?
            LogUtils.i("queryCardStatus ${result?.getBoolean("METHOD_QUERY_CARD_ADD_STATUS")}")
            return if (result != null) {
                result.getBoolean("METHOD_QUERY_CARD_ADD_STATUS")
@@ -404,7 +408,7 @@ class CardAdapter2(
                put("card_size", reportMap["card_size"] ?: "")
             }
            reportMap["category_id"] = cardRange.categoryCode ?: ""
-           TrackManagerImpl.getInstance().reportHiBoardEventNow(0, "880601150", reportMapTwo)
+           TrackManagerImpl.getInstance().trackEventNow(0, "880601150", reportMapTwo)
            // The explicit component opens the card detail activity by package and class name, with
            // no intent resolution.
            intent.setComponent(ComponentName("com.hihonor.servicecenter", "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"))
@@ -430,7 +434,7 @@ class CardAdapter2(
            // A separate copy goes to each report call, so the two calls never share one map.
            val operationCardMapNow = LinkedHashMap(operationCardMap)
            TrackManagerImpl.getInstance().trackEvent(0, "880601132", operationCardMap)
-           TrackManagerImpl.getInstance().reportHiBoardEventNow(0, "880601152", operationCardMapNow)
+           TrackManagerImpl.getInstance().trackEventNow(0, "880601152", operationCardMapNow)
        }
     }
     /**

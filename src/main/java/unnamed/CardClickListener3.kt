@@ -22,14 +22,14 @@ internal class CardClickListener3(
             when (it.oneTouchAddType) {
                 1 -> {
                     // Each click launches on a newly created scope.
-                    createDefaultScope().launch {
-                        owner.addToLauncherContinuation(rangeCard)
+                    SystemUtils2.createDefaultScope().launch {
+                        addToLauncher(owner, rangeCard)
                     }
                 }
 
                 2 -> {
-                    createDefaultScope().launch {
-                        owner.addToHiBoardCoroutine(rangeCard)
+                    SystemUtils2.createDefaultScope().launch {
+                        owner.addToHiBoardCoroutine(owner, rangeCard)
                     }
                 }
             }

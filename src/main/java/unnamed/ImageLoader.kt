@@ -228,6 +228,10 @@ fun ImageView.loadImage(
     ImageLoader.start(this, imgUrl, options)
 }
 
+/** The card list's form: url, placeholder, error holder and cross-fade. */
+fun ImageView.loadImageWithDCache(url: Any?, placeHolder: Any? = null, errorHolder: Any? = null, crossFade: Boolean = false) =
+    loadImage(url, placeholder = placeHolder, error = errorHolder, crossFade = crossFade)
+
 /** The form named by the e-book lists: url, placeholder and error holder. */
 fun ImageView.loadImage(imageUrl: Any?, placeholder: Any?, errorHolder: Any?) =
     loadImage(imageUrl, placeholder = placeholder, error = errorHolder)

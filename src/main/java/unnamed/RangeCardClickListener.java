@@ -25,14 +25,14 @@ public final class RangeCardClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.$this_apply;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
-        FastClickChecker checker = FastClickChecker.INSTANCE;
+        ClickFilter checker = ClickFilter.INSTANCE;
         // Repeated taps in quick succession are ignored.
-        if (!FastClickChecker.isFastClick(view)) {
+        if (!ClickFilter.isFastClick(view)) {
             // The position is read at click time rather than at bind time, so it follows items
             // that moved since binding.
-            Object obj = adapter.cardList.get(holder.getBindingAdapterPosition());
+            Object obj = adapter.getCardList().get(holder.getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(obj, "cardList[bindingAdapterPosition]");
-            CardAdapter2.openCardDetail(adapter, (RangeCard) obj, 2);
+            CardAdapter2.Companion.openCardDetail(adapter, (RangeCard) obj, 2);
         }
     }
 }

@@ -27,9 +27,9 @@ public final class RangeCardClickListener2 implements View.OnClickListener {
         if (!ClickFilter.isFastClick(view)) {
             // The position is read at click time rather than at bind time, so it reflects the
             // holder's current adapter position.
-            Object obj = cardAdapter.cardList.get(viewHolder.getBindingAdapterPosition());
+            Object obj = cardAdapter.getCardList().get(viewHolder.getBindingAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(obj, "cardList[bindingAdapterPosition]");
-            CardAdapter2.openCardDetail(cardAdapter, (RangeCard) obj, 1);
+            CardAdapter2.Companion.openCardDetail(cardAdapter, (RangeCard) obj, 1);
         }
     }
 }

@@ -40,6 +40,11 @@ import unnamed.TriggerResultListType
 
 object CardShelfUtil {
 
+    /**
+     * Click source of a tap on the card itself (the cover), as the hos click report counts it.
+     */
+    const val CLICK_SOURCE_COVER = 0
+
     //是否加载真实卡片
     private var loadRealCardFlag = false
     /**

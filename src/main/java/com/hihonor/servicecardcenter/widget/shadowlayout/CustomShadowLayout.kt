@@ -852,6 +852,9 @@ open class CustomShadowLayout : HnShadowLayout, DIAware, Releasable {
         }
     }
 
+    /** The live card this layout shows on the card list, created on first use. */
+    val webViewManager by lazy { unnamed.CardWebViewManager(this) }
+
     var extraJsonString: String? = null
         get() {
             return field
