@@ -70,6 +70,20 @@ class CardAdapter2(
      */
     var jumpToLauncher: String? = MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("jump_to_launcher_key", "1")
     var fromSubPage: String = ""
+
+    /**
+     * Whether the list already holds its hotspot card.
+     */
+    val containHotspot: Boolean
+        get() = cardList.any { it.isHotspot }
+
+    /**
+     * Puts the card at the head of the list.
+     */
+    fun addCard(card: RangeCard) {
+        cardList.add(0, card)
+        notifyItemInserted(0)
+    }
     var fromPage: String = ""
 
     fun bindCardContent(cardHolder: CardViewHolder, rangeCard: RangeCard, isFromCache : Boolean) {

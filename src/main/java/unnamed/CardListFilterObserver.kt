@@ -21,7 +21,7 @@ class CardListFilterObserver(private val activity: CardListActivity) : Observer<
     override fun onChanged(packageName: String) {
         val currentViewModel = activity.viewModel as CardListViewModel
         // Nothing is filtered until the local range cards have loaded.
-        val cards = currentViewModel.localRangeCards.value ?: return
+        val cards = currentViewModel.allCardList.value ?: return
         val filterList = ArrayList<RangeCard>()
         cards.forEach {
             if (it.card?.showPackageName == packageName || it.card?.recallOrDownloadPackageName == packageName || packageName == "com.hihonor.quickengine") {
@@ -47,8 +47,8 @@ class CardListFilterObserver(private val activity: CardListActivity) : Observer<
             PermanentFactory.destroyView(activity.cardListKey, -1)
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 (activity.viewModel as CardListViewModel).createCardHotspot(cards).run {
-                    if (this != null && !(activity.adapter as CardListAdapter).containHotspot) {
-                        (activity.adapter as CardListAdapter).addCard(RangeCard(this, null, true).apply {
+                    if (this != null && !(activity.adapter as CardAdapter2).containHotspot) {
+                        (activity.adapter as CardAdapter2).addCard(RangeCard(this, null, true).apply {
                             visibility = 1
                         })
                     }

@@ -121,6 +121,15 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState, CardListVie
         }
     }
 
+    /**
+     * The list's hotspot card made from its cards. Nothing here says which card that is, so none
+     * is made.
+     */
+    fun createCardHotspot(cards: java.util.ArrayList<RangeCard>): com.hihonor.servicecardcenter.feature.cardshelf.domain.model.Card? {
+        LogUtils.d("createCardHotspot from ${cards.size} cards")
+        return null
+    }
+
     fun getRemoteData(categoryCode: String, subCategoryCode: String?) {
         // Results come back only through resultCallBackListener, not from this call.
         GlobalScope.launch(Dispatchers.IO) {

@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.bean.HiBoardCardInfo
 import com.hihonor.servicecardcenter.bean.LauncherCardInfo
 import com.hihonor.servicecardcenter.bean.RecentServicePermanent
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
+import com.hihonor.servicecore.utils.LogUtils
 
 // The forms the card list hands a card on in, built as the home shelf builds them from its cards.
 // With no card, cardId becomes "" and the card fields become null.
@@ -63,3 +64,12 @@ fun RangeCard.toLauncherCardInfo() = LauncherCardInfo(
         previewType = card?.previewType.toString()
     )
 )
+
+/**
+ * The page's cards for its list, as a list of its own. cachedCardIds are the cards whose live card
+ * the factory already holds for the category; every card is kept whether or not it is among them.
+ */
+fun ArrayList<RangeCard>.rangeCardData(cachedCardIds: HashSet<String>): ArrayList<RangeCard> {
+    LogUtils.d("rangeCardData size = $size, cached = ${cachedCardIds.size}")
+    return ArrayList(this)
+}

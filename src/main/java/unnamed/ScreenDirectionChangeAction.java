@@ -25,7 +25,7 @@ public final class ScreenDirectionChangeAction extends Lambda implements Functio
         LogUtils.Companion.d("screenDirection changed");
         CardListActivity cardListActivity = (CardListActivity)this.activity;
         Intrinsics.checkNotNullExpressionValue(obj, "it");
-        cardListActivity.screenDirection = (Integer) obj;
+        cardListActivity.setScreenDirection((Integer) obj);
         this.activity.applyTopPadding();
         // The true flag is passed on every change delivered here.
         this.activity.applyScreenDirection((Integer) obj, true);

@@ -85,6 +85,12 @@ object PermanentFactory : IPermanentFactory {
         }
     }
 
+    /**
+     * Ids of the live cards made for the page that the quick-engine factory still holds.
+     */
+    fun getCacheCards(pageId: String): List<String> =
+        permanentFactoryMap.values.filterIsInstance<QuickEngineViewFactory>().flatMap { it.getCardIds(pageId) }
+
     fun loadFactoryThenSetAdapter(then: Runnable) {
         initFactory()
         then.run()

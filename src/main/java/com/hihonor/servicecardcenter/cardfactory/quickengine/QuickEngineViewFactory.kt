@@ -328,6 +328,12 @@ class QuickEngineViewFactory : IPermanentFactory {
         }
     }
 
+    /**
+     * Ids of the cards this factory holds for the page.
+     */
+    fun getCardIds(pageId: String): List<String> =
+        quickEngineCardManager.cardList.filter { it.item.pageId() == pageId }.map { it.cardId }
+
     override fun destroyView(pageId: String, cardId: Int) {
         val manager = quickEngineCardManager
         // Every card on the page is destroyed, and cardId is not used. Filtering first yields a

@@ -53,6 +53,22 @@ class RangeCard(
      */
     override var eventId: String? = "880601102"
 
+    /**
+     * Whether the card list shows this card (1) or not (0).
+     */
+    var visibility: Int = 0
+
+    /**
+     * True for the card list's hotspot card, which stands for no service of the category.
+     */
+    var isHotspot: Boolean = false
+
+    constructor(card: Card, resource: OperationResource?, isHotspot: Boolean) : this(
+        null, null, null, card, pstate = null, serviceKey = null, recallType = null, resource = resource
+    ) {
+        this.isHotspot = isHotspot
+    }
+
     override fun describeContents() = 0
 
     override fun equals(other: Any?): Boolean {

@@ -43,6 +43,7 @@ import unnamed.NetworkAvailabilityCallback
 import unnamed.NetworkMonitor
 import unnamed.PageFactory
 import unnamed.RecyclerViewExposureHelper3
+import unnamed.ScreenDirectionChangeAction
 import unnamed.StatusBarUtils
 import unnamed.TpCardInfo
 import unnamed.TrackManagerImpl
@@ -242,6 +243,10 @@ class CardListActivity :
         }
 
         binding.cardListViewModel = viewModel
+        adapter = CardAdapter(this, rangeCards, categoryName, cardListKey)
+        binding.cardListActivityRc.adapter = adapter
+        applyScreenDirection(screenDirection, false)
+        viewModel.statusLiveData.observe(this, Observer(ScreenDirectionChangeAction(this)::invoke))
         applyTopPadding()
 
         binding.title.text = categoryName
