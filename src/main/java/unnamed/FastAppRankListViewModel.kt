@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class FastAppRankListViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private val _rankState: MutableLiveData<FastAppRankListUiState> =
-        MutableLiveData<FastAppRankListUiState>()
+        MutableLiveData<FastAppRankListUiState>(FastAppRankListUiState())
     val rankStateLiveData: MutableLiveData<FastAppRankListUiState> = _rankState
 
 

@@ -15,7 +15,7 @@ class FastAppRankViewModel(
     private val app: Application
 ) : AndroidViewModel(app) {
 
-    private val _uiState = MutableLiveData<FastAppRankUiState>()
+    private val _uiState = MutableLiveData<FastAppRankUiState>(FastAppRankUiState())
     val uiState: LiveData<FastAppRankUiState> = _uiState
 
     var pageInfo: PageInfo = PageInfo("SE2", "rank_icon_service_page", "FAST_SERVICE_RANKING")

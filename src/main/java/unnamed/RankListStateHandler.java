@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.RankUniformModel;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment;
-import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppRankListFragment$ErrorStateMapper;
 import com.hihonor.servicecore.utils.Logger;
 
 import java.util.Collection;
@@ -12,6 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -31,8 +31,8 @@ public final class RankListStateHandler extends Lambda implements Function1 {
         FastAppRankListUiState fastAppRankListUiState = (FastAppRankListUiState) obj;
         Logger.Companion.d("FastAppRankListFragment", "currentState = " + fastAppRankListUiState.loadingState);
         FastAppRankListFragment fastAppRankListFragment = this.fragment;
-        FastAppRankListFragment$ErrorStateMapper errorStateMapper = fastAppRankListFragment.errorStateMapper;
-        StateCallback stateCallback = this.fragment.stateCallback;
+        Function1 errorStateMapper = fastAppRankListFragment.errorStateMapper;
+        Function2 stateCallback = this.fragment.stateCallback;
         if (!(fastAppRankListUiState.loadingState instanceof LoadState.Idle)) {
             // hasData starts as non-null, then becomes non-empty for collections, and a
             // ValidatableData list's own isValidData() has the last word, so the order of these
@@ -115,7 +115,7 @@ public final class RankListStateHandler extends Lambda implements Function1 {
         // fill an adapter that is still empty.
         if (fastAppRankListUiState.loadingState instanceof LoadState.RefreshSuccess) {
             List<RankUniformModel> rankList = fastAppRankListUiState.data;
-            RankListAdapter adapter = fastAppRankListFragment2.getRankAdapter();
+            ProxyListAdapter adapter = fastAppRankListFragment2.getRankAdapter();
             if (adapter != null) {
                 adapter.submitList(rankList);
             }
@@ -126,7 +126,7 @@ public final class RankListStateHandler extends Lambda implements Function1 {
             boolean isListEmpty = listAdapter != null && (currentList = listAdapter.getCurrentList()) != null && currentList.isEmpty();
             // only fill an empty list with non-empty data
             if (isListEmpty && fastAppRankListUiState.data != null && !fastAppRankListUiState.data.isEmpty()) {
-                RankListAdapter adapter = this.fragment.getRankAdapter();
+                ProxyListAdapter adapter = this.fragment.getRankAdapter();
                 if (adapter != null) {
                     List<RankUniformModel> rankList = fastAppRankListUiState.data;
                     adapter.submitList(rankList);

@@ -5,8 +5,10 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastappRankListBinding
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.RankUniformModel
 import com.hihonor.servicecenter.feature_fastapp.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
@@ -20,10 +22,14 @@ import unnamed.BindingConfig
 import unnamed.ConfigValues
 import unnamed.FastAppRankListUiState
 import unnamed.FastAppRankListViewModel
+import unnamed.FastServiceRankItemProxy
 import unnamed.HiboardUtils
-import unnamed.LoadState
 import unnamed.NetworkMonitor
 import unnamed.PageInfo
+import unnamed.PageInfo2
+import unnamed.ProxyListAdapter
+import unnamed.RankListStateHandler
+import unnamed.RankUniformDiffCallback
 import unnamed.RecommendSwitchManager
 import unnamed.ServiceException2
 import unnamed.TrackManagerImpl
@@ -80,26 +86,15 @@ class FastAppRankListFragment : BaseDataBindingLazyLoadFragment() {
         }
     }
 
-    /** Maps each UI state to the notice view: data shows the list, an error its mapped state. */
+    /** Maps each UI state to the notice view and hands its list to the rank rows (RankListStateHandler). */
     private val stateObserver = Observer<FastAppRankListUiState> { state ->
-        Logger.d(TAG, "currentState = ${state.loadingState}")
-        val hasData = !state.data.isNullOrEmpty()
-        val available = NetworkMonitor.isAvailable()
-        when (state.loadingState) {
-            is LoadState.Idle -> return@Observer
-            is LoadState.Refreshing -> stateCallback(if (hasData) 0 else 1, 0)
-            else -> {
-                val error = state.error
-                if (hasData) {
-                    stateCallback(0, if (available) 0 else 2)
-                } else if (!available) {
-                    stateCallback(2, 0)
-                } else {
-                    stateCallback(error?.let { errorStateMapper(it) } ?: 5, 0)
-                }
-            }
-        }
+        RankListStateHandler(this).invoke(state)
     }
+
+    /** The rank rows, one FastServiceRankViewHolder per service (the rows of the rank "more" page). */
+    private var rankAdapter: ProxyListAdapter<RankUniformModel, *>? = null
+
+    fun getRankAdapter(): ProxyListAdapter<RankUniformModel, *>? = rankAdapter
 
     fun getViewModel(): FastAppRankListViewModel = rankViewModel
 
@@ -137,6 +132,16 @@ class FastAppRankListFragment : BaseDataBindingLazyLoadFragment() {
         if (isFirstLazyLoad) {
             rankBinding = binding as? FragmentFastappRankListBinding
             recyclerView = rankBinding?.rvService
+            val info = pageInfo ?: PageInfo()
+            rankAdapter = ProxyListAdapter(
+                FastServiceRankItemProxy(
+                    PageInfo2(info.tpId, info.tpName, info.bizDomain, info.kingKongId, info.kingKongName, info.spId, info.spName, info.activity, 0),
+                    getCategory()
+                ),
+                RankUniformDiffCallback()
+            )
+            recyclerView?.layoutManager = LinearLayoutManager(context)
+            recyclerView?.adapter = rankAdapter
             val option = ConfigValues()
             option.defaultValue = com.hihonor.servicecenter.R.drawable.ic_empty_data
             option.label = AppContext.getContext().getString(R.string.check_network_service_data_empty_tips)
