@@ -34,7 +34,7 @@ import unnamed.NetworkStateManager
  * The fast-service tab's pages from the stand-in server (sms/v1/uniformShelf/categoryList and serviceList):
  * the featured page (FastServiceShelfFragment, bizDomain FAST_SERVICE_SHELF) keeps its categories for the
  * next start, when the server does not answer; the all-categories page (FastAppCategoryFragment) gives each
- * category a page listing its services.
+ * category a page listing its services; the rank page ranks each category's services.
  */
 @RunWith(RobolectricTestRunner::class)
 class FastServiceShelfPageTest {
@@ -110,6 +110,33 @@ class FastServiceShelfPageTest {
             val (again, pageAgain) = openFastServiceTab()
             assertEquals(listOf("Featured One"), featuredNames(pageAgain))
             again.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * The rank page (FastAppRankFragment, bizDomain FAST_SERVICE_RANKING) gives each rank category a
+     * sub tab whose list ranks the category's services 1 to 4, as the server orders them.
+     */
+    @Test
+    fun rankPageRanksEachCategorysServices() {
+        StubServer.start(serverData()).use { server ->
+            val (host, page) = openFastServiceTab()
+            page.mViewPager!!.setCurrentItem(page.mRankTabIndex, false)
+            val rank = page.mFragmentsByTab[page.mRankTabIndex] as FastAppRankFragment
+            var rows: List<String> = emptyList()
+            for (i in 0 until 60) {
+                idle()
+                val list = rank.fragmentMap["f1"] as FastAppRankListFragment?
+                rows = list?.getRankAdapter()?.currentList.orEmpty().map { "${it.sort}:${it.service.baseInfo?.serviceUid}" }
+                if (rows.isNotEmpty()) break
+                Thread.sleep(200)
+            }
+            assertEquals(listOf("Featured One"), rank.categories.map { it.categoryName })
+            assertEquals(listOf("1:s1", "2:s2", "3:s3", "4:s4"), rows)
+            val bodies = List(server.requestCount()) { server.takeRequest() }
+                .filter { it.requestUrl?.encodedPath == "/sms/v1/uniformShelf/moreServiceList" }.map { it.body.readUtf8() }
+            assertTrue(bodies.toString(), bodies.any { it.contains("\"bizDomain\":\"FAST_SERVICE_RANKING\"") && it.contains("\"f1\"") })
+            host.pause().stop().destroy()
         }
     }
 
