@@ -1,0 +1,111 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.GameHorizontalAnimationLayout
+import com.hihonor.servicecenter.stub.server.StubServer
+import com.tencent.mmkv.MMKV
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.LauncherFragmentManager
+import unnamed.NetworkStateManager
+import unnamed.SmallGameFragment
+
+/**
+ * The games tab's featured page (GameFeaturedFragment) from the stand-in server (sms/v1/uniformShelf/categoryList
+ * and serviceList, bizDomain MINI_GAME_SHELF): a category of layout 1 is a change-batch row showing four games at a time.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GameFeaturedPageTest {
+    companion object {
+        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
+        @BeforeClass
+        @JvmStatic
+        fun freshContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    @After
+    fun forgetAgreement() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    @Test
+    fun changeBatchRowShowsFourGames() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        NetworkStateManager.refreshAvailability()
+        val data = temp.newFolder()
+        File("stubs/server-data").copyRecursively(data)
+        File(data, "sms/v1/uniformShelf").mkdirs()
+        File(data, "sms/v1/uniformShelf/categoryList.json").writeText(
+            """{"code":"1","success":true,"data":{"categoryList":[{"categoryCode":"g1","categoryName":"Games One",
+            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"1"}}]}}"""
+        )
+        fun game(id: String) = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},
+            "iconInfo":{"presentInfo":{"serviceName":"Game $id"}},"launchInfo":{"extBizInfo":{"categoryCode":"g1"}}}"""
+        File(data, "sms/v1/uniformShelf/serviceList.json").writeText(
+            """{"code":"1","success":true,"data":{"serviceList":[${listOf("a", "b", "c", "d").joinToString(",") { game(it) }}]}}"""
+        )
+        StubServer.start(data).use {
+            val host = Robolectric.buildActivity(
+                LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
+            ).setup()
+            idle()
+            val tabs = LauncherFragmentManager.instance
+            val tab = tabs.tabFragmentMap.entries.first { it.value is SmallGameFragment }
+            (tabs.viewPager as Any as ViewPager).setCurrentItem(tab.key, false)
+            val featured = (tab.value as SmallGameFragment).fragmentMap[0] as GameFeaturedFragment
+            var names: List<String> = emptyList()
+            for (i in 0 until 60) {
+                idle()
+                names = games(featured.view).map { it.pollingBackgroundRootViews.nameText.text.toString() }
+                if (names.isNotEmpty()) break
+                Thread.sleep(200)
+            }
+            // The row's list holds the batch's four games; the first cell shows the first game.
+            val row = games(featured.view).first().parent.parent as RecyclerView
+            assertEquals(4, row.adapter!!.itemCount)
+            assertEquals("Game a", names.first())
+            host.pause().stop().destroy()
+        }
+    }
+
+    /** The change-batch game cells under [view], in layout order. */
+    private fun games(view: View?): List<GameHorizontalAnimationLayout> = when (view) {
+        is GameHorizontalAnimationLayout -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { games(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+}
