@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecardcenter.commonui.category.widget.ListHorSlideServiceGroupRecycleView
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.GameHorizontalAnimationLayout
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
@@ -16,6 +17,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -32,7 +34,8 @@ import unnamed.SmallGameFragment
 
 /**
  * The games tab's featured page (GameFeaturedFragment) from the stand-in server (sms/v1/uniformShelf/categoryList
- * and serviceList, bizDomain MINI_GAME_SHELF): a category of layout 1 is a change-batch row showing four games at a time.
+ * and serviceList, bizDomain MINI_GAME_SHELF): a category of layout 1 is a change-batch row showing four games at a time,
+ * one of layout 3 a row of sliding game groups.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameFeaturedPageTest {
@@ -54,7 +57,7 @@ class GameFeaturedPageTest {
     }
 
     @Test
-    fun changeBatchRowShowsFourGames() {
+    fun changeBatchAndSlideGroupRowsShowTheirGames() {
         MMKV.defaultMMKV().encode("agree_status", true)
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
@@ -67,12 +70,13 @@ class GameFeaturedPageTest {
         File(data, "sms/v1/uniformShelf").mkdirs()
         File(data, "sms/v1/uniformShelf/categoryList.json").writeText(
             """{"code":"1","success":true,"data":{"categoryList":[{"categoryCode":"g1","categoryName":"Games One",
-            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"1"}}]}}"""
+            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"1"}},{"categoryCode":"g3","categoryName":"Games Three",
+            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"3"}}]}}"""
         )
-        fun game(id: String) = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},
-            "iconInfo":{"presentInfo":{"serviceName":"Game $id"}},"launchInfo":{"extBizInfo":{"categoryCode":"g1"}}}"""
+        fun game(id: String, code: String = "g1") = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},
+            "iconInfo":{"presentInfo":{"serviceName":"Game $id"}},"launchInfo":{"extBizInfo":{"categoryCode":"$code"}}}"""
         File(data, "sms/v1/uniformShelf/serviceList.json").writeText(
-            """{"code":"1","success":true,"data":{"serviceList":[${listOf("a", "b", "c", "d").joinToString(",") { game(it) }}]}}"""
+            """{"code":"1","success":true,"data":{"serviceList":[${(listOf("a", "b", "c", "d").map { game(it) } + listOf("e", "f", "g").map { game(it, "g3") }).joinToString(",")}]}}"""
         )
         StubServer.start(data).use {
             val host = Robolectric.buildActivity(
@@ -86,22 +90,33 @@ class GameFeaturedPageTest {
             var names: List<String> = emptyList()
             for (i in 0 until 60) {
                 idle()
-                names = games(featured.view).map { it.pollingBackgroundRootViews.nameText.text.toString() }
+                names = views(featured.view, GameHorizontalAnimationLayout::class.java).map { it.pollingBackgroundRootViews.nameText.text.toString() }
                 if (names.isNotEmpty()) break
                 Thread.sleep(200)
             }
             // The row's list holds the batch's four games; the first cell shows the first game.
-            val row = games(featured.view).first().parent.parent as RecyclerView
+            val row = views(featured.view, GameHorizontalAnimationLayout::class.java).first().parent.parent as RecyclerView
             assertEquals(4, row.adapter!!.itemCount)
             assertEquals("Game a", names.first())
+            // The slide-group row (layout 3) below it lists its three games in groups.
+            val rows = featured.view!!.findViewById<RecyclerView>(com.hihonor.servicecenter.R.id.rv_featured)
+            var slides: List<ListHorSlideServiceGroupRecycleView> = emptyList()
+            for (position in 0 until rows.adapter!!.itemCount) {
+                rows.scrollToPosition(position)
+                idle()
+                slides = views(featured.view, ListHorSlideServiceGroupRecycleView::class.java)
+                if (slides.isNotEmpty()) break
+            }
+            assertEquals(1, slides.size)
+            assertTrue(slides[0].adapter!!.itemCount > 0)
             host.pause().stop().destroy()
         }
     }
 
-    /** The change-batch game cells under [view], in layout order. */
-    private fun games(view: View?): List<GameHorizontalAnimationLayout> = when (view) {
-        is GameHorizontalAnimationLayout -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { games(view.getChildAt(it)) }
+    /** The views of [type] under [view], in layout order. */
+    private fun <T : View> views(view: View?, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
         else -> emptyList()
     }
 
