@@ -32,6 +32,8 @@ import org.robolectric.Shadows;
 import unnamed.CrashHandler;
 import unnamed.NetworkStateManager;
 import unnamed.ShelfJumpRouter;
+import unnamed.SmallGameManager;
+import com.hihonor.servicecardcenter.feature.smallgame.presentation.wxgame.WXGameSubjectMoreServicesActivity;
 
 /** The games tab's "more" pages as the shelf's router opens them for a category. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +91,25 @@ public class GameMorePagesTest {
     public void subCategoryOpensRankingPage() {
         Activity page = jump(params("3", "1", new SubCategory("s1", "Top", null)), GameRankingMoreActivity.class);
         assertEquals("Top", ((TextView) page.findViewById(R.id.game_category_name)).getText().toString());
+    }
+
+    /** A mini-game subject card (layout "10"): the games manager opens the subject's more page, which lists the card's games. */
+    @Test
+    public void subjectCardOpensSubjectPage() throws IOException {
+        JsonAdapter<UniformModel> json = MoshiUtils.INSTANCE.getMoshiBuild().adapter(UniformModel.class);
+        List<UniformModel> games = Arrays.asList(
+                json.fromJson("{\"baseInfo\":{\"resourceType\":\"3\",\"serviceUid\":\"g1\",\"appName\":\"Game 1\"}}"));
+        ShelfCategoryMoreServicesJumpParams subject = params("3", "10", null);
+        subject = new ShelfCategoryMoreServicesJumpParams("SB7", "home_new_page", subject.getCategory(), "WX_MINI_GAME_SHELF", "c1", games, null, "30", null, null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(true, SmallGameManager.Companion.getInstance().jumpToMoreServices(app, subject, null));
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(WXGameSubjectMoreServicesActivity.class.getName(), started.getComponent().getClassName());
+        WXGameSubjectMoreServicesActivity page = Robolectric.buildActivity(WXGameSubjectMoreServicesActivity.class, started).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(mainThreadCrash);
+        assertFalse(page.isFinishing());
+        assertEquals(1, page.getProxyAdapter().getItemCount());
     }
 
     /** A category that is neither a mini game nor a card group has no more page: nothing starts. */
