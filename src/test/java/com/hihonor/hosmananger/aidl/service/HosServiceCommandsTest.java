@@ -3,6 +3,7 @@ package com.hihonor.hosmananger.aidl.service;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -13,8 +14,10 @@ import android.os.Parcel;
 import com.hihonor.hosmananger.aidl.ISDKServiceInterface;
 import com.hihonor.hosmananger.aidl.RemoteCallResultCallBack;
 import com.hihonor.hosmananger.aidl.constants.Constants;
+import com.hihonor.servicecenter.stub.server.StubServer;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import com.tencent.mmkv.MMKV;
+import java.io.File;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +42,7 @@ import unnamed.SignWhitelistHolder;
 public class HosServiceCommandsTest {
     private static final byte[] CALLER_SIGNATURE = {7, 7, 7, 1, 2, 3};
     private final List<String> answers = new ArrayList<>();
+    private final List<String> answerData = new ArrayList<>();
     private IBinder binder;
 
     @BeforeClass
@@ -77,6 +81,7 @@ public class HosServiceCommandsTest {
             @Override
             public void onRemoteCallResult(String cmd, int code, String data, String msg, boolean isZip) {
                 answers.add(cmdCode + " " + code);
+                answerData.add(data);
             }
         };
         Parcel data = Parcel.obtain();
@@ -99,6 +104,19 @@ public class HosServiceCommandsTest {
         Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.hihonor.hosmananger.appinstall.activity.AppPermissionActivity", started.getComponent().getClassName());
         assertArrayEquals(new String[] {"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, started.getStringArrayExtra("appPermission"));
+    }
+
+    /** remoteSpaceConfig asks the server for the caller's booth (space) configuration and hands its data on with 200. */
+    @Test
+    public void spaceConfigCommandAnswersWithTheServersAreas() throws Exception {
+        try (StubServer server = StubServer.start(new File("stubs/server-data"))) {
+            callRemote("remoteSpaceConfig", "{\"sdkVersionCode\":\"80008100\",\"eventTime\":1}");
+            for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(List.of("remoteSpaceConfig 200"), answers);
+        assertTrue(answerData.get(0), answerData.get(0).contains("\"spaceCode\":\"sample-space-1\""));
     }
 
     /** A command the service does not know answers 1001; without consent every command answers 1007. */
