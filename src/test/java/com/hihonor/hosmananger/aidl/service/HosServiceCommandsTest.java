@@ -119,6 +119,19 @@ public class HosServiceCommandsTest {
         assertTrue(answerData.get(0), answerData.get(0).contains("\"spaceCode\":\"sample-space-1\""));
     }
 
+    /** remoteResourceData asks the server for the resources of the caller's booths and hands them on with 200, each with its resource id. */
+    @Test
+    public void resourceCommandAnswersWithTheServersResources() throws Exception {
+        try (StubServer server = StubServer.start(new File("stubs/server-data"))) {
+            callRemote("remoteResourceData", "{\"sdkVersionCode\":\"80008100\",\"boothInfo\":[{\"boothId\":\"sample-space-1\"}],\"switches\":[],\"eventTime\":1}");
+            for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(List.of("remoteResourceData 200"), answers);
+        assertTrue(answerData.get(0), answerData.get(0).contains("\"resourceId\":\"sample-request_1_app\""));
+    }
+
     /** A command the service does not know answers 1001; without consent every command answers 1007. */
     @Test
     public void unknownCommandAndMissingConsentAreRefused() throws Exception {
