@@ -13,8 +13,9 @@ inline fun <reified T> String.fromJson(): T {
 }
 
 /**
- * Returns "" when the adapter produces null.
+ * Returns "" when the adapter produces null. T is not reified here (Java callers pass maps), so the
+ * value is written by its runtime type, through Moshi's adapter for Any.
  */
 fun <T : Any> T.toJson(): String {
-    return JsonAdapters.moshi.adapter<T>(object : TypeToken<T>() {}.type).toJson(this) ?: ""
+    return JsonAdapters.moshi.adapter<Any>(Any::class.java).toJson(this) ?: ""
 }

@@ -6,6 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ComponentName;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import com.hihonor.hos.api.global.HosGlobal;
+import com.hihonor.servicecardcenter.bean.SpaceInfo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.OperationManager;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.os.IBinder;
@@ -53,6 +62,9 @@ public class HosServiceCommandsTest {
 
     @Before
     public void bindAsSignedCaller() throws Exception {
+        // Each test is a fresh start of the app with its own Application; the app keeps the first context it
+        // is given, so it is handed this test's one.
+        GlobalConfigKt.serviceCoreGlobalContext = RuntimeEnvironment.getApplication();
         MMKV.defaultMMKV().encode("agree_status", true);
         Application app = RuntimeEnvironment.getApplication();
         String caller = app.getPackageManager().getNameForUid(android.os.Binder.getCallingUid());
@@ -130,6 +142,32 @@ public class HosServiceCommandsTest {
         }
         assertEquals(List.of("remoteResourceData 200"), answers);
         assertTrue(answerData.get(0), answerData.get(0).contains("\"resourceId\":\"sample-request_1_app\""));
+    }
+
+    /**
+     * The app's own booth configuration (OperationManager.requestBoothConfig, which the launcher runs once a
+     * network is up) goes through the HOS client to this service and fills the area table the shelves read.
+     * The test plays the device: a validated network, and the system handing the client the service's binder.
+     */
+    @Test
+    public void appBoothConfigLoadsThroughTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HosManagerService.class), binder);
+        HosGlobal.INSTANCE.init(app);
+        List<SpaceInfo> spaces = new ArrayList<>();
+        try (StubServer server = StubServer.start(new File("stubs/server-data"))) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> OperationManager.INSTANCE.requestBoothConfig(cont));
+            for (int i = 0; i < 50 && spaces.isEmpty(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+                spaces.addAll(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> OperationManager.INSTANCE.getSpaceInfoList(4, cont)));
+            }
+        }
+        assertEquals("sample-space-1", spaces.get(0).getSpaceCode());
     }
 
     /** A command the service does not know answers 1001; without consent every command answers 1007. */
