@@ -11,8 +11,13 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import com.hihonor.hos.api.global.HosGlobal;
 import com.hihonor.servicecardcenter.bean.SpaceInfo;
+import com.hihonor.servicecardcenter.feature.cardservice.data.BusinessPushRepositoryImpl;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.Continuation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.OperationManager;
 import android.content.Intent;
@@ -151,13 +156,7 @@ public class HosServiceCommandsTest {
      */
     @Test
     public void appBoothConfigLoadsThroughTheService() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        Shadows.shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HosManagerService.class), binder);
-        HosGlobal.INSTANCE.init(app);
+        connectClientToService();
         List<SpaceInfo> spaces = new ArrayList<>();
         try (StubServer server = StubServer.start(new File("stubs/server-data"))) {
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> OperationManager.INSTANCE.requestBoothConfig(cont));
@@ -168,6 +167,35 @@ public class HosServiceCommandsTest {
             }
         }
         assertEquals("sample-space-1", spaces.get(0).getSpaceCode());
+    }
+
+    /** The card-service page's operation resources for its booths come through the HOS client API (ResourceLoader) from this service. */
+    @Test
+    public void cardServiceResourcesLoadThroughTheClientApi() throws Exception {
+        connectClientToService();
+        List<SpaceInfo> spaces = List.of(new SpaceInfo("sample-space-1", null, null, null, null));
+        Deferred<?> resources;
+        try (StubServer server = StubServer.start(new File("stubs/server-data"))) {
+            resources = BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> BusinessPushRepositoryImpl.Companion.getInstance().getOperationResource(false, spaces, (Continuation) cont));
+            // The client's connection is delivered on the main looper.
+            for (int i = 0; i < 50 && !resources.isCompleted(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(100);
+            }
+        }
+        assertEquals(1, ((List<?>) resources.getCompleted()).size());
+    }
+
+    /** Plays the device for the app's HOS client: a validated network, and the system handing it this service's binder. */
+    private void connectClientToService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), validated);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, HosManagerService.class), binder);
+        HosGlobal.INSTANCE.init(app);
     }
 
     /** A command the service does not know answers 1001; without consent every command answers 1007. */
