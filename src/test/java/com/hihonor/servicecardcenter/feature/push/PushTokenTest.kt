@@ -5,9 +5,12 @@ import com.hihonor.servicecardcenter.feature.push.presentation.service.PushMessa
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import host.ShadowMMKV
+import android.os.Looper
 import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -24,13 +27,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class])
 class PushTokenTest {
-    companion object {
-        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
-        @BeforeClass
-        @JvmStatic
-        fun forgetEarlierAppContext() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+    /** The app keeps the first context it is given; earlier tests in this JVM may have set theirs. */
+    @Before
+    fun useThisTestsApp() {
+        Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, RuntimeEnvironment.getApplication())
     }
 
     @get:Rule
@@ -53,6 +53,27 @@ class PushTokenTest {
             val requests = List(server.requestCount()) { server.takeRequest() }
             val report = requests.single { it.requestUrl?.encodedPath == "/uic/v1/push/registerPushToken" }
             assertTrue(report.body.readUtf8().contains("\"token-42\""))
+            assertTrue(prefs.getLong("express_push_report_time", 0L) > 0L)
+        }
+    }
+
+    /** From the program's start the push initializer refreshes the token (after up to three minutes, or on an account event): the push client's token is reported. */
+    @Test
+    fun tokenIsReportedAfterStart() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "uic/v1/push").mkdirs()
+        File(data, "uic/v1/push/registerPushToken.json").writeText("""{"code":"1","success":true}""")
+        StubServer.start(data).use { server ->
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
+            val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("report_push_token", Context.MODE_PRIVATE)
+            for (i in 0 until 100) {
+                if (prefs.contains("express_push_report_time")) break
+                Thread.sleep(100)
+            }
+            val requests = List(server.requestCount()) { server.takeRequest() }
+            assertTrue(requests.any { it.requestUrl?.encodedPath == "/uic/v1/push/registerPushToken" })
             assertTrue(prefs.getLong("express_push_report_time", 0L) > 0L)
         }
     }
