@@ -192,6 +192,60 @@ class LegalPagesTest {
         }
     }
 
+    /**
+     * Pages no caller in the tree opens (the jump map names them, but the links of types 4 and 5 and
+     * the data-sharing and permission jumps are made nowhere), opened as the system would: the
+     * statements show the local files the app ships, the permission page its list, the extend page
+     * its improvement-plan switch.
+     */
+    @Test
+    fun unstartedPagesShowTheirContent() {
+        val files = listOf(
+            "RecommendAgreementActivity" to "servicecenter_recommend_agreement.html",
+            "RecommendPrivacyActivity" to "servicecenter_recommend_privacy_policy.html",
+            "DataSharingActivity" to "servicecenter_datasharing_statement.html",
+        )
+        for ((name, file) in files) {
+            val url = loadedUrl(Intent().setClassName(app, UI + name))
+            val asset = url.substringAfter("file:android_asset/").substringBefore("?")
+            assertTrue(url, asset.endsWith("/$file"))
+            assertTrue(asset, app.assets.open(asset).reader().readText().contains("<h1>"))
+        }
+        open(Intent().setClassName(app, UI + "PermissionShowActivity"))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val list = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.recyclerView)
+        assertEquals("a heading and five permissions", 6, list.adapter!!.itemCount)
+        val extend = open(Intent().setClassName(app, UI + "ExtendActivity"))
+        assertFalse(extend.isFinishing)
+        assertTrue(extend.findViewById<android.widget.CompoundButton>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.switch_checked).isChecked)
+    }
+
+    /** Agreeing to a changed user agreement checks the recommendation agreement; with none signed, the recommendation page opens. */
+    @Test
+    fun changeAgreedOffersTheRecommendationPage() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "uic/v1/ams").mkdirs()
+        File(data, "uic/v1/ams/nonuserCheck.json").writeText("""{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}""")
+        File(data, "uic/v1/ams/nonuserAgree.json").writeText("""{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}""")
+        StubServer.start(data).use {
+            val notice = com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSNoticeInfoBean(1052, 8, 2L, "cn", null, ArrayList())
+            open(Intent().setClassName(app, UI + "PrivacyChangeActivity").putExtra("tag_change_user_agreement", notice))
+            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            var recommend: Intent? = null
+            val end = System.currentTimeMillis() + 15000
+            while (recommend == null && System.currentTimeMillis() < end) {
+                recommend = started()?.takeIf { it.component?.className == UI + "RecommendActivity" }
+            }
+            assertNotNull("the recommendation page opens", recommend)
+            val page = open(recommend!!)
+            assertFalse(page.isFinishing)
+            assertNotNull(page.findViewById<View>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.conform_btn))
+        }
+    }
+
     private fun findWebView(view: View): WebView? = when (view) {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
