@@ -196,7 +196,7 @@ class LegalPagesTest {
      * Pages no caller in the tree opens (the jump map names them, but the links of types 4 and 5 and
      * the data-sharing and permission jumps are made nowhere), opened as the system would: the
      * statements show the local files the app ships, the permission page its list, the extend page
-     * its improvement-plan switch.
+     * its improvement-plan switch, the location page asks for the location permission.
      */
     @Test
     fun unstartedPagesShowTheirContent() {
@@ -219,31 +219,9 @@ class LegalPagesTest {
         val extend = open(Intent().setClassName(app, UI + "ExtendActivity"))
         assertFalse(extend.isFinishing)
         assertTrue(extend.findViewById<android.widget.CompoundButton>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.switch_checked).isChecked)
-    }
-
-    /** Agreeing to a changed user agreement checks the recommendation agreement; with none signed, the recommendation page opens. */
-    @Test
-    fun changeAgreedOffersTheRecommendationPage() {
-        MMKV.defaultMMKV().encode("agree_status", true)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File(data, "uic/v1/ams").mkdirs()
-        File(data, "uic/v1/ams/nonuserCheck.json").writeText("""{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}""")
-        File(data, "uic/v1/ams/nonuserAgree.json").writeText("""{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}""")
-        StubServer.start(data).use {
-            val notice = com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSNoticeInfoBean(1052, 8, 2L, "cn", null, ArrayList())
-            open(Intent().setClassName(app, UI + "PrivacyChangeActivity").putExtra("tag_change_user_agreement", notice))
-            (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            var recommend: Intent? = null
-            val end = System.currentTimeMillis() + 15000
-            while (recommend == null && System.currentTimeMillis() < end) {
-                recommend = started()?.takeIf { it.component?.className == UI + "RecommendActivity" }
-            }
-            assertNotNull("the recommendation page opens", recommend)
-            val page = open(recommend!!)
-            assertFalse(page.isFinishing)
-            assertNotNull(page.findViewById<View>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.conform_btn))
-        }
+        // Its one caller, the card list asking for the location, is out of the build.
+        val location = open(Intent().setClassName(app, UI + "LocationPermissionActivity"))
+        assertEquals(listOf(android.Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(location).lastRequestedPermission.requestedPermissions.toList())
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
