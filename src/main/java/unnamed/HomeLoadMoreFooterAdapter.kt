@@ -12,8 +12,9 @@ import com.hihonor.servicecenter.feature_mainpage.R
  * The last row of the home list: the load-more footer. Its states, as the home page sets them:
  * 2 = more pages to load (loading view), 3 = no more, 5 = empty or failed (failure view; a click
  * retries). Before the first state the footer has no row.
- * [onLoadMore] asks for the next page; it runs when a footer in state 2 is bound (guess) and on a
- * click while failed.
+ * [onLoadMore] asks for the next page; it runs when a footer in state 2 is bound (guess), posted to
+ * the row so that the states it may set do not reach the list while it lays out, and on a click
+ * while failed.
  */
 class HomeLoadMoreFooterAdapter(private val onLoadMore: () -> Unit) :
     RecyclerView.Adapter<HomeLoadMoreFooterAdapter.FooterHolder>() {
@@ -49,7 +50,7 @@ class HomeLoadMoreFooterAdapter(private val onLoadMore: () -> Unit) :
                 setFooterState(STATE_MORE)
             }
         }
-        if (state == STATE_MORE) onLoadMore()
+        if (state == STATE_MORE) binding.root.post { onLoadMore() }
     }
 
     companion object {

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.HomeLoadMoreFooterAdapter;
 import unnamed.LauncherFragmentManager;
 import unnamed.RecommendCategoryFragment;
 
@@ -53,8 +54,8 @@ public class HomeTabTest {
         MMKV.defaultMMKV().removeValueForKey("agree_status");
     }
 
-    @Test
-    public void tabHostShowsTheHomePage() throws Exception {
+    /** Consent stored, the network up, and a data folder holding the stand-in server's usual answers and five kingkong entries. */
+    private static File agreedAndOnline() throws Exception {
         MMKV.defaultMMKV().encode("agree_status", true);
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
@@ -73,6 +74,50 @@ public class HomeTabTest {
         File answer = new File(data, "cos-app/v1/resource/queryResourceByBizCode.json");
         answer.getParentFile().mkdirs();
         FilesKt.writeText(answer, "{\"code\":\"1\",\"success\":true,\"data\":{\"resources\":[" + entries + "]}}", kotlin.text.Charsets.UTF_8);
+        return data;
+    }
+
+    /**
+     * Eight shelf categories make two pages of four (HomePageUtil.homeLoadNum): the first page's shelves come with the
+     * category list; the load-more footer, shown while a page is left, asks for the second (sms/v1/uniformShelf/serviceList
+     * with the next four codes), whose shelves join the list, and then shows that no more are left.
+     */
+    @Test
+    public void moreCategoriesThanAPageLoadTheNextPage() throws Exception {
+        File data = agreedAndOnline();
+        StringBuilder categories = new StringBuilder();
+        StringBuilder services = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            categories.append(i > 1 ? "," : "").append("{\"categoryCode\":\"C").append(i).append("\",\"categoryName\":\"Shelf ")
+                    .append(i).append("\",\"resourceType\":\"1\",\"layoutInfo\":{\"layoutType\":\"7\"},\"linkList\":[]}");
+            services.append(i > 1 ? "," : "").append("{\"baseInfo\":{\"relativeId\":\"S").append(i)
+                    .append("\"},\"launchInfo\":{\"extBizInfo\":{\"categoryCode\":\"C").append(i)
+                    .append("\"}},\"iconInfo\":{\"presentInfo\":{\"serviceName\":\"Service ").append(i).append("\"}}}");
+        }
+        File shelf = new File(data, "sms/v1/uniformShelf");
+        shelf.mkdirs();
+        FilesKt.writeText(new File(shelf, "categoryList.json"), "{\"code\":\"1\",\"success\":true,\"data\":{\"categoryList\":["
+                + categories + "]}}", kotlin.text.Charsets.UTF_8);
+        FilesKt.writeText(new File(shelf, "serviceList.json"), "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":["
+                + services + "]}}", kotlin.text.Charsets.UTF_8);
+        try (StubServer server = StubServer.start(data)) {
+            ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class,
+                    new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName())).setup();
+            Fragment page = LauncherFragmentManager.Companion.getInstance().getTabFragmentMap().get(0);
+            RecommendCategoryFragment home = (RecommendCategoryFragment) page.getChildFragmentManager().findFragmentByTag("RecommendCategoryFragment");
+            for (int i = 0; i < 50 && home.getIconServiceAdapter().getFooterState() != HomeLoadMoreFooterAdapter.STATE_NO_MORE; i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(100);
+            }
+            assertEquals(8, home.getShelfAdapter().getItemCount());
+            assertEquals(3, home.getViewModel().getCurrentPageId());
+            host.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void tabHostShowsTheHomePage() throws Exception {
+        File data = agreedAndOnline();
         try (StubServer server = StubServer.start(data)) {
             ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class,
                     new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName())).setup();
