@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Triple;
 import org.kodein.di.DI;
+import org.kodein.di.DIDefinition;
+import org.kodein.di.SearchSpecs;
 
 /**
  * Lookup over registered bindings keyed by DI.Key. findBinding yields one
@@ -10,16 +13,16 @@ import org.kodein.di.DI;
  * and all.
  */
 public interface BindingRegistry {
-    Map<DI.Key<?, ?, ?>, List<BindingDefinition<?, ?, ?>>> getCallbackMap();
+    Map<DI.Key<?, ?, ?>, List<DIDefinition<?, ?, ?>>> getCallbackMap();
 
-    List<Triple<DI.Key<?, ?, ?>, List<BindingDefinition<?, ?, ?>>, Converter<?, ?>>> getCallbacks(SearchSpec search);
+    List<Triple<DI.Key<?, ?, ?>, List<DIDefinition<?, ?, ?>>, Converter<?, ?>>> getCallbacks(SearchSpecs search);
 
     List<Converter<?, ?>> getInterceptors();
 
     List<ActionProvider> getExtensions();
 
-    <C, A, T> Triple<DI.Key<Object, A, T>, List<BindingDefinition<Object, A, T>>, Converter<C, Object>> findBinding(DI.Key<? super C, ? super A, ? extends T> key);
+    <C, A, T> Triple<DI.Key<Object, A, T>, List<DIDefinition<Object, A, T>>, Converter<C, Object>> findBinding(DI.Key<? super C, ? super A, ? extends T> key);
 
-    <C, A, T> List<Triple<DI.Key<Object, A, T>, BindingDefinition<Object, A, T>, Converter<C, Object>>> findBindings(DI.Key<? super C, ? super A, ? extends T> key, int overrideLevel, boolean all);
+    <C, A, T> List<Triple<DI.Key<Object, A, T>, DIDefinition<Object, A, T>, Converter<C, Object>>> findBindings(DI.Key<? super C, ? super A, ? extends T> key, int overrideLevel, boolean all);
 
 }

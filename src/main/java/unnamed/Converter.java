@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.kodein.di.DirectDI;
 import org.kodein.type.TypeToken;
 
 /**
@@ -8,7 +9,7 @@ import org.kodein.type.TypeToken;
 public interface Converter<C, S> {
     TypeToken<? super C> getInputType();
 
-    S convert(SearchListener2 searchListener2, C c);
+    S convert(DirectDI searchListener2, C c);
 
     TypeToken<? super S> getOutputType();
 }

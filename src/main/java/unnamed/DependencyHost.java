@@ -1,9 +1,13 @@
 package unnamed;
 
+import org.kodein.di.DI;
+import org.kodein.di.DIContainer;
+import org.kodein.type.TypeToken;
+
 public interface DependencyHost extends ProviderOf {
-   Router getRouter();
+   DIContainer getRouter();
 
-   DiContainer getDi();
+   DI getDi();
 
-   <T> T resolve(TypeKey<T> tag, Object args);
+   <T> T resolve(TypeToken<T> tag, Object args);
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +22,6 @@ public final class EntryMapper extends Lambda implements Function1 {
         Map.Entry entry = (Map.Entry) o;
         Intrinsics.checkNotNullParameter(entry, "it");
         // Each entry's key and value are paired with the single mapper passed in at construction.
-        return new MappedEntry(entry.getKey(), entry.getValue(), this.mapperContext);
+        return new Triple(entry.getKey(), entry.getValue(), this.mapperContext);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +22,6 @@ public final class EntryToPairMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         Intrinsics.checkNotNullParameter(entry, "it");
-        return new EntryPair<>(entry.getKey(), entry.getValue(), converter);
+        return new Triple<>(entry.getKey(), entry.getValue(), converter);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.kodein.di.DirectDI;
 import org.kodein.type.TypeToken;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ public final class FunctionComposition<C, I, S> implements Converter<C, S> {
    }
 
    @Override
-   public S convert(SearchListener2 policy, C ctx) {
+   public S convert(DirectDI policy, C ctx) {
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       I coerced = this.first.convert(policy, ctx);
       // A null intermediate result short-circuits to null, so the second converter never receives

@@ -3,14 +3,16 @@ package unnamed;
 import kotlin.LazyKt;
 import org.kodein.di.DITrigger;
 
+import org.kodein.di.DI;
+import org.kodein.di.DIContainer;
 import org.kodein.di.DIContext;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyDi implements DiContainer {
+public final class LazyDi implements DI {
     public final Lazy lazyDi;
 
-    public LazyDi(Function0<? extends DiContainer> function0) {
+    public LazyDi(Function0<? extends DI> function0) {
         this.lazyDi = LazyKt.lazy(function0);
     }
 
@@ -20,7 +22,7 @@ public final class LazyDi implements DiContainer {
     }
 
     @Override
-    public final DiContainer getDi() {
+    public final DI getDi() {
         return this;
     }
 
@@ -31,7 +33,7 @@ public final class LazyDi implements DiContainer {
     }
 
     @Override
-    public final ScopeBinding getScopeBinding() {
-        return ((DiContainer) this.lazyDi.getValue()).getScopeBinding();
+    public final DIContainer getContainer() {
+        return ((DI) this.lazyDi.getValue()).getContainer();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.kodein.di.bindings.ScopeRegistry;
+
 public interface Mapper4<C> {
-    AbstractResource convert(C c);
+    ScopeRegistry convert(C c);
 }

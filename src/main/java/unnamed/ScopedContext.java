@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.kodein.di.DirectDI;
+import org.kodein.di.bindings.WithContext;
+
 /**
- * Joins ma1 and x68 for context type C. It declares nothing of its own.
+ * Joins DirectDI and WithContext for context type C. It declares nothing of its own.
  */
-public interface ScopedContext<C> extends ma1, x68<C> {
+public interface ScopedContext<C> extends DirectDI, WithContext<C> {
 }
