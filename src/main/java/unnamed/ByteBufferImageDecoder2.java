@@ -26,6 +26,6 @@ public final class ByteBufferImageDecoder2 implements ResourceDecoder {
     public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         // ImageDecoder needs API 28 or later.
         ImageDecoder.Source decodeSource = ImageDecoder.createSource((ByteBuffer) source);
-        return decoder.decodeBitmap(decodeSource, width, height, options);
+        return decoder.decode(decodeSource, width, height, options);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.bumptech.glide.gifdecoder.GifDecoder;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.engine.Resource;
@@ -15,12 +16,12 @@ public final class ResourceDecoderAdapter implements ResourceDecoder {
 
     @Override
     public final boolean handles(Object obj, Options options) throws IOException {
-        BitmapHolder bitmapHolder = (BitmapHolder) obj;
+        GifDecoder bitmapHolder = (GifDecoder) obj;
         return true;
     }
 
     @Override
     public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
-        return BitmapResource.obtain(((BitmapHolder) obj).getBitmap(), this.bitmapPool);
+        return BitmapResource.obtain(((GifDecoder) obj).getNextFrame(), this.bitmapPool);
     }
 }
