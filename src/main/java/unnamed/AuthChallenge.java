@@ -41,7 +41,7 @@ public final class AuthChallenge {
     }
 
     public final int hashCode() {
-        return this.authParams.hashCode() + Asn1Utils.combineHash(this.name, 899, 31);
+        return this.authParams.hashCode() + HashUtil.combineHash(this.name, 899, 31);
     }
 
     public final String toString() {

@@ -5,6 +5,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Wraps a connection so try-with-resources disconnects it when done.
@@ -38,7 +39,7 @@ public final class ConnectionErrorReader implements Closeable {
         try {
             return isSuccess ? null : "Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + '\n' + readErrorStream(connection);
         } catch (IOException exception) {
-            ErrorLogger.error("get error failed ", exception);
+            Logger.warning("get error failed ", exception);
             return exception.getMessage();
         }
     }

@@ -36,7 +36,7 @@ public final class FixedCornerSize implements RectMeasurer {
    }
 
    @Override
-   public final float getCornerSize(RectF bounds) {
+   public final float measureRect(RectF bounds) {
       // Bounds are ignored.
       return this.radius;
    }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Buffers input from an {@link InputStream} for reading lines.
@@ -32,11 +33,11 @@ public final class LineReader implements Closeable {
 	 *
 	 * @param in the input stream to buffer
 	 * @param charset the non-null {@link Charset} used to decode data; only
-	 *     {@link SupportedCharsets#DEFAULT} is supported
+	 *     {@link StandardCharsets#US_ASCII} is supported
 	 */
 	public LineReader(InputStream in, Charset charset) {
 		if (charset == null) throw new NullPointerException();
-		if (!(charset.equals(SupportedCharsets.DEFAULT))) {
+		if (!(charset.equals(StandardCharsets.US_ASCII))) {
 			throw new IllegalArgumentException("Unsupported encoding");
 		}
 		this.input = in;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,12 +33,12 @@ public final class PendingResultNotifier {
             // A disconnected client notifies every entry; otherwise only entries whose flag is
             // true.
             if (hasClientDisconnected || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).b(status);
+                ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
             }
         }
         for (Map.Entry entry2 : (Set<Map.Entry>) listeners.entrySet()) {
             if (hasClientDisconnected || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((ResultListener) entry2.getKey()).onResult(new StatusException(status));
+                ((TaskCompletionSource) entry2.getKey()).trySetException(new StatusException(status));
             }
         }
     }
