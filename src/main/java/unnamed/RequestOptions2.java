@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
+
 public final class RequestOptions2 {
 
     public final NullabilityQualifier dataSource;
