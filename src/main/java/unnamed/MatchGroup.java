@@ -1,17 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class MatchGroup {
     public final String value;
-    public final MatchResult range;
+    public final IntRange range;
 
     @Override
     public final String toString() {
         return "MatchGroup(value=" + this.value + ", range=" + this.range + ')';
     }
 
-    public MatchGroup(String value, MatchResult range) {
+    public MatchGroup(String value, IntRange range) {
         this.value = value;
         this.range = range;
     }
@@ -34,7 +35,7 @@ public final class MatchGroup {
     @Override
     public final int hashCode() {
         int hashCode = this.value.hashCode() * 31;
-        MatchResult matchResult = this.range;
+        IntRange matchResult = this.range;
         return hashCode + matchResult.hashCode();
     }
 }

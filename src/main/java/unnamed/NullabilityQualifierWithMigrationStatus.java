@@ -2,18 +2,19 @@ package unnamed;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 public final class NullabilityQualifierWithMigrationStatus {
     public final boolean isForWarningOnly;
-    public final NullabilityKind qualifier;
+    public final NullabilityQualifier qualifier;
 
-    public NullabilityQualifierWithMigrationStatus(NullabilityKind qualifier, boolean isForWarningOnly) {
+    public NullabilityQualifierWithMigrationStatus(NullabilityQualifier qualifier, boolean isForWarningOnly) {
         this.qualifier = qualifier;
         this.isForWarningOnly = isForWarningOnly;
     }
 
     // Bits of mask pick which values are taken from the given instance instead of the arguments
-    public static NullabilityQualifierWithMigrationStatus copy(NullabilityQualifierWithMigrationStatus status, NullabilityKind qualifier, boolean isForWarningOnly, int mask) {
+    public static NullabilityQualifierWithMigrationStatus copy(NullabilityQualifierWithMigrationStatus status, NullabilityQualifier qualifier, boolean isForWarningOnly, int mask) {
         // Bit 1 keeps the qualifier and bit 2 keeps the warning flag; e.g. mask 3 returns a copy
         // equal to status.
         if ((mask & 1) != 0) {

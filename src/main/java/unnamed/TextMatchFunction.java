@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class TextMatchFunction extends Lambda  implements Function1 {
   public final CharSequence sequence;
@@ -17,8 +19,8 @@ public final class TextMatchFunction extends Lambda  implements Function1 {
    */
   @Override
   public final Object invoke(Object o) {
-    MatchResult it = (MatchResult) o;
+    IntRange it = (IntRange) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    return StringSplitKt.substring(sequence, it);
+    return StringsKt.substring(sequence, it);
   }
 }
