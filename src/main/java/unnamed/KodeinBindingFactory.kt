@@ -16,8 +16,8 @@ class KodeinBindingFactory(
     override fun invoke(ctx: DIContext<*>, propertyName: String): Any? {
         // The key combines the context type, a Unit argument, the target type and a null tag. A
         // missing binding returns null.
-        val factory = di.di.getScope().getFactory(
-            DI.Key(ctx.type as TypeToken<in Any>, TypeToken.Unit, type, tag),
+        val factory = di.di.container.providerOrNull(
+            DI.Key(ctx.type as TypeToken<in Any>, TypeToken.Unit, type as TypeToken<out Any>, tag),
             ctx.value
         )
         return factory?.invoke()

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.bindings.Provider
 import kotlin.jvm.internal.Lambda
 import org.kodein.type.TypeToken
@@ -10,6 +11,6 @@ class ModelTypeBindingAlt(@JvmField val typeToken: TypeToken<*>) : Lambda<Any>(0
 		// The bound type comes from the supertype captured by the anonymous ThemeTypeToken
 		// subclass.
 		val type = typeToken(ThemeTypeToken().superType) as TypeToken<Any>
-		return Provider(typeToken, type, ContextThemeGetter)
+		return Provider(typeToken as TypeToken<in Any>, type, ContextThemeGetter.INSTANCE as (NoArgBindingDI<Any>) -> Any)
 	}
 }
