@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Api;
+
 import java.util.Arrays;
 
-public final class CacheKey2<O extends ClientApi.Options> {
-    public final ClientApi owner;
-    public final ClientApi.Options option;
+public final class CacheKey2<O extends Api.ApiOptions> {
+    public final Api owner;
+    public final Api.ApiOptions option;
     public final String tag;
     public final int hash;
 
-    public CacheKey2(ClientApi api, ClientApi.Options option, String tag) {
+    public CacheKey2(Api api, Api.ApiOptions option, String tag) {
         this.owner = api;
         this.option = option;
         this.tag = tag;
