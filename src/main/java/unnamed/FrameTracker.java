@@ -3,6 +3,8 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.mlkit.vision.common.InputImage;
+
 import java.util.LinkedList;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -15,8 +17,8 @@ public final class FrameTracker {
     /**
      * Frames whose f is not -1 are ignored.
      */
-    public final void checkFrame(ImageFrame frame) {
-        if (frame.f != -1) {
+    public final void checkFrame(InputImage frame) {
+        if (frame.getFormat() != -1) {
             return;
         }
         // Elapsed realtime keeps the window unaffected by wall-clock changes.
@@ -35,7 +37,7 @@ public final class FrameTracker {
                 lastWarningTime = currentTime;
                 TagLogger logger = LOGGER;
                 if (logger.isLoggable(5)) {
-                    String message = logger.formatMessage("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. " + "This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (" + "legacy) camera API and directly pass down the byte array to ML Kit.");
+                    String message = logger.applyPrefix("ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. " + "This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (" + "legacy) camera API and directly pass down the byte array to ML Kit.");
                     Log.w("StreamingFormatChecker", message);
                 }
             }

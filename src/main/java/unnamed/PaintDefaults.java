@@ -5,6 +5,8 @@ import android.graphics.ColorFilter;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 
+import com.airbnb.lottie.value.ScaleXY;
+
 /**
  * Shared boxed constants. Interface fields are implicitly public, static and final, and are built
  * once when the interface is initialized.
@@ -31,7 +33,7 @@ public interface PaintDefaults {
     public static final PointF END_POINT = new PointF();
     public static final Float ZERO = Float.valueOf(0.0f);
     public static final PointF ORIGIN = new PointF();
-    public static final jn6 EMPTY_PATH = new jn6();
+    public static final ScaleXY EMPTY_PATH = new ScaleXY();
     public static final Float ONE_F = Float.valueOf(1.0f);
     /**
      * DEFAULT_SIZE and DEFAULT_SCALE are both the ZERO object, 0f.
