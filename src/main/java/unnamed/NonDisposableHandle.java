@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
 
 /**
  * Shared stateless handle. dispose does nothing, getParent returns null, and n always returns
  * false.
  */
-public final class NonDisposableHandle implements DisposableHandle, ci0 {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
@@ -14,12 +16,12 @@ public final class NonDisposableHandle implements DisposableHandle, ci0 {
     }
 
     @Override
-    public final vh3 getParent() {
+    public final Job getParent() {
         return null;
     }
 
     @Override
-    public final boolean n(Throwable th) {
+    public final boolean childCancelled(Throwable th) {
         return false;
     }
 
