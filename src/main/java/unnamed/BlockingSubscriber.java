@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.CountDownLatch;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * One-shot latch. blockingGet waits for onComplete, then rethrows error if set, otherwise returns
@@ -37,13 +38,13 @@ public abstract class BlockingSubscriber<T> extends CountDownLatch implements Ob
          } catch (InterruptedException interrupted) {
             // An interrupted wait cancels upstream before rethrowing.
             this.dispose();
-            throw mn1.d(interrupted);
+            throw ExceptionHelper.wrapOrThrow(interrupted);
          }
       }
 
       Throwable error = this.error;
       if (error != null) {
-         throw mn1.d(error);
+         throw ExceptionHelper.wrapOrThrow(error);
       } else {
          return this.value;
       }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observer;
@@ -68,7 +69,7 @@ public final class LambdaObserver<T> extends AtomicReference<Disposable>
                 onErrorAction.accept(t);
             } catch (Throwable ex) {
                 AppUtils2.rethrowFatal(ex);
-                RxJavaPlugins.onError(new CompoundError(t, ex));
+                RxJavaPlugins.onError(new CompositeException(t, ex));
             }
         } else {
             // An error that arrives after termination or disposal is reported globally rather than
