@@ -57,7 +57,7 @@ class RecentServiceWidgetTest {
         val normal = place(RecentServiceNormalWidgetProvider::class.java, 101)
         val bigger = place(RecentServiceBiggerWidgetProvider::class.java, 102)
         for ((provider, id) in listOf(RecentServiceNormalWidgetProvider::class.java to normal, RecentServiceBiggerWidgetProvider::class.java to bigger)) {
-            app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, provider))
+            host.ComponentBroadcast.send(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(app, provider))
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         }
         await { layoutOf(normal) != 0 && layoutOf(bigger) != 0 }

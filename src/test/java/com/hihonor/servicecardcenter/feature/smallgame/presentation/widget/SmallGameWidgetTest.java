@@ -53,7 +53,7 @@ public class SmallGameWidgetTest {
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
         int id = 9;
         widgets.bindAppWidgetId(id, provider);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
         View tryButton = null;
         for (int i = 0; i < 60 && tryButton == null; i++) {
@@ -83,7 +83,7 @@ public class SmallGameWidgetTest {
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
         int id = 10;
         widgets.bindAppWidgetId(id, provider);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
         TextView first = null;
         for (int i = 0; i < 60 && (first == null || first.getText().length() == 0); i++) {
@@ -127,7 +127,7 @@ public class SmallGameWidgetTest {
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
         int id = 11;
         widgets.bindAppWidgetId(id, provider);
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
         assertEquals("Game 4", awaitFirstGame(widgets, id));
 
