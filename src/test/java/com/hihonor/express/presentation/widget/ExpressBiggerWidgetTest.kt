@@ -79,7 +79,7 @@ class ExpressBiggerWidgetTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = 9
         widgets.bindAppWidgetId(id, provider)
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        host.ComponentBroadcast.send(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         var view: View? = null
         for (i in 0 until 60) {

@@ -69,7 +69,7 @@ class ExpressWidgetUpdateTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = 7
         widgets.bindAppWidgetId(id, provider)
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+        host.ComponentBroadcast.send(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
 
         // The parcel's line as the card formats it: vendor and the last four digits of the number.
