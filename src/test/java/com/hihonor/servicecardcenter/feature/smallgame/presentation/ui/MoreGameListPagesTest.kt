@@ -1,0 +1,115 @@
+package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.hihonor.servicecenter.R
+import com.hihonor.servicecenter.stub.server.StubServer
+import com.tencent.mmkv.MMKV
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.NetworkStateManager
+
+/**
+ * The category more-lists nothing in the program starts (MoreGameListActivity and MoreGameListWithBgActivity),
+ * opened as the system would with the extras they read: each asks the stand-in server for the category's games
+ * (sms/v1/uniformShelf/moreServiceList) and lists them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoreGameListPagesTest {
+    companion object {
+        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
+        @BeforeClass
+        @JvmStatic
+        fun freshContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    @After
+    fun forgetAgreement() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    @Test
+    fun bothListsShowTheServedGames() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        NetworkStateManager.refreshAvailability()
+        val data = temp.newFolder()
+        File("stubs/server-data").copyRecursively(data)
+        File(data, "sms/v1/uniformShelf").mkdirs()
+        fun game(id: String) = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},
+            "iconInfo":{"presentInfo":{"serviceName":"Game $id"}}}"""
+        File(data, "sms/v1/uniformShelf/moreServiceList.json").writeText(
+            """{"code":"1","success":true,"data":{"serviceList":[${listOf("a", "b", "c").joinToString(",") { game(it) }}]}}"""
+        )
+        val category = """{"categoryCode":"g1","categoryName":"Puzzles","categoryType":"0","resourceType":"3",
+            "layoutInfo":{"layoutType":"2","iconHorizontal":{"slogan":"Think","secondPageBgColor":"#FF112233"}}}"""
+        StubServer.start(data).use {
+            for (page in listOf(MoreGameListActivity::class.java, MoreGameListWithBgActivity::class.java)) {
+                val intent = Intent().setClassName(app, page.name).putExtra("category_json", category)
+                    .putExtra("sp_id", "sp1").putExtra("sp_name", "games").putExtra("biz_domain", "MINI_GAME_SHELF")
+                    .putExtra("policyCode_extra", "p1").putExtra("layout_type", 1).putExtra("category_floor", 2)
+                val controller = Robolectric.buildActivity(page, intent).setup()
+                var names: List<String> = emptyList()
+                for (i in 0 until 60) {
+                    idle()
+                    names = texts(controller.get(), R.id.game_service_name)
+                    if (names.isNotEmpty()) break
+                    Thread.sleep(200)
+                }
+                assertEquals(page.simpleName, listOf("Game a", "Game b", "Game c"), names)
+                if (page == MoreGameListWithBgActivity::class.java) {
+                    // The category's second-page colour is the page's background; its header shows the slogan.
+                    val back = controller.get().findViewById<View>(R.id.spring_back_view).background as ColorDrawable
+                    assertEquals(0xFF112233.toInt(), back.color)
+                    assertEquals(listOf("Think"), texts(controller.get(), R.id.tv_more_game_slogan))
+                } else {
+                    assertTrue(texts(controller.get(), R.id.game_category_name).contains("Puzzles"))
+                }
+                controller.pause().stop().destroy()
+            }
+        }
+    }
+
+    /** The texts of the views with [id] in [page], in layout order. */
+    private fun texts(page: Activity, id: Int): List<String> {
+        fun find(view: View): List<String> = when {
+            view.id == id && view is TextView -> listOf(view.text.toString())
+            view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return find(page.window.decorView)
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+}
