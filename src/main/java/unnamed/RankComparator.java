@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class RankComparator<T> implements Comparator {
 
@@ -11,6 +12,6 @@ public final class RankComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         // Same ordering rule as ScoreComparator: the Integer value of each Pair4.
-        return AppContext.compareNullable((Integer) ((Pair) o).value, (Integer) ((Pair) o1).value);
+        return ComparisonsKt.compareValues((Integer) ((Pair) o).getSecond(), (Integer) ((Pair) o1).getSecond());
     }
 }

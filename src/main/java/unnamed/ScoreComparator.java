@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ScoreComparator<T> implements Comparator {
 
@@ -11,6 +12,6 @@ public final class ScoreComparator<T> implements Comparator {
     @Override
     public final int compare(Object o, Object o1) {
         // Both arguments must be Pair4 holding an Integer value, or the cast fails.
-        return AppContext.compareNullable((Integer) ((Pair) o).value, (Integer) ((Pair) o1).value);
+        return ComparisonsKt.compareValues((Integer) ((Pair) o).getSecond(), (Integer) ((Pair) o1).getSecond());
     }
 }

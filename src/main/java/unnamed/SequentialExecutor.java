@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -54,7 +56,7 @@ public final class SequentialExecutor implements Executor {
                     } catch (RuntimeException e2) {
                         // A RuntimeException is logged so that one failing task does not stop the
                         // rest.
-                        Logger.e("SequentialExecutor", "Exception while executing runnable " + runnable, e2);
+                        Log.e("SequentialExecutor", "Exception while executing runnable " + runnable, e2);
                     }
                 }
             } finally {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class Suffixes {
     /**
      * Shared default suffix set, built once when the class loads.
      */
-    public static final vi3.a DEFAULT_SUFFIXES = vi3.a.a("nm", "mm", "hd");
+    public static final JsonReader.Options DEFAULT_SUFFIXES = JsonReader.Options.of("nm", "mm", "hd");
 }

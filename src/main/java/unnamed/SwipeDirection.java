@@ -24,7 +24,7 @@ public abstract class SwipeDirection {
         @Override
         public final boolean matches(TypeToken<?> typeRef) {
             Intrinsics.checkNotNullParameter(typeRef, "other");
-            TypeToken.TypeRefCompanion companion = TypeToken.Companion;
+            TypeToken.Companion companion = TypeToken.Companion;
             
             return (Intrinsics.areEqual(typeRef, TypeToken.Companion.getAny())) || typeRef.isAssignableFrom(this.type);
         }
@@ -45,7 +45,7 @@ public abstract class SwipeDirection {
         @Override
         public int hashCode() {
             TypeToken<?> typeRef = this.type;
-            return typeRef != null ? typeRef.computeHash() : 0;
+            return typeRef != null ? typeRef.hashCode() : 0;
         }
         
         @Override
@@ -66,7 +66,7 @@ public abstract class SwipeDirection {
             super();
             Intrinsics.checkNotNullParameter(typeRef, "type");
             this.type = typeRef;
-            TypeToken.TypeRefCompanion companion = TypeToken.Companion;
+            TypeToken.Companion companion = TypeToken.Companion;
             this.isAny = Intrinsics.areEqual(typeRef, TypeToken.Companion.getAny());
         }
         
@@ -95,7 +95,7 @@ public abstract class SwipeDirection {
         @Override
         public int hashCode() {
             TypeToken<?> typeRef = this.type;
-            return typeRef != null ? typeRef.computeHash() : 0;
+            return typeRef != null ? typeRef.hashCode() : 0;
         }
         
         @Override
