@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -20,7 +23,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
     public final void reset(OutputStream out) {
         // Only a closed stream may be reset; close() has already flushed, so clearing count drops
         // no pending bytes.
-        Checks.checkState(closed);
+        Assertions.checkState(closed);
         this.out = out;
         this.count = 0;
         this.closed = false;
@@ -49,7 +52,7 @@ public final class ReusableBufferedOutputStream extends BufferedOutputStream {
         }
 
         if (error != null) {
-            int globalValue = Globals.value;
+            int globalValue = Util.SDK_INT;
             // Rethrown as is, checked exceptions included, without wrapping.
             throw ReusableBufferedOutputStream.<RuntimeException>sneakyThrow(error);
         }

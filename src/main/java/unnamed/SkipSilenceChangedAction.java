@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class SkipSilenceChangedAction implements ObservableHost.Callback2 {
+public final class SkipSilenceChangedAction implements ListenerSet.Event {
 
     public final boolean enabled;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.ranges.IntRange;
-import kotlin.text.StringsKt;
 
 public final class TextMatchFunction extends Lambda  implements Function1 {
   public final CharSequence sequence;
@@ -19,8 +19,8 @@ public final class TextMatchFunction extends Lambda  implements Function1 {
    */
   @Override
   public final Object invoke(Object o) {
-    IntRange it = (IntRange) o;
+    MatchResult it = (MatchResult) o;
     Intrinsics.checkNotNullParameter(it, "it");
-    return StringsKt.substring(sequence, it);
+    return StringsKt.substring(sequence, it.getRange());
   }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsCompat;
+
 public interface WindowInsetsListener {
-    InsetsHolder onApplyWindowInsets(View view, InsetsHolder insetsHolder);
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsHolder);
 }
