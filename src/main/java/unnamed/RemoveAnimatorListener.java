@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
 
-    public final MoveFadeItemAnimator adapter;
+    public final FastAppItemAnimator adapter;
 
     public final RecyclerView.ViewHolder holder;
 
@@ -34,10 +34,12 @@ public final class RemoveAnimatorListener extends AnimatorListenerAdapter {
         // 从删除动画列表中移除当前视图持有者
         adapter.removeAnimations.remove(holder);
         // 检查并处理所有动画完成后的逻辑
-        adapter.dispatchFinishedWhenDone();
+        if (!adapter.isRunning()) {
+            adapter.dispatchAnimationsFinished();
+        }
     }
 
-    public RemoveAnimatorListener(MoveFadeItemAnimator adapter, RecyclerView.ViewHolder holder, ViewPropertyAnimator animator, View view) {
+    public RemoveAnimatorListener(FastAppItemAnimator adapter, RecyclerView.ViewHolder holder, ViewPropertyAnimator animator, View view) {
         this.adapter = adapter;
         this.holder = holder;
         this.animator = animator;

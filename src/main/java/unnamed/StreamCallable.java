@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieCompositionFactory;
+
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
@@ -15,6 +17,6 @@ public final class StreamCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         // cacheKey is always null, so fromJsonStreamSync receives no key for this stream.
-        return CompositionFactory.fromJsonStreamSync(this.inputStream, this.cacheKey);
+        return LottieCompositionFactory.fromJsonInputStreamSync(this.inputStream, this.cacheKey);
     }
 }

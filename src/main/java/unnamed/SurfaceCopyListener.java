@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import android.view.PixelCopy;
 
 public final class SurfaceCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
@@ -12,9 +13,9 @@ public final class SurfaceCopyListener implements PixelCopy.OnPixelCopyFinishedL
     public final void onPixelCopyFinished(int i) {
         // 0 is PixelCopy.SUCCESS; any other result is logged as an error together with its code.
         if (i == 0) {
-            CameraLog.debug("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded", null);
+            Log.d("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded", null);
         } else {
-            CameraLog.error("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + i, null);
+            Log.e("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + i, null);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.hihonor.servicecenter.R;
 
 public final class ThemeOverlayHelper {
@@ -19,11 +21,11 @@ public final class ThemeOverlayHelper {
         TypedArray a = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         int themeResId = a.getResourceId(0, 0);
         a.recycle();
-        boolean viewAlreadyInZThemedContext = (context instanceof ThemedContextWrapper) && ((ThemedContextWrapper) context).themeResource == themeResId;
+        boolean viewAlreadyInZThemedContext = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
         if (themeResId == 0 || viewAlreadyInZThemedContext) {
             return context;
         }
-        Context wrappedContext = new ThemedContextWrapper(context, themeResId);
+        Context wrappedContext = new ContextThemeWrapper(context, themeResId);
         // android:theme takes precedence over the app theme attribute. It is applied with
         // force=true on top of the overlay, so an explicit view theme wins.
         TypedArray a2 = context.obtainStyledAttributes(attrs, themeAttrs);
