@@ -8,9 +8,9 @@ import java.util.Map;
 public final class SortedMapEntry implements Map.Entry, Comparable {
     public final Comparable key;
     public Object value;
-    public final SortedTable this$0;
+    public final HybridSortedMap this$0;
 
-    public SortedMapEntry(SortedTable sortedTable, Comparable comparable, Object obj) {
+    public SortedMapEntry(HybridSortedMap sortedTable, Comparable comparable, Object obj) {
         this.this$0 = sortedTable;
         this.key = comparable;
         this.value = obj;
@@ -55,7 +55,7 @@ public final class SortedMapEntry implements Map.Entry, Comparable {
 
     @Override // java.util.Map.Entry
     public final Object setValue(Object obj) {
-        SortedTable sortedTable = this.this$0;
+        HybridSortedMap sortedTable = this.this$0;
         // Runs before the value is replaced, so if it throws the entry stays unchanged.
         sortedTable.checkMutable();
         Object oldValue = this.value;
