@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import org.kodein.type.TypeToken;
 
 /**
  * Function object that calls qualifiedDispString on its single argument. Use the shared INSTANCE.
  */
-public final class QualifiedDispStringReference extends sg2  implements Function1  {
+public final class QualifiedDispStringReference extends FunctionReferenceImpl  implements Function1  {
     public static final QualifiedDispStringReference INSTANCE= new QualifiedDispStringReference();
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
- * A getter and setter pair for a vz6 shape appearance model.
+ * A getter and setter pair for a ShapeAppearanceModel shape appearance model.
  */
 public interface ShapeAppearanceOwner {
-    vz6 getShapeAppearanceModel();
+    ShapeAppearanceModel getShapeAppearanceModel();
 
-    void setShapeAppearanceModel(vz6 shapeAppearanceModel);
+    void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel);
 
 }

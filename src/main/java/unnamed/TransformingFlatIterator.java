@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Read-only iterator over the concatenated inner iterators. Empty inner iterators are skipped, and
  * transformer runs once per source element as the iteration reaches it.
  */
-public final class TransformingFlatIterator implements Iterator, wp3 {
+public final class TransformingFlatIterator implements Iterator, KMappedMarker {
 
     public final Iterator outerIterator;
     public Iterator currentIterator;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
 /**
  * Iterator over the child views of a {@link ViewGroup}.
  */
-public final class az7 implements Iterator, wp3 {
+public final class az7 implements Iterator, KMappedMarker {
     // Index of the next child to return.
     public int a;
     public final ViewGroup b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives a subscription first, then items through onNext, and finally onComplete or onError.
  */
@@ -10,5 +12,5 @@ public interface xc7<T> {
 
     void onNext(T t);
 
-    void onSubscribe(zc7 subscription);
+    void onSubscribe(Subscription subscription);
 }
