@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NaturalOrderComparator implements Comparator {
@@ -9,7 +10,7 @@ public final class NaturalOrderComparator implements Comparator {
    @Override
    public Comparator<Comparable<Object>> reversed() {
       // Returns the shared reverse-order instance instead of wrapping this comparator.
-      return (Comparator<Comparable<Object>>) (Comparator) ReverseNaturalOrder.INSTANCE;
+      return (Comparator<Comparable<Object>>) (Comparator) ComparisonsKt.reverseOrder();
    }
 
    public NaturalOrderComparator() {

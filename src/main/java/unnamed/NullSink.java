@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.EOFException;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
 /**
  * Sink that discards all data written to it.
  */
-public final class NullSink implements q57 {
+public final class NullSink implements Sink {
 
 	@Override
 	public final void close() {
@@ -19,12 +22,12 @@ public final class NullSink implements q57 {
 	}
 
 	@Override
-	public final jk7 timeout() {
-		return jk7.NONE;
+	public final Timeout timeout() {
+		return Timeout.NONE;
 	}
 
 	@Override
-	public final void write(Buffer2 source, long byteCount) throws EOFException {
+	public final void write(Buffer source, long byteCount) throws EOFException {
 		Intrinsics.checkNotNullParameter(source, "source");
 		// Skip the specified number of bytes without processing
 		source.skip(byteCount);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
@@ -7,9 +9,9 @@ import java.util.Objects;
 
 public final class Predicates {
 
-    public static final class AndPredicate<T> implements og5<T>, Serializable {
+    public static final class AndPredicate<T> implements Predicate<T>, Serializable {
         private static final long serialVersionUID = 0;
-        public final List<? extends og5<? super T>> predicates;
+        public final List<? extends Predicate<? super T>> predicates;
 
         public AndPredicate(List components) {
             this.predicates = components;
@@ -67,9 +69,9 @@ public final class Predicates {
     /**
      * Evaluates first before second, and stops as soon as one fails.
      */
-    public static <T> og5<T> and(og5<? super T> first, og5<? super T> second) {
+    public static <T> Predicate<T> and(Predicate<? super T> first, Predicate<? super T> second) {
         Objects.requireNonNull(first);
-        List list = Arrays.asList(new og5[]{first, second});
+        List list = Arrays.asList(new Predicate[]{first, second});
         return new AndPredicate<>(list);
     }
 }

@@ -1,26 +1,28 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Objects;
 
 /**
  * Orders elements opposite to the wrapped comparator by swapping its arguments.
  */
-public final class ReverseComparator<T> extends ComparatorOrdering<T> implements Serializable {
+public final class ReverseComparator<T> extends Ordering<T> implements Serializable {
     private static final long serialVersionUID = 0L;
-    public final ComparatorOrdering<? super T> comparator;
+    public final Ordering<? super T> comparator;
     
-    public ReverseComparator(final ComparatorOrdering<? super T> comparator) {
+    public ReverseComparator(final Ordering<? super T> comparator) {
         Objects.requireNonNull((Object)comparator);
-        this.comparator = (ComparatorOrdering<? super T>)comparator;
+        this.comparator = (Ordering<? super T>)comparator;
     }
     
     /**
      * Reversing twice returns the wrapped comparator itself instead of nesting another wrapper.
      */
     @Override
-    public final <S extends T> ComparatorOrdering<S> reverse() {
-        return (ComparatorOrdering<S>)this.comparator;
+    public final <S extends T> Ordering<S> reverse() {
+        return (Ordering<S>)this.comparator;
     }
     
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.Ordering;
+
 import java.io.Serializable;
 import java.util.Objects;
 
-public final class ReverseNaturalOrdering extends ComparatorOrdering implements Serializable {
+public final class ReverseNaturalOrdering extends Ordering implements Serializable {
     private static final long serialVersionUID = 0L;
     public static final ReverseNaturalOrdering INSTANCE = new ReverseNaturalOrdering();
 
@@ -30,7 +32,7 @@ public final class ReverseNaturalOrdering extends ComparatorOrdering implements 
     }
 
     @Override
-    public final ComparatorOrdering narrowed() {
+    public final Ordering reverse() {
         return NaturalOrdering.INSTANCE;
     }
 }
