@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,21 +13,21 @@ import java.util.HashMap;
 /**
  * Requests several permissions at once and reports, per name, whether each was granted.
  */
-public final class l7 extends k7 {
+public final class l7 extends ActivityResultContract {
     @Override
-    public final Intent a(Context context, Object o) {
+    public final Intent createIntent(Context context, Object o) {
         String[] strArr = (String[]) o;
         return new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
     }
 
     // Gives a result right away only when every requested permission is already granted.
     @Override
-    public final k7.a b(Context context, Object o) {
+    public final ActivityResultContract.SynchronousResult getSynchronousResult(Context context, Object o) {
         boolean z;
         String[] strArr2 = (String[]) o;
         // Null or empty input returns an immediate empty-map result.
         if (strArr2 == null || strArr2.length == 0) {
-            return new k7.a<>(Collections.emptyMap());
+            return new ActivityResultContract.SynchronousResult<>(Collections.emptyMap());
         }
         ArrayMap grantResults = new ArrayMap();
         int length = strArr2.length;
@@ -34,7 +36,7 @@ public final class l7 extends k7 {
         while (i < length) {
             String str = strArr2[i];
             // Only a check result of 0 counts as granted.
-            if (mq0.a(context, str) == 0) {
+            if (ContextCompat.checkSelfPermission(context, str) == 0) {
                 z = true;
             } else {
                 z = false;
@@ -48,13 +50,13 @@ public final class l7 extends k7 {
             i++;
         }
         if (z2) {
-            return new k7.a<>(grantResults);
+            return new ActivityResultContract.SynchronousResult<>(grantResults);
         }
         return null;
     }
 
     @Override
-    public final Object c(int i, Intent intent) {
+    public final Object parseResult(int i, Intent intent) {
         // -1 is Activity.RESULT_OK; any other code or a missing intent gives an empty map.
         if (i != -1 || intent == null) {
             return Collections.emptyMap();

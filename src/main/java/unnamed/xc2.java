@@ -1,63 +1,65 @@
 package unnamed;
 
-/**
- * Wraps another hk7 and forwards every call to it. The final methods always delegate. Subclasses
- * may override only d, i, o and q.
- */
-public abstract class xc2 extends hk7 {
-    public final hk7 timeline;
+import com.google.android.exoplayer2.Timeline;
 
-    public xc2(hk7 timeline) {
+/**
+ * Wraps another Timeline and forwards every call to it. The final methods always delegate. Subclasses
+ * may override only getIndexOfPeriod, getPeriod, getUidOfPeriod and getWindow.
+ */
+public abstract class xc2 extends Timeline {
+    public final Timeline timeline;
+
+    public xc2(Timeline timeline) {
         this.timeline = timeline;
     }
 
     @Override
-    public final int c(boolean z) {
-        return this.timeline.c(z);
+    public final int getFirstWindowIndex(boolean z) {
+        return this.timeline.getFirstWindowIndex(z);
     }
 
     @Override
-    public int d(Object obj) {
-        return this.timeline.d(obj);
+    public int getIndexOfPeriod(Object obj) {
+        return this.timeline.getIndexOfPeriod(obj);
     }
 
     @Override
-    public final int e(boolean z) {
-        return this.timeline.e(z);
+    public final int getLastWindowIndex(boolean z) {
+        return this.timeline.getLastWindowIndex(z);
     }
 
     @Override
-    public final int g(int i, int i2, boolean z) {
-        return this.timeline.g(i, i2, z);
+    public final int getNextWindowIndex(int i, int i2, boolean z) {
+        return this.timeline.getNextWindowIndex(i, i2, z);
     }
 
     @Override
-    public hk7.b i(int i, hk7.b info, boolean z) {
-        return this.timeline.i(i, info, z);
+    public Timeline.Period getPeriod(int i, Timeline.Period info, boolean z) {
+        return this.timeline.getPeriod(i, info, z);
     }
 
     @Override
-    public final int k() {
-        return this.timeline.k();
+    public final int getPeriodCount() {
+        return this.timeline.getPeriodCount();
     }
 
     @Override
-    public final int n(int i, int i2, boolean z) {
-        return this.timeline.n(i, i2, z);
+    public final int getPreviousWindowIndex(int i, int i2, boolean z) {
+        return this.timeline.getPreviousWindowIndex(i, i2, z);
     }
 
     @Override
-    public Object o(int i) {
-        return this.timeline.o(i);
+    public Object getUidOfPeriod(int i) {
+        return this.timeline.getUidOfPeriod(i);
     }
 
     @Override
-    public hk7.d q(int i, hk7.d window, long j) {
-        return this.timeline.q(i, window, j);
+    public Timeline.Window getWindow(int i, Timeline.Window window, long j) {
+        return this.timeline.getWindow(i, window, j);
     }
 
     @Override
-    public final int r() {
-        return this.timeline.r();
+    public final int getWindowCount() {
+        return this.timeline.getWindowCount();
     }
 }
