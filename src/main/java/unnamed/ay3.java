@@ -4,22 +4,25 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.util.Objects;
 
-public final class ay3 implements fa6, cb3 {
-    public final fa6<Bitmap> b;
+public final class ay3 implements Resource, Initializable {
+    public final Resource<Bitmap> b;
     public final Resources a;
 
     @Override
-    public final void a() {
-        fa6<Bitmap> bitmapResource = this.b;
-        if (bitmapResource instanceof cb3) {
-            ((cb3) bitmapResource).a();
+    public final void initialize() {
+        Resource<Bitmap> bitmapResource = this.b;
+        if (bitmapResource instanceof Initializable) {
+            ((Initializable) bitmapResource).initialize();
         }
     }
 
     @Override
-    public final Class<BitmapDrawable> c() {
+    public final Class<BitmapDrawable> getResourceClass() {
         return BitmapDrawable.class;
     }
 
@@ -33,14 +36,14 @@ public final class ay3 implements fa6, cb3 {
         return this.b.getSize();
     }
 
-    public ay3(Resources resources, fa6<Bitmap> bitmapResource) {
+    public ay3(Resources resources, Resource<Bitmap> bitmapResource) {
         Objects.requireNonNull(resources, "Argument must not be null");
         this.a = resources;
         Objects.requireNonNull(bitmapResource, "Argument must not be null");
         this.b = bitmapResource;
     }
 
-    public static fa6<BitmapDrawable> d(Resources resources, fa6<Bitmap> bitmapResource) {
+    public static Resource<BitmapDrawable> d(Resources resources, Resource<Bitmap> bitmapResource) {
         if (bitmapResource == null) {
             return null;
         }
@@ -48,7 +51,7 @@ public final class ay3 implements fa6, cb3 {
     }
 
     @Override
-    public final void b() {
-        this.b.b();
+    public final void recycle() {
+        this.b.recycle();
     }
 }

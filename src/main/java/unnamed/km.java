@@ -1,30 +1,32 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
+
 /**
  * Holds a network type and a mobile subtype. Either one may be null.
  */
-public final class km extends tv4 {
+public final class km extends NetworkConnectionInfo {
 
-    public final tv4.b networkType;
+    public final NetworkConnectionInfo.NetworkType networkType;
 
-    public final tv4.a mobileSubtype;
+    public final NetworkConnectionInfo.MobileSubtype mobileSubtype;
 
     public final String toString() {
         return "NetworkConnectionInfo{networkType=" + this.networkType + ", mobileSubtype=" + this.mobileSubtype + "}";
     }
 
-    public km(tv4.b networkType, tv4.a mobileSubtype) {
+    public km(NetworkConnectionInfo.NetworkType networkType, NetworkConnectionInfo.MobileSubtype mobileSubtype) {
         this.networkType = networkType;
         this.mobileSubtype = mobileSubtype;
     }
 
     @Override
-    public final tv4.a a() {
+    public final NetworkConnectionInfo.MobileSubtype getMobileSubtype() {
         return this.mobileSubtype;
     }
 
     @Override
-    public final tv4.b b() {
+    public final NetworkConnectionInfo.NetworkType getNetworkType() {
         return this.networkType;
     }
 
@@ -32,14 +34,14 @@ public final class km extends tv4 {
         if (o == this) {
             return true;
         }
-        // Accepts any tv4 and compares through its accessors, so another implementation with equal
+        // Accepts any NetworkConnectionInfo and compares through its accessors, so another implementation with equal
         // values is equal. A null field matches only null.
-        if (o instanceof tv4) {
-            tv4 other = (tv4) o;
-            tv4.b ownNetworkType = this.networkType;
-            if (ownNetworkType != null ? ownNetworkType.equals(other.b()) : other.b() == null) {
-                tv4.a ownMobileSubtype = this.mobileSubtype;
-                if (ownMobileSubtype != null ? ownMobileSubtype.equals(other.a()) : other.a() == null) {
+        if (o instanceof NetworkConnectionInfo) {
+            NetworkConnectionInfo other = (NetworkConnectionInfo) o;
+            NetworkConnectionInfo.NetworkType ownNetworkType = this.networkType;
+            if (ownNetworkType != null ? ownNetworkType.equals(other.getNetworkType()) : other.getNetworkType() == null) {
+                NetworkConnectionInfo.MobileSubtype ownMobileSubtype = this.mobileSubtype;
+                if (ownMobileSubtype != null ? ownMobileSubtype.equals(other.getMobileSubtype()) : other.getMobileSubtype() == null) {
                     return true;
                 }
             }
@@ -48,12 +50,12 @@ public final class km extends tv4 {
     }
 
     public final int hashCode() {
-        tv4.b ownNetworkType = this.networkType;
+        NetworkConnectionInfo.NetworkType ownNetworkType = this.networkType;
         int i = 0;
         // (hash(networkType) ^ 1000003) * 1000003, then XOR hash(mobileSubtype), with null hashing
         // as 0. When both are null the result is just 1000003 * 1000003, wrapped to int.
         int hashCode = ((ownNetworkType == null ? 0 : ownNetworkType.hashCode()) ^ 1000003) * 1000003;
-        tv4.a ownMobileSubtype = this.mobileSubtype;
+        NetworkConnectionInfo.MobileSubtype ownMobileSubtype = this.mobileSubtype;
         if (ownMobileSubtype != null) {
             i = ownMobileSubtype.hashCode();
         }
