@@ -6,6 +6,6 @@ private suspend fun queryReachControl(
     callBack: ReachControlCallback
 ): Unit? {
     // Returns null without querying while no reportControlHelper is set.
-    val reportControlHelper = FreControlManager.reportControlHelper ?: return null
+    val reportControlHelper = ReportHolder.reporter ?: return null
     return reportControlHelper.queryReachControlInfo(scSessionId, pkgName, callBack)
 }
