@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class NamedCancellationCallback implements TaskRegistry.Resolver {
+public final class NamedCancellationCallback implements CallbackToFutureAdapter.Resolver {
     public final AtomicReference resultRef;
     public final String label;
 
@@ -12,7 +14,7 @@ public final class NamedCancellationCallback implements TaskRegistry.Resolver {
     }
 
     @Override
-    public final Object attachCallback(TaskRegistry.TaskCallback callback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         // The callback is kept in the shared reference for the caller. A label of "upload" returns
         // "upload-cancellation".
         resultRef.set(callback);

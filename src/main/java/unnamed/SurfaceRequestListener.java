@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SurfaceRequestListener implements TaskRegistry.Completer {
-    public final AtomicReference<TaskRegistry.TaskCallback> surfaceRef;
+public final class SurfaceRequestListener implements CallbackToFutureAdapter.Resolver {
+    public final AtomicReference<CallbackToFutureAdapter.Completer> surfaceRef;
     public final String surfaceName;
 
     public SurfaceRequestListener(AtomicReference atomicReference, String str) {
@@ -12,7 +14,7 @@ public final class SurfaceRequestListener implements TaskRegistry.Completer {
     }
 
     @Override
-    public final Object onSurfaceRequested(TaskRegistry.TaskCallback taskCallback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer taskCallback) {
         this.surfaceRef.set(taskCallback);
         return this.surfaceName + "-Surface";
     }
