@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+
 import java.util.Map;
 
 /**
@@ -11,7 +13,7 @@ public abstract class BaseMapEntry<K, V> implements Map.Entry<K, V> {
     public final boolean equals(Object obj) {
         if (obj instanceof Map.Entry) {
             Map.Entry entry = (Map.Entry) obj;
-            if (pfa.u(getKey(), entry.getKey()) && pfa.u(getValue(), entry.getValue())) {
+            if (Objects.equal(getKey(), entry.getKey()) && Objects.equal(getValue(), entry.getValue())) {
                 return true;
             }
         }

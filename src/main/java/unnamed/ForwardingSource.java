@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Base for sources that pass every call to the delegate. Subclasses override read or close to add
@@ -30,7 +33,7 @@ public abstract class ForwardingSource implements Source {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         // byteCount goes through unchanged, and the delegate's count, or -1 at end, is returned as
         // is.
