@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 public final class AppVersion implements Comparable<AppVersion> {
    /**
@@ -72,9 +73,9 @@ public final class AppVersion implements Comparable<AppVersion> {
       this.minor = minor;
       this.patch = patch;
       boolean inRange;
-      if (new oc3(0, 255).p(this.major)
-         && new oc3(0, 255).p(minor)
-         && new oc3(0, 255).p(patch)) {
+      if (new IntRange(0, 255).contains(this.major)
+         && new IntRange(0, 255).contains(minor)
+         && new IntRange(0, 255).contains(patch)) {
          inRange = true;
       } else {
          inRange = false;

@@ -6,10 +6,13 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
-public final class ContentCommitConnection extends InputConnectionWrapper {
-    public final ContentCommitCallback callback;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
-    public ContentCommitConnection(InputConnection inputConnection, ContentCommitCallback callback) {
+public final class ContentCommitConnection extends InputConnectionWrapper {
+    public final InputConnectionCompat.OnCommitContentListener callback;
+
+    public ContentCommitConnection(InputConnection inputConnection, InputConnectionCompat.OnCommitContentListener callback) {
         // With false, the target given here is fixed and cannot be swapped later through
         // setTarget.
         super(inputConnection, false);
@@ -22,13 +25,13 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         // The compat wrapper exists only on API 25 and up. Below that, or for null info, the
         // callback receives null.
         if (inputContentInfo != null && Build.VERSION.SDK_INT >= 25) {
-            inputContentInfoCompat = new InputContentInfoCompat(new InputContentInfoCompat.Api25Impl(inputContentInfo));
+            inputContentInfoCompat = InputContentInfoCompat.wrap(inputContentInfo);
         } else {
             inputContentInfoCompat = null;
         }
         // If the callback does not take the content, the wrapped connection gets the original
         // unwrapped arguments.
-        if (!((ContentCallback) this.callback).onCommitContent(inputContentInfoCompat, i, bundle)) {
+        if (!this.callback.onCommitContent(inputContentInfoCompat, i, bundle)) {
             return super.commitContent(inputContentInfo, i, bundle);
         }
         return true;

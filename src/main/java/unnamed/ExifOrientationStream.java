@@ -20,7 +20,7 @@ public final class ExifOrientationStream extends FilterInputStream {
         super(inputStream);
         // Accepts only -1 to 8.
         if (i < -1 || i > 8) {
-            throw new IllegalArgumentException(NumberText.append("Cannot add invalid orientation: ", i));
+            throw new IllegalArgumentException(StringBuilderFactory.create("Cannot add invalid orientation: ").append(i).toString());
         }
         this.orientation = (byte) i;
     }
