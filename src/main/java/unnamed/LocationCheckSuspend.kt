@@ -4,5 +4,5 @@ package unnamed
  * Triggers the synchronous address lookup and discards whatever it returns.
  */
 suspend fun checkNeedUpdateLocation() {
-    LocationManagerHelper.getSyncLocationAddress()
+    LocationHelper.getSyncLocationAddress()
 }
