@@ -5,8 +5,11 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
+import java.io.File
 import java.time.Duration
+import org.junit.rules.TemporaryFolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -16,8 +19,29 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * The pages a deep link leads to, for the link-page tests: the device is online with the agreement
  * stored, each page is opened as the activity its intent names, and every opened page is closed again.
+ * Also what those tests share: the stand-in server with their answers, and a fresh app context.
  */
 class LinkedPages {
+    companion object {
+        /** The app keeps the first context it is given: before a class's first test, forgets the one earlier test classes in this JVM may have set. */
+        @JvmStatic
+        fun forgetAppContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+
+        /**
+         * Starts the stand-in server on a new folder of [temp] holding the auth answers of stubs/server-data
+         * (all its answers with [all]) and [answers], each a path in the folder (e.g. "sms/v1/floor/list.json") and its text.
+         */
+        @JvmStatic
+        fun serve(temp: TemporaryFolder, vararg answers: Pair<String, String>, all: Boolean = false): StubServer {
+            val data = temp.newFolder()
+            if (all) File("stubs/server-data").copyRecursively(data) else File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+            for ((path, text) in answers) File(data, path).apply { parentFile.mkdirs() }.writeText(text)
+            return StubServer.start(data)
+        }
+    }
+
     private val opened = mutableListOf<ActivityController<out Activity>>()
 
     fun online() {

@@ -1,15 +1,9 @@
 package unnamed
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import androidx.lifecycle.Observer
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
-import com.hihonor.servicecenter.stub.server.StubServer
-import com.tencent.mmkv.MMKV
+import host.LinkedPages
 import host.ShadowMMKV
-import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,10 +13,7 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The card list page's fetch: its view model asks the stand-in server for the category's services
@@ -33,40 +24,26 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(shadows = [ShadowMMKV::class])
 class CardListFetchTest {
     companion object {
-        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
         @BeforeClass
         @JvmStatic
-        fun forgetEarlierAppContext() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+        fun forgetEarlierAppContext() = LinkedPages.forgetAppContext()
     }
 
     @get:Rule
     val temp = TemporaryFolder()
+    private val pages = LinkedPages()
 
     @After
-    fun forgetAgreement() {
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     private fun card(id: String, size: String) =
         """{"cardInfo":{"cardBaseInfo":{"cardId":"c$id","cardSize":"$size","serviceId":"$id"},"presentInfo":{"serviceName":"Service $id"}}}"""
 
     @Test
     fun fetchListsTheCategoryWithSmallCardsPaired() {
-        MMKV.defaultMMKV().encode("agree_status", true)
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File(data, "sms/v1/uniformShelf").mkdirs()
-        File(data, "sms/v1/uniformShelf/moreServiceList.json").writeText(
-            """{"code":"1","success":true,"data":{"serviceList":[${card("s1", "S")},${card("m1", "M")},${card("s2", "S")}]}}"""
-        )
-        StubServer.start(data).use { server ->
+        pages.online()
+        LinkedPages.serve(temp, "sms/v1/uniformShelf/moreServiceList.json" to
+            """{"code":"1","success":true,"data":{"serviceList":[${card("s1", "S")},${card("m1", "M")},${card("s2", "S")}]}}""").use { server ->
             assertEquals(listOf("s1", "s2", "m1"), fetch())
             val requests = List(server.requestCount()) { server.takeRequest() }
             assertTrue(requests.any { it.requestUrl?.encodedPath == "/sms/v1/uniformShelf/moreServiceList" })
@@ -84,11 +61,7 @@ class CardListFetchTest {
         viewModel.serviceCardListData.observeForever(observer)
         viewModel.categoryCode = "c1"
         viewModel.getRemoteData("c1", null)
-        for (i in 0 until 50) {
-            if (shown != null) break
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
+        pages.await { shown != null }
         viewModel.serviceCardListData.removeObserver(observer)
         assertEquals(8, viewModel.pageState.status.value)
         return shown?.map { it.serviceId }

@@ -3,10 +3,8 @@ package com.hihonor.servicecardcenter.feature.cardservice
 import android.content.Intent
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.contract.floor.IFloorManager
-import com.hihonor.servicecenter.stub.server.StubServer
 import host.LinkedPages
 import host.ShadowMMKV
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,13 +37,8 @@ class CardServiceFloorListTest {
     @Test
     fun refreshedTabTakesTheServersFloors() {
         pages.online()
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File(data, "sms/v1/floor").mkdirs()
-        File(data, "sms/v1/floor/list.json").writeText(
-            """{"code":"1","success":true,"data":{"floorDataVoList":[{"floorId":"Banner","floorTitle":"Banner"}]}}"""
-        )
-        StubServer.start(data).use { server ->
+        LinkedPages.serve(temp, "sms/v1/floor/list.json" to
+            """{"code":"1","success":true,"data":{"floorDataVoList":[{"floorId":"Banner","floorTitle":"Banner"}]}}""").use { server ->
             val app = RuntimeEnvironment.getApplication()
             pages.open(Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name))
             // The pager (an androidx ViewPager) moves to the card-service tab, as a tap on its bottom entry does.

@@ -1,15 +1,13 @@
 package com.hihonor.servicecardcenter.feature.privacyprotocol
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSNoticeInfoBean
-import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
-import java.io.File
+import host.LinkedPages
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -19,11 +17,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** The recommendation page, as the agreement-change page's agree button leads to it. */
@@ -32,32 +28,19 @@ class RecommendPageTest {
     companion object {
         private const val UI = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui."
 
-        /** The app keeps the first context it is given (and tracks that application's activities); earlier test classes may have set theirs. */
+        /** The app keeps the first context it is given (and tracks that application's activities). */
         @BeforeClass
         @JvmStatic
-        fun forgetEarlierAppContext() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+        fun forgetEarlierAppContext() = LinkedPages.forgetAppContext()
     }
 
     @get:Rule
     val temp = TemporaryFolder()
     private val app get() = RuntimeEnvironment.getApplication()
-    private val opened = mutableListOf<ActivityController<out Activity>>()
+    private val pages = LinkedPages()
 
     @After
-    fun tearDown() {
-        opened.reversed().forEach { it.pause().stop().destroy() }
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
-
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, intent).setup()
-        opened.add(controller)
-        return controller.get()
-    }
+    fun tearDown() = pages.close()
 
     private fun started(): Intent? {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -69,14 +52,10 @@ class RecommendPageTest {
     @Test
     fun changeAgreedOffersTheRecommendationPage() {
         MMKV.defaultMMKV().encode("agree_status", true)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File(data, "uic/v1/ams").mkdirs()
-        File(data, "uic/v1/ams/nonuserCheck.json").writeText("""{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}""")
-        File(data, "uic/v1/ams/nonuserAgree.json").writeText("""{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}""")
-        StubServer.start(data).use {
+        val none = """{"code":"1","success":true,"data":{"signInfoList":[],"verInfoList":[]}}"""
+        LinkedPages.serve(temp, "uic/v1/ams/nonuserCheck.json" to none, "uic/v1/ams/nonuserAgree.json" to none).use {
             val notice = AMSNoticeInfoBean(1052, 8, 2L, "cn", null, ArrayList())
-            open(Intent().setClassName(app, UI + "PrivacyChangeActivity").putExtra("tag_change_user_agreement", notice))
+            pages.open(Intent().setClassName(app, UI + "PrivacyChangeActivity").putExtra("tag_change_user_agreement", notice))
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             var recommend: Intent? = null
             val end = System.currentTimeMillis() + 15000
@@ -84,7 +63,7 @@ class RecommendPageTest {
                 recommend = started()?.takeIf { it.component?.className == UI + "RecommendActivity" }
             }
             assertNotNull("the recommendation page opens", recommend)
-            val page = open(recommend!!)
+            val page = pages.open(recommend!!)
             assertFalse(page.isFinishing)
             assertNotNull(page.findViewById<View>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.conform_btn))
         }

@@ -4,18 +4,14 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.LocationPermissionActivity
 import com.hihonor.servicecenter.feature_card_shelf.R
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
+import host.LinkedPages
 import host.ShadowMMKV
-import java.io.File
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The card list page, opened with the intent the home shelf's "more" builds: it fetches the
@@ -43,40 +38,27 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(shadows = [ShadowMMKV::class])
 class CardListPageTest {
     companion object {
-        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
         @BeforeClass
         @JvmStatic
-        fun forgetEarlierAppContext() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+        fun forgetEarlierAppContext() = LinkedPages.forgetAppContext()
     }
 
     @get:Rule
     val temp = TemporaryFolder()
+    private val pages = LinkedPages()
 
     @After
-    fun forgetAgreement() {
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     private fun card(id: String, size: String) =
         """{"cardInfo":{"cardBaseInfo":{"cardId":"c$id","cardSize":"$size","serviceId":"$id"},"presentInfo":{"serviceName":"Service $id"}}}"""
 
     @Test
     fun moreOfTheHomeShelfOpensTheCategorysCards() {
-        MMKV.defaultMMKV().encode("agree_status", true)
+        pages.online()
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File(data, "sms/v1/uniformShelf").mkdirs()
-        File(data, "sms/v1/uniformShelf/moreServiceList.json").writeText(
-            """{"code":"1","success":true,"data":{"serviceList":[${card("s1", "S")},${card("m1", "M")},${card("s2", "S")}]}}"""
-        )
-        StubServer.start(data).use {
+        LinkedPages.serve(temp, "sms/v1/uniformShelf/moreServiceList.json" to
+            """{"code":"1","success":true,"data":{"serviceList":[${card("s1", "S")},${card("m1", "M")},${card("s2", "S")}]}}""").use {
             // The intent CardShelfTypeProxy.onMoreClick builds for a home shelf.
             val intent = Intent().setClassName(app.packageName, CardListActivity::class.java.name)
                 .putExtra("from_tag", "home_new_page").putExtra("from_id", "SB7")
@@ -84,11 +66,7 @@ class CardListPageTest {
                 .putExtra("spaceCode", "SC_HOME_SHELF")
             val page = Robolectric.buildActivity(CardListActivity::class.java, intent).setup()
             val list = page.get().findViewById<RecyclerView>(R.id.card_list_activity_rc)
-            for (i in 0 until 50) {
-                if (list.childCount == 3) break
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(100)
-            }
+            pages.await { list.childCount == 3 }
             assertEquals("Travel", page.get().findViewById<TextView>(R.id.title).text.toString())
             val names = List(list.childCount) {
                 list.getChildAt(it).findViewById<TextView>(R.id.serviceName_text).text.toString()

@@ -1,8 +1,6 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,9 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.commonui.category.widget.ListHorSlideServiceGroupRecycleView
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.GameHorizontalAnimationLayout
-import com.hihonor.servicecenter.stub.server.StubServer
-import com.tencent.mmkv.MMKV
-import java.io.File
+import host.LinkedPages
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.LauncherFragmentManager
 import unnamed.NetworkStateManager
 import unnamed.SmallGameFragment
@@ -40,45 +35,33 @@ import unnamed.SmallGameFragment
 @RunWith(RobolectricTestRunner::class)
 class GameFeaturedPageTest {
     companion object {
-        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
         @BeforeClass
         @JvmStatic
-        fun freshContext() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+        fun freshContext() = LinkedPages.forgetAppContext()
     }
 
     @get:Rule
     val temp = TemporaryFolder()
+    private val pages = LinkedPages()
 
     @After
-    fun forgetAgreement() {
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     @Test
     fun changeBatchAndSlideGroupRowsShowTheirGames() {
-        MMKV.defaultMMKV().encode("agree_status", true)
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        pages.online()
         NetworkStateManager.refreshAvailability()
-        val data = temp.newFolder()
-        File("stubs/server-data").copyRecursively(data)
-        File(data, "sms/v1/uniformShelf").mkdirs()
-        File(data, "sms/v1/uniformShelf/categoryList.json").writeText(
-            """{"code":"1","success":true,"data":{"categoryList":[{"categoryCode":"g1","categoryName":"Games One",
-            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"1"}},{"categoryCode":"g3","categoryName":"Games Three",
-            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"3"}}]}}"""
-        )
+        val app = RuntimeEnvironment.getApplication()
         fun game(id: String, code: String = "g1") = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},
             "iconInfo":{"presentInfo":{"serviceName":"Game $id"}},"launchInfo":{"extBizInfo":{"categoryCode":"$code"}}}"""
-        File(data, "sms/v1/uniformShelf/serviceList.json").writeText(
-            """{"code":"1","success":true,"data":{"serviceList":[${(listOf("a", "b", "c", "d").map { game(it) } + listOf("e", "f", "g").map { game(it, "g3") }).joinToString(",")}]}}"""
-        )
-        StubServer.start(data).use {
+        LinkedPages.serve(temp,
+            "sms/v1/uniformShelf/categoryList.json" to """{"code":"1","success":true,"data":{"categoryList":[{"categoryCode":"g1","categoryName":"Games One",
+            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"1"}},{"categoryCode":"g3","categoryName":"Games Three",
+            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"3"}}]}}""",
+            "sms/v1/uniformShelf/serviceList.json" to
+                """{"code":"1","success":true,"data":{"serviceList":[${(listOf("a", "b", "c", "d").map { game(it) } + listOf("e", "f", "g").map { game(it, "g3") }).joinToString(",")}]}}""",
+            all = true,
+        ).use {
             val host = Robolectric.buildActivity(
                 LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
             ).setup()

@@ -3,16 +3,12 @@ package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.hihonor.servicecenter.R
-import com.hihonor.servicecenter.stub.server.StubServer
-import com.tencent.mmkv.MMKV
-import java.io.File
+import host.LinkedPages
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.NetworkStateManager
 
 /**
@@ -37,42 +32,29 @@ import unnamed.NetworkStateManager
 @RunWith(RobolectricTestRunner::class)
 class MoreGameListPagesTest {
     companion object {
-        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
         @BeforeClass
         @JvmStatic
-        fun freshContext() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+        fun freshContext() = LinkedPages.forgetAppContext()
     }
 
     @get:Rule
     val temp = TemporaryFolder()
+    private val pages = LinkedPages()
 
     @After
-    fun forgetAgreement() {
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     @Test
     fun bothListsShowTheServedGames() {
-        MMKV.defaultMMKV().encode("agree_status", true)
-        val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        pages.online()
         NetworkStateManager.refreshAvailability()
-        val data = temp.newFolder()
-        File("stubs/server-data").copyRecursively(data)
-        File(data, "sms/v1/uniformShelf").mkdirs()
+        val app = RuntimeEnvironment.getApplication()
         fun game(id: String) = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},
             "iconInfo":{"presentInfo":{"serviceName":"Game $id"}}}"""
-        File(data, "sms/v1/uniformShelf/moreServiceList.json").writeText(
-            """{"code":"1","success":true,"data":{"serviceList":[${listOf("a", "b", "c").joinToString(",") { game(it) }}]}}"""
-        )
         val category = """{"categoryCode":"g1","categoryName":"Puzzles","categoryType":"0","resourceType":"3",
             "layoutInfo":{"layoutType":"2","iconHorizontal":{"slogan":"Think","secondPageBgColor":"#FF112233"}}}"""
-        StubServer.start(data).use {
+        LinkedPages.serve(temp, "sms/v1/uniformShelf/moreServiceList.json" to
+            """{"code":"1","success":true,"data":{"serviceList":[${listOf("a", "b", "c").joinToString(",") { game(it) }}]}}""", all = true).use {
             for (page in listOf(MoreGameListActivity::class.java, MoreGameListWithBgActivity::class.java)) {
                 val intent = Intent().setClassName(app, page.name).putExtra("category_json", category)
                     .putExtra("sp_id", "sp1").putExtra("sp_name", "games").putExtra("biz_domain", "MINI_GAME_SHELF")
