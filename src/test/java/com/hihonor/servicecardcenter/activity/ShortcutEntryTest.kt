@@ -8,6 +8,7 @@ import android.os.Looper
 import org.xmlpull.v1.XmlPullParser
 import com.hihonor.servicecenter.R
 import com.tencent.mmkv.MMKV
+import host.LinkedPages
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,13 +67,7 @@ class ShortcutEntryTest {
             .setClassName(xml.getAttributeValue(ns, "targetPackage"), xml.getAttributeValue(ns, "targetClass"))
         assertEquals(ShortcutDispatcherActivity::class.java.name, shortcut.component!!.className)
         val entry = Robolectric.buildActivity(ShortcutDispatcherActivity::class.java, shortcut).setup()
-        var next: Intent? = null
-        for (i in 0 until 25) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            next = shadowOf(entry.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-            if (next != null) break
-            Thread.sleep(200)
-        }
+        val next = LinkedPages().awaitStarted(entry.get())
         assertEquals("com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity", next?.component?.className)
         assertTrue(entry.get().isFinishing)
         entry.pause().stop().destroy()

@@ -2,11 +2,10 @@ package com.hihonor.servicecardcenter.feature.push
 
 import android.content.Context
 import com.hihonor.servicecardcenter.feature.push.presentation.service.PushMessageService
-import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
+import host.LinkedPages
 import host.ShadowMMKV
 import android.os.Looper
-import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
@@ -39,11 +38,7 @@ class PushTokenTest {
     @Test
     fun newTokenIsReported() {
         MMKV.defaultMMKV().encode("agree_status", true)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File(data, "uic/v1/push").mkdirs()
-        File(data, "uic/v1/push/registerPushToken.json").writeText("""{"code":"1","success":true}""")
-        StubServer.start(data).use { server ->
+        LinkedPages.serve(temp, "uic/v1/push/registerPushToken.json" to """{"code":"1","success":true}""").use { server ->
             Robolectric.buildService(PushMessageService::class.java).create().get().onNewToken("token-42")
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("report_push_token", Context.MODE_PRIVATE)
             for (i in 0 until 100) {
@@ -61,11 +56,7 @@ class PushTokenTest {
     @Test
     fun tokenIsReportedAfterStart() {
         MMKV.defaultMMKV().encode("agree_status", true)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File(data, "uic/v1/push").mkdirs()
-        File(data, "uic/v1/push/registerPushToken.json").writeText("""{"code":"1","success":true}""")
-        StubServer.start(data).use { server ->
+        LinkedPages.serve(temp, "uic/v1/push/registerPushToken.json" to """{"code":"1","success":true}""").use { server ->
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
             val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("report_push_token", Context.MODE_PRIVATE)
             for (i in 0 until 100) {
