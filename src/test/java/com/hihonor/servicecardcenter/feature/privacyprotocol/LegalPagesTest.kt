@@ -219,9 +219,6 @@ class LegalPagesTest {
         val extend = open(Intent().setClassName(app, UI + "ExtendActivity"))
         assertFalse(extend.isFinishing)
         assertTrue(extend.findViewById<android.widget.CompoundButton>(com.hihonor.servicecenter.feature_privacy_protocol.R.id.switch_checked).isChecked)
-        // Its one caller, the card list asking for the location, is tested in CardListPageTest.
-        val location = open(Intent().setClassName(app, UI + "LocationPermissionActivity"))
-        assertEquals(listOf(android.Manifest.permission.ACCESS_COARSE_LOCATION), shadowOf(location).lastRequestedPermission.requestedPermissions.toList())
     }
 
     private fun findWebView(view: View): WebView? = when (view) {
