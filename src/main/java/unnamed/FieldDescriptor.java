@@ -11,7 +11,7 @@ public final class FieldDescriptor {
     /**
      * The third argument is ignored, so this behaves like the two-argument constructor.
      */
-    public FieldDescriptor(String str, Map map, FieldDescriptorAccess access) {
+    public FieldDescriptor(String str, Map map, Object access) {
         this.name = str;
         this.properties = map;
     }
