@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * A fetch outcome: data, a boxed status code and an error.
  */
@@ -8,5 +10,5 @@ public abstract class FetchResult<T> {
 
     public abstract Integer getStatusCode();
 
-    public abstract lh5 getError();
+    public abstract Priority getError();
 }
