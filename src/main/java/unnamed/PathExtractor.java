@@ -29,15 +29,6 @@ public final class PathExtractor implements Function {
         return s + o;
     }
 
-    /**
-     * Returns a new mutable map with exactly one entry.
-     */
-    public static HashMap mapOfClass(Class c, ClassBinding binding) {
-        HashMap map = new HashMap<>();
-        map.put(c, binding);
-        return map;
-    }
-
     @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
         return ((SupportSQLiteDatabase) obj).getPath();
