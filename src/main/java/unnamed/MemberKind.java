@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
+
 /**
  * Each constant's number is given explicitly, so reordering the constants does not change
  * getNumber.

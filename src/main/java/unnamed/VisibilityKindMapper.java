@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class VisibilityKindMapper {
 
@@ -8,40 +12,40 @@ public final class VisibilityKindMapper {
      * Null and any constant not listed both map to PRIVATE, because null is replaced first and the
      * default branch shares the PRIVATE case.
      */
-    public static final c81 toDescriptorVisibility(DeclarationVisibility kotlinVisibility) {
-        DeclarationVisibility visibility = kotlinVisibility;
+    public static final DescriptorVisibility toDescriptorVisibility(ProtoBuf.Visibility kotlinVisibility) {
+        ProtoBuf.Visibility visibility = kotlinVisibility;
         if (visibility == null) {
-            visibility = DeclarationVisibility.PRIVATE;
+            visibility = ProtoBuf.Visibility.PRIVATE;
         }
         switch (visibility) {
             case PRIVATE:
             default: {
-                i61 descriptorVisibility = b81.a_4;
+                DescriptorVisibility descriptorVisibility = DescriptorVisibilities.PRIVATE;
                 Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PRIVATE");
                 return descriptorVisibility;
             }
             case PRIVATE_TO_THIS: {
-                i61 descriptorVisibility = b81.b_4;
+                DescriptorVisibility descriptorVisibility = DescriptorVisibilities.PRIVATE_TO_THIS;
                 Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PRIVATE_TO_THIS");
                 return descriptorVisibility;
             }
             case PROTECTED: {
-                i61 descriptorVisibility = b81.c_3;
+                DescriptorVisibility descriptorVisibility = DescriptorVisibilities.PROTECTED;
                 Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PROTECTED");
                 return descriptorVisibility;
             }
             case INTERNAL: {
-                i61 descriptorVisibility = b81.d_3;
+                DescriptorVisibility descriptorVisibility = DescriptorVisibilities.INTERNAL;
                 Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "INTERNAL");
                 return descriptorVisibility;
             }
             case PUBLIC: {
-                i61 descriptorVisibility = b81.e_3;
+                DescriptorVisibility descriptorVisibility = DescriptorVisibilities.PUBLIC;
                 Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "PUBLIC");
                 return descriptorVisibility;
             }
             case LOCAL: {
-                i61 descriptorVisibility = b81.f_3;
+                DescriptorVisibility descriptorVisibility = DescriptorVisibilities.LOCAL;
                 Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "LOCAL");
                 return descriptorVisibility;
             }
@@ -52,25 +56,25 @@ public final class VisibilityKindMapper {
      * Null becomes DECLARATION up front. The return after the switch also yields DECLARATION, so
      * every input gets a result.
      */
-    public static final n00.a toCallableKind(MemberKind kotlinMemberKind) {
+    public static final CallableMemberDescriptor.Kind toCallableKind(MemberKind kotlinMemberKind) {
         MemberKind memberKind = kotlinMemberKind;
         if (memberKind == null) {
             memberKind = MemberKind.DECLARATION;
         }
         switch (memberKind) {
             case DECLARATION: {
-                return n00.a.DECLARATION;
+                return CallableMemberDescriptor.Kind.DECLARATION;
             }
             case FAKE_OVERRIDE: {
-                return n00.a.FAKE_OVERRIDE;
+                return CallableMemberDescriptor.Kind.FAKE_OVERRIDE;
             }
             case DELEGATION: {
-                return n00.a.DELEGATION;
+                return CallableMemberDescriptor.Kind.DELEGATION;
             }
             case SYNTHESIZED: {
-                return n00.a.SYNTHESIZED;
+                return CallableMemberDescriptor.Kind.SYNTHESIZED;
             }
         }
-        return n00.a.DECLARATION;
+        return CallableMemberDescriptor.Kind.DECLARATION;
     }
 }
