@@ -31,14 +31,14 @@ public final class ChunkSender {
     }
 
     /** Resets the buffer to the default bytes, marks this reader as done and rewinds the input. */
-    public final void finish(DataSourceInput input) {
+    public final void finish(ByteStreamInput input) {
         ParsableByteArray buffer = this.buffer;
         byte[] data = Util.EMPTY_BYTE_ARRAY;
         Objects.requireNonNull(buffer);
         buffer.reset(data, data.length);
         dirty = true;
         // The input is rewound only after the buffer has been reset and the dirty flag set.
-        input.rewind();
+        input.resetPeekPosition();
     }
 
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSourceException;
 
 /**
  * Thrown when the content type of a response is invalid.
  */
-public final class InvalidContentTypeException extends NetworkException {
+public final class InvalidContentTypeException extends DataSourceException {
 
     /**
      * Constructor for InvalidContentTypeException.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class ReflectiveProvider implements Provider {
     public final Class extensionClass;

@@ -5,13 +5,14 @@ import com.google.android.exoplayer2.source.chunk.Chunk;
 
 import java.util.Objects;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 public abstract class SequencedTask extends Chunk {
 
     public final long sequenceNumber;
 
     public SequencedTask(
-        StreamDataSource flowDataSource,
+        DataSource flowDataSource,
         DataSpec dataSpec,
         Format track,
         int trackSelectionReason,

@@ -15,7 +15,7 @@ public final class SparseTimeline<V> {
     public int readIndex = -1;  // 当前索引
 
     public SparseTimeline() {
-        this.replacedConsumer = StringBuilderFactory.INSTANCE;
+        this.replacedConsumer = value -> {};
     }
 
     public final void put(int key, V value) {

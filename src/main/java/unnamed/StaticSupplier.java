@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.base.Supplier;
 
 import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class StaticSupplier implements Supplier {
    public final MediaSource.Factory value;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimedValueEntry extends TimedValueBase {
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+public final class TimedValueEntry extends DecoderInputBuffer {
     /**
      * Starts at 0 until a caller assigns it.
      */
