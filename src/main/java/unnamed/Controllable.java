@@ -8,6 +8,6 @@ public interface Controllable extends FunctionDescriptor {
      * Narrows the builder's return type so it builds Controllable instances.
      */
     @Override
-    FunctionDescriptor.Builder<? extends Controllable> createBuilder();
+    FunctionDescriptor.CopyBuilder<? extends Controllable> newCopyBuilder();
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,10 +18,10 @@ public final class DeclarationSubstituteFunction extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj) {
-        NamedDeclaration namedDeclaration = (NamedDeclaration) obj;
-        // A null argument fails here before substitute is called.
+        DeclarationDescriptor namedDeclaration = (DeclarationDescriptor) obj;
+        // A null argument fails here before getOriginal is called.
         Intrinsics.checkNotNullParameter(namedDeclaration, "it");
-        return namedDeclaration.substitute();
+        return namedDeclaration.getOriginal();
     }
 
 }

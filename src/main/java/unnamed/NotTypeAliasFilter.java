@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +16,7 @@ public final class NotTypeAliasFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DeclarationDescriptor descriptor = (DeclarationDescriptor) obj;
-        // Keeps every descriptor except tp0 ones. Non-DeclarationDescriptor arguments fail the cast.
-        return Boolean.valueOf(!(descriptor instanceof tp0));
+        // Keeps every descriptor except TypeAliasDescriptor ones. Non-DeclarationDescriptor arguments fail the cast.
+        return Boolean.valueOf(!(descriptor instanceof TypeAliasDescriptor));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class PairMatchPredicate extends Lambda implements TwoArgFunction {
 
   @Override
   public final Object invoke(final Object left, final Object right) {
-    return Intrinsics.areEqual((NamedDeclaration) left, this.second)
-      && Intrinsics.areEqual((NamedDeclaration) right, this.first);
+    return Intrinsics.areEqual((DeclarationDescriptor) left, this.second)
+      && Intrinsics.areEqual((DeclarationDescriptor) right, this.first);
   }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-op three-argument function that always returns Unit.INSTANCE.
  */
-public final class UnitFunction3 extends Lambda implements TriFunction {
+public final class UnitFunction3 extends Lambda implements Function3 {
     public static final UnitFunction3 INSTANCE = new UnitFunction3();
 
     public UnitFunction3() {
