@@ -3,16 +3,18 @@ package unnamed;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Objects;
 
-public final class EventMessageDecoder extends BaseStyle {
+public final class EventMessageDecoder extends SimpleMetadataDecoder {
 
     @Override
-    public final Metadata decode(TimedValueEntry inputBuffer, ByteBuffer buffer) {
+    public final Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         // Uses the buffer's backing array and limit. array() throws for a buffer without an
         // accessible array.
         ParsableByteArray emsgData = new ParsableByteArray(buffer.array(), buffer.limit());
@@ -32,7 +34,7 @@ public final class EventMessageDecoder extends BaseStyle {
         long durationMs = emsg.readLong();
 
         // Copies the bytes from the current read position up to the limit.
-        byte[] messageData = Arrays.copyOfRange(emsg.array, emsg.getPosition(), emsg.limit());
+        byte[] messageData = Arrays.copyOfRange(emsg.getData(), emsg.getPosition(), emsg.limit());
         return new EventMessage(schemeIdUri, value, timescale, durationMs, messageData);
     }
 }
