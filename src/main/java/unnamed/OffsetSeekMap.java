@@ -4,19 +4,20 @@ import com.google.android.exoplayer2.extractor.SeekPoint;
 
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public final class OffsetSeekMap implements ExtractorOutput {
    public final long timeOffsetUs;
    public final ExtractorOutput delegate;
 
    @Override
-   public final SampleTrackOutput allocate(int id, int type) {
-      return this.delegate.allocate(id, type);
+   public final TrackOutput track(int id, int type) {
+      return this.delegate.track(id, type);
    }
 
    @Override
-   public final void attach(SeekMap tracks) {
-      this.delegate.attach(new SeekMap() {
+   public final void seekMap(SeekMap tracks) {
+      this.delegate.seekMap(new SeekMap() {
          @Override
          public final boolean isSeekable() {
             return tracks.isSeekable();
@@ -40,8 +41,8 @@ public final class OffsetSeekMap implements ExtractorOutput {
    }
 
    @Override
-   public final void flush() {
-      this.delegate.flush();
+   public final void endTracks() {
+      this.delegate.endTracks();
    }
 
    public OffsetSeekMap(long timeOffsetUs, ExtractorOutput delegate) {

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 import android.os.SystemClock;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 /**
  * Builds statistics snapshots for track selections.
@@ -16,20 +17,20 @@ public final class SnapshotCounter {
      * @param trackSelection A {@link TrackSelection} for which to build the snapshot.
      * @return A snapshot containing statistics for the selected tracks.
      */
-    public static LoadErrorHandlingPolicy.RetryAttempt buildStatsSnapshot(TrackSelection trackSelection) {
+    public static LoadErrorHandlingPolicy.FallbackOptions buildStatsSnapshot(ExoTrackSelection trackSelection) {
         // One timestamp is used for all tracks, so every exclusion check is made at the same
         // instant.
         long nowMs = SystemClock.elapsedRealtime();
         int tracksInSelection = trackSelection.length();
         int excludedTracksInSelection = 0;
         for (int i = 0; i < tracksInSelection; i++) {
-            if (trackSelection.isBlacklisted(i, nowMs)) {
+            if (trackSelection.isTrackExcluded(i, nowMs)) {
                 excludedTracksInSelection++;
             }
         }
         // Carries the selection's track count and how many of those tracks are excluded now. An
         // empty selection gives 0 and 0.
-        return new LoadErrorHandlingPolicy.RetryAttempt(
+        return new LoadErrorHandlingPolicy.FallbackOptions(
                 1, 0, tracksInSelection, excludedTracksInSelection);
     }
 }
