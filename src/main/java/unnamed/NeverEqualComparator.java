@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class NeverEqualComparator extends Lambda implements TwoArgFunction {
@@ -11,10 +13,10 @@ public final class NeverEqualComparator extends Lambda implements TwoArgFunction
 
     @Override
     public final Object invoke(Object first, Object second) {
-        NamedDeclaration $this$isExpect = (NamedDeclaration) first;
-        NamedDeclaration it = (NamedDeclaration) second;
+        DeclarationDescriptor $this$isExpect = (DeclarationDescriptor) first;
+        DeclarationDescriptor it = (DeclarationDescriptor) second;
         // Always false for any pair. The casts above still throw for a non-null argument that is
-        // not a NamedDeclaration.
+        // not a DeclarationDescriptor.
         return Boolean.FALSE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ObjectEqualityComparator extends Lambda implements TwoArgFunction {
@@ -11,8 +13,8 @@ public final class ObjectEqualityComparator extends Lambda implements TwoArgFunc
 
     @Override
     public final Object invoke(Object a, Object b) {
-        NamedDeclaration a2 = (NamedDeclaration) a;
-        NamedDeclaration b2 = (NamedDeclaration) b;
+        DeclarationDescriptor a2 = (DeclarationDescriptor) a;
+        DeclarationDescriptor b2 = (DeclarationDescriptor) b;
         return Boolean.FALSE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+
 public interface TransitionCallback {
-    void onTransition(NamedDeclaration declaration, NamedDeclaration from);
+    void onTransition(DeclarationDescriptor declaration, DeclarationDescriptor from);
 
     public final class NoOpTransitionCallback implements TransitionCallback {
         /**
@@ -10,7 +12,7 @@ public interface TransitionCallback {
         public static final NoOpTransitionCallback NO_OP = new NoOpTransitionCallback();
 
         @Override // unnamed.TransitionCallback
-        public final void onTransition(NamedDeclaration newDeclaration, NamedDeclaration from) {
+        public final void onTransition(DeclarationDescriptor newDeclaration, DeclarationDescriptor from) {
         }
     }
 }

@@ -6,10 +6,10 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.internal.Intrinsics;
 
 public enum UnsignedArrayType {
-    UBYTEARRAY(ClassId.fromString("kotlin/UByteArray")),
-    USHORTARRAY(ClassId.fromString("kotlin/UShortArray")),
-    UINTARRAY(ClassId.fromString("kotlin/UIntArray")),
-    ULONGARRAY(ClassId.fromString("kotlin/ULongArray"));
+    UBYTEARRAY(ClassId.Companion.fromString("kotlin/UByteArray", false)),
+    USHORTARRAY(ClassId.Companion.fromString("kotlin/UShortArray", false)),
+    UINTARRAY(ClassId.Companion.fromString("kotlin/UIntArray", false)),
+    ULONGARRAY(ClassId.Companion.fromString("kotlin/ULongArray", false));
 
     /**
      * Short class name taken from the Kotlin unsigned array's class ID, such as UByteArray.
