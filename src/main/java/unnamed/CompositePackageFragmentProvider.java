@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt;
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderOptimized;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -35,7 +36,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
     public void collectPackageFragments(FqName fqName, Collection<PackageFragmentDescriptor> collection) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         for (PackageFragmentProvider provider : this.providers) {
-            RedDotEventHelper.collectPackageFragments(provider, fqName, collection);
+            PackageFragmentProviderKt.collectPackageFragmentsOptimizedIfPossible(provider, fqName, collection);
         }
     }
 
@@ -45,7 +46,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
         ArrayList arrayList = new ArrayList();
         // Fragments from all providers are gathered into one list in provider order.
         for (PackageFragmentProvider provider : this.providers) {
-            RedDotEventHelper.collectPackageFragments(provider, fqName, arrayList);
+            PackageFragmentProviderKt.collectPackageFragmentsOptimizedIfPossible(provider, fqName, arrayList);
         }
         return CollectionsKt.toList(arrayList);
     }
@@ -62,7 +63,7 @@ public final class CompositePackageFragmentProvider implements PackageFragmentPr
             }
         }
         for (PackageFragmentProvider provider : list) {
-            if (!RedDotEventHelper.isPackageEmpty(provider, fqName)) {
+            if (!PackageFragmentProviderKt.isEmpty(provider, fqName)) {
                 return false;
             }
         }
