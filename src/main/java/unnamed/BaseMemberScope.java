@@ -1,6 +1,10 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
@@ -20,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BaseMemberScope implements MemberScope {
     @Override
-    public Collection<? extends Controllable> getContributedFunctions(Name name, LookupLocation location) {
+    public Collection<? extends SimpleFunctionDescriptor> getContributedFunctions(Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         return EmptyList.INSTANCE;
     }
@@ -32,7 +36,7 @@ public abstract class BaseMemberScope implements MemberScope {
     }
 
     @Override
-    public Collection<NamedDeclaration> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Name, Boolean> nameFilter) {
+    public Collection<DeclarationDescriptor> getContributedDescriptors(DescriptorKindFilter kindFilter, Function1<? super Name, Boolean> nameFilter) {
         Intrinsics.checkNotNullParameter(kindFilter, "kindFilter");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         return EmptyList.INSTANCE;
@@ -47,8 +51,8 @@ public abstract class BaseMemberScope implements MemberScope {
         for (Object obj : contributedDescriptors) {
             // Only Controllable entries give a name; other descriptor kinds in the result are
             // skipped.
-            if (obj instanceof Controllable) {
-                Name name = ((Controllable) obj).getName();
+            if (obj instanceof SimpleFunctionDescriptor) {
+                Name name = ((SimpleFunctionDescriptor) obj).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 linkedHashSet.add(name);
             }
@@ -62,8 +66,8 @@ public abstract class BaseMemberScope implements MemberScope {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object obj : contributedDescriptors) {
             // Same filter as for functions. Entries that are not Controllable add nothing.
-            if (obj instanceof Controllable) {
-                Name name = ((Controllable) obj).getName();
+            if (obj instanceof SimpleFunctionDescriptor) {
+                Name name = ((SimpleFunctionDescriptor) obj).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 linkedHashSet.add(name);
             }
@@ -78,7 +82,7 @@ public abstract class BaseMemberScope implements MemberScope {
     }
 
     @Override
-    public Annotated getContributedClassifier(Name name, LookupLocation location) {
+    public ClassifierDescriptor getContributedClassifier(Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         return null;
     }
