@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,8 +25,8 @@ public final class ClassTypeWrapper implements TypeProvider, ResourceProvider {
     }
 
     @Override
-    public TypeBase getType() {
-        ClassDefaultType x = this.classDescriptor.getDefaultType();
+    public SimpleType getType() {
+        SimpleType x = this.classDescriptor.getDefaultType();
         return x;
     }
 
@@ -43,7 +44,7 @@ public final class ClassTypeWrapper implements TypeProvider, ResourceProvider {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("Class{");
-        ClassDefaultType x = this.classDescriptor.getDefaultType();
+        SimpleType x = this.classDescriptor.getDefaultType();
         sb.append(x);
         sb.append('}');
         return sb.toString();
