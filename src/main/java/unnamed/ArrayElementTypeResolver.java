@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class ArrayElementTypeResolver extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         ModuleDescriptor moduleDescriptor = (ModuleDescriptor) obj;
         Intrinsics.checkNotNullParameter(moduleDescriptor, "it");
-        TypeBase primitiveArrayType = moduleDescriptor.getBuiltIns().primitiveArrayType(this.componentType);
+        SimpleType primitiveArrayType = moduleDescriptor.getBuiltIns().getPrimitiveArrayKotlinType(this.componentType);
         Intrinsics.checkNotNullExpressionValue(primitiveArrayType, "it.builtIns.getPrimitive\u2026KotlinType(componentType)");
         return primitiveArrayType;
     }

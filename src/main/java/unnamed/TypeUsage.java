@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,19 +12,19 @@ public class TypeUsage {
     
     public final Set<TypeParameterDescriptor> dependencies;
     
-    public final TypeBase scope;
+    public final SimpleType scope;
 
     /**
      * The usage is checked before it is stored. The dependency set is kept as passed, not copied.
      */
-    public TypeUsage(int usage, Set dependencies, TypeBase scope) {
+    public TypeUsage(int usage, Set dependencies, SimpleType scope) {
         Intrinsics.checkNotNullParameter(usage,"howThisTypeIsUsed");
         this.usage = usage;
         this.dependencies = dependencies;
         this.scope = scope;
     }
 
-    public TypeBase getScope() {
+    public SimpleType getScope() {
         throw null;
     }
 
