@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public interface TypeParameterResolver {

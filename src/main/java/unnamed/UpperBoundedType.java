@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifier;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClassifierType;
+
 import java.util.Collection;
 
-public interface UpperBoundedType extends tf3 {
+public interface UpperBoundedType extends JavaClassifier {
 
-    Collection<uf3> getUpperBounds();
+    Collection<JavaClassifierType> getUpperBounds();
 }
