@@ -6,6 +6,7 @@ import kotlin.reflect.KDeclarationContainer;
 import java.lang.reflect.Member;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Function reference to Member.isSynthetic with one argument. The signature is the JVM descriptor
@@ -25,7 +26,7 @@ public final class IsSyntheticFunction extends FunctionReference implements Func
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return ReflectionProvider.getClassInfo(Member.class);
+        return Reflection.getOrCreateKotlinClass(Member.class);
     }
 
     @Override

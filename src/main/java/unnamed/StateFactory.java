@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import kotlin.jvm.functions.Function0;
@@ -16,10 +17,10 @@ public final class StateFactory extends Lambda implements Function0 {
     }
 
     /**
-     * Each call builds a new rj3.a for the module with enabled always true.
+     * Each call builds a new JvmBuiltIns.Settings for the module with enabled always true.
      */
     @Override
     public final Object invoke() {
-        return new rj3.a(module, enabled);
+        return new JvmBuiltIns.Settings(module, enabled);
     }
 }
