@@ -27,7 +27,7 @@ public final class IncompatibleVersionErrorData<T> {
         int i2 = (i1 + (t3 == null ? 0 : t3.hashCode())) * 31;
         T t4 = this.expectedVersion;
         int i3 = (i2 + (t4 != null ? t4.hashCode() : 0)) * 31;
-        int combined = Asn1Utils.combineHash(this.filePath, i3, 31);
+        int combined = HashUtil.combineHash(this.filePath, i3, 31);
         return this.classId.hashCode() + combined;
     }
 

@@ -3,8 +3,11 @@ package unnamed;
 import java.lang.reflect.Member;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
-public final class IsSyntheticPredicate extends rg2 implements Function1 {
+public final class IsSyntheticPredicate extends FunctionReference implements Function1 {
     public static final IsSyntheticPredicate INSTANCE = new IsSyntheticPredicate();
 
     public IsSyntheticPredicate() {
@@ -15,8 +18,8 @@ public final class IsSyntheticPredicate extends rg2 implements Function1 {
         return "isSynthetic";
     }
 
-    public final kl3 getOwner() {
-        return ReflectionProvider.getClassInfo(Member.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(Member.class);
     }
 
     public final String getSignature() {
