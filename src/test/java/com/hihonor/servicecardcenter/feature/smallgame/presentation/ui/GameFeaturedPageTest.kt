@@ -4,11 +4,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.commonui.category.widget.ListHorSlideServiceGroupRecycleView
 import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget.GameHorizontalAnimationLayout
+import com.hihonor.servicecore.utils.SPUtils
 import host.LinkedPages
 import java.time.Duration
 import org.junit.After
@@ -95,6 +98,52 @@ class GameFeaturedPageTest {
             host.pause().stop().destroy()
         }
     }
+
+    /**
+     * The rank and sort sub-pages (shown once an earlier load found games for them, as the stored flags record) list the
+     * served games (moreServiceList) of their categories (bizDomain MINI_GAME_RANKING, and MINI_GAME_SHELF "navdrawer")
+     * whose native deep link resolves; the first game is checked, the sort page laying out one row under the test.
+     */
+    @Test
+    fun rankAndSortPagesListTheirGames() {
+        pages.online()
+        NetworkStateManager.refreshAvailability()
+        val app = RuntimeEnvironment.getApplication()
+        listOf("key_game_has_rank", "key_game_has_sort").forEach { SPUtils.save(app, "sp_game_feature_fragment", it, true) }
+        fun game(id: String) = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},"iconInfo":{"presentInfo":{"serviceName":"Game $id"}},
+            "linkInfo":{"linkList":[{"linkType":2,"nativeParam":{"deepLink":"servicecardcenter://com.hihonor.servicecenter/main"}}]}}"""
+        LinkedPages.serve(temp,
+            "sms/v1/uniformShelf/categoryList.json" to """{"code":"1","success":true,"data":{"categoryList":[{"categoryCode":"r1","categoryName":"Top","categoryStyle":"navdrawer",
+            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"1"}}]}}""",
+            *listOf("serviceList", "moreServiceList").map { "sms/v1/uniformShelf/$it.json" to """{"code":"1","success":true,"data":{"serviceList":[${game("a")},${game("b")}]}}""" }
+                .toTypedArray(),
+            all = true,
+        ).use {
+            val host = Robolectric.buildActivity(
+                LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
+            ).setup()
+            idle()
+            val tabs = LauncherFragmentManager.instance
+            val tab = tabs.tabFragmentMap.entries.first { it.value is SmallGameFragment }
+            (tabs.viewPager as Any as ViewPager).setCurrentItem(tab.key, false)
+            val games = tab.value as SmallGameFragment
+            for ((index, list) in listOf(games.rankTabIndex to { f: Fragment -> (f as? GameRankListFragment)?.recyclerView },
+                    games.sortTabIndex to { f: Fragment -> (f as? GameSortGameListFragment)?.rvGame })) {
+                games.viewPager!!.setCurrentItem(index, false)
+                var names: List<String> = emptyList()
+                for (i in 0 until 60) {
+                    idle()
+                    names = fragments(games.fragmentMap[index]!!).mapNotNull { list(it) }.flatMap { views(it, TextView::class.java) }.map { it.text.toString() }
+                    if ("Game a" in names) break
+                    Thread.sleep(200)
+                }
+                assertTrue("games listed on sub-page $index: $names", "Game a" in names)
+            }
+            host.pause().stop().destroy()
+        }
+    }
+
+    private fun fragments(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { fragments(it) }
 
     /** The views of [type] under [view], in layout order. */
     private fun <T : View> views(view: View?, type: Class<T>): List<T> = when {
