@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.account
 
 import unnamed.AppContext as ApplicationHolder
-import unnamed.DiHolder
+import org.kodein.di.DIAware as DiHolder
 
 class DiSupplier : kotlin.jvm.functions.Function0<Any?> {
     override fun invoke(): Any? {

@@ -1,0 +1,40 @@
+package com.hihonor.servicecardcenter.feature.account
+
+import com.hihonor.servicecardcenter.contract.account.IAccountManager
+import com.hihonor.servicecardcenter.contract.account.mockAccountInfo
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.kodein.di.DIAware
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.FeatureManager
+
+/**
+ * The program's start hands on the account feature's initializer with the other features; the
+ * app's container builds with its module, and the account state the mine tab reads is the signed-out one.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountFeatureStartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun setUpClass() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    @Test
+    fun accountInitializerRunsAndContainerBuilds() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(FeatureManager.diModules.any { it is AccountInitializer })
+        val accountManager = (app as DIAware).di.direct.instance<IAccountManager>()
+        assertSame(mockAccountInfo, accountManager.accountInfo().value)
+        assertFalse(accountManager.isLogin())
+    }
+}
