@@ -22,15 +22,16 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.Rec
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendDialogActivity;
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.RecommendPrivacyActivity;
 import com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.ui.UserAgreementActivity;
+import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump;
 import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens one of the privacy screens by name, starting from a copy of the caller's intent.
  */
-public final class PrivacyActivityLauncher implements PrivacyJump {
+public final class PrivacyActivityLauncher implements IPrivacyJump {
     @Override
-    public void jump(String activityName, Context context, Intent intent) {
+    public void privacyJumpByName(String activityName, Context context, Intent intent) {
         LogUtils.Companion companion = LogUtils.Companion;
         companion.d(activityName);
         if (context == null) {

@@ -11,7 +11,7 @@ public final class TagFragmentFactory implements FragmentProvider {
         MineFragment mineFragment = new MineFragment();
         Bundle bundle = new Bundle();
         bundle.putString("from_tag", str);
-        mineFragment.k0(bundle);
+        mineFragment.setArguments(bundle);
         return mineFragment;
     }
 }
