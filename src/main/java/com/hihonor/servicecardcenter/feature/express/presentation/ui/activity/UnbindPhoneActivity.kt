@@ -15,21 +15,22 @@ import unnamed.ExposureEventBuilder
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.KeepAnnotation
 import unnamed.PhoneBindingController
-import unnamed.PhoneDataSourceProvider
-import unnamed.PhoneRepositoryProvider
+import unnamed.PhoneManager
+import unnamed.ServiceControlManager
 import unnamed.StatusBarUtils as StatusBarHelper
-import unnamed.TrackerAware
-import unnamed.UnbindPhoneBinding
+import unnamed.ActionBarHost
+import com.hihonor.express.databinding.ActivityUnbindPhoneBinding
 import unnamed.UnbindPhoneClickListener
-import unnamed.UnbindPhoneViewModel
-import unnamed.ViewClickInfo
+import com.hihonor.express.presentation.viewmodel.UnbindPhoneViewModel
+import unnamed.SafeBundle
+import unnamed.ExpressUtils
 
 /**
  * Unbind page. The number to unbind comes from the "phoneNumber" extra.
  */
 @KeepAnnotation
-class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewModel>(),
-    TrackerAware {
+class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding, UnbindPhoneViewModel>(),
+    ActionBarHost {
     var phoneNumber: String? = null
     var fromTag: String? = null
     var fromId: String? = null
@@ -37,26 +38,26 @@ class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewMode
     /**
      * Built during construction, before onCreate, with this activity passed to the controller.
      */
-    val phoneRepository = PhoneRepositoryProvider.getInstance()
-    val phoneDataSource = PhoneDataSourceProvider.getInstance(phoneRepository)
+    val phoneRepository = ServiceControlManager.provider.getInstance()
+    val phoneDataSource = PhoneManager.getInstance(phoneRepository)
     val phoneBindingController =
         PhoneBindingController.getInstance(phoneRepository, this)
 
     val trackerManager: ITrackerManager by instance()
 
-    override fun pageId(): Int? = 7798790
+    override val pageId: Int? = 7798790
 
-    override fun layoutId(): Int = R.layout.activity_unbind_phone
-    override fun viewModelClass(): Class<UnbindPhoneViewModel> =
+    override val layoutId: Int = R.layout.activity_unbind_phone
+    override val viewModelClass: Class<UnbindPhoneViewModel> =
         UnbindPhoneViewModel::class.java
 
     override fun exposure(eventMap: LinkedHashMap<String, String>) {
-        super.exposure(eventMap)
+        super<BaseActivity>.exposure(eventMap)
         eventMap["tp_id"] = "SF0"
         eventMap["tp_name"] = "express_phone_unbind_page"
         eventMap["sp_id"] = fromId ?: ""
         eventMap["sp_name"] = fromTag ?: ""
-        eventMap["exposure_duration"] = getExposureDuration().toString()
+        eventMap["exposure_duration"] = exposureDuration.toString()
         trackerManager.trackEvent(0, "880601101", eventMap)
     }
 
@@ -64,8 +65,8 @@ class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewMode
      * Click events use event id 880601108, while exposure uses 880601101. tp_id "SF0" marks this
      * page.
      */
-    override fun exposureExpressViewClick(eventId: String?, element: ViewClickInfo?) {
-        val map = ExposureEventBuilder.getExpressExposeEvent(true, element)
+    override fun exposureExpressViewClick(eventId: String?, element: SafeBundle?) {
+        val map = ExpressUtils.instance.buildTrackMap(true, element)
         map["tp_id"] = "SF0"
         map["tp_name"] = "express_phone_unbind_page"
         map["sp_id"] = fromId ?: ""
@@ -76,7 +77,7 @@ class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewMode
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        isDrawUnderStatusBar = true
+        immersiveEnabled = true
         super.onCreate(savedInstanceState)
         StatusBarHelper.setupStatusBar(this@UnbindPhoneActivity)
         val lp = window.attributes
@@ -92,13 +93,13 @@ class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewMode
         window.attributes = lp
         window.setBackgroundDrawable(null)
         // 设置状态栏与内容间距
-        setActionBar(dataBinding.toolbar)
-        dataBinding.toolbar.visibility = View.VISIBLE
+        setActionBar(dataBinding.activityUnbindToolbar)
+        dataBinding.activityUnbindToolbar.visibility = View.VISIBLE
         // The toolbar here must sit in a RelativeLayout, unlike on the bind page.
         val linearLayoutParams: RelativeLayout.LayoutParams =
-            dataBinding.toolbar.layoutParams as RelativeLayout.LayoutParams
+            dataBinding.activityUnbindToolbar.layoutParams as RelativeLayout.LayoutParams
         linearLayoutParams.setMargins(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
-        dataBinding.toolbar.layoutParams = linearLayoutParams
+        dataBinding.activityUnbindToolbar.layoutParams = linearLayoutParams
         actionBar?.title = getString(R.string.express_unbind_phone_dialog_title)
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
@@ -116,9 +117,9 @@ class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewMode
         // With no number, the view model number and the text are left unset.
         phoneNumber?.apply {
             viewModel.phoneNumber = this
-            dataBinding.tvUnbindPhone.text = viewModel.maskPhone(this)
+            dataBinding.tvUnbindPhone.text = viewModel.hidePhone(this)
         }
-        dataBinding.unbindButton.setOnClickListener(UnbindPhoneClickListener(this))
+        dataBinding.btnUnbind.setOnClickListener(UnbindPhoneClickListener(this))
     }
 
     override fun onResume() {
@@ -126,14 +127,14 @@ class UnbindPhoneActivity : BaseActivity<UnbindPhoneBinding, UnbindPhoneViewMode
         // Padding is reset to 0 when there is no navigation bar, which clears any value left from
         // an earlier resume.
         if (StatusBarHelper.hasNavigationBar(this)) {
-            dataBinding.bottomLayout.setPadding(
+            dataBinding.unbindRoot.setPadding(
                 0,
                 0,
                 0,
                 StatusBarHelper.getNavigationBarHeight(this)
             )
         } else {
-            dataBinding.bottomLayout.setPadding(0, 0, 0, 0)
+            dataBinding.unbindRoot.setPadding(0, 0, 0, 0)
         }
     }
 }
