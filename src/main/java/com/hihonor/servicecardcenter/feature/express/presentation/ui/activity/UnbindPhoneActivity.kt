@@ -93,7 +93,7 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding, UnbindPhone
         window.attributes = lp
         window.setBackgroundDrawable(null)
         // 设置状态栏与内容间距
-        setActionBar(dataBinding.activityUnbindToolbar)
+        dataBinding.activityUnbindToolbar.attachToolbar(this)
         dataBinding.activityUnbindToolbar.visibility = View.VISIBLE
         // The toolbar here must sit in a RelativeLayout, unlike on the bind page.
         val linearLayoutParams: RelativeLayout.LayoutParams =
