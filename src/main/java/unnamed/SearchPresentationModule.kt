@@ -2,7 +2,9 @@ package unnamed
 
 import com.hihonor.servicecardcenter.contract.search.IJumpToSearchManager
 import com.hihonor.servicecardcenter.contract.search.ISearchAnimaCallback
+import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import com.hihonor.servicecardcenter.feature.search.presentation.SearchAnimaCallback
+import com.hihonor.servicecardcenter.feature.search.presentation.SearchManagerImp
 import com.hihonor.servicecardcenter.feature.search.presentation.adapter.SearchFloorAdapter
 import com.hihonor.servicecardcenter.feature.search.presentation.viewmodel.SearchFloorViewModel
 import org.kodein.di.DI
@@ -12,11 +14,14 @@ import org.kodein.di.singleton
 
 /**
  * The search presentation bindings: the tabs open search through IJumpToSearchManager (SearchManagerImpl);
+ * the launcher and the floor manager reach the search manager through ISearchManager (SearchManagerImp);
  * the search floor client gets its manager and adapter here.
  */
 object SearchPresentationModule {
     val module: DI.Module = DI.Module("SearchPresentationModule") {
         bind<IJumpToSearchManager> { singleton { SearchManagerImpl() } }
+        // The launcher's start-up hint fetch and the floor manager's throttled refresh.
+        bind<ISearchManager> { singleton { SearchManagerImp() } }
         bind<SearchFloorViewModel> { singleton { SearchFloorViewModel() } }
         // What the search floor client (SearchFloorClient) and its adapter resolve.
         bind<SearchManager> { provider { SearchManager() } }

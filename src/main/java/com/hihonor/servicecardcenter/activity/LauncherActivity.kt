@@ -30,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
-import org.kodein.di.instanceOrNull
 import unnamed.AccountInfoManager
 import unnamed.ActivityStack
 import unnamed.ApplicationScope
@@ -201,7 +200,7 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         }
     }
 
-    private val searchManager: ISearchManager? by instanceOrNull()
+    private val searchManager: ISearchManager by instance()
 
     /**
      * The observer is registered while the object is constructed and is removed in onDestroy.
@@ -472,13 +471,13 @@ class LauncherActivity : BaseLauncherActivity(), ShowPageChecker {
         }
         // 启动时获取搜索提示词
         lifecycleScope.launch(Dispatchers.IO) {
-            searchManager?.getHints()?.onSuccess {
+            searchManager.getHints().onSuccess {
                 Logger.d(TAG, "getHitResults onResultSize:${it.size}")
                 // Results are posted to "search_hint_result_event" from the IO dispatcher. The
                 // coroutine belongs to lifecycleScope and ends with the activity.
                 LiveEventBus.get("search_hint_result_event", List::class.java).post(it)
             }
-                ?.onFailure {
+                .onFailure {
                     Logger.d(TAG, "getHitResults failure:${it.message}")
                 }
         }

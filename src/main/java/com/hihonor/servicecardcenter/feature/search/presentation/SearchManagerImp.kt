@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.contract.search.ISearchManager
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import unnamed.SearchManager
 
 /**
  * Delegates ISearchManager calls to the SearchManager bound in the application's DI container. The
@@ -20,8 +21,8 @@ class SearchManagerImp: ISearchManager, DIAware {
 
     private val searchManager: SearchManager by instance()
     override fun getSearchFullText(
-        keyWord: String,
-        sort: List<String>,
+        keyWord: String?,
+        sort: MutableList<String?>?,
         searchType: Int,
     ) {
         searchManager.searchFullText(keyWord,listOf(),searchType)
@@ -34,4 +35,6 @@ class SearchManagerImp: ISearchManager, DIAware {
     override fun updateSearchData() {
         searchManager.updateSearchData()
     }
+
+    override suspend fun getHints(): Result<List<Any>> = searchManager.getSearchHintData()
 }
