@@ -4,6 +4,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Message;
@@ -11,9 +13,9 @@ import android.os.Messenger;
 import android.util.Log;
 
 /**
- * Hands a push event (a bundle keyed by "key_event_type") to the app's UnifiedMessageService: it
- * binds to the service, sends the bundle as the data of one Message to its Messenger, then
- * unbinds.
+ * Hands a push event (a bundle keyed by "key_event_type") to the app's UnifiedMessageService (the
+ * service its manifest declares that extends it): it binds to the service, sends the bundle as the
+ * data of one Message to its Messenger, then unbinds.
  */
 public final class EventDispatcher {
     private static final String TAG = "EventDispatcher";
@@ -21,6 +23,19 @@ public final class EventDispatcher {
     public void dispatch(Context context, final Bundle bundle) {
         final Context appContext = context.getApplicationContext();
         Intent intent = new Intent(appContext, UnifiedMessageService.class);
+        try {
+            for (ServiceInfo info : appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), PackageManager.GET_SERVICES).services) {
+                try {
+                    if (UnifiedMessageService.class.isAssignableFrom(Class.forName(info.name, false, appContext.getClassLoader()))) {
+                        intent.setClassName(appContext, info.name);
+                    }
+                } catch (ClassNotFoundException e) {
+                    Log.e(TAG, "service class not found: " + info.name);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e(TAG, "find UnifiedMessageService failed: " + e.getMessage());
+        }
         ServiceConnection connection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {

@@ -1,11 +1,18 @@
 package com.hihonor.servicecardcenter.feature.push
 
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import com.hihonor.push.sdk.HonorPushDataMsg
+import com.hihonor.push.sdk.bean.DataMessage
+import com.hihonor.push.unified.HMessageService
+import com.hihonor.push.unified.HiMessageService
+import com.huawei.hms.push.RemoteMessage
 import com.hihonor.servicecardcenter.feature.push.presentation.service.PushMessageService
+import com.hihonor.servicecardcenter.feature.push.presentation.service.UnifiedPushMessageService
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import java.io.File
@@ -70,22 +77,20 @@ class PushMessageDispatchTest {
         override fun getMsgId() = id
     }
 
-    @Test
-    fun oneClickPushPostsTheAddCardNotification() {
+    private fun oneClickBody(): String {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         MMKV.defaultMMKV().encode("agree_status", true)
-
-        val body = """{"messageSource":"oneClick","batchId":"B1","oneClickMessage":{"contentUrl":"${server!!.baseUrl()}/obs/msg1",
+        return """{"messageSource":"oneClick","batchId":"B1","oneClickMessage":{"contentUrl":"${server!!.baseUrl()}/obs/msg1",
             "cardList":[{"serviceId":"S1","cardId":"C1","cardSize":"2*2"}]}}"""
-        Robolectric.buildService(PushMessageService::class.java).create().get().onMessageReceived(Message(7L, body))
+    }
 
+    /** Waits for the add-card notification and checks that its tap opens PushTransitionActivity for the batch. */
+    private fun assertAddCardNotificationPosted() {
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         val id = "S1".hashCode()
-        // The service first asks the power kit for run time and waits up to 20 s for it to connect
-        // (PowerResourceManager.report); here no power kit answers.
         for (i in 1..120) {
             if (notifications.getNotification(id) != null) break
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
@@ -96,5 +101,43 @@ class PushMessageDispatchTest {
         val tap = shadowOf(posted!!.contentIntent).savedIntent
         assertEquals("com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.PushTransitionActivity", tap.component?.className)
         assertEquals("B1", tap.getStringExtra("batchId"))
+    }
+
+    /** The system binds the app's unified message service (the one the manifest declares) when the SDK's dispatcher asks for it. */
+    private fun bindUnifiedService() {
+        val intent = Intent().setClassName(app, UnifiedPushMessageService::class.java.name)
+        val binder = Robolectric.buildService(UnifiedPushMessageService::class.java, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, UnifiedPushMessageService::class.java), binder)
+    }
+
+    @Test
+    fun oneClickPushPostsTheAddCardNotification() {
+        val body = oneClickBody()
+        Robolectric.buildService(PushMessageService::class.java).create().get().onMessageReceived(Message(7L, body))
+        // The service first asks the power kit for run time and waits up to 20 s for it to connect
+        // (PowerResourceManager.report); here no power kit answers.
+        assertAddCardNotificationPosted()
+    }
+
+    /** A data message to the SDK's HiMessageService goes through the app's unified message service to the same handler. */
+    @Test
+    fun hiMessageServiceHandsTheMessageToTheAppsHandler() {
+        val message = DataMessage().apply { msgId = 7L; content = oneClickBody() }
+        bindUnifiedService()
+        Robolectric.buildService(HiMessageService::class.java).create().get().onMessageReceived(message)
+        assertAddCardNotificationPosted()
+    }
+
+    /** A message to the SDK's HMessageService (the other push channel) goes the same way. */
+    @Test
+    fun hMessageServiceHandsTheMessageToTheAppsHandler() {
+        val body = oneClickBody()
+        val message = object : RemoteMessage() {
+            override fun getData() = body
+            override fun getMessageId() = "7"
+        }
+        bindUnifiedService()
+        Robolectric.buildService(HMessageService::class.java).create().get().onMessageReceived(message)
+        assertAddCardNotificationPosted()
     }
 }

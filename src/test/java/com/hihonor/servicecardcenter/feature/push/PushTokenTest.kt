@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.push
 
+import android.content.ContentProvider
 import android.content.Context
 import com.hihonor.servicecardcenter.feature.push.presentation.service.PushMessageService
 import com.tencent.mmkv.MMKV
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * In the app (its own Application, push feature and network client), a new token the push client
@@ -67,5 +69,17 @@ class PushTokenTest {
             assertTrue(requests.any { it.requestUrl?.encodedPath == "/uic/v1/push/registerPushToken" })
             assertTrue(prefs.getLong("express_push_report_time", 0L) > 0L)
         }
+    }
+
+    /**
+     * The manifest turns the push SDK's auto init on (meta-data com.hihonor.push.init_enabled): the provider it
+     * declares for it, created as the system does at the process start, starts push init.
+     */
+    @Test
+    fun pushInitStartsWithTheProcess() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveContentProvider("com.hihonor.servicecenter.push_auto_init", 0)!!
+        Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
+        assertTrue(ShadowLog.getLogsForTag("AutoInitHelper").any { it.msg == "Push init start" })
     }
 }
