@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package com.hihonor.servicecardcenter.feature.fastapp.data
 
 import android.content.Context
@@ -7,7 +8,7 @@ import com.hihonor.hos.api.operation.GroupResourceLoadedListener
 import com.hihonor.hos.api.operation.GroupResourceLoader
 import com.hihonor.hos.api.operation.ResourceReqParam
 import com.hihonor.hos.api.operation.model.BoothInfo
-import com.hihonor.servicecardcenter.base.data.uniformmodel.UniformModel
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.bean.SpaceInfo
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.FeaturedCategoryDatabase
 import com.hihonor.servicecardcenter.feature.fastapp.data.database.FeaturedServiceCategoryDao
@@ -24,52 +25,47 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.toCatego
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.service.FeaturedCategoryService
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
-import unnamed.ag2
-import unnamed.b72
-import unnamed.c15
-import unnamed.df6
-import unnamed.dp0
-import unnamed.gi0
-import unnamed.h21
+import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
-import unnamed.jy1
-import unnamed.ko0
-import unnamed.ll0
-import unnamed.lt3
-import unnamed.ml0
-import unnamed.nv3
-import unnamed.q13
-import unnamed.sz5
-import unnamed.wp3
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
+import org.kodein.di.direct
+import org.kodein.di.instance
+import retrofit2.Retrofit
+import unnamed.AppContext
+import unnamed.HonorOaIdUtils
+import unnamed.LocationHelper
+import unnamed.NetworkMonitor
+import unnamed.OaidUtils
+import unnamed.OperationManager
+import unnamed.RecommendSwitchManager
 
-class FeaturedCategoryRepositoryImpl : ll0 {
-    private val mService: FeaturedCategoryService by df6.e {
-        val di = (jy1.l() as ll0).di
-        val rw = ml0.c(di).b()
-        val qz = sz5.c(ServiceTypeToken().superType)
-        (rw.a(qz, null) as c15).b(FeaturedCategoryService::class.java)
+class FeaturedCategoryRepositoryImpl : DIAware {
+    private val mService: FeaturedCategoryService by lazy {
+        (AppContext.getContext() as DIAware).di.direct.instance<Retrofit>().create(FeaturedCategoryService::class.java)
     }
-    private val mFeaturedCategoryDatabase: FeaturedCategoryDatabase by df6.e {
+    private val mFeaturedCategoryDatabase: FeaturedCategoryDatabase by lazy {
         Room.databaseBuilder(
-            jy1.l(), FeaturedCategoryDatabase::class.java,
+            AppContext.getContext(), FeaturedCategoryDatabase::class.java,
             FEATURED_CATEGORY_DB_NAME
         )
             .fallbackToDestructiveMigration().build()
     }
-    private val mShelfCategoryDao: FeaturedShelfCategoryDao by df6.e {
+    private val mShelfCategoryDao: FeaturedShelfCategoryDao by lazy {
         mFeaturedCategoryDatabase.featuredShelfCategoryDao()
     }
-    private val mServiceCategoryDao: FeaturedServiceCategoryDao by df6.e {
+    private val mServiceCategoryDao: FeaturedServiceCategoryDao by lazy {
         mFeaturedCategoryDatabase.featuredServiceCategoryDao()
     }
-    override val di: DI by df6.e {
-        (jy1.k() as ll0).di
+    override val di: DI by lazy {
+        (AppContext.getApplication() as DIAware).di
     }
 
-    override val diContext: ko0<*>
-        get() = gi0.a
+    override val diContext: DIContext<*>
+        get() = AnyDIContext
 
-    override val diTrigger: dp0?
+    override val diTrigger: DITrigger?
         get() = null
 
     suspend fun getHosData(
@@ -79,7 +75,7 @@ class FeaturedCategoryRepositoryImpl : ll0 {
         listener: GroupResourceLoadedListener
     ) {
         // Location is requested only when the value is exactly "on". A null value turns it off.
-        val function = ag2.a.b.e.value?.a(
+        val function = RecommendSwitchManager.instance.switchState.value?.get(
             "service_center_recommend"
         )
         val bundle: Bundle = Bundle()
@@ -109,8 +105,8 @@ class FeaturedCategoryRepositoryImpl : ll0 {
     private fun getCityCode(): String {
         // Stays empty unless the "location_address" flag is set. The flag defaults to false.
         var cityCode = ""
-        if (SPUtils.getBoolean(jy1.l(), "location_address", "FONT_APP", false)) {
-            cityCode = q13.a_4.c()
+        if (SPUtils.getBoolean(AppContext.getContext(), "location_address", "FONT_APP", false)) {
+            cityCode = LocationHelper.getCityCodeFromCache()
         }
         LogUtils.d("getCityCode $cityCode")
         return cityCode
@@ -118,22 +114,22 @@ class FeaturedCategoryRepositoryImpl : ll0 {
 
 
     suspend fun localFeaturedCategory(): FeaturedCategory {
-        // A null result from the DAO falls back to h21.a_4, so FeaturedCategory never gets a null
+        // A null result from the DAO falls back to an empty list, so FeaturedCategory never gets a null
         // list.
-        val shelfCategoryList = mShelfCategoryDao.getShelfCategoryList() ?: h21.a_4
-        val serviceCategoryList = mServiceCategoryDao.getServiceCategoryList() ?: h21.a_4
+        val shelfCategoryList = mShelfCategoryDao.getShelfCategoryList() ?: emptyList()
+        val serviceCategoryList = mServiceCategoryDao.getServiceCategoryList() ?: emptyList()
         return FeaturedCategory(shelfCategoryList, serviceCategoryList)
     }
 
     suspend fun getSpaceInfoList(areaCode: Int): List<SpaceInfo> {
-        return nv3.a_4.e(areaCode)
+        return OperationManager.getSpaceInfoList(areaCode) ?: emptyList()
     }
 
     suspend fun remoteFeaturedCategory(req: FeaturedCategoryReq): FeaturedCategory? {
-        // If wp3.a.c() is false, this returns an empty category without any request and leaves the
+        // Without a network, this returns an empty category without any request and leaves the
         // stored lists untouched.
-        if (!wp3.a.c()) {
-            return FeaturedCategory(h21.a_4, h21.a_4)
+        if (!NetworkMonitor.isAvailable()) {
+            return FeaturedCategory(emptyList(), emptyList())
         }
         return try {
             val categoryResp = mService.remoteFeaturedCategoryList(req)
@@ -144,12 +140,12 @@ class FeaturedCategoryRepositoryImpl : ll0 {
                 return null
             }
             val categoryReqList =
-                categoryList.categoryList.map { toCategoryReq(it) }.toList()
+                categoryList.categoryList.map { it.toCategoryReq() }.toList()
             // The same categoryReqList is sent and later used for matching, so the response keys
             // line up with the requested categories.
             val featuredServiceReq = FeaturedServiceReq(
-                req.privacySwitch, lt3.a.b().a,
-                b72.a.b().a, categoryList = categoryReqList
+                req.privacySwitch, OaidUtils.getOaidInfoForSync().oaid,
+                HonorOaIdUtils.getHonorOaIdInfoForSync().honorOaId, categoryList = categoryReqList
             )
             val serviceResp = mService.remoteFeaturedServices(featuredServiceReq)
             val serviceList = serviceResp.data?.serviceList
@@ -200,7 +196,7 @@ class FeaturedCategoryRepositoryImpl : ll0 {
             if (serviceItemList.isEmpty()) {
                 continue
             }
-            val featuredServiceList = serviceItemList.map { buildFeatureService(it) }.toList()
+            val featuredServiceList = serviceItemList.map { it.buildFeatureService() }.toList()
             when (req.categoryType) {
                 // #默认
                 0 -> buildNormalShelfCategory(req, featuredServiceList).apply {
