@@ -21,7 +21,7 @@ public final class AppInstallStateHandler2 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String str = (String) obj;
         Logger.Companion.d("FastServiceShelfFragment-> appInstallStateChanged packageAdded pkgName = " + str);
-        this.fragment.getViewModel().refresh(this.fragment);
+        this.fragment.getViewModel().handleAppInstallStateChanged(this.fragment);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class PackageRemovedCallback2 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String pkgName = (String) obj;
         Logger.Companion.d("FastServiceShelfFragment-> appInstallStateChanged packageRemoved pkgName = " + pkgName);
-        this.fragment.getViewModel().refresh(this.fragment);
+        this.fragment.getViewModel().handleAppInstallStateChanged(this.fragment);
         return Unit.INSTANCE;
     }
 
