@@ -404,6 +404,8 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             }
         }
         Logger.i(TAG, "getHosSpaceInfo shelf:${shelfDataList.size}")
+        // The ad platform's space of the same list goes to the ad SDK.
+        requestAdData(this, spaceInfoForReportList)
         // The space info is reported even when it is null or empty.
         viewModelScope.launch(Dispatchers.IO) {
             reportHosSpaceInfo(spaceInfoForReportList)

@@ -30,8 +30,8 @@ internal suspend fun requestAdData(
     } else {
         // Any cached value other than "off" counts as true, and AdContext then gets 0 instead of
         // 1.
-        val nonPersonalizedAd = ServiceConfig.getInstance().getConfigCache()
-            .getCacheString("service_center_recommend") != "off"
+        val nonPersonalizedAd = RecommendSwitchManager.instance.switchState.value
+            ?.get("service_center_recommend") != "off"
         var ad_unit_id = recommendCategoryViewModel.spaceInfo?.recallSourceInfo?.hapSdkParams?.adUnitId
 
         // Stays 3 when the space has no locInfo or locIndex.
@@ -47,11 +47,11 @@ internal suspend fun requestAdData(
         adLaunchTime.value = System.currentTimeMillis()
         // The ad request times out after 2000 ms.
         val adSlot = AdSlot.Builder().setSlotId(ad_unit_id).setRenderType(1).setTimeOutMillis(2000L)
-            .setAdContext(toJson(AdContext(if (nonPersonalizedAd) 0 else 1), AdContext::class.java))
+            .setAdContext(AdContext(if (nonPersonalizedAd) 0 else 1).toJson(AdContext::class.java))
             .build()
         Logger.d(
             "RecommendCategoryViewModel->", "AdContext(mediaLmt):%s",
-            toJson(AdContext(if (nonPersonalizedAd) 0 else 1), AdContext::class.java)
+            AdContext(if (nonPersonalizedAd) 0 else 1).toJson(AdContext::class.java)
         )
         val pictureTextAdLoad = PictureTextAdLoad.Builder()
             .setAdSlot(adSlot)
