@@ -28,7 +28,7 @@ public final class ExpireListQueryContinuation extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        OperationDataSource operationDataSource = this.this$0.dao;
-        return operationDataSource != null ? operationDataSource.queryExpireList() : null;
+        OperationDao operationDataSource = this.this$0.getDao();
+        return operationDataSource != null ? operationDataSource.getExpired() : null;
     }
 }

@@ -6,7 +6,7 @@ package unnamed
 class GetSwitchesContinuation(
     private val useCase: SwitchesUseCase
 ) {
-    suspend operator fun invoke(): ConfigMap? {
+    suspend operator fun invoke(): SwitchStates? {
         return runCatching {
             // Returns from invoke directly; a throw is caught and gives null instead.
             return useCase.repository.localSwitches()

@@ -14,15 +14,15 @@ class OperationDeletionCoroutine(
         // record is compared against times from earlier passes.
         val latestTimes: MutableMap<String, Long> = LinkedHashMap()
         val dao = repository.dao ?: return null
-        val records = dao.getAllOperations() ?: return null
+        val records = dao.getDuplicates() ?: return null
         for (record in records) {
-            val operations = repository.dao?.getOperations(record.location, record.category) ?: continue
+            val operations = repository.dao?.getByLocationAndRelative(record.location, record.relativeId) ?: continue
             // Deletes each record that is older than one already seen for the same location and category.
             for (operation in operations) {
                 LogUtils.i("deleteOperationBy30 getData:$operation")
-                val key = operation.location + operation.category
+                val key = operation.location + operation.relativeId
                 if (latestTimes.containsKey(key)) {
-                    val time = operation.time
+                    val time = operation.expireTime
                     val storedTime = latestTimes[key]
                     if (storedTime != null) {
                         // Only records older than the newest seen so far in list order are
@@ -30,14 +30,14 @@ class OperationDeletionCoroutine(
                         // both kept.
                         if (storedTime > time) {
                             LogUtils.i("deleteOperationBy30 delete: id = ${operation.id} ; loaction = ${operation.location}")
-                            repository.dao?.deleteOperation(operation.location, operation.id, operation.category)
+                            repository.dao?.deleteOperation(operation.location, operation.id, operation.relativeId)
                             continue
                         }
                         latestTimes[key] = time
                     }
                     continue
                 }
-                latestTimes[operation.location + operation.category] = operation.time
+                latestTimes[operation.location + operation.relativeId] = operation.expireTime
             }
         }
         return Unit

@@ -10,7 +10,7 @@ suspend fun getOperationInfo(operationKey: String): OperationInfo? {
     return try {
         // If the callback never fires, this stays suspended until cancelled.
         suspendCancellableCoroutine<OperationInfo?> { cont ->
-            RedDotManager.getUseableOperationInfo(operationKey) {
+            RedDotManager.getUseableOpreationInf(operationKey) {
                 // Resumes with the first element, or null for a null or empty list.
                 cont.resume(it?.getOrNull(0))
             }

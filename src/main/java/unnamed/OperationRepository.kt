@@ -20,7 +20,7 @@ class OperationRepository(applicationContext: Context, private val retrofit: Ret
      * The database is built once per repository; a schema version change without a migration drops
      * and recreates the tables.
      */
-    private val dao: OperationDao? = Room.databaseBuilder(
+    val dao: OperationDao? = Room.databaseBuilder(
         applicationContext,
         OperationDatabase::class.java,
         "operation.db"

@@ -36,7 +36,7 @@ public final class OperationRepositoryDeleteAllLambda extends SuspendLambda impl
     // A failed resume result is rethrown here before any deletion runs.
     kotlin.ResultKt.throwOnFailure(result);
     Unit unit;
-    final OperationDao dao = repository.dao;
+    final OperationDao dao = repository.getDao();
     // Returns Unit after deleting and null when the dao is absent, so callers can tell whether
     // deletion ran.
     if (dao != null) {

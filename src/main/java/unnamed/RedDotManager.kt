@@ -17,7 +17,7 @@ object RedDotManager {
 
   val operationCache = ConcurrentHashMap<String, OperationInfo>()
 
-  private val visibilityListener: (Boolean) -> Unit = { visible ->
+  val visibilityListener: (Boolean) -> Unit = { visible ->
     CoroutineScope(Dispatchers.Main).launch {
       // The callback is read when the coroutine runs on Main, so a null callback drops the value.
       visibilityCallback?.invoke(visible)

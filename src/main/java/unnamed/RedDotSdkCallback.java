@@ -36,7 +36,7 @@ public final class RedDotSdkCallback extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         // The static callback is read once into a local, so the check and the call see the same
         // value. When it is null, the visibility change is dropped.
-        Function1 visibilityCallback = RedDotManager.visibilityCallback;
+        Function1 visibilityCallback = RedDotManager.INSTANCE.getVisibilityCallback();
         if (visibilityCallback != null) {
             visibilityCallback.invoke(Boolean.valueOf(this.$isVisible));
         }

@@ -116,7 +116,7 @@ public final class ReportReadyShowContinuation extends SuspendLambda implements 
         }
         extras.put("repo_info", repoInfo);
         // visible is read when this body runs, not when the report was scheduled.
-        extras.put("visible", StateFormatter.visible ? "1" : "0");
+        extras.put("visible", MainPageStatus.INSTANCE.isVisible() ? "1" : "0");
         extras.put("resume", resumed ? "1" : "0");
         extras.put("main_source", mainSource);
         extras.put("ad_status", adStatus);

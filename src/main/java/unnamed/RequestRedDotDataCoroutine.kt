@@ -17,7 +17,7 @@ class RequestRedDotDataCoroutine(private val callback: (Boolean) -> Unit) {
                 ?.get("service_center_recommend")
             // Any switch state other than "off", including a missing one, is sent as enabled (1).
             val isEnabled = if (switchState != "off") 1 else 0
-            RedDotHelper.queryOperationList(
+            RedDotHelper.INSTANCE.queryOperationList(
                 RedDotRequest("com.hihonor.servicecenter", isEnabled),
                 "",
                 RedDotManager.visibilityListener)

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.feature.person.domain.model.Switches
  * The person SwitchesManager's use case over the local switch store ([SwitchesRepositoryImpl]: Room table
  * "Switches.db" plus the uic/v1/home/uploadSwitches upload), turning its [SwitchStates] into [Switches].
  */
-class SwitchesUseCase(private val repository: SwitchesRepositoryImpl) {
+class SwitchesUseCase(val repository: SwitchesRepositoryImpl) {
 
     sealed class LocalSwitchesState {
         data class Success(val switches: Switches) : LocalSwitchesState()

@@ -26,7 +26,7 @@ public final class TrackPositionAction extends Lambda implements TwoArgFunction 
         // Both arguments must be non-null. A wrong type fails at the casts above.
         Intrinsics.checkNotNullParameter(num, "index");
         Intrinsics.checkNotNullParameter(fragment, "framework");
-        RedDotManager.INSTANCE.register(LauncherTrackParams.INSTANCE.getTpLocation(num.intValue()), new RedDotExposureAction(num, this.callbackHost));
+        RedDotManager.INSTANCE.getUseableOpreationInf(LauncherTrackParams.INSTANCE.getTpLocation(num.intValue()), new RedDotExposureAction(num, this.callbackHost));
         return Unit.INSTANCE;
     }
 }
