@@ -12,7 +12,7 @@ public final class ChannelErrorReporter {
         params.put("area_code", "5");
         params.put("error_code", "440002");
         params.put("req_channel", "1");
-        AnalyticsReporter.instance.trackEvent(0, "880601129", params);
+        TrackManagerImpl.instance.trackEvent(0, "880601129", params);
     }
 
     public static final void reportErrorChannelZero() {
@@ -20,6 +20,6 @@ public final class ChannelErrorReporter {
         params.put("area_code", "5");
         params.put("error_code", "440002");
         params.put("req_channel", "0");
-        AnalyticsReporter.instance.trackEvent(0, "880601129", params);
+        TrackManagerImpl.instance.trackEvent(0, "880601129", params);
     }
 }

@@ -12,11 +12,11 @@ suspend fun List<OperationResource>.exposureFailedRecord() {
     // Flags are read once, after the wait; a resource exposed later is not rechecked.
     delay(5000)
     forEach {
-        if (!it.isExposed) {//检测非曝光上报情况
+        if (!it.isExposed()) {//检测非曝光上报情况
             LogUtils.i("this resource is not exposed,need report to hos Manager ")
             HosUtils.reportSpecialEvent(it, HosUtils.HosReportBean().apply {
                 code = "20024"
-            }, type = "FAILED_EXPOSURE")
+            }, actionName = "FAILED_EXPOSURE")
         }
     }
 }

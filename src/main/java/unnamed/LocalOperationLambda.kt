@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
+
 internal class LocalOperationLambda(
     private val repository: OperationRepository,
     private val location: String
@@ -8,7 +10,8 @@ internal class LocalOperationLambda(
     /**
      * Returns null when the DAO is unavailable or the query returns null.
      */
-    suspend operator fun invoke(): List<OperationInfo>? =
-        (repository.operationConfDao ?: return null).queryByLocation(location)
-            ?.map { it.toObject() }
+    suspend operator fun invoke(): List<OperationInfo>? {
+        return (repository.dao ?: return null).getPendingByLocation(location)
+            ?.map { it.toOperationInfo() }
+    }
 }
