@@ -70,7 +70,7 @@ public final class ReadyShowTrackerJob extends SuspendLambda implements TwoArgFu
             repoInfo = str2;
         }
         linkedHashMap.put("repo_info", repoInfo);
-        linkedHashMap.put("visible", StateFormatter.isVisible ? "1" : "0");
+        linkedHashMap.put("visible", MainPageStatus.INSTANCE.isVisible() ? "1" : "0");
         linkedHashMap.put("resume", $resumed ? "1" : "0");
         linkedHashMap.put("main_source", mainSource);
         linkedHashMap.put("ad_status", adStatus);
@@ -85,11 +85,12 @@ public final class ReadyShowTrackerJob extends SuspendLambda implements TwoArgFu
         if (requestId != null) {
             linkedHashMap.put("request_id", requestId);
         }
-        EventReporter.INSTANCE.report(0, "880601143", linkedHashMap);
+        TrackManagerImpl.INSTANCE.trackEvent(0, "880601143", linkedHashMap);
         return Unit.INSTANCE;
     }
 
     public ReadyShowTrackerJob(List<OperationResource> $resources, String spaceCode, boolean $resumed, String mainSource, String adStatus, List<String> list, String requestId, String targetUniqueId, Continuation<? super ReadyShowTrackerJob> completion) {
+        super(2, (Continuation) completion);
         this.$resources = $resources;
         this.spaceCode = spaceCode;
         this.$resumed = $resumed;
@@ -98,7 +99,6 @@ public final class ReadyShowTrackerJob extends SuspendLambda implements TwoArgFu
         this.floatResIds = list;
         this.requestId = requestId;
         this.$targetUniqueId = targetUniqueId;
-        super(2, (Continuation) completion);
     }
 
     @Override

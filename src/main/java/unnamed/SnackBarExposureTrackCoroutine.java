@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /* compiled from: ServiceCardActivity.kt */
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity$snackBarExposureTrackEvent$2", f = "ServiceCardActivity.kt", l = {}, m = "invokeSuspend")
-public final class SnackBarExposureTrackCoroutine extends SuspendLambda   implements TwoArgFunction  {
+public final class SnackBarExposureTrackCoroutine extends SuspendLambda   implements TwoArgFunction<Object, Object, Object>  {
 
     public SnackBarExposureTrackCoroutine(Continuation<? super SnackBarExposureTrackCoroutine> $completion) {
         super(2, (Continuation) $completion);
