@@ -19,9 +19,9 @@ public final class HiBoardProtocolCheck extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result handed in on resume before the provider is queried.
         kotlin.ResultKt.throwOnFailure(obj);
-        BaseBundle bundle = ProviderNotifier.call(context, "content://com.hihonor.hiboard.provider.getFastAppInfo", "hiboard_state", null, null);
+        BaseBundle bundle = ContentProviderHelper.INSTANCE.call(context, "content://com.hihonor.hiboard.provider.getFastAppInfo", "hiboard_state", null, null);
         // The protocol counts as agreed unless the provider answers with result code "10001"
-        boolean agreed = !StringUtilsKt.equalsIgnoring(bundle != null ? bundle.getString("resultCode") : null, "10001", false);
+        boolean agreed = !kotlin.text.StringsKt.equals(bundle != null ? bundle.getString("resultCode") : null, "10001", false);
         Logger.Companion.d("HiBoardUtil", "isHiboardProtocolAgree result:" + agreed);
         return Boolean.valueOf(agreed);
     }

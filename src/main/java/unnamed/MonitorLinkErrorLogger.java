@@ -1,7 +1,10 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.hihonor.servicecore.utils.LogUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * nothing is emitted.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.track.domain.monitor.AdMonitoringLinkHandler$requestMonitorLinkThreeTimesOnFailure$3", f = "AdMonitoringLinkHandler.kt", l = {}, m = "invokeSuspend")
-public final class MonitorLinkErrorLogger extends SuspendLambda implements ThreeArgFunction {
+public final class MonitorLinkErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String monitorLink;
 
     public MonitorLinkErrorLogger(String str, Continuation<? super MonitorLinkErrorLogger> continuation) {
@@ -37,7 +40,7 @@ public final class MonitorLinkErrorLogger extends SuspendLambda implements Three
         String message = RecallUtils.newStringBuilder("track: requestMonitorLink error after three times: ").append(this.monitorLink).toString();
         Object[] args = new Object[0];
         // No format arguments are passed, so the message is logged as built.
-        HosLog.companion.debug(LogTags.prefixed("hos_manager_", message), Arrays.copyOf(args, args.length));
+        LogUtils.Companion.d("hos_manager_" + message, Arrays.copyOf(args, args.length));
         return Unit.INSTANCE;
     }
 }

@@ -12,23 +12,23 @@ public final class QueryCardStatusBlock extends SuspendLambda implements TwoArgF
     public final /* synthetic */ String $cardId;
 
     public QueryCardStatusBlock(String str, Continuation<? super QueryCardStatusBlock> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.$cardId = str;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new QueryCardStatusBlock(this.$cardId, continuation);
+        return (Continuation<Unit>) (Continuation) new QueryCardStatusBlock(this.$cardId, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QueryCardStatusBlock) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((QueryCardStatusBlock) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        return ProviderNotifier.callProvider(AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.$cardId, null);
+        return ContentProviderHelper.INSTANCE.call(AppContext.getContext(), "content://com.hihonor.hiboard.provider.cardoperation", "METHOD_QUERY_CARD_ADD_STATUS", this.$cardId, null);
     }
 }
