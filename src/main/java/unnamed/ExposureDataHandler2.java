@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExposureDataHandler2 implements ExposureCallback<Object> {
+public final class ExposureDataHandler2 implements ExposureBinder<Object> {
     @Override
-    public final void onExpose(Object bindExposureData, String exposeTag, int activityHashCode, boolean hasExposure, String exposeKey, Integer exposeCount) {
+    public final void bindExposure(Object bindExposureData, String exposeTag, int activityHashCode, boolean hasExposure, String exposeKey, Integer exposeCount) {
         Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");
         // A count is stored only when hasExposure is false and the data is EventParams. Otherwise
         // nothing happens.
