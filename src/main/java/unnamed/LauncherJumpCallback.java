@@ -2,9 +2,10 @@ package unnamed;
 
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LauncherJumpCallback extends Lambda implements Callback1 {
+public final class LauncherJumpCallback extends Lambda implements Function1 {
     public final boolean $added;
 
     public LauncherJumpCallback(boolean z) {

@@ -4,9 +4,10 @@ import androidx.lifecycle.Observer;
 
 import com.hihonor.servicecore.liveeventbus.core.Observable;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ObserverRemovalCallback2 extends Lambda implements Callback1 {
+public final class ObserverRemovalCallback2 extends Lambda implements Function1 {
     public final Observable $liveEvent;
     public final Observer $observer;
 
