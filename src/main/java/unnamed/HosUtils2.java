@@ -13,8 +13,8 @@ import java.util.Arrays;
 import kotlin.Lazy;
 
 public final class HosUtils2 {
-    public static final Lazy dateFormat = (Lazy) ValueParamUtils
-            .createSynchronizedLazy(DateFormatInitializer.INSTANCE);
+    public static final Lazy dateFormat = (Lazy) kotlin.LazyKt
+            .lazy(DateFormatInitializer.INSTANCE);
 
     public static final String getMagicApiLevel() {
         String str = "0";
@@ -25,7 +25,7 @@ public final class HosUtils2 {
                 Class.forName("com.hihonor.android.os.SystemPropertiesEx");
                 propertyClassName = "com.hihonor.android.os.SystemPropertiesEx";
             } catch (ClassNotFoundException e) {
-                Log.e("", SystemUtils2.concatMessage("getPropertyName ", e));
+                Log.e("", kotlin.jvm.internal.Intrinsics.stringPlus("getPropertyName ", e));
                 propertyClassName = "android.os.SystemProperties";
             }
 
@@ -36,7 +36,7 @@ public final class HosUtils2 {
                     "getSystemProperty propertyName:ro.build.magic_api_level, " + str + ", time:"
                             + (currentTimeMillis2 - currentTimeMillis));
         } catch (Throwable e) {
-            Log.e("", SystemUtils2.concatMessage("getSystemProperty propertyName:",
+            Log.e("", kotlin.jvm.internal.Intrinsics.stringPlus("getSystemProperty propertyName:",
                     "ro.build.magic_api_level"));
         }
         return str;
@@ -63,7 +63,7 @@ public final class HosUtils2 {
         } else {
             str = "";
         }
-        if (StringUtilsKt.isBlank(str)) {
+        if (kotlin.text.StringsKt.isBlank(str)) {
             Log.e("isSupportDeviceUuid", "packageName isBlank");
             return false;
         }
@@ -76,15 +76,15 @@ public final class HosUtils2 {
             if (bundle != null) {
                 z = bundle.getBoolean("support_device_uuid");
             }
-            Log.d("isSupportDeviceUuid", SystemUtils2.concatMessage("meta_data: support_device_uuid= ", Boolean.valueOf(z)));
+            Log.d("isSupportDeviceUuid", kotlin.jvm.internal.Intrinsics.stringPlus("meta_data: support_device_uuid= ", Boolean.valueOf(z)));
         } catch (Exception e) {
-            Log.e("isSupportDeviceUuid", SystemUtils2.concatMessage("Not find app: ", e.getMessage()));
+            Log.e("isSupportDeviceUuid", kotlin.jvm.internal.Intrinsics.stringPlus("Not find app: ", e.getMessage()));
         }
         return z;
     }
 
     public static final String getProviderUri(Context context) {
-        SystemUtils2.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         if (isApiLevel38()) {
             if (isServiceAvailable(context, "com.hihonor.mms.MMSHosManagerService", "com.hihonor.id")) {
                 return "content://com.hihonor.mms.provider.MMSHosCommonProvider/";
@@ -115,7 +115,7 @@ public final class HosUtils2 {
         try {
             cls = Class.forName(str);
         } catch (ClassNotFoundException e) {
-            Log.e("", SystemUtils2.concatMessage("invokeStaticFun ", e));
+            Log.e("", kotlin.jvm.internal.Intrinsics.stringPlus("invokeStaticFun ", e));
         }
         if (cls == null) {
             return null;
@@ -124,7 +124,7 @@ public final class HosUtils2 {
         try {
             method = cls.getDeclaredMethod("get", Arrays.copyOf(clsArr, clsArr.length));
         } catch (NoSuchMethodException e2) {
-            Log.e("", SystemUtils2.concatMessage("invokeStaticFun ", e2));
+            Log.e("", kotlin.jvm.internal.Intrinsics.stringPlus("invokeStaticFun ", e2));
         }
         if (method == null) {
             return null;
@@ -132,7 +132,7 @@ public final class HosUtils2 {
         try {
             return method.invoke(cls, Arrays.copyOf(objArr, objArr.length));
         } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e3) {
-            Log.e("", SystemUtils2.concatMessage("invokeStaticFun ", e3));
+            Log.e("", kotlin.jvm.internal.Intrinsics.stringPlus("invokeStaticFun ", e3));
             return null;
         }
     }
@@ -142,13 +142,13 @@ public final class HosUtils2 {
         try {
             String magicApiLevel = getMagicApiLevel();
             int parseInt = magicApiLevel == null ? 0 : Integer.parseInt(magicApiLevel);
-            Log.i("", SystemUtils2.concatMessage("isApiLevel38 = ", Integer.valueOf(parseInt)));
+            Log.i("", kotlin.jvm.internal.Intrinsics.stringPlus("isApiLevel38 = ", Integer.valueOf(parseInt)));
             if (parseInt >= 38) {
                 z = true;
             }
             return z;
         } catch (Exception e) {
-            Log.e("", SystemUtils2.concatMessage("isApiLevel38 ", e));
+            Log.e("", kotlin.jvm.internal.Intrinsics.stringPlus("isApiLevel38 ", e));
             return false;
         }
     }
