@@ -20,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DeleteAppWidgetIdsContinuation) create((CoroutineScope) value, (Continuation<?>) ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAppWidgetIdsContinuation) (Object) create((CoroutineScope) value, (Continuation<?>) ((Continuation) completion))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the value resumed with is a failure result.
-        KotlinHelpers.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // 259200000 ms is 3 days and 86400000 ms is 1 day.
         List<Integer> list = WidgetIDLruCache.INSTANCE.deleteDataTimestamp(AppContext.getContext(), 259200000L, 86400000L);
         if (list != null && !list.isEmpty()) {
@@ -34,7 +34,7 @@ public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implemen
                 int intValue = number.intValue();
                 // -1 never reaches the host manager.
                 if (intValue != -1) {
-                    HiAppWidgetUtils.hostManager.deleteAppWidgetId(intValue);
+                    HiAppWidgetUtils.INSTANCE.getAppWidgetHost().deleteAppWidgetId(intValue);
                 }
             }
         }
@@ -45,7 +45,7 @@ public final class DeleteAppWidgetIdsContinuation extends SuspendLambda implemen
                 // -1 is the default for a missing value and is skipped.
                 int i = SPUtils.INSTANCE.getInt(AppContext.getContext(), "hiboard_widget_id_sp", str, -1);
                 if (i != -1) {
-                    HiAppWidgetUtils.hostManager.deleteAppWidgetId(i);
+                    HiAppWidgetUtils.INSTANCE.getAppWidgetHost().deleteAppWidgetId(i);
                 }
             }
             // Records are removed only after their ids were released, and only when the file was
