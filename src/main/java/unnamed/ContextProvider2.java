@@ -11,8 +11,8 @@ public final class ContextProvider2 implements Provider<Context> {
     }
 
     @Override
-    public final Context get2() {
-        // The context is read on each get2 call, not at construction, so the module must hold one
+    public final Context get() {
+        // The context is read on each get call, not at construction, so the module must hold one
         // by then.
         Context context = this.module.context;
         Intrinsics.checkNotNull(context);
