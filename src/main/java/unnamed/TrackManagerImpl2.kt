@@ -203,6 +203,7 @@ object TrackManagerImpl2 : SessionControl {
                             delay(0)
 
                             Logger.d("TrackManagerImpl", "trackUuidRandomEvent")
+                            TrackUuidRandomEventLambda(it, null).invokeSuspend(Unit)
                         }
                     }
                 }

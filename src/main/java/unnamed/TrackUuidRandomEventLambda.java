@@ -18,20 +18,20 @@ public final class TrackUuidRandomEventLambda extends SuspendLambda implements T
     public final TrackEventData eventData;
 
     public TrackUuidRandomEventLambda(TrackEventData eventData, Continuation<? super TrackUuidRandomEventLambda> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.eventData = eventData;
     }
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new TrackUuidRandomEventLambda(this.eventData, continuation);
+        return (Continuation<Unit>) (Continuation) new TrackUuidRandomEventLambda(this.eventData, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create that carries the same eventData, then
         // runs it.
-        return ((TrackUuidRandomEventLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackUuidRandomEventLambda) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class TrackUuidRandomEventLambda extends SuspendLambda implements T
         kotlin.ResultKt.throwOnFailure(obj);
         // Without agreement nothing is sent and eventData.params is left unchanged.
         if (HonorWidgetUtils.checkAgreementStatus()) {
-            this.eventData.params.put("version_code", String.valueOf(AppUtils.INSTANCE.getAPP_VERSION_CODE()));
+            this.eventData.getEventDatas().put("version_code", String.valueOf(AppUtils.INSTANCE.getAPP_VERSION_CODE()));
             Logger.Companion companion = Logger.Companion;
-            companion.d("TrackManagerImpl", "Exposure_tg trackEvent: " + this.eventData.eventId + ", " + this.eventData.params);
-            HaSdkTrackerWithUuid secondaryTracker = TrackManagerImpl2.secondaryTracker;
-            int type = this.eventData.type;
-            String eventId = this.eventData.eventId;
-            LinkedHashMap<String, String> params = this.eventData.params;
+            companion.d("TrackManagerImpl", "Exposure_tg trackEvent: " + this.eventData.getEventId() + ", " + this.eventData.getEventDatas());
+            HaSdkTrackerWithUuid secondaryTracker = TrackManagerImpl2.reportTracker;
+            int type = this.eventData.getEventType();
+            String eventId = this.eventData.getEventId();
+            LinkedHashMap<String, String> params = this.eventData.getEventDatas();
             Objects.requireNonNull(secondaryTracker);
             Intrinsics.checkNotNullParameter(eventId, "eventId");
             Intrinsics.checkNotNullParameter(params, "map");
@@ -54,7 +54,7 @@ public final class TrackUuidRandomEventLambda extends SuspendLambda implements T
             if (TrackerUtils.timeZoneLabel.length() == 0) {
                 String randomUuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(randomUuid, "randomUUID().toString()");
-                TrackerUtils.timeZoneLabel = StringUtilsKt.replaceText(randomUuid, "-", "");
+                TrackerUtils.timeZoneLabel = randomUuid.replace("-", "");
                 companion.d("uuIDRandom", "get is empty!");
             } else {
                 companion.d("uuIDRandom", "get is not empty!");
