@@ -1,6 +1,7 @@
 package unnamed
 
 import com.hihonor.express.token.data.network.model.DeviceTokenRequest
+import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.encrypt.HuksUtils
 import retrofit2.Retrofit

@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import org.kodein.type.TypeReference as GenericTypeRef
 
 /**
  * Fixes the type argument of GenericTypeRef to KingKongFloorComponent.

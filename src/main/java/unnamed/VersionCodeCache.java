@@ -30,7 +30,7 @@ public final class VersionCodeCache {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
                 cachedVersionCode = packageInfo.versionCode;
             } catch (PackageManager.NameNotFoundException e) {
-                LOG.logAtLevel(6, "The current version of the app could not be retrieved", new Object[0]);
+                LOG.log(6, "The current version of the app could not be retrieved", new Object[0]);
             }
         }
         return cachedVersionCode;
