@@ -22,6 +22,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        this.host.onDialogCancel(this.context, this.requestCode);
+        this.host.dismissLoading(this.context, this.requestCode);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import retrofit2.Retrofit
+import kotlin.Result
 import unnamed.LogUtils4 as Logger3
 
 class RemoteDeviceTokenUseCase(

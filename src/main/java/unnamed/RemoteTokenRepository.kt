@@ -1,7 +1,6 @@
 package unnamed
 
 import com.hihonor.express.token.data.network.model.DeviceTokenRequest
-import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.encrypt.HuksUtils
 import retrofit2.Retrofit
@@ -9,7 +8,7 @@ import retrofit2.Retrofit
 class RemoteTokenRepository(retrofit: Retrofit?) {
     private val channel = "express_servicecenter_channel"
     private val tokenApi = retrofit?.create(DeviceTokenApi::class.java)
-    suspend fun getRemoteDeviceToken(): DeviceTokenBean? {
+    suspend fun getRemoteDeviceToken(): DeviceTokenBean3? {
         return try {
             // With channel fixed as declared above, the service gallery alias is the one used.
             val certChain = if (channel == "express_hiboard_channel") {
@@ -27,7 +26,7 @@ class RemoteTokenRepository(retrofit: Retrofit?) {
             val token = tokenApi?.verifyDeviceCertificate(DeviceTokenRequest(certChain, errorMsg))
             LogUtils.d("log_express->RemoteDeviceToken received= %s", token?.data != null)
             // Returns null when there is no API instance or no response data.
-            token?.data?.let { DeviceTokenBean(it.deviceToken, it.signKey, it.level) }
+            token?.data?.let { DeviceTokenBean3(it.deviceToken, it.signKey, it.level) }
         } catch (e: Throwable) {
             // Any Throwable, including Errors, is logged and turned into a null result.
             LogUtils.e("log_express->getRemoteDeviceToken error:$e")
