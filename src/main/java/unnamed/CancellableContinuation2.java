@@ -14,7 +14,7 @@ public interface CancellableContinuation2<T> extends Continuation<T> {
 
     void cancel();
 
-    void completeResume(ResumeToken invokeOnCancellation);
+    void completeResume(Object invokeOnCancellation);
 
     void invokeOnCancellation(Function1<? super Throwable, Unit> function1);
 

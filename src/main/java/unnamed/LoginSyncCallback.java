@@ -11,7 +11,7 @@ public final class LoginSyncCallback implements ResultCallback2 {
 
     @Override
     public final void onResult(final boolean isLoginBySync) {
-        LogUtils.Companion.i(bg8.a("isLoginBySync : ", Boolean.valueOf(isLoginBySync)));
+        LogUtils.Companion.i(StringConcat.join("isLoginBySync : ", Boolean.valueOf(isLoginBySync)));
         AccountTypeManager.loggedIn = isLoginBySync;
         // State 1 means a result arrived; timeout uses 2.
         AccountTypeManager.initState = 1;
