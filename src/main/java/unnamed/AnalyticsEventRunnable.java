@@ -22,7 +22,7 @@ public final class AnalyticsEventRunnable implements Runnable {
         // event is dropped without notice.
         String eventName = String.valueOf(this.eventId);
         LinkedHashMap<String, String> params = this.sdkInfo.sdkParams;
-        HiAnalyticsInstance instance = tracker.instance;
+        HiAnalyticsInstance instance = tracker.analyticsInstance;
         if (instance != null) {
             instance.onEvent(1, eventName, params);
         }

@@ -59,7 +59,7 @@ public final class HiAnalyticsTracker {
         String[] versionInfo = {"", "0"};
         PackageManager packageManager = context.getPackageManager();
         if (packageManager == null) {
-            LogHelper.e("PackageUtils", "Failed to get instance of PackageManager.");
+            AppUtils2.error("PackageUtils", "Failed to get instance of PackageManager.");
         } else {
             try {
                 PackageInfo packageInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
@@ -70,10 +70,10 @@ public final class HiAnalyticsTracker {
                     versionInfo[0] = versionName != null ? versionName : "";
                     versionInfo[1] = String.valueOf(packageInfo.versionCode);
                 } else {
-                    LogHelper.e("PackageUtils", "An error occurred while read Package-Info(versionName and versionCode).");
+                    AppUtils2.error("PackageUtils", "An error occurred while read Package-Info(versionName and versionCode).");
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                LogHelper.e("PackageUtils", new StringBuilder()
+                AppUtils2.error("PackageUtils", new StringBuilder()
                         .append("An error occurred while read Package-Info(versionName and versionCode).")
                         .append(e.getMessage()).toString());
             }
@@ -84,7 +84,7 @@ public final class HiAnalyticsTracker {
         stringBuilder.append(new StringBuilder().append("====== HnID-").append(hnIdVersion).append(" (").append(versionInfo[1])
                 .append(") ============================").toString()).append("\n")
                 .append("============================================================");
-        LogHelper.i("Tracker", stringBuilder.toString(), true);
+        AppUtils2.info("Tracker", stringBuilder.toString(), true);
     }
 
     public final void flushPendingEvents() {
