@@ -21,30 +21,30 @@ public final class CPClientManager {
     public static final class Lock2 {
     }
 
-    public final CPResponse<String> doCall(CallRequest request) {
+    public final CPResponse<String> doCall(CPRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         if (!HosGlobal.INSTANCE.checkInit()) {
             LogUtils4.Companion.error("log_hos_sdk->" + "CPClientManager->doCall->sdk has not init", new Object[0]);
-            return new CPResponse<>(256, "sdk has not init", null, 4, null);
+            return new CPResponse<>(256, "sdk has not init", null);
         }
         try {
             HosSdkUtil hosSdkUtil = HosSdkUtil.INSTANCE;
             HosGlobal2.Companion companion = HosGlobal2.companion;
             String commonProviderUri = HosSdkUtil.getCommonProviderUri(companion.getInstance().getContext());
             if (StringsKt.isBlank(commonProviderUri)) {
-                return new CPResponse<>(256, "contentProvider is not exist", null, 4, null);
+                return new CPResponse<>(256, "contentProvider is not exist", null);
             }
             Context context = companion.getInstance().getContext();
             ContentResolver contentResolver;
             BaseBundle call = (context == null || (contentResolver = context.getContentResolver()) == null) ? null : contentResolver.call(Uri.parse(commonProviderUri), request.method, request.arg, null);
             if (call == null) {
                 LogUtils4.Companion.error("log_hos_sdk->CPClientManager->doCall->result is null", new Object[0]);
-                return new CPResponse<>(259, "result is null", null, 4, null);
+                return new CPResponse<>(259, "result is null", null);
             }
             return new CPResponse<>(call.getInt("code", 256), call.getString("message"), call.getString("data"));
         } catch (Throwable th) {
-            LogUtils4.Companion.error("log_hos_sdk->" + ErrorFormatter.append(th, StringBuilders.create("CPClientManager->doCall->sdk has Throwable:")), new Object[0]);
-            return new CPResponse<>(307, "sdk doCall has Throwable", null, 4, null);
+            LogUtils4.Companion.error("log_hos_sdk->" + SystemUtils2.appendException(th, RecallUtils.newStringBuilder("CPClientManager->doCall->sdk has Throwable:")), new Object[0]);
+            return new CPResponse<>(307, "sdk doCall has Throwable", null);
         }
     }
 }
