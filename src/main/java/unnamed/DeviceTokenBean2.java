@@ -57,6 +57,6 @@ public final class DeviceTokenBean2 {
         builder.append(", signKey=");
         builder.append(this.signKey);
         builder.append(", level=");
-        return ValueParamUtils.appendDelimited(builder, this.level, ')');
+        return StringBuilders.appendChar(builder, this.level, ')');
     }
 }

@@ -4,6 +4,8 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashMap;
 
 public final class LottieAssetManager {
@@ -18,7 +20,7 @@ public final class LottieAssetManager {
         // Assets come from the view's context. Any other callback leaves assetManager null, so
         // only a warning is logged and images have no asset source.
         if (!(callback instanceof View)) {
-            LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assetManager2 = null;
         } else {
             assetManager2 = ((View) callback).getContext().getAssets();

@@ -9,10 +9,10 @@ public final class Pair3<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Pair5)) {
+        if (!(obj instanceof androidx.core.util.Pair)) {
             return false;
         }
-        Pair5 pair = (Pair5) obj;
+        androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
         Object otherFirst = pair.first;
         T ownFirst = this.first;
         if (!(otherFirst == ownFirst || (otherFirst != null && otherFirst.equals(ownFirst)))) {
@@ -29,7 +29,7 @@ public final class Pair3<T> {
     @Override
     public final String toString() {
         // Produces "Pair{first second}", with null printed as "null".
-        StringBuilder sb = StringBuilderHelper.create("Pair{");
+        StringBuilder sb = StringBuilderFactory.create("Pair{");
         sb.append(String.valueOf(this.first));
         sb.append(" ");
         sb.append(String.valueOf(this.second));
