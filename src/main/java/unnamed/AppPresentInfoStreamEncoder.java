@@ -23,7 +23,7 @@ public final class AppPresentInfoStreamEncoder implements FilePersister, Operati
     }
 
     @Override
-    public final boolean encode(Object data, File file, Options options) {
+    public final boolean persist(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         ServiceProxy serviceProxy = (ServiceProxy) this.arrayPool;
         // Borrows a 65536-byte buffer and copies the stream in chunks until read returns -1.
