@@ -34,7 +34,7 @@ public final class LoadLocalServiceContinuation2 extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, so the state is reset only on a normal resume.
         kotlin.ResultKt.throwOnFailure(obj);
-        this.$viewModel.refreshStateLive.setValue(RecommendCategoryViewModel.RecommendState.RefreshIdle.INSTANCE);
+        this.$viewModel.getRefreshStateLive().setValue(RecommendCategoryViewModel.RecommendState.RefreshIdle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ import unnamed.SmallGameManager
  */
 class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), DIAware {
-    private var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     /**
      * Resolved on first use from the application object, which must implement DIAware or the cast

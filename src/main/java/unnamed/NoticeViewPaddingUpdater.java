@@ -23,7 +23,7 @@ public final class NoticeViewPaddingUpdater extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         Integer num = (Integer) o;
-        FragmentRecommendCategoryBinding binding = this.fragment.binding7;
+        FragmentRecommendCategoryBinding binding = this.fragment.recommendBinding;
         if (binding != null) {
             View noticeView = binding.noticeView;
             if (noticeView != null) {

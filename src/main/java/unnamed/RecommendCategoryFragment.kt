@@ -72,7 +72,7 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
     private var recyclerViewExposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private lateinit var autoPlayerHelper: AutoPlayHelperV2
     private var blurTopHeightEx = 0
-    private var recommendBinding: FragmentRecommendCategoryBinding? = null
+    @JvmField var recommendBinding: FragmentRecommendCategoryBinding? = null
     private var noticeView: NoticeView? = null
     @JvmField var recyclerView: RecommendCategoryRecyclerView? = null
     private var nestScrollParent: CustomerNestScrollParent? = null

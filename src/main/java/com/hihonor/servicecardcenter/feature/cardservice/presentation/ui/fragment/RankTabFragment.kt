@@ -92,7 +92,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
      * Keyed by rank id. createFragment returns the cached child for a known id, so rebuilding the
      * tabs reuses the existing fragments.
      */
-    private val fragmentCache = ArrayMap<String, Fragment>()
+    @JvmField val fragmentCache = ArrayMap<String, Fragment>()
 
     @JvmField var pendingRefresh = false
 
