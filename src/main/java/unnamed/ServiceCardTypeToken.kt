@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
 
+import com.hihonor.servicecardcenter.feature.mainpage.data.bean.ServiceCard
 import org.kodein.type.TypeReference
 
 /**

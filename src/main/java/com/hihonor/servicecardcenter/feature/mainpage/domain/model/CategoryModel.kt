@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.mainpage.domain.model
 
 import com.hihonor.hos.api.operation.model.FrequencyCtrlInfoModel
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.CategoryBeanObj
-import unnamed.ExposableModel
+import unnamed.ExposureEventSource
 
 data class CategoryModel(
     val category: CategoryBeanObj?,
@@ -10,7 +10,7 @@ data class CategoryModel(
     val position: Int,
     override var eventId: String? = null,
     val categoryType: String? = null,
-) : ExposableModel {
+) : ExposureEventSource {
 
     /**
      * Returning null means this model supplies no frequency-control entries.

@@ -2,7 +2,7 @@
 
 package com.hihonor.servicecardcenter.feature.mainpage.data.network.model
 
-import unnamed.SearchDefaultWord
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.SearchDefaultWord
 
 /**
  * Arguments are passed by position in the order id, name, duration.
