@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root holding two included cards: start_layout is bound as an ad card and
@@ -111,13 +111,13 @@ public final class AdNormalSCardItemLayoutBinding implements ViewBinding {
             // end_layout is checked before start_layout, so if both are missing, end_layout is the
             // one reported.
             id = R.id.end_layout;
-            View endLayout = ViewFinder.findChildViewById(rootView, id);
+            View endLayout = ViewBindings.findChildViewById(rootView, id);
             if (endLayout == null) {
                 break missingId;
             }
             HomePageDefaultCardItemLayoutBinding binding_endLayout = HomePageDefaultCardItemLayoutBinding.bind(endLayout);
             id = R.id.start_layout;
-            View startLayout = ViewFinder.findChildViewById(rootView, id);
+            View startLayout = ViewBindings.findChildViewById(rootView, id);
             if (startLayout == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the self-render picture banner. The field rootView is the child with ID root_view,
@@ -118,7 +118,7 @@ public final class BannerAdSelfRenderPictureBinding implements ViewBinding {
         // exception names the first missing view.
         missingId: {
             id = R.id.iv_ad_pic;
-            HwImageView ivAdPic = (HwImageView) ViewFinder.findChildViewById(rootView, id);
+            HwImageView ivAdPic = (HwImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdPic == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class BannerAdSelfRenderPictureBinding implements ViewBinding {
             id = R.id.root_view;
             // The cast throws ClassCastException if the view with this ID is not a
             // PictureTextAdRootView.
-            PictureTextAdRootView rootView2 = (PictureTextAdRootView) ViewFinder.findChildViewById(rootView, id);
+            PictureTextAdRootView rootView2 = (PictureTextAdRootView) ViewBindings.findChildViewById(rootView, id);
             if (rootView2 == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the self-render video banner. The field rootView is the root_view child, not the
@@ -137,12 +137,12 @@ public final class BannerAdSelfRenderVideoBinding implements ViewBinding {
         // names it for the exception.
         missingId: {
             id = R.id.ad_player_container;
-            FrameLayout adPlayerContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout adPlayerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adPlayerContainer == null) {
                 break missingId;
             }
             id = R.id.iv_self_render_video_coverpic;
-            HwImageView ivSelfRenderVideoCoverpic = (HwImageView) ViewFinder.findChildViewById(rootView, id);
+            HwImageView ivSelfRenderVideoCoverpic = (HwImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelfRenderVideoCoverpic == null) {
                 break missingId;
             }
@@ -150,12 +150,12 @@ public final class BannerAdSelfRenderVideoBinding implements ViewBinding {
             // succeed, so a non-LinearLayout root throws ClassCastException here.
             LinearLayout llSelfRenderVideoRoot = (LinearLayout) rootView;
             id = R.id.ll_video_view_container;
-            LinearLayout llVideoViewContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llVideoViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llVideoViewContainer == null) {
                 break missingId;
             }
             id = R.id.root_view;
-            PictureTextAdRootView rootView2 = (PictureTextAdRootView) ViewFinder.findChildViewById(rootView, id);
+            PictureTextAdRootView rootView2 = (PictureTextAdRootView) ViewBindings.findChildViewById(rootView, id);
             if (rootView2 == null) {
                 break missingId;
             }

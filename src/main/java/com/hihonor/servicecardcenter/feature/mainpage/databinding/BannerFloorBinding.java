@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hihonor.servicecardcenter.widget.BannerViewPager;
+import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerViewPager;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the banner floor: a LinearLayout root holding one BannerViewPager with ID
@@ -100,7 +100,7 @@ public final class BannerFloorBinding implements ViewBinding {
             // This is the only required child. If it is absent, bind throws NullPointerException
             // naming this ID instead of returning a binding.
             id = R.id.banner_viewPager;
-            BannerViewPager bannerViewPager = (BannerViewPager) ViewFinder.findChildViewById(rootView, id);
+            BannerViewPager bannerViewPager = (BannerViewPager) ViewBindings.findChildViewById(rootView, id);
             if (bannerViewPager == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.hihonor.uikit.hweffect.engine.HnShadowLayout;
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one banner page. The root is an ExposureScaleConstraintLayout, and itemLayout refers
@@ -119,12 +119,12 @@ public final class BannerItemBinding implements ViewBinding {
         // first missing one for the exception.
         missingId: {
             id = R.id.banner_HnShadowLayout;
-            HnShadowLayout bannerHnShadowLayout = (HnShadowLayout) ViewFinder.findChildViewById(rootView, id);
+            HnShadowLayout bannerHnShadowLayout = (HnShadowLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerHnShadowLayout == null) {
                 break missingId;
             }
             id = R.id.banner_viewPager_image;
-            HwImageView bannerViewPagerImage = (HwImageView) ViewFinder.findChildViewById(rootView, id);
+            HwImageView bannerViewPagerImage = (HwImageView) ViewBindings.findChildViewById(rootView, id);
             if (bannerViewPagerImage == null) {
                 break missingId;
             }

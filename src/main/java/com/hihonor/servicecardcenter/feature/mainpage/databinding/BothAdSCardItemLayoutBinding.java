@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Both halves are ad cards: start_layout and end_layout are each bound with
@@ -108,7 +108,7 @@ public final class BothAdSCardItemLayoutBinding implements ViewBinding {
         // checked first.
         missingId: {
             id = R.id.end_layout;
-            View endLayout = ViewFinder.findChildViewById(rootView, id);
+            View endLayout = ViewBindings.findChildViewById(rootView, id);
             if (endLayout == null) {
                 break missingId;
             }
@@ -116,7 +116,7 @@ public final class BothAdSCardItemLayoutBinding implements ViewBinding {
             // it surfaces before a missing start_layout is reported.
             HomePageAdCardItemLayoutBinding binding_endLayout = HomePageAdCardItemLayoutBinding.bind(endLayout);
             id = R.id.start_layout;
-            View startLayout = ViewFinder.findChildViewById(rootView, id);
+            View startLayout = ViewBindings.findChildViewById(rootView, id);
             if (startLayout == null) {
                 break missingId;
             }

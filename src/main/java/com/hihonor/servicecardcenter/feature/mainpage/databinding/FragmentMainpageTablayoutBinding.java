@@ -9,7 +9,7 @@ import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.hwsubtab.widget.HwSubTabWidget;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tab widget and its RelativeLayout root, with no bound data.
@@ -48,7 +48,7 @@ public final class FragmentMainpageTablayoutBinding implements ViewBinding {
      * its resource id.
      */
     public static FragmentMainpageTablayoutBinding bind(View rootView2) {
-        HwSubTabWidget mainPageTabLayout2 = (HwSubTabWidget) ViewLookup.findChildViewById(rootView2, R.id.main_page_tab_layout);
+        HwSubTabWidget mainPageTabLayout2 = (HwSubTabWidget) ViewBindings.findChildViewById(rootView2, R.id.main_page_tab_layout);
         if (mainPageTabLayout2 != null) {
             return new FragmentMainpageTablayoutBinding((RelativeLayout) rootView2, mainPageTabLayout2);
         }

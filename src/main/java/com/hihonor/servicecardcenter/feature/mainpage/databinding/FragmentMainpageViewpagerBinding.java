@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.widget.viewpager.CustomHwViewPager;
 import com.hihonor.servicecenter.feature_mainpage.R;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the view pager and its RelativeLayout root, with no bound data.
@@ -47,7 +47,7 @@ public final class FragmentMainpageViewpagerBinding implements ViewBinding {
      * NullPointerException with the resource name.
      */
     public static FragmentMainpageViewpagerBinding bind(View rootView2) {
-        CustomHwViewPager mainPageViewPager2 = (CustomHwViewPager) ViewLookup.findChildViewById(rootView2, R.id.mainPageViewPager);
+        CustomHwViewPager mainPageViewPager2 = (CustomHwViewPager) ViewBindings.findChildViewById(rootView2, R.id.mainPageViewPager);
         if (mainPageViewPager2 != null) {
             return new FragmentMainpageViewpagerBinding((RelativeLayout) rootView2, mainPageViewPager2);
         }

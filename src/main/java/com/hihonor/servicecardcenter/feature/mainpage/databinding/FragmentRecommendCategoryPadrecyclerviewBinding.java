@@ -9,7 +9,7 @@ import com.hihonor.servicecenter.feature_mainpage.R;
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView;
 
 import androidx.viewbinding.ViewBinding;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the recycler view and its FrameLayout root, with no bound data.
@@ -48,7 +48,7 @@ public final class FragmentRecommendCategoryPadrecyclerviewBinding implements Vi
      * NullPointerException with its resource name.
      */
     public static FragmentRecommendCategoryPadrecyclerviewBinding bind(View rootView2) {
-        HwRecyclerView recyclerview2 = (HwRecyclerView) ViewLookup.findChildViewById(rootView2, R.id.recyclerview);
+        HwRecyclerView recyclerview2 = (HwRecyclerView) ViewBindings.findChildViewById(rootView2, R.id.recyclerview);
         if (recyclerview2 != null) {
             return new FragmentRecommendCategoryPadrecyclerviewBinding((FrameLayout) rootView2, recyclerview2);
         }
