@@ -83,7 +83,7 @@ public final class RecommendSubjectDatabase_Impl extends RecommendSubjectDatabas
                 if (RecommendSubjectDatabase_Impl.this.mCallbacks != null) {
                     int size = RecommendSubjectDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) RecommendSubjectDatabase_Impl.this.mCallbacks.get(i)).a(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) RecommendSubjectDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }

@@ -79,7 +79,7 @@ public final class SubjectDetailDatabase_Impl extends SubjectDetailDatabase {
                 if (SubjectDetailDatabase_Impl.this.mCallbacks != null) {
                     int size = SubjectDetailDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) SubjectDetailDatabase_Impl.this.mCallbacks.get(i)).a(supportSQLiteDatabase);
+                        ((RoomDatabase.Callback) SubjectDetailDatabase_Impl.this.mCallbacks.get(i)).onOpen(supportSQLiteDatabase);
                     }
                 }
             }
