@@ -22,8 +22,8 @@ public final class RankServiceCopy extends Lambda implements Function1 {
 	}
 
 	public RankServiceCopy(List<? extends RankServiceModel> list, RankServiceListData listData) {
+		super(1);
 		this.rankServices = (List<RankServiceModel>) list;
 		this.listData = listData;
-		super(1);
 	}
 }

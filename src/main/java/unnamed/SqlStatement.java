@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 /**
  * A SQL string together with a step that binds values into a QueryProgram.
  */
@@ -8,5 +10,5 @@ public interface SqlStatement {
 
     String getSql();
 
-    void bindTo(QueryProgram program);
+    void bindTo(SupportSQLiteProgram program);
 }
