@@ -8,7 +8,7 @@ class AccountProvider(val contextType: TypeToken<Any>) : () -> Any {
 
     override fun invoke(): Any {
         // The cast is unchecked. A new Provider is built on every invoke.
-        val createdType = typeToken(AccountManagerTypeReference().superType) as TypeToken<Any>
-        return Provider(contextType, createdType, AccountManagerProvider)
+        val createdType = typeToken(AccountManagerToken().superType) as TypeToken<Any>
+        return Provider(contextType, createdType, AccountManagerProvider.instance)
     }
 }
