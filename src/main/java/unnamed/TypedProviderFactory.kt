@@ -8,7 +8,7 @@ class TypedProviderFactory(val typeToken: TypeToken<*>) : Function0<Any> {
     override fun invoke(): Any {
         // The created type comes from ProvidedTypeToken's generic supertype, not from the
         // typeToken passed in.
-        val createdType = org.kodein.type.typeToken(ProvidedTypeToken().superType)
-        return Provider(typeToken, createdType, NetworkStatsServiceProvider)
+        val createdType = org.kodein.type.typeToken(NetworkStatsManagerTypeToken().superType) as TypeToken<android.app.usage.NetworkStatsManager>
+        return Provider(typeToken, createdType, networkStatsServiceProvider)
     }
 }
