@@ -20,7 +20,7 @@ public final class FunctionObserver15 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
-        KProperty<Object>[] kPropertyArr = CardServiceView.delegatedProperties;
+        Object kPropertyArr = CardServiceView.Companion;
         // Throws on the first change if the wrapped function is null.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);

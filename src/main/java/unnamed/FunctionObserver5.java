@@ -19,7 +19,7 @@ public final class FunctionObserver5 implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
-        int rankNumber = RankServiceListFragment.RANK_NUMBER;
+        Object rankNumber = RankServiceListFragment.Companion;
         // A null function makes this check throw before anything is invoked.
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);

@@ -19,7 +19,7 @@ public final class LiveDataCallbackAdapter implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
-        int i = RankServiceListFragment.DEFAULT_FLAG;
+        Object i = RankServiceListFragment.Companion;
         function1.invoke(obj);
     }
 }

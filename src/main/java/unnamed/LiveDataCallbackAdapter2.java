@@ -21,7 +21,7 @@ public final class LiveDataCallbackAdapter2 implements Observer {
     @Override
     public final void onChanged(Object object) {
         Function1 callback = this.callback;
-        KProperty<Object>[] objectArray = CardServiceView.delegatedProperties;
+        Object objectArray = CardServiceView.Companion;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(object);
     }

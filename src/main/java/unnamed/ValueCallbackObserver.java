@@ -23,7 +23,7 @@ public final class ValueCallbackObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Function1 callback = this.callback;
-        int initMarker = RankServiceListFragment.classInitMarker;
+        Object initMarker = RankServiceListFragment.Companion;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(value);
     }
