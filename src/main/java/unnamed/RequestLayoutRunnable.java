@@ -18,7 +18,7 @@ public final class RequestLayoutRunnable implements Runnable {
     @Override
     public final void run() {
         RankTabFragment fragment = this.this$0;
-        int tabIndex = RankTabFragment.defaultTabIndex;
+        Object tabIndex = RankTabFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // When the sub tab view is null, the run does nothing, so it can run at any point.
         View view = fragment.subTabWidget;

@@ -96,7 +96,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
 
     @JvmField var pendingRefresh = false
 
-    private var subTabWidget: HwSubTabWidget? = null
+    @JvmField var subTabWidget: HwSubTabWidget? = null
     @JvmField var viewPager: ChildViewPager? = null
     @JvmField var tabAdapter: HwCardSubTabPagerAdapter? = null
     private var rootLayout: LinearLayout? = null
