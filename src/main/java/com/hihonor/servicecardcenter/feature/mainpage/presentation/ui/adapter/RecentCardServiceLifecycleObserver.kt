@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.hihonor.servicecardcenter.cardfactory.PermanentFactory
+import unnamed.RecentCardServiceAdapter
 
 class RecentCardServiceLifecycleObserver(
     private val adapter: RecentCardServiceAdapter,
@@ -16,7 +17,7 @@ class RecentCardServiceLifecycleObserver(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        PermanentFactory.releaseCardByPage(adapter.page)
+        PermanentFactory.destroyView(adapter.page)
         owner.lifecycle.removeObserver(this)
     }
 
