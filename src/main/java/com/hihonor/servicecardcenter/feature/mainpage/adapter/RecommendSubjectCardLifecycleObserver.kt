@@ -13,19 +13,19 @@ class RecommendSubjectCardLifecycleObserver(private val adapter: RecommendSubjec
     fun onPause() {
         LogUtils.d("onPause")
         // The card's page visibility follows the host: hidden on pause, shown again on resume.
-        PermanentFactory.setCardVisibleByPage(false, adapter.cardId)
+        PermanentFactory.setCardVisibleByPage(false, adapter.adapterKey)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         LogUtils.d("onResume")
-        PermanentFactory.setCardVisibleByPage(true, adapter.cardId)
+        PermanentFactory.setCardVisibleByPage(true, adapter.adapterKey)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         LogUtils.d("onDestroy")
-        PermanentFactory.destroyCardsByPage(adapter.cardId)
+        PermanentFactory.destroyView(adapter.adapterKey)
         // Cards are destroyed first, then this observer is removed so the owner sends no more
         // events to it.
         adapter.lifecycleOwner.lifecycle.removeObserver(this)
