@@ -32,7 +32,7 @@ class FloorViewModel : PlaybackController, DIAware {
         context.di
     }
 
-    private var loadState = LoadState.NONE
+    @JvmField var loadState = LoadState.NONE
 
     @JvmField var lastRefreshTime: Long = 0L
 

@@ -30,7 +30,7 @@ public final class LoadDoneContinuation extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
-      this.floorManager.localLoadState = 1;
+      this.floorManager.loadState = 1;
       Logger.Companion.d("FloorManager", "loading local data done, start remote load!");
       this.onLoaded.invoke();
       return Unit.INSTANCE;
