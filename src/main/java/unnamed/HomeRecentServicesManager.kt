@@ -92,7 +92,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     }
     private val recentGameObserver = lazy { RecentGameObserver() }
 
-    private var newServices: List<HomeRecentService> = emptyList()
+    @JvmField var newServices: List<HomeRecentService> = emptyList()
     private var localServices: List<HomeRecentService> = emptyList()
 
     suspend fun getRecentLocalData(): List<HomeRecentService> = withContext(Dispatchers.IO) {

@@ -18,7 +18,7 @@ public final class UpdateRecentServicesLambda extends Lambda implements Function
    public final Object invoke() {
       HomeRecentServicesManager presenter = this.presenter;
       // Must be assigned before the merge, which works on the pending list.
-      presenter.pendingServices = this.services;
+      presenter.newServices = this.services;
       presenter.mergeMultiTypeServices();
       return Unit.INSTANCE;
    }
