@@ -35,7 +35,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     private val mFastServiceManager: IFastServiceManager by instance()
 
     private var refreshJob: Job? = null
-    private fun refreshRecentServices() {
+    fun refreshRecentServices() {
         // Only the newest snapshot should publish, so any rebuild still running is cancelled
         // first.
         refreshJob?.cancel()
@@ -64,7 +64,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     /**
      * 最近快服务列表、LiveData和Observer
      */
-    private var fastServices: List<FastServiceEntity> = emptyList()
+    @JvmField var fastServices: List<FastServiceEntity> = emptyList()
     private val fastServiceLiveData by lazy {
         mFastServiceManager.servicesLiveData?.distinctUntilChanged()
     }
@@ -73,7 +73,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     /**
      * 自定义快服务列表、Flow和Collector
      */
-    private var customFastServices: List<FastServiceEntity> = emptyList()
+    @JvmField var customFastServices: List<FastServiceEntity> = emptyList()
     private val customFastServiceFlow by lazy {
         mFastServiceManager.getServiceLiveData().asFlow()
             .debounce(100)
@@ -86,7 +86,7 @@ class HomeRecentServicesManager(private val scope: CoroutineScope) : DIAware by 
     /**
      * 游戏liveData和Observer
      */
-    private var recentGames: List<RecentGameWrapper> = emptyList()
+    @JvmField var recentGames: List<RecentGameWrapper> = emptyList()
     private val recentGameLiveData by lazy {
         mSmallGameManager.recentGameObservable
     }

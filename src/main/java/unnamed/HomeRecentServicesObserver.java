@@ -26,7 +26,7 @@ public final class HomeRecentServicesObserver implements Observer {
         } else {
             Intrinsics.checkNotNullExpressionValue(it, "");
             manager.fastServices = it;
-            HomeRecentServicesManager.restartRefreshJob(manager);
+            manager.refreshRecentServices();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class RecentGamesObserver implements Observer {
             Logger.Companion.d("HomeRecentServicesManager->", "recentGameServices is not changed");
         } else {
             manager.recentGames = list3;
-            HomeRecentServicesManager.refreshRecentServices(manager);
+            manager.refreshRecentServices();
         }
     }
 

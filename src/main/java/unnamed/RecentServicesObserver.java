@@ -32,7 +32,7 @@ public final class RecentServicesObserver implements Observer {
         for (FastServiceEntity serviceId : list) {
             newOldList.add(serviceId.serviceId());
         }
-        Iterable<FastServiceEntity> currentServices = homeRecentServicesManager.customFastServices;
+        Iterable<? extends FastServiceEntity> currentServices = homeRecentServicesManager.customFastServices;
         ArrayList oldList = new ArrayList(CollectionUtils.sizeOf(currentServices));
         for (FastServiceEntity serviceId2 : currentServices) {
             oldList.add(serviceId2.serviceId());
@@ -43,6 +43,6 @@ public final class RecentServicesObserver implements Observer {
         }
         // The list must be swapped before the restart so the restarted job reads the new services.
         homeRecentServicesManager.customFastServices = list;
-        HomeRecentServicesManager.restartRefreshJob(homeRecentServicesManager);
+        homeRecentServicesManager.refreshRecentServices();
     }
 }
