@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.util.Collections;
@@ -65,7 +67,7 @@ public final class HevcDecoderConfig {
                     if (nalUnitType == 33 && unitLength == 0) {
                         NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsData(buffer, buffPos, buffPos + nalUnitLength);
                         pixelWidthHeightRatio = spsData.pixelAspectRatio;
-                        codecs = AppContextHolder.buildCodecString(
+                        codecs = CodecSpecificDataUtil.buildHevcCodecString(
                                 spsData.profileIdc, spsData.frameMbsOnlyFlag, spsData.levelIdc, spsData.constraintBits, spsData.scalingLists, spsData.numRefFrames);
                     }
                     buffPos += nalUnitLength;

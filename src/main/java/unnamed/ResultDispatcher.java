@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
 import com.google.android.exoplayer2.util.ListenerSet;
 
 public final class ResultDispatcher implements ListenerSet.Event {
-    public final Releasable.EventInfo callback;
+    public final AnalyticsListener.EventTime callback;
     public final int count;
     public final long id;
 
-    public ResultDispatcher(Releasable.EventInfo eventInfo, long j, int i2) {
+    public ResultDispatcher(AnalyticsListener.EventTime eventInfo, long j, int i2) {
         this.callback = eventInfo;
         this.id = j;
         this.count = i2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.mp4.Track;
+
 import com.google.android.exoplayer2.util.Util;
 
 public final class SampleTable {
@@ -10,9 +12,9 @@ public final class SampleTable {
     public final int[] flags;
     public final long durationUs;
     public final int sampleCount;
-    public final ResultItem track;
+    public final Track track;
 
-    public SampleTable(ResultItem track, long[] offsets, int[] sizes, int maximumSize, long[] timestamps, int[] flags, long durationUs) {
+    public SampleTable(Track track, long[] offsets, int[] sizes, int maximumSize, long[] timestamps, int[] flags, long durationUs) {
         // All four arrays must have one entry per sample. A mismatch is rejected before any field
         // is set.
         SystemUtils2.checkArgument(sizes.length == timestamps.length);

@@ -102,10 +102,7 @@ public final class SectionReader implements SegmentWriter {
           if (this.hasCrc) {
             // CRC-32 over the whole section including its CRC field must come out as zero
             byte[] sectionBytes = this.sectionData.getData();
-            int crc = -1;
-            for (int i = 0; i < this.sectionLength; i++) {
-              crc = Util.crc32Table[((crc >>> 24) ^ (sectionBytes[i] & 0xFF)) & 0xFF] ^ (crc << 8);
-            }
+            int crc = Util.crc32(sectionBytes, 0, this.sectionLength, -1);
             if (crc != 0) {
               // A section with a bad CRC is dropped whole, and reading waits for the next packet
               // that starts a section.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+
 import com.google.android.exoplayer2.Format;
 
 import android.media.MediaCodec;
@@ -22,13 +24,13 @@ public interface VideoCodec {
      * Bundles everything a CodecFactory needs to build and configure one codec.
      */
     public static final class CodecConfiguration {
-        public final MediaSourceInfo config;
+        public final MediaCodecInfo config;
         public final MediaFormat format;
         public final MediaCrypto crypto;
         public final Surface surface;
         public final Format callbacks;
 
-        public CodecConfiguration(MediaSourceInfo configuration, MediaFormat mediaFormat, Format callbacks, Surface surface, MediaCrypto crypto) {
+        public CodecConfiguration(MediaCodecInfo configuration, MediaFormat mediaFormat, Format callbacks, Surface surface, MediaCrypto crypto) {
             this.config = configuration;
             this.format = mediaFormat;
             this.callbacks = callbacks;
