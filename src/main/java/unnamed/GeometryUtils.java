@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+
+import com.airbnb.lottie.model.KeyPath;
+
 import android.graphics.PointF;
 
 import java.util.List;
@@ -40,9 +44,9 @@ public final class GeometryUtils {
         return x - ((quotient - 1) * y);
     }
 
-    public static void collectMatching(ElementPath path, int depth, List<ElementPath> matches, ElementPath currentPath, PathElement element) {
+    public static void collectMatching(KeyPath path, int depth, List<KeyPath> matches, KeyPath currentPath, KeyPathElementContent element) {
         if (path.matches(element.getName(), depth)) {
-            matches.add(currentPath.append(element.getName()).resolve(element));
+            matches.add(currentPath.addKey(element.getName()).resolve(element));
         }
     }
 

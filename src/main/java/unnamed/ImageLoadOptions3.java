@@ -19,12 +19,12 @@ public final class ImageLoadOptions3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GlideRequestOptions glideRequestOptions = (GlideRequestOptions) obj;
+        ImageLoader.Options glideRequestOptions = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(glideRequestOptions, "$this$load");
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel.
-        glideRequestOptions.bitmapConfig = Bitmap.Config.RGB_565;
-        glideRequestOptions.dontAnimate = true;
-        glideRequestOptions.fitCenter = true;
+        glideRequestOptions.setBitmapConfig(Bitmap.Config.RGB_565);
+        glideRequestOptions.setDontAnimate(true);
+        glideRequestOptions.setFitCenter(true);
         return Unit.INSTANCE;
     }
 }

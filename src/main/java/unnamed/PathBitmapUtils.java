@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.os.TraceCompat;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -45,7 +47,7 @@ public final class PathBitmapUtils {
         // Leaves the path untouched when start is 1 and end is 0, when the path is shorter than
         // one unit, or when the window covers nearly the whole length (within 0.01).
         if ((f == 1.0f && f2 == 0.0f) || length < 1.0f || Math.abs((f2 - f) - 1.0f) < 0.01d) {
-            Trace2.endSection();
+            TraceCompat.endSection();
             return;
         }
         float min = Math.min(f * length, f2 * length);
@@ -88,7 +90,7 @@ public final class PathBitmapUtils {
             }
             path.set(path2);
         }
-        Trace2.endSection();
+        TraceCompat.endSection();
     }
 
     /**
