@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -23,10 +29,10 @@ public final class PlaybackState {
     public final MediaSource.MediaPeriodId periodId;
     public final long requestedContentPositionUs;
     public final long contentPositionUs;
-    public final PlaybackError playbackError;
+    public final ExoPlaybackException playbackError;
     public final boolean isLoading;
     public final TrackGroupArray trackGroups;
-    public final TrackSelectionResult trackSelectorResult;
+    public final TrackSelectorResult trackSelectorResult;
     public final MediaSource.MediaPeriodId loadingPeriodId;
     public final boolean playWhenReady;
     public final int playbackSuppressionReason;
@@ -45,7 +51,7 @@ public final class PlaybackState {
      * Parameter order differs from field declaration order. Every copy method depends on this
      * exact order, and neighbouring longs or period ids can be swapped without a compile error.
      */
-    public PlaybackState(Timeline timeline, MediaSource.MediaPeriodId periodId, long requestedContentPositionUs, long contentPositionUs, int playbackState, PlaybackError playbackError, boolean isLoading, TrackGroupArray trackGroups, TrackSelectionResult trackSelectorResult, List<Metadata> staticMetadata, MediaSource.MediaPeriodId loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason, PlaybackRate playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, boolean sleepingForOffload) {
+    public PlaybackState(Timeline timeline, MediaSource.MediaPeriodId periodId, long requestedContentPositionUs, long contentPositionUs, int playbackState, ExoPlaybackException playbackError, boolean isLoading, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List<Metadata> staticMetadata, MediaSource.MediaPeriodId loadingPeriodId, boolean playWhenReady, int playbackSuppressionReason, PlaybackRate playbackParameters, long bufferedPositionUs, long totalBufferedDurationUs, long positionUs, boolean sleepingForOffload) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.requestedContentPositionUs = requestedContentPositionUs;
@@ -78,7 +84,7 @@ public final class PlaybackState {
      * bufferedPositionUs are kept, so the caller updates them separately when loading has moved
      * too.
      */
-    public PlaybackState copyWithNewPosition(MediaSource.MediaPeriodId periodId, long positionUs, long requestedContentPositionUs, long contentPositionUs, long totalBufferedDurationUs, TrackGroupArray trackGroups, TrackSelectionResult trackSelectorResult, List<Metadata> staticMetadata) {
+    public PlaybackState copyWithNewPosition(MediaSource.MediaPeriodId periodId, long positionUs, long requestedContentPositionUs, long contentPositionUs, long totalBufferedDurationUs, TrackGroupArray trackGroups, TrackSelectorResult trackSelectorResult, List<Metadata> staticMetadata) {
         return new PlaybackState(this.timeline, periodId, requestedContentPositionUs, contentPositionUs, this.playbackState, this.playbackError, this.isLoading, trackGroups, trackSelectorResult, staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, totalBufferedDurationUs, positionUs, this.sleepingForOffload);
     }
 
@@ -93,7 +99,7 @@ public final class PlaybackState {
     /**
      * Passing null clears the stored error, as the dummy state starts with none.
      */
-    public PlaybackState copyWithPlaybackError(PlaybackError playbackError) {
+    public PlaybackState copyWithPlaybackError(ExoPlaybackException playbackError) {
         return new PlaybackState(this.timeline, this.periodId, this.requestedContentPositionUs, this.contentPositionUs, this.playbackState, playbackError, this.isLoading, this.trackGroups, this.trackSelectorResult, this.staticMetadata, this.loadingPeriodId, this.playWhenReady, this.playbackSuppressionReason, this.playbackParameters, this.bufferedPositionUs, this.totalBufferedDurationUs, this.positionUs, this.sleepingForOffload);
     }
 
@@ -116,7 +122,7 @@ public final class PlaybackState {
      * Starting state with an empty timeline, the same placeholder id for playing and loading,
      * every position zero and playback state 1.
      */
-    public static PlaybackState createDummy(TrackSelectionResult trackSelectorResult) {
-        return new PlaybackState(Timeline.EMPTY, PlaybackState.defaultPeriodId, -9223372036854775807L, 0L, 1, null, false, TrackGroupArray.EMPTY, trackSelectorResult, MetadataMap.EMPTY, PlaybackState.defaultPeriodId, false, 0, PlaybackRate.DEFAULT, 0L, 0L, 0L, false);
+    public static PlaybackState createDummy(TrackSelectorResult trackSelectorResult) {
+        return new PlaybackState(Timeline.EMPTY, PlaybackState.defaultPeriodId, -9223372036854775807L, 0L, 1, null, false, TrackGroupArray.EMPTY, trackSelectorResult, ImmutableList.of(), PlaybackState.defaultPeriodId, false, 0, PlaybackRate.DEFAULT, 0L, 0L, 0L, false);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.MimeTypes;
+
+import com.google.android.exoplayer2.ui.TrackNameProvider;
+
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.util.Util;
 
@@ -14,7 +18,7 @@ import java.util.Objects;
 /**
  * Builds display labels for tracks from string resources; -1 in a format field means unknown.
  */
-public final class TrackNameFormatter implements TrackLabelProvider {
+public final class TrackNameFormatter implements TrackNameProvider {
     public final Resources resources;
 
     public TrackNameFormatter(Resources resources) {
@@ -91,16 +95,16 @@ public final class TrackNameFormatter implements TrackLabelProvider {
     }
 
     @Override
-    public final String buildLabel(Format format) {
+    public final String getTrackName(Format format) {
         String label;
         String resolution;
         // An unknown MIME type (-1) is inferred from codecs first, then dimensions, then channel
         // count or sample rate; 2 is used for video and 1 for audio.
-        int trackType = MimeTypeUtils.getTrackType(format.sampleMimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         if (trackType == -1) {
-            if (MimeTypeUtils.getVideoMimeType(format.codecs) != null) {
+            if (MimeTypes.getVideoMediaMimeType(format.codecs) != null) {
                 trackType = 2;
-            } else if (MimeTypeUtils.getAudioMimeType(format.codecs) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(format.codecs) != null) {
                 trackType = 1;
             } else if (format.width != -1 || format.height != -1) {
                 trackType = 2;
