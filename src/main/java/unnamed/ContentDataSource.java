@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -16,7 +20,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
  * Streams bytes from a content-resolver URI through an AssetFileDescriptor. bytesRemaining of -1
  * means the length is unknown, and 0 means the end has been reached.
  */
-public final class ContentDataSource extends BaseDataSource2 {
+public final class ContentDataSource extends BaseDataSource {
     public AssetFileDescriptor assetFileDescriptor;
     public final ContentResolver contentResolver;
     public long bytesRemaining;
@@ -170,7 +174,7 @@ public final class ContentDataSource extends BaseDataSource2 {
                 bytesToRead = length;
             }
             FileInputStream fileInputStream = this.fileInputStream;
-            int sdkInt = ArrayUtils.SDK_INT;
+            int sdkInt = Util.SDK_INT;
             int read = fileInputStream.read(buffer, offset, bytesToRead);
             if (read == -1) {
                 return -1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import android.net.Uri;
@@ -17,7 +19,7 @@ import java.util.Objects;
  * Exposes UDP datagrams as a byte stream of unknown length. One read never returns bytes from more
  * than one datagram.
  */
-public final class UdpDataSource extends BaseDataSource2 {
+public final class UdpDataSource extends BaseDataSource {
     public final byte[] packetBuffer;
     public final DatagramPacket packet;
     public final int socketTimeoutMs;
@@ -55,7 +57,7 @@ public final class UdpDataSource extends BaseDataSource2 {
 
     @Override
     public final long open(DataSpec dataSpec) throws UdpDataSourceException {
-        Uri uri = dataSpec.a;
+        Uri uri = dataSpec.uri;
         this.uri = uri;
         String host = uri.getHost();
         // A URI without a host fails here, before any socket is created. A URI without a port
