@@ -1,28 +1,32 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
+
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
+
 import com.google.android.exoplayer2.util.Util;
 
 import java.nio.ByteBuffer;
 
-public final class PcmEncodingProcessor extends AudioProcessorBase {
+public final class PcmEncodingProcessor extends BaseAudioProcessor {
     @Override
-    public final AudioProcessing.StreamFormat configure(AudioProcessing.StreamFormat inputAudioFormat) throws AudioProcessing.AudioProcessingException {
+    public final AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat) throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
         if (encoding == 3 || encoding == 2 || encoding == 268435456 || encoding == 536870912 || encoding == 805306368 || encoding == 4) {
-            return encoding != 2 ? new AudioProcessing.StreamFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 2) : AudioProcessing.StreamFormat.NOT_SET;
+            return encoding != 2 ? new AudioProcessor.AudioFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 2) : AudioProcessor.AudioFormat.NOT_SET;
         }
-        throw new AudioProcessing.AudioProcessingException(inputAudioFormat);
+        throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
     }
 
     @Override
-    public final void convertBuffer(ByteBuffer buffer) {
+    public final void queueInput(ByteBuffer buffer) {
         int limit = buffer.limit();
         int position = buffer.position();
         // The output size follows bytes per input sample. Encoding 3 doubles, encodings 4 and
         // 805306368 halve, 268435456 keeps the size, and 536870912 keeps two thirds (300 bytes
         // become 200).
         int outputSize = limit - position;
-        int encoding = this.pendingInputFormat.encoding;
+        int encoding = this.inputAudioFormat.encoding;
         if (encoding != 3) {
             if (encoding != 4) {
                 if (encoding != 268435456) {
@@ -42,7 +46,7 @@ public final class PcmEncodingProcessor extends AudioProcessorBase {
         }
         // Must be sized before the loops, which only put and never grow the buffer.
         ByteBuffer output = replaceOutputBuffer(outputSize);
-        int outputEncoding = this.pendingInputFormat.encoding;
+        int outputEncoding = this.inputAudioFormat.encoding;
         if (outputEncoding == 3) {
             while (position < limit) {
                 output.put((byte) 0);
