@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.signature.ObjectKey;
+
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+
+import com.bumptech.glide.load.model.ModelLoader;
+
+import com.bumptech.glide.load.data.DataFetcher;
+
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
@@ -9,14 +21,14 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
  *
  * @param <Model> the type of the model object to be loaded.
  */
-public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Model> {
+public final class ObjectModelLoader<Model> implements ModelLoader<Model, Model> {
 
   public static final ObjectModelLoader<?> INSTANCE = new ObjectModelLoader<>();
 
   /**
    * A factory that always returns {@link ObjectModelLoader#INSTANCE}.
    */
-  public static final class Factory<Model> implements Mapper<Model, Model> {
+  public static final class Factory<Model> implements ModelLoaderFactory<Model, Model> {
 
     public static final ObjectModelLoader.Factory<?> INSTANCE = new ObjectModelLoader.Factory<>();
 
@@ -25,14 +37,14 @@ public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Mo
     }
 
     @Override
-    public final ModelDataLoader<Model, Model> create(MultiModelLoaderFactory loaderOptions) {
+    public final ModelLoader<Model, Model> build(MultiModelLoaderFactory loaderOptions) {
       // The unchecked cast holds because the loader has no fields and passes the model through
       // unchanged.
-      return (ModelDataLoader<Model, Model>) ObjectModelLoader.INSTANCE;
+      return (ModelLoader<Model, Model>) ObjectModelLoader.INSTANCE;
     }
 
     @Override
-    public final void clear() {
+    public final void teardown() {
       // Do nothing.
     }
   }
@@ -48,10 +60,10 @@ public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Mo
   }
 
   @Override
-  public final LoadData<Model> buildLoadData(Model model, int width, int height, LoadOptions options) {
+  public final LoadData<Model> buildLoadData(Model model, int width, int height, Options options) {
     // The cache key is built from the model, and the fetcher returns that same model as the data.
     return new LoadData<>(
-        new ObjectCacheKey(model),
+        new ObjectKey(model),
         new ObjectModelLoader.ObjectDataFetcher<>(model)
     );
   }
@@ -59,7 +71,7 @@ public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Mo
   /**
    * Fetches the provided model as data.
    */
-  public static final class ObjectDataFetcher<Model> implements ModelDataFetcher<Model> {
+  public static final class ObjectDataFetcher<Model> implements DataFetcher<Model> {
     public final Model model;
 
     public ObjectDataFetcher(Model model) {
@@ -68,7 +80,7 @@ public final class ObjectModelLoader<Model> implements ModelDataLoader<Model, Mo
 
     @Override
     public final void loadData(
-        Priority priority, ModelDataFetcher.DataFetcherCallback<? super Model> callback) {
+        Priority priority, DataFetcher.DataCallback<? super Model> callback) {
       // Delivers synchronously on the calling thread, so cancel and cleanup have nothing to undo.
       callback.onDataReady(model);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.Objects;
  * Delegates to subtitle and shifts every time by offsetUs; all four lookups throw
  * NullPointerException until set is called, and again after reset.
  */
-public abstract class OffsetSubtitle extends OutputBufferBase implements SampleIndex {
+public abstract class OffsetSubtitle extends DecoderOutputBuffer implements SampleIndex {
 
     public long offsetUs;
     public SampleIndex subtitle;
@@ -48,7 +50,7 @@ public abstract class OffsetSubtitle extends OutputBufferBase implements SampleI
      * Clears flags and subtitle only; timeUs and offsetUs keep their values until the next set.
      */
     public final void reset() {
-        this.flags = 0;
+        super.clear();
         this.subtitle = null;
     }
 
