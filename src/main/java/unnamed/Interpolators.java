@@ -1,13 +1,19 @@
 package unnamed;
 
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 public final class Interpolators {
     public static final LinearInterpolator linearInterpolator;
-    public static final y02 accelerateInterpolator;
-    public static final x02 anticipateInterpolator;
-    public static final OvershootInterpolator2 overshootInterpolator;
+    public static final FastOutSlowInInterpolator accelerateInterpolator;
+    public static final FastOutLinearInInterpolator anticipateInterpolator;
+    public static final LinearOutSlowInInterpolator overshootInterpolator;
     public static final DecelerateInterpolator decelerateInterpolator;
 
     /**
@@ -26,9 +32,9 @@ public final class Interpolators {
     static {
         // Created once at class initialisation and shared by every caller.
         linearInterpolator = new LinearInterpolator();
-        accelerateInterpolator = new y02();
-        anticipateInterpolator = new x02();
-        overshootInterpolator = new OvershootInterpolator2();
+        accelerateInterpolator = new FastOutSlowInInterpolator();
+        anticipateInterpolator = new FastOutLinearInInterpolator();
+        overshootInterpolator = new LinearOutSlowInInterpolator();
         decelerateInterpolator = new DecelerateInterpolator();
     }
 }

@@ -1,41 +1,47 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
+import com.bumptech.glide.request.target.Target;
+
+import com.bumptech.glide.manager.LifecycleListener;
+
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
- * Forwards onStart, onStop and onDestroy to every registered ImageTarget.
+ * Forwards onStart, onStop and onDestroy to every registered Target.
  */
-public final class LifecycleDispatcher implements ViewPager {
+public final class LifecycleDispatcher implements LifecycleListener {
     /**
      * Backed by a WeakHashMap, so a listener nothing else references drops out without being
      * removed.
      */
-    public final Set<ImageTarget<?>> lifecycleListeners = Collections.newSetFromMap(new WeakHashMap());
+    public final Set<Target<?>> lifecycleListeners = Collections.newSetFromMap(new WeakHashMap());
 
     @Override
     public final void onStart() {
-        Iterator it = HashUtil.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
-            ((ImageTarget) it.next()).onStart();
+            ((Target) it.next()).onStart();
         }
     }
 
     @Override
     public final void onStop() {
-        Iterator it = HashUtil.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
-            ((ImageTarget) it.next()).onStop();
+            ((Target) it.next()).onStop();
         }
     }
 
     @Override
     public final void onDestroy() {
-        Iterator it = HashUtil.snapshot(this.lifecycleListeners).iterator();
+        Iterator it = Util.getSnapshot(this.lifecycleListeners).iterator();
         while (it.hasNext()) {
-            ((ImageTarget) it.next()).onDestroy();
+            ((Target) it.next()).onDestroy();
         }
     }
 }
