@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.IntRange;
+
+import kotlin.ranges.IntProgression;
+
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -30,10 +36,10 @@ public final class BinaryVersion extends BinaryVersion2 {
                 DataInputStream dataInputStream = new DataInputStream(inputStream);
                 // A stream that ends early fails readInt with EOFException, which is rethrown
                 // unchanged.
-                IntegerProgression range = new IntegerRange(1, dataInputStream.readInt());
-                ArrayList newArrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(range));
-                IteratorProvider it = range.iterator();
-                while (((IntegerProgressionIterator) it).hasMore) {
+                IntProgression range = new IntRange(1, dataInputStream.readInt());
+                ArrayList newArrayList = new ArrayList<>(CollectionUtils.sizeOf(range));
+                IntIterator it = range.iterator();
+                while (it.hasNext()) {
                     it.nextInt();
                     newArrayList.add(Integer.valueOf(dataInputStream.readInt()));
                 }

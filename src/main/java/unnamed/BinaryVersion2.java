@@ -36,7 +36,7 @@ public abstract class BinaryVersion2 {
             if (version.length > 1024) {
                 throw new IllegalArgumentException("BinaryVersion with length more than 1024 are not supported. Provided length " + version.length + '.');
             }
-            list = CollectionsKt.toList(new AbstractListBase.SubListView<>(new IntArrayList(version), 3, version.length));
+            list = CollectionsKt.toList(ArraysKt.asList(version).subList(3, version.length));
         } else {
             list = EmptyList.INSTANCE;
         }
