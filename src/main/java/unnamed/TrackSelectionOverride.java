@@ -4,6 +4,8 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.source.TrackGroup;
 
 import android.os.Bundle;
+import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Ints;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,26 +14,25 @@ import java.util.List;
  * Pairs a track group with the chosen track indices; the bundle holds them under base-36 keys.
  */
 public final class TrackSelectionOverride implements Bundleable {
-    public static final OverrideBundleCreator CREATOR = OverrideBundleCreator.INSTANCE;
     public final TrackGroup trackGroup;
-    public final com.google.common.collect.e<Integer> trackIndices;
+    public final ImmutableList<Integer> trackIndices;
 
     @Override
     public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         bundle.putBundle(fieldKeyFor(0x0), trackGroup.toBundle());
-        bundle.putIntArray(fieldKeyFor(0x1), ImmutableIntList.toIntArray(trackIndices));
+        bundle.putIntArray(fieldKeyFor(0x1), Ints.toArray(trackIndices));
         return bundle;
     }
 
     public TrackSelectionOverride(TrackGroup itemSet, List<Integer> list) {
         // Each index must lie in [0, count); an empty list is always accepted. E.g. count 3
         // accepts 0 to 2 but rejects -1 and 3.
-        if (!list.isEmpty() && (Collections.min(list).intValue() < 0 || Collections.max(list).intValue() >= itemSet.count)) {
+        if (!list.isEmpty() && (Collections.min(list).intValue() < 0 || Collections.max(list).intValue() >= itemSet.length)) {
             throw new IndexOutOfBoundsException();
         } else {
             trackGroup = itemSet;
-            trackIndices = com.google.common.collect.e.x(list);
+            trackIndices = ImmutableList.copyOf(list);
         }
     }
 
