@@ -25,24 +25,6 @@ public final class CameraExecutor implements Executor {
     public ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory);
     public final Object lock = new Object();
 
-    // Recreates a shut down pool and sizes it to the number of available cameras.
-    public final void updatePoolSize(CameraFactory cameraFactory) {
-        Objects.requireNonNull(cameraFactory);
-        ThreadPoolExecutor threadPoolExecutor;
-        synchronized (this.lock) {
-            // A pool that was shut down cannot accept tasks, so a new one replaces it.
-            if (this.executor.isShutdown()) {
-                this.executor = new ThreadPoolExecutor(1, 1, 0, TimeUnit.MILLISECONDS, new LinkedBlockingQueue(), threadFactory);
-            }
-            threadPoolExecutor = this.executor;
-        }
-        // Keeps at least one thread even when no camera is available.
-        int iMax = Math.max(1, cameraFactory.getAvailableCameraIds().size());
-        // The maximum is raised before the core size so that core never exceeds maximum when the
-        // size grows.
-        threadPoolExecutor.setMaximumPoolSize(iMax);
-        threadPoolExecutor.setCorePoolSize(iMax);
-    }
 
     @Override
     public final void execute(Runnable runnable) {
