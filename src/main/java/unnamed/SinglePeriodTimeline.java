@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
+import com.google.android.exoplayer2.MediaItem;
+
 import android.net.Uri;
 
 import java.util.Objects;
@@ -14,23 +18,23 @@ public final class SinglePeriodTimeline extends Timeline {
     public final boolean isDynamic;
     public final boolean isLive;
     public final boolean isSeekable;
-    public final PlayerTrack mediaItem;
+    public final MediaItem mediaItem;
     public final long presentationStartTimeUs;
     public final long windowDefaultStartPositionUs;
     public final long windowDurationUs;
     public final long windowPositionInFirstPeriodUs;
     public final long windowStartTimeUs;
     public final Object tag;
-    public final PlayerTrack.LiveConfiguration liveConfiguration;
+    public final MediaItem.LiveConfiguration liveConfiguration;
 
     static {
-        PlayerTrack.Builder builder = new PlayerTrack.Builder();
-        builder.mediaId = "SinglePeriodTimeline";
-        builder.uri = Uri.EMPTY;
+        MediaItem.Builder builder = new MediaItem.Builder();
+        builder.setMediaId("SinglePeriodTimeline");
+        builder.setUri(Uri.EMPTY);
         builder.build();
     }
 
-    public SinglePeriodTimeline(long presentationStartTimeUs, long windowStartTimeUs, long durationUs, long windowDurationUs, long windowPositionInFirstPeriodUs, long windowDefaultStartPositionUs, boolean isSeekable, boolean isDynamic, boolean isLive, Object tag, PlayerTrack mediaItem, PlayerTrack.LiveConfiguration liveConfiguration) {
+    public SinglePeriodTimeline(long presentationStartTimeUs, long windowStartTimeUs, long durationUs, long windowDurationUs, long windowPositionInFirstPeriodUs, long windowDefaultStartPositionUs, boolean isSeekable, boolean isDynamic, boolean isLive, Object tag, MediaItem mediaItem, MediaItem.LiveConfiguration liveConfiguration) {
         this.presentationStartTimeUs = presentationStartTimeUs;
         this.windowStartTimeUs = windowStartTimeUs;
         this.durationUs = durationUs;
@@ -46,14 +50,14 @@ public final class SinglePeriodTimeline extends Timeline {
         this.liveConfiguration = liveConfiguration;
     }
 
-    public SinglePeriodTimeline(long durationUs, long windowDurationUs, long windowPositionInFirstPeriodUs, long windowDefaultStartPositionUs, boolean isSeekable, boolean isDynamic, boolean useLiveConfiguration, Object tag, PlayerTrack mediaItem) {
+    public SinglePeriodTimeline(long durationUs, long windowDurationUs, long windowPositionInFirstPeriodUs, long windowDefaultStartPositionUs, boolean isSeekable, boolean isDynamic, boolean useLiveConfiguration, Object tag, MediaItem mediaItem) {
         // Both start times get the sentinel -9223372036854775807L (Long.MIN_VALUE + 1), which
         // getWindow also treats as unknown. isLive is always false here, and the live
         // configuration comes from mediaItem only when requested.
         this(-9223372036854775807L, -9223372036854775807L, durationUs, windowDurationUs, windowPositionInFirstPeriodUs, windowDefaultStartPositionUs, isSeekable, isDynamic, false, tag, mediaItem, useLiveConfiguration ? mediaItem.liveConfiguration : null);
     }
 
-    public SinglePeriodTimeline(long durationUs, boolean isSeekable, boolean useLiveConfiguration, PlayerTrack mediaItem) {
+    public SinglePeriodTimeline(long durationUs, boolean isSeekable, boolean useLiveConfiguration, MediaItem mediaItem) {
         // The window covers the whole period: same duration, position 0 in the period, default
         // start 0, not dynamic.
         this(durationUs, durationUs, 0L, 0L, isSeekable, false, useLiveConfiguration, null, mediaItem);
@@ -67,10 +71,10 @@ public final class SinglePeriodTimeline extends Timeline {
 
     @Override
     public final Timeline.Period getPeriod(int i, Timeline.Period period, boolean setIds) {
-        CommonUtils.checkIndex(i, 1);
+        Assertions.checkIndex(i, 0, 1);
         // The period offset is the negated window position. A window starting 5_000_000 us into
         // the period gives -5_000_000.
-        period.set(null, setIds ? PERIOD_UID : null, this.durationUs, -this.windowPositionInFirstPeriodUs);
+        period.set(null, setIds ? PERIOD_UID : null, 0, this.durationUs, -this.windowPositionInFirstPeriodUs);
         return period;
     }
 
@@ -81,13 +85,13 @@ public final class SinglePeriodTimeline extends Timeline {
 
     @Override
     public final Object getUidOfPeriod(int i) {
-        CommonUtils.checkIndex(i, 1);
+        Assertions.checkIndex(i, 0, 1);
         return PERIOD_UID;
     }
 
     @Override
     public final Timeline.Window getWindow(int i, Timeline.Window window, long defaultPositionProjectionUs) {
-        CommonUtils.checkIndex(i, 1);
+        Assertions.checkIndex(i, 0, 1);
         long defaultPositionUs = this.windowDefaultStartPositionUs;
         boolean isDynamic = this.isDynamic;
         // Projection applies only to dynamic, non-live windows. Example: default 2_000_000,
@@ -107,7 +111,7 @@ public final class SinglePeriodTimeline extends Timeline {
             }
         }
         // The first and last period index are both 0, since the window spans the single period.
-        window.set(Timeline.Window.PLACEHOLDER, this.mediaItem, this.tag, this.presentationStartTimeUs, this.windowStartTimeUs, -9223372036854775807L, this.isSeekable, isDynamic, this.liveConfiguration, defaultPositionUs, this.windowDurationUs, 0, 0, this.windowPositionInFirstPeriodUs);
+        window.set(Timeline.Window.SINGLE_WINDOW_UID, this.mediaItem, this.tag, this.presentationStartTimeUs, this.windowStartTimeUs, -9223372036854775807L, this.isSeekable, isDynamic, this.liveConfiguration, defaultPositionUs, this.windowDurationUs, 0, 0, this.windowPositionInFirstPeriodUs);
         return window;
     }
 
