@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Loader;
+
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 import java.io.FileNotFoundException;
@@ -7,7 +11,7 @@ import java.io.IOException;
 
 public final class ErrorRetryPolicy implements LoadErrorHandlingPolicy {
     @Override
-    public final long retryDelayMillis(LoadErrorHandlingPolicy.LoadErrorInfo retryContext) {
+    public final long getRetryDelayMsFor(LoadErrorHandlingPolicy.LoadErrorInfo retryContext) {
         boolean positionOutOfRange;
         IOException exception = retryContext.exception;
         if (exception instanceof RetryableException) {
@@ -18,10 +22,10 @@ public final class ErrorRetryPolicy implements LoadErrorHandlingPolicy {
         if (exception instanceof FileNotFoundException) {
             return -9223372036854775807L;
         }
-        if (exception instanceof AuthException) {
+        if (exception instanceof HttpDataSource.CleartextNotPermittedException) {
             return -9223372036854775807L;
         }
-        if (exception instanceof LoadTaskRunner.CancelledException) {
+        if (exception instanceof Loader.UnexpectedLoaderException) {
             return -9223372036854775807L;
         }
         // Look for error code 2008 anywhere in the cause chain
@@ -45,7 +49,7 @@ public final class ErrorRetryPolicy implements LoadErrorHandlingPolicy {
     }
 
     @Override
-    public final LoadErrorHandlingPolicy.RetryDecision shouldRetry(LoadErrorHandlingPolicy.RetryAttempt retryAttempt, LoadErrorHandlingPolicy.LoadErrorInfo retryContext) {
+    public final LoadErrorHandlingPolicy.FallbackSelection getFallbackSelectionFor(LoadErrorHandlingPolicy.FallbackOptions retryAttempt, LoadErrorHandlingPolicy.LoadErrorInfo retryContext) {
         IOException exception = retryContext.exception;
         boolean retryableCode = false;
         if (exception instanceof HttpResponseException) {
@@ -59,22 +63,21 @@ public final class ErrorRetryPolicy implements LoadErrorHandlingPolicy {
             return null;
         }
         // Option 1 waits 300000 ms (five minutes) and is preferred; option 2 waits 60000 ms.
-        if (retryAttempt.isAllowed(1)) {
-            return new LoadErrorHandlingPolicy.RetryDecision(1, 300000L);
+        if (retryAttempt.isFallbackAvailable(1)) {
+            return new LoadErrorHandlingPolicy.FallbackSelection(1, 300000L);
         }
-        if (retryAttempt.isAllowed(2)) {
-            return new LoadErrorHandlingPolicy.RetryDecision(2, 60000L);
+        if (retryAttempt.isFallbackAvailable(2)) {
+            return new LoadErrorHandlingPolicy.FallbackSelection(2, 60000L);
         }
         return null;
     }
 
     @Override
-    public final int getRetryLimit(int type) {
+    public final int getMinimumLoadableRetryCount(int type) {
         // Type 7 allows six attempts; every other type allows three.
         return type == 7 ? 6 : 3;
     }
 
-    @Override
     public final void onReset() {
     }
 }
