@@ -32,8 +32,6 @@ public final class ByteBufferImageDecoder implements ResourceDecoder {
         // The source must be a ByteBuffer. It is wrapped as a reader source and decoded by the
         // downsampler.
         ByteBuffer buffer = (ByteBuffer) source;
-        return downsampler.decode(new ImageReaders.ByteBufferSource(
-                        buffer, downsampler.d, downsampler.c),
-                width, height, options, Downsampler.k);
+        return downsampler.decode(buffer, width, height, options);
     }
 }
