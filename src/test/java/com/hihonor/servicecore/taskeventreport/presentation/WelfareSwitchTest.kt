@@ -44,9 +44,11 @@ class WelfareSwitchTest {
         MMKV.defaultMMKV().removeValueForKey("agree_status")
     }
 
+    /** Sent as the app's own senders (settings, consent, activity page) send it: only to holders of START_COMPONENT. */
     private fun switch(on: Boolean) {
         RuntimeEnvironment.getApplication().sendBroadcast(
-            Intent("com.hihonor.servicecenter.WELFARE_SWITCH").putExtra("get_welfare_switch_state", on))
+            Intent("com.hihonor.servicecenter.WELFARE_SWITCH").putExtra("get_welfare_switch_state", on),
+            "com.hihonor.servicecenter.permission.START_COMPONENT")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
