@@ -33,7 +33,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
     private val cacheLazy = lazy {
         UserRecentUseCase()
     }
-    private val cache: UserRecentUseCase by cacheLazy
+    val cache: UserRecentUseCase by cacheLazy
 
     private val remoteSourceLazy = lazy {
         CustomGameCategoryUseCase(app, viewModelScope)

@@ -23,7 +23,7 @@ public final class GameLayoutLongClickListener implements View.OnLongClickListen
         GameHorizontalAnimationLayout layout = this.layout;
         int defaultState = GameHorizontalAnimationLayout.defaultState;
         Intrinsics.checkNotNullParameter(layout, "this$0");
-        Function0<Unit> longClickListener = layout.longClickListener;
+        Function0<Unit> longClickListener = layout.getLongClickListener();
         if (longClickListener != null) {
             longClickListener.invoke();
         }

@@ -5,6 +5,6 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 /**
  * Each game click saves the clicked game as recently used.
  */
-suspend fun handleGameClicked(viewModel: GameSortGameListViewModel, model: GameUniformModel){
+suspend fun handleGameClicked(viewModel: SortGameListViewModel, model: GameUniformModel){
     viewModel.userRecentUseCase.saveRecentGame(model)
 }

@@ -30,7 +30,7 @@ class SortGameListViewModel(
         CategoryServicesPagingUseCase(app, cacheDuration = 6 * 60 * 60 * 1000L)
     }
 
-    private val mutex by lazy {
+    val userRecentUseCase by lazy {
         UserRecentUseCase()
     }
 
@@ -119,7 +119,7 @@ class SortGameListViewModel(
 
     /** Saves an opened game as a recent game (the sort list's game click). */
     fun saveRecentGame(game: GameUniformModel) {
-        viewModelScope.launch { mutex.saveRecentGame(game) }
+        viewModelScope.launch { userRecentUseCase.saveRecentGame(game) }
     }
 
     fun handleAppInstallStateChanged() {

@@ -2,17 +2,18 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a fixed track model and list position, captured at construction, to the click callback.
  */
 public final class TrackClickListener2 implements View.OnClickListener {
-    public final Func3 click;
+    public final Function3 click;
     public final int position;
     public final MiniGameTrackModel trackModel;
 
-    public TrackClickListener2(Func3 click, MiniGameTrackModel trackModel, int position) {
+    public TrackClickListener2(Function3 click, MiniGameTrackModel trackModel, int position) {
         this.click = click;
         this.trackModel = trackModel;
         this.position = position;
@@ -20,7 +21,7 @@ public final class TrackClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Func3 click = this.click;
+        Function3 click = this.click;
         MiniGameTrackModel trackModel = this.trackModel;
         int position = this.position;
         Intrinsics.checkNotNullParameter(click, "$click");

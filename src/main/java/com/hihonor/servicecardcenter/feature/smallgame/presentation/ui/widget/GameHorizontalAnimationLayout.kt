@@ -20,6 +20,7 @@ import com.hihonor.servicecenter.feature_small_game.R
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 
 import unnamed.AlphaAnimatorListener
+import unnamed.GameLayoutLongClickListener
 import unnamed.ColumnSystemManager
 import unnamed.MainMenuManager
 import unnamed.ImageLoader
@@ -56,7 +57,8 @@ class GameHorizontalAnimationLayout @SuppressLint("ClickableViewAccessibility") 
     }
 
     private var openBtClickListener: (() -> Unit)? = null
-    private var longClickListener: (() -> Unit)? = null
+    var longClickListener: (() -> Unit)? = null
+        private set
 
     /**
      * 背景卡片的各个控件
@@ -98,7 +100,7 @@ class GameHorizontalAnimationLayout @SuppressLint("ClickableViewAccessibility") 
         val container: View = findViewById(R.id.fl_game_container)
         container.setOnTouchListener(mOnItemTouchListener)
         container.setOnClickListener { openBtClickListener?.invoke() }
-        container.setOnLongClickListener { longClickListener?.invoke(); true }
+        container.setOnLongClickListener(GameLayoutLongClickListener(this))
 
         findViewById<View>(R.id.bt_open).setOnClickListener { openBtClickListener?.invoke() }
 
