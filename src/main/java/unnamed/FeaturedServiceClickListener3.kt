@@ -12,7 +12,7 @@ class FeaturedServiceClickListener3(
         // Taps that DoubleClickUtils treats as double clicks are ignored, so one burst opens the
         // service once.
         if (!DoubleClickUtils.isDoubleClick(view)) {
-            presenter.openFeaturedService(
+            presenter.itemClickListener.invoke(
                 presenter.buildExposureParams(
                     1, featuredService
                 ), featuredService

@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 @SuppressLint("NotifyDataSetChanged")
 class KingKongListDetailAdapter(
     private val owner: LifecycleOwner,
-    private val onItemClick: (uniformModel: UniformModel?) -> Unit,
+    val onItemClick: (uniformModel: UniformModel?) -> Unit,
     private val onAddClick: (uniformModel: UniformModel?) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var kingkongId: String? = null

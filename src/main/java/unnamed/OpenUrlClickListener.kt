@@ -17,6 +17,6 @@ class OpenUrlClickListener(val url: String?, val activity: KKMixedModuleActivity
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // Starts the view intent in its own task rather than the activity's stack.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK;
-        startActivitySafely(activity, intent)
+        activity.startActivitySafely(intent)
     }
 }

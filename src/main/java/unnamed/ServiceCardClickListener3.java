@@ -26,7 +26,7 @@ public final class ServiceCardClickListener3 implements View.OnClickListener {
         // Clicks that ClickFilter flags as fast are dropped; only the rest reach handleCardClick,
         // always with true.
         if (!ClickFilter.isFastClick(view)) {
-            kingKongCardServiceListAdapter.handleCardClick(serviceCard2, true);
+            kingKongCardServiceListAdapter.jumpToCardDetail(serviceCard2, true);
         }
     }
 }

@@ -28,6 +28,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppContext
+import unnamed.ServiceCardClickListener4
 import unnamed.DefaultKeyHolder
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -271,9 +272,7 @@ class KingKongCardServiceListAdapter(
             override fun onDialogShown() {}
             override fun onCardError(code: Int) {}
         })
-        holder.serviceNameLayout.setOnClickListener {
-            jumpToCardDetail(card, true)
-        }
+        holder.serviceNameLayout.setOnClickListener(ServiceCardClickListener4(this, card))
         holder.addButton.setOnClickListener { jumpToCardDetail(card, false) }
     }
 
@@ -337,7 +336,7 @@ class KingKongCardServiceListAdapter(
      * @param card card
      * @param isDetail 是否跳转到详情页
      */
-    private fun jumpToCardDetail(card: ServiceCard, isDetail: Boolean) {
+    fun jumpToCardDetail(card: ServiceCard, isDetail: Boolean) {
         val intent = Intent()
         intent.putStringArrayListExtra("service_id", arrayListOf(card.serviceId))
         intent.putExtra("card_id", card.cardId)
