@@ -12,7 +12,7 @@ class AppInstallStateChangedAction(private val viewModel: MixedModuleViewModel) 
         // UI state stays.
         val secondPageData: KingKongSecondPageData = viewModel.secondPageData ?: return
         val convertedData = withContext(Dispatchers.Default) {
-            FilterConvertUtil.filterAndConvertData(secondPageData, viewModel)
+            viewModel.filterConvertData(secondPageData)
         }
         if (convertedData.isEmpty()) return
         viewModel.uiState.value = KKMixedModuleUIState.Success(secondPageData, convertedData)

@@ -30,8 +30,8 @@ class WxGameItemAdapter(
     private val container: ViewGroup?,
     private val fastService: Boolean,
     private val playerManager: PlayerManager,
-    private val category: Category?,
-    private val index: Int
+    val category: Category?,
+    val index: Int
 ) : BaseItemProxy<Any, RecyclerView.ViewHolder>(), DIAware {
     /**
      * DI comes from the application context on first use, so the manager below is resolved on
@@ -66,20 +66,7 @@ class WxGameItemAdapter(
             tpId = tpId,
             jump2HalfPage = false,
             reportClick = { eventMap: LinkedHashMap<String, String>, opened: Boolean ->
-                // GUESS (the launch callback class exists nowhere): an opened game is reported
-                // like WXGameOpenTracker does, under this item's tp pair; a failed open is logged.
-                if (!opened) {
-                    Logger.i(TAG, "open wx game failed.")
-                } else {
-                    val params = GameFeaturedPageTrackUtils.buildTrackParams(item, 1, position + 1)
-                    params.putAll(eventMap)
-                    params["tp_id"] = tpId
-                    params["tp_name"] = tpName
-                    GameFeaturedPageTrackUtils.reportGameItemTrackEvent(params)
-                    GameFeaturedPageTrackUtils.reportWxGameExposure(
-                        item.model, item.category, Pair(index, position + 1), context, beginTime
-                    )
-                }
+                WxGameOpenResultCallback(item, tpId to tpName, this, position, context, beginTime).invoke(eventMap, opened)
             }
         )
     }

@@ -43,14 +43,14 @@ public final class WxGameOpenResultCallback extends Lambda implements TwoArgFunc
         } else {
             GameFeaturedPageTrackUtils gameFeaturedPageTrackUtils = GameFeaturedPageTrackUtils.INSTANCE;
             LinkedHashMap paramsMap = gameFeaturedPageTrackUtils.buildTrackParams($cardModel, 1, $cardModel.posCardInCategory);
-            paramsMap.put("tp_id", $itemPair.first);
-            paramsMap.put("tp_name", $itemPair.second);
+            paramsMap.put("tp_id", $itemPair.getFirst());
+            paramsMap.put("tp_name", $itemPair.getSecond());
             // Added last, so event map entries overwrite any same keys, including tp_id and
             // tp_name.
             paramsMap.putAll(eventMap);
-            gameFeaturedPageTrackUtils.reportTrackMap(paramsMap);
+            gameFeaturedPageTrackUtils.reportGameItemTrackEvent(paramsMap);
             // Position is reported one-based: adapter position 0 is sent as 1.
-            gameFeaturedPageTrackUtils.reportWxGameExposure($cardModel.model, $cardItemInfo.category, new Pair<>($cardItemInfo.index, $position + 1), $context, $startTime);
+            gameFeaturedPageTrackUtils.reportWxGameExposure($cardModel.model, $cardItemInfo.getCategory(), new Pair<>($cardItemInfo.getIndex(), $position + 1), $context, $startTime);
         }
         return Unit.INSTANCE;
     }
