@@ -71,14 +71,14 @@ public final class CategoryGameListUpdater extends Lambda implements Function1 {
                             GameUniformModel shownGame = iterator.next();
                             String serviceId;
                             String serviceId2;
-                            IconInfo iconInfo = game.uniformModel.getIconInfo();
+                            IconInfo iconInfo = game.getUniformModel().getIconInfo();
                             IconBaseInfo iconBaseInfo;
                             if (iconInfo != null && (iconBaseInfo = iconInfo.getIconBaseInfo()) != null) {
                                 serviceId = iconBaseInfo.getServiceId();
                             } else {
                                 serviceId = null;
                             }
-                            IconInfo iconInfo2 = shownGame.uniformModel.getIconInfo();
+                            IconInfo iconInfo2 = shownGame.getUniformModel().getIconInfo();
                             IconBaseInfo iconBaseInfo2;
                             if (iconInfo2 != null && (iconBaseInfo2 = iconInfo2.getIconBaseInfo()) != null) {
                                 serviceId2 = iconBaseInfo2.getServiceId();
@@ -103,6 +103,6 @@ public final class CategoryGameListUpdater extends Lambda implements Function1 {
         gameList.addAll(cloudGames == null ? EmptyList.INSTANCE : cloudGames);
         // Mask 8 keeps the fourth field from the current state. The boolean is true while pending
         // ids remain.
-        return MoreGamesUiState.copy$default($this$copyAndEmit, LoadState.RefreshSuccess.INSTANCE, gameList, !this.this$0.pendingGames.isEmpty(), null, 8);
+        return MoreGamesUiState.copy($this$copyAndEmit, LoadState.RefreshSuccess.INSTANCE, gameList, !this.this$0.pendingGames.isEmpty(), null, 8);
     }
 }

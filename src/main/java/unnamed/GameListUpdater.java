@@ -20,22 +20,22 @@ public final class GameListUpdater extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object object) {
-        final MoreGameUiState diff = (MoreGameUiState) object;
+        final MoreGamesUiState diff = (MoreGamesUiState) object;
         final ArrayList<GameUniformModel> list = new ArrayList<>();
-        List<GameUniformModel> loadList = ((MoreGameUiState) diff).data;
+        List<GameUniformModel> loadList = ((MoreGamesUiState) diff).data;
 
         if (loadList == null) {
-            list.addAll(zj1.a);
+            list.addAll(java.util.Collections.emptyList());
         } else {
             list.addAll(loadList);
         }
 
         List<GameUniformModel> serviceList = uiState.serviceList;
         if (serviceList == null) {
-            list.addAll(zj1.a);
+            list.addAll(java.util.Collections.emptyList());
         } else {
             list.addAll(serviceList);
         }
-        return MoreGameUiState.copy(diff, LoadState.LoadMoreSuccess.INSTANCE, list, !selection.pendingGames.isEmpty(), null, 8);
+        return MoreGamesUiState.copy(diff, LoadState.LoadMoreSuccess.INSTANCE, list, !selection.pendingGames.isEmpty(), null, 8);
     }
 }

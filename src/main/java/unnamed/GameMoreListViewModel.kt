@@ -23,7 +23,8 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
 
     private var fetchJob: Job? = null
 
-    private val pendingGames = ArrayList<com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem>()
+    @JvmField
+    val pendingGames = ArrayList<com.hihonor.servicecardcenter.feature.smallgame.domain.model.ResourceItem>()
 
     private val mutableState = MutableLiveData<MoreGamesUiState>()
     val state: MutableLiveData<MoreGamesUiState> = stateLiveData
@@ -110,12 +111,7 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
             stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, loadingState, null, false, null, 11) }
         }.onSuccess { setList ->
             pendingGames.removeAll(requestGames)
-            stateLiveData.copyAndEmit {
-                MoreGamesUiState.copy(
-                    this, LoadState.LoadMoreSuccess,
-                    setList?.serviceList, false, null, 12
-                )
-            }
+            stateLiveData.copyAndEmit { GameListUpdater(setList, this@GameMoreListViewModel).invoke(this) as MoreGamesUiState }
         }
     }
 
@@ -126,12 +122,7 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
             stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, LoadState.Refreshing, null, false, null, 14) }
         }
         repository(params, actionType).onSuccess { setList ->
-            stateLiveData.copyAndEmit {
-                MoreGamesUiState.copy(
-                    this, LoadState.RefreshSuccess,
-                    setList?.serviceList, false, null, 12
-                )
-            }
+            stateLiveData.copyAndEmit { CategoryGameListUpdater(setList, this@GameMoreListViewModel).invoke(this) as MoreGamesUiState }
         }.exceptionOrNull()?.let { e ->
             Logger.e("CategoryMoreGame->", "cloudGameCategory fetch failure : $e")
             stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, LoadState.RefreshFailure, null, false, e, 6) }
