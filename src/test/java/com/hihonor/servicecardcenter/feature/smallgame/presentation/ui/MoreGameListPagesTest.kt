@@ -12,6 +12,7 @@ import host.LinkedPages
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -78,6 +79,32 @@ class MoreGameListPagesTest {
                 }
                 controller.pause().stop().destroy()
             }
+        }
+    }
+
+    /** A refresh keeps the server's remaining ids; the list's load-more asks for them and appends that page. */
+    @Test
+    fun loadMoreAppendsTheRemainingGames() {
+        pages.online()
+        NetworkStateManager.refreshAvailability()
+        val app = RuntimeEnvironment.getApplication()
+        fun game(id: String) = """{"baseInfo":{"resourceType":"3","serviceUid":"$id","appName":"Game $id"},
+            "iconInfo":{"presentInfo":{"serviceName":"Game $id"}}}"""
+        LinkedPages.serve(temp, "sms/v1/uniformShelf/moreServiceList.json" to
+            """{"code":"1","success":true,"data":{"remainResourceItems":[{"resourceId":"r1"}],"serviceList":[${game("a")},${game("b")}]}}""", all = true).use { server ->
+            val intent = Intent().setClassName(app, MoreGameListActivity::class.java.name)
+                .putExtra("category_json", """{"categoryCode":"g1","categoryName":"Puzzles","categoryType":"0","resourceType":"3"}""")
+                .putExtra("biz_domain", "MINI_GAME_SHELF").putExtra("layout_type", 1)
+            val page = pages.open(intent) as MoreGameListActivity
+            val state = page.viewModel2.state
+            pages.await { state.value?.data?.size == 2 }
+            assertTrue(state.value!!.hasMore)
+            page.mAdapter.onLoadMore!!.invoke()
+            pages.await { state.value?.data?.size == 4 }
+            assertEquals(listOf("a", "b", "a", "b"), state.value!!.data.map { it.uniformModel.baseInfo?.serviceUid })
+            assertFalse(state.value!!.hasMore)
+            val asked = List(server.requestCount()) { server.takeRequest().body.readUtf8() }
+            assertTrue(asked.last().contains("r1"))
         }
     }
 
