@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.hihonor.servicecardcenter.feature.cardshelf.Constants$CategoryBean;
+import com.hihonor.servicecardcenter.feature.cardshelf.Constants;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
 
@@ -18,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.CardShelfUtil$cardFilterReport$1", f = "CardShelfUtil.kt", l = {}, m = "invokeSuspend")
 public final class CardFilterReportJob extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
-    public final List<Constants$CategoryBean> categories;
+    public final List<Constants.CategoryBean> categories;
 
-    public CardFilterReportJob(List<Constants$CategoryBean> list, Continuation<? super CardFilterReportJob> continuation) {
+    public CardFilterReportJob(List<Constants.CategoryBean> list, Continuation<? super CardFilterReportJob> continuation) {
         super(2, (Continuation) continuation);
         this.categories = list;
     }

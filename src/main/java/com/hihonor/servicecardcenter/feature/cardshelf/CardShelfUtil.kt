@@ -24,6 +24,7 @@ import kotlinx.coroutines.withContext
 import java.util.ConcurrentModificationException
 import unnamed.TrackManagerImpl
 import unnamed.AppContext
+import unnamed.CardFilterReportJob
 import unnamed.CardFilterRegistry as CardDisplayChecker
 import unnamed.CardFilterInput as CardDisplayParams
 import com.hihonor.servicecore.utils.toJson
@@ -185,12 +186,7 @@ object CardShelfUtil {
             LogUtils.i("categoryList = $cardInfoList")
 
             //上报Card信息
-            CoroutineScope(Dispatchers.IO).launch {
-                val mapData = LinkedHashMap<String, String>()
-                mapData["category_list"] = cardInfoList.toJson()
-                LogUtils.i("mapData = $mapData")
-                TrackManagerImpl.instance.trackEvent(0, "880601138", mapData)
-            }
+            CoroutineScope(Dispatchers.IO).launch(block = CardFilterReportJob(cardInfoList, null) as suspend CoroutineScope.() -> Unit)
 
             //频控筛选
             return modelLazy.value.serviceCategoryFreqCtrlFilter(afterFilterList)
