@@ -19,7 +19,15 @@ import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreS
 import com.hihonor.servicecore.utils.MoshiUtils;
 import com.hihonor.servicecenter.R;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import kotlin.Pair;
+import host.LinkedPages;
+import com.hihonor.servicecenter.stub.server.StubServer;
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +94,36 @@ public class FastAppMorePagesTest {
         holder.bind(new ShelfCategoryServicesFitModel(category("8"), null, null, null, null, null), pageInfo);
         holder.subTitle.getMoreBtn().performClick();
         open(Shadows.shadowOf(host).getNextStartedActivity(), FastServiceMaterialMoreActivity.class);
+    }
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+
+    /** Any other layout's "more" opens the default list, which shows the category's services from the server. */
+    @Test
+    public void categoryMoreOpensDefaultListFromServer() throws Exception {
+        String list = "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[{\"baseInfo\":{\"resourceType\":\"1\",\"serviceUid\":\"s1\"}}]}}";
+        LinkedPages pages = new LinkedPages();
+        pages.online();
+        try (StubServer server = LinkedPages.serve(temp, new Pair[] {new Pair<>("sms/v1/uniformShelf/moreServiceList.json", list)}, true)) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            ShelfCategoryViewHolder holder = ShelfCategoryViewHolder.factory.create(new FrameLayout(host), null, null);
+            holder.bind(new ShelfCategoryServicesFitModel(category("6"), null, null, null, null, null),
+                    new PageInfo2("S07", "featured_icon_service_page", "FAST_SERVICE_SHELF", null, null, null, null, null, 248));
+            holder.subTitle.getMoreBtn().performClick();
+            FastServiceDefaultMoreActivity page = (FastServiceDefaultMoreActivity) open(Shadows.shadowOf(host).getNextStartedActivity(), FastServiceDefaultMoreActivity.class);
+            List<String> ids = new ArrayList<>();
+            for (int i = 0; i < 40 && ids.isEmpty(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                Thread.sleep(150);
+                for (Object model : page.getProxyAdapter().getCurrentList()) {
+                    ids.add(((UniformModel) model).getBaseInfo().getServiceUid());
+                }
+            }
+            assertEquals(Collections.singletonList("s1"), ids);
+        } finally {
+            pages.close();
+        }
     }
 
     private static Category category(String layoutType) throws Exception {
