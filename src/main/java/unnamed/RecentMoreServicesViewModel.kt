@@ -28,7 +28,7 @@ class RecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app)
         (AppContext.getContext() as DIAware).di
     }
 
-    private val mFastServiceManager: IFastServiceManager by instance()
+    internal val mFastServiceManager: IFastServiceManager by instance()
 
     //更多服务数据
     var moreServices: List<UniformModel>? = null
@@ -47,7 +47,7 @@ class RecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app)
     }
     private var recentServicesObserver: Observer<List<FastServiceEntity>>? = null
 
-    private val _servicesLiveData = MutableLiveData<BaseUiState<LoadState, List<FastAppRecentServiceModel>>>()
+    internal val _servicesLiveData = MutableLiveData<BaseUiState<LoadState, List<FastAppRecentServiceModel>>>()
     //最近使用返回结果（用于对外交互）
     internal val servicesLiveData: LiveData<BaseUiState<LoadState, List<FastAppRecentServiceModel>>> = _servicesLiveData
 

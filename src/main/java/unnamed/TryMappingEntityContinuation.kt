@@ -1,10 +1,16 @@
 package unnamed
 
 import android.os.Looper
-import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.model.FastAppRecentServiceModel
 import com.hihonor.servicecore.utils.LogUtils
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+
+/** Starts [tryMappingIFastAppEntity] in the view model's scope (the network observer's form). */
+fun RecentMoreServicesViewModel.tryMappingFastAppEntity() {
+    viewModelScope.launch { tryMappingIFastAppEntity() }
+}
 
 /**
  * 查询一下最近的服务数据，如果缺少 uniformModel，则按 serviceId 查询补充
@@ -12,7 +18,7 @@ import kotlinx.coroutines.launch
 private suspend fun RecentMoreServicesViewModel.tryMappingIFastAppEntity() {
     // Only entries with no uniformModel and a non-empty serviceId are looked up.
     val needSearch = mutableListOf<String>()
-    val list = recentServicesLiveData.value?.data ?: emptyList()
+    val list = _servicesLiveData.value?.data ?: emptyList()
     list.forEach {
         if (it.uniformModel == null && !it.serviceId.isNullOrEmpty()) {
             needSearch.add(it.serviceId!!)
@@ -21,7 +27,7 @@ private suspend fun RecentMoreServicesViewModel.tryMappingIFastAppEntity() {
     if (needSearch.isEmpty()) {
         return
     }
-    val manager = fastServiceManager
+    val manager = mFastServiceManager
     val allDbs = manager.queryModels(needSearch)
     // With no matches, the LiveData is left untouched.
     if (allDbs.isEmpty()) {
@@ -32,17 +38,17 @@ private suspend fun RecentMoreServicesViewModel.tryMappingIFastAppEntity() {
     list.forEach { entity ->
         allNormal.add(entity.run {
             if (uniformModel != null) return@run this
-            val findItem = allDbs.find { it.serviceId == serviceId }
+            val findItem = allDbs.find { it.getServiceId() == serviceId }
             findItem?.let {
                 copy(uniformModel = it)
             } ?: this
         })
     }
     // 在主线程更新 LiveData
-    val newState = (recentServicesLiveData.value ?: BaseUiState()).copy(data = allNormal)
+    val newState = (_servicesLiveData.value ?: BaseUiState()).copy(data = allNormal)
     // newState is built before any thread switch, so it overwrites changes made in between.
     val updateUI = {
-        recentServicesLiveData.setValue(newState)
+        _servicesLiveData.setValue(newState)
     }
     // setValue must run on the main thread. Elsewhere the update is launched in a new scope.
     if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -29,6 +29,7 @@ import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import unnamed.ColumnSystemManager
+import unnamed.tryMappingFastAppEntity
 import unnamed.ConfigValues
 import unnamed.DarkModeChecker
 import com.hihonor.servicecore.utils.DensityUtils
@@ -185,7 +186,7 @@ class RecentMoreServicesActivity : BaseDialogActivity() {
 
             viewModel.getPackageAdded().observe(this@RecentMoreServicesActivity, Observer { RecentMoreServicesRefresher(this@RecentMoreServicesActivity).invoke(it) })
             viewModel.getPackageRemoved().observe(this@RecentMoreServicesActivity, Observer { RecentMoreRefreshAction(this@RecentMoreServicesActivity).invoke(it) })
-            NetworkMonitor.observeNetworkState(this@RecentMoreServicesActivity, false) { }
+            NetworkMonitor.observeNetworkState(this@RecentMoreServicesActivity, false) { if (it == true) viewModel.tryMappingFastAppEntity() }
 
             viewModel.servicesLiveData.observe(this@RecentMoreServicesActivity) { onServicesState(it) }
 
