@@ -2,10 +2,12 @@ package unnamed;
 
 import java.util.Objects;
 import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.exceptions.Exceptions;
 
-public abstract class AbstractObservable<T> implements h57<T> {
+public abstract class AbstractObservable<T> implements ObservableSource<T> {
     @Override
-    public final void b(Observer<? super T> observer) {
+    public final void subscribe(Observer<? super T> observer) {
         try {
             Objects.requireNonNull(observer, "observer is null");
             try {
@@ -13,7 +15,7 @@ public abstract class AbstractObservable<T> implements h57<T> {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                ip8.n(th);
+                Exceptions.throwIfFatal(th);
                 NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
                 nullPointerException.initCause(th);
                 throw nullPointerException;

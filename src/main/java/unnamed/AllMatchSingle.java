@@ -39,6 +39,11 @@ public final class AllMatchSingle<T> extends WrappedSource<Boolean> {
          this.upstream.dispose();
       }
 
+      @Override
+      public final boolean isDisposed() {
+         return this.upstream.isDisposed();
+      }
+
       /**
        * Completing with no failing element emits true; an empty source also yields true.
        */

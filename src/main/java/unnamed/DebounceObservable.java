@@ -50,6 +50,11 @@ public final class DebounceObservable<T> extends WrappedSource<T> {
       }
 
       @Override
+      public final boolean isDisposed() {
+         return this.get() == DisposableHelper.DISPOSED;
+      }
+
+      @Override
       public final void run() {
          // The done flag makes sure a value is emitted at most once, even if the timer and
          // onComplete both run it.
@@ -88,6 +93,11 @@ public final class DebounceObservable<T> extends WrappedSource<T> {
       public final void dispose() {
          this.upstream.dispose();
          this.worker.dispose();
+      }
+
+      @Override
+      public final boolean isDisposed() {
+         return this.worker.isDisposed();
       }
 
       @Override

@@ -104,5 +104,10 @@ public final class ElementAtOrDefault<T> extends WrappedSource<T> {
         public final void dispose() {
             upstream.dispose();
         }
+
+        @Override
+        public final boolean isDisposed() {
+            return upstream.isDisposed();
+        }
     }
 }

@@ -8,8 +8,10 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.internal.fuseable.FuseToObservable;
 
-public final class ObservableAllSingle<T extends Object> extends AbstractObservable<Boolean> implements ValueProvider6<Boolean> {
+public final class ObservableAllSingle<T extends Object> extends Single<Boolean> implements FuseToObservable<Boolean> {
     public final ObservableSource<T> source;
     public final Predicate<? super T> predicate;
 
@@ -19,7 +21,7 @@ public final class ObservableAllSingle<T extends Object> extends AbstractObserva
     }
 
     @Override
-    public final Observable<Boolean> provide() {
+    public final Observable<Boolean> fuseToObservable() {
         return new AllMatchSingle<>(this.source, this.predicate);
     }
 
@@ -42,6 +44,11 @@ public final class ObservableAllSingle<T extends Object> extends AbstractObserva
         @Override
         public final void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
 
         @Override
