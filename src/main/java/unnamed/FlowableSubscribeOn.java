@@ -6,6 +6,7 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.internal.util.BackpressureHelper;
 import io.reactivex.Scheduler;
+import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 
@@ -57,14 +58,14 @@ public final class FlowableSubscribeOn<T> extends MappedSource<T, T> {
 		public final AtomicLong requested;
 		public final AtomicReference<Subscription> upstream;
 		public final Scheduler.Worker worker;
-		public ReactivePublisher<T> source;
+		public Publisher<T> source;
 
 
 		/**
 		 * requestOn true makes nonBlocking false, which routes requests from other threads through
 		 * the worker.
 		 */
-		public SubscribeOnSubscriber(Subscriber<? super T> subscriber, Scheduler.Worker worker, ReactivePublisher<T> source, boolean requestOn) {
+		public SubscribeOnSubscriber(Subscriber<? super T> subscriber, Scheduler.Worker worker, Publisher<T> source, boolean requestOn) {
 			this.downstream = subscriber;
 			this.worker = worker;
 			this.source = source;
@@ -181,7 +182,7 @@ public final class FlowableSubscribeOn<T> extends MappedSource<T, T> {
 			// Records the worker thread for dispatchRequest. source is cleared before subscribing,
 			// so the publisher is not held after use.
 			lazySet(Thread.currentThread());
-			ReactivePublisher<T> publisher = this.source;
+			Publisher<T> publisher = this.source;
 			this.source = null;
 			publisher.subscribe(this);
 		}

@@ -2,6 +2,8 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
@@ -13,11 +15,11 @@ public final class SingleToMaybeWrapper<T> extends Maybe<T> {
     public final Observable<T> source;
 
     public static final class LastObserver<T> implements Observer<T>, Disposable {
-        public final ResultObserver<? super T> downstream;
+        public final MaybeObserver<? super T> downstream;
         public T lastValue;
         public Disposable upstream;
 
-        public LastObserver(ResultObserver<? super T> resultObserver) {
+        public LastObserver(MaybeObserver<? super T> resultObserver) {
             this.downstream = resultObserver;
         }
 
@@ -26,6 +28,11 @@ public final class SingleToMaybeWrapper<T> extends Maybe<T> {
             this.upstream.dispose();
             // Marked disposed after disposing, so later terminal calls see a disposed upstream.
             this.upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream == DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -70,7 +77,7 @@ public final class SingleToMaybeWrapper<T> extends Maybe<T> {
     }
 
     @Override
-    public final void subscribeActual(ResultObserver<? super T> resultObserver) {
+    public final void subscribeActual(MaybeObserver<? super T> resultObserver) {
         this.source.subscribe(new LastObserver<T>(resultObserver));
     }
 }
