@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNotNullValues;
+import kotlin.reflect.jvm.internal.impl.storage.CacheWithNullableValues;
 import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue;
 
 import kotlin.Unit;
@@ -10,10 +12,10 @@ public interface StorageManager2 {
 
   <K, V extends Object> KeyValueStore2<K, V> createCache(Function1<? super K, ? extends V> function);
 
-  <K, V extends Object> Cache<K, V> createCache();
+  <K, V extends Object> CacheWithNotNullValues<K, V> createCache();
 
 
-  <K, V> NullableCache<K, V> createNullableCache();
+  <K, V> CacheWithNullableValues<K, V> createNullableCache();
 
   <K, V> Transformer3<K, V> createMemoizedFunction(Function1<? super K,? extends V> function);
 
