@@ -7,6 +7,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Scheduler;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits the first item, then drops items until timeout in unit has passed since that emission.
@@ -26,7 +28,7 @@ public final class ObservableThrottleFirst<T> extends WrappedSource<T> {
 
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
-        ((ObservableSource) this.a).subscribe(new ThrottleFirstObserver(new lv6(observer), this.timeout, this.unit, this.scheduler.b()));
+        ((ObservableSource) this.source).subscribe(new ThrottleFirstObserver(new SerializedObserver(observer), this.timeout, this.unit, this.scheduler.createWorker()));
     }
 
     public static final class ThrottleFirstObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable, Runnable {
@@ -41,9 +43,9 @@ public final class ObservableThrottleFirst<T> extends WrappedSource<T> {
         public final long timeout;
         public final TimeUnit unit;
         public Disposable upstream;
-        public final Scheduler.c worker;
+        public final Scheduler.Worker worker;
 
-        public ThrottleFirstObserver(Observer<? super T> observer, long j, TimeUnit timeUnit, Scheduler.c worker) {
+        public ThrottleFirstObserver(Observer<? super T> observer, long j, TimeUnit timeUnit, Scheduler.Worker worker) {
             this.downstream = observer;
             this.timeout = j;
             this.unit = timeUnit;
@@ -70,7 +72,7 @@ public final class ObservableThrottleFirst<T> extends WrappedSource<T> {
                 if (disposable != null) {
                     disposable.dispose();
                 }
-                DisposableHelper.replace(this, this.worker.b(this, this.timeout, this.unit));
+                DisposableHelper.replace(this, this.worker.schedule(this, this.timeout, this.unit));
             }
         }
 
@@ -78,7 +80,7 @@ public final class ObservableThrottleFirst<T> extends WrappedSource<T> {
         public final void onError(Throwable th) {
             // A second terminal error never reaches downstream; it goes to wl6.b instead.
             if (this.done) {
-                wl6.b(th);
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -99,6 +101,11 @@ public final class ObservableThrottleFirst<T> extends WrappedSource<T> {
         public final void dispose() {
             this.upstream.dispose();
             this.worker.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.worker.isDisposed();
         }
 
         @Override

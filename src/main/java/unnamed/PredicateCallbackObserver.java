@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.functions.Predicate;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.Observer;
@@ -14,7 +15,7 @@ import io.reactivex.Observer;
 public final class PredicateCallbackObserver<T> extends AtomicReference<Disposable> implements Observer<T>, Disposable {
     private static final long serialVersionUID = -4403180040475402120L;
     public boolean done;
-    public final ValuePredicate<? super T> predicate;
+    public final Predicate<? super T> predicate;
     public final ThrowingConsumer<? super Throwable> onErrorAction;
     public final ThrowingRunnable onCompleteAction;
 
@@ -40,7 +41,7 @@ public final class PredicateCallbackObserver<T> extends AtomicReference<Disposab
         }
     }
 
-    public PredicateCallbackObserver(ValuePredicate<? super T> valuePredicate, ThrowingConsumer<? super Throwable> throwingConsumer, ThrowingRunnable throwingRunnable) {
+    public PredicateCallbackObserver(Predicate<? super T> valuePredicate, ThrowingConsumer<? super Throwable> throwingConsumer, ThrowingRunnable throwingRunnable) {
         this.predicate = valuePredicate;
         this.onErrorAction = throwingConsumer;
         this.onCompleteAction = throwingRunnable;
@@ -49,6 +50,11 @@ public final class PredicateCallbackObserver<T> extends AtomicReference<Disposab
     @Override
     public final void dispose() {
         DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed(get());
     }
 
     @Override

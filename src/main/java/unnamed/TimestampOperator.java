@@ -7,12 +7,13 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Timed;
 
 /**
  * Wraps each item with the time since the previous item, in unit. The first item measures from
  * subscription.
  */
-public final class TimestampOperator<T> extends WrappedSource<fk7<T>> {
+public final class TimestampOperator<T> extends WrappedSource<Timed<T>> {
     public final Scheduler scheduler;
     public final TimeUnit unit;
 
@@ -24,18 +25,18 @@ public final class TimestampOperator<T> extends WrappedSource<fk7<T>> {
     }
 
     @Override
-    public final void subscribeActual(Observer<? super fk7<T>> observer) {
-        ((ObservableSource) this.a).subscribe(new TimestampObserver<>(observer, this.unit, this.scheduler));
+    public final void subscribeActual(Observer<? super Timed<T>> observer) {
+        ((ObservableSource) this.source).subscribe(new TimestampObserver<>(observer, this.unit, this.scheduler));
     }
 
     public static final class TimestampObserver<T> implements Observer<T>, Disposable {
         public long lastTime;
         public Disposable upstream;
-        public final Observer<? super fk7<T>> downstream;
+        public final Observer<? super Timed<T>> downstream;
         public final Scheduler scheduler;
         public final TimeUnit unit;
 
-        public TimestampObserver(Observer<? super fk7<T>> observer, TimeUnit timeUnit,
+        public TimestampObserver(Observer<? super Timed<T>> observer, TimeUnit timeUnit,
                                  Scheduler scheduler) {
             this.downstream = observer;
             this.scheduler = scheduler;
@@ -45,6 +46,11 @@ public final class TimestampOperator<T> extends WrappedSource<fk7<T>> {
         @Override
         public final void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
 
         @Override
@@ -61,12 +67,12 @@ public final class TimestampOperator<T> extends WrappedSource<fk7<T>> {
         public final void onNext(T t) {
             // The scheduler is only null-checked; the time comes from vn6.a.
             Objects.requireNonNull(this.scheduler);
-            long now = Scheduler.a(this.unit);
+            long now = this.scheduler.now(this.unit);
             long previous = this.lastTime;
             // lastTime moves before emitting. Items at 100 and 130 ms after subscribing at 0 give
             // 100, then 30.
             this.lastTime = now;
-            this.downstream.onNext(new fk7<>(t, now - previous, this.unit));
+            this.downstream.onNext(new Timed<>(t, now - previous, this.unit));
         }
 
         @Override
@@ -76,7 +82,7 @@ public final class TimestampOperator<T> extends WrappedSource<fk7<T>> {
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 Objects.requireNonNull(this.scheduler);
-                this.lastTime = Scheduler.a(this.unit);
+                this.lastTime = this.scheduler.now(this.unit);
                 this.downstream.onSubscribe(this);
             }
         }
