@@ -4,12 +4,13 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.disposables.ArrayCompositeDisposable;
+import io.reactivex.observers.SerializedObserver;
 
 /**
  * Drops source items until other emits or completes. After that, every item passes through.
  */
-public final class SkipUntilObservable<T, U> extends d1<T> {
+public final class SkipUntilObservable<T, U> extends WrappedSource<T> {
     public final ObservableSource<U> other;
 
     public SkipUntilObservable(ObservableSource<T> source, ObservableSource<U> other) {
@@ -20,8 +21,8 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
     @Override
     public final void subscribeActual(Observer<? super T> t) {
         // Serialized because both the source and other may signal the downstream.
-        lv6<T> serializedObserver = new lv6<>(t);
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        SerializedObserver<T> serializedObserver = new SerializedObserver<>(t);
+        ArrayCompositeDisposable compositeDisposable = new ArrayCompositeDisposable(2);
         // The composite owns both upstreams, slot 0 for main and slot 1 for other, so one dispose
         // cancels both.
         serializedObserver.onSubscribe(compositeDisposable);
@@ -30,16 +31,16 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
 
         // Other is subscribed first, so the gate can open before the source starts emitting.
         other.subscribe(new OtherObserver(compositeDisposable, skipUntilMainObserver, serializedObserver));
-        ((ObservableSource) a).subscribe(skipUntilMainObserver);
+        ((ObservableSource) source).subscribe(skipUntilMainObserver);
     }
 
     public final class OtherObserver implements Observer<U> {
         public Disposable upstream;
-        public final CompositeDisposable composite;
+        public final ArrayCompositeDisposable composite;
         public final SkipUntilMainObserver<T> main;
-        public final lv6<T> downstream;
+        public final SerializedObserver<T> downstream;
 
-        public OtherObserver(CompositeDisposable composite, SkipUntilMainObserver<T> main, lv6<T> downstream) {
+        public OtherObserver(ArrayCompositeDisposable composite, SkipUntilMainObserver<T> main, SerializedObserver<T> downstream) {
             this.composite = composite;
             this.main = main;
             this.downstream = downstream;
@@ -68,7 +69,7 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
         public final void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
-                composite.a(1, d);
+                composite.setResource(1, d);
             }
         }
     }
@@ -82,9 +83,9 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
         public boolean emitting;
 
         public final Observer<? super T> downstream;
-        public final CompositeDisposable composite;
+        public final ArrayCompositeDisposable composite;
 
-        public SkipUntilMainObserver(Observer<? super T> downstream, CompositeDisposable composite) {
+        public SkipUntilMainObserver(Observer<? super T> downstream, ArrayCompositeDisposable composite) {
             this.downstream = downstream;
             this.composite = composite;
         }
@@ -116,7 +117,7 @@ public final class SkipUntilObservable<T, U> extends d1<T> {
         public final void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
-                composite.a(0, d);
+                composite.setResource(0, d);
             }
         }
     }
