@@ -2,15 +2,16 @@ package unnamed;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Passes on only the subscription and the terminal events; no items reach downstream.
  */
-public final class IgnoreElementsObservable<T> extends AbstractObservable {
+public final class IgnoreElementsObservable<T> extends WrappedSource<T> {
 
-    public static final class IgnoreElementsObserver<T> implements Observer<T>, DisposableRef {
+    public static final class IgnoreElementsObserver<T> implements Observer<T>, Disposable {
         public final Observer<? super T> downstream;
-        public DisposableRef upstream;
+        public Disposable upstream;
 
         public IgnoreElementsObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
@@ -36,7 +37,12 @@ public final class IgnoreElementsObservable<T> extends AbstractObservable {
         }
 
         @Override
-        public final void onSubscribe(DisposableRef disposable) {
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
+        public final void onSubscribe(Disposable disposable) {
             // Stored before downstream.onSubscribe, so a dispose issued inside that call reaches
             // upstream.
             this.upstream = disposable;
