@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 
-public final class DeferredErrorFlowable<T> extends ObservableBase<T> {
+public final class DeferredErrorFlowable<T> extends Observable<T> {
   public final Callable<? extends Throwable> errorSupplier;
   public DeferredErrorFlowable(Callable<? extends Throwable> errorSupplier) {
     this.errorSupplier = errorSupplier;
