@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.schedulers.ScheduledRunnable;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.disposables.DisposableContainer;
 import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -40,14 +41,14 @@ public class ExecutorWorker extends Scheduler.Worker {
         return scheduleActual(run, delayTime, unit, null);
     }
 
-    public final ScheduledRunnable scheduleActual(final Runnable run, long delayTime, TimeUnit unit, TaskFilter parent) {
+    public final ScheduledRunnable scheduleActual(final Runnable run, long delayTime, TimeUnit unit, DisposableContainer parent) {
         Objects.requireNonNull(run, "run is null");
 
         ScheduledRunnable sr = new ScheduledRunnable(run, parent);
 
         // A parent filter that refuses the task gets the runnable back, never submitted.
         if (parent != null) {
-            if (!parent.isAllowed(sr)) {
+            if (!parent.add(sr)) {
                 return sr;
             }
         }
@@ -66,7 +67,7 @@ public class ExecutorWorker extends Scheduler.Worker {
             // A rejected task, for example after shutdown, is passed to the parent's isBlocked and
             // to the error plugins. The runnable is still returned.
             if (parent != null) {
-                parent.isBlocked(sr);
+                parent.remove(sr);
             }
             RxJavaPlugins.onError(ex);
         }
@@ -80,5 +81,10 @@ public class ExecutorWorker extends Scheduler.Worker {
             disposed = true;
             executor.shutdownNow();
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
     }
 }
