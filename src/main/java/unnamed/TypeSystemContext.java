@@ -13,6 +13,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
 import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemInferenceExtensionContext;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeVariableTypeConstructorMarker;
 
 import java.util.Collection;
 import java.util.List;
@@ -35,7 +36,7 @@ public interface TypeSystemContext extends TypeSystemInferenceExtensionContext {
      */
     int getParameterVariance(TypeParameterMarker parameter);
 
-    TypeParameterMarker getTypeParameter(TypeVariableMarker variable);
+    TypeParameterMarker getTypeParameter(TypeVariableTypeConstructorMarker variable);
 
     KotlinTypeMarker intersectTypes(List<? extends KotlinTypeMarker> types);
 
