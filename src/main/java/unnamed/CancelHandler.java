@@ -36,7 +36,7 @@ public final class CancelHandler extends SharedBaseComponent {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         // The argument is cast to Throwable; other types throw ClassCastException.
         switch (this.kind) {
             case 0:

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.NotCompleted;
+
 /**
- * Abstract base joining ThrowableCallback and UiState2; it adds no members.
+ * Abstract base joining ThrowableCallback and NotCompleted; it adds no members.
  */
-public abstract class SharedBaseComponent extends ThrowableCallback implements UiState2 {}
+public abstract class SharedBaseComponent extends ThrowableCallback implements NotCompleted {}
