@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
+import io.reactivex.disposables.Disposable;
 
 /** Holds a Runnable that is run at most once when disposed. */
-public abstract class RunnableDisposable3<T> extends AtomicReference<T> implements Candidate {
+public abstract class RunnableDisposable3<T> extends AtomicReference<T> implements Disposable {
     private static final long serialVersionUID = 6537757548749041217L;
 
     @Override

@@ -2,7 +2,9 @@ package unnamed;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
+import io.reactivex.internal.fuseable.FuseToObservable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 
@@ -11,7 +13,7 @@ import io.reactivex.Observer;
  *
  * @param <T> the source value type
  */
-public final class SourceCompletable<T> extends tm0 implements ValueProvider6<T> {
+public final class SourceCompletable<T> extends Completable implements FuseToObservable<T> {
 
     public final ObservableSource<T> source;
 
@@ -24,7 +26,7 @@ public final class SourceCompletable<T> extends tm0 implements ValueProvider6<T>
      * as an observable.
      */
     @Override
-    public final Observable<T> provide() {
+    public final Observable<T> fuseToObservable() {
         return new IgnoreElementsObservable<>(this.source);
     }
 
@@ -33,7 +35,7 @@ public final class SourceCompletable<T> extends tm0 implements ValueProvider6<T>
      * observer.
      */
     @Override
-    public final void c(CompletableObserver observer) {
+    public final void subscribeActual(CompletableObserver observer) {
         this.source.subscribe(new SourceObserver<>(observer));
     }
 
@@ -76,6 +78,11 @@ public final class SourceCompletable<T> extends tm0 implements ValueProvider6<T>
         @Override
         public final void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
     }
 
