@@ -1,12 +1,14 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Predicates on a Candidate that decide whether it may start, stop or retry.
  */
 public interface SelectionRule {
-    boolean canStart(Candidate candidate);
+    boolean canStart(Disposable candidate);
 
-    boolean canStop(Candidate candidate);
+    boolean canStop(Disposable candidate);
 
-    boolean canRetry(Candidate candidate);
+    boolean canRetry(Disposable candidate);
 }
