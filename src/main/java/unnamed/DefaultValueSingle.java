@@ -3,6 +3,8 @@ package unnamed;
 import java.util.NoSuchElementException;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -10,7 +12,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Emits the last item on completion, or the default if the source was empty. If both are missing
  * it fails with NoSuchElementException. Errors pass straight through.
  */
-public final class DefaultValueSingle<T> extends o47<T> {
+public final class DefaultValueSingle<T> extends Single<T> {
 
     public static final class DefaultValueObserver<T> implements Observer<T>, Disposable {
 
@@ -18,12 +20,12 @@ public final class DefaultValueSingle<T> extends o47<T> {
 
         public final T defaultValue;
 
-        public DefaultValueObserver(Observer<? super T> downstream, T defaultValue) {
+        public DefaultValueObserver(SingleObserver<? super T> downstream, T defaultValue) {
             this.downstream = downstream;
             this.defaultValue = defaultValue;
         }
 
-        public final Observer<? super T> downstream;
+        public final SingleObserver<? super T> downstream;
 
         public T value;
 
@@ -39,6 +41,11 @@ public final class DefaultValueSingle<T> extends o47<T> {
         public  void dispose() {
             this.upstream.dispose();
             this.upstream = DisposableHelper.DISPOSED;
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream == DisposableHelper.DISPOSED;
         }
 
         @Override
@@ -83,7 +90,7 @@ public final class DefaultValueSingle<T> extends o47<T> {
     public final T defaultValue;
 
     @Override
-    public final void c(Observer<? super T> observer) {
+    public final void subscribeActual(SingleObserver<? super T> observer) {
         // Each subscriber gets its own observer, so the stored item is per subscription.
         this.source.subscribe(new DefaultValueObserver<>(observer,this.defaultValue));
     }
