@@ -7,6 +7,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.HalfSerializer;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.Observable;
@@ -34,7 +35,7 @@ public final class AttachCompletableObservable<T> extends WrappedSource<T> {
         ((ObservableSource) this.source).subscribe(parent);
         // The completable is subscribed after the source, and source items pass through regardless
         // of its state.
-        this.completable.b(parent.otherObserver);
+        this.completable.subscribe(parent.otherObserver);
     }
 
     /**
@@ -75,14 +76,14 @@ public final class AttachCompletableObservable<T> extends WrappedSource<T> {
 
         @Override
         public final void onNext(T t) {
-            SystemUtils2.drainOnNext(this.downstream, t, this, this.errors);
+            HalfSerializer.onNext(this.downstream, t, this, this.errors);
         }
 
         @Override
         public final void onError(Throwable throwable) {
             // The source failed, so the completable is stopped before the error is reported.
             DisposableHelper.dispose(this.otherObserver);
-            SystemUtils2.drainError(this.downstream, throwable, this, this.errors);
+            HalfSerializer.onError(this.downstream, throwable, this, this.errors);
         }
 
         @Override
@@ -91,7 +92,7 @@ public final class AttachCompletableObservable<T> extends WrappedSource<T> {
             // sides seeing false and never completing.
             this.done = true;
             if (this.otherDone) {
-                SystemUtils2.drainComplete(this.downstream, this, this.errors);
+                HalfSerializer.onComplete(this.downstream, this, this.errors);
             }
         }
 
@@ -99,6 +100,11 @@ public final class AttachCompletableObservable<T> extends WrappedSource<T> {
         public final void dispose() {
             DisposableHelper.dispose(this.upstream);
             DisposableHelper.dispose(this.otherObserver);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(this.upstream.get());
         }
 
 
@@ -126,7 +132,7 @@ public final class AttachCompletableObservable<T> extends WrappedSource<T> {
                 var parent1 = this.parent;
                 // The completable failed, so the source is cut off before the error is reported.
                 DisposableHelper.dispose(parent1.upstream);
-                SystemUtils2.drainError(parent1.downstream, throwable, parent1, parent1.errors);
+                HalfSerializer.onError(parent1.downstream, throwable, parent1, parent1.errors);
             }
 
             @Override
@@ -134,7 +140,7 @@ public final class AttachCompletableObservable<T> extends WrappedSource<T> {
                 var parent1 = this.parent;
                 parent1.otherDone = true;
                 if (parent1.done) {
-                    SystemUtils2.drainComplete(parent1.downstream, parent1, parent1.errors);
+                    HalfSerializer.onComplete(parent1.downstream, parent1, parent1.errors);
                 }
             }
 
