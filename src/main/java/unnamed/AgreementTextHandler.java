@@ -22,7 +22,7 @@ public final class AgreementTextHandler extends Lambda<Unit> implements Function
         // The version is stored on the activity before checkAndLoad runs. A null string fails the
         // parameter check before either happens.
         recommendAgreementActivity.version = str2;
-        RecommendAgreementActivity.checkAndLoad(recommendAgreementActivity);
+        RecommendAgreementActivity.Companion.checkAndLoad(recommendAgreementActivity);
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class AgreementUrlLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str2, "url");
         RecommendAgreementActivity recommendAgreementActivity = this.activity;
         recommendAgreementActivity.baseUrl = str2;
-        RecommendAgreementActivity.checkAndLoad(recommendAgreementActivity);
+        RecommendAgreementActivity.Companion.checkAndLoad(recommendAgreementActivity);
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class DataSharingCallback extends Lambda implements Function1 {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         DataSharingActivity dataSharingActivity = this.activity;
-        // The value has to be stored first, because applySelection reads it from the activity.
-        dataSharingActivity.selectedValue = it;
-        DataSharingActivity.applySelection(dataSharingActivity);
+        // The value has to be stored first, because refreshUrl reads it from the activity.
+        dataSharingActivity.privacyVersion = it;
+        dataSharingActivity.refreshUrl();
         return Unit.INSTANCE;
     }
 }

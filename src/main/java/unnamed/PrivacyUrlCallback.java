@@ -23,7 +23,7 @@ public final class PrivacyUrlCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         PrivacyActivity privacyActivity = this.activity;
         privacyActivity.privacyVersion = it;
-        PrivacyActivity.onUrlReady(privacyActivity);
+        PrivacyActivity.Companion.onUrlReady(privacyActivity);
         return Unit.INSTANCE;
     }
 }

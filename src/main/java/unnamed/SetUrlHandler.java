@@ -20,7 +20,7 @@ public final class SetUrlHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "url");
         DataSharingActivity dataSharingActivity = this.activity;
         dataSharingActivity.baseUrl = str;
-        DataSharingActivity.refreshUrl(dataSharingActivity);
+        dataSharingActivity.refreshUrl();
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ public final class UrlCallback extends Lambda implements Function1 {
         PrivacyActivity activity = this.activity;
         // Assigned before onUrlReady so the activity reads the new URL.
         activity.baseUrl =  urlAndroid ;
-        PrivacyActivity.onUrlReady(activity);
+        PrivacyActivity.Companion.onUrlReady(activity);
         return Unit.INSTANCE;
     }
 }

@@ -56,6 +56,7 @@ abstract class BasePermissionActivity : MvvmBaseActivity<ActivityShowPrivacyBind
     var localUrl: String = ""
     var contentType: String = ""
     var privacyPolicyKeyword: String = "servicecenter_privacy_policy"
+    @JvmField
     var baseUrl: String = ""
     lateinit var fileName: String
     /**

@@ -29,7 +29,8 @@ class DataSharingActivity : BasePermissionActivity() {
     
     private val privacyCtrl: IPrivacyProtocol by instance<IPrivacyProtocol>()
     private var isOnLineFlag: Boolean = false
-    private var privacyVersion: String? = null
+    @JvmField
+    var privacyVersion: String? = null
     
     override fun onCreate(savedInstanceState: Bundle?) {
         try {

@@ -11,7 +11,8 @@ import unnamed.MiscAppUtils
 class PrivacyActivity : BasePermissionActivity() {
     private val privacyCtrl: IPrivacyProtocol? by instance()
 
-    private var privacyVersion: String? = null
+    @JvmField
+    var privacyVersion: String? = null
 
     override fun getCustomFlag(): Int = TYPE_PRIVACY_ACTIVITY
 

@@ -17,7 +17,8 @@ class RecommendAgreementActivity : BasePermissionActivity() {
     )
 
     private var isOnLine = false
-    private var version: String? = null
+    @JvmField
+    var version: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         try {

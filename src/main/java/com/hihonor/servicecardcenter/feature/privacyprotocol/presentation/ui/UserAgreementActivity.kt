@@ -12,7 +12,8 @@ class UserAgreementActivity : BasePermissionActivity() {
 
     private var onLineFlag = false
 
-    private var privacyVersion: String? = null
+    @JvmField
+    var privacyVersion: String? = null
 
     private val privacyCtrl: IPrivacyProtocol by instance()
 
