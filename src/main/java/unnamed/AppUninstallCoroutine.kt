@@ -87,7 +87,7 @@ internal class AppUninstallCoroutine(private val manager: RecentServiceManager, 
                 val showClassName = recentCardServicePermanent.showClassName
                 val minPlatformVersion = recentCardServicePermanent.minPlatformVersion
                 // A minPlatformVersion that is null or not an integer is passed as null.
-                val widgetAvailable = HonorCardUtils.isWidgetAvailable(AppContext.getContext(), showPackageName, showClassName, minPlatformVersion?.toIntOrNull(), true, false)
+                val widgetAvailable = HonorCardUtils.isWidgetAvailable(AppContext.getContext(), showPackageName, showClassName, minPlatformVersion?.toLongOrNull(), true, false)
                 isAvailable = widgetAvailable == HonorCardUtils.FilterType.Valid
             }
             if (isAvailable) {
@@ -107,11 +107,11 @@ internal class AppUninstallCoroutine(private val manager: RecentServiceManager, 
                     arrayList4.add(recentCardServicePermanent2)
                 }
             }
-            manager.recentServiceUseCase.saveRecentCardService(arrayList4)
+            manager.fastAppRepository.saveRecentCardService(arrayList4)
         }
 
         // This refresh is not a child of this coroutine, so cancelling this scope does not stop
         // it.
-        ScopeProvider.createDefaultScope().launch(block = UninstallRefreshCoroutine(this.manager))
+        SystemUtils2.createDefaultScope().launch(block = UninstallRefreshCoroutine(this.manager))
     }
 }

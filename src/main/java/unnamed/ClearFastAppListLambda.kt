@@ -7,6 +7,6 @@ internal class ClearFastAppListLambda(private val manager: RecentServiceManager)
         // Publishes an empty list, not null, then marks the state refreshed.
         manager.recentFastAppLiveData.value = ArrayList()
         manager.refreshFragmentState()
-        manager.hasRefreshed = true
+        manager.fastAppsLoaded = true
     }
 }

@@ -6,16 +6,16 @@ import com.hihonor.servicecore.utils.LogUtils
 internal class LocalFastAppHiboardLambda(
   private val manager: RecentServiceManager,
   private val fastApps: List<RecentFastApp>,
-  private val result: RecentServiceUseCase.FastAppResult,
+  private val result: RecentServiceUseCase.Result,
 ) : () -> Unit {
     override fun invoke() {
         manager.refreshFragmentState()
         // Publishes fastApps unfiltered; filterAvailableFastApps is used here only for the logged
         // count.
         manager.recentFastAppLiveData.value = fastApps
-        manager.hasRefreshed = true
-        // The cast throws ClassCastException unless result is LocalFastAppsSuccess.
-        val size = (result as RecentServiceUseCase.FastAppResult.LocalFastAppsSuccess).fastApps.size
+        manager.fastAppsLoaded = true
+        // The cast throws ClassCastException unless result is LocalFastAppSuccess.
+        val size = (result as RecentServiceUseCase.Result.LocalFastAppSuccess).data.size
         val size2 = manager.allRecentFastApps.size
         val hasTemporaryFastApps = manager.hasTemporaryFastApps
         LogUtils.i("getLocalRecentFastAppFromHiboard result " + size + " allRecentFastAppList.size " + size2 + " isSaveTemporaryRecentFastApp = " + hasTemporaryFastApps + " fastAppList.size = " + manager.filterAvailableFastApps(fastApps).size)

@@ -51,11 +51,11 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
 
     private val fastAppManager: IFastAppManager by instance()
 
-    private val eBookServiceProvider: EBookRecordRepository by lazy {
+    val eBookServiceProvider: EBookRecordRepository by lazy {
         RecentHaveReadEBookRepositoryImpl.getInstance()
     }
 
-    private val fastAppRepository: RecentServiceUseCase by lazy {
+    val fastAppRepository: RecentServiceUseCase by lazy {
         RecentServiceUseCase(RecentServiceRepositoryImpl())
     }
 
@@ -65,18 +65,20 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
 
     var localFastApps = CopyOnWriteArraySet<RecentFastApp>()
 
-    private val recentCardLiveData = MutableLiveData<List<RecentCardServicePermanent>?>()
+    @JvmField
+    val recentCardLiveData = MutableLiveData<List<RecentCardServicePermanent>?>()
 
     var allRecentCardServices: ArrayList<RecentCardServicePermanent> = arrayListOf()
 
     var temporaryRecentCardServices: MutableList<RecentCardServicePermanent> = arrayListOf()
 
-    private val fragmentStateLiveData = MutableLiveData<Boolean>()
+    @JvmField
+    val fragmentStateLiveData = MutableLiveData<Boolean>()
 
     private var showCardNum = 0
     private var temporaryShowCardNum = 0
     var needRefresh = false
-    private var fastAppsLoaded = false
+    var fastAppsLoaded = false
     var hasTemporaryFastApps = false
     var hiboardProtocolAgree = false
     /**

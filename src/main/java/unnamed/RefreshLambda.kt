@@ -4,6 +4,6 @@ internal class RefreshLambda(private val manager: RecentServiceManager) : () -> 
     override fun invoke() {
         // Refreshes fragment state and marks hasRefreshed without changing any published list.
         manager.refreshFragmentState()
-        manager.hasRefreshed = true
+        manager.fastAppsLoaded = true
     }
 }

@@ -17,12 +17,12 @@ internal class SaveRecentFastAppServiceCoroutine(
             LogUtils.d("recentFastAppList size : " + list.size)
             var i = manager.maxCardNum
             while (i < size) {
-                manager.recentServiceUseCase.deleteRecentFastApp(list.get(i).serviceId)
+                manager.fastAppRepository.deleteRecentFastApp(list.get(i).serviceId)
                 i++
             }
 
         }
         // app is saved even when nothing was trimmed.
-        manager.recentServiceUseCase.saveRecentFastApp(app)
+        manager.fastAppRepository.saveRecentFastApp(app)
     }
 }

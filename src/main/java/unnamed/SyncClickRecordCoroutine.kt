@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class SyncClickRecordCoroutine(private val manager: RecentServiceManager) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.eBookService.recordRepository.synchronizeClickRecord()
+        manager.eBookServiceProvider.synchronizeClickRecord()
     }
 }

@@ -6,7 +6,7 @@ internal class SyncExternalRecordCoroutine(private val needSync: Boolean, privat
     override suspend fun invoke(scope: CoroutineScope) {
         // When needSync is false this completes at once, so awaiting it costs nothing.
         if (needSync) {
-            manager.eBookService.recordRepository.synchronizeExternalRecord()
+            manager.eBookServiceProvider.synchronizeExternalRecord()
         }
     }
 }
