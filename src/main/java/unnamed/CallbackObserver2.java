@@ -20,7 +20,7 @@ public final class CallbackObserver2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 callback = this.callback;
-        KProperty<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
+        // KProperty<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(obj);
     }

@@ -20,7 +20,7 @@ public final class ObserverFunctionWrapper implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.function;
-        KProperty<Object>[] kPropertyArr = SettingActivity.$$delegatedProperties;
+        // KProperty<Object>[] kPropertyArr = SettingActivity.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(obj);
     }

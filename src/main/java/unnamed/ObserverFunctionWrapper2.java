@@ -20,7 +20,7 @@ public final class ObserverFunctionWrapper2 implements Observer {
     @Override
     public final void onChanged(Object value) {
         Function1 function = this.function;
-        KProperty<Object>[] properties = SettingActivity.delegatedProperties;
+        // KProperty<Object>[] properties = SettingActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(value);
     }

@@ -28,11 +28,11 @@ public final class SettingsObserver implements Observer {
             Intrinsics.checkNotNullParameter(manager, "this$0");
             // Each change launches a separate AppUninstallCoroutine that carries the received
             // string.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecentServiceManager$AppUninstallCoroutine(manager, data, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppUninstallCoroutine(manager, data));
             break;
          default:
             Function1 callback = (Function1)this.target;
-            KProperty<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
+            // KProperty<Object>[] delegatedProperties = SettingActivity.delegatedProperties;
             Intrinsics.checkNotNullParameter(callback, "$tmp0");
             callback.invoke(value);
       }
