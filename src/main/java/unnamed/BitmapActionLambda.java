@@ -19,7 +19,7 @@ public final class BitmapActionLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.$callback.listener.onResult(it, this.$item, this.bitmap);
+        this.$callback.listener.onLoaded(it, this.$item, this.bitmap);
         return Unit.INSTANCE;
     }
 

@@ -16,11 +16,11 @@ public final class BubbleEditRunnable implements Runnable {
     public final void run() {
         FastServiceFragment fastServiceFragment = this.fragment;
         HwImageView hwImageView = this.imageView;
-        BubbleController bubbleController = fastServiceFragment.bubbleView;
+        BubbleController bubbleController = fastServiceFragment.getBubbleView();
         // The bubble shows only when the fragment has one, but record_edit_entrance is saved as 1
         // either way.
         if (bubbleController != null) {
-            bubbleController.showAnchoredTo(hwImageView);
+            bubbleController.show(hwImageView);
         }
         SPUtils.INSTANCE.save(AppContext.getContext(), "bubble_record_file", "record_edit_entrance", 1);
     }

@@ -18,7 +18,7 @@ import org.kodein.di.instance
 @SuppressLint("ClickableViewAccessibility")
 class FastAppClickController<T>(
     private val fastAppManager: BlurFragmentHost,
-    private val listener: ImageLoadListener<T>
+    @JvmField val listener: ImageLoadListener<T>
 ) : DIAware {
 
     interface ImageLoadListener<T> {

@@ -17,11 +17,11 @@ public final class FastAppEditRefreshTask implements Runnable {
 	@Override
 	public final void run() {
 		FastAppEditActivity activity = this.activity;
-		KProperty<Object>[] properties = FastAppEditActivity.delegatedProperties;
+		// KProperty<Object>[] properties = FastAppEditActivity.delegatedProperties;
 		Intrinsics.checkNotNullParameter(activity, "");
-		BubbleController bubbleController = activity.bubbleController;
+		BubbleController bubbleController = activity.getBubbleController();
 		if (bubbleController != null) {
-			bubbleController.refreshBubble();
+			bubbleController.update();
 		}
 	}
 }

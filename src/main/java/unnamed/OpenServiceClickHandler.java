@@ -23,7 +23,7 @@ public final class OpenServiceClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "");
-        RecentMoreServicesAdapter.openService(this.this$0, this.$holder, this.$model);
+        RecentMoreServicesAdapter.Companion.openService(this.this$0, this.$holder, this.$model);
         return Unit.INSTANCE;
     }
 }

@@ -176,6 +176,7 @@ class RecentMoreServicesAdapter(
     }
 
     companion object {
+        @JvmName("openService")
         internal fun openService(
             adapter: RecentMoreServicesAdapter,
             holder: FastServiceViewHolder,

@@ -176,7 +176,7 @@ class FastAppMoreListActivity : BaseDialogActivity(),
      * Built on first use in onCreate, after the intent-backed values it captures are readable. It
      * is touched only from the main thread, hence no lock.
      */
-    private val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter by lazy(LazyThreadSafetyMode.NONE) {
         FastAppMoreListAdapter(this, fastAppManager, categoryCode, categoryName, spacingHelper, onAppClick, layoutType, onServiceSelected).apply {
             // The footer asks for the next page.
             loadMoreListener = { viewModel.loadMore() }
