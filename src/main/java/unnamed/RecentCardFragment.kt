@@ -36,7 +36,8 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
     private var cardChanged = false
     private var logTag = "RecentServiceFragment"
     private var serviceNameView: HwTextView? = null
-    private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
+    @JvmField
+    var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private val recentServiceManager: RecentCardRepository2 by instance()
 
     /**

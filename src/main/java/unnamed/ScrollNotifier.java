@@ -15,9 +15,9 @@ public final class ScrollNotifier implements Runnable {
         RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = recentCardFragment.exposureHelper;
         // Skips when no helper is attached or it is inactive. Exposure is recomputed only for an
         // active helper.
-        if (recyclerViewExposureHelper3 != null && recyclerViewExposureHelper3.isActive) {
-            LogUtils.Companion.d(recyclerViewExposureHelper3.logTag + " external told RecyclerView has been scrolled");
-            recyclerViewExposureHelper3.onScrolled();
+        if (recyclerViewExposureHelper3 != null && recyclerViewExposureHelper3.isVisible()) {
+            LogUtils.Companion.d(recyclerViewExposureHelper3.getTag() + " external told RecyclerView has been scrolled");
+            recyclerViewExposureHelper3.scheduleExposureRecord();
         }
     }
 }
