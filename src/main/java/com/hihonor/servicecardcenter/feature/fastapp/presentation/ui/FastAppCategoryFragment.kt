@@ -74,7 +74,8 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
     private val categoryAdapter by lazy {
         CategoryAdapter(requireContext(), FastAppCategoryDiffCallback())
     }
-    private val serviceFragments: ArrayList<FastAppCategoryServiceFragment> = arrayListOf()
+    @JvmField
+    val serviceFragments: ArrayList<FastAppCategoryServiceFragment> = arrayListOf()
     private var isSpecialTab = false
 
     private val tabResetListener = object : TabResetListener {
