@@ -29,11 +29,11 @@ public final class TaggedObserver3 implements Observer {
                     LogUtils.Companion.i("accountObserver start");
                     // Dispatch needs account info. Without it the activity, if present, is
                     // finished.
-                    if (AccountInfoManager.Companion.getAccountInfo() != null) {
-                        accountBindDispatchPresenter.startDispatch(accountBindDispatchPresenter.activity, accountBindDispatchPresenter.serverId, accountBindDispatchPresenter.mIntent);
+                    if (AccountInfoManager.INSTANCE.getAccountInfo() != null) {
+                        accountBindDispatchPresenter.startDispatch(accountBindDispatchPresenter.getActivity(), accountBindDispatchPresenter.serverId, accountBindDispatchPresenter.getMIntent());
                         return;
                     }
-                    Activity activity = accountBindDispatchPresenter.activity;
+                    Activity activity = accountBindDispatchPresenter.getActivity();
                     if (activity != null) {
                         activity.finish();
                         return;
@@ -44,7 +44,7 @@ public final class TaggedObserver3 implements Observer {
             default:
                 // Here target must be an ef2, which receives the changed value unchanged.
                 Function1 function1 = (Function1) this.target;
-                KProperty<Object>[] delegatedProperties = MineFragment.delegatedProperties;
+                // KProperty<Object>[] delegatedProperties = MineFragment.delegatedProperties;
                 function1.invoke(t);
                 return;
         }

@@ -27,7 +27,8 @@ class AccountBindDispatchPresenter : IDispatchPresenter, DIAware {
     override val di: DI by lazy { (AppContext.get() as DIAware).di }
 
     private var dispatchRule: IDispatchRule? = null
-    private var serverId: String? = null
+    @JvmField
+    var serverId: String? = null
     var activity: Activity? = null
     var mIntent: Intent? = null
 
