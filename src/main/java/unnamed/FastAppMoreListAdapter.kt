@@ -68,7 +68,7 @@ class FastAppMoreListAdapter(
     var services = ArrayList<FeaturedService>()
 
     // 最后一行数据索引 区分是否是最后一行
-    private val lastRowIndexes = ArrayList<Int>()
+    val lastRowIndexes = ArrayList<Int>()
     private val downloadIconBlur: Boolean
     /**
      * Starts at 1, the value notifyData also resets to before each check.
@@ -92,7 +92,7 @@ class FastAppMoreListAdapter(
     }
 
     // 滑动到空白区域则加载更多
-    private fun checkLoadMore() {
+    fun checkLoadMore() {
         // fullScreen is true when content overflows the viewport: there is no layout manager, the
         // manager is not linear, or some item is not fully visible at either end. It is false for
         // an empty list. GridLayoutManager extends LinearLayoutManager, so grids take the

@@ -30,7 +30,7 @@ suspend fun FastAppMoreListAdapter.setNewData(
     }
     // Row refreshes repeat 50 ms later, after the load-more status is updated.
     delay(50L)
-    setLoadMoreStatus(loadMoreStatus = 1)
+    setLoadMoreStatus(status = 1)
     checkLoadMore()
     lastRowIndexes.forEach { lastRowIndex ->
         notifyItemChanged(lastRowIndex, "update_switch_result")
