@@ -37,7 +37,7 @@ public final class HotSearchRefreshCoroutine extends SuspendLambda implements Fu
         // Stores the current time in milliseconds under the refresh key in the HOT_SEARCH_FILE
         // store before the items are published.
         MMKV.mmkvWithID("HOT_SEARCH_FILE").encode("hot_search_last_refresh_key", System.currentTimeMillis());
-        Integer num = this.viewModel.errorViewModel.stateLiveData.getValue();
+        Integer num = this.viewModel.getNoticeState().getStatus().getValue();
         // When the error state is 1, a ContentEmpty intent is dispatched before the new items are
         // posted.
         if (num != null && num.intValue() == 1) {
@@ -45,7 +45,7 @@ public final class HotSearchRefreshCoroutine extends SuspendLambda implements Fu
         }
         // LiveData.setValue must run on the main thread, so this coroutine has to be dispatched
         // there.
-        this.viewModel.hotSearchLiveData.setValue(this.items);
+        this.viewModel.getHotSearchLiveData().setValue(this.items);
         return Unit.INSTANCE;
     }
 

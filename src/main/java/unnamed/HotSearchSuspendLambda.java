@@ -19,9 +19,9 @@ public final class HotSearchSuspendLambda extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        Integer value = this.viewModel.hotSearchState.status.getValue();
+        Integer value = this.viewModel.getNoticeState().getStatus().getValue();
         if ((value != null && value.intValue() == 1) || (value != null && value.intValue() == 2)) {
-            this.viewModel.handleIntent(SearchErrorViewModel.SearchErrorIntent.ContentEmpty.INSTANCE);
+            this.viewModel.dispatch(SearchErrorViewModel.SearchErrorIntent.ContentEmpty.INSTANCE);
         }
         return Unit.INSTANCE;
     }
