@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.hihonor.servicecenter.feature_fastapp.R;
 
-import unnamed.NoticeViewBindingAdapter;
+import unnamed.CardServiceHelper;
 
 /**
  * Observes one LiveData<Integer> and pushes its value into noticeViewAll through
@@ -145,7 +145,7 @@ public class FragmentAllCategoryBindingImpl extends FragmentAllCategoryBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            NoticeViewBindingAdapter.setState(this.noticeViewAll, NoticeViewStateGetValue);
+            CardServiceHelper.setNoticeViewState(this.noticeViewAll, NoticeViewStateGetValue);
         }
     }
 }
