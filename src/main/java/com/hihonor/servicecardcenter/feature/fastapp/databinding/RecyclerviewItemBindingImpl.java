@@ -122,9 +122,9 @@ public class RecyclerviewItemBindingImpl extends RecyclerviewItemBinding {
             fastAppBIconUrl = null;
             fastAppEBrandName = null;
         } else {
-            fastAppEBrandName = fastApp.brandName;
-            fastAppBIconUrl = fastApp.iconUrl;
-            fastAppDShowName = fastApp.showName;
+            fastAppEBrandName = fastApp.getBrandName();
+            fastAppBIconUrl = fastApp.getPicIconSmallUrl();
+            fastAppDShowName = fastApp.getServiceName();
         }
         if ((5 & dirtyFlags) != 0) {
             this.editState.setVisibility(editStateVISIBLEEditStateGONE);
