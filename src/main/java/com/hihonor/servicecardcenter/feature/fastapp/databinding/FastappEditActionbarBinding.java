@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.feature_fastapp.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.FastappActionbar;
-import unnamed.FastappEditViewModel;
+import unnamed.OnActionBarClickListener;
+import unnamed.FastAppEditViewModel;
 
 /**
  * Binding for the fastapp_edit_actionbar layout. It holds the views taken from that layout and two
@@ -29,9 +29,9 @@ public abstract class FastappEditActionbarBinding extends ViewDataBinding {
      * The subclass reads this at click time, so it stays null until setActionbar is called.
      */
     @Bindable
-    public FastappActionbar mActionbar;
+    public OnActionBarClickListener mActionbar;
     @Bindable
-    public FastappEditViewModel mEditViewModel;
+    public FastAppEditViewModel mEditViewModel;
     public final RelativeLayout cancelAction;
 
 
@@ -61,17 +61,17 @@ public abstract class FastappEditActionbarBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setActionbar(@Nullable FastappActionbar actionbar);
+    public abstract void setActionbar(@Nullable OnActionBarClickListener actionbar);
 
     @Nullable
-    public FastappActionbar getActionbar() {
+    public OnActionBarClickListener getActionbar() {
         return mActionbar;
     }
 
-    public abstract void setEditViewModel(@Nullable FastappEditViewModel editViewModel);
+    public abstract void setEditViewModel(@Nullable FastAppEditViewModel editViewModel);
 
     @Nullable
-    public FastappEditViewModel getEditViewModel() {
+    public FastAppEditViewModel getEditViewModel() {
         return mEditViewModel;
     }
 

@@ -8,11 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.extensions.R;
 
 import unnamed.ClickCallbackListener;
-import unnamed.FastappActionbar;
-import unnamed.FastappEditViewModel;
+import unnamed.OnActionBarClickListener;
+import unnamed.FastAppEditViewModel;
 
 /**
- * Wires the cancel and confirm areas to the actionbar's onCancel and onConfirm, using click source
+ * Wires the cancel and confirm areas to the actionbar's onActionBarCancel and onActionBarConfirm, using click source
  * ids 1 and 2.
  */
 public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding implements ClickCallbackListener.ClickCallback {
@@ -91,9 +91,9 @@ public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
         if (8192000 == variableId) {
-            setActionbar((FastappActionbar) variable);
+            setActionbar((OnActionBarClickListener) variable);
         } else if (8192003 == variableId) {
-            setEditViewModel((FastappEditViewModel) variable);
+            setEditViewModel((FastAppEditViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -101,7 +101,7 @@ public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding
     }
 
     @Override
-    public void setActionbar(@Nullable FastappActionbar Actionbar) {
+    public void setActionbar(@Nullable OnActionBarClickListener Actionbar) {
         this.mActionbar = Actionbar;
         synchronized (this) {
             // The listeners read mActionbar when clicked, so this bit changes nothing in
@@ -113,7 +113,7 @@ public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding
     }
 
     @Override
-    public void setEditViewModel(@Nullable FastappEditViewModel ViewModel) {
+    public void setEditViewModel(@Nullable FastAppEditViewModel ViewModel) {
         this.mEditViewModel = ViewModel;
     }
 
@@ -148,21 +148,21 @@ public class FastappEditActionbarBindingImpl extends FastappEditActionbarBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        FastappActionbar actionBar = mActionbar;
+        OnActionBarClickListener actionBar = mActionbar;
         // actionBar != null
         boolean actionBarJavaLangObjectNull = false;
         switch (sourceId) {
             case 1: {
                 actionBarJavaLangObjectNull = (actionBar) != (null);
                 if (actionBarJavaLangObjectNull) {
-                    actionBar.onCancel();
+                    actionBar.onActionBarCancel(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 actionBarJavaLangObjectNull = (actionBar) != (null);
                 if (actionBarJavaLangObjectNull) {
-                    actionBar.onConfirm();
+                    actionBar.onActionBarConfirm(callbackArg_0);
                 }
                 break;
             }
