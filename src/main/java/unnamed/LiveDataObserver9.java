@@ -41,16 +41,16 @@ public final class LiveDataObserver9 implements Observer {
                 if (it.booleanValue()) {
                     // On reconnect the search view is shown again only if floating was off and the
                     // view is INVISIBLE.
-                    if (!this$0.isFloatingEnabled) {
-                        View view = this$0.searchView;
+                    if (!this$0.getMIsFloatingEnabled()) {
+                        View view = this$0.getMSearchView();
                         if (view != null && view.getVisibility() == 4) {
-                            this$0.isFloatingEnabled = true;
+                            this$0.setMIsFloatingEnabled(true);
                             this$0.showDiffSearchView();
                         }
                     }
                     // Always sets true, because this branch runs only for true; a false value
                     // never clears the flag.
-                    this$0.isFloatingEnabled = it.booleanValue();
+                    this$0.setMIsFloatingEnabled(it.booleanValue());
                 }
                 return;
         }
