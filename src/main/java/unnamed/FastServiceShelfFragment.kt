@@ -49,7 +49,7 @@ class FastServiceShelfFragment(
     val viewModel by activityViewModels<FastServiceShelfViewModel>()
     private val preInflateHelper by lazy(LazyThreadSafetyMode.NONE) { PreInflateHelper() }
 
-    private val pageInfo by lazy(LazyThreadSafetyMode.NONE) { PageInfo() }
+    val pageInfo by lazy(LazyThreadSafetyMode.NONE) { PageInfo() }
     private val blurPattern get() = (parentFragment as? FastServiceFragment)?.mBlurBasePattern
     val categoryHelper by lazy(LazyThreadSafetyMode.NONE) {
         FastServiceShelfRecentHeaderAdapter(activity, pageInfo)

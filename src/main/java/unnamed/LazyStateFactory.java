@@ -8,9 +8,9 @@ public final class LazyStateFactory extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call builds a new header adapter from the fragment's current e0() and its lazily
+        // Each call builds a new header adapter from the fragment's current activity and its lazily
         // held page info.
-        return new FastServiceShelfRecentHeaderAdapter(this.fragment.e0(), (PageInfo2) this.fragment.pageInfoLazy.getValue());
+        return new FastServiceShelfRecentHeaderAdapter(this.fragment.getActivity(), this.fragment.getPageInfo());
     }
 
     public LazyStateFactory(FastServiceShelfFragment fastServiceShelfFragment) {

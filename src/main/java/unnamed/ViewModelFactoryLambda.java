@@ -17,6 +17,6 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new CategoryAdapter2(new ServiceItemDiffCallback(this.fragment), this.fragment);
+        return new CategoryAdapter2(CategoryFitDiffCallback.INSTANCE, this.fragment);
     }
 }
