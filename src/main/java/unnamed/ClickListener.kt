@@ -33,10 +33,10 @@ class ClickListener(private val objectInstance: Any, private val positionType: I
                 viewHolder.absoluteAdapterPosition
                     .takeIf { it != RecyclerView.NO_POSITION }
                     ?.let { absoluteAdapterPosition ->
-                        objectInstance.cardList.getOrNull(absoluteAdapterPosition)
+                        objectInstance.items.getOrNull(absoluteAdapterPosition)
                             ?.let { entity ->
                                 // 委托给外部监听器处理点击事件
-                                objectInstance.itemClickListener.onItemClick(entity)
+                                objectInstance.listener.onItemClick(entity)
                             }
                             ?: Logger.e(
                                 "RecentServicesItemAdapter",

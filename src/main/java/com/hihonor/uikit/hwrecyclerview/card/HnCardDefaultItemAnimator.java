@@ -11,7 +11,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.preference.a;
+import androidx.preference.PreferenceGroupAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.OvershootInterpolator2;
+import unnamed.StrongOvershootInterpolator;
 
 /**
  * RecycleView卡片动画类
@@ -547,7 +547,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
                 // progress 0.5, deltaY is 50.
                 float startDelta = (changeInfo.fromY - changeInfo.toY);
                 float deltaY = startDelta * value;
-                if (mRecyclerView != null && mRecyclerView.getAdapter() instanceof a) {
+                if (mRecyclerView != null && mRecyclerView.getAdapter() instanceof PreferenceGroupAdapter) {
                     changeInfo.newHolder.itemView.setTranslationY(-deltaY);
                     changeInfo.oldHolder.itemView.setTranslationY(startDelta - deltaY);
                 } else {
@@ -594,7 +594,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
                 // side starts at -deltaY and reaches 0 at progress 1.
                 float deltaY = (changeInfo.toY - changeInfo.fromY);
                 float startY = (deltaY * value);
-                if (mRecyclerView != null && mRecyclerView.getAdapter() instanceof a) {
+                if (mRecyclerView != null && mRecyclerView.getAdapter() instanceof PreferenceGroupAdapter) {
                     changeInfo.newHolder.itemView.setTranslationY(startY);
                     changeInfo.oldHolder.itemView.setTranslationY(startY - deltaY);
                 } else {
@@ -1249,7 +1249,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             mChangeAnimations.add(changeInfo.newHolder);
         }
 
-        final OvershootInterpolator2 interpolator = new OvershootInterpolator2();
+        final StrongOvershootInterpolator interpolator = new StrongOvershootInterpolator();
 
         // 创建ValueAnimator对应的属性及时长等状态
         mRemoveAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
@@ -1354,7 +1354,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             mChangeAnimations.add(changeInfo.newHolder);
         }
 
-        final OvershootInterpolator2 interpolator = new OvershootInterpolator2();
+        final StrongOvershootInterpolator interpolator = new StrongOvershootInterpolator();
 
         mAddAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         mAddAnimator.setDuration(getAddDuration());
@@ -1631,7 +1631,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "scaleX", SCALE_MIN_RATIO, 1f);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "scaleY", SCALE_MIN_RATIO, 1f);
 
-        OvershootInterpolator2 interpolator = new OvershootInterpolator2();
+        StrongOvershootInterpolator interpolator = new StrongOvershootInterpolator();
         animator1.setInterpolator(interpolator);
         animator2.setInterpolator(interpolator);
 
@@ -1684,7 +1684,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "scaleX", 1f, SCALE_MIN_RATIO);
         ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "scaleY", 1f, SCALE_MIN_RATIO);
 
-        OvershootInterpolator2 interpolator = new OvershootInterpolator2();
+        StrongOvershootInterpolator interpolator = new StrongOvershootInterpolator();
         animator1.setInterpolator(interpolator);
         animator2.setInterpolator(interpolator);
 
@@ -2013,7 +2013,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
         // Group sizes are recorded only when the adapter is an a. Otherwise every card goes
         // through the clip animator. Runs are tracked by the saved position tag, and a run must be
         // consecutive.
-        if (mRecyclerView != null && mRecyclerView.getAdapter() instanceof a) {
+        if (mRecyclerView != null && mRecyclerView.getAdapter() instanceof PreferenceGroupAdapter) {
             int start = NO_POSITION;
             int last = NO_POSITION;
 

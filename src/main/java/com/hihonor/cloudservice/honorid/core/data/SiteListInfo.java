@@ -100,7 +100,7 @@ public class SiteListInfo implements Parcelable {
                     // If parsing throws, siteId becomes 0.
                     int i2 = 0;
                     try {
-                        i2 = ParseUtils.parseIntSafely(xmlPullParser.getAttributeValue(i));
+                        i2 = ParseUtils.paseIntSafely(xmlPullParser.getAttributeValue(i));
                     } catch (Exception e) {
                         AppUtils2.logWhen(TAG, StringBuilderFactory.create("e = ").append(e.getClass().getSimpleName()).toString(), true);
                     }
@@ -113,12 +113,12 @@ public class SiteListInfo implements Parcelable {
                         // address and wisedevice. If a step throws, fields assigned before it keep
                         // their new values and later ones keep their old values.
                         JSONObject jSONObject = new JSONObject(attributeValue);
-                        siteListInfo.asDomain = SystemUtils2.optStringSafe(jSONObject, "as").trim();
-                        siteListInfo.casDomain = SystemUtils2.optStringSafe(jSONObject, "cas").trim();
-                        siteListInfo.tmsDomain = SystemUtils2.optStringSafe(jSONObject, "tms").trim();
-                        siteListInfo.addressUrl = "https://" + SystemUtils2.optStringSafe(jSONObject, "address").trim() + "/rest.php";
-                        siteListInfo.wiseDeviceUrl = "https://" + SystemUtils2.optStringSafe(jSONObject, "wisedevice").trim();
-                        Objects.requireNonNull(SystemUtils2.optStringSafe(jSONObject, "qrs"));
+                        siteListInfo.asDomain = SystemUtils2.getJsonString(jSONObject, "as").trim();
+                        siteListInfo.casDomain = SystemUtils2.getJsonString(jSONObject, "cas").trim();
+                        siteListInfo.tmsDomain = SystemUtils2.getJsonString(jSONObject, "tms").trim();
+                        siteListInfo.addressUrl = "https://" + SystemUtils2.getJsonString(jSONObject, "address").trim() + "/rest.php";
+                        siteListInfo.wiseDeviceUrl = "https://" + SystemUtils2.getJsonString(jSONObject, "wisedevice").trim();
+                        Objects.requireNonNull(SystemUtils2.getJsonString(jSONObject, "qrs"));
                     } catch (JSONException e2) {
                         StringBuilder sb = new StringBuilder();
                         sb.append("parseJSONArrayInfos JSONException: ");

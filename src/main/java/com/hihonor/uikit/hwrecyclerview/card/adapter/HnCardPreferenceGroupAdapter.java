@@ -19,7 +19,7 @@ import com.hihonor.uikit.hwrecyclerview.card.preference.HnPreferenceCardCallBack
 import com.hihonor.uikit.hwrecyclerview.card.utils.HnCardEffectUtils;
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView;
 
-import unnamed.sg5;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Preference group adapter that draws the card background for card preference items.
@@ -115,7 +115,7 @@ public class HnCardPreferenceGroupAdapter extends PreferenceGroupAdapter impleme
     }
 
     @Override
-    public void onBindViewHolder(sg5 viewHolder, int position) {
+    public void onBindViewHolder(PreferenceViewHolder viewHolder, int position) {
         if (viewHolder.itemView == null) {
             return;
         }
@@ -158,8 +158,8 @@ public class HnCardPreferenceGroupAdapter extends PreferenceGroupAdapter impleme
                 itemView.setTag(R.id.update_item_card_type, preCardType);
             }
             // Reset the holder's state flags before drawing the card background.
-            viewHolder.b = false;
-            viewHolder.c = false;
+            viewHolder.setDividerAllowedAbove(false);
+            viewHolder.setDividerAllowedBelow(false);
             HnCardEffectUtils.drawCardBackground(viewHolder.itemView, cardType, this, position, recyclerView.getCardDrawableId());
             if (itemView.getBackground() instanceof HnCardDrawable) {
                 recyclerView.setItemViewBlur(itemView);
