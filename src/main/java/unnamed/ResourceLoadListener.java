@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Callbacks for a failed load and for a ready resource of type R.
  */
 public interface ResourceLoadListener<R> {
-    boolean onLoadFailed(LoadError loadError, Object obj, ImageTarget<R> imageTarget, boolean z);
+    boolean onLoadFailed(GlideException loadError, Object obj, Target<R> imageTarget, boolean z);
 
-    boolean onResourceReady(R r, Object obj, ImageTarget<R> imageTarget, DataSource2 dataSource2, boolean z);
+    boolean onResourceReady(R r, Object obj, Target<R> imageTarget, DataSource dataSource2, boolean z);
 }
