@@ -543,7 +543,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             ChangeInfo changeInfo = changeInfos.get(i);
             if (changeInfo.fromY != changeInfo.toY) {
                 // The old and new holders share one distance. Which holder starts offset depends
-                // on whether the adapter is an a. For fromY 300 and toY 200, startDelta is 100; at
+                // on whether the adapter is a PreferenceGroupAdapter. For fromY 300 and toY 200, startDelta is 100; at
                 // progress 0.5, deltaY is 50.
                 float startDelta = (changeInfo.fromY - changeInfo.toY);
                 float deltaY = startDelta * value;
