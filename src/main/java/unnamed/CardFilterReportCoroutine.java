@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase;
 import com.hihonor.servicecore.utils.Logger;
 import com.hihonor.servicecore.utils.MoshiUtilsKtKt;
@@ -32,13 +33,13 @@ public final class CardFilterReportCoroutine extends SuspendLambda implements Tw
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CardFilterReportCoroutine) (Object) create((ScopeHandle) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CardFilterReportCoroutine) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // If the result it resumed with is a failure, this rethrows before any work is done.
-        FailureChecks.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LinkedHashMap reportData = new LinkedHashMap();
         // The categories are serialized to JSON as a List and stored under "category_list".
         reportData.put("category_list", MoshiUtilsKtKt.toJson(this.$categories, List.class));

@@ -21,8 +21,8 @@ public final class PackageRemovedHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Logger.Companion.d(this.activity.tag + " appInstallStateChanged packageRemoved pkgName = " + str);
-        this.activity.getViewModel().refresh();
+        Logger.Companion.d(this.activity.getTag() + " appInstallStateChanged packageRemoved pkgName = " + str);
+        this.activity.getViewModel().onAppInstallStateChanged();
         return Unit.INSTANCE;
     }
 }

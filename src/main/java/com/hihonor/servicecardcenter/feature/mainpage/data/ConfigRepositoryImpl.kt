@@ -5,12 +5,12 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.AppConf
 import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.AppConfigRequest
 import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
-import unnamed.ConfigRepository
+import com.hihonor.servicecardcenter.feature.mainpage.domain.repository.MainPageConfigRepository
 import unnamed.AppContext as ContextHolder
 import org.kodein.di.DIAware
 import org.kodein.di.instance
 
-class ConfigRepositoryImpl :ConfigRepository, DIAware {
+class ConfigRepositoryImpl :MainPageConfigRepository, DIAware {
     /**
      * The container comes from the application object on first use, so it must implement DIAware
      * by the time any member is touched.

@@ -7,12 +7,12 @@ import com.hihonor.servicecore.utils.LogUtils
 import retrofit2.Retrofit
 import unnamed.AppContext as ContextHolder
 import org.kodein.di.DIAware
-import unnamed.FrontPageRepository
-import unnamed.SearchDefaultWord
+import com.hihonor.servicecardcenter.feature.smallgame.domain.SearchRepository
+import com.hihonor.servicecardcenter.feature.smallgame.domain.model.SearchDefaultWord
 import org.kodein.di.direct
 import org.kodein.di.instance
 
-class FrontPageRepositoryImpl : FrontPageRepository, DIAware {
+class FrontPageRepositoryImpl : SearchRepository, DIAware {
 
     override val di by lazy { (ContextHolder.getContext() as DIAware).di }
 
