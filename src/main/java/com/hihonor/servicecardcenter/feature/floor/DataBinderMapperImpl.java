@@ -13,14 +13,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
-import unnamed.DataMapper;
-import unnamed.LayoutEmptyfloorBinding;
+import androidx.databinding.DataBinderMapper;
+import com.hihonor.servicecardcenter.feature.cardservice.databinding.LayoutEmptyfloorBindingImpl;
 
 /**
  * Maps this module's only binding layout, layout_emptyfloor, to local id 1. The switch in
  * getDataBinder relies on that id.
  */
-public class DataBinderMapperImpl extends DataMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray LAYOUT_IDS;
 
   static {
@@ -29,8 +29,8 @@ public class DataBinderMapperImpl extends DataMapper {
   }
 
   @Override
-  public final List<DataMapper> collectDependencies() {
-    ArrayList<DataMapper> result = new ArrayList<DataMapper>(0);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataMapper {
           // The tag has to match this exact string. A view inflated from any other variant of the
           // layout is rejected with an exception rather than skipped.
           if ("layout/layout_emptyfloor_0".equals(tag)) {
-            return new LayoutEmptyfloorBinding(bindingComponent, view);
+            return new LayoutEmptyfloorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for layout_emptyfloor is invalid. Received: " + tag);
         }
