@@ -5,11 +5,11 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
-import com.hihonor.servicecardcenter.contracts.search.ISearchAnimaCallback
+import com.hihonor.servicecardcenter.contract.search.ISearchAnimaCallback
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
-import unnamed.getApplicationInstance
+import unnamed.AppContext
 
 /**
  * 类LauncherScrollProvider
@@ -22,7 +22,7 @@ class LauncherScrollProvider : ContentProvider(), DIAware {
      * Resolved lazily, so the application's container is looked up on first use rather than when
      * the provider is constructed.
      */
-    override val di: DI by lazy { (getApplicationInstance() as DIAware).di }
+    override val di: DI by lazy { (AppContext.getApplication() as DIAware).di }
     private val searchAnimaCallback: ISearchAnimaCallback? by instance<ISearchAnimaCallback>()
 
     /**

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.hweffect.engine.HnShadowLayout
-import unnamed.ClickScaleConfig
+import unnamed.PressScaleAnimator
 import unnamed.ExposureItem
 
 /*
@@ -68,10 +68,10 @@ class ExposureScaleShadowLayout @JvmOverloads constructor(context: Context, attr
     /**
      * 曝光的tag
      */
-    override val exposureTag: String
+    val exposureTag: String
         get() = "Exposure_layout_tg"
 
-    override fun exposureData(): Any? {
+    override val data: Any? get() {
         return exposureBindData
     }
 
@@ -79,7 +79,7 @@ class ExposureScaleShadowLayout @JvmOverloads constructor(context: Context, attr
         LogUtils.d("recommendAddClickScale runs && event = ${ev.action} ")
         // Shrink factor example: width 300 and a scaled ratio of 6 give 294 / 300 = 0.98. With
         // width 0 the float division gives NaN or infinity instead of throwing.
-        val scaleX = (width.toFloat() - ClickScaleConfig.scaled(ClickScaleConfig.scaleRatio.value))
+        val scaleX = (width.toFloat() - PressScaleAnimator.INSTANCE.dpToPx((PressScaleAnimator.scaleDiffProvider.value as Number).toFloat()))
         val scaleV = scaleX / width
 
         when (ev.action) {
@@ -97,8 +97,8 @@ class ExposureScaleShadowLayout @JvmOverloads constructor(context: Context, attr
                     Animation.RELATIVE_TO_SELF,
                     0.5f,
                 )
-                anim.duration = ClickScaleConfig.duration()
-                anim.interpolator = ClickScaleConfig.interpolator()
+                anim.duration = PressScaleAnimator.INSTANCE.getPressDuration()
+                anim.interpolator = PressScaleAnimator.INSTANCE.getPressSpring()
                 anim.fillAfter = true
                 startAnimation(anim)
             }
