@@ -25,7 +25,7 @@ public final class ClickGameResultCallback extends Lambda implements Function2 {
    public final int index;
    public final boolean isVideo;
    public final UniformModel model;
-   public final VerticalVideoUseCase owner;
+   public final CategoryNavigator owner;
    public final int position;
 
    @Override
@@ -83,7 +83,7 @@ public final class ClickGameResultCallback extends Lambda implements Function2 {
       return Unit.INSTANCE;
    }
 
-   public ClickGameResultCallback(final VerticalVideoUseCase owner, final CategoryBeanObj category, final UniformModel model, final int position, final boolean isVideo, final int index, final Context context, final long duration) {
+   public ClickGameResultCallback(final CategoryNavigator owner, final CategoryBeanObj category, final UniformModel model, final int position, final boolean isVideo, final int index, final Context context, final long duration) {
       super(2);
       this.owner = owner;
       this.category = category;
