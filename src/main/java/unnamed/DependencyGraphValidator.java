@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.DependencyCycleException;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -13,11 +17,11 @@ import java.util.Set;
  */
 public final class DependencyGraphValidator {
     public static final class GraphNode {
-        public final ComponentEntry<?> component;
+        public final Component<?> component;
         public final HashSet<GraphNode> dependencies = new HashSet<>();
         public final HashSet<GraphNode> dependents = new HashSet<>();
 
-        public GraphNode(ComponentEntry<?> componentEntry) {
+        public GraphNode(Component<?> componentEntry) {
             this.component = componentEntry;
         }
 
@@ -54,16 +58,16 @@ public final class DependencyGraphValidator {
         }
     }
 
-    public static void validate(List<ComponentEntry<?>> list) {
+    public static void validate(List<Component<?>> list) {
         boolean z;
         HashMap<NodeKey, Set<GraphNode>> hashMap = new HashMap<>(list.size());
-        for (ComponentEntry<?> getMiniApp : list) {
+        for (Component<?> getMiniApp : list) {
             GraphNode graphNode = new GraphNode(getMiniApp);
-            for (Iterator<?> iterator = getMiniApp.provides.iterator(); iterator.hasNext();) {
+            for (Iterator<?> iterator = getMiniApp.getProvidedInterfaces().iterator(); iterator.hasNext();) {
                 Class<?> type = (Class<?>) iterator.next();
                 // Non-singleton components register as multi-providers, so any number may share a
                 // type. A second singleton provider of a type throws.
-                NodeKey nodeKey = new NodeKey(type, !getMiniApp.isSingleton());
+                NodeKey nodeKey = new NodeKey(type, !getMiniApp.isValue());
                 Set<GraphNode> hashSet = hashMap.get(nodeKey);
                 if (hashSet == null) {
                     hashSet = new HashSet<>();
@@ -79,16 +83,16 @@ public final class DependencyGraphValidator {
         }
         for (Set<GraphNode> set2 : hashMap.values()) {
             for (GraphNode graphNode2 : set2) {
-                for (DependencyEntry dependencyEntry : graphNode2.component.dependencies) {
+                for (Dependency dependencyEntry : graphNode2.component.getDependencies()) {
                     // Only kind 0 dependencies become edges. A dependency type that nothing
                     // provides adds no edge and raises no error.
-                    if (dependencyEntry.kind == 0) {
+                    if (dependencyEntry.isDirectInjection()) {
                         z = true;
                     } else {
                         z = false;
                     }
                     if (z) {
-                        Set<GraphNode> set3 = hashMap.get(new NodeKey(dependencyEntry.type, dependencyEntry.allowsMultiple()));
+                        Set<GraphNode> set3 = hashMap.get(new NodeKey(dependencyEntry.getInterface(), dependencyEntry.isSet()));
                         if (set3 != null) {
                             for (GraphNode graphNode3 : set3) {
                                 graphNode2.dependencies.add(graphNode3);

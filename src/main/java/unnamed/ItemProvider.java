@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.google.firebase.components.Component;
 import java.util.List;
 
 public interface ItemProvider {
-    List<ComponentEntry<?>> getEntries();
+    List<Component<?>> getEntries();
 }

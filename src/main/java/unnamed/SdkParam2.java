@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.Parameters;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SDK参数
  */
 public final class SdkParam2 {
-    public final SdkParameters parameters;
+    public final Parameters parameters;
     public final String pkgName;
     public final String minVersionCode;
 
@@ -19,7 +20,7 @@ public final class SdkParam2 {
         this.minVersionCode = null;
     }
 
-    public SdkParam2(SdkParameters parameters, String str, String str2) {
+    public SdkParam2(Parameters parameters, String str, String str2) {
         this.parameters = parameters;
         this.pkgName = str;
         this.minVersionCode = str2;
@@ -49,7 +50,7 @@ public final class SdkParam2 {
      */
     @Override
     public final int hashCode() {
-        SdkParameters gb5Var = this.parameters;
+        Parameters gb5Var = this.parameters;
         int hashCode = (gb5Var == null ? 0 : gb5Var.hashCode()) * 31;
         String str = this.pkgName;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
@@ -59,7 +60,7 @@ public final class SdkParam2 {
 
     @Override
     public final String toString() {
-        SdkParameters gb5Var = this.parameters;
+        Parameters gb5Var = this.parameters;
         String str = this.pkgName;
         String str2 = this.minVersionCode;
         return "SdkParam(parameters=" + gb5Var + ", pkgName=" + str + ", minVersionCode=" + str2 + ")";
