@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class AcceptingFunction<T, S> implements ThrowingBiFunction {
-    public final BiConsumer2<S, Emitter<T>> consumer;
+import io.reactivex.Emitter;
+import io.reactivex.functions.BiConsumer;
 
-    public AcceptingFunction(BiConsumer2<S, Emitter<T>> biConsumer2) {
+public final class AcceptingFunction<T, S> implements ThrowingBiFunction {
+    public final BiConsumer<S, Emitter<T>> consumer;
+
+    public AcceptingFunction(BiConsumer<S, Emitter<T>> biConsumer2) {
         this.consumer = biConsumer2;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +12,9 @@ public final class ConverterRegistry {
 
         public final Class<Z> dataClass;
         public final Class<R> resourceClass;
-        public final ResourceConverter<Z, R> transcoder;
+        public final ResourceTranscoder<Z, R> transcoder;
 
-        public Entry(Class<Z> dataClass, Class<R> resourceClass, ResourceConverter<Z, R> transcoder) {
+        public Entry(Class<Z> dataClass, Class<R> resourceClass, ResourceTranscoder<Z, R> transcoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.transcoder = transcoder;

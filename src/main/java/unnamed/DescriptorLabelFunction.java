@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.RuntimeTypeMapper;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 
 public final class DescriptorLabelFunction extends Lambda implements Function1 {
     public static final DescriptorLabelFunction INSTANCE = new DescriptorLabelFunction();
@@ -17,9 +20,9 @@ public final class DescriptorLabelFunction extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        MemberDescriptor descriptor = (MemberDescriptor) obj;
+        FunctionDescriptor descriptor = (FunctionDescriptor) obj;
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        String rendered = DescriptorRenderers.RENDERER.render(descriptor);
-        return rendered + " | " + SignatureMapper.mapSignature(descriptor).asString();
+        String rendered = DescriptorRenderer.DEBUG_TEXT.render(descriptor);
+        return rendered + " | " + RuntimeTypeMapper.INSTANCE.mapSignature(descriptor).asString();
     }
 }

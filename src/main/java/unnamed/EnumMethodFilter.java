@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.reflect.Method;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaClass;
 import java.util.Arrays;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class EnumMethodFilter extends Lambda implements Function1 {
-    public final EnumDescriptor enumDescriptor;
+    public final ReflectJavaClass enumDescriptor;
 
-    public EnumMethodFilter(EnumDescriptor enumDescriptor) {
+    public EnumMethodFilter(ReflectJavaClass enumDescriptor) {
         super(1);
         this.enumDescriptor = enumDescriptor;
     }
@@ -22,7 +23,7 @@ public final class EnumMethodFilter extends Lambda implements Function1 {
         boolean stub = true;
         if (!method.isSynthetic()) {
             if (this.enumDescriptor.isEnum()) {
-                EnumDescriptor enumDescriptor2 = this.enumDescriptor;
+                ReflectJavaClass enumDescriptor2 = this.enumDescriptor;
                 Objects.requireNonNull(enumDescriptor2);
                 String name = method.getName();
                 boolean isEnumMember;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 public final class FieldNames {
 
     /**
      * The five names are kept in this order.
      */
-    public static DescriptorFactory.FieldSpec fieldNames = ((DescriptorFactory.FieldSpec) null).of("nm", "p", "s", "hd", "d");
+    public static JsonReader.Options fieldNames = ((JsonReader.Options) null).of("nm", "p", "s", "hd", "d");
 }

@@ -2,25 +2,27 @@ package unnamed;
 
 import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.AnnotationQualifierApplicabilityType;
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
 public final class JavaDefaultQualifiers {
     public final boolean definitelyNotNull;
     public final NullabilityQualifierWithMigrationStatus nullabilityQualifier;
-    public final Collection<QualifierApplicabilityType> qualifierApplicabilityTypes;
+    public final Collection<AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes;
 
     /**
      * The collection is stored by reference, not copied. Both qualifier arguments must be non-null
      * because hashCode dereferences them.
      */
-    public JavaDefaultQualifiers(NullabilityQualifierWithMigrationStatus nullabilityQualifier, Collection<? extends QualifierApplicabilityType> qualifierApplicabilityTypes, boolean definitelyNotNull) {
+    public JavaDefaultQualifiers(NullabilityQualifierWithMigrationStatus nullabilityQualifier, Collection<? extends AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes, boolean definitelyNotNull) {
         this.nullabilityQualifier = nullabilityQualifier;
-        this.qualifierApplicabilityTypes = (Collection<QualifierApplicabilityType>) qualifierApplicabilityTypes;
+        this.qualifierApplicabilityTypes = (Collection<AnnotationQualifierApplicabilityType>) qualifierApplicabilityTypes;
         this.definitelyNotNull = definitelyNotNull;
     }
 
-    public JavaDefaultQualifiers(NullabilityQualifierWithMigrationStatus defaultQualifierInfo, Collection<? extends QualifierApplicabilityType> qualifierApplicabilityTypes) {
+    public JavaDefaultQualifiers(NullabilityQualifierWithMigrationStatus defaultQualifierInfo, Collection<? extends AnnotationQualifierApplicabilityType> qualifierApplicabilityTypes) {
         // definitelyNotNull is true exactly when the qualifier's nullability is NOT_NULL.
-        this(defaultQualifierInfo, qualifierApplicabilityTypes, defaultQualifierInfo.qualifier == Nullability.NOT_NULL);
+        this(defaultQualifierInfo, qualifierApplicabilityTypes, defaultQualifierInfo.qualifier == NullabilityQualifier.NOT_NULL);
     }
 
     @Override

@@ -1,32 +1,34 @@
 package unnamed;
 
+import kotlin.KotlinVersion;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.load.java.ReportLevel;
 
 public final class JavaNullabilityAnnotationsStatus {
 
     public static final Companion Companion = new Companion();
 
     /**
-     * The flag value 6 sets bits 2 and 4. This gives sinceVersion wv3(1, 0, 0) and uses STRICT for
+     * The flag value 6 sets bits 2 and 4. This gives sinceVersion KotlinVersion(1, 0, 0) and uses STRICT for
      * both report levels.
      */
-    public static final JavaNullabilityAnnotationsStatus STRICT_DEFAULT = new JavaNullabilityAnnotationsStatus(b96.STRICT, 6);
+    public static final JavaNullabilityAnnotationsStatus STRICT_DEFAULT = new JavaNullabilityAnnotationsStatus(ReportLevel.STRICT, 6);
 
-    public final b96 reportLevelAfter;
+    public final ReportLevel reportLevelAfter;
 
-    public final b96 reportLevelBefore;
+    public final ReportLevel reportLevelBefore;
 
-    public final wv3 sinceVersion;
+    public final KotlinVersion sinceVersion;
 
     public static final class Companion {
     }
 
     // Bit 2 selects the default sinceVersion, bit 4 reuses reportLevel as reportLevelAfter
-    public JavaNullabilityAnnotationsStatus(b96 reportLevel, int i) {
-        this(reportLevel, (i & 2) != 0 ? new wv3(1, 0, 0) : null, (i & 4) != 0 ? reportLevel : null);
+    public JavaNullabilityAnnotationsStatus(ReportLevel reportLevel, int i) {
+        this(reportLevel, (i & 2) != 0 ? new KotlinVersion(1, 0, 0) : null, (i & 4) != 0 ? reportLevel : null);
     }
 
-    public JavaNullabilityAnnotationsStatus(b96 reportLevelBefore, wv3 appVersion, b96 reportLevelAfter) {
+    public JavaNullabilityAnnotationsStatus(ReportLevel reportLevelBefore, KotlinVersion appVersion, ReportLevel reportLevelAfter) {
         Intrinsics.checkNotNullParameter(reportLevelAfter, "reportLevelAfter");
         this.reportLevelBefore = reportLevelBefore;
         this.sinceVersion = appVersion;
@@ -50,10 +52,10 @@ public final class JavaNullabilityAnnotationsStatus {
     @Override
     public final int hashCode() {
         int iHashCode = this.reportLevelBefore.hashCode() * 31;
-        wv3 appVersion = this.sinceVersion;
-        // A null sinceVersion contributes 0. Otherwise its d field is used, so objects that are
-        // equal always get equal hashes.
-        return ((iHashCode + (appVersion == null ? 0 : appVersion.d)) * 31) + this.reportLevelAfter.hashCode();
+        KotlinVersion appVersion = this.sinceVersion;
+        // A null sinceVersion contributes 0. Otherwise its hash code (the packed version number) is
+        // used, so objects that are equal always get equal hashes.
+        return ((iHashCode + (appVersion == null ? 0 : appVersion.hashCode())) * 31) + this.reportLevelAfter.hashCode();
     }
 
     @Override
