@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.core.os.CancellationSignal;
 import android.animation.Animator;
 
-public final class AnimatorCancelListener implements CancelSignal.OnCancelListener {
+public final class AnimatorCancelListener implements CancellationSignal.OnCancelListener {
     public final Animator mAnimator;
 
     public AnimatorCancelListener(Animator animator) {

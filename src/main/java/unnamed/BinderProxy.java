@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.os.IInterface;
 import android.os.IBinder;
 
 /**
  * Wraps a binder so it can be passed where BinderInterface is expected.
  */
-public final class BinderProxy implements BinderInterface {
+public final class BinderProxy implements IInterface {
 
     public IBinder binder;
 

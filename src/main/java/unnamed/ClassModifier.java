@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal;
+
 /**
- * getValue, not ordinal(), supplies the number. Constants can be reordered, but their numbers must
+ * getNumber, not ordinal(), supplies the number. Constants can be reordered, but their numbers must
  * stay fixed.
  */
-public enum ClassModifier implements ProtoSupport.NumberedValue {
+public enum ClassModifier implements Internal.EnumLite {
     FINAL(0),
     OPEN(1),
     ABSTRACT(2),
@@ -16,8 +18,8 @@ public enum ClassModifier implements ProtoSupport.NumberedValue {
         this.value = i;
     }
 
-    @Override // unnamed.ProtoSupport.NumberedValue
-    public int getValue() {
+    @Override
+    public int getNumber() {
         return this.value;
     }
 }
