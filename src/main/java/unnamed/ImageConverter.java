@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.media.Image;
 import android.os.Build;
 
+import com.google.mlkit.vision.common.InputImage;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 
 import java.nio.ByteBuffer;
@@ -19,12 +20,12 @@ public final class ImageConverter {
      * Format -1 reads pixels from the frame's bitmap and format 35 reads the three image planes.
      * Any other format throws ImageFormatException with code 13.
      */
-    public static final ByteBuffer convertToBuffer(ImageFrame imageFrame) throws ImageFormatException {
+    public static final ByteBuffer convertToBuffer(InputImage imageFrame) throws ImageFormatException {
         ByteBuffer limitedBuffer;
         boolean interleaved;
-        int format = imageFrame.format;
+        int format = imageFrame.getFormat();
         if (format == -1) {
-            Bitmap bitmap = imageFrame.bitmap;
+            Bitmap bitmap = imageFrame.getBitmapInternal();
             Objects.requireNonNull(bitmap, "null reference");
             // Pixels of a HARDWARE bitmap cannot be read directly, so an ARGB_8888 copy is made
             // first.
@@ -50,7 +51,7 @@ public final class ImageConverter {
                     int blue = pixel & 255;
                     int nextLumaIndex = lumaIndex + 1;
                     // Values above 255 are clamped before narrowing to a byte.
-                    output.put(lumaIndex, (byte) Math.min(255, (IntMath.mulAdd(blue, 25, (green * 129) + (red * 66), 128) >> 8) + 16));
+                    output.put(lumaIndex, (byte) Math.min(255, (((blue * 25) + (green * 129) + (red * 66) + 128) >> 8) + 16));
                     // Chroma is sampled only on even rows at even pixel indices.
                     if (row % 2 == 0 && pixelIndex % 2 == 0) {
                         int nextChromaIndex = chromaIndex + 1;
@@ -79,8 +80,8 @@ public final class ImageConverter {
         }
         Image.Plane[] planes = imageFrame.getPlanes();
         Objects.requireNonNull(planes, "null reference");
-        int frameWidth = imageFrame.width;
-        int frameHeight = imageFrame.height;
+        int frameWidth = imageFrame.getWidth();
+        int frameHeight = imageFrame.getHeight();
         // Room for Y plus half as many chroma bytes. A 640x480 frame gives 307200 + 153600 =
         // 460800.
         byte[] nv21 = new byte[(frameWidth * frameHeight) + (((frameWidth * frameHeight) / 4) * 2)];

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.AssetManager;
+import com.bumptech.glide.load.data.AssetPathFetcher;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,7 +10,7 @@ import java.io.InputStream;
  * Opens the named asset as an InputStream. close receives the object loadResource returned, so the
  * cast holds.
  */
-public final class InputStreamAssetFetcher extends AssetFetcher {
+public final class InputStreamAssetFetcher extends AssetPathFetcher {
     public InputStreamAssetFetcher(AssetManager assetManager, String str) {
         super(assetManager, str);
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
 /**
  * Object pool whose acquire and release calls are guarded by a lock.
  */
-public final class LockedPool<T> extends ArrayObjectPool<T> {
+public final class LockedPool<T> extends Pools.SimplePool<T> {
     public final Object lock;
 
     public LockedPool(int maxPoolSize) {
