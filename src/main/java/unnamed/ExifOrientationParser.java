@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.exifinterface.media.ExifInterface;
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,9 +12,9 @@ import java.nio.ByteBuffer;
 public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
-    public final int getOrientation(ByteBuffer byteBuffer, ServiceProxy byteArrayPool) throws IOException {
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool) throws IOException {
         // The buffer is read through a stream wrapper, so both overloads share one parser.
-        return getOrientation(new ByteBuffers.BufferInputStream(byteBuffer), byteArrayPool);
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
     }
 
     @Override
@@ -26,20 +29,10 @@ public final class ExifOrientationParser implements ImageHeaderParser {
     }
 
     @Override
-    public final int getOrientation(InputStream is, ServiceProxy byteArrayPool) throws IOException {
-        ExifReader reader = new ExifReader(is);
-        ExifReader.Attribute attribute = reader.getAttribute("Orientation");
-        int orientation;
-        if (attribute != null) {
-            try {
-                orientation = attribute.intValue(reader.byteOrder);
-            } catch (NumberFormatException e) {
-                // A missing or unparsable Orientation tag falls back to 1.
-                orientation = 1;
-            }
-        } else {
-            orientation = 1;
-        }
+    public final int getOrientation(InputStream is, ArrayPool byteArrayPool) throws IOException {
+        ExifInterface reader = new ExifInterface(is);
+        // A missing or unparsable Orientation tag falls back to 1.
+        int orientation = reader.getAttributeInt("Orientation", 1);
         // Zero becomes -1, Glide's value for an unknown orientation.
         return orientation == 0 ? -1 : orientation;
     }

@@ -1,17 +1,19 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LazyHeaders implements ConfigProvider {
+public final class LazyHeaders implements Headers {
     public volatile Map<String, String> cachedHeaders;
-    public final Map<String, List<HeaderValueFactory>> headers;
+    public final Map<String, List<LazyHeaderFactory>> headers;
 
-    public LazyHeaders(Map<String, List<HeaderValueFactory>> headers) {
+    public LazyHeaders(Map<String, List<LazyHeaderFactory>> headers) {
         // This is a read-only view of the caller's map, so any changes to that map before the
         // first build are still seen.
         this.headers = Collections.unmodifiableMap(headers);
@@ -36,13 +38,13 @@ public final class LazyHeaders implements ConfigProvider {
     public Map<String, String> buildHeaders() {
         Map<String, String> result = new HashMap<>();
         // 遍历map,对每个header做处理
-        for (Map.Entry<String, List<HeaderValueFactory>> entry : headers.entrySet()) {
-            List<HeaderValueFactory> values = entry.getValue();
+        for (Map.Entry<String, List<LazyHeaderFactory>> entry : headers.entrySet()) {
+            List<LazyHeaderFactory> values = entry.getValue();
             StringBuilder sb = new StringBuilder();
             // Non-empty values are joined with commas; for example, "gzip" and "deflate" give
             // "gzip,deflate".
             for (int i = 0, size = values.size(); i < size; i++) {
-                String value = values.get(i).getValue();
+                String value = values.get(i).buildHeader();
                 if (!TextUtils.isEmpty(value)) {
                     sb.append(value);
                     if (i != values.size() - 1) {
@@ -82,15 +84,15 @@ public final class LazyHeaders implements ConfigProvider {
 
     public static final class Builder {
         // 默认的User-Agent
-        public static final Map<String, List<HeaderValueFactory>> DEFAULT_HEADERS = getSanitizedUserAgent();
+        public static final Map<String, List<LazyHeaderFactory>> DEFAULT_HEADERS = getSanitizedUserAgent();
 
         /**
          * Starts from the shared, read-only default map.
          */
-        public Map<String, List<HeaderValueFactory>> headers = DEFAULT_HEADERS;
+        public Map<String, List<LazyHeaderFactory>> headers = DEFAULT_HEADERS;
 
         // 获取经过检查/清理的user-agent
-        private static Map<String, List<HeaderValueFactory>> getSanitizedUserAgent() {
+        private static Map<String, List<LazyHeaderFactory>> getSanitizedUserAgent() {
             String defaultUserAgent = System.getProperty("http.agent");
             if (!TextUtils.isEmpty(defaultUserAgent)) {
                 int length = defaultUserAgent.length();
@@ -108,12 +110,12 @@ public final class LazyHeaders implements ConfigProvider {
                 }
                 defaultUserAgent = sb.toString();
             }
-            Map<String, List<HeaderValueFactory>> headers = new HashMap<String, List<HeaderValueFactory>>(2);
+            Map<String, List<LazyHeaderFactory>> headers = new HashMap<String, List<LazyHeaderFactory>>(2);
             // If the property is missing or empty, the default map is empty and no User-Agent is
             // added.
             if (!TextUtils.isEmpty(defaultUserAgent)) {
                 headers.put("User-Agent",
-                        Collections.<HeaderValueFactory>singletonList(new StringHeader(defaultUserAgent)));
+                        Collections.<LazyHeaderFactory>singletonList(new StringHeader(defaultUserAgent)));
             }
             return Collections.unmodifiableMap(headers);
         }
@@ -122,7 +124,7 @@ public final class LazyHeaders implements ConfigProvider {
     /**
      * The value is fixed. A null value makes equals and hashCode throw.
      */
-    public static final class StringHeader implements HeaderValueFactory {
+    public static final class StringHeader implements LazyHeaderFactory {
         public final String value;
 
         public StringHeader(String value) {
@@ -130,14 +132,14 @@ public final class LazyHeaders implements ConfigProvider {
         }
 
         @Override
-        public String getValue() {
+        public String buildHeader() {
             return value;
         }
 
         @Override
         public String toString() {
-            return StringBuilderUtils.appendTail(StringBuilderFactory.newBuilder("StringHeaderFactory{value='"),
-                    value, '\'', '}');
+            return StringBuilderFactory.newBuilder("StringHeaderFactory{value='").append(value).append('\'').append('}')
+                    .toString();
         }
 
         @Override
