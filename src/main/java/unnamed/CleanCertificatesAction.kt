@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import okhttp3.CertificatePinner
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 
 class CleanCertificatesAction(
-    @JvmField val owner: nf0,
+    @JvmField val owner: CertificatePinner,
     @JvmField val peerCertificates: List<Certificate>,
     @JvmField val hostname: String
 ) : () -> List<X509Certificate> {
@@ -13,7 +15,7 @@ class CleanCertificatesAction(
      */
     override fun invoke(): List<X509Certificate> {
         // Clean the chain when a cleaner is set, otherwise use the certificates as given
-        return (owner.b?.clean(peerCertificates, hostname) ?: peerCertificates)
+        return (owner.certificateChainCleaner?.clean(peerCertificates, hostname) ?: peerCertificates)
             .map { it as X509Certificate }
     }
 }
