@@ -1,15 +1,16 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import java.util.ArrayList;
 
 public final class LayoutNode {
-    public LayoutWidget leftNode;
-    public LayoutWidget rightNode;
-    public LayoutWidget topNode;
-    public LayoutWidget bottomNode;
-    public LayoutWidget startNode;
-    public LayoutWidget endNode;
-    public ArrayList<LayoutWidget> children;
+    public ConstraintWidget leftNode;
+    public ConstraintWidget rightNode;
+    public ConstraintWidget topNode;
+    public ConstraintWidget bottomNode;
+    public ConstraintWidget startNode;
+    public ConstraintWidget endNode;
+    public ArrayList<ConstraintWidget> children;
     public int index;
     public int order;
     public boolean isEnabled;
@@ -17,7 +18,7 @@ public final class LayoutNode {
     public boolean isSelected;
     public boolean isFocused;
     public float weight;
-    public LayoutWidget parent;
+    public ConstraintWidget parent;
     public int level;
     public boolean isRoot;
 
@@ -25,7 +26,7 @@ public final class LayoutNode {
      * Only weight, parent, level and isRoot are set. The six side nodes and children stay null,
      * the flags false, and index and order 0.
      */
-    public LayoutNode(LayoutWidget parent, int level, boolean isRoot) {
+    public LayoutNode(ConstraintWidget parent, int level, boolean isRoot) {
         this.weight = 0.0f;
         this.parent = parent;
         this.level = level;

@@ -3,21 +3,24 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import androidx.constraintlayout.core.motion.utils.KeyCycleOscillator;
+import androidx.constraintlayout.motion.utils.CustomSupport;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.ConstraintAttribute;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Each subclass writes the oscillator value getValue(f) into one view property per frame;
+ * Each subclass writes the oscillator value get(f) into one view property per frame;
  * NoOpOscillator ignores it.
  */
-public abstract class ViewOscillator extends CycleOscillator {
+public abstract class ViewOscillator extends KeyCycleOscillator {
 
     public static final class AlphaOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setAlpha(getValue(f));
+            view.setAlpha(get(f));
         }
     }
 
@@ -27,24 +30,24 @@ public abstract class ViewOscillator extends CycleOscillator {
          * before applyToView runs.
          */
         public float[] values = new float[1];
-        public CustomValue target;
+        public ConstraintAttribute target;
 
         @Override
         public final void setCustom(Object obj) {
-            this.target = (CustomValue) obj;
+            this.target = (ConstraintAttribute) obj;
         }
 
         @Override
         public final void applyToView(View view, float f) {
-            this.values[0] = getValue(f);
-            CustomValueSupport.setInterpolatedValue(this.target, view, this.values);
+            this.values[0] = get(f);
+            CustomSupport.setInterpolatedValue(this.target, view, this.values);
         }
     }
 
     public static final class ElevationOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setElevation(getValue(f));
+            view.setElevation(get(f));
         }
     }
 
@@ -60,7 +63,7 @@ public abstract class ViewOscillator extends CycleOscillator {
         @Override
         public final void applyToView(View view, float f) {
             if (view instanceof MotionLayout) {
-                ((MotionLayout) view).setProgress(getValue(f));
+                ((MotionLayout) view).setProgress(get(f));
                 return;
             }
             // reflectionFailed belongs to this oscillator instance, not to the view class: after
@@ -79,7 +82,7 @@ public abstract class ViewOscillator extends CycleOscillator {
             }
             if (method != null) {
                 try {
-                    method.invoke(view, Float.valueOf(getValue(f)));
+                    method.invoke(view, Float.valueOf(get(f)));
                 } catch (IllegalAccessException | InvocationTargetException e) {
                     Log.e("ViewOscillator", "unable to setProgress", e);
                 }
@@ -90,56 +93,56 @@ public abstract class ViewOscillator extends CycleOscillator {
     public static final class RotationOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setRotation(getValue(f));
+            view.setRotation(get(f));
         }
     }
 
     public static final class RotationXOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setRotationX(getValue(f));
+            view.setRotationX(get(f));
         }
     }
 
     public static final class RotationYOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setRotationY(getValue(f));
+            view.setRotationY(get(f));
         }
     }
 
     public static final class ScaleXOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setScaleX(getValue(f));
+            view.setScaleX(get(f));
         }
     }
 
     public static final class ScaleYOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setScaleY(getValue(f));
+            view.setScaleY(get(f));
         }
     }
 
     public static final class TranslationXOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setTranslationX(getValue(f));
+            view.setTranslationX(get(f));
         }
     }
 
     public static final class TranslationYOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setTranslationY(getValue(f));
+            view.setTranslationY(get(f));
         }
     }
 
     public static final class TranslationZOscillator extends ViewOscillator {
         @Override
         public final void applyToView(View view, float f) {
-            view.setTranslationZ(getValue(f));
+            view.setTranslationZ(get(f));
         }
     }
 
