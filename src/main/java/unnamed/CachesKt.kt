@@ -1,23 +1,29 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
+
+import kotlin.reflect.jvm.internal.CacheByClass
+import kotlin.reflect.jvm.internal.KClassImpl
+import kotlin.reflect.jvm.internal.KPackageImpl
+import kotlin.reflect.jvm.internal.createCache
 
 object CachesKt {
     /**
      * Cache built from KClassImplFactory and keyed by Java class.
      */
     @JvmField
-    val kClassCache: io0<Class<*>, KClassImpl<*>> =
-            oz.a(KClassImplFactory)
-            as io0<Class<*>, KClassImpl<*>>
+    val kClassCache: CacheByClass<KClassImpl<*>> =
+            createCache(KClassImplFactory)
+            as CacheByClass<KClassImpl<*>>
 
     @JvmField
-    val classReferenceCache: io0<Class<*>, iq3> =
-            oz.a(ClassReferenceFactory)
-            as io0<Class<*>, iq3>
+    val classReferenceCache: CacheByClass<KPackageImpl> =
+            createCache(ClassReferenceFactory)
+            as CacheByClass<KPackageImpl>
 
     init {
-        oz.a(KClassStrongCacheFactory)
-        oz.a(KClassWeakCacheFactory)
-        oz.a(ConcurrentCacheFactory)
+        createCache(KClassStrongCacheFactory)
+        createCache(KClassWeakCacheFactory)
+        createCache(ConcurrentCacheFactory)
     }
 
     /**
@@ -26,7 +32,7 @@ object CachesKt {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> getOrCreateKotlinClass(jClass: Class<T>): KClassImpl<T> {
-        return kClassCache.s(jClass) as KClassImpl<T>
+        return kClassCache.get(jClass) as KClassImpl<T>
     }
 
 }

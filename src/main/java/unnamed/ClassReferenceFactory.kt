@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_FUNCTION_RETURN_TYPE")
 package unnamed
 
+import kotlin.reflect.jvm.internal.KPackageImpl
+
 /**
- * Builds a new iq3 for each class; used to create classReferenceCache.
+ * Builds a new KPackageImpl for each class; used to create classReferenceCache.
  */
-object ClassReferenceFactory : Function1<Class<*>, iq3> {
-    override fun invoke(jClass: Class<*>): iq3 {
-        return iq3(jClass)
+object ClassReferenceFactory : Function1<Class<*>, KPackageImpl> {
+    override fun invoke(jClass: Class<*>): KPackageImpl {
+        return KPackageImpl(jClass)
     }
 }
