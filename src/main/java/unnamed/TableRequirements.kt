@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+
 /**
  * Holds the requirement list of a [Table].
  */
-class TableRequirements private constructor(val requirements: List<RequirementItem>) {
+class TableRequirements private constructor(val requirements: List<ProtoBuf.VersionRequirement>) {
 
     constructor() : this(emptyList())
 
@@ -11,7 +13,7 @@ class TableRequirements private constructor(val requirements: List<RequirementIt
         /**
          * Creates [TableRequirements] from the requirement list of [table].
          */
-        fun create(table: Table): TableRequirements {
+        fun create(table: ProtoBuf.VersionRequirementTable): TableRequirements {
             // Every table without requirements shares the single EMPTY instance; a non-empty list
             // is kept as given.
             return if (table.requirementList.size == 0) {
