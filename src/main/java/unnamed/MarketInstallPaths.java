@@ -12,9 +12,9 @@ public final class MarketInstallPaths {
     public static final String apkPath;
 
     static {
-        StringBuilder sb = PathBuilder.start("marketInstall");
+        StringBuilder sb = new StringBuilder("marketInstall");
         String separator = File.separator;
-        apkPath = PathBuilderEnd.finish(sb, separator, "download", separator, "hiSpace.apk");
+        apkPath = sb.append(separator).append("download").append(separator).append("hiSpace.apk").toString();
     }
 
     /**

@@ -49,7 +49,7 @@ public final class SplitFileInfo {
         int length2 = str.length();
         // 35 is the fixed text: "SplitFileInfo{splitFile=" (24) + ", splitId=" (10) + "}" (1).
         StringBuilder sb = new StringBuilder(length + 35 + length2);
-        DigestBuilder.b(sb, "SplitFileInfo{splitFile=", valueOf, ", splitId=", str);
+        sb.append("SplitFileInfo{splitFile=").append(valueOf).append(", splitId=").append(str);
         sb.append("}");
         return sb.toString();
     }
