@@ -1,16 +1,17 @@
 package unnamed;
 
 import android.view.animation.Interpolator;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 public final class CurveInterpolatorAdapter implements Interpolator {
-    public final Curve curve;
+    public final Easing curve;
 
-    public CurveInterpolatorAdapter(Curve curve) {
+    public CurveInterpolatorAdapter(Easing curve) {
         this.curve = curve;
     }
 
     @Override
     public final float getInterpolation(float input) {
-        return (float) this.curve.valueAt(input);
+        return (float) this.curve.get(input);
     }
 }
