@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
 import java.util.Arrays;
 
 /**
@@ -10,7 +11,7 @@ public final class WaveformCurve {
     public double[] offsets;
     public float[] periods = new float[0];
     public double[] positions = new double[0];
-    public MonotoneCubicSpline shape;
+    public MonotonicCurveFit shape;
     public int mode;
 
     @Override
@@ -101,7 +102,7 @@ public final class WaveformCurve {
                 signum = 1.0d - triangle * triangle;
                 break;
             case 7:
-                return this.shape.evaluate(cycle % 1.0d);
+                return this.shape.getPos(cycle % 1.0d, 0);
             default:
                 signum = Math.sin(6.283185307179586d * cycle);
                 break;
