@@ -7,6 +7,6 @@ suspend fun AccountBroadcastReceiver.dealWithHeadChangeCoroutine(intent: Intent)
     // Login state is updated before the broadcast is handled and before listeners are notified.
     AccountTypeManager.setLoginState(true)
     AccountInfoManager.loginState = 0
-    handleAccountBroadcast(intent)
+    handleAccountBroadcast(this, intent)
     notifyAccountListeners("0")
 }

@@ -17,14 +17,14 @@ object FastServiceDetailManager :UniformModelDataSource, CoroutineScope {
 
     private const val TAG = "FastServiceDetailManager->"
 
-    private val cache by lazy {
+    val cache by lazy {
         // At most 100 entries are kept, and the least recently used one is evicted first.
         LruCache<String, UniformModel>(100)
     }
 
     private val repository by lazy { GetFastAppUseCase.INSTANCE }
 
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     /**
      * Each read builds a fresh SupervisorJob, so coroutines launched from this scope share no

@@ -8,6 +8,6 @@ internal suspend fun putService(model: UniformModel) {
     // The shared mutex serialises writes to the manager cache. Entries are keyed by the model's
     // service id.
     FastServiceDetailManager.mutex.withLock(null) {
-        FastServiceDetailManager.instance.cache.put(model.getServiceId(), model)
+        FastServiceDetailManager.cache.put(model.getServiceId(), model)
     }
 }

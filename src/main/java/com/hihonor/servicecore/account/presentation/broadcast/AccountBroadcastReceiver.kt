@@ -80,7 +80,7 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
         }
     }
 
-    private suspend fun handleAccountBroadcast(
+    suspend fun handleAccountBroadcast(
         receiver: AccountBroadcastReceiver,
         intent: Intent
     ) {
@@ -171,7 +171,7 @@ class AccountBroadcastReceiver : BroadcastReceiver() {
                 }
             }
     }
-    private fun notifyAccountListeners(signInType: String) {
+    fun notifyAccountListeners(signInType: String) {
         if (AppContext.context?.applicationInfo?.packageName == "com.hihonor.hiboard") {
             LogUtils.d("trackAccountBroadcast : ${AccountHelper.pendingKeys}")
             AccountHelper.pendingKeys.forEach { key ->
