@@ -60,7 +60,7 @@ public final class WebLoginCallback extends Lambda implements TwoArgFunction {
                 JSONObject jsonObject = new JSONObject().put("accessToken", str);
                 // Throws NullPointerException before sending if no login callback was given.
                 Objects.requireNonNull(this.loginCallback);
-                JsResultSender.INSTANCE.send(code, jsonObject, this.callback);
+                JsApiHandler.ResponseHelper.sendResponse(code, jsonObject, this.callback);
             }
             return Unit.INSTANCE;
         } catch (JSONException e) {

@@ -23,7 +23,7 @@ public final class WebLoginResultHandler extends Lambda implements Function1 {
         Logger.Companion.i("WebLoginHandler", "handler loginAndAuth result it : " + num);
         WebLoginTokenHandler continuation = new WebLoginTokenHandler(this.loginContext, this.loginCallback);
         AccountInfoManager accountInfoManager = AccountInfoManager.INSTANCE;
-        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccessTokenFetchContinuation(continuation, null));
+        BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> AccessTokenFetchContinuationKt.getAccessToken(accountInfoManager, continuation, (kotlin.coroutines.Continuation) cont));
         return Unit.INSTANCE;
     }
 

@@ -29,7 +29,7 @@ public final class WebLoginTokenHandler extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
-        Logger.Companion.i("WebLoginHandler", "at is null ? " + (str == null || StringUtilsKt.isBlank(str)));
+        Logger.Companion.i("WebLoginHandler", "at is null ? " + (str == null || kotlin.text.StringsKt.isBlank(str)));
         // Cookies are synced even when no token arrived, with an empty string in place of null.
         BridgeWebViewManager.INSTANCE.syncCookies(str != null ? str : "");
         JSONObject result;
@@ -41,7 +41,11 @@ public final class WebLoginTokenHandler extends Lambda implements Function2 {
             throw sneakyThrow(e);
         }
         Objects.requireNonNull(this.tokenHolder);
-        JsBridgeResponder.INSTANCE.sendLoginResult(JsResponseCode.SUCCESS, result, this.jsCallback);
+        try {
+            JsApiHandler.ResponseHelper.sendResponse(JsResponseCode.SUCCESS, result, this.jsCallback);
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
         return Unit.INSTANCE;
     }
 
