@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.hosmananger.frecontrol.domain.LocalDataManager", f = "LocalDataManager.kt", l = {408}, m = "queryRepayInfo")
-public final class QueryRepayInfoContinuation extends BaseContinuation {
+public final class QueryRepayInfoContinuation extends ContinuationImpl {
     public ArrayList repayInfos;
     public Object result;
     public int stateFlags0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = 104,
    m = "realExecute"
 )
-public final class RealExecuteContinuation extends BaseContinuation {
+public final class RealExecuteContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final InnerHosCall call;
@@ -23,6 +24,6 @@ public final class RealExecuteContinuation extends BaseContinuation {
    public final Object invokeSuspend(Object $result) {
       this.result = $result;
       this.label |= Integer.MIN_VALUE;
-      return InnerHosCall.realExecute(this.call, this);
+      return this.call.realExecute(this);
    }
 }

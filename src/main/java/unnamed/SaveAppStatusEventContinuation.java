@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SaveAppStatusEventContinuation extends BaseContinuation {
+public final class SaveAppStatusEventContinuation extends ContinuationImpl {
     public final TrackManagerImpl2 tracker;
     public Object result;
     public int label;
 
     public SaveAppStatusEventContinuation(TrackManagerImpl2 tracker, Continuation<? super SaveAppStatusEventContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.tracker = tracker;
     }
 
@@ -18,6 +19,6 @@ public final class SaveAppStatusEventContinuation extends BaseContinuation {
         // Sets the sign bit of label, so saveAppStatusEvent treats this call as resuming this
         // continuation rather than starting over.
         label |= Integer.MIN_VALUE;
-        return TrackManagerImpl2.saveAppStatusEvent(this.tracker, this);
+        return this.tracker.saveAppStatus(this);
     }
 }

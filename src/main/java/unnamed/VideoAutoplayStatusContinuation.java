@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.tracker.TrackManagerImpl", f = "TrackManagerImpl.kt", l = {350}, m = "getVideoAutoplaySwitchStatus")
-public final class VideoAutoplayStatusContinuation extends BaseContinuation {
+public final class VideoAutoplayStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TrackManagerImpl2 trackManager;
@@ -20,6 +21,6 @@ public final class VideoAutoplayStatusContinuation extends BaseContinuation {
         // Setting the sign bit marks this as a resumption, so fetchConfigValue continues from the
         // saved label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return TrackManagerImpl2.fetchConfigValue(this.trackManager, null, this);
+        return this.trackManager.fetchConfigValue(null, this);
     }
 }
