@@ -1,12 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for a suspend call that resumes through LauncherCardDialogManager.showCardDialog.
  */
-@CoroutineTrace(c = "com.hihonor.servicecardcenter.manager.LauncherCardDialogManager", f = "LauncherCardDialogManager.kt", l = {575}, m = "addDialogCard")
-public final class AddDialogCardContinuation extends BaseContinuation {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.manager.LauncherCardDialogManager", f = "LauncherCardDialogManager.kt", l = {575}, m = "addDialogCard")
+public final class AddDialogCardContinuation extends ContinuationImpl {
 
     public Object result;
     public int stateFlags;
@@ -23,6 +25,6 @@ public final class AddDialogCardContinuation extends BaseContinuation {
         // The sign bit marks this continuation as resumed. The placeholder null and false
         // arguments are not read on that path; state comes from the continuation.
         this.stateFlags |= Integer.MIN_VALUE;
-        return LauncherCardDialogManager.showCardDialog(this.manager, null, null, false, null, null, null, this);
+        return this.manager.showCardDialog(null, null, false, null, null, null, this);
     }
 }
