@@ -8,10 +8,10 @@ import com.hihonor.servicecore.utils.LogUtils;
  * Listener for the menu's initial move animation.
  */
 public final class MenuMoveAnimatorListener implements Animator.AnimatorListener {
-    public MenuMoveAnimatorListener(MenuMoveCallback callback) {
+    public MenuMoveAnimatorListener(AnimCompleteCallback callback) {
         this.callback = callback;
     }
-    public final MenuMoveCallback callback;
+    public final AnimCompleteCallback callback;
 
     @Override
     public void onAnimationCancel(Animator animator) {
@@ -23,7 +23,7 @@ public final class MenuMoveAnimatorListener implements Animator.AnimatorListener
     public void onAnimationEnd(Animator animator) {
         // Android also calls onAnimationEnd after a cancel, so the callback runs on cancellation
         // too.
-        callback.onMoveFinished();
+        callback.onComplete();
         LogUtils.Companion.d("startMenuInitMoveAnim onAnimationEnd");
     }
 

@@ -5,9 +5,9 @@ import android.animation.Animator;
 import com.hihonor.servicecore.utils.LogUtils;
 
 public final class MenuOutAnimatorListener implements Animator.AnimatorListener {
-	public final MenuAnimationCallback host;
+	public final AnimCompleteCallback host;
 
-	public MenuOutAnimatorListener(MenuAnimationCallback host) {
+	public MenuOutAnimatorListener(AnimCompleteCallback host) {
 		this.host = host;
 	}
 
@@ -18,7 +18,7 @@ public final class MenuOutAnimatorListener implements Animator.AnimatorListener 
 
 	@Override
 	public final void onAnimationEnd(Animator animator) {
-		this.host.onAnimationFinished();
+		this.host.onComplete();
 		LogUtils.Companion.d("startMenuOutMoveAnim onAnimationEnd");
 	}
 
