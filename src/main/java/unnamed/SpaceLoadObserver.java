@@ -21,7 +21,7 @@ public final class SpaceLoadObserver implements Observer {
         // Only SPACE_LOAD_SUCCESS starts collection, and other values are ignored. The value must
         // be non-null because equals is called on it.
         if (str.equals("SPACE_LOAD_SUCCESS")) {
-            BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RedDotSpaceInfoCollector(launcherFragmentManager, null));
+            BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new RedDotSpaceInfoCollector(launcherFragmentManager).collect((kotlin.coroutines.Continuation) cont));
         }
     }
 }
