@@ -41,7 +41,7 @@ public final class TrackSkipSecondScreenCoroutine extends SuspendLambda implemen
         map.put("tp_id", "SB4");
         map.put("tp_name", "featured_game_page");
         map.put("bottom_tab_id", "4");
-        TrackReporter.INSTANCE.trackEvent(0, "880601164", map);
+        TrackManagerImpl.INSTANCE.trackEvent(0, "880601164", map);
         return Unit.INSTANCE;
     }
 }
