@@ -44,13 +44,13 @@ public final class IntentTrackingCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure passed in as the resume value is rethrown here.
-        CoroutineResults.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         TrackManagerImpl trackManagerImpl = TrackManagerImpl.instance;
         Intent intent = this.intent;
         LinkedHashMap<String, String> linkedHashMap = this.trackParams;
         // With tracking switched off, enterBackground is called first; the intent is still tracked
         // afterwards.
-        if (!TrackingSwitch.enabled) {
+        if (ForegroundTracker.resumedCount <= 0) {
             trackManagerImpl.enterBackground();
         }
         IntentTracker.track(intent, linkedHashMap);
