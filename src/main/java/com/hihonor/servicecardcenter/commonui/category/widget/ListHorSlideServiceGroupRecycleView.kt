@@ -36,11 +36,11 @@ import unnamed.dpToPx
 class ListHorSlideServiceGroupRecycleView(context: Context, attrs: AttributeSet?) :
     SlideSnapRecycleView(context, attrs) {
 
-    private var itemEventListener: UiServiceActionHandler? = null
+    @JvmField var itemEventListener: UiServiceActionHandler? = null
     private var serviceGroupItemSize: MeasureResult? = null
     private var logFlag = ""
 
-    private val logTag: String
+    val logTag: String
         get() = "HorSlideServiceGroupListRecycleView->$logFlag"
 
     private var exposureHelper: RecyclerViewExposureHelper3<*>? = null

@@ -49,7 +49,7 @@ public final class VerticalChangeBatchActionHandler implements UiServiceActionHa
 
             @Override
             public void putCount(String tag, Integer integer) {
-                Logger.Companion.e(VerticalChangeBatchRecycleView.logTagOf(recycleView),
+                Logger.Companion.e(recycleView.getLogTAG(),
                         "handle createExposureEvent failure,not set itemEventListener");
             }
         };
@@ -61,7 +61,7 @@ public final class VerticalChangeBatchActionHandler implements UiServiceActionHa
         if (listener != null) {
             listener.updateProgress(uiService, progress);
         } else {
-            Logger.Companion.e(VerticalChangeBatchRecycleView.logTagOf(recycleView),
+            Logger.Companion.e(recycleView.getLogTAG(),
                     "handle itemClickListener failure,not set itemEventListener");
         }
 
@@ -75,7 +75,7 @@ public final class VerticalChangeBatchActionHandler implements UiServiceActionHa
             // The listener's result is returned as is.
             handled = listener.handleClick(uiService, view);
         } else {
-            Logger.Companion.e(VerticalChangeBatchRecycleView.logTagOf(recycleView),
+            Logger.Companion.e(recycleView.getLogTAG(),
                     "handle itemLongClickListener failure,not set itemEventListener");
             // With no listener the click counts as unhandled, so the caller can apply its own
             // default.

@@ -47,13 +47,13 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
 
     private var currentServiceId: String? = null
 
-    private var itemEventListener: UiServiceActionHandler? = null
+    @JvmField var itemEventListener: UiServiceActionHandler? = null
 
     private var currentConfiguration: Configuration = context.resources.configuration
 
     private var services = listOf<UiService.ShelfService>()
 
-    private val logTAG get() = "VerticalChangeBatchRecycleView->" + logFlag
+    val logTAG get() = "VerticalChangeBatchRecycleView->" + logFlag
 
     private val singleServiceItemView by lazy {
         LayoutInflater.from(context)
