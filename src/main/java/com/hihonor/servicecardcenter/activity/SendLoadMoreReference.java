@@ -10,12 +10,12 @@ import kotlin.Unit;
  */
 public final class SendLoadMoreReference extends FunctionReferenceImpl implements Function0 {
     public SendLoadMoreReference(Object obj) {
-        super(0, obj, BaseShelfCategoryMoreServicesActivity.class, "sendLoadMore", "sendLoadMore()V");
+        super(0, obj, BaseShelfCategoryMoreServicesActivity.class, "loadMore", "loadMore()V", 0);
     }
 
     @Override // unnamed.Function0
     public final Object invoke() {
-        ((BaseShelfCategoryMoreServicesActivity) this.receiver).sendLoadMore();
+        ((BaseShelfCategoryMoreServicesActivity) this.receiver).loadMore();
         return Unit.INSTANCE;
     }
 }
