@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.WindowInsets;
 
 import com.hihonor.servicecore.utils.BarUtils;
+import com.hihonor.servicecore.utils.HnFrameworkUtils;
 import com.hihonor.servicecore.utils.LogUtils;
 
 import com.hihonor.hosmananger.NavigationPaddingHost;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the navigation bar height to the host as bottom padding and caches it in BarMetrics.
  */
-public final class NavigationBarInsetsListener implements ScreenCallbacks.WindowInsetsCallback {
+public final class NavigationBarInsetsListener implements HnFrameworkUtils.ScreenWindowInsetsCallback {
     public final NavigationPaddingHost host;
 
     public NavigationBarInsetsListener(NavigationPaddingHost navigationPaddingHost) {
@@ -21,7 +22,7 @@ public final class NavigationBarInsetsListener implements ScreenCallbacks.Window
     }
 
     @Override
-    public void applyWindowInsets(WindowInsets windowInsets) {
+    public void onScreenWindowInsetsCallback(WindowInsets windowInsets) {
         Intrinsics.checkNotNullParameter(windowInsets, "windowInsets");
         try {
             int bottom = 0;
@@ -37,8 +38,8 @@ public final class NavigationBarInsetsListener implements ScreenCallbacks.Window
             }
             LogUtils.Companion.d("navigationBarPaddingBottom = " + bottom);
             this.host.updateBottomPadding(bottom);
-            BarMetrics barMetrics = BarMetrics.INSTANCE;
-            BarMetrics.navigationBarHeight = bottom;
+            BarMetrics barMetrics = BarMetrics.NULL;
+            BarMetrics.navBarHeight = bottom;
         } catch (Throwable th) {
             LogUtils.Companion.e(th);
         }
