@@ -20,7 +20,7 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(outline, "outline");
         // The outline takes the layout's size and radius, not the view's size.
-        outline.setRoundRect(0, 0, this.layout.getWidth(), this.layout.getHeight(), MetaBgLayout.radiusOf(this.layout));
+        outline.setRoundRect(0, 0, this.layout.getWidth(), this.layout.getHeight(), this.layout.getRadius());
         if (view.getBackground() != null) {
             // Outline alpha follows the background alpha: 255 gives 1.0 and 128 gives about 0.5.
             // With no background it is 0.

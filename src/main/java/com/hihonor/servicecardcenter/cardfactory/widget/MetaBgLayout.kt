@@ -33,7 +33,7 @@ open class MetaBgLayout(
         clipToOutline = true
     }
 
-    private val radius: Float
+    val radius: Float
         get() {
             return radiusValue
         }
