@@ -102,7 +102,7 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         ViewModelProvider.AndroidViewModelFactory.getInstance(this)
     }
 
-    private val viewModelProvider: ViewModelProvider by lazy {
+    val viewModelProvider: ViewModelProvider by lazy {
         ViewModelProvider(this, mFactory)
     }
 

@@ -23,6 +23,6 @@ public final class SingletonViewModelProvider extends Lambda implements Function
         Intrinsics.checkNotNullParameter((NoArgBindingDI) obj, "$this$singleton");
         // Every call returns the application's one viewModelProvider value, so all callers share
         // it. The receiver argument is otherwise unused.
-        return (ViewModelProvider) this.application.viewModelProvider.getValue();
+        return (ViewModelProvider) this.application.getViewModelProvider();
     }
 }
