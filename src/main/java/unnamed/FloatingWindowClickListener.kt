@@ -14,7 +14,7 @@ class FloatingWindowClickListener(
     val operationInfo: OperationInfo
 ) : CustomFloatingWindow.FloatImageClickListener {
 
-    override fun onClick3(view: View) {
+    override fun onClick(view: View?) {
         // Repeated taps within the double-click window are logged and ignored.
         if (DoubleClickUtils.isDoubleClick(view)) {
             LogUtils.d("FloatingWindowManager " + manager.tab + " floatImage isDoubleClick")
@@ -30,7 +30,7 @@ class FloatingWindowClickListener(
             // setPackage limits resolution to that one package, so the deeplink never opens
             // another app.
             intent.setPackage("com.hihonor.servicecenter")
-            startActivitySafely(manager.activity, intent)
+            manager.activity.startActivitySafely(intent)
             LogUtils.d("FloatingWindowManager " + manager.tab + " click image, DP = $dp")
             // Click recording and tracking run only after the launch call returns without
             // throwing.

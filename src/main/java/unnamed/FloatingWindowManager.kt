@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class FloatingWindowManager(
-    private val activity: Activity,
+    val activity: Activity,
     private val container: FrameLayout?,
     val tab: String
 ) {
@@ -32,7 +32,7 @@ class FloatingWindowManager(
      * Maps the tab to the code given to CustomFloatingWindow. An unknown tab passes an empty
      * string.
      */
-    private val tabMap = linkedMapOf(
+    val tabMap = linkedMapOf(
         Pair("service_center_homepage", "3"),
         Pair("service_center_cardservice", "0"),
         Pair("service_center_fastservice", "1"),
@@ -103,6 +103,7 @@ class FloatingWindowManager(
         CoroutineScope(Dispatchers.Main).launch {
             val floatingWindow = CustomFloatingWindow(activity)
             floatingWindow.id = R.id.hon_floating_window_id
+            floatingWindow.floatImageClickListener = FloatingWindowClickListener(this@FloatingWindowManager, info)
 
             floatingWindow.setPadding(0, 0, 0, paddingBottom)
             floatingWindow.setFloatImage(info)
