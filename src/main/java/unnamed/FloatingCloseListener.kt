@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class FloatingCloseListener(private val presenter:FloatingWindowManager,private val operationInfo:OperationInfo?):CustomFloatingWindow.FloatCancelClickListener{
-    override fun onCancelClick(view: View) {
+    override fun onClick(view: View?) {
         // A repeat tap is only logged and the window stays open.
         if(DoubleClickUtils.isDoubleClick(view)){
             LogUtils.d("FloatingWindowManager ${presenter.tab} float" + "Cancel isDoubleClick")
@@ -24,10 +24,10 @@ class FloatingCloseListener(private val presenter:FloatingWindowManager,private 
         // The close is saved only with operation info and an available repository; a null
         // operationId is stored as "". The save runs in its own scope, apart from the window.
         if (operationInfo != null) {
-            val operationId = operationInfo.operationId ?: ""
+            val operationId = operationInfo.id ?: ""
             LogUtils.d("FloatingSDKManager closeFloatOperationInf $location")
-            FloatingSdk.component?.operationRepository?.let { repository ->
-                CoroutineScope(repository.dispatcher).launch {
+            RedDotHelper.operationModule?.manager?.let { repository ->
+                CoroutineScope(repository.dispatcherLazy.value).launch {
                     repository.closeFloatOperation(location, operationId)
                 }
             }

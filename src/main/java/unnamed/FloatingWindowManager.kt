@@ -80,7 +80,7 @@ class FloatingWindowManager(
         removeFloatingWindow()
     }
 
-    private fun removeFloatingWindow() {
+    fun removeFloatingWindow() {
         try {
             val floatingWindow = floatingWindow
 
@@ -107,8 +107,7 @@ class FloatingWindowManager(
 
             floatingWindow.setPadding(0, 0, 0, paddingBottom)
             floatingWindow.setFloatImage(info)
-            floatingWindow.floatCancelClickListener =
-                CustomFloatingWindow.FloatCancelClickListener { removeFloatingWindow() }
+            floatingWindow.floatCancelClickListener = FloatingCloseListener(this@FloatingWindowManager, info)
             floatingWindow.visibility = View.VISIBLE
 
             operation = info

@@ -15,6 +15,7 @@ import host.PlainApplication
 import host.ShadowMMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A tab's floating window, built when the red-dot SDK hands the tab's first usable operation to
- * FirstOperationCallback: a tap on its image opens the operation's deeplink inside the app.
+ * FirstOperationCallback: a tap on its image opens the operation's deeplink inside the app, a tap on
+ * its close button removes it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PlainApplication::class, shadows = [ShadowMMKV::class])
@@ -56,5 +58,8 @@ class FloatingWindowClickTest {
         assertEquals(Intent.ACTION_VIEW, started!!.action)
         assertEquals(Uri.parse(link), started.data)
         assertEquals("com.hihonor.servicecenter", started.`package`)
+
+        window.findViewById<android.view.View>(R.id.float_cancel_parent).performClick()
+        assertNull("closed window removed", root.findViewById<CustomFloatingWindow>(R.id.hon_floating_window_id))
     }
 }
