@@ -33,7 +33,7 @@ class DialogCardCreator(
                 cardInfo?.serviceKey, cardInfo?.size, cardInfo?.serviceName,
                 cardInfo?.showImgUrl, cardInfo?.showPackageName, cardInfo?.showClassName,
                 cardInfo?.showUrl, cardInfo?.versionCode, cardInfo?.minPlatformVersion,
-                cardInfo?.pState)
+                cardInfo?.pState, null, "", "0", 0)
         var cardView =
             PermanentFactory.createView(gc, false)
         // Emptied first so the container only ever holds the one card view added below.
@@ -56,9 +56,9 @@ class DialogCardCreator(
             } else {
                 R.drawable.placeholder_m_1
             }
-            (cardView as HwImageView).load(data = cardInfo.showImgUrl,
-                placeholderId = placeholderId,
-                errorId = placeholderId)
+            (cardView as HwImageView).loadImage(cardInfo.showImgUrl,
+                placeholderId,
+                placeholderId)
             binding?.cardContainer?.addView(cardView)
         } else {
             // A view may have only one parent, and addView throws if it is still attached
