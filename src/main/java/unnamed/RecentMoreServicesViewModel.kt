@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.getServiceId
@@ -34,7 +35,7 @@ class RecentMoreServicesViewModel(app: Application) : PackageEventViewModel(app)
     var moreServices: List<UniformModel>? = null
     //最近使用服务列表
     val recentServices by lazy {
-        mFastServiceManager.getRecentServicesLiveData()
+        mFastServiceManager.getRecentServicesLiveData()?.distinctUntilChanged()
     }
 
     /**

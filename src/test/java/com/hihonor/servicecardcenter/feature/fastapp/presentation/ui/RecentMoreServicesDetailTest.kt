@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.CrashHandler
 import unnamed.FastServiceManager
+import unnamed.LoadState
 import unnamed.NetworkMonitor
 import unnamed.ShelfJumpUtils
 
@@ -84,6 +85,24 @@ class RecentMoreServicesDetailTest {
             pages.await { runBlocking { FastServiceManager.queryModelsByIds(listOf("s9")) }.isNotEmpty() }
             assertEquals("Timetables", runBlocking { FastServiceManager.queryModelsByIds(listOf("s9")) }.single().iconInfo?.presentInfo?.brief)
             assertNull(crash)
+        }
+    }
+
+    @Test
+    fun recentListIsReloadedOnlyWhenItChanges() {
+        pages.online()
+        hiBoardNotAgreed()
+        LinkedPages.serve(temp, all = true).use {
+            FastServiceManager.save(recent("s9"))
+            val app = RuntimeEnvironment.getApplication()
+            ShelfJumpUtils.jumpMoreServices(app, ShelfCategoryMoreServicesJumpParams("sp1", "fast",
+                Category("recent", "Recent", null, null, null, null, null, null, null), "fast", "recent", null))
+            val page = pages.open(shadowOf(app).nextStartedActivity) as RecentMoreServicesActivity
+            pages.await { page.adapter.services.any { it.serviceId == "s9" } }
+            var refreshes = 0
+            page.viewModel.servicesLiveData.observeForever { if (it.loadingState is LoadState.Refreshing) refreshes++ }
+            repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(200) }
+            assertTrue("reloaded $refreshes times", refreshes <= 2)
         }
     }
 
