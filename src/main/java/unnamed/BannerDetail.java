@@ -6,12 +6,13 @@ import com.hihonor.servicecardcenter.feature.banner.domain.model.BannerBindServi
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A mutable banner model. equals and hashCode use all five fields, so changing a field while the
  * object sits in a hash-based collection breaks lookups.
  */
-public final class BannerDetail implements BannerExposureData {
+public final class BannerDetail implements ExposureEventSource {
     public String name;
     public String image;
     public String packageName;
@@ -86,7 +87,7 @@ public final class BannerDetail implements BannerExposureData {
             map.put("show_package_name", showPackageName);
         }
         // Determine floor value: if blank, use "4", otherwise use floor parameter
-        String floorValue = StringUtilsKt.isBlank(floor) ? "4" : floor;
+        String floorValue = StringsKt.isBlank(floor) ? "4" : floor;
         map.put("floor", floorValue);
         // Stored as a decimal string; for example 3 becomes "3".
         map.put("event_type", String.valueOf(extendEventId));

@@ -19,7 +19,7 @@ public final class CallbackObserver4 implements Observer {
     @Override
     public final void onChanged(Object value) {
         Function1 block = this.function;
-        RecommendSubjectDetailActivity.Companion companion = RecommendSubjectDetailActivity.Companion;
+        RecommendSubjectDetailActivity.Launcher companion = RecommendSubjectDetailActivity.Launcher;
         Intrinsics.checkNotNullParameter(block, "$tmp0");
         block.invoke(value);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.CardWidgetParam;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

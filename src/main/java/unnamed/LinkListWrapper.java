@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.banner.LinkInfo;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * wrappers are equal with hash 0. toString prints "LinkList", not the class name.
  */
 public final class LinkListWrapper {
-    public final List<LinkItem> linkList;
+    public final List<LinkInfo> linkList;
 
     public LinkListWrapper() {
         this.linkList = null;
     }
 
-    public LinkListWrapper(List<LinkItem> list) {
+    public LinkListWrapper(List<LinkInfo> list) {
         this.linkList = list;
     }
 
@@ -34,7 +36,7 @@ public final class LinkListWrapper {
     }
 
     public final int hashCode() {
-        List<LinkItem> list = this.linkList;
+        List<LinkInfo> list = this.linkList;
         return list == null ? 0 : list.hashCode();
     }
 

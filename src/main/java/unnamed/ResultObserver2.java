@@ -31,9 +31,9 @@ public final class ResultObserver2 implements Observer {
             List list = (List) obj;
             // Clear then addAll replaces the contents in place, so the fragment keeps the same
             // list instance before being notified.
-            fragment.gameList.clear();
-            fragment.gameList.addAll(list);
-            fragment.onGameListUpdated();
+            fragment.categories.clear();
+            fragment.categories.addAll(list);
+            fragment.updateCategories();
             break;
         }
     }

@@ -329,7 +329,7 @@ class GameRankTabFragment : BaseDataBindingLazyLoadFragment {
         // Check whether the current page uses the merged ranking mode
         get() = pageInfo.tpId == "SD9" && pageInfo.tpName == "game_rank"
 
-    private fun updateCategories() {
+    fun updateCategories() {
         Logger.d(TAG, "categoryList = $categories")
         val isEmpty = categories.isEmpty()
         if (isGameRankMode) {
