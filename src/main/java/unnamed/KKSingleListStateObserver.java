@@ -23,7 +23,7 @@ public final class KKSingleListStateObserver extends Lambda implements Function1
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             this.activity.getViewModel().loadSingleListData((String) this.activity.pageId.getValue());
-        } else if (!(((KKSingleListViewModel) this.activity.getViewModel()).liveUiState.getValue() instanceof KKSingleListUIState.Loading) && this.activity.getAdapter().items.isEmpty()) {
+        } else if (!(((KKSingleListViewModel) this.activity.getViewModel()).getLiveUiState().getValue() instanceof KKSingleListUIState.Loading) && this.activity.getAdapter().getModels().isEmpty()) {
             ((ActivityKkSingleListBinding) this.activity.getBinding()).noticeView.setState(2);
         }
         return Unit.INSTANCE;

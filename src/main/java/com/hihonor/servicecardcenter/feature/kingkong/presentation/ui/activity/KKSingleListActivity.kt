@@ -77,6 +77,7 @@ class KKSingleListActivity : MvvmBaseActivity<ActivityKkSingleListBinding, KKSin
     /**
      * Not synchronized; it is only touched from main-thread lifecycle callbacks.
      */
+    @get:JvmName("getAdapter")
     internal val adapter by lazy(LazyThreadSafetyMode.NONE) {
         KKSingleListAdapter().apply {
             kingkongId = this@KKSingleListActivity.kingkongId
