@@ -36,11 +36,11 @@ public final class KKSingleListStateHandler extends Lambda implements Function1 
             List<KKSingleListModel> data = ((KKSingleListUIState.Success) state).getUiData();
             Objects.requireNonNull(adapter);
             Intrinsics.checkNotNullParameter(data, "data");
-            adapter.models = data;
+            adapter.setModels(data);
             // Clear before recomputing so positions hidden for the previous list do not carry over
             // to the new one.
-            adapter.dividerHiddenPositions.clear();
-            RecyclerView recyclerView = adapter.recyclerView;
+            adapter.getDividerHiddenPositions().clear();
+            RecyclerView recyclerView = adapter.getRecyclerView();
             RecyclerView.LayoutManager layoutManager = recyclerView != null ? recyclerView.getLayoutManager() : null;
             GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
             // Stays 1 when no RecyclerView is attached or its layout manager is not a
@@ -52,11 +52,11 @@ public final class KKSingleListStateHandler extends Lambda implements Function1 
             // With two spans and an even count the last row holds two items, so both lose their
             // divider: 6 items hide positions 5 and 4, while 5 items hide only 4. An empty list
             // adds negative positions that match no item.
-            if (adapter.models.size() % spanCount == 0 && spanCount == 2) {
-                adapter.dividerHiddenPositions.add(Integer.valueOf(adapter.models.size() - 1));
-                adapter.dividerHiddenPositions.add(Integer.valueOf(adapter.models.size() - 2));
+            if (adapter.getModels().size() % spanCount == 0 && spanCount == 2) {
+                adapter.getDividerHiddenPositions().add(Integer.valueOf(adapter.getModels().size() - 1));
+                adapter.getDividerHiddenPositions().add(Integer.valueOf(adapter.getModels().size() - 2));
             } else {
-                adapter.dividerHiddenPositions.add(Integer.valueOf(adapter.models.size() - 1));
+                adapter.getDividerHiddenPositions().add(Integer.valueOf(adapter.getModels().size() - 1));
             }
             // A full refresh is needed because the whole list and every divider position may have
             // changed.
