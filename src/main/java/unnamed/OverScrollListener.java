@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity.RecommendSubjectDetailActivity;
 import com.hihonor.servicecore.utils.LogUtils;
 import com.hihonor.uikit.hwrecyclerview.widget.HwOnOverScrollListener;
 
 public final class OverScrollListener implements HwOnOverScrollListener {
-    public final SubjectHolder holder;
+    public final RecommendSubjectDetailActivity holder;
 
-    public OverScrollListener(SubjectHolder holder) {
+    public OverScrollListener(RecommendSubjectDetailActivity holder) {
         this.holder = holder;
     }
 
