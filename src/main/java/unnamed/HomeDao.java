@@ -168,7 +168,7 @@ public final class HomeDao implements HomeRepository {
             public List<HomeShelfModel> call() throws Exception {
                 Cursor query = DBUtil.query(HomeDao.this.__db, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "pageCode");
                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "originalIdx");
                     int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "categoryCode");
@@ -228,7 +228,7 @@ public final class HomeDao implements HomeRepository {
             public HomeKingKongModel call() throws Exception {
                 Cursor query = DBUtil.query(HomeDao.this.__db, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "kingKongList");
                     HomeKingKongModel homeKingKongModel = null;
                     if (query.moveToFirst()) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.activity.LauncherActivity;
+import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel;
 import com.hihonor.servicecenter.feature_kingkong.R;
 import com.hihonor.servicecenter.stub.server.StubServer;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
@@ -20,7 +21,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.FilesKt;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import unnamed.HomeLoadMoreFooterAdapter;
 import unnamed.LauncherFragmentManager;
 import unnamed.RecommendCategoryFragment;
+import unnamed.RecommendCategoryRepositoryImpl;
 
 /**
  * The home tab: after consent the tab host puts the page MainPageInitializer's binding builds first, and that page builds its
@@ -143,5 +147,49 @@ public class HomeTabTest {
             assertEquals("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=2&pageId=P2", next.getDataString());
             host.pause().stop().destroy();
         }
+    }
+
+    /**
+     * The shelves a load shows are stored in RecommendCategoryDatabase (homeRecommend.db); a later start with the network
+     * off, the server gone, shows them, and the kingkong row, from there.
+     */
+    @Test
+    public void laterStartOfflineShowsTheStoredShelves() throws Exception {
+        File data = agreedAndOnline();
+        File shelf = new File(data, "sms/v1/uniformShelf");
+        shelf.mkdirs();
+        FilesKt.writeText(new File(shelf, "categoryList.json"), "{\"code\":\"1\",\"success\":true,\"data\":{\"categoryList\":[{\"categoryCode\":"
+                + "\"C1\",\"categoryName\":\"Shelf 1\",\"resourceType\":\"1\",\"layoutInfo\":{\"layoutType\":\"7\"},\"linkList\":[]}]}}", kotlin.text.Charsets.UTF_8);
+        FilesKt.writeText(new File(shelf, "serviceList.json"), "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[{\"baseInfo\":"
+                + "{\"relativeId\":\"S1\"},\"launchInfo\":{\"extBizInfo\":{\"categoryCode\":\"C1\"}},\"iconInfo\":{\"presentInfo\":"
+                + "{\"serviceName\":\"Service 1\"}}}]}}", kotlin.text.Charsets.UTF_8);
+        try (StubServer server = StubServer.start(data)) {
+            awaitHome(1, 5).pause().stop().destroy();
+        }
+        List<HomeShelfModel> stored = (List<HomeShelfModel>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new RecommendCategoryRepositoryImpl().getRecommendDao().loadShelfModels(cont));
+        assertEquals("C1", stored.get(0).getCategoryCode());
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        awaitHome(1, 5).pause().stop().destroy();
+        // The app's context, and with it the database file, outlives the test in this JVM.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new RecommendCategoryRepositoryImpl().getRecommendDao().clearShelfModels(cont));
+    }
+
+    /** Starts the tab host and waits until its home page shows the given numbers of shelves and kingkong entries. */
+    private static ActivityController<LauncherActivity> awaitHome(int shelves, int entries) throws Exception {
+        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), LauncherActivity.class.getName())).setup();
+        Fragment page = LauncherFragmentManager.Companion.getInstance().getTabFragmentMap().get(0);
+        RecommendCategoryFragment home = (RecommendCategoryFragment) page.getChildFragmentManager().findFragmentByTag("RecommendCategoryFragment");
+        RecyclerView row = null;
+        for (int i = 0; i < 50 && (home.getShelfAdapter().getItemCount() < shelves || row == null || row.getChildCount() < entries); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(100);
+            row = home.recyclerView.findViewById(R.id.rv_kingkong_enter);
+        }
+        assertEquals(shelves, home.getShelfAdapter().getItemCount());
+        assertEquals(entries, row.getChildCount());
+        return host;
     }
 }
