@@ -9,7 +9,7 @@ import android.view.View;
 public class ActivityTransitionOptions {
 
     public static ActivityTransitionOptions makeSceneTransition(Activity a,
-                                                                Pair5<View, String>... sharedElements) {
+                                                                androidx.core.util.Pair<View, String>... sharedElements) {
         Pair<View, String>[] pairs = null;
         if (sharedElements != null) {
             pairs = new Pair[sharedElements.length];
