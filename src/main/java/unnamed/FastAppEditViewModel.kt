@@ -180,7 +180,7 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
         return if (newList.size > maxNum) newList.subList(0, maxNum) else newList
     }
 
-    private  suspend fun launchDiyOnMain() {
+    suspend fun launchDiyOnMain() {
         val result = fastAppRepository.remoteFastDiys()
         // LiveData.value may only be set on the main thread.
         runOnMain {
@@ -191,7 +191,7 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
         }
     }
 
-    private  suspend fun launchCategoriesOnMain() {
+    suspend fun launchCategoriesOnMain() {
         val result = fastAppRepository.localFastDiys()
         runOnMain {
             (result as? GetFastAppUseCase.FastAppResult.Success)?.let { updateFastAppList(it.data) }

@@ -13,7 +13,7 @@ private suspend fun FastAppEditViewModel.refreshDiyList() {
     } else {
         Logger.d("FastAppEditViewModel", "refreshDiyList Loading")
         // postValue, because this suspend function may not be on the main thread.
-        refreshStateMutable.postValue(LoadingState)
+        refreshStateLive.postValue(FastAppEditViewModel.RefreshState.LoadingState)
     }
     launchDiyOnMain()
 }
