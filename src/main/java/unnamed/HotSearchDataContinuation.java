@@ -35,6 +35,6 @@ public final class HotSearchDataContinuation extends ContinuationImpl {
         suspendResult = result;
         // 置最高位，表示从挂起点恢复执行
         resultLabel |= 0x80000000;
-        return SearchDefaultViewModel.fetchHotSearchList(viewModel, HotSearchDataContinuation.this);
+        return viewModel.fetchHotSearchList(HotSearchDataContinuation.this);
     }
 }

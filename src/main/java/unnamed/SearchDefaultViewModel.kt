@@ -280,7 +280,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
         }
     }
 
-    private suspend fun fetchHotRankCategories() {
+    suspend fun fetchHotRankCategories() {
         val config = OperationManager.getPresetConfigInfo(
             "SC_SEARCH_ACTIVATION_PAGE",
             "search_ranking_cfg"
@@ -348,7 +348,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
         }
     }
 
-    private suspend fun fetchHotSearchList() {
+    suspend fun fetchHotSearchList() {
         loadingLiveData.postValue(true)
         // Stored hot-search data is cleared before the empty check, so an empty response also
         // empties the database.

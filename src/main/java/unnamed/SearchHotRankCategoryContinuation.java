@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.feature.search.domain.model.SearchCategoryL
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.search.presentation.viewmodel.SearchDefaultViewModel", f = "SearchDefaultViewModel.kt", l = {356, 385, 390}, m = "getHotRankCategoryData")
 /* compiled from: SearchDefaultViewModel.kt */
-public final class SearchHotRankCategoryContinuation extends BaseContinuation {
+public final class SearchHotRankCategoryContinuation extends ContinuationImpl {
     public List categories;
     public SearchCategoryListEntity categoryEntity;
     // Holds the locals of fetchHotRankCategories across suspensions. Each resume re-enters it with
@@ -35,6 +36,6 @@ public final class SearchHotRankCategoryContinuation extends BaseContinuation {
         // Setting the sign bit marks this as a resumed call, so fetchHotRankCategories can tell it
         // apart from a first call.
         this.resultFlags = this.resultFlags | Integer.MIN_VALUE;
-        return SearchDefaultViewModel.fetchHotRankCategories(this.outerViewModel, this);
+        return this.outerViewModel.fetchHotRankCategories(this);
     }
 }
