@@ -51,7 +51,7 @@ class FastAppCategoryViewModel : ViewModel(), DIAware {
      * The local cache is read first, and the remote fetch always follows. hasLocalData tells it
      * whether cached categories are already shown.
      */
-    private suspend fun loadLocalCategoryList(needLoadRemoteData: Boolean) {
+    suspend fun loadLocalCategoryList(needLoadRemoteData: Boolean) {
         Logger.i(MODULE_NAME, "getLocalCategoryList")
         val result = repository.fetchCategories("FAST_SERVICE_CATEGORY", "1")
         if (result.isSuccess) {

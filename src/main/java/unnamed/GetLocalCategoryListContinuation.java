@@ -14,7 +14,7 @@ public final class GetLocalCategoryListContinuation extends ContinuationImpl {
     public final FastAppCategoryViewModel viewModel;
 
     public GetLocalCategoryListContinuation(FastAppCategoryViewModel fastAppCategoryViewModel, Continuation<? super GetLocalCategoryListContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.viewModel = fastAppCategoryViewModel;
     }
 
@@ -22,6 +22,6 @@ public final class GetLocalCategoryListContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return FastAppCategoryViewModel.loadLocalCategoryList(this.viewModel, false, this);
+        return this.viewModel.loadLocalCategoryList(false, this);
     }
 }
