@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.feature.search.FeatureDIModule
 import com.hihonor.servicecardcenter.feature.search.presentation.KeyBoardManager
-import com.hihonor.servicecardcenter.feature.search.presentation.SearchManager
 import org.kodein.di.instance
-import unnamed.InputView
+import unnamed.SearchManager
+import android.app.Activity as InputView
 
 class SearchMatchingRecyclerView : RecyclerView {
     private val searchManager: SearchManager by FeatureDIModule.di.instance()
