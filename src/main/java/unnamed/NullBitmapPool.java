@@ -9,6 +9,15 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 public class NullBitmapPool implements BitmapPool {
 
     @Override
+    public final long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public final void setSizeMultiplier(float f) {
+    }
+
+    @Override
     public final void clearMemory() {
     }
 

@@ -56,6 +56,11 @@ public final class ObservableDelay<T> extends WrappedSource<T> {
             this.worker.dispose();
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return this.worker.isDisposed();
+        }
+
         public final void onComplete() {
             // Completion is delayed like items, so it is not delivered ahead of them.
             this.worker.schedule(new OnCompleteTask(), this.delay, this.unit);

@@ -40,6 +40,11 @@ public final class ObservableFilter<T> extends WrappedSource<T> {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
+        @Override
         public final void onComplete() {
             // done makes termination one-shot, so onNext and onComplete after it are dropped.
             if (this.done) {

@@ -87,4 +87,9 @@ public final class ObserverWrapper3<T> implements Observer<T>, Disposable {
             disposable.dispose();
         }
     }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.upstream.isDisposed();
+    }
 }

@@ -32,5 +32,9 @@ public final class Preconditions2 {
     }
 
     public static final class IdentityFunction implements BiPredicate<Object, Object> {
+        @Override
+        public boolean test(Object first, Object second) {
+            return objectsEqual(first, second);
+        }
     }
 }

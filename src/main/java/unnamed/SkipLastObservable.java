@@ -19,7 +19,7 @@ public final class SkipLastObservable<T> extends WrappedSource<T> {
 
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
-        ((ObservableSource) this.a).subscribe(new BufferingObserver<>(observer, this.bufferSize));
+        ((ObservableSource) this.source).subscribe(new BufferingObserver<>(observer, this.bufferSize));
     }
 
     public static final class BufferingObserver<T> extends ArrayDeque<T> implements Observer<T>, Disposable {
@@ -38,6 +38,11 @@ public final class SkipLastObservable<T> extends WrappedSource<T> {
         @Override
         public final void dispose() {
             this.upstream.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
 
         @Override

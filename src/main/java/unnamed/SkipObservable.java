@@ -27,6 +27,11 @@ public final class SkipObservable<T> extends WrappedSource<T> {
             this.upstream.dispose();
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
         @Override // unnamed.Observer2
         public final void onComplete() {
             this.downstream.onComplete();

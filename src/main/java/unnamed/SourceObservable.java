@@ -59,5 +59,10 @@ public final class SourceObservable<T> extends WrappedSource<T> {
         public void dispose() {
             upstream.dispose();
         }
+
+        @Override
+        public boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+
 public abstract class TrackSelector {
 
     public InvalidationListener listener;
@@ -19,11 +25,11 @@ public abstract class TrackSelector {
         this.bandwidthMeter = null;
     }
 
-    public abstract km7 selectTracks(s86[] rendererCapabilities, vl7 trackGroups) throws fo1;
+    public abstract TrackSelectorResult selectTracks(RendererCapabilities[] rendererCapabilities, TrackGroupArray trackGroups) throws ExoPlaybackException;
 
     /**
      * Ignored by default; subclasses override it to react.
      */
-    public void setAudioAttributes(dk audioAttributes) {
+    public void setAudioAttributes(AudioAttributes audioAttributes) {
     }
 }

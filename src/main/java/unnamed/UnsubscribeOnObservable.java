@@ -37,7 +37,7 @@ public final class UnsubscribeOnObservable<T> extends WrappedSource<T> {
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            if (DisposableHelper.setOnce(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.actual.onSubscribe(this);
             }
@@ -76,6 +76,11 @@ public final class UnsubscribeOnObservable<T> extends WrappedSource<T> {
             if (compareAndSet(false, true)) {
                 this.scheduler.scheduleDirect(new DisposeTask());
             }
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return get();
         }
 
         public final class DisposeTask implements Runnable {
