@@ -86,8 +86,18 @@ public abstract class BaseFuseableObserver<T, R> implements Observer<T>, QueueDi
     }
 
     @Override
+    public final boolean offer(R value, R value2) {
+        throw new UnsupportedOperationException("Should not be called!");
+    }
+
+    @Override
     public final void dispose() {
         upstream.dispose();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return upstream.isDisposed();
     }
 
     /**

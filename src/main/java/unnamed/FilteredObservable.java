@@ -28,8 +28,8 @@ public final class FilteredObservable<T> extends WrappedSource<T> {
         }
 
         @Override
-        public final int requestFusion2(int mode) {
-            return requestFusion(mode);
+        public final int requestFusion(int mode) {
+            return requestUpstreamFusion(mode);
         }
 
         @Override

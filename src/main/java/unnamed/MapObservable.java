@@ -41,7 +41,7 @@ public final class MapObservable<T, U> extends WrappedSource<U> {
 
         @Override
         public final int requestFusion(int i) {
-            return transitiveBoundaryFusion(i);
+            return requestUpstreamFusion(i);
         }
 
         @Override

@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 
-public final class ObservableDoOnNext<T> extends AbstractObservable {
+public final class ObservableDoOnNext<T> extends WrappedSource<T> {
     public final ThrowingConsumer<? super T> onNextAction;
 
     /**
@@ -34,7 +34,7 @@ public final class ObservableDoOnNext<T> extends AbstractObservable {
 
         @Override
         public final int requestFusion(int mode) {
-            return transitiveBoundaryFusion(mode);
+            return requestUpstreamFusion(mode);
         }
 
         @Override

@@ -7,6 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 import org.reactivestreams.Publisher;
 import io.reactivex.Scheduler;
 import io.reactivex.Observer;
@@ -98,7 +99,7 @@ public final class ObservableTimeout<T> extends WrappedSource<T> {
             // item has moved the index to 4.
             if (compareAndSet(j, Long.MAX_VALUE)) {
                 DisposableHelper.dispose(this.upstream);
-                this.downstream.onError(new TimeoutException(TimeoutMessages.format(this.timeout, this.unit)));
+                this.downstream.onError(new TimeoutException(ExceptionHelper.timeoutMessage(this.timeout, this.unit)));
                 this.worker.dispose();
             }
         }
@@ -107,6 +108,11 @@ public final class ObservableTimeout<T> extends WrappedSource<T> {
         public final void dispose() {
             DisposableHelper.dispose(this.upstream);
             this.worker.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(this.upstream.get());
         }
     }
 
@@ -196,6 +202,11 @@ public final class ObservableTimeout<T> extends WrappedSource<T> {
             DisposableHelper.dispose(this.upstream);
             DisposableHelper.dispose(this);
             this.worker.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
     }
 

@@ -5,6 +5,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.functions.Predicate;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Emits true and completes on the first value that passes the predicate. Emits false if the source
@@ -29,6 +31,11 @@ public final class SingleAnyPredicate<T> extends WrappedSource<Boolean> {
             this.upstreamDisposable.dispose();
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return this.upstreamDisposable.isDisposed();
+        }
+
         @Override // unnamed.a65
         public final void onComplete() {
             // After a match or error, a later completion must not emit a second result.
@@ -43,8 +50,8 @@ public final class SingleAnyPredicate<T> extends WrappedSource<Boolean> {
         @Override // unnamed.a65
         public final void onError(Throwable th) {
             if (this.done) {
-                // Errors after termination go to wl6.b instead of downstream.
-                wl6.b(th);
+                // Errors after termination go to RxJavaPlugins.onError instead of downstream.
+                RxJavaPlugins.onError(th);
                 return;
             }
             this.done = true;
@@ -60,7 +67,7 @@ public final class SingleAnyPredicate<T> extends WrappedSource<Boolean> {
             try {
                 matched = this.predicate.test(t);
             } catch (Throwable th) {
-                ip8.n(th);
+                Exceptions.throwIfFatal(th);
                 // Upstream is disposed before the error is reported, so no further values arrive.
                 this.upstreamDisposable.dispose();
                 onError(th);
@@ -93,6 +100,6 @@ public final class SingleAnyPredicate<T> extends WrappedSource<Boolean> {
 
     @Override
     public final void subscribeActual(Observer<? super Boolean> observer) {
-        ((ObservableSource) this.a).subscribe(new AnyPredicateObserver<>(observer, this.predicate));
+        ((ObservableSource) this.source).subscribe(new AnyPredicateObserver<>(observer, this.predicate));
     }
 }
