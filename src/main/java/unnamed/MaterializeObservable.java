@@ -40,7 +40,7 @@ public final class MaterializeObservable<T> extends WrappedSource<Notification<T
             Observer<? super Notification<T>> observer2 = this.downstream;
             // A null item is rejected here instead of being wrapped.
             Objects.requireNonNull(t, "value is null");
-            observer2.onNext(new Notification<>(t));
+            observer2.onNext(Notification.createOnNext(t));
         }
 
         @Override
@@ -56,7 +56,7 @@ public final class MaterializeObservable<T> extends WrappedSource<Notification<T
         public final void onComplete() {
             // The shared completion notification is cast to this item type. It holds no value of
             // T.
-            Notification<T> COMPLETE = (Notification<T>) (Notification<?>) Notification.COMPLETE;
+            Notification<T> COMPLETE = Notification.createOnComplete();
             this.downstream.onNext(COMPLETE);
             this.downstream.onComplete();
         }
@@ -65,6 +65,11 @@ public final class MaterializeObservable<T> extends WrappedSource<Notification<T
         public final void dispose() {
             // Disposing cancels the source subscription directly.
             this.upstream.dispose();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
         }
     }
 }

@@ -32,6 +32,11 @@ public final class SingleToObservable2<T> extends WrappedSource<T> {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
         public final void onError(Throwable throwable) {
             // The downstream is read before the fields are cleared, so the terminal signal still
             // reaches the real observer after both references drop to the sentinel.
@@ -56,8 +61,8 @@ public final class SingleToObservable2<T> extends WrappedSource<T> {
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            // Downstream receives onSubscribe only when setOnce accepts this disposable.
-            if (DisposableHelper.setOnce(upstream, disposable)) {
+            // Downstream receives onSubscribe only when validate accepts this disposable.
+            if (DisposableHelper.validate(upstream, disposable)) {
                 upstream = disposable;
                 downstream.onSubscribe(this);
             }
@@ -70,6 +75,6 @@ public final class SingleToObservable2<T> extends WrappedSource<T> {
 
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
-        source.subscribe(new ToObservableObserver<>(observer));
+        ((ObservableSource) source).subscribe(new ToObservableObserver<>(observer));
     }
 }
