@@ -15,7 +15,7 @@ public final class DrawableDecoder implements ResourceDecoder {
     public final Resource decode(Object source, int outWidth, int outHeight, Options options) throws IOException {
         Drawable drawable = (Drawable) source;
         // A null source gives a null resource.
-        return drawable != null ? new DrawableResourceWrapper(drawable) : null;
+        return drawable != null ? new DrawableResource(drawable) : null;
     }
 
     @Override

@@ -4,6 +4,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Holds the task's future, or one of the CANCELLED and DISPOSED sentinels, which are compared by
@@ -17,7 +18,7 @@ public abstract class FutureRunnableDisposable extends AtomicReference<Future<?>
     public Thread runner;
 
     static {
-        ug2.p futureRunnable = ug2.b;
+        Runnable futureRunnable = Functions.EMPTY_RUNNABLE;
         CANCELLED = new FutureTask<Void>(futureRunnable, null);
         DISPOSED = new FutureTask<Void>(futureRunnable, null);
     }

@@ -54,7 +54,7 @@ public final class LatestValueIterable<T> implements Iterable<T> {
 
     @Override
     public final void onError(Throwable e) {
-      value = new NotificationLite.ErrorNotification(e);
+      value = NotificationLite.error(e);
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class LatestValueIterable<T> implements Iterable<T> {
 
           obj = buf;
 
-          if (obj instanceof NotificationLite.ErrorNotification) {
-            throw ExceptionHelper.wrapOrThrow(((NotificationLite.ErrorNotification) obj).e);
+          if (NotificationLite.isError(obj)) {
+            throw ExceptionHelper.wrapOrThrow(NotificationLite.getError(obj));
           }
         } finally {
           // Cleared even when throwing, so every call reads a fresh value.

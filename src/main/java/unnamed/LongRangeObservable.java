@@ -63,7 +63,7 @@ public final class LongRangeObservable extends Observable<Long> {
 
         // Only synchronous fusion is accepted.
         @Override
-        public final int a(int mode) {
+        public final int requestFusion(int mode) {
             if ((mode & 1) != 0) {
                 fused = true;
                 return 1;
@@ -81,6 +81,11 @@ public final class LongRangeObservable extends Observable<Long> {
         @Override
         public final void dispose() {
             set(1);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return get() != 0;
         }
 
         @Override

@@ -6,6 +6,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.observers.SerializedObserver;
 
 /**
  * Emits the latest main value each time the sampler signals; emitLast decides whether a pending
@@ -136,6 +137,11 @@ public final class SampleOperator<T> extends WrappedSource<T> {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.otherDisposable.get() == DisposableHelper.DISPOSED;
+        }
+
+        @Override
         public final void onComplete() {
             DisposableHelper.dispose(this.otherDisposable);
             completeMain();
@@ -176,7 +182,7 @@ public final class SampleOperator<T> extends WrappedSource<T> {
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
         // Main and sampler signals both reach downstream through one serializing wrapper.
-        SerializingObserver serializingObserver = new SerializingObserver<>(observer);
+        SerializedObserver serializingObserver = new SerializedObserver<>(observer);
         if (this.emitLast) {
             ((ObservableSource) this.source).subscribe(new SampleEmitLastObserver<>(serializingObserver, this.sampler));
         } else {
