@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.CueGroup;
 
 /**
  * Receives cues either as a plain list or as a grouped item list.
@@ -13,5 +14,5 @@ public interface CueListener {
     @Deprecated
     void onCues(List<Cue> cues);
 
-    void onCues(BundleableItemList cueGroup);
+    void onCues(CueGroup cueGroup);
 }
