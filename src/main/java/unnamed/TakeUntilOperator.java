@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.HalfSerializer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
@@ -32,7 +33,7 @@ public final class TakeUntilOperator<T, U> extends WrappedSource<T> {
             public final void onComplete() {
                 UntilMainObserver<T, U> mainObserver = UntilMainObserver.this;
                 DisposableHelper.dispose(mainObserver.upstream);
-                SystemUtils2.drainComplete(mainObserver.downstream, mainObserver, mainObserver.errors);
+                HalfSerializer.onComplete(mainObserver.downstream, mainObserver, mainObserver.errors);
             }
 
             @Override
@@ -40,7 +41,7 @@ public final class TakeUntilOperator<T, U> extends WrappedSource<T> {
                 UntilMainObserver<T, U> mainObserver = UntilMainObserver.this;
                 DisposableHelper.dispose(mainObserver.upstream);
                 // An error from other ends the main stream with that error.
-                SystemUtils2.drainError(mainObserver.downstream, error, mainObserver, mainObserver.errors);
+                HalfSerializer.onError(mainObserver.downstream, error, mainObserver, mainObserver.errors);
             }
 
             @Override
@@ -49,7 +50,7 @@ public final class TakeUntilOperator<T, U> extends WrappedSource<T> {
                 DisposableHelper.dispose(this);
                 UntilMainObserver<T, U> mainObserver = UntilMainObserver.this;
                 DisposableHelper.dispose(mainObserver.upstream);
-                SystemUtils2.drainComplete(mainObserver.downstream, mainObserver, mainObserver.errors);
+                HalfSerializer.onComplete(mainObserver.downstream, mainObserver, mainObserver.errors);
             }
 
             @Override
@@ -70,21 +71,26 @@ public final class TakeUntilOperator<T, U> extends WrappedSource<T> {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(this.upstream.get());
+        }
+
+        @Override
         public final void onComplete() {
             // Main termination disposes other so it cannot signal afterwards.
             DisposableHelper.dispose(this.otherObserver);
-            SystemUtils2.drainComplete(this.downstream, this, this.errors);
+            HalfSerializer.onComplete(this.downstream, this, this.errors);
         }
 
         @Override
         public final void onError(Throwable error) {
             DisposableHelper.dispose(this.otherObserver);
-            SystemUtils2.drainError(this.downstream, error, this, this.errors);
+            HalfSerializer.onError(this.downstream, error, this, this.errors);
         }
 
         @Override
         public final void onNext(T t) {
-            SystemUtils2.drainOnNext(this.downstream, t, this, this.errors);
+            HalfSerializer.onNext(this.downstream, t, this, this.errors);
         }
 
         @Override

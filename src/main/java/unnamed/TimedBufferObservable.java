@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.ObservableSource;
 import io.reactivex.Scheduler;
 import io.reactivex.disposables.Disposable;
@@ -48,7 +49,7 @@ public final class TimedBufferObservable<T> extends WrappedSource<T> {
         
         public final long delay;
         
-        public final TimedQueue<Object> queue;
+        public final SpscLinkedArrayQueue<Object> queue;
         
         public final Scheduler scheduler;
         
@@ -73,13 +74,13 @@ public final class TimedBufferObservable<T> extends WrappedSource<T> {
             this.delay = delay;
             this.unit = unit;
             this.scheduler = scheduler;
-            this.queue = new TimedQueue<Object>(bufferSize);
+            this.queue = new SpscLinkedArrayQueue<Object>(bufferSize);
             this.delayError = delayError;
         }
 
         @Override
         public final void onSubscribe(Disposable d) {
-            if (DisposableHelper.setOnce(this.upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 actual.onSubscribe(this);
             }
@@ -87,7 +88,7 @@ public final class TimedBufferObservable<T> extends WrappedSource<T> {
 
         @Override
         public final void onNext(T t) {
-            TimedQueue<Object> q = queue;
+            SpscLinkedArrayQueue<Object> q = queue;
             final Scheduler s = scheduler;
             final TimeUnit u = unit;
             // Timestamp and item go in as two entries; every poll of an item must take both.
@@ -124,6 +125,11 @@ public final class TimedBufferObservable<T> extends WrappedSource<T> {
             }
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return cancelled;
+        }
+
         public final void drain() {
             // The counter serializes drains: only the caller moving it from 0 runs the loop;
             // others just bump it so the loop runs again.
@@ -133,7 +139,7 @@ public final class TimedBufferObservable<T> extends WrappedSource<T> {
             
             int missed = 1;
             final Observer<? super T> downstream = actual;
-            final TimedQueue<Object> q = this.queue;
+            final SpscLinkedArrayQueue<Object> q = this.queue;
             final boolean delayError = this.delayError;
             final TimeUnit u = this.unit;
             final Scheduler s = this.scheduler;
