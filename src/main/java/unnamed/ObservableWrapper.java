@@ -5,31 +5,34 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import org.reactivestreams.Publisher;
 import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
 
 /**
  * Mirrors source. After source completes it subscribes to source3, and downstream completes only
  * when source3 does.
  */
 public final class ObservableWrapper<T> extends WrappedSource<T> {
-    public final OtherSource source3;
+    public final CompletableSource source3;
 
-    public ObservableWrapper(Publisher<T> publisher, OtherSource source3) {
+    public ObservableWrapper(Publisher<T> publisher, CompletableSource source3) {
         super(publisher);
         this.source3 = source3;
     }
 
     @Override
     public final void subscribeActual(Observer<? super T> downstream) {
-        this.source.subscribe(new ResultObserver<T>(downstream, this.source3));
+        ((ObservableSource<T>) this.source).subscribe(new ResultObserver<T>(downstream, this.source3));
     }
 
     public static final class ResultObserver<T> extends AtomicReference<Disposable> implements Observer<T>, CompletableObserver, Disposable {
         private static final long serialVersionUID = -1953724749712440952L;
         public boolean done;
         public final Observer<? super T> downstream;
-        public OtherSource next;
+        public CompletableSource next;
 
-        public ResultObserver(Observer<? super T> d, OtherSource other) {
+        public ResultObserver(Observer<? super T> d, CompletableSource other) {
             this.downstream = d;
             this.next = other;
         }
@@ -37,6 +40,11 @@ public final class ObservableWrapper<T> extends WrappedSource<T> {
         @Override
         public final void dispose() {
             DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(get());
         }
 
         @Override
@@ -50,7 +58,7 @@ public final class ObservableWrapper<T> extends WrappedSource<T> {
                 // Clears the upstream disposable so that setOnce in onSubscribe can accept the one
                 // from source3.
                 DisposableHelper.replace(this, null);
-                OtherSource source = this.next;
+                CompletableSource source = this.next;
                 // next is nulled before subscribing so this observer no longer holds source3.
                 this.next = null;
                 source.subscribe(this);
