@@ -40,6 +40,12 @@ public abstract class FutureRunnableDisposable extends AtomicReference<Future<?>
         }
     }
 
+    @Override
+    public final boolean isDisposed() {
+        Future<?> future = get();
+        return future == CANCELLED || future == DISPOSED;
+    }
+
     /**
      * Retries until the future is stored. Under CANCELLED it is ignored; under DISPOSED it is
      * cancelled at once.

@@ -28,6 +28,11 @@ public final class SpscArrayQueue<E> extends AtomicReferenceArray<E> implements 
     }
 
     @Override
+    public final boolean offer(E e, E e2) {
+        return offer(e) && offer(e2);
+    }
+
+    @Override
     public final boolean offer(E e) {
         Objects.requireNonNull(e, "Null is not a valid element");
         int i = mask;
