@@ -1,5 +1,8 @@
 package unnamed;
 
-public interface TaskFactory<T> extends FilePersister<TaskResult<T>> {
-   TaskAdapter createAdapter(Options options);
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.engine.Resource;
+
+public interface TaskFactory<T> extends FilePersister<Resource<T>> {
+   EncodeStrategy createAdapter(Options options);
 }
