@@ -1,8 +1,9 @@
 package unnamed;
 
 import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorForwarder<T> implements ConsumerWrapper {
+public final class ErrorForwarder<T> implements Consumer<Object> {
     public final Observer<T> emitter;
 
     public ErrorForwarder(Observer<T> emitter) {

@@ -1,14 +1,15 @@
 package unnamed;
 
 import java.util.Objects;
+import io.reactivex.ObservableOperator;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ObservableLift<R, T> extends WrappedSource<R> {
-    public final ZipWithFunc2<? extends R, ? super T> operator;
+    public final ObservableOperator<? extends R, ? super T> operator;
 
-    public ObservableLift(ObservableSource<T> observableSource, ZipWithFunc2<? extends R, ? super T> zipWithFunc2) {
+    public ObservableLift(ObservableSource<T> observableSource, ObservableOperator<? extends R, ? super T> zipWithFunc2) {
         super(observableSource);
         this.operator = zipWithFunc2;
     }
@@ -20,7 +21,7 @@ public final class ObservableLift<R, T> extends WrappedSource<R> {
         // NullPointerException, the only exception subscribe may throw.
         Observer apply;
         try {
-            apply = this.operator.apply();
+            apply = this.operator.apply(observer2);
             Objects.requireNonNull(apply, "Operator " + this.operator + " returned a null Observer");
         } catch (NullPointerException e) {
             throw e;
