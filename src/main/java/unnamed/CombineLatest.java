@@ -9,7 +9,9 @@ import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.plugins.RxJavaPlugins;
-import org.reactivestreams.Publisher;
+import io.reactivex.Observable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.AtomicThrowable;
 import io.reactivex.functions.Function;
 import io.reactivex.Observer;
@@ -22,7 +24,7 @@ import io.reactivex.Observer;
  * @param <T> the common base type of source values
  * @param <R> the result type
  */
-public final class CombineLatest<T, R> extends Publisher<R> {
+public final class CombineLatest<T, R> extends Observable<R> {
     public final Function<? super Object[], ? extends R> combiner;
 
     public final int bufferSize;
@@ -70,7 +72,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
         }
 
         if (count == 0) {
-            observer.onSubscribe(EmptyDisposable2.INSTANCE);
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onComplete();
             return;
         }
@@ -150,7 +152,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
         public final void onError(Throwable t) {
             var parent = this.parent;
             var index = this.index;
-            if (ErrorUtils.addError(parent.errors, t)) {
+            if (ExceptionHelper.addThrowable(parent.errors, t)) {
                 var complete = true;
                 if (parent.delayErrors) {
                     synchronized (parent) {
@@ -253,6 +255,11 @@ public final class CombineLatest<T, R> extends Publisher<R> {
             }
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return cancelled;
+        }
+
         public final void cancelAll() {
             for (var inner : inners) {
                 DisposableHelper.dispose(inner);
@@ -288,7 +295,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
                     if (e != null) {
                         cancelAll();
                         clearQueue(local);
-                        observer.onError(ErrorUtils.terminate(errors));
+                        observer.onError(ExceptionHelper.terminate(errors));
                         return;
                     }
                 }
@@ -299,7 +306,7 @@ public final class CombineLatest<T, R> extends Publisher<R> {
 
                 if (d && empty) {
                     clearQueue(local);
-                    var ex = ErrorUtils.terminate(errors);
+                    var ex = ExceptionHelper.terminate(errors);
                     if (ex == null) {
                         observer.onComplete();
                     } else {
@@ -322,10 +329,10 @@ public final class CombineLatest<T, R> extends Publisher<R> {
                     w = Objects.requireNonNull(combinerFunction.apply(vs), "The combiner returned a null value");
                 } catch (Throwable ex) {
                     AppUtils2.rethrowFatal(ex);
-                    ErrorUtils.addError(errors, ex);
+                    ExceptionHelper.addThrowable(errors, ex);
                     cancelAll();
                     clearQueue(local);
-                    observer.onError(ErrorUtils.terminate(errors));
+                    observer.onError(ExceptionHelper.terminate(errors));
                     return;
                 }
 
