@@ -62,7 +62,7 @@ public final class FrequencyBehaviorDaoImpl implements FrequencyBehaviorDao {
                 String entity3;
                 Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "frequencyCtrlId");
                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "frequencyCtrlFlag");
                     int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "clickCnt");
@@ -242,7 +242,7 @@ public final class FrequencyBehaviorDaoImpl implements FrequencyBehaviorDao {
                 String entity3;
                 Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "frequencyCtrlId");
                     int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "frequencyCtrlFlag");
                     int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "clickCnt");
