@@ -82,7 +82,15 @@ public class FreqCtrlProviderTest {
             assertEquals(200, call("reportEvent", CLICK).getInt("code"));
             assertEquals(false, reached());
             assertEquals(200, call("reportEvent", CLICK).getInt("code"));
-            assertEquals(true, reached());
+            // the click is recorded on a worker thread; wait for it
+            boolean reached = false;
+            for (int i = 0; i < 50 && !reached; i++) {
+                reached = reached();
+                if (!reached) {
+                    Thread.sleep(100);
+                }
+            }
+            assertEquals(true, reached);
         } finally {
             MMKV.defaultMMKV().removeValueForKey("agree_status");
         }
