@@ -17,7 +17,7 @@ class DialogCardCreator(
     private val cardInfo: DialogCardInfoModel?,
     private val binding: BottomSheetConfigBinding?,
     private val dialogData: DialogDataModel,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val showFlag: Boolean,
     private val container: ViewGroup,
     private val tag: String

@@ -315,13 +315,13 @@ object LauncherCardDialogManager : DIAware {
         dismissBottomSheet(binding, containerView)
     }
 
-    /** Shows the sheet for the offered card; nothing is shown without card info. */
+    /** Builds the offered card's view and shows the sheet; nothing is shown without card info. */
     suspend fun createDialogCard(cardInfo: DialogCardInfoModel?, binding: BottomSheetConfigBinding?, dialogData: DialogDataModel, activity: Activity?, augment: Boolean, mainView: ViewGroup, tabId: String) {
         if (cardInfo == null) {
             Logger.i(logTag, "createDialogCard cardInfo is null")
             return
         }
-        showCardDialog(binding, activity, augment, mainView, tabId, dialogData)
+        DialogCardCreator(cardInfo, binding, dialogData, activity, augment, mainView, tabId).createDialogCard()
     }
 
     fun dismissBottomSheet(binding: BottomSheetConfigBinding?, containerView: ViewGroup?) {
