@@ -304,9 +304,9 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         if (removedScope is GlobalScope) {
             LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
         }
-        val removedObservable = LiveEventBus.get<Intent>(Intent.ACTION_PACKAGE_REMOVED)
-        val removedData = MutableLiveData<Intent>()
-        val removedObserver = Observer<Intent> { removedData.value = it }
+        val removedObservable = LiveEventBus.get<String>(Intent.ACTION_PACKAGE_REMOVED)
+        val removedData = MutableLiveData<String>()
+        val removedObserver = Observer<String> { removedData.value = it }
         removedObservable.observeForever(removedObserver)
         removedScope.coroutineContext.job.invokeOnCompletion { removedObservable.removeObserver(removedObserver) }
         removedData.observe(this) {
@@ -318,9 +318,9 @@ class GameCardMoreListActivity : BaseDialogActivity() {
         if (addedScope is GlobalScope) {
             LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
         }
-        val addedObservable = LiveEventBus.get<Intent>(Intent.ACTION_PACKAGE_ADDED)
-        val addedData = MutableLiveData<Intent>()
-        val addedObserver = Observer<Intent> { addedData.value = it }
+        val addedObservable = LiveEventBus.get<String>(Intent.ACTION_PACKAGE_ADDED)
+        val addedData = MutableLiveData<String>()
+        val addedObserver = Observer<String> { addedData.value = it }
         addedObservable.observeForever(addedObserver)
         addedScope.coroutineContext.job.invokeOnCompletion { addedObservable.removeObserver(addedObserver) }
         addedData.observe(this) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import com.hihonor.servicecore.utils.MoshiUtils;
 import com.squareup.moshi.JsonAdapter;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Before;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import unnamed.CrashHandler;
+import unnamed.LoadState;
 import unnamed.NetworkStateManager;
 import unnamed.ShelfJumpRouter;
 import unnamed.SmallGameManager;
@@ -85,6 +88,20 @@ public class GameMorePagesTest {
     public void cardGroupOpensCardListPage() {
         Activity page = jump(params("2", "1", null), GameCardMoreListActivity.class);
         assertEquals("Puzzles", ((TextView) page.findViewById(R.id.game_category_name)).getText().toString());
+    }
+
+    /** An app installed on the device (the system's broadcast to the receiver registered at start) makes the card list fetch again. */
+    @Test
+    public void installedPackageRefetchesCardList() {
+        GameCardMoreListActivity page = (GameCardMoreListActivity) jump(params("2", "1", null), GameCardMoreListActivity.class);
+        List<Object> refreshes = new ArrayList<>();
+        page.getViewModel().getUiState().observeForever(s -> {
+            if (s.getLoadingState() == LoadState.Refreshing.INSTANCE) refreshes.add(s);
+        });
+        refreshes.clear();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, refreshes.size());
     }
 
     @Test
