@@ -9,7 +9,7 @@ import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo
 import com.hihonor.servicecenter.feature_service_card.R
 import com.hihonor.servicecore.utils.LogUtils
-import com.hihonor.servicecore.utils.SPUtils
+import com.tencent.mmkv.MMKV
 import com.hihonor.servicecore.utils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,10 +37,7 @@ class AddCardService : Service(), DIAware {
     /**
      * Read once when the service is created; later changes to the stored value are not seen.
      */
-    private var jumpToLauncherState = SPUtils.getString(
-        GlobalContext.get(),
-        "dotStateFileName", "jump_to_launcher_key", "1"
-    )
+    private var jumpToLauncherState = MMKV.mmkvWithID("APP_CONFIG_FILE").decodeString("jump_to_launcher_key", "1")
 
     private val trackerManager: ITrackerManager by instance()
 

@@ -3,6 +3,8 @@ package com.hihonor.servicecardcenter.feature.servicecard.presentation.service
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.net.Uri
@@ -11,6 +13,7 @@ import android.os.Looper
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.CardInfo
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo
 import com.hihonor.servicecenter.feature_service_card.R
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
  * AddCardService, the manifest's add-card service (no code in the app starts it; the platform starts it with
  * the extras it reads), places the card it is given through the launcher's provider (cardstyle
  * addCardToLauncher): with no launcher the call answers nothing and the user is told the add failed; a
- * launcher answering its single js-card limit (result 9) is told as that.
+ * launcher answering its single js-card limit (result 9) is told as that; a placed card is told here, not
+ * shown on the launcher, when the client config (APP_CONFIG_FILE) holds jump_to_launcher_key "0".
  */
 @RunWith(RobolectricTestRunner::class)
 class AddCardServiceTest {
@@ -58,12 +62,12 @@ class AddCardServiceTest {
         assertEquals(app.getString(R.string.add_failed), addCard())
     }
 
-    @Test
-    fun launcherAtItsJsCardLimitIsToldAsThat() {
+    /** Registers a launcher provider whose addCardToLauncher answers [result]. */
+    private fun launcherAnswering(result: Int) {
         val launcher = object : ContentProvider() {
             override fun onCreate() = true
             override fun call(method: String, arg: String?, extras: Bundle?): Bundle? =
-                if (method == "addCardToLauncher") Bundle().apply { putInt("result", 9) } else null
+                if (method == "addCardToLauncher") Bundle().apply { putInt("result", result) } else null
             override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
             override fun getType(u: Uri): String? = null
             override fun insert(u: Uri, v: ContentValues?): Uri? = null
@@ -72,6 +76,28 @@ class AddCardServiceTest {
         }
         launcher.attachInfo(app, ProviderInfo().apply { authority = "com.hihonor.android.launcher.settings" })
         ShadowContentResolver.registerProviderInternal("com.hihonor.android.launcher.settings", launcher)
+    }
+
+    @Test
+    fun launcherAtItsJsCardLimitIsToldAsThat() {
+        launcherAnswering(9)
         assertEquals(app.getString(R.string.fail_single_js_max), addCard())
+    }
+
+    /** The client config's jump_to_launcher_key "0" keeps the user here with a toast, even where the launcher animates. */
+    @Test
+    fun configWithoutTheJumpToTheLauncherTellsTheAddHere() {
+        MMKV.mmkvWithID("APP_CONFIG_FILE").encode("jump_to_launcher_key", "0")
+        for (pkg in listOf("com.hihonor.android.launcher", "com.hihonor.hiboard")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply {
+                    packageName = pkg
+                    metaData = Bundle().apply { putBoolean("support_servicecenter_add_card_animation", true) }
+                }
+            })
+        }
+        launcherAnswering(0)
+        assertEquals(app.getString(R.string.add_success), addCard())
     }
 }
