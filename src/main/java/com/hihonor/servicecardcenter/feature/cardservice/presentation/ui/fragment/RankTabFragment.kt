@@ -125,12 +125,12 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
     private var categoryList: ArrayList<Rank>? = null
 
     /**
-     * Every list change goes through the non-forced path, which skips rebuilding when the tabs
-     * still match.
+     * Every list change rebuilds the tabs (the forced path, as ChangeObserver2 calls it): the
+     * host hands in its own rank list, so the non-forced comparison would always match.
      */
     private val changeObserver by lazy {
         Observer<List<Rank>?> {
-            updateUi(false)
+            updateUi(true)
         }
     }
 
