@@ -82,10 +82,12 @@ class CardServiceRankTabsTest {
             pager.javaClass.getMethod("setCurrentItem", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType).invoke(pager, 1, false)
             val page = manager.tabFragmentMap.get(1) as CardServiceFragment
             await { page.fragmentMap[page.rankTabIndex] != null }
+            // The rank sub-tab is chosen, as a tap on its title does.
             page.viewPager!!.setCurrentItem(page.rankTabIndex, false)
             val ranks = page.fragmentMap[page.rankTabIndex] as RankTabFragment
             await { ranks.tabAdapter?.count == 2 }
             assertEquals(listOf("Hot", "New"), (0 until ranks.subTabWidget!!.subTabCount).map { ranks.subTabWidget!!.getSubTabAt(it).text.toString() })
+            // The first rank is selected; its cards are widget cards (type 2), which the list's card filter keeps.
             val selected = ranks.tabAdapter!!.getItem(ranks.viewPager!!.currentItem) as RankServiceListFragment
             await { selected.adapter.items.isNotEmpty() }
             assertEquals(listOf("Weather", "Notes"), selected.adapter.items.map { (it as RankServiceModel.RealRankService).rankService.serviceName })
