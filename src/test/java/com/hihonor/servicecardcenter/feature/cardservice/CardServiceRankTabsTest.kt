@@ -1,18 +1,16 @@
 package com.hihonor.servicecardcenter.feature.cardservice
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecardcenter.feature.cardservice.domain.model.RankServiceModel
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankServiceListFragment
 import com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.fragment.RankTabFragment
 import com.hihonor.servicecenter.stub.server.StubServer
-import com.tencent.mmkv.MMKV
 import host.ShadowMMKV
 import java.io.File
 import java.time.Duration
+import host.LinkedPages
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -20,12 +18,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.CardServiceFragment
 import unnamed.LauncherFragmentManager
 
@@ -38,21 +34,18 @@ import unnamed.LauncherFragmentManager
 @Config(shadows = [ShadowMMKV::class])
 class CardServiceRankTabsTest {
     companion object {
-        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
         @BeforeClass
         @JvmStatic
-        fun forgetEarlierAppContext() {
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+        fun forgetEarlierAppContext() = LinkedPages.forgetAppContext()
     }
 
     @get:Rule
     val temp = TemporaryFolder()
 
+    private val pages = LinkedPages()
+
     @After
-    fun forgetAgreement() {
-        MMKV.defaultMMKV().removeValueForKey("agree_status")
-    }
+    fun close() = pages.close()
 
     private fun await(done: () -> Boolean) {
         for (i in 0 until 50) {
@@ -64,18 +57,13 @@ class CardServiceRankTabsTest {
 
     @Test
     fun rankTabsShowTheRanksAndTheSelectedRankListsItsServiceCards() {
-        MMKV.defaultMMKV().encode("agree_status", true)
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        pages.online()
         val data = temp.newFolder()
         File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
         File("src/test/resources/com/hihonor/servicecardcenter/feature/cardservice/ranktabs").copyRecursively(data, true)
         StubServer.start(data).use {
-            val host = Robolectric.buildActivity(LauncherActivity::class.java,
-                Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)).setup()
+            pages.open(Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val manager = LauncherFragmentManager.instance
             val pager: Any = manager.viewPager!!
@@ -91,7 +79,6 @@ class CardServiceRankTabsTest {
             val selected = ranks.tabAdapter!!.getItem(ranks.viewPager!!.currentItem) as RankServiceListFragment
             await { selected.adapter.items.isNotEmpty() }
             assertEquals(listOf("Weather", "Notes"), selected.adapter.items.map { (it as RankServiceModel.RealRankService).rankService.serviceName })
-            host.pause().stop().destroy()
         }
     }
 }
