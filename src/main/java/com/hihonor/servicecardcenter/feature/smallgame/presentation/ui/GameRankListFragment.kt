@@ -164,7 +164,9 @@ class GameRankListFragment : BaseFragment() {
 
     override fun onLazyLoad(isFirst: Boolean) {
         Logger.d(TAG, "lazyLoad $isFirst")
-        if (isFirst) {
+        // A view built again after onDestroyView lost the observers of the old one: set up as on the first load.
+        if (isFirst || isDestroyedView) {
+            isDestroyedView = false
             // If the binding is not of this type, all view setup below is skipped, but observers
             // are still registered.
             rankBinding = binding as? FragmentGameRankListBinding

@@ -97,14 +97,14 @@ class MoreGameListPagesTest {
                 .putExtra("biz_domain", "MINI_GAME_SHELF").putExtra("layout_type", 1)
             val page = pages.open(intent) as MoreGameListActivity
             val state = page.viewModel2.state
-            pages.await { state.value?.data?.size == 2 }
-            assertTrue(state.value!!.hasMore)
-            page.mAdapter.onLoadMore!!.invoke()
+            // The list may ask for more by itself once the short first page shows.
+            pages.await { state.value?.data?.size == 4 || state.value?.hasMore == true }
+            if (state.value!!.hasMore) page.mAdapter.onLoadMore!!.invoke()
             pages.await { state.value?.data?.size == 4 }
             assertEquals(listOf("a", "b", "a", "b"), state.value!!.data.map { it.uniformModel.baseInfo?.serviceUid })
             assertFalse(state.value!!.hasMore)
             val asked = List(server.requestCount()) { server.takeRequest().body.readUtf8() }
-            assertTrue(asked.last().contains("r1"))
+            assertTrue(asked.any { it.contains("\"r1\"") })
         }
     }
 
