@@ -27,7 +27,7 @@ object NativeViewManager {
         val clientLocal = CardClientHolder.clientLocal
         // Set up the card engine and a client for this thread on first use
         if (clientLocal.get() == null) {
-            CardEngine.Holder.instance.init(context)
+            CardAbilityManager.LauncherHolder.MANAGER.bindContext(context)
             clientLocal.set(CardManager())
         }
         // The client is read once, on the thread that first touches this object, and every later
