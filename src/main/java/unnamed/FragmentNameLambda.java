@@ -13,7 +13,7 @@ public final class FragmentNameLambda extends Lambda implements TwoArgFunction {
 
     /**
      * Both arguments must be non-null. The receiver is only checked, and the result comes from the
-     * fragment's e0().
+     * fragment's requireActivity().
      */
     @Override
     public final Object invoke(Object searchListener2, Object obj2) {
@@ -21,6 +21,6 @@ public final class FragmentNameLambda extends Lambda implements TwoArgFunction {
         Fragment fragment = (Fragment) obj2;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");
         Intrinsics.checkNotNullParameter(fragment, "it");
-        return fragment.e0();
+        return fragment.requireActivity();
     }
 }

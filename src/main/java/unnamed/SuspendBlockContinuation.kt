@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -15,7 +15,7 @@ class SuspendBlockContinuation(
     /**
      * Label 0 runs the block once, label 1 takes the resumed result, and any later resume throws.
      */
-    public override fun invokeSuspend(result: Result<Any?>): Any? =
+    public override fun invokeSuspend(result: kotlin.Result<Any?>): Any? =
         when (label) {
             0 -> {
                 label = 1
