@@ -8,6 +8,8 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.hihonor.servicecore.utils.LogUtils;
 
 import java.lang.ref.WeakReference;
@@ -44,8 +46,7 @@ public final class AnimatedLaunchContextWrapper extends ContextWrapper {
                         if (launchIntentForPackage != null) {
                             try {
                                 Bundle bundle = wechatUtils.createSlideOptions(context).toBundle();
-                                Object lock = mq0.a;
-                                ((mq0.a) null).b(context, launchIntentForPackage, bundle);
+                                ContextCompat.startActivity(context, launchIntentForPackage, bundle);
                             } catch (ActivityNotFoundException e) {
                                 // ActivityNotFoundException is only logged; there is no fallback.
                                 LogUtils.Companion.e(e);

@@ -8,15 +8,16 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class AuthCodeContinuation extends Lambda implements Function2 {
-  public final u50<String> cont;
+  public final CancellableContinuation<String> cont;
 
-  public AuthCodeContinuation(u50<? super String> cancellableContinuation) {
+  public AuthCodeContinuation(CancellableContinuation<? super String> cancellableContinuation) {
     super(2);
-    this.cont = (u50<String>) cancellableContinuation;
+    this.cont = (CancellableContinuation<String>) cancellableContinuation;
   }
 
   @Override
@@ -30,10 +31,10 @@ public final class AuthCodeContinuation extends Lambda implements Function2 {
     if (accountInfoManager.isAuthorized()) {
       AccountTypeManager accountTypeManager = AccountTypeManager.INSTANCE;
       AccountTypeManager.loggedIn = false;
-      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountLogoutNotifier(null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AccountLogoutNotifier.INSTANCE.notifyLogout(continuation));
     }
-    // Resumes only when cont.a() holds; a null account info resumes with a null auth code.
-    if (this.cont.a()) {
+    // Resumes only while cont is active; a null account info resumes with a null auth code.
+    if (this.cont.isActive()) {
       this.cont.resumeWith(obj != null ? ((AccountInfo) obj).getAuthCode() : null);
     }
     return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class RequestListenerConfigurer2 extends Lambda implements Function
 
     @Override
     public final Object invoke(Object scope) {
-        ImageLoadScope it = (ImageLoadScope) scope;
+        IconCallbacks it = (IconCallbacks) scope;
         Intrinsics.checkNotNullParameter(it, "$this$requestListener");
         // The same logger instance is attached on every request.
         it.setTextCallback(ImageCoverErrorLogger.INSTANCE);
