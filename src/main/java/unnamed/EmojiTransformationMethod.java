@@ -40,8 +40,8 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         }
 
         // Any other result leaves the text as the delegate returned it.
-        if (androidx.emoji2.text.b.a().b() == 1) {
-            return androidx.emoji2.text.b.a().h(transformed);
+        if (androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1) {
+            return androidx.emoji2.text.EmojiCompat.get().process(transformed);
         }
 
         return transformed;

@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public final class ExposureTracker implements ExposureBinder<Object> {
     @Override
-    public final void reportExposure(Object bindExposureData, String trackItemType,
+    public final void bindExposure(Object bindExposureData, String trackItemType,
                                      int position, boolean isParentChild, String exposureDuration,
                                      Integer childPosition) {
         Intrinsics.checkNotNullParameter(bindExposureData, "bindExposureData");

@@ -61,7 +61,7 @@ public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements 
             FrequencyControlFilter frequencyControlFilter = this.this$0;
             for (ServiceModel serviceModel : list2) {
                 // Each service may add zero or more entries to frequencyControls.
-                FrequencyControlFilter.access$appendFrequencyFilters(frequencyControlFilter, frequencyControls, serviceModel);
+                FrequencyControlFilter.appendFrequencyFilters(frequencyControlFilter, frequencyControls, serviceModel);
             }
         }
         // With nothing to check, no request is sent. A null list is returned as an empty list.
@@ -74,7 +74,7 @@ public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements 
         requestLogger.d("freqCtrlFilter freqCtrFilterParamsSize = " + frequencyControls.size());
         // All collected entries go out in a single request, serialized as JSON.
         HosRequest request = new HosRequest.Builder().setMethod("remoteReachFreqCtrl").setParams(MoshiUtilsKtKt.toJson(new RequestFreControlInfo(frequencyControls))).build();
-        HosResponse hosResponseExecute = FrequencyControlFilter.access$getClient(this.this$0).newCall(request).execute();
+        HosResponse hosResponseExecute = FrequencyControlFilter.getClient(this.this$0).newCall(request).execute();
         requestLogger.d("freqCtrlFilter response = " + hosResponseExecute);
         // A failed response keeps every service instead of dropping any.
         if (!hosResponseExecute.isSuccess()) {

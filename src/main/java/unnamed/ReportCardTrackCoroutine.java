@@ -37,9 +37,9 @@ public final class ReportCardTrackCoroutine extends SuspendLambda implements Two
         // reported.
         kotlin.ResultKt.throwOnFailure(obj);
         TrackManagerImpl trackManager = TrackManagerImpl.INSTANCE;
-        trackManager.onEvent(0, "880601102", this.params);
+        trackManager.trackEvent(0, "880601102", this.params);
         // Exposure parameters are derived from the same map, and are reported after the event.
-        trackManager.onExposure(0, "880601150", EBookTrackUtils.buildExposureParams(this.params));
+        trackManager.trackEventNow(0, "880601150", EBookTrackUtils.normalizeParams(this.params));
         return Unit.INSTANCE;
     }
 }
