@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.squareup.moshi.Types;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.checkResult(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Integer resourcesSize;
         if (this.resources != null) {
             resourcesSize = this.resources.size();
@@ -54,7 +55,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
                 Iterable<FrequencyCtrlInfoModel> infoModels = resource.getLaunchInfo().getFrequencyCtrlInfoList();
                 ArrayList<FrequencyCtrlInfo> infoList;
                 if (infoModels != null) {
-                    infoList = new ArrayList<>(CollectionHelper.sizeOrDefault(infoModels));
+                    infoList = new ArrayList<>(CollectionUtils.sizeOf(infoModels));
                     for (FrequencyCtrlInfoModel model : infoModels) {
                         infoList.add(new FrequencyCtrlInfo(model.getFrequencyCtrlId(), model.getFrequencyCtrlFlag()));
                     }
@@ -72,7 +73,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
         }
         if (filterParams.isEmpty()) {
             LogUtils.Companion.d("freqCtrlFilter freqCtrFilterParams.isEmpty()");
-            return this.resources == null ? EmptyListHolder.INSTANCE : this.resources;
+            return this.resources == null ? EmptyList.INSTANCE : this.resources;
         }
         RequestFreControlInfo requestInfo = new RequestFreControlInfo(filterParams);
         HosRequest request = new HosRequest.Builder().setMethod("remoteReachFreqCtrl")
@@ -82,7 +83,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
         if (!response.isSuccess()) {
             LogUtils.Companion.d("freqCtrlFilter request failure, msg = " + response.getMessage() + " , code = "
                     + response.getCode());
-            return this.resources == null ? EmptyListHolder.INSTANCE : this.resources;
+            return this.resources == null ? EmptyList.INSTANCE : this.resources;
         }
         List<?> triggeredResults;
         try {
@@ -96,7 +97,7 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
                 }
             } else {
                 // No data means no resource triggered.
-                triggerResults = EmptyListHolder.INSTANCE;
+                triggerResults = EmptyList.INSTANCE;
             }
             ArrayList<Object> triggered = new ArrayList<>();
             for (Object item : triggerResults) {
@@ -109,11 +110,11 @@ public final class FreqCtrlFilterContinuation extends SuspendLambda implements T
             triggeredResults = triggered;
         } catch (Exception e) {
             LogUtils.Companion.e(e, "triggerFreqCtrlIdentifies to object failure");
-            triggeredResults = EmptyListHolder.INSTANCE;
+            triggeredResults = EmptyList.INSTANCE;
         }
         if (triggeredResults.isEmpty()) {
             LogUtils.Companion.d("freqCtrlFilter All did not trigger frequency control");
-            return this.resources == null ? EmptyListHolder.INSTANCE : this.resources;
+            return this.resources == null ? EmptyList.INSTANCE : this.resources;
         }
         ArrayList<OperationResource> filtered = new ArrayList<>();
         if (this.resources != null) {
