@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$serviceCategoryFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
 public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
-    public final List<ServiceCategoryItem> serviceCategoryList;
+    public final List<ServiceCategory2> serviceCategoryList;
 
     public final FrequencyControlFilter useCase;
 
@@ -29,18 +30,18 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
         // Rethrows if resumed with a failure result, before any work starts.
         kotlin.ResultKt.throwOnFailure(data);
         LogUtils.Companion companion = LogUtils.Companion;
-        List<ServiceCategoryItem> list = this.serviceCategoryList;
+        List<ServiceCategory2> list = this.serviceCategoryList;
         Integer num = null;
         if (list != null) {
             num = new Integer(list.size());
         }
         companion.d("freqCtrlFilter serviceCategoryList = " + num);
         ArrayList arrayList = new ArrayList();
-        List<ServiceCategoryItem> list2 = this.serviceCategoryList;
+        List<ServiceCategory2> list2 = this.serviceCategoryList;
         if (list2 != null) {
             FrequencyControlFilter frequencyControlFilter = this.useCase;
-            for (ServiceCategoryItem serviceCategory : list2) {
-                List list3 = serviceCategory.serviceList;
+            for (ServiceCategory2 serviceCategory : list2) {
+                List list3 = serviceCategory.getServiceList();
                 if (list3 != null) {
                     Iterator it = list3.iterator();
                     while (it.hasNext()) {
@@ -54,8 +55,8 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
         // With no entries there is nothing to check, so the remote call is skipped.
         if (arrayList.isEmpty()) {
             LogUtils.Companion.d("freqCtrlFilter freqCtrFilterParams.isEmpty()");
-            List<ServiceCategoryItem> list4 = this.serviceCategoryList;
-            return list4 == null ? EmptyItems.INSTANCE : list4;
+            List<ServiceCategory2> list4 = this.serviceCategoryList;
+            return list4 == null ? EmptyList.INSTANCE : list4;
         }
         LogUtils.Companion companion2 = LogUtils.Companion;
         companion2.d("freqCtrlFilter freqCtrFilterParamsSize = " + arrayList.size());
@@ -67,17 +68,17 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
             LogUtils.Companion companion3 = LogUtils.Companion;
             companion3.d("freqCtrlFilter request failure, msg = " + execute.getMessage() + " , code = "
                     + execute.getCode());
-            List<ServiceCategoryItem> list5 = this.serviceCategoryList;
-            return list5 == null ? EmptyItems.INSTANCE : list5;
+            List<ServiceCategory2> list5 = this.serviceCategoryList;
+            return list5 == null ? EmptyList.INSTANCE : list5;
         }
-        List<FreqCtrlTriggerResult> list6 = EmptyItems.INSTANCE;
+        List<FreqCtrlTriggerResult> list6 = EmptyList.INSTANCE;
         // Any parse or cast error falls back to an empty list, which means no filtering happens.
         try {
             String data2 = execute.getData();
             if (data2 != null) {
                 list6 = (List) MoshiUtils.INSTANCE.fromJson(data2, new TriggerResultListType().getType());
                 if (list6 == null) {
-                    list6 = EmptyItems.INSTANCE;
+                    list6 = EmptyList.INSTANCE;
                 }
             }
             ArrayList arrayList2 = new ArrayList();
@@ -92,29 +93,29 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
             list6 = arrayList2;
         } catch (Exception e) {
             LogUtils.Companion.e(e, "triggerFreqCtrlIdentifies to object failure");
-            list6 = EmptyItems.INSTANCE;
+            list6 = EmptyList.INSTANCE;
         }
         if (list6.isEmpty()) {
             LogUtils.Companion.d("freqCtrlFilter All did not trigger frequency control");
-            List<ServiceCategoryItem> list7 = this.serviceCategoryList;
-            return list7 == null ? EmptyItems.INSTANCE : list7;
+            List<ServiceCategory2> list7 = this.serviceCategoryList;
+            return list7 == null ? EmptyList.INSTANCE : list7;
         }
-        List<ServiceCategoryItem> list8 = this.serviceCategoryList;
+        List<ServiceCategory2> list8 = this.serviceCategoryList;
         if (list8 != null) {
             FrequencyControlFilter frequencyControlFilter2 = this.useCase;
             Iterator it2 = list8.iterator();
             while (it2.hasNext()) {
-                ServiceCategoryItem serviceCategory2 = (ServiceCategoryItem) it2.next();
+                ServiceCategory2 serviceCategory2 = (ServiceCategory2) it2.next();
                 // Replaces each category's serviceList in place, so the returned list holds the
                 // same, now mutated, items as the input.
-                serviceCategory2.serviceList = frequencyControlFilter2.filterTriggeredResults(serviceCategory2.serviceList, list6, "1", null);
+                serviceCategory2.setServiceList(frequencyControlFilter2.filterTriggeredResults(serviceCategory2.getServiceList(), list6, "1", null));
             }
         }
-        List<ServiceCategoryItem> list9 = this.serviceCategoryList;
-        return list9 == null ? EmptyItems.INSTANCE : list9;
+        List<ServiceCategory2> list9 = this.serviceCategoryList;
+        return list9 == null ? EmptyList.INSTANCE : list9;
     }
 
-    public CategoryFreqCtrlFilterBlock(List<ServiceCategoryItem> list, FrequencyControlFilter frequencyControlFilter, Continuation continuation) {
+    public CategoryFreqCtrlFilterBlock(List<ServiceCategory2> list, FrequencyControlFilter frequencyControlFilter, Continuation continuation) {
         super(2, (Continuation) continuation);
         this.serviceCategoryList = list;
         this.useCase = frequencyControlFilter;
