@@ -7,6 +7,7 @@ import com.hihonor.hos.api.operation.OperationResource
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.toJson
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 
 /**
  * Returns a landing page only when the click-intercept check reports 200; its second value indexes

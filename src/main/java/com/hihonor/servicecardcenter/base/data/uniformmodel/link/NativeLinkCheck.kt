@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.base.data.uniformmodel.link
 
-import com.hihonor.servicecardcenter.base.data.uniformmodel.nodes.NativeParam
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.NativeParam
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.LogUtils
 
