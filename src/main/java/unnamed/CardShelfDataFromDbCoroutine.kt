@@ -14,7 +14,7 @@ internal suspend fun CardShelfManager.cardShelfDataFromDbCoroutine(
 ) {
     val result = cardShelfRepository.localCardShelf()
     when (result) {
-        is CardShelfResult.CardShelfError -> {
+        is CardShelfUseCase.CardShelfResult.CardShelfError -> {
             SystemUtils2.createDefaultScope().launch {
                 LogUtils.d("CardShelfManager:CardShelfUseCase.Result.Error")
                 // During a refresh, an error keeps the current categories instead of clearing
@@ -24,19 +24,19 @@ internal suspend fun CardShelfManager.cardShelfDataFromDbCoroutine(
                 }
             }
         }
-        is CardShelfResult.CardShelfSuccess -> {
+        is CardShelfUseCase.CardShelfResult.CardShelfSuccess -> {
             SystemUtils2.createDefaultScope().launch {
                 LogUtils.d("CardShelfManager:CardShelfUseCase.Result.Success ")
                 with(CardShelfUtil) {
                     // Null items go in as an empty list, but categoryList still becomes null.
                     refreshFloorData(
                         liveCategories,
-                        result.items ?: ArrayList(),
+                        result.list ?: ArrayList(),
                         false
                     )
                 }
-                categoryList = result.items
-                LogUtils.d("CardShelfManager: result.data = ${result.items?.size}")
+                categoryList = result.list
+                LogUtils.d("CardShelfManager: result.data = ${result.list?.size}")
             }
         }
         else -> LogUtils.d("getDataFromDB has other case")
