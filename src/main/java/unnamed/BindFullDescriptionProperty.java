@@ -2,11 +2,11 @@ package unnamed;
 
 import org.kodein.di.DI;
 
-public final class BindFullDescriptionProperty extends PropertyAccessor {
+public final class BindFullDescriptionProperty extends kotlin.jvm.internal.PropertyReference1Impl {
     public static final BindFullDescriptionProperty INSTANCE = new BindFullDescriptionProperty();
 
     public BindFullDescriptionProperty() {
-        super(DI.Key.class, "bindFullDescription", "getBindFullDescription()Ljava/lang/String;");
+        super(DI.Key.class, "bindFullDescription", "getBindFullDescription()Ljava/lang/String;", 0);
     }
 
     @Override

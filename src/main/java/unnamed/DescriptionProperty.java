@@ -2,9 +2,9 @@ package unnamed;
 
 import org.kodein.di.DI;
 
-public final class DescriptionProperty extends BoundPropertyReference {
+public final class DescriptionProperty extends kotlin.jvm.internal.PropertyReference0Impl {
     public DescriptionProperty(DI.Key definition) {
-        super(definition, "description", "getDescription()Ljava/lang/String;");
+        super(definition, DI.Key.class, "description", "getDescription()Ljava/lang/String;", 0);
     }
 
     @Override
