@@ -153,13 +153,6 @@ class LauncherFragmentManager : DIAware {
         LauncherInitHelper.initSignal.complete(Unit)
     }
 
-    /** The shown tab's id becomes the one the card dialog is checked against. */
-    fun setPendingTab(fromNewIntent: Boolean) {
-        pendingTab = LauncherTrackParams.getTpId(showBottomPosition)
-        dialogTabId = pendingTab
-        Logger.d(TAG, "setPendingTab $pendingTab, fromNewIntent=$fromNewIntent")
-    }
-
     fun onVisible() = resumeTabs()
 
     fun updateLayout() = setBottomViewPadding()

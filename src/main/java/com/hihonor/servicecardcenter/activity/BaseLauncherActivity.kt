@@ -267,7 +267,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             val adapter = MainPagerAdapter(supportFragmentManager, this)
             viewPager?.setAdapter(adapter)
             onCreateTab("onCreate")
-            setPendingTab(false)
+            updateContainerVisibility(false)
 
             // This cannot be null here, because it either already existed or was inflated above.
             val root = rootView!!
@@ -596,7 +596,7 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
             isLocalDialogQueried = false
 
             onCreateTab("onNewIntent")
-            setPendingTab(true)
+            updateContainerVisibility(true)
         }
     }
 
