@@ -10,9 +10,9 @@ suspend fun handleAppInstallStateChanged(myLogicJob: FastAppRankListViewModel) {
         return
 
     // A success whose value is not a CategoryMorePagingModel throws here.
-    val rankModels = myLogicJob.toRankModels((result.getOrNull() as CategoryMorePagingModel).services)
+    val rankModels = with(myLogicJob) { (result.getOrNull() as CategoryMorePagingModel).services.toRankModels() }
     Logger.d("FastAppRankListViewModel", "handleAppInstallStateChanged success: $rankModels")
-    myLogicJob.rankState.copyAndEmit {
+    myLogicJob.rankStateLiveData.copyAndEmit {
         copy(
             loadingState = LoadState.RefreshSuccess,
             data = rankModels,

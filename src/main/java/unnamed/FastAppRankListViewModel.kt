@@ -119,7 +119,7 @@ class FastAppRankListViewModel(private val app: Application) : AndroidViewModel(
         bizDomain = "FAST_SERVICE_RANKING"
     )
 
-    private val repository: CategoryMoreRepository by lazy {
+    val repository: CategoryMoreRepository by lazy {
         app.applicationContext.let { context ->
             CategoryMoreServicesUseCase(
                 context = context,
@@ -137,7 +137,7 @@ class FastAppRankListViewModel(private val app: Application) : AndroidViewModel(
     /**
      * Ranks start at 1 and follow list order: three services become indexes 1, 2, 3.
      */
-    private fun List<UniformModel>.toRankModels(): List<RankUniformModel> {
+    fun List<UniformModel>.toRankModels(): List<RankUniformModel> {
         var index = 0
         return map { RankUniformModel(sort = ++index, service = it) }
     }

@@ -32,7 +32,7 @@ public final class TaggedObserver implements Observer {
             default:
                 WXGameMoreVideoActivity wXGameMoreVideoActivity = (WXGameMoreVideoActivity) this.target;
                 String status = (String) obj;
-                int i = WXGameMoreVideoActivity.ZERO_CONSTANT;
+                WXGameMoreVideoActivity.Companion companion3 = WXGameMoreVideoActivity.Companion;
                 Intrinsics.checkNotNullParameter(wXGameMoreVideoActivity, "this$0");
                 // Every status except "UNKNOWN" triggers a delayed "Net Changed" report; "UNKNOWN"
                 // does nothing.
