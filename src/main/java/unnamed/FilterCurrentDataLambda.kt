@@ -9,14 +9,14 @@ private suspend fun RecentMoreGamesViewModel.filterCurrentData() {
     val current = recentGamesState.value ?: return
     val newData = withContext(Dispatchers.Default) {
         current.data?.filter { game: GameUniformModel ->
-            val filter = gameFilter
+            val filter = localRepository
             // Each game is checked one after another on the filter's own dispatcher.
             withContext(filter.dispatcher) {
-                filter.isAvailable(game.uniformModel)
+                UniformModelFilter.matchesModel(filter, game.uniformModel)
             }
         }
     }
     val newModel = current.copy(data = newData)
-    _recentGamesState.value = newModel
+    recentGamesState.value = newModel
 
 }

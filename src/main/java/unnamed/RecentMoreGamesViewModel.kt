@@ -23,8 +23,8 @@ class RecentMoreGamesViewModel(app: Application) : PackageEventViewModel(app) {
     private val logTag = "RecentMoreGamesViewModel"
     private val userRepository by lazy { UserRecentUseCase() }
     private val cloudRepository by lazy { RecommendGameUseCase() }
-    private val localRepository by lazy { UniformModelFilter(app) }
-    private val recentGamesState =
+    val localRepository by lazy { UniformModelFilter(app) }
+    val recentGamesState =
         MutableLiveData<SortGameUiState<LoadState, List<GameUniformModel>>>()
     private val displayGamesState =
         MutableLiveData<SortGameUiState<LoadState, List<GameUniformModel>>>()
