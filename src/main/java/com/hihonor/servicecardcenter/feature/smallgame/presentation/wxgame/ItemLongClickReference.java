@@ -7,20 +7,20 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import unnamed.SmallGameManager;
 import unnamed.WxGameMenuClickHandler;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.sg2;
-import unnamed.uf2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the activity's item long-click handler. It shows the item menu anchored on
  * the pressed view, passing the model and index to the menu click handler.
  */
-public final class ItemLongClickReference extends sg2 implements uf2 {
+public final class ItemLongClickReference extends FunctionReferenceImpl implements Function3 {
     public ItemLongClickReference(Object obj) {
-        super(3, obj, WXGameSubjectMoreServicesActivity.class, "itemLongClickListener", "itemLongClickListener(Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;Landroid/view/View;I)Z");
+        super(3, obj, WXGameSubjectMoreServicesActivity.class, "itemLongClickListener", "itemLongClickListener(Lcom/hihonor/servicecardcenter/commonmodel/model/uniformmodel/UniformModel;Landroid/view/View;I)Z", 0);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         UniformModel uniformModel2 = (UniformModel) obj;
         View view2 = (View) obj2;
         int intValue = ((Number) obj3).intValue();
