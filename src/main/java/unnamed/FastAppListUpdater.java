@@ -30,8 +30,8 @@ public final class FastAppListUpdater extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         List<FastApp> list = (List) obj;
         FastAppSearchActivity fastAppSearchActivity = this.$activity;
-        int initMarker = FastAppSearchActivity.initMarker;
-        FastAppSearchResultAdapter adapter = fastAppSearchActivity.getSearchResultAdapter();
+        FastAppSearchActivity.Companion initMarker = FastAppSearchActivity.Companion;
+        FastAppSearchResultAdapter adapter = fastAppSearchActivity.getResultAdapter();
         Objects.requireNonNull(adapter);
         // Ids marked on the previous call are included too, so rows from the old list are
         // refreshed even if they left the new one.
@@ -41,8 +41,8 @@ public final class FastAppListUpdater extends Lambda implements Function1 {
         adapter.pendingIds.clear();
         if (list != null) {
             for (FastApp fastApp : list) {
-                arrayList.add(fastApp.serviceId);
-                adapter.pendingIds.add(fastApp.serviceId);
+                arrayList.add(fastApp.getServiceId());
+                adapter.pendingIds.add(fastApp.getServiceId());
             }
         }
         // Duplicates are dropped so each row is notified at most once per update.

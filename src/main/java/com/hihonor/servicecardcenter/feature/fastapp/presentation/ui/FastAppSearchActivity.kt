@@ -126,7 +126,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
     private val layoutManager: Lazy<LinearLayoutManager> = lazy(LazyThreadSafetyMode.NONE) {
         LinearLayoutManager(this)
     }
-    private val resultAdapter by lazy(LazyThreadSafetyMode.NONE) {
+    val resultAdapter by lazy(LazyThreadSafetyMode.NONE) {
         // A tap on a result adds it to the edit page's list.
         val addHandler = AddServiceToDiyHandler(this)
         FastAppSearchResultAdapter(TwoArgFunction<LinkedHashMap<String, String>, FastAppSearchService, Unit> { map, service -> addHandler(map, service) })
@@ -579,7 +579,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
         }
     }
 
-    private companion object {
+    companion object {
         /**
          * insetTop lives in the companion object, so every instance shares it. The layout is
          * recomputed only when the top inset actually changes.
