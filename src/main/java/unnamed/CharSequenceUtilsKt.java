@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public class CharSequenceUtilsKt extends StringSplitKt {
+public class CharSequenceUtilsKt {
     /**
      * Throws NoSuchElementException on empty input rather than an index error.
      */
@@ -11,7 +12,7 @@ public class CharSequenceUtilsKt extends StringSplitKt {
         if (charSequence.length() == 0) {
             throw new NoSuchElementException("Char sequence is empty.");
         }
-        return charSequence.charAt(lastIndex(charSequence));
+        return charSequence.charAt(StringsKt.getLastIndex(charSequence));
     }
 
     /**

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.camera.core.CameraInfo;
+
 /**
- * Supplies a primary CameraInfoWrapper and a secondary ExceptionHolder.
+ * Supplies a primary CameraInfo and a secondary ExceptionHolder.
  */
 public interface ServiceInfoSource {
-    CameraInfoWrapper getPrimary();
+    CameraInfo getPrimary();
 
     ExceptionHolder getSecondary();
 }
