@@ -11,7 +11,7 @@ import java.lang.reflect.Proxy
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.hi
+import androidx.collection.ArrayMap as hi
 
 object PopWindowManager {
     private val windowMap = hi<View, WeakReference<PopupWindow>>()
