@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.View;
 
 import java.lang.reflect.Method;
-import java.util.WeakHashMap;
 
 public final class ViewUtils {
     private static final String TAG = "ViewUtils";
@@ -39,11 +38,5 @@ public final class ViewUtils {
                 Log.d(TAG, "Could not invoke computeFitSystemWindows", e);
             }
         }
-    }
-
-    public static boolean isLayoutRtl(View view) {
-        WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-        // 1 is View.LAYOUT_DIRECTION_RTL.
-        return (ViewCompat.Api17Impl.getLayoutDirection(view) == 1);
     }
 }
