@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = 70,
    m = "dealExpireData"
 )
-public final class DealExpireDataContinuation extends wq0 {
+public final class DealExpireDataContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final HosExpireResourceManager manager;
@@ -25,6 +26,6 @@ public final class DealExpireDataContinuation extends wq0 {
       // Setting the sign bit marks this as a resumption, so dealExpireData continues from label
       // instead of starting over.
       this.label |= -2147483648;
-      return HosExpireResourceManager.dealExpireData(this.manager, null, this);
+      return this.manager.checkExpire(null, this);
    }
 }

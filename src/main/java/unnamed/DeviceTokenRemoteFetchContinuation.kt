@@ -1,5 +1,7 @@
 package unnamed
 
+import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean
+import com.hihonor.servicecore.network.token.presentation.DeviceToken
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout

@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
  * mmKvInstance or from the remote use case. The map also serves as the lock that serializes
  * readToken calls.
  */
-class DeviceToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
+class DeviceToken(val tokenUseCase: TokenUseCase) : IAccessToken {
 
     private var lastUpdateTime: Long = 0
 
