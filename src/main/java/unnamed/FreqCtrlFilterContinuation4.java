@@ -23,12 +23,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.domain.usecase.FastAppFreqCtrlUseCase$freqCtrlFilter$2", f = "FastAppFreqCtrlUseCase.kt", l = {}, m = "invokeSuspend")
 public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final wf2<OperationResource, String, String, String, Unit> callback;
+    public final Function4<OperationResource, String, String, String, Unit> callback;
     public final List<OperationResource> resources;
     public final String tag;
     public final FreqCtrlUseCase useCase;
@@ -105,7 +107,7 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
                             list4 = new ArrayList();
                         }
                     } else {
-                        list4 = zj1.a;
+                        list4 = EmptyList.INSTANCE;
                     }
                     list2 = new ArrayList();
                     for (Object object : list4) {
@@ -117,11 +119,11 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
                     }
                 } catch (Exception e) {
                     Logger.Companion.e("FastAppFreqCtrlUseCase", e, "triggerFreqCtrlIdentifies to object failure");
-                    list2 = zj1.a;
+                    list2 = EmptyList.INSTANCE;
                 }
                 if (!list2.isEmpty()) {
                     List<OperationResource> resourceList = this.resources;
-                    wf2<OperationResource, String, String, String, Unit> freqCtrlCallback = this.callback;
+                    Function4<OperationResource, String, String, String, Unit> freqCtrlCallback = this.callback;
                     String str = this.tag;
                     ArrayList<OperationResource> arrayList2 = new ArrayList<>();
                     Iterator<OperationResource> it3 = resourceList.iterator();
@@ -159,7 +161,7 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
                             // The callback is optional. When set, it is told once per dropped
                             // resource, with that result's id, flag and the caller's tag.
                             if (freqCtrlCallback != null) {
-                                freqCtrlCallback.m(next, freqCtrlTriggerResult.getFrequencyCtrlId(), freqCtrlTriggerResult.getFrequencyCtrlFlag(), str);
+                                freqCtrlCallback.invoke(next, freqCtrlTriggerResult.getFrequencyCtrlId(), freqCtrlTriggerResult.getFrequencyCtrlFlag(), str);
                             }
                             keep = false;
                         }
@@ -177,11 +179,11 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
         return list;
     }
 
-    public FreqCtrlFilterContinuation4(FreqCtrlUseCase freqCtrlUseCase, List<? extends OperationResource> list, wf2<? super OperationResource, ? super String, ? super String, ? super String, Unit> frequencyCtrlCallback, String str, Continuation<? super FreqCtrlFilterContinuation4> continuation) {
+    public FreqCtrlFilterContinuation4(FreqCtrlUseCase freqCtrlUseCase, List<? extends OperationResource> list, Function4<? super OperationResource, ? super String, ? super String, ? super String, Unit> frequencyCtrlCallback, String str, Continuation<? super FreqCtrlFilterContinuation4> continuation) {
         super(2, (Continuation) continuation);
         this.useCase = freqCtrlUseCase;
         this.resources = (List<OperationResource>) list;
-        this.callback = (wf2<OperationResource, String, String, String, Unit>) frequencyCtrlCallback;
+        this.callback = (Function4<OperationResource, String, String, String, Unit>) frequencyCtrlCallback;
         this.tag = str;
     }
 
