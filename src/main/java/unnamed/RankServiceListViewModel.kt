@@ -46,7 +46,7 @@ class RankServiceListViewModel(app: Application): AndroidViewModel(app) {
     /**
      * 加载广告类型的数据
      */
-    private suspend fun loadRankAdvertises(
+    suspend fun loadRankAdvertises(
         areaCode: Int, rank: Rank?, isRecommend: Boolean
     ): List<OperationResourceGroup> {
         // The local list operationResourceGroups in this method shadows the property of the same

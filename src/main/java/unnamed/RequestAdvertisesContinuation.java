@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardservice.presentation.ui.viewModel.RankServiceListViewModel", f = "RankServiceListViewModel.kt", l = {270,
         294}, m = "requestAdvertises")
-public final class RequestAdvertisesContinuation extends BaseContinuation {
+public final class RequestAdvertisesContinuation extends ContinuationImpl {
     public Object savedState;
     public boolean flag;
     public Object result;
@@ -18,7 +19,7 @@ public final class RequestAdvertisesContinuation extends BaseContinuation {
     public RankServiceListViewModel viewModelRef;
 
     public RequestAdvertisesContinuation(RankServiceListViewModel rankServiceListViewModel, Continuation<? super RequestAdvertisesContinuation> $completion) {
-        super($completion);
+        super((Continuation) $completion);
         this.viewModel = rankServiceListViewModel;
     }
 
@@ -27,6 +28,6 @@ public final class RequestAdvertisesContinuation extends BaseContinuation {
         this.result = $result;
         // Setting the sign bit flags a resumption while the resume point stays in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return RankServiceListViewModel.loadRankAdvertises(this.viewModel, 0, null, false, (Continuation) this);
+        return this.viewModel.loadRankAdvertises(0, null, false, (Continuation) this);
     }
 }

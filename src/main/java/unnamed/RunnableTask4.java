@@ -36,7 +36,7 @@ public final class RunnableTask4 implements Runnable {
         // Any kind other than 0 or 1 goes to the default branch.
         switch (kind) {
             case 0:
-                SuggestionsActivity.c((SuggestionsActivity) this.target);
+                ((SuggestionsActivity) this.target).closeAfterSubmit();
                 break;
             case 1: {
                 Activity activity = (LauncherActivity) this.target;

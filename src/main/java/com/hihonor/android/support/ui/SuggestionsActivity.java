@@ -265,7 +265,7 @@ public class SuggestionsActivity extends BaseActivity implements View.OnClickLis
     /**
      * 帮助等提交后结束当前界面
      */
-    private void closeAfterSubmit() {
+    public void closeAfterSubmit() {
         finish();
     }
 
