@@ -7,6 +7,6 @@ internal class RecentRecommendServiceFetcher(
      * Recommended services, loaded through the use case's companion function.
      */
     suspend operator fun invoke(): List<Any?> {
-        return RecentServiceWidgetUseCase.loadRecommendServices(useCase)
+        return useCase.loadRecommendServices()
     }
 }

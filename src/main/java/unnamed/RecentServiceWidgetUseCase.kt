@@ -50,7 +50,7 @@ class RecentServiceWidgetUseCase : DIAware {
      * Returns an empty list unless the local shelf load succeeds. Only the first shelf with
      * resourceType "1" and layoutType "15" is used, keeping items whose sourceType is "recommend".
      */
-    private suspend fun loadRecommendServices(): ArrayList<UniformModel> {
+    suspend fun loadRecommendServices(): ArrayList<UniformModel> {
         val result = ArrayList<UniformModel>()
         when (val shelfResult = shelfRepository.localHomeShelfListAsync()) {
             is RecommendCategoryUseCase.Result.LocalServiceSuccess -> {

@@ -2,13 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation for RecentServiceWidgetUseCase.loadRecommendServices. The list field keeps the
  * partial result while suspended.
  */
-@CoroutineTrace(c = "com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.domain.usecase.RecentServiceWidgetUseCase", f = "RecentServiceWidgetUseCase.kt", l = {106}, m = "getRecommendData")
-public final class RecommendDataContinuation extends BaseContinuation {
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.domain.usecase.RecentServiceWidgetUseCase", f = "RecentServiceWidgetUseCase.kt", l = {106}, m = "getRecommendData")
+public final class RecommendDataContinuation extends ContinuationImpl {
 
     public ArrayList list;
     public Object result;
@@ -26,6 +28,6 @@ public final class RecommendDataContinuation extends BaseContinuation {
         // Setting the sign bit tells the resumed call it is re-entering rather than starting
         // fresh.
         this.stateFlags |= Integer.MIN_VALUE;
-        return RecentServiceWidgetUseCase.loadRecommendServices(this.owner, this);
+        return this.owner.loadRecommendServices(this);
     }
 }
