@@ -4,10 +4,11 @@ import com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFi
 
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.domain.usecase.CardShelfFilterUseCase", f = "CardShelfFilterUseCase.kt", l = 107, m = "filterCardData")
-public final class FilterCardDataContinuation extends BaseContinuation {
+public final class FilterCardDataContinuation extends ContinuationImpl {
     public ArrayList cards;
     public Object result;
     public int stateBits;
@@ -27,6 +28,6 @@ public final class FilterCardDataContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.useCase.filterCardData(null, null, null, this);
+        return this.useCase.filterShelfCards(null, null, null, this);
     }
 }

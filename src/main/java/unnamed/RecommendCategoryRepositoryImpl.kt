@@ -182,7 +182,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
         }
     }
 
-    private suspend fun saveShelfModels(
+    suspend fun saveShelfModels(
         models: List<UniformModel>
     ) {
         // Clearing first keeps at most one HomeKingKongModel row stored.

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.data.impl.RecommendCategoryRepositoryImpl", f = "RecommendCategoryRepositoryImpl.kt", l = {92,
         93}, m = "saveHomeKingKong2Local")
-public final class SaveHomeKingKong2LocalContinuation extends BaseContinuation {
+public final class SaveHomeKingKong2LocalContinuation extends ContinuationImpl {
     public RecommendCategoryRepositoryImpl owner;
     public List items;
     public Object result;
@@ -22,6 +23,6 @@ public final class SaveHomeKingKong2LocalContinuation extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        return RecommendCategoryRepositoryImpl.saveShelfModels(this.repository, null, this);
+        return this.repository.saveShelfModels(null, this);
     }
 }
