@@ -4,17 +4,18 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Job;
 
 public final class ActionsRunner extends Lambda implements Function0 {
 
     public final List<AdViewBridge> actions;
 
-    public final Function0<Job2> onComplete;
+    public final Function0<Job> onComplete;
 
-    public ActionsRunner(List<? extends AdViewBridge> list, Function0<? extends Job2> function0) {
+    public ActionsRunner(List<? extends AdViewBridge> list, Function0<? extends Job> function0) {
         super(0);
         this.actions = (List<AdViewBridge>) list;
-        this.onComplete = (Function0<Job2>) function0;
+        this.onComplete = (Function0<Job>) function0;
     }
 
     /**

@@ -13,7 +13,7 @@ public final class RecommendDeduplicationContinuation extends ContinuationImpl {
     public final RecommendCategoryViewModel this$0;
 
     public RecommendDeduplicationContinuation(RecommendCategoryViewModel recommendCategoryViewModel, Continuation<? super RecommendDeduplicationContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.this$0 = recommendCategoryViewModel;
     }
 
@@ -23,6 +23,6 @@ public final class RecommendDeduplicationContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so the function continues from the saved
         // label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return RecommendCategoryViewModel.getDeduplicationMapByAsync(this.this$0, this);
+        return RecommendCategoryViewModel.Companion.buildLocalRecentMap(this.this$0, this);
     }
 }
