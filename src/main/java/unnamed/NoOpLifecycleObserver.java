@@ -3,9 +3,9 @@ package unnamed;
 /**
  * All three callbacks are empty, so attaching this adds no lifecycle behavior.
  */
-public final class NoOpLifecycleObserver implements bp0 {
+public final class NoOpLifecycleObserver implements LifecycleListener {
    @Override
-   public final void a() {
+   public final void onStop() {
    }
 
    @Override
