@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.emoji2.text.flatbuffer.MetadataList;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -32,7 +34,7 @@ public final class Mp4MetadataReader {
         }
     }
 
-    public static final BufferTableReader readMetadata(ByteBuffer originalByteBuffer) throws IOException {
+    public static final MetadataList readMetadata(ByteBuffer originalByteBuffer) throws IOException {
         // A duplicate keeps the caller's position unchanged.
         ByteBuffer buffer = originalByteBuffer.duplicate();
         final BoxReader boxReader = new BoxReader(buffer);
@@ -74,11 +76,11 @@ public final class Mp4MetadataReader {
                     continue;
                 }
                 ((Buffer) buffer).position((int) entryOffset);
-                final BufferTableReader metadata = new BufferTableReader();
+                final MetadataList metadata = new MetadataList();
                 // The payload is little-endian, unlike the headers read so far.
                 buffer.order(ByteOrder.LITTLE_ENDIAN);
                 // Passes the entry position plus the int stored there, e.g. 200 + 50 = 250.
-                metadata.initialize(buffer.getInt(buffer.position()) + buffer.position(), buffer);
+                metadata.__assign(buffer.getInt(buffer.position()) + buffer.position(), buffer);
                 return metadata;
             }
         }
