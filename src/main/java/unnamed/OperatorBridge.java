@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 /**
  * Reports completion and maps one pv3 value to another.
  */
 public interface OperatorBridge {
     boolean isDone();
 
-    pv3 transform(pv3 type);
+    KotlinType transform(KotlinType type);
 }

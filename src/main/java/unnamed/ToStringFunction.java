@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class ToStringFunction extends Lambda<CharSequence> implements Function1<pv3, CharSequence> {
+public final class ToStringFunction extends Lambda<CharSequence> implements Function1<KotlinType, CharSequence> {
     /**
      * Stateless shared instance. It maps each pv3 to its own toString().
      */
@@ -15,7 +16,7 @@ public final class ToStringFunction extends Lambda<CharSequence> implements Func
     }
 
     @Override
-    public CharSequence invoke(pv3 pv) {
+    public CharSequence invoke(KotlinType pv) {
         Intrinsics.checkNotNullParameter(pv, "it");
         return pv.toString();
     }

@@ -2,8 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class az3 extends Lambda<bj0> implements Function1<pv3, bj0> {
+public final class az3 extends Lambda<ClassDescriptor> implements Function1<KotlinType, ClassDescriptor> {
 
     public static final az3 a = new az3();
 
@@ -12,9 +15,9 @@ public final class az3 extends Lambda<bj0> implements Function1<pv3, bj0> {
     }
 
     @Override
-    public bj0 invoke(pv3 type) {
-        yj0 descriptor = type.N0().a();
+    public ClassDescriptor invoke(KotlinType type) {
+        ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
         // Returns the descriptor only when it is a bj0, otherwise null.
-        return descriptor instanceof bj0 ? (bj0) descriptor : null;
+        return descriptor instanceof ClassDescriptor ? (ClassDescriptor) descriptor : null;
     }
 }
