@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaMember;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaModifierListOwner;
 
 public final class StaticMemberPredicate extends Lambda implements Function1 {
 
@@ -18,7 +20,7 @@ public final class StaticMemberPredicate extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // True only for static descriptors; other argument types fail the cast.
-        lg3 extendedDescriptor = (hg3) obj;
+        JavaModifierListOwner extendedDescriptor = (JavaMember) obj;
         Intrinsics.checkNotNullParameter(extendedDescriptor, "it");
         return Boolean.valueOf(extendedDescriptor.isStatic());
     }
