@@ -4,11 +4,11 @@ import androidx.lifecycle.Observer;
 import kotlin.text.StringsKt;
 
 public final class TextObserver implements Observer {
-    public final RecommendListViewModel owner;
+    public final SubjectViewModel owner;
 
     @Override
     public final void onChanged(Object obj) {
-        RecommendListViewModel this$0 = this.owner;
+        SubjectViewModel this$0 = this.owner;
         String text = (String) obj;
         boolean hasText = false;
         if (text != null && !StringsKt.isBlank(text)) {
@@ -22,7 +22,7 @@ public final class TextObserver implements Observer {
         }
     }
 
-    public TextObserver(RecommendListViewModel recommendListViewModel) {
+    public TextObserver(SubjectViewModel recommendListViewModel) {
         this.owner = recommendListViewModel;
     }
 }
