@@ -1,16 +1,22 @@
 package unnamed;
 
-public class MutablePropertyRef extends xt4 {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.MutablePropertyReference0;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KDeclarationContainer;
+
+public class MutablePropertyRef extends MutablePropertyReference0 {
     public MutablePropertyRef(Class owner, String name, String signature, int flags) {
-        super(o00.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 
     public MutablePropertyRef(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 
-    public MutablePropertyRef(kl3 owner, String name, String signature) {
-        super(o00.NO_RECEIVER, ((vi0) owner).i(), name, signature, !(owner instanceof bl3) ? 1 : 0);
+    public MutablePropertyRef(KDeclarationContainer owner, String name, String signature) {
+        super(CallableReference.NO_RECEIVER, ((ClassBasedDeclarationContainer) owner).getJClass(), name, signature, !(owner instanceof KClass) ? 1 : 0);
     }
 
     @Override
