@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
 
 public final class CoroutineContextMerger extends Lambda implements Function2 {
 
@@ -20,18 +22,17 @@ public final class CoroutineContextMerger extends Lambda implements Function2 {
         CoroutineContext plus = acc.minusKey(element.getKey());
         EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
         if (plus != emptyCoroutineContext) {
-            int i = xq0.E3;
-            xq0.a interceptor = xq0.a.a;
+            ContinuationInterceptor.Key interceptor = ContinuationInterceptor.Key;
             // The interceptor is kept last in the combined context
-            xq0 element2 = plus.get(interceptor);
+            ContinuationInterceptor element2 = plus.get(interceptor);
             if (element2 == null) {
-                plus = new zl0(plus, element);
+                plus = new CombinedContext(plus, element);
             } else {
                 plus = plus.minusKey(interceptor);
                 if (plus == emptyCoroutineContext) {
-                    plus = new zl0(element, element2);
+                    plus = new CombinedContext(element, element2);
                 } else {
-                    plus = new zl0(new zl0(plus, element), element2);
+                    plus = new CombinedContext(new CombinedContext(plus, element), element2);
                 }
             }
         } else {

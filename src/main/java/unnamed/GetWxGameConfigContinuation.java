@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.WXGameEventManager", f = "WXGameEventManager.kt", l = {188}, m = "getWxGameConfig")
-public final class GetWxGameConfigContinuation extends wq0 {
+public final class GetWxGameConfigContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final WXGameEventManager manager;
+    public final WxGameEventManager manager;
 
-    public GetWxGameConfigContinuation(WXGameEventManager wxGameEventManager, Continuation<? super GetWxGameConfigContinuation> continuation) {
+    public GetWxGameConfigContinuation(WxGameEventManager wxGameEventManager, Continuation<? super GetWxGameConfigContinuation> continuation) {
         super((Continuation) continuation);
         this.manager = wxGameEventManager;
     }
@@ -21,6 +22,6 @@ public final class GetWxGameConfigContinuation extends wq0 {
         // Setting the sign bit of label marks this object as a resumption, so loadWxGameConfig
         // continues from the stored label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return WXGameEventManager.loadWxGameConfig(this.manager, this);
+        return this.manager.loadWxGameConfig(this);
     }
 }

@@ -41,7 +41,7 @@ object WxGameEventManager : GameEventReporter, CoroutineScope {
      * Missing keys keep their defaults; if the preset cannot be parsed as JSON, both values fall
      * back to 50 and 1.
      */
-    private suspend fun loadWxGameConfig(): Pair<Int, Int> {
+    suspend fun loadWxGameConfig(): Pair<Int, Int> {
         val wxGameConfig = OperationManager
             .getPresetConfigInfo("SC_HOME_SHELF", "wxMiniGame")
         return try {
