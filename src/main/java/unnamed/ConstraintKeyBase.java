@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.constraintlayout.motion.utils.ViewSpline;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+
 import java.util.HashMap;
 import java.util.HashSet;
 
 public abstract class ConstraintKeyBase {
-    public HashMap<String, mp0> customAttributes;
+    public HashMap<String, ConstraintAttribute> customAttributes;
     public String tag = null;
     public int targetId = -1;
     public int type = -1;
@@ -40,5 +43,5 @@ public abstract class ConstraintKeyBase {
     public void setCustomValues(HashMap<String, Integer> values) {
     }
 
-    public abstract void applyTo(HashMap<String, oz7> hashMap);
+    public abstract void applyTo(HashMap<String, ViewSpline> hashMap);
 }
