@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
  * Queue built from segments; _cur holds the active one and is swapped by CAS when a segment is
  * full, closing or drained.
@@ -11,20 +13,20 @@ public class LockFreeQueue<E> {
     /**
      * The first segment starts with capacity 8.
      */
-    private volatile Object _cur = new p34<>(8, false);
+    private volatile Object _cur = new LockFreeTaskQueueCore<>(8, false);
 
     public final boolean addLast(E e) {
         while (true) {
             Object obj = this._cur;
-            p34 p = (p34) obj;
+            LockFreeTaskQueueCore p = (LockFreeTaskQueueCore) obj;
             // Result 0 means added, 1 means move to the next segment and retry, 2 means rejected
             // and returns false.
-            int tryAdd = p.a(e);
+            int tryAdd = p.addLast(e);
             if (tryAdd != 0) {
                 if (tryAdd == 1) {
                     // Current segment cannot take more; switch to the next one
                     AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
-                    p34 next = p.e();
+                    LockFreeTaskQueueCore next = p.next();
                     // Spins only while _cur still holds the old segment; once another thread has
                     // advanced it, this thread re-reads and retries.
                     while (!atomicReferenceFieldUpdater.compareAndSet(this, obj, next) && atomicReferenceFieldUpdater.get(this) == obj) {
@@ -41,11 +43,11 @@ public class LockFreeQueue<E> {
     public final void close() {
         while (true) {
             Object obj = this._cur;
-            p34 p = (p34) obj;
+            LockFreeTaskQueueCore p = (LockFreeTaskQueueCore) obj;
             // Keeps advancing until the current segment accepts b().
-            if (!p.b()) {
+            if (!p.close()) {
                 AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
-                p34 next = p.e();
+                LockFreeTaskQueueCore next = p.next();
                 while (!atomicReferenceFieldUpdater.compareAndSet(this, obj, next) && atomicReferenceFieldUpdater.get(this) == obj) {
                 }
             } else {
@@ -56,20 +58,20 @@ public class LockFreeQueue<E> {
 
     public final int size() {
         // Counts only the current segment.
-        return ((p34) this._cur).c();
+        return ((LockFreeTaskQueueCore) this._cur).getSize();
     }
 
     public final E removeFirst() {
         while (true) {
             Object obj = this._cur;
-            p34 p = (p34) obj;
-            Object tryRemoveFirst = p.f();
-            // The p34.g sentinel means this segment cannot serve the removal; advance and retry.
-            if (tryRemoveFirst != p34.g) {
+            LockFreeTaskQueueCore p = (LockFreeTaskQueueCore) obj;
+            Object tryRemoveFirst = p.removeFirstOrNull();
+            // The LockFreeTaskQueueCore.REMOVE_FROZEN sentinel means this segment cannot serve the removal; advance and retry.
+            if (tryRemoveFirst != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return (E) tryRemoveFirst;
             }
             AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = updater;
-            p34 next = p.e();
+            LockFreeTaskQueueCore next = p.next();
             while (!atomicReferenceFieldUpdater.compareAndSet(this, obj, next) && atomicReferenceFieldUpdater.get(this) == obj) {
             }
         }
