@@ -2,30 +2,32 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.AbstractMutableSet;
+import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Key view backed by q74. Clear and remove act on the backing map. Adding is unsupported because a
+ * Key view backed by MapBuilder. Clear and remove act on the backing map. Adding is unsupported because a
  * key alone carries no value.
  */
-public final class KeySetView<E> extends a1<E> {
-    public final q74<E, ?> backing;
+public final class KeySetView<E> extends AbstractMutableSet<E> {
+    public final MapBuilder<E, ?> backing;
 
-    public KeySetView(q74<E, ?> backing) {
+    public KeySetView(MapBuilder<E, ?> backing) {
         super();
         Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
     @Override
-    public final int b() {
-        return this.backing.h;
+    public final int getSize() {
+        return this.backing.getSize();
     }
 
     @Override
     public final Iterator<E> iterator() {
-        q74<E, ?> map = this.backing;
-        return new q74.d<>(map);
+        MapBuilder<E, ?> map = this.backing;
+        return new MapBuilder.KeysItr<>(map);
     }
 
     @Override
@@ -57,21 +59,21 @@ public final class KeySetView<E> extends a1<E> {
     @Override
     public final boolean remove(Object obj) {
         // Reports success only when backing.n returns a non-negative result.
-        return this.backing.n((E) obj) >= 0;
+        return this.backing.removeKey$kotlin_stdlib((E) obj);
     }
 
     @Override
     public final boolean removeAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // backing.e() runs before the inherited bulk operation removes anything.
-        this.backing.e();
+        this.backing.checkIsMutable$kotlin_stdlib();
         return super.removeAll(elements);
     }
 
     @Override
     public final boolean retainAll(Collection<? extends Object> elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
-        this.backing.e();
+        this.backing.checkIsMutable$kotlin_stdlib();
         return super.retainAll(elements);
     }
 }
