@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference0Impl;
+
 import org.kodein.di.DI;
 
-public final class BindDescriptionRef extends vk5 {
+public final class BindDescriptionRef extends PropertyReference0Impl {
     public BindDescriptionRef(DI.Key descriptionOwner) {
-        super(descriptionOwner, "bindDescription", "getBindDescription()Ljava/lang/String;");
+        super(descriptionOwner, DI.Key.class, "bindDescription", "getBindDescription()Ljava/lang/String;", 0);
     }
 
     @Override
