@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+
 import java.util.NoSuchElementException;
 
-public abstract class LongRangeIterator implements w94 {
+public abstract class LongRangeIterator implements MediaChunkIterator {
     public final long first;
     public final long last;
     public long next;
