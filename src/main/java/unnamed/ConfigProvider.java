@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Map;
 
 public interface ConfigProvider {
@@ -7,11 +9,11 @@ public interface ConfigProvider {
     /**
      * Built once when the interface is initialized, from a builder left at its defaults.
      */
-    iy3 defaultConfig = createDefaultConfig();
+    LazyHeaders defaultConfig = createDefaultConfig();
 
-    static iy3 createDefaultConfig() {
-        iy3.a builder = new iy3.a();
-        return new iy3(builder.a);
+    static LazyHeaders createDefaultConfig() {
+        LazyHeaders.Builder builder = new LazyHeaders.Builder();
+        return builder.build();
     }
 
     Map<String, String> getHeaders();
