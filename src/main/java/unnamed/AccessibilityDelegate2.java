@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-public final class AccessibilityDelegate2 extends AccessibilityDelegateBase {
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+public final class AccessibilityDelegate2 extends AccessibilityDelegateCompat {
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoWrapper accessibilityNodeInfo) {
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfo) {
         super.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
         // Cleared after super, so the node carries no collection item info.
         accessibilityNodeInfo.setCollectionItemInfo(null);
