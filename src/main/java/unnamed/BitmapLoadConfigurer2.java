@@ -13,13 +13,13 @@ public final class BitmapLoadConfigurer2 extends Lambda implements Function1 {
     public final int placeholderRes;
 
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        ImageLoader.Options imageLoadOptions2 = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(imageLoadOptions2, "$this$load");
-        imageLoadOptions2.centerCrop = true;
-        imageLoadOptions2.fallbackResId = this.placeholderRes;
+        imageLoadOptions2.setCenterCrop(true);
+        imageLoadOptions2.setErrorHolder(this.placeholderRes); // GUESS: fallbackResId is the error holder, as in ImageLoader.load(fallbackResId)
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888 and has no alpha, halving
         // bitmap memory.
-        imageLoadOptions2.bitmapConfig = Bitmap.Config.RGB_565;
+        imageLoadOptions2.setBitmapConfig(Bitmap.Config.RGB_565);
         return Unit.INSTANCE;
     }
 

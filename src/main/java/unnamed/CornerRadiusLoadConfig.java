@@ -14,11 +14,11 @@ public final class CornerRadiusLoadConfig extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions imageLoadOptions = (ImageLoadOptions) obj;
-        imageLoadOptions.roundedCorners = true;
-        imageLoadOptions.cornerRadiusPx = context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
-        imageLoadOptions.skipMemoryCache = true;
-        imageLoadOptions.dontAnimate = true;
+        ImageLoader.Options imageLoadOptions = (ImageLoader.Options) obj;
+        imageLoadOptions.setUseRoundedCorners(true); // GUESS: roundedCorners is Options.useRoundedCorners
+        imageLoadOptions.setCornerRadius(context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums));
+        imageLoadOptions.setSkipMemoryCache(true);
+        imageLoadOptions.setDontAnimate(true);
         return Unit.INSTANCE;
     }
 

@@ -15,13 +15,13 @@ public final class GlideLoadConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ImageLoadOptions2 options = (ImageLoadOptions2)o;
+        ImageLoader.Options options = (ImageLoader.Options) o;
         Intrinsics.checkNotNullParameter(options, "$this$load");
         // RGB_565 takes 2 bytes per pixel instead of ARGB_8888's 4 and keeps no alpha channel.
-        options.bitmapConfig = Bitmap.Config.RGB_565;
+        options.setBitmapConfig(Bitmap.Config.RGB_565);
         // Both memory and disk caching are turned on.
-        options.isCacheEnabled = true;
-        options.isDiskCacheEnabled = true;
+        options.setMemoryCacheEnabled(true);
+        options.setDiskCacheEnabled(true);
         return Unit.INSTANCE;
     }
 

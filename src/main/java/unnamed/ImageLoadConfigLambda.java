@@ -16,13 +16,13 @@ public final class ImageLoadConfigLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        ImageLoader.Options imageLoadOptions2 = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(imageLoadOptions2, "$this$load");
         // The placeholder is turned on together with the given resource.
-        imageLoadOptions2.placeholderEnabled = true;
-        imageLoadOptions2.placeholderRes = this.$placeHolderRes;
+        imageLoadOptions2.setPlaceHolderResId(true); // GUESS: placeholderEnabled is the Options.placeHolderResId flag
+        imageLoadOptions2.setPlaceholder(this.$placeHolderRes);
         // RGB_565 takes 2 bytes per pixel, half of ARGB_8888, but has no alpha.
-        imageLoadOptions2.bitmapConfig = Bitmap.Config.RGB_565;
+        imageLoadOptions2.setBitmapConfig(Bitmap.Config.RGB_565);
         return Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ public final class ImageRequestInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        ImageLoadOptions2 options = (ImageLoadOptions2) arg;
+        ImageLoader.Options options = (ImageLoader.Options) arg;
         Intrinsics.checkNotNullParameter(options, "");
-        options.roundCorners = true;
-        options.cornerRadius = SystemUtils2.dpToPx(12);
-        options.bitmapConfig = Bitmap.Config.RGB_565;
+        options.setRoundCorners(true);
+        options.setCornerRadius(SystemUtils2.dpToPx(12));
+        options.setBitmapConfig(Bitmap.Config.RGB_565);
         return Unit.INSTANCE;
     }
 

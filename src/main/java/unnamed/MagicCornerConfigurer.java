@@ -19,14 +19,14 @@ public final class MagicCornerConfigurer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        ImageLoader.Options imageLoadOptions2 = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(imageLoadOptions2, "$this$load");
-        imageLoadOptions2.roundCorners = true;
+        imageLoadOptions2.setRoundCorners(true);
         // The radius is read in pixels on every call, so it follows the context's current
         // resources.
-        imageLoadOptions2.cornerRadius = this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
-        imageLoadOptions2.crossFade = true;
-        imageLoadOptions2.skipMemoryCache = true;
+        imageLoadOptions2.setCornerRadius(this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums));
+        imageLoadOptions2.setCrossFade(true);
+        imageLoadOptions2.setSkipMemoryCache(true);
         return Unit.INSTANCE;
     }
 }

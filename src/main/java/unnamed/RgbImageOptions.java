@@ -15,13 +15,13 @@ public final class RgbImageOptions extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        ImageLoadOptions m = (ImageLoadOptions) o;
+        ImageLoader.Options m = (ImageLoader.Options) o;
         Intrinsics.checkNotNullParameter(m, "$this$load");
         // RGB_565 drops alpha and uses 2 bytes per pixel, e.g. 100x100 takes 20,000 bytes instead
         // of 40,000.
-        m.bitmapConfig = Bitmap.Config.RGB_565;
-        m.skipMemoryCache = true;
-        m.dontAnimate = true;
+        m.setBitmapConfig(Bitmap.Config.RGB_565);
+        m.setSkipMemoryCache(true);
+        m.setDontAnimate(true);
         return Unit.INSTANCE;
     }
 }
