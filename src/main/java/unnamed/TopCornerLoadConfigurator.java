@@ -20,13 +20,13 @@ public final class TopCornerLoadConfigurator extends Lambda implements Function1
      */
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions options = (ImageLoadOptions) obj;
+        ImageLoader.Options options = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(options, "$this$load");
-        options.useCorners = true;
-        options.cornerMode = ImageLoadOptions.CornerMode.TOP;
-        options.cornerRadius = this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
-        options.animate = true;
-        options.skipMemoryCache = true;
+        options.setUseCorner(true);
+        options.setCornerMode(ImageLoadOptions2.CornerMode.TOP);
+        options.setCornerRadius(this.context.getResources().getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums));
+        options.setShowAnimation(true); // GUESS: animate is Options.showAnimation
+        options.setSkipMemoryCache(true);
         return Unit.INSTANCE;
     }
 }
