@@ -11,12 +11,12 @@ class KodeinBindingFactoryB(
 ) : () -> Provider<Context, HardwarePropertiesManager> {
     /**
      * Each call builds a fresh binding. The cast narrows the token built from
-     * HardwarePropertiesManagerToken's supertype.
+     * HardwarePropertiesManager class.
      */
     override fun invoke(): Provider<Context, HardwarePropertiesManager> {
         return Provider(
             typeToken,
-            typeToken(HardwarePropertiesManagerToken().superType)
+            typeToken(HardwarePropertiesManager::class.java)
                     as TypeToken<HardwarePropertiesManager>,
             HardwarePropertiesManagerProvider
         )

@@ -3,12 +3,13 @@ package unnamed;
 import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 /**
  * Pool of slots claimed by linear probing from a moving cursor. The slot array doubles in size
  * when every slot is in use; releasing a slot resumes the waiters it hands back.
  */
-public abstract class ObjectPool<S extends PoolSlot<?>> {
+public abstract class ObjectPool<S extends AbstractSharedFlowSlot> {
     public S[] pool;
     public int cursor;
     public int size;
@@ -38,7 +39,7 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
                 if (i >= array.length) {
                     i = 0;
                 }
-                if (slot.allocate(this)) {
+                if (slot.allocateLocked(this)) {
                     // The cursor is left just past the claimed slot, so the next probe starts
                     // there.
                     this.cursor = i;
@@ -56,7 +57,7 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
                 // Once the pool is empty, probing restarts from slot 0.
                 this.cursor = 0;
             }
-            awaiters = slot.free(this);
+            awaiters = slot.freeLocked(this);
         }
         // Waiters are resumed after the lock is released, and null entries in the returned array
         // are skipped.
@@ -70,5 +71,5 @@ public abstract class ObjectPool<S extends PoolSlot<?>> {
 
     public abstract S createItem();
 
-    public abstract PoolSlot[] createPool();
+    public abstract AbstractSharedFlowSlot[] createPool();
 }
