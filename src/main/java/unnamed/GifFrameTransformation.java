@@ -8,11 +8,13 @@ import java.util.Objects;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-public final class GifFrameTransformation implements BaseTransformation<GifDrawable> {
-    public final BaseTransformation<Bitmap> wrapped;
+public final class GifFrameTransformation implements Transformation<GifDrawable> {
+    public final Transformation<Bitmap> wrapped;
 
-    public GifFrameTransformation(BaseTransformation<Bitmap> baseTransformation) {
+    public GifFrameTransformation(Transformation<Bitmap> baseTransformation) {
         Objects.requireNonNull(baseTransformation, "Argument must not be null");
         this.wrapped = baseTransformation;
     }
@@ -20,13 +22,13 @@ public final class GifFrameTransformation implements BaseTransformation<GifDrawa
     @Override
     public final Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource2, int i, int i2) {
         GifDrawable gifDrawable = resource2.get();
-        BitmapPool bitmapPool = com.bumptech.glide.a.c(context).a_4;
-        BitmapResource2 bitmapResource = new BitmapResource2(gifDrawable.getFirstFrame(), bitmapPool);
+        BitmapPool bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
+        BitmapResource bitmapResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
         Resource<Bitmap> transform = this.wrapped.transform(context, bitmapResource, i, i2);
         if (!bitmapResource.equals(transform)) {
             bitmapResource.recycle();
         }
-        gifDrawable.state.frameLoader.setFrameTransformation(this.wrapped, transform.get());
+        gifDrawable.setFrameTransformation(this.wrapped, transform.get());
         return resource2;
     }
 
