@@ -11,13 +11,13 @@ public final class ErrorReporter {
    */
   public static void reportError(Throwable e) {
     if (e == null) {
-      ErrorHandlerHolder.Handler handler = ErrorHandlerHolder.HANDLER;
+      io.reactivex.functions.Consumer<? super Throwable> handler = io.reactivex.plugins.RxJavaPlugins.getErrorHandler();
       e = new NullPointerException("onError called with a null Throwable. Null values are generally not allowed in 3.x operators and sources.");
     } else {
       // Listed types are reported as they are. Any other error is wrapped in WrappedException
       // first.
       boolean handled = e instanceof OnErrorNotImplementedException;
-      handled = handled || e instanceof BackpressureException;
+      handled = handled || e instanceof io.reactivex.exceptions.MissingBackpressureException;
       handled = handled || e instanceof IllegalStateException;
       handled = handled || e instanceof NullPointerException;
       handled = handled || e instanceof IllegalArgumentException;
