@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Combines IndexedItemSource and SourceMarker without adding members.
+ * Combines IndexedItemSource and Subscription without adding members.
  */
-public interface TypedObservable<T> extends IndexedItemSource<T>, SourceMarker {
+public interface TypedObservable<T> extends IndexedItemSource<T>, org.reactivestreams.Subscription {
 }
