@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface ValueFilter<T> extends ValueHandler<T> {
+public interface ValueFilter<T> extends io.reactivex.FlowableSubscriber<T> {
     /**
-     * Adds a per-value predicate on top of ValueHandler.
+     * Adds a per-value predicate on top of FlowableSubscriber.
      */
     boolean apply(T t);
 }
