@@ -227,7 +227,7 @@ public final class FlowableObserveOn<T> extends MappedSource<T, T> {
         }
 
         @Override
-        public final T poll() throws Throwable {
+        public final T poll() throws Exception {
             T v = this.queue.poll();
             if (v != null && this.fusionMode != 1) {
                 long p = this.consumed + 1L;
@@ -319,7 +319,7 @@ public final class FlowableObserveOn<T> extends MappedSource<T, T> {
                         return;
                     }
 
-                    if (a.test((T) v)) {
+                    if (a.apply((T) v)) {
                         ++e;
                     }
                 }
@@ -384,7 +384,7 @@ public final class FlowableObserveOn<T> extends MappedSource<T, T> {
                         break;
                     }
 
-                    if (a.test((T) v)) {
+                    if (a.apply((T) v)) {
                         ++e;
                     }
 
@@ -441,7 +441,7 @@ public final class FlowableObserveOn<T> extends MappedSource<T, T> {
         }
 
         @Override
-        public final T poll() throws Throwable {
+        public final T poll() throws Exception {
             T v = this.queue.poll();
             if (v != null && this.fusionMode != 1) {
                 long p = this.produced + 1L;
