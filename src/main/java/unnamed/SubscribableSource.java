@@ -1,10 +1,11 @@
 package unnamed;
 
-import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-public abstract class SubscribableSource<T> extends ObservableSource<T> {
+public abstract class SubscribableSource<T> extends Observable<T> {
     /**
      * The callback receives the handle and may throw checked exceptions.
      */
-    public abstract void subscribe(ThrowingConsumer<? super ResourceHandle> callback);
+    public abstract void subscribe(ThrowingConsumer<? super Disposable> callback);
 }
