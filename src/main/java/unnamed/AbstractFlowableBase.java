@@ -3,7 +3,7 @@ package unnamed;
 import io.reactivex.Observer;
 
 /**
- * Adds no members. It combines FlowSource with the Observer2 callbacks for subclasses.
+ * Adds no members. It combines Observable with the Observer callbacks for subclasses.
  */
-public abstract class AbstractFlowableBase<T> extends FlowSource<T> implements Observer<T> {
+public abstract class AbstractFlowableBase<T> extends io.reactivex.Observable<T> implements Observer<T> {
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Predicate;
+import io.reactivex.internal.util.NotificationLite;
 import io.reactivex.Observer;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -37,7 +38,7 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
                             this.queue = queue;
                         }
 
-                        queue.add(new qy4.a(subscription));
+                        queue.add(NotificationLite.disposable(subscription));
                         return;
                     }
 
@@ -110,7 +111,7 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
                     }
 
                     // The error replaces whatever is queued first.
-                    qy4.b notification = new qy4.b(e);
+                    Object notification = NotificationLite.error(e);
                     queue.firstChunk[0] = notification;
                     return;
                 }
@@ -145,7 +146,7 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
                     this.queue = queue;
                 }
 
-                queue.add(qy4.COMPLETE);
+                queue.add(NotificationLite.COMPLETE);
                 return;
             }
 
@@ -195,6 +196,6 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
     }
 
     public boolean test(Object value) {
-        return qy4.b(value, this.actual);
+        return NotificationLite.acceptFull(value, this.actual);
     }
 }
