@@ -4,24 +4,27 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.internal.observers.DeferredScalarDisposable;
 
 /**
  * Exposes a single-value source as an observable. Success and error are passed on through the
- * inherited b and c.
+ * inherited complete and error.
  */
 public final class SingleToObservable<T> extends Observable<T> {
-    public final h57<? extends T> source;
+    public final SingleSource<? extends T> source;
 
-    public SingleToObservable(h57<? extends T> singleSource) {
+    public SingleToObservable(SingleSource<? extends T> singleSource) {
         this.source = singleSource;
     }
 
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
-        this.source.b(new SingleToObserver<>(observer));
+        this.source.subscribe(new SingleToObserver<>(observer));
     }
 
-    public static final class SingleToObserver<T> extends b61<T> implements Observer<T> {
+    public static final class SingleToObserver<T> extends DeferredScalarDisposable<T> implements SingleObserver<T> {
         private static final long serialVersionUID = 3786543492451018833L;
         public Disposable upstream;
 
@@ -38,7 +41,7 @@ public final class SingleToObservable<T> extends Observable<T> {
 
         @Override
         public final void onError(Throwable th) {
-            c(th);
+            error(th);
         }
 
         @Override
@@ -47,13 +50,13 @@ public final class SingleToObservable<T> extends Observable<T> {
             // disposable.
             if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
-                this.a.onSubscribe(this);
+                this.downstream.onSubscribe(this);
             }
         }
 
         @Override
         public final void onSuccess(T t) {
-            b(t);
+            complete(t);
         }
     }
 }
