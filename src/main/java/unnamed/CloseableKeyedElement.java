@@ -12,7 +12,7 @@ public abstract class CloseableKeyedElement extends CoroutineDispatcher implemen
     // Checks the base key and the safe-cast function of this element's key.
     static {
         CoroutineDispatcher.Key baseKey = CoroutineDispatcher.Key;
-        DispatcherSafeCast safeCast = DispatcherSafeCast.INSTANCE;
+        InstanceFilter safeCast = InstanceFilter.INSTANCE;
         Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         Intrinsics.checkNotNullParameter(safeCast, "safeCast");
     }

@@ -16,7 +16,7 @@ public final class InstanceFilter extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ElementContext.Element2 element = (ElementContext.Element2) obj;
+        kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) obj;
         return element instanceof CloseableKeyedElement ? (CloseableKeyedElement) element : null;
     }
 }
