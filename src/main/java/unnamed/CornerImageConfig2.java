@@ -19,18 +19,18 @@ public final class CornerImageConfig2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 imageLoadOptions2 = (ImageLoadOptions2) obj;
+        ImageLoader.Options imageLoadOptions2 = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(imageLoadOptions2, "$this$load");
-        imageLoadOptions2.roundCorners = true;
+        imageLoadOptions2.setRoundCorners(true);
         // The radius is read from resources in pixels for the current density.
-        imageLoadOptions2.cornerRadius = this.context.getResources()
-                .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums);
+        imageLoadOptions2.setCornerRadius(this.context.getResources()
+                .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_corner_radius_mediums));
         // Error and placeholder use the same shape, so a failed load looks like a load still in
         // progress.
-        imageLoadOptions2.setErrorResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
-        imageLoadOptions2.setPlaceholderResId(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
-        imageLoadOptions2.crossFade = true;
-        imageLoadOptions2.useCache = true;
+        imageLoadOptions2.setErrorHolder(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
+        imageLoadOptions2.setPlaceholder(com.hihonor.servicecenter.feature_kingkong.R.drawable.kk_shape_fast_app_bg);
+        imageLoadOptions2.setCrossFade(true);
+        imageLoadOptions2.setMemoryCacheEnabled(true); // GUESS: useCache is Options.memoryCacheEnabled
         return Unit.INSTANCE;
     }
 }

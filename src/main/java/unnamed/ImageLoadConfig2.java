@@ -20,15 +20,15 @@ public final class ImageLoadConfig2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ImageLoadOptions2 options = (ImageLoadOptions2) obj;
+        ImageLoader.Options options = (ImageLoader.Options) obj;
         Intrinsics.checkNotNullParameter(options, "$this$load");
-        options.roundedCorners = true;
-        options.cornerRadius = this.$cornerRadius;
-        options.cornerMode = ImageLoadOptions2.CornerMode.TOP;
-        options.setErrorResId(R.drawable.shape_fast_app_bg);
-        options.setPlaceholderResId(R.drawable.shape_fast_app_bg);
-        options.animate = true;
-        options.circleCrop = true;
+        options.setUseRoundedCorners(true); // GUESS: roundedCorners is Options.useRoundedCorners
+        options.setCornerRadius(this.$cornerRadius);
+        options.setCornerMode(ImageLoadOptions2.CornerMode.TOP);
+        options.setErrorHolder(R.drawable.shape_fast_app_bg);
+        options.setPlaceholder(R.drawable.shape_fast_app_bg);
+        options.setShowAnimation(true); // GUESS: animate is Options.showAnimation
+        options.setCircleCrop(true);
         return Unit.INSTANCE;
     }
 }

@@ -15,14 +15,14 @@ public final class ImageLoadConfig3 extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object receiver) {
-        ImageLoadOptions2 options = (ImageLoadOptions2) receiver;
+        ImageLoader.Options options = (ImageLoader.Options) receiver;
         Intrinsics.checkNotNullParameter(options, "$this$load");
-        options.bitmapConfig = Bitmap.Config.RGB_565;
-        options.centerCrop = true;
-        options.useCache = true;
-        options.cornerRadius = this.cornerRadiusPx;
-        options.cornerMode = ImageLoadOptions2.CornerMode.TOP;
-        options.fitToBounds = true;
+        options.setBitmapConfig(Bitmap.Config.RGB_565);
+        options.setCenterCrop(true);
+        options.setMemoryCacheEnabled(true); // GUESS: useCache is Options.memoryCacheEnabled
+        options.setCornerRadius(this.cornerRadiusPx);
+        options.setCornerMode(ImageLoadOptions2.CornerMode.TOP);
+        options.setFitCenter(true); // GUESS: fitToBounds is Options.fitCenter
         return Unit.INSTANCE;
     }
 

@@ -21,13 +21,13 @@ public final class ImageLoadConfigurer2 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object i) {
-        ImageLoadOptions2 options = (ImageLoadOptions2) i;
+        ImageLoader.Options options = (ImageLoader.Options) i;
         Intrinsics.checkNotNullParameter(options, "$this$load");
-        options.centerCrop = true;
-        options.placeholderResId = this.placeholder;
+        options.setCenterCrop(true);
+        options.setPlaceholder(this.placeholder);
         // RGB_565 drops alpha and uses two bytes per pixel instead of four, so transparent images
         // lose their transparency.
-        options.bitmapConfig = Bitmap.Config.RGB_565;
+        options.setBitmapConfig(Bitmap.Config.RGB_565);
         return Unit.INSTANCE;
     }
 }
