@@ -7,6 +7,6 @@ public final class Defaults2 {
     static {
         // UNSET is fixed at 0 once the class is loaded.
         UNSET = 0;
-        int defaultIndex = UriResolver.DEFAULT_INDEX;
+        int defaultIndex = UriResolver.defaultIndex;
     }
 }

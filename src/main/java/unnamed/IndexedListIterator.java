@@ -22,7 +22,7 @@ public final class IndexedListIterator extends AbstractReadOnlyListIterator {
             this.cursor = index;
             this.list = list;
         } else {
-            throw new IndexOutOfBoundsException(CloudAccountHelper.badPositionIndex(index, this.size, "index"));
+            throw new IndexOutOfBoundsException(CloudAccountHelper.positionIndexMessage(index, this.size, "index"));
         }
     }
 
