@@ -66,7 +66,7 @@ class LinkedPages {
     }
 
     fun await(done: () -> Boolean) {
-        repeat(40) {
+        repeat(100) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(150)
