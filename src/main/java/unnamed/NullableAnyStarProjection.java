@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
 
@@ -12,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Star projection standing for out Any?: the variance is always OUT and the type is the nullable
  * Any from the builtins.
  */
-public final class NullableAnyStarProjection extends ProjectionBase {
-    public final TypeBase nullableAnyType;
+public final class NullableAnyStarProjection extends jq7 {
+    public final SimpleType nullableAnyType;
 
     public NullableAnyStarProjection(KotlinBuiltIns builtIns) {
         Intrinsics.checkNotNullParameter(builtIns, "kotlinBuiltIns");
-        TypeBase nullableAny = builtIns.getNullableAnyType();
+        SimpleType nullableAny = builtIns.getNullableAnyType();
         Intrinsics.checkNotNullExpressionValue(nullableAny, "kotlinBuiltIns.nullableAnyType");
         this.nullableAnyType = nullableAny;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TypeProjectionRenderer extends Lambda implements Function1 {
-    public final TypeRenderer renderer;
+    public final DescriptorRenderer renderer;
 
-    public TypeProjectionRenderer(TypeRenderer typeRenderer) {
+    public TypeProjectionRenderer(DescriptorRenderer typeRenderer) {
         super(1);
         this.renderer = typeRenderer;
     }
@@ -24,10 +25,10 @@ public final class TypeProjectionRenderer extends Lambda implements Function1 {
         if (iq.isReady()) {
             invoke = "*";
         } else {
-            TypeRenderer typeRenderer = this.renderer;
+            DescriptorRenderer typeRenderer = this.renderer;
             KotlinType m = iq.getType();
             Intrinsics.checkNotNullExpressionValue(m, "it.type");
-            invoke = typeRenderer.render(m);
+            invoke = typeRenderer.renderType(m);
             // Any variance other than INVARIANT is written before the type with one space between;
             // invariant types are rendered bare.
             if (iq.getSource() != Variance.INVARIANT) {

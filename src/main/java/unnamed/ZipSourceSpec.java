@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker;
 
-public interface ZipSourceSpec extends dp7 {
+public interface ZipSourceSpec extends TypeArgumentMarker {
     Variance getSource();
 
     boolean isReady();
@@ -11,7 +13,7 @@ public interface ZipSourceSpec extends dp7 {
     /**
      * Returns a ZipSourceSpec, so calls can be chained after setting the owner.
      */
-    ZipSourceSpec setOwner(uv3 startFileLoadReporter);
+    ZipSourceSpec setOwner(KotlinTypeRefiner startFileLoadReporter);
 
     KotlinType getType();
 }

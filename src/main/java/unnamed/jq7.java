@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public abstract class jq7 implements ZipSourceSpec {
@@ -20,7 +21,7 @@ public abstract class jq7 implements ZipSourceSpec {
 
     public final int hashCode() {
         int hashCode = getSource().hashCode();
-        boolean isCaptured = yq7.q(getType());
+        boolean isCaptured = TypeUtils.noExpectedType(getType());
         int result = hashCode * 31;
         if (isCaptured) {
             result += 19;
