@@ -14,9 +14,9 @@ public final class InlineClassRepresentation<Type extends ExtensionApi> extends 
      * Both values are checked before the fields are set.
      */
     public InlineClassRepresentation(Name key2, Type type) {
+        super();
         Intrinsics.checkNotNullParameter(key2, "underlyingPropertyName");
         Intrinsics.checkNotNullParameter(type, "underlyingType");
-        super();
         this.underlyingName = key2;
         this.underlyingType = type;
     }
@@ -28,7 +28,7 @@ public final class InlineClassRepresentation<Type extends ExtensionApi> extends 
     public final List<Pair<Name, Type>> getEntries() {
         Name key2 = this.underlyingName;
         Type type = this.underlyingType;
-        return CloudAccountHelper.singletonList2(new Pair<>(key2, type));
+        return (List) CloudAccountHelper.singletonList2(new Pair<>(key2, type));
     }
 
     @Override
