@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KAnnotatedElement;
+
 /**
  * Read-only view of a field's name, index, count, type and flags.
  */
-public interface FieldInfo extends FieldSource {
+public interface FieldInfo extends KAnnotatedElement {
     public boolean isAvailable();
 
     public int getCount();
