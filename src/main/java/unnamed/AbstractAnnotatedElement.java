@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
@@ -7,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class AbstractAnnotatedElement implements AnnotationOwner {
+public abstract class AbstractAnnotatedElement implements AnnotatedDescriptor {
     public abstract Type getReflectType();
 
     /**
@@ -15,20 +17,20 @@ public abstract class AbstractAnnotatedElement implements AnnotationOwner {
      * name are skipped, and the result is null when none match.
      */
     @Override
-    public Annotation2 findAnnotation(FqName fqName) {
+    public JavaAnnotation findAnnotation(FqName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
-        Iterator<Annotation2> iterator = getAnnotations().iterator();
+        Iterator<JavaAnnotation> iterator = getAnnotations().iterator();
         while (true) {
-            Annotation2 annotation;
+            JavaAnnotation annotation;
             ClassId classId;
             FqName targetFqName;
             do {
                 if (!iterator.hasNext()) {
                     return null;
                 }
-                annotation = (Annotation2) iterator.next();
-                classId = annotation.i();
-                targetFqName = classId != null ? classId.b() : null;
+                annotation = (JavaAnnotation) iterator.next();
+                classId = annotation.getClassId();
+                targetFqName = classId != null ? classId.asSingleFqName() : null;
             } while (targetFqName == null);
             if (Intrinsics.areEqual(targetFqName, fqName)) {
                 return annotation;

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
+
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 import java.util.Collection;
 
-public interface AnnotatedDescriptor extends AnnotationSource {
+public interface AnnotatedDescriptor extends JavaElement {
     /**
      * Looks up one annotation by fqName; getAnnotations lists them all.
      */
-    Annotation2 findAnnotation(FqName fqName);
+    JavaAnnotation findAnnotation(FqName fqName);
 
-    Collection<Annotation2> getAnnotations();
+    Collection<JavaAnnotation> getAnnotations();
 
     void reset();
 }
