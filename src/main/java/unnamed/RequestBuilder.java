@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+
 public abstract class RequestBuilder<CHILD extends RequestBuilder<CHILD, TranscodeType>, TranscodeType> implements Cloneable {
 
-    public fn7<? super TranscodeType> factory = gx4.b;
+    public TransitionFactory<? super TranscodeType> factory = NoTransition.getFactory();
 
     /**
      * Shallow copy, typed as the concrete subclass. Fields such as factory are shared with the
