@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
 
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
 
 import kotlin.jvm.functions.Function1;
@@ -36,7 +37,7 @@ public final class SimpleTypeFunction extends FunctionReference implements Funct
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object o) {
-        ServiceItem type = (ServiceItem) o;
+        ProtoBuf.Type type = (ProtoBuf.Type) o;
         Intrinsics.checkNotNullParameter(type, "p0");
         return ((TypeDeserializer) this.receiver).simpleType(type, true);
     }
