@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleCapability;
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
@@ -9,14 +12,14 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
-public interface CompiledModule extends BaseProvider {
+public interface CompiledModule extends DeclarationDescriptor {
     KotlinBuiltIns getBuiltIns();
 
     List<CompiledModule> getExpectedByModules();
 
-    <T> T getCapability(CapabilityKey capability);
+    <T> T getCapability(ModuleCapability capability);
 
-    PackageView getPackageFragment(FqName fqName);
+    PackageViewDescriptor getPackageFragment(FqName fqName);
 
     /**
      * Returns names under fqName; nameFilter maps each Name to a Boolean.

@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.reflect.jvm.internal.impl.types.TypeParameterUpperBoundEraser;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,15 +11,15 @@ import kotlin.jvm.internal.Lambda;
  * string form.
  */
 public final class ErasedBoundProvider extends Lambda implements Function0 {
-    public final ErasedBoundDescriptor descriptor;
+    public final TypeParameterUpperBoundEraser descriptor;
 
-    public ErasedBoundProvider(ErasedBoundDescriptor erasedBoundDescriptor) {
+    public ErasedBoundProvider(TypeParameterUpperBoundEraser erasedBoundDescriptor) {
         super(0);
         this.descriptor = erasedBoundDescriptor;
     }
 
     @Override // unnamed.Function0
     public final Object invoke() {
-        return ErrorTypes.createErrorType(ErrorKind.CANNOT_COMPUTE_ERASED_BOUND, this.descriptor.toString());
+        return ErrorUtils.createErrorType(ErrorTypeKind.CANNOT_COMPUTE_ERASED_BOUND, this.descriptor.toString());
     }
 }
