@@ -156,7 +156,6 @@ class ServiceInfoProvider : ContentProvider() {
                                 }
                                 // Clearing before refilling keeps only this response's entries. A
                                 // null or empty list leaves status 0 with nothing to attach.
-                                status = defaultStatus
                                 serviceInfoList.clear()
                                 list?.map { data ->
                                     val fp =
@@ -165,6 +164,8 @@ class ServiceInfoProvider : ContentProvider() {
                                     // is "1", or null when there is none.
                                     serviceInfoList.add(data.toServiceInfo(fp))
                                 }
+                                // Set once the list is filled: a poll in between answered 0 with no service info.
+                                status = defaultStatus
                                 return
                             }
 
