@@ -24,7 +24,7 @@ public final class RangeCardClickListener4 implements CustomShadowLayout.ValidCl
                 resourceFreqCtrlList = null;
             }
             if (resourceFreqCtrlList != null) {
-                CardShelfManager.reportCategoryList(host.scope, resourceFreqCtrlList);
+                host.getScope().reportCategoryList(resourceFreqCtrlList);
             }
         }
     }
