@@ -13,9 +13,9 @@ public final class MixedModuleDelayTask extends Lambda implements Function0 {
     public final Object invoke() {
         // If pullDownHelper is null nothing happens. Otherwise its timestamp is set to 50 on every
         // run.
-        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.pullDownHelper;
+        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.getReportListener();
         if (recyclerViewExposureHelper3 != null) {
-            recyclerViewExposureHelper3.timestamp = 50L;
+            recyclerViewExposureHelper3.setTimestamp(50L);
         }
         return Unit.INSTANCE;
     }

@@ -19,9 +19,9 @@ public final class ResetScrollDurationAction extends Lambda implements Function0
      */
     @Override
     public final Object invoke() {
-        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.pullDownHelper;
+        RecyclerViewExposureHelper3 recyclerViewExposureHelper3 = this.activity.getReportListener();
         if (recyclerViewExposureHelper3 != null) {
-            recyclerViewExposureHelper3.timestamp = 250L;
+            recyclerViewExposureHelper3.setTimestamp(250L);
         }
         return Unit.INSTANCE;
     }

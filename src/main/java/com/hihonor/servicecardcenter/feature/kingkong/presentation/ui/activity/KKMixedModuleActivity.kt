@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.activity.BaseDialogActivity
 import com.hihonor.servicecardcenter.contracts.fastapp.IFastServiceManager
 import unnamed.SmallGameManager
+import unnamed.MixedModuleDelayTask
+import unnamed.ResetScrollDurationAction
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkMixedModuleBinding
 import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutManager
 import com.hihonor.servicecenter.R
@@ -60,9 +62,9 @@ import unnamed.setMargins
  */
 class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
 
-    private lateinit var binding: ActivityKkMixedModuleBinding
+    lateinit var binding: ActivityKkMixedModuleBinding
     private val viewModel by viewModels<MixedModuleViewModel>()
-    private var reportListener: RecyclerViewExposureHelper3<Any>? = null
+    var reportListener: RecyclerViewExposureHelper3<Any>? = null
     /**
      * Each extra is read on first use; a missing extra or a wrong type gives the default shown
      * here.
@@ -276,8 +278,8 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
             )
 
         binding.rvKkMixContent.onEnlargeEnd = { scrollListener.onScrolled(binding.rvKkMixContent, 0, 0) }
-        binding.rvKkMixContent.onEnlargeReset = { reportListener?.timestamp = 250L }
-        binding.rvKkMixContent.onEnlargeStart = { reportListener?.timestamp = 50L }
+        binding.rvKkMixContent.onEnlargeReset = { ResetScrollDurationAction(this).invoke() }
+        binding.rvKkMixContent.onEnlargeStart = { MixedModuleDelayTask(this).invoke() }
 
         if (HiboardUtils.isCardModeThree()) {
             // The toolbar is indented 8dp on each side in card mode three, matching the width
@@ -592,7 +594,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
      *
      * @param verticalOffset 列表的纵向滚动距离。
      */
-    private fun updateTitleAlpha(verticalOffset: Int) {
+    fun updateTitleAlpha(verticalOffset: Int) {
         when {
             // 1. 初始状态：verticalOffset <= 0
             verticalOffset <= 0 -> {

@@ -18,7 +18,7 @@ public final class MixedModuleImageLoadedHandler extends Lambda implements Funct
         // whatever the result.
         boolean result = ((Boolean) value).booleanValue();
         Logger.Companion.d("KKMixedModuleActivity->", "imageLoadComplete result = " + result);
-        KKMixedModuleActivity.updateTitleAlpha(this.activity, this.activity.mBinding.rvKkMixContent.computeVerticalScrollOffset());
+        this.activity.updateTitleAlpha(this.activity.getBinding().rvKkMixContent.computeVerticalScrollOffset());
         return Unit.INSTANCE;
     }
 
