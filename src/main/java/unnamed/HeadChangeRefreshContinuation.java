@@ -17,7 +17,7 @@ public final class HeadChangeRefreshContinuation extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         MineFragment mineFragment = this.fragment;
-        KProperty<Object>[] properties = MineFragment.properties;
+        // KProperty<Object>[] properties = MineFragment.properties;
         mineFragment.dealWithLoginOut();
         return Unit.INSTANCE;
     }
