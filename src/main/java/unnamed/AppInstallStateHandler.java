@@ -10,8 +10,8 @@ public final class AppInstallStateHandler extends Lambda implements Function1 {
     public final RankServiceListFragment this$0;
 
     public AppInstallStateHandler(RankServiceListFragment rankServiceListFragment) {
-        this.this$0 = rankServiceListFragment;
         super(1);
+        this.this$0 = rankServiceListFragment;
     }
 
     @Override
@@ -19,8 +19,9 @@ public final class AppInstallStateHandler extends Lambda implements Function1 {
         // The argument is the added package name. Any package change refreshes the whole list,
         // even for a repeated name.
         String str = (String) obj;
-        Logger.Companion.d(this.this$0.logTag + " appInstallStateChanged packageAdded pkgName = " + str);
-        this.this$0.getViewModel().refresh();
+        // GUESS: logTag is the fragment's TAG, and refresh() is the view model's onAppInstallStateChanged.
+        Logger.Companion.d(this.this$0.TAG + " appInstallStateChanged packageAdded pkgName = " + str);
+        this.this$0.getViewModel().onAppInstallStateChanged();
         return Unit.INSTANCE;
     }
 }

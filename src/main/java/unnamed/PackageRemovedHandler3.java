@@ -22,7 +22,8 @@ public final class PackageRemovedHandler3 extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String pkgName = (String) obj;
         Logger.Companion.d(this.fragment.TAG + " appInstallStateChanged packageRemoved pkgName = " + pkgName);
-        this.fragment.getViewModel().refresh();
+        // GUESS: refresh() is the view model's onAppInstallStateChanged, which the fragment ran on this event.
+        this.fragment.getViewModel().onAppInstallStateChanged();
         return Unit.INSTANCE;
     }
 }

@@ -35,6 +35,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
 import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
+import unnamed.AppInstallStateHandler
+import unnamed.PackageRemovedHandler3
 import unnamed.BindingConfig
 import unnamed.BottomViewHeightProvider
 import unnamed.HiboardUtils
@@ -60,7 +62,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
 
     companion object {
 
-        private const val TAG = "RankServiceListFragment"
+        const val TAG = "RankServiceListFragment"
 
         /**
          * Opens the card detail page for a clicked item and reports two click events. It takes the
@@ -218,7 +220,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
     var recyclerView: HwRecyclerView? = null
     var blurPatternHolder: HnBlurBasePattern? = null
     private var nestScrollParent: CustomerNestScrollParent? = null
-    private val viewModel by viewModels<RankServiceListViewModel>()
+    val viewModel by viewModels<RankServiceListViewModel>()
     private var layoutManager: GridLayoutManager? = null
     var gridSpanCount:Int = 1
     var parentTab: BaseDataBindingLazyLoadFragment? = null
@@ -355,7 +357,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
             // The forever observer is removed when the view lifecycle scope's job completes.
             // Without this, it would keep the view alive after the view is destroyed.
             removedScope.coroutineContext.job.invokeOnCompletion { removedObservable.removeObserver(removedObserver) }
-            removedData.observe(correctedLifecycleOwner, Observer { viewModel.onAppInstallStateChanged() })
+            removedData.observe(correctedLifecycleOwner, Observer { PackageRemovedHandler3(this@RankServiceListFragment).invoke(it) })
 
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (addedScope is GlobalScope) {
@@ -366,7 +368,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
             val addedObserver = Observer<Any> { addedData.postValue(it) }
             addedObservable.observeForever(addedObserver)
             addedScope.coroutineContext.job.invokeOnCompletion { addedObservable.removeObserver(addedObserver) }
-            addedData.observe(correctedLifecycleOwner, Observer { viewModel.onAppInstallStateChanged() })
+            addedData.observe(correctedLifecycleOwner, Observer { AppInstallStateHandler(this@RankServiceListFragment).invoke(it) })
 
             val switchScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (switchScope is GlobalScope) {
