@@ -9,17 +9,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecenter.feature_kingkong.R
-import com.hihonor.servicecenter.stub.server.StubServer
 import host.LinkedPages
 import host.ShadowMMKV
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,41 +48,27 @@ class NativeRecommendCardTest {
 
     companion object {
         val calls = CopyOnWriteArrayList<String>()
-        private var server: StubServer? = null
 
         @BeforeClass
         @JvmStatic
-        fun start() {
-            LinkedPages.forgetAppContext()
-            val folder = kotlin.io.path.createTempDirectory("nativecard").toFile()
-            File("stubs/server-data").copyRecursively(folder, true)
-            File(folder, "sms/v1/kkConfig/secondPage.json").apply { parentFile.mkdirs() }.writeText(
-                """{"code":"1","success":true,"data":{"pageName":"Cards","pageType":"1","resources":[
-                   {"baseInfo":{"resourceType":"card_service"},"cardInfo":{"cardBaseInfo":{"cardId":"7","serviceId":"S1","cardSize":"M","previewType":"1"},
-                   "presentInfo":{"serviceName":"Apps"},"cardParam":{"cardType":1,"nativeParam":{"serviceKey":"6"}}},"launchInfo":{"positionInfo":{"positionGroup":"G1"}}},
-                   {"baseInfo":{"resourceType":"card_service"},"cardInfo":{"cardBaseInfo":{"cardId":"C2","serviceId":"S2","cardSize":"M"},
-                   "presentInfo":{"serviceName":"Clock"},"cardParam":{"cardType":4}},"launchInfo":{"positionInfo":{"positionGroup":"G1"}}}]}}"""
-            )
-            server = StubServer.start(folder)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() {
-            server?.close()
-        }
+        fun freshContext() = LinkedPages.forgetAppContext()
     }
 
+    @get:Rule
+    val temp = TemporaryFolder()
     private val pages = LinkedPages()
-
-    @Before
-    fun online() = pages.online()
 
     @After
     fun close() = pages.close()
 
     @Test
-    fun nativeCardAsksTheAssistantForRecommendedApps() {
+    fun nativeCardAsksTheAssistantForRecommendedApps() = LinkedPages.serve(temp, "sms/v1/kkConfig/secondPage.json" to
+        """{"code":"1","success":true,"data":{"pageName":"Cards","pageType":"1","resources":[
+           {"baseInfo":{"resourceType":"card_service"},"cardInfo":{"cardBaseInfo":{"cardId":"7","serviceId":"S1","cardSize":"M","previewType":"1"},
+           "presentInfo":{"serviceName":"Apps"},"cardParam":{"cardType":1,"nativeParam":{"serviceKey":"6"}}},"launchInfo":{"positionInfo":{"positionGroup":"G1"}}},
+           {"baseInfo":{"resourceType":"card_service"},"cardInfo":{"cardBaseInfo":{"cardId":"C2","serviceId":"S2","cardSize":"M"},
+           "presentInfo":{"serviceName":"Clock"},"cardParam":{"cardType":4}},"launchInfo":{"positionInfo":{"positionGroup":"G1"}}}]}}""", all = true).use {
+        pages.online()
         Robolectric.setupContentProvider(AssistantProvider::class.java, "com.hihonor.assistant.recommend")
         val app = RuntimeEnvironment.getApplication()
         val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=1&pageId=P1"))
