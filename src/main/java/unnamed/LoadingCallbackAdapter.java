@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.huawei.appgallery.agd.api.ResultCallback;
 import com.huawei.appgallery.coreservice.api.PendingCall;
 import com.huawei.appmarket.framework.coreservice.Status;
@@ -8,7 +10,7 @@ import com.huawei.appmarket.framework.coreservice.Status;
  * Serves two interfaces through one target. The target must match whichever interface is called,
  * or the cast throws.
  */
-public final class LoadingCallbackAdapter implements ListenerSet.EventCallback, PendingCall.Callback {
+public final class LoadingCallbackAdapter implements ListenerSet.Event, PendingCall.Callback {
     public final Object target;
 
     public LoadingCallbackAdapter(Object target) {
@@ -18,7 +20,7 @@ public final class LoadingCallbackAdapter implements ListenerSet.EventCallback, 
     @Override
     public final void invoke(Object listener) {
         PlaybackState playbackState = (PlaybackState) this.target;
-        PlayerComponent.PlayerEventListener playerEventListener = (PlayerComponent.PlayerEventListener) listener;
+        Player.Listener playerEventListener = (Player.Listener) listener;
         // Both loading callbacks receive the same flag.
         playerEventListener.onLoadingChanged(playbackState.isLoading);
         playerEventListener.onIsLoadingChanged(playbackState.isLoading);
