@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Objects;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.Observer;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.subscribers.StrictSubscriber;
+import org.reactivestreams.Subscriber;
 
 public abstract class AbstractFlowable<T> implements ObservableSource2<T> {
     /**
@@ -11,21 +13,21 @@ public abstract class AbstractFlowable<T> implements ObservableSource2<T> {
      */
     public static final int bufferSize = Math.max(1, Integer.getInteger("rx2.buffer-size", 128).intValue());
 
-    public abstract void subscribeActual(Observer<? super T> observer3);
+    public abstract void subscribeActual(Subscriber<? super T> observer3);
 
     @Override // unnamed.ObservableSource2
-    public final void subscribe(Observer<? super T> observer3) {
+    public final void subscribe(Subscriber<? super T> observer3) {
         // A ResultCarrier is subscribed as is. Any other observer is null-checked and wrapped in a
         // SubscriberAdapter first.
-        if (observer3 instanceof ResultCarrier) {
-            subscribeSafely((ResultCarrier) observer3);
+        if (observer3 instanceof FlowableSubscriber) {
+            subscribeSafely((FlowableSubscriber) observer3);
         } else {
             Objects.requireNonNull(observer3, "s is null");
-            subscribeSafely(new SubscriberAdapter(observer3));
+            subscribeSafely(new StrictSubscriber(observer3));
         }
     }
 
-    public final void subscribeSafely(ResultCarrier<? super T> resultCarrier) {
+    public final void subscribeSafely(FlowableSubscriber<? super T> resultCarrier) {
         Objects.requireNonNull(resultCarrier, "s is null");
         try {
             subscribeActual(resultCarrier);

@@ -1,7 +1,8 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
-import org.reactivestreams.Publisher;
+import io.reactivex.ObservableSource;
+import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
 import io.reactivex.Observer;
 
@@ -11,14 +12,14 @@ import io.reactivex.Observer;
  */
 public final class ObservableFlowable<T> extends AbstractFlowable<T> {
 
-    public final Publisher<T> source;
+    public final ObservableSource<T> source;
 
     public static final class SubscriberAdapter<T> implements Observer<T>, Subscription {
 
-        public final Observer<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public Disposable upstreamDisposable;
 
-        public SubscriberAdapter(Observer<? super T> downstream) {
+        public SubscriberAdapter(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -61,12 +62,12 @@ public final class ObservableFlowable<T> extends AbstractFlowable<T> {
         }
     }
 
-    public ObservableFlowable(Publisher<T> publisher) {
+    public ObservableFlowable(ObservableSource<T> publisher) {
         this.source = publisher;
     }
 
     @Override
-    public final void subscribeActual(Observer<? super T> observer) {
+    public final void subscribeActual(Subscriber<? super T> observer) {
         this.source.subscribe(new SubscriberAdapter<>(observer));
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import io.reactivex.Observer;
+import org.reactivestreams.Subscriber;
 
 /**
  * Anything an Observer3 of T, or of a supertype of T, can subscribe to.
  */
 public interface ObservableSource2<T> {
-    void subscribe(Observer<? super T> observer);
+    void subscribe(Subscriber<? super T> observer);
 }
