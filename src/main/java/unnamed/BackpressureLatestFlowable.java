@@ -5,7 +5,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 import org.reactivestreams.Subscription;
-import io.reactivex.Observer;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.util.BackpressureHelper;
+import org.reactivestreams.Subscriber;
 
 public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
 
@@ -14,7 +16,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
     }
 
     @Override
-    public final void subscribeActual(Observer<? super T> s) {
+    public final void subscribeActual(Subscriber<? super T> s) {
         source.subscribeSafely(new LatestSubscriber<>(s));
     }
 
@@ -22,11 +24,11 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
      * Keeps only the newest upstream item until downstream asks for it. The inherited
      * AtomicInteger counts pending drain requests so only one thread emits at a time.
      */
-    public static final class LatestSubscriber<T> extends AtomicInteger implements ResultCarrier<T>, Subscription {
+    public static final class LatestSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
 
         private static final long serialVersionUID = 163080509307634843L;
 
-        public final Observer<? super T> downstream;
+        public final Subscriber<? super T> downstream;
 
         public Subscription upstream;
 
@@ -38,7 +40,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
         public final AtomicLong requested = new AtomicLong();
         public final AtomicReference<T> latest = new AtomicReference<>();
 
-        public LatestSubscriber(Observer<? super T> downstream) {
+        public LatestSubscriber(Subscriber<? super T> downstream) {
             this.downstream = downstream;
         }
 
@@ -78,7 +80,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
         @Override
         public final void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                AppContext2.addRequested(requested, n);
+                BackpressureHelper.add(requested, n);
                 drain();
             }
         }
@@ -96,7 +98,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
             }
         }
 
-        public final boolean checkTerminated(boolean d, boolean empty, Observer<?> a, AtomicReference<T> q) {
+        public final boolean checkTerminated(boolean d, boolean empty, Subscriber<?> a, AtomicReference<T> q) {
             if (cancelled) {
                 q.lazySet(null);
                 return true;
@@ -122,7 +124,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
             }
 
             int missed = 1;
-            Observer<? super T> a = downstream;
+            Subscriber<? super T> a = downstream;
             AtomicLong r = requested;
             AtomicReference<T> q = latest;
             for (;;) {
@@ -160,7 +162,7 @@ public final class BackpressureLatestFlowable<T> extends MappedFlow<T, T> {
                 }
 
                 if (e != 0) {
-                    AppContext2.produced(r, e);
+                    BackpressureHelper.produced(r, e);
                 }
 
                 // A nonzero result means signals arrived during this pass, so the loop runs again.

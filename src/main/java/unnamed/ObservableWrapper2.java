@@ -2,6 +2,7 @@ package unnamed;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
+import io.reactivex.observers.SerializedObserver;
 
 public final class ObservableWrapper2<T> extends WrappedSource<T> {
     public ObservableWrapper2(ObservableSource<T> input) {
@@ -13,6 +14,6 @@ public final class ObservableWrapper2<T> extends WrappedSource<T> {
      */
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
-        ((SubscribableSource) this.source).subscribe(new GuardedObserver<>(observer));
+        ((SubscribableSource) this.source).subscribe(new SerializedObserver<>(observer));
     }
 }
