@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.exceptions.OnErrorNotImplementedException;
+import io.reactivex.functions.Consumer;
+
 public final class RxActions {
     public static final EmptyAction EMPTY_ACTION = new EmptyAction();
     public static final ErrorConsumer ERROR_CONSUMER = new ErrorConsumer();
@@ -8,13 +11,13 @@ public final class RxActions {
      * Wraps whatever error reaches the stream and hands it to ErrorReporter.save instead of
      * rethrowing it.
      */
-    public static final class ErrorConsumer implements wp0 {
+    public static final class ErrorConsumer implements Consumer {
         @Override
-        public final void accept(Object obj) throws Throwable {
+        public final void accept(Object obj) throws Exception {
             // Assumes only Throwables are passed in.
             Throwable th = (Throwable) obj;
-            ThrowableWrapper e = new ThrowableWrapper(th);
-            ErrorReporter.save(e);
+            OnErrorNotImplementedException e = new OnErrorNotImplementedException(th);
+            ErrorReporter.reportError(e);
         }
     }
 
