@@ -7,40 +7,47 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Loads {@link ByteBuffer}s for {@link File}s.
  */
-public final class az implements gf4<File, ByteBuffer> {
+public final class az implements ModelLoader<File, ByteBuffer> {
 
   private static final String TAG = "ByteBufferFileLoader";
 
   @Override
-  public gf4.a<ByteBuffer> b(File model, int width, int height, m95 options) {
+  public ModelLoader.LoadData<ByteBuffer> buildLoadData(File model, int width, int height, Options options) {
     // Width, height and options are ignored, and the whole file is read.
-    return new gf4.a<>(new lz4(model), new az.a(model));
+    return new ModelLoader.LoadData<>(new ObjectKey(model), new az.a(model));
   }
 
   @Override
-  public boolean a(File model) {
+  public boolean handles(File model) {
     // Accepts every file. A missing or unreadable one fails later through callback.d.
     return true;
   }
 
   /** Factory for loading {@link ByteBuffer}s from {@link File}s. */
-  public static final class b implements hf4<File, ByteBuffer> {
+  public static final class b implements ModelLoaderFactory<File, ByteBuffer> {
     @Override
-    public gf4<File, ByteBuffer> c(kt4 multiFactory) {
+    public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
       return new az();
     }
 
     @Override
-    public void a() {
+    public void teardown() {
       // Do nothing.
     }
   }
 
-  public static final class a implements wy0<ByteBuffer> {
+  public static final class a implements DataFetcher<ByteBuffer> {
     public final File a;
 
     public a(File file) {
@@ -48,22 +55,22 @@ public final class az implements gf4<File, ByteBuffer> {
     }
 
     @Override
-    public void c(Priority priority, wy0.a<? super ByteBuffer> callback) {
+    public void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
       try {
         // Reads on the calling thread. priority is ignored, and cancel cannot stop the read.
-        ByteBuffer result = dz.a(a);
-        callback.f(result);
+        ByteBuffer result = ByteBufferUtil.fromFile(a);
+        callback.onDataReady(result);
       } catch (IOException e) {
         // Logging depends on the tag's level, but the error always reaches the callback.
         if (Log.isLoggable(TAG, Log.DEBUG)) {
           Log.d(TAG, "Failed to obtain ByteBuffer for file", e);
         }
-        callback.d(e);
+        callback.onLoadFailed(e);
       }
     }
 
     @Override
-    public void b() {
+    public void cleanup() {
       // Do nothing.
     }
 
@@ -73,12 +80,12 @@ public final class az implements gf4<File, ByteBuffer> {
     }
 
     @Override
-    public Class<ByteBuffer> a() {
+    public Class<ByteBuffer> getDataClass() {
       return ByteBuffer.class;
     }
 
     @Override
-    public DataSource e() {
+    public DataSource getDataSource() {
       return DataSource.LOCAL;
     }
   }
