@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
+import kotlin.reflect.jvm.internal.impl.builtins.BuiltInsLoader;
 
 public final class ServiceLoaderInitializer extends Lambda implements Function0 {
 
@@ -18,10 +19,10 @@ public final class ServiceLoaderInitializer extends Lambda implements Function0 
     public final Object invoke() {
         // Looks up providers with this interface's own class loader, so the registration under
         // META-INF/services must be visible to it.
-        ServiceLoader implementations = ServiceLoader.load(ModuleFactory.class, ModuleFactory.class.getClassLoader());
+        ServiceLoader implementations = ServiceLoader.load(BuiltInsLoader.class, BuiltInsLoader.class.getClassLoader());
         Intrinsics.checkNotNullExpressionValue(implementations, "implementations");
         // Only the first provider found is used; any others are ignored.
-        ModuleFactory moduleFactory = (ModuleFactory) CollectionsKt.firstOrNull(implementations);
+        BuiltInsLoader moduleFactory = (BuiltInsLoader) CollectionsKt.firstOrNull(implementations);
         if (moduleFactory != null) {
             return moduleFactory;
         }
