@@ -1,10 +1,12 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
@@ -32,9 +34,9 @@ public final class EnumEntryValue extends ConstantValue<Pair<? extends ClassId, 
     public final KotlinType getType(ModuleDescriptor module) {
         KotlinType errorType = null;
         Intrinsics.checkNotNullParameter(module, "module");
-        ClassDescriptor findNonGenericClassAcrossDependencies = ModuleClassLookup.findClass(module, this.enumClassId);
+        ClassDescriptor findNonGenericClassAcrossDependencies = FindClassInModuleKt.findClassAcrossModuleDependencies(module, this.enumClassId);
         if (findNonGenericClassAcrossDependencies != null) {
-            if (!ClassKinds.isEnumClass(findNonGenericClassAcrossDependencies)) {
+            if (!DescriptorUtils.isEnumClass(findNonGenericClassAcrossDependencies)) {
                 findNonGenericClassAcrossDependencies = null;
             }
             if (findNonGenericClassAcrossDependencies != null) {
@@ -44,7 +46,7 @@ public final class EnumEntryValue extends ConstantValue<Pair<? extends ClassId, 
         if (errorType == null) {
             String classId = this.enumClassId.toString();
             Intrinsics.checkNotNullExpressionValue(classId, "enumClassId.toString()");
-            String key2 = this.enumEntryName.name;
+            String key2 = this.enumEntryName.toString();
             Intrinsics.checkNotNullExpressionValue(key2, "enumEntryName.toString()");
             errorType = ErrorUtils.createErrorType(ErrorTypeKind.ERROR_ENUM_TYPE, classId, key2);
         }
