@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class QualifiedMemberId {
       Intrinsics.checkNotNullExpressionValue(packageText, "packageName.asString()");
       // For example, package "a.b" with member "f" renders as "a/b/f", and with owner "C" as
       // "a/b/C.f". localPath is never rendered.
-      String packagePath = StringOps.replace(packageText, '.', '/');
+      String packagePath = packageText.replace('.', '/');
       StringBuilder builder = (new StringBuilder()).append(packagePath).append('/');
       FqName owner = this.ownerName;
       if (owner != null) {
@@ -75,6 +76,6 @@ public final class QualifiedMemberId {
    }
 
    static {
-      FqName.of(ReservedNames.DEFAULT_NAME);
+      FqName.Companion.topLevel(SpecialNames.LOCAL);
    }
 }
