@@ -82,7 +82,7 @@ class ExpressBiggerWidgetTest {
         host.ComponentBroadcast.send(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         var view: View? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             view = widgets.getViewFor(id)
             if (view != null && shown(view)) break

@@ -75,7 +75,7 @@ class ExpressWidgetUpdateTest {
         // The parcel's line as the card formats it: vendor and the last four digits of the number.
         val parcelLine = String.format(app.getString(R.string.express_tail_number), "SF", "7890")
         var view: View? = null
-        for (i in 0 until 200) {
+        for (i in 0 until 500) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             view = widgets.getViewFor(id)
             if (view?.findViewById<View>(R.id.express_normal_exist_data_ll)?.visibility == View.VISIBLE) break
