@@ -79,10 +79,13 @@ class ExpressBiggerWidgetTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = 9
         widgets.bindAppWidgetId(id, provider)
-        host.ComponentBroadcast.send(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        val updateIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
+        host.ComponentBroadcast.send(app, updateIntent)
         var view: View? = null
         for (i in 0 until 500) {
+            // As the system does from time to time, the update comes again while the card is not shown yet.
+            if (i % 100 == 99) host.ComponentBroadcast.send(app, updateIntent)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             view = widgets.getViewFor(id)
             if (view != null && shown(view)) break

@@ -69,13 +69,16 @@ class ExpressWidgetUpdateTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = 7
         widgets.bindAppWidgetId(id, provider)
-        host.ComponentBroadcast.send(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        val updateIntent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
+        host.ComponentBroadcast.send(app, updateIntent)
 
         // The parcel's line as the card formats it: vendor and the last four digits of the number.
         val parcelLine = String.format(app.getString(R.string.express_tail_number), "SF", "7890")
         var view: View? = null
         for (i in 0 until 500) {
+            // As the system does from time to time, the update comes again while the card is not shown yet.
+            if (i % 100 == 99) host.ComponentBroadcast.send(app, updateIntent)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             view = widgets.getViewFor(id)
             if (view?.findViewById<View>(R.id.express_normal_exist_data_ll)?.visibility == View.VISIBLE) break
