@@ -2,7 +2,6 @@ package host
 
 import android.content.Intent
 import com.hihonor.servicecardcenter.activity.LauncherActivity
-import com.hihonor.servicecenter.stub.server.StubServer
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,10 +51,8 @@ class CardDialogConfigTest {
     fun storedConfigIsLoadedAtTheNextStartAndShowsTheSheetOnItsTab() {
         val app = RuntimeEnvironment.getApplication()
         val start = Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
-        File("src/test/resources/host/carddialog").copyRecursively(data, true)
-        StubServer.start(data).use {
+        val config = "cos-app/v1/pop/queryValidPop.json"
+        LinkedPages.serve(temp, config to File("src/test/resources/host/carddialog/$config").readText()).use {
             // The first start finds nothing stored; it fetches the config, which the next start loads.
             LinkedPages().apply {
                 online()
