@@ -5,11 +5,12 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
 public final class ViewGroupExtensions {
 
     /**
-     * Each call to iterator creates a new ViewGroupIterator, so the sequence can be walked more
+     * Each call to iterator creates a new iterator over the children, so the sequence can be walked more
      * than once.
      */
     public static final Sequence<View> children(final ViewGroup viewGroup) {
@@ -19,7 +20,7 @@ public final class ViewGroupExtensions {
             public final Iterator<View> iterator() {
                 ViewGroup group = viewGroup;
                 Intrinsics.checkParameterIsNotNull(group, "$this$iterator");
-                return new ViewGroupIterator(group);
+                return androidx.core.view.ViewGroupKt.iterator(group);
             }
         };
     }
