@@ -26,10 +26,12 @@ class ZoomWidthUpdateListener(private val zoomView: View) : ValueAnimator.Animat
         /**
          * 将动画的当前值赋给布局参数的宽度。
          */
+        // The animator must produce Int values, e.g. ValueAnimator.ofInt.
         layoutParams.width = animation.animatedValue as Int
         /**
          * 应用新的布局参数到视图上，以更新视图的外观。
          */
+        // Reassigning the params makes the view lay out again.
         zoomView.layoutParams = layoutParams
     }
 }
