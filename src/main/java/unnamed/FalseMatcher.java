@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Rejects every value. The factory ignores dataSource and always hands back the one shared
  * instance.
@@ -10,13 +12,13 @@ public final class FalseMatcher<R> implements Filter2<R> {
 
     public static final class Factory<R> implements ResultFactory<R> {
         @Override
-        public final Filter2 create(DataSource2 dataSource) {
+        public final Filter2 create(DataSource dataSource) {
             return FalseMatcher.instance;
         }
     }
 
     @Override
-    public final boolean matches(Object current, Filter2.Scope2 scope) {
+    public final boolean accept(Object current, Filter2.Scope2 scope) {
         return false;
     }
 }
