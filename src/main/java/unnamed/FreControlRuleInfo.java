@@ -19,7 +19,7 @@ public final class FreControlRuleInfo {
     @Override // java.lang.Object
     public final String toString() {
         StringBuilder newStringBuilder = RecallUtils.newStringBuilder("FreControlRuleInfo(freControlRuleList=");
-        return StringBuilderUtils.appendAndBuild(newStringBuilder, this.freControlRuleList);
+        return StringBuilders.appendChar(newStringBuilder, String.valueOf(this.freControlRuleList), ')');
     }
 
     @Override // java.lang.Object

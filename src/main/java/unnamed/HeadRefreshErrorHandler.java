@@ -16,7 +16,7 @@ public final class HeadRefreshErrorHandler extends Lambda implements Function1 {
         // The error text is not used. With needRetry, each call registers another listener with
         // AccountTypeManager.
         if (this.needRetry) {
-            RefreshHeadListener listener = new RefreshHeadListener(this.fragment);
+            ScopeLauncher listener = new ScopeLauncher(this.fragment);
             AccountTypeManager.addLoginStateListener(listener);
         }
         return Unit.INSTANCE;

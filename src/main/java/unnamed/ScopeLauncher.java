@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ScopeLauncher extends Lambda implements Function1 {
@@ -24,7 +25,7 @@ public final class ScopeLauncher extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         if (!(Boolean) obj) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
-            TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = AppConstants.dispatcher;
             BuildersKt.launch(lifecycleScope, AppConstants.dispatcher, CoroutineStart.DEFAULT, new HeadChangeRefreshContinuation(this.fragment, null));
         }
         return Unit.INSTANCE;
