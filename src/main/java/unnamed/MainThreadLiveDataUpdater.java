@@ -22,14 +22,14 @@ public final class MainThreadLiveDataUpdater implements DialogListener.ConfirmDi
         FastAppRankUiState fastAppRankUiState2 = (FastAppRankUiState) function1.invoke(fastAppRankUiState);
         SetLiveDataValueAction5 setLiveDataValueAction5 = new SetLiveDataValueAction5(mutableLiveData, fastAppRankUiState2);
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
-            Logger.Companion companion = LogUtils.Companion;
+            LogUtils.Companion companion = LogUtils.Companion;
             companion.d("MainThreadUtils launch in main looper");
             setLiveDataValueAction5.invoke();
             return;
         }
-        Logger.Companion companion2 = LogUtils.Companion;
+        LogUtils.Companion companion2 = LogUtils.Companion;
         companion2.d("MainThreadUtils launch in io thread, relaunch in main scope");
-        BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScopeLauncher(setLiveDataValueAction5, null));
+        BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadLaunchCoroutine(setLiveDataValueAction5, null));
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class MainThreadUtils2 {
             launchTask.invoke();
         } else {
             LogUtils.Companion.d("MainThreadUtils launch in io thread, relaunch in main scope");
-            BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainScopeLauncher(launchTask, null));
+            BuildersKt.launch(SystemUtils2.createDefaultScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainThreadLaunchCoroutine(launchTask, null));
         }
 
     }
