@@ -9,16 +9,16 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
  * together with the clicked view.
  */
 public final class FeaturedServiceClickListener2 implements View.OnClickListener {
-    public final FastAppPresenter presenter;
+    public final FastAppMoreListAdapter presenter;
     public final FeaturedService featuredService;
 
-    public FeaturedServiceClickListener2(FastAppPresenter fastAppPresenter, FeaturedService featuredService) {
+    public FeaturedServiceClickListener2(FastAppMoreListAdapter fastAppPresenter, FeaturedService featuredService) {
         this.presenter = fastAppPresenter;
         this.featuredService = featuredService;
     }
 
     @Override
     public final void onClick(View view) {
-        this.presenter.onServiceClicked(view, this.featuredService);
+        this.presenter.handleItemClick(view, this.featuredService);
     }
 }
