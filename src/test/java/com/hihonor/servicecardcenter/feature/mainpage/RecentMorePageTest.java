@@ -32,6 +32,7 @@ import org.robolectric.Shadows;
 import com.tencent.mmkv.MMKV;
 import unnamed.CrashHandler;
 import unnamed.HomeRecentServicesAdapter;
+import unnamed.LoadState;
 
 /** The home tab's recent-services "more" page, as the /recentService link and the recent floor open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,10 +89,14 @@ public class RecentMorePageTest {
 
     /** A recent fast service in the list binds its name and opens on a tap without a crash. */
     @Test
-    public void listedServiceBindsAndOpens() {
+    public void listedServiceBindsAndOpens() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeRecentMoreServicesActivity.class).putExtra(HomeRecentMoreServicesActivity.EXTRA_TITLE, "Recent");
         HomeRecentMoreServicesActivity page = Robolectric.buildActivity(HomeRecentMoreServicesActivity.class, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the page's own first load (no server here) ends before the test's list goes in, else its empty list replaces it
+        for (int i = 0; i < 200 && page.getMoreServicesViewModel().uiState.getValue().loadingState == LoadState.Refreshing.INSTANCE; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
         FastServiceEntity entity = new FastServiceEntity() {
             public String serviceId() { return "s1"; }
             public String serviceName() { return "Bus times"; }
