@@ -2,6 +2,7 @@
 package com.hihonor.uikit.hwrecyclerview.widget;
 
 public class HwRecyclerView extends androidx.recyclerview.widget.RecyclerView {
+    private int scrollTopPageCount;
     public HwRecyclerView(android.content.Context p0) { super(p0); }
     public HwRecyclerView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
     public HwRecyclerView(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
@@ -17,5 +18,6 @@ public class HwRecyclerView extends androidx.recyclerview.widget.RecyclerView {
     public void setOverScrollListener(com.hihonor.uikit.hwrecyclerview.widget.HwOnOverScrollListener p0) {  }
     public void setPullDownEnabled(boolean p0) {  }
     public void setScrollTopEnable(boolean p0) {  }
-    public void setScrollTopPageCount(int p0) {  }
+    public int getScrollTopPageCount() { return scrollTopPageCount; }
+    public void setScrollTopPageCount(int p0) { scrollTopPageCount = p0; }
 }
