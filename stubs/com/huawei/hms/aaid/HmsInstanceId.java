@@ -2,7 +2,7 @@
 package com.huawei.hms.aaid;
 
 public class HmsInstanceId {
-    public void deleteToken(java.lang.String p0, java.lang.String p1) {  }
+    public void deleteToken(java.lang.String p0, java.lang.String p1) throws com.huawei.hms.common.ApiException {  }
     public static com.huawei.hms.aaid.HmsInstanceId getInstance(android.content.Context p0) { return null; }
-    public java.lang.String getToken(java.lang.String p0, java.lang.String p1) { return null; }
+    public java.lang.String getToken(java.lang.String p0, java.lang.String p1) throws com.huawei.hms.common.ApiException { return null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for an unserved vendor SDK/library (account SDK; nobody signed in): DeviceInfo, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.honorid.core.data;
 
-public class DeviceInfo {
+public class DeviceInfo implements android.os.Parcelable {
     public java.lang.Object a;
     public java.lang.Object b;
     public java.lang.Object c;
@@ -9,4 +9,6 @@ public class DeviceInfo {
     public java.lang.Object e;
     public java.lang.Object f;
     public java.lang.Object g;
+    public int describeContents() { return 0; }
+    public void writeToParcel(android.os.Parcel p0, int p1) {  }
 }

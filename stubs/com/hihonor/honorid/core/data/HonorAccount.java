@@ -1,7 +1,7 @@
 // Stand-in for an unserved vendor SDK/library (account SDK; nobody signed in): HonorAccount, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.honorid.core.data;
 
-public class HonorAccount {
+public class HonorAccount implements android.os.Parcelable {
     public java.lang.String accessToken;
     public java.lang.String accountName;
     public java.lang.String accountType;
@@ -18,21 +18,21 @@ public class HonorAccount {
     public java.lang.String deviceId;
     public java.lang.String deviceType;
     public java.lang.String e;
-    public java.lang.Object f;
-    public java.lang.Object h;
+    public int f;
+    public java.lang.String h;
     public int homeZone;
-    public java.lang.Object i;
-    public java.lang.Object j;
-    public java.lang.Object k;
+    public java.lang.String i;
+    public java.lang.String j;
+    public java.lang.String k;
     public java.lang.String l;
     public java.lang.Object lastRefreshTime;
     public java.lang.String loginUserName;
-    public java.lang.Object m;
+    public java.lang.String m;
     public java.lang.String o;
     public java.lang.String openId;
     public java.lang.String p;
-    public java.lang.Object q;
-    public java.lang.Object r;
+    public java.lang.String q;
+    public java.lang.String r;
     public java.lang.String requestTokenType;
     public java.lang.String s;
     public java.lang.String t;
@@ -49,4 +49,6 @@ public class HonorAccount {
     public void b(android.os.Bundle p0) {  }
     public java.lang.String getLastUpdateTime() { return null; }
     public void readFromBundle(android.os.Bundle p0) {  }
+    public int describeContents() { return 0; }
+    public void writeToParcel(android.os.Parcel p0, int p1) {  }
 }

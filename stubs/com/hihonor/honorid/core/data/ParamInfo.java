@@ -5,10 +5,10 @@ public class ParamInfo {
     public java.lang.String appName;
     public java.lang.String clientId;
     public java.lang.String hostClientId;
-    public java.lang.Object loginChannel;
-    public java.lang.Object packageName;
+    public int loginChannel;
+    public java.lang.String packageName;
     public java.lang.String privacyUrl;
-    public java.lang.Object requireAuthCode;
-    public java.lang.Object requireToken;
+    public boolean requireAuthCode;
+    public boolean requireToken;
     public java.lang.String scope;
 }

@@ -1,7 +1,7 @@
 // Stand-in for an unserved vendor SDK/library (account SDK; nobody signed in): UserInfo, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.honorid.core.data;
 
-public class UserInfo {
+public class UserInfo implements android.os.Parcelable {
     public java.lang.Object A;
     public java.lang.Object B;
     public java.lang.Object C;
@@ -14,7 +14,7 @@ public class UserInfo {
     public java.lang.Object J;
     public java.lang.Object K;
     public java.lang.Object L;
-    public java.lang.Object a;
+    public java.lang.String a;
     public java.lang.Object b;
     public java.lang.Object c;
     public java.lang.Object d;
@@ -24,7 +24,7 @@ public class UserInfo {
     public java.lang.Object h;
     public java.lang.Object i;
     public java.lang.Object j;
-    public java.lang.Object k;
+    public java.lang.String k;
     public java.lang.Object l;
     public java.lang.Object m;
     public java.lang.Object n;
@@ -40,4 +40,6 @@ public class UserInfo {
     public java.lang.Object x;
     public java.lang.Object y;
     public java.lang.Object z;
+    public int describeContents() { return 0; }
+    public void writeToParcel(android.os.Parcel p0, int p1) {  }
 }

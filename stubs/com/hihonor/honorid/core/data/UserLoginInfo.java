@@ -1,7 +1,7 @@
 // Stand-in for an unserved vendor SDK/library (account SDK; nobody signed in): UserLoginInfo, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.honorid.core.data;
 
-public class UserLoginInfo {
+public class UserLoginInfo implements android.os.Parcelable {
     public java.lang.Object a;
     public java.lang.Object b;
     public java.lang.Object c;
@@ -10,4 +10,6 @@ public class UserLoginInfo {
     public java.lang.Object f;
     public java.lang.Object g;
     public java.lang.Object h;
+    public int describeContents() { return 0; }
+    public void writeToParcel(android.os.Parcel p0, int p1) {  }
 }

@@ -2,7 +2,7 @@
 package com.networkbench.agent.impl.util;
 
 public class AgentSettings {
-    public static java.lang.Object log;
+    public static com.networkbench.agent.impl.logging.ErrorFormatter log = new com.networkbench.agent.impl.logging.ErrorFormatter();
     private static AgentSettings sInstance;
     public int getColdLaunchCalcType() { return 0; }
     public java.lang.String getContext() { return null; }

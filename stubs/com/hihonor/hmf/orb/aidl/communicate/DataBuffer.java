@@ -2,7 +2,10 @@
 package com.hihonor.hmf.orb.aidl.communicate;
 
 public class DataBuffer {
-    public static java.lang.Object CREATOR;
+    public static final android.os.Parcelable.Creator<DataBuffer> CREATOR = new android.os.Parcelable.Creator<DataBuffer>() {
+        public DataBuffer createFromParcel(android.os.Parcel p0) { return new DataBuffer(null, 0); }
+        public DataBuffer[] newArray(int p0) { return new DataBuffer[p0]; }
+    };
     public java.lang.Object b;
     public android.os.Bundle body;
     public java.lang.Object c;

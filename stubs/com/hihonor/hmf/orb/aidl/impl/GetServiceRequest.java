@@ -2,6 +2,9 @@
 package com.hihonor.hmf.orb.aidl.impl;
 
 public class GetServiceRequest {
-    public static java.lang.Object CREATOR;
+    public static final android.os.Parcelable.Creator<GetServiceRequest> CREATOR = new android.os.Parcelable.Creator<GetServiceRequest>() {
+        public GetServiceRequest createFromParcel(android.os.Parcel p0) { return new GetServiceRequest(); }
+        public GetServiceRequest[] newArray(int p0) { return new GetServiceRequest[p0]; }
+    };
     public android.content.Intent intent;
 }

@@ -2,5 +2,5 @@
 package com.networkbench.agent.impl.data.action;
 
 public class ActionRecorder {
-    public static java.lang.Object currentAction;
+    public static com.networkbench.agent.impl.data.page.ActionData currentAction;
 }

@@ -2,17 +2,18 @@
 package com.networkbench.agent.impl.data.measure;
 
 public class MeasureType {
-    public static class CallType {
-        public static java.lang.Object ASYNC;
-        public static java.lang.Object SYNC;
+    public enum CallType {
+        SYNC, ASYNC;
+        public int getValue() { return ordinal(); }
     }
     public static class Kind {
-        public static java.lang.Object pageLoading;
+        public static final LoadType pageLoading = LoadType.pageLoading;
     }
-    public static class LoadType {
-        public static boolean pageLoading;
+    public enum LoadType {
+        pageLoading
     }
-    public static class SegmentType {
-        public static java.lang.Object NETWORK;
+    public enum SegmentType {
+        NETWORK;
+        public int getValue() { return ordinal(); }
     }
 }
