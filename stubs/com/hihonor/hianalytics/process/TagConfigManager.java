@@ -2,5 +2,7 @@
 package com.hihonor.hianalytics.process;
 
 public class TagConfigManager {
-    public static android.util.Pair getInstance() { return null; }
+    private static TagConfigManager sInstance;
+    public static com.hihonor.hianalytics.process.TagConfigManager getInstance() { if (sInstance == null) sInstance = new TagConfigManager(); return sInstance; }
+    public android.util.Pair<com.hihonor.hianalytics.process.InstanceTag, com.hihonor.hianalytics.report.ReportConfig> getTagConfigPair() { return null; }
 }

@@ -3,6 +3,7 @@ package com.hihonor.hianalytics.report;
 
 public class SdkInstance {
     private static SdkInstance sInstance;
-    public java.lang.Object getConfig() { return null; }
+    private final com.hihonor.hianalytics.report.ReportConfig config = new com.hihonor.hianalytics.report.ReportConfig();
+    public com.hihonor.hianalytics.report.ReportConfig getConfig() { return config; }
     public static com.hihonor.hianalytics.report.SdkInstance getInstance() { if (sInstance == null) sInstance = new SdkInstance(); return sInstance; }
 }

@@ -32,5 +32,5 @@ public class BaseAd implements java.io.Serializable {
     public java.lang.Object getStyle() { return null; }
     public int getSubType() { return 0; }
     public java.lang.String getTitle() { return null; }
-    public java.lang.Object getTrackUrl() { return null; }
+    public com.hihonor.adsdk.base.bean.TrackUrl getTrackUrl() { return null; }
 }
