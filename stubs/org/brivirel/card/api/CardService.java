@@ -18,6 +18,7 @@ public interface CardService {
     default boolean grantPermissions(java.lang.String p0) { return false; }
     default void init(android.content.Context p0, java.lang.String p1) {  }
     default void install(java.lang.String p0, int p1, org.brivirel.card.api.InstallListener p2) {  }
+    default void install(java.lang.String p0, java.lang.String p1, org.brivirel.card.api.InstallListener p2) {  }
     default void onPauseV8() {  }
     default void onResumeV8() {  }
     default void registerMonitor(android.content.Context p0, boolean p1, org.brivirel.card.api.IMonitorJsThreadCallback p2) {  }

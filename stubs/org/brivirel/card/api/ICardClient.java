@@ -16,6 +16,7 @@ public interface ICardClient {
     default void installOrUpdate(java.lang.String p0, int p1, boolean p2) {  }
     default void onPauseV8() {  }
     default void onResumeV8() {  }
+    default void preload(java.lang.String p0) {  }
     default void preload(java.lang.String p0, int p1) {  }
     default void preload(java.lang.String p0, int p1, boolean p2) {  }
     default void preload(java.util.List<java.lang.String> p0) {  }

@@ -2,6 +2,6 @@
 package com.hihonor.adsdk.base.dp;
 
 public class AdDatabase {
-    public java.lang.Object adTrackDao() { return null; }
+    public com.hihonor.adsdk.base.track.AdTrackDao adTrackDao() { return null; }
     public static com.hihonor.adsdk.base.dp.AdDatabase getInstance(java.lang.Object p0) { return null; }
 }

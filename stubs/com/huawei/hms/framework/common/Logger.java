@@ -8,6 +8,7 @@ public class Logger {
     public static void i(java.lang.String p0, java.lang.String p1, java.lang.String p2) {  }
     public static void v(java.lang.String p0, java.lang.String p1) {  }
     public static void w(java.lang.String p0, java.lang.String p1) {  }
+    public static void w(java.lang.String p0, java.lang.String p1, java.lang.Object... p2) {  }
     public static void w(java.lang.String p0, java.lang.String p1, android.content.pm.PackageManager.NameNotFoundException p2) {  }
     public static java.lang.Object w(java.lang.String p0, java.lang.String p1, java.lang.NumberFormatException p2) { return null; }
     public static void w(java.lang.String p0, java.lang.String p1, java.net.MalformedURLException p2) {  }

@@ -2,5 +2,5 @@
 package com.huawei.hms.framework.common;
 
 public class StringUtils {
-    public static java.lang.Object anonymizeMessage(java.lang.String p0) { return null; }
+    public static java.lang.String anonymizeMessage(java.lang.String p0) { return p0; }
 }
