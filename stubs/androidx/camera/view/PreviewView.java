@@ -2,7 +2,11 @@
 package androidx.camera.view;
 
 public class PreviewView extends android.widget.FrameLayout {
-    public static java.lang.Object e;
+    public enum e { IDLE }
+    public static class a {
+        public androidx.camera.view.PreviewView this$0;
+    }
+    public final java.util.concurrent.atomic.AtomicReference<androidx.camera.view.a> e_3 = new java.util.concurrent.atomic.AtomicReference<>();
     public PreviewView(android.content.Context p0) { super(p0); }
     public PreviewView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
     public PreviewView(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
