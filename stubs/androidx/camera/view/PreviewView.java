@@ -3,9 +3,6 @@ package androidx.camera.view;
 
 public class PreviewView extends android.widget.FrameLayout {
     public enum e { IDLE }
-    public static class a {
-        public androidx.camera.view.PreviewView this$0;
-    }
     public final java.util.concurrent.atomic.AtomicReference<androidx.camera.view.a> e_3 = new java.util.concurrent.atomic.AtomicReference<>();
     public PreviewView(android.content.Context p0) { super(p0); }
     public PreviewView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }

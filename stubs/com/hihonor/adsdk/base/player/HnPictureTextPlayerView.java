@@ -2,9 +2,6 @@
 package com.hihonor.adsdk.base.player;
 
 public class HnPictureTextPlayerView extends android.widget.FrameLayout {
-    public static class a {
-        public static void a(com.hihonor.adsdk.base.player.HnPictureTextPlayerView.a p0) {  }
-    }
     public HnPictureTextPlayerView(android.content.Context p0) { super(p0); }
     public HnPictureTextPlayerView(android.content.Context p0, android.util.AttributeSet p1) { super(p0, p1); }
     public HnPictureTextPlayerView(android.content.Context p0, android.util.AttributeSet p1, int p2) { super(p0, p1, p2); }
