@@ -29,7 +29,7 @@ public class BaseAd implements java.io.Serializable {
     public int getProportion() { return 0; }
     public java.lang.String getRequestId() { return null; }
     public int getSequence() { return 0; }
-    public java.lang.Object getStyle() { return null; }
+    public com.hihonor.adsdk.base.bean.AdStyle getStyle() { return null; }
     public int getSubType() { return 0; }
     public java.lang.String getTitle() { return null; }
     public com.hihonor.adsdk.base.bean.TrackUrl getTrackUrl() { return null; }

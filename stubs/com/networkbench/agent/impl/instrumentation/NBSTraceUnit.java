@@ -9,7 +9,7 @@ public class NBSTraceUnit extends com.networkbench.agent.impl.instrumentation.NB
     public java.lang.String metricName;
     public java.util.UUID myUUID;
     public int nodeType;
-    public java.lang.Object segmentParams;
+    public com.networkbench.agent.impl.instrumentation.SegmentParams segmentParams;
     public int segmentType;
     public long threadId;
     public java.lang.String threadName;
