@@ -2,5 +2,8 @@
 package com.networkbench.agent.impl;
 
 public class NBSAppAgent {
-    public static java.lang.Object setLicenseKey(java.lang.String p0) { return null; }
+    public static com.networkbench.agent.impl.NBSAppAgent setLicenseKey(java.lang.String p0) { return new com.networkbench.agent.impl.NBSAppAgent(); }
+    public com.networkbench.agent.impl.NBSAppAgent setRedirectHost(java.lang.String p0) { return this; }
+    public com.networkbench.agent.impl.NBSAppAgent setStartOption(int p0) { return this; }
+    public void startInApplication(android.content.Context p0) {  }
 }
