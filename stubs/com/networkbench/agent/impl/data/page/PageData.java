@@ -9,7 +9,7 @@ public class PageData extends com.networkbench.agent.impl.harvest.type.Harvestab
     public long getExitTime() { return (long) 0; }
     public java.lang.Object getPageName() { return null; }
     public long getStartTime() { return (long) 0; }
-    public java.lang.Object getTraceStack() { return null; }
+    public com.networkbench.agent.impl.data.measure.TraceStack getTraceStack() { return null; }
     public java.lang.String getVcName() { return null; }
     public boolean isSent() { return false; }
     public void markFinished() {  }

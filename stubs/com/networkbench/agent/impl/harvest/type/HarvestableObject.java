@@ -3,4 +3,5 @@ package com.networkbench.agent.impl.harvest.type;
 
 public class HarvestableObject {
     public com.networkbench.com.google.gson.JsonObject asJsonObject() { return null; }
+    public java.lang.String toJsonString() { com.networkbench.com.google.gson.JsonObject o = asJsonObject(); return o == null ? "" : o.toString(); }
 }
