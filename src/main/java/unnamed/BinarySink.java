@@ -2,13 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Byte sink that is also a WritableByteChannel. Every write method returns a BinarySink, so calls
  * can be chained.
  */
-public interface BinarySink extends q57, WritableByteChannel {
-    ox buffer();
+public interface BinarySink extends Sink, WritableByteChannel {
+    Buffer buffer();
 
     BinarySink emit() throws IOException;
 
@@ -21,11 +25,11 @@ public interface BinarySink extends q57, WritableByteChannel {
 
     BinarySink write(byte[] bArr, int i, int i2) throws IOException;
 
-    long writeAll(h77 source) throws IOException;
+    long writeAll(Source source) throws IOException;
 
     BinarySink writeByte(int i) throws IOException;
 
-    BinarySink writeByteString(fz byteString) throws IOException;
+    BinarySink writeByteString(ByteString byteString) throws IOException;
 
     BinarySink writeDecimalLong(long j) throws IOException;
 

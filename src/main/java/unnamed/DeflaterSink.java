@@ -3,6 +3,11 @@ package unnamed;
 import java.io.IOException;
 import java.util.zip.Deflater;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
 
 public final class DeflaterSink implements Sink {
 
@@ -54,7 +59,7 @@ public final class DeflaterSink implements Sink {
      */
     public void deflate(boolean syncFlush) {
         try {
-            Buffer2 buffer = this.sink.getBuffer();
+            Buffer buffer = this.sink.getBuffer();
             while (true) {
                 Segment segment = buffer.writableSegment(1);
                 Deflater deflater2 = this.deflater;
@@ -110,7 +115,7 @@ public final class DeflaterSink implements Sink {
      * recycled.
      */
     @Override
-    public void write(final Buffer2 source, long byteCount) throws IOException {
+    public void write(final Buffer source, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(source, "source");
         BytesKt.checkOffsetAndCount(source.size, 0L, byteCount);
         while (byteCount > 0) {

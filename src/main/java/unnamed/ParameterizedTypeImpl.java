@@ -4,7 +4,9 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.TypesJVMKt;
 
 public final class ParameterizedTypeImpl implements ParameterizedType, Type {
 	public final Class<?> rawType;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 /**
  * Running this cancels the coroutine with a TimeoutCancellationException, for example "Timed out

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.os.Build;
 import android.webkit.WebView;
+import androidx.webkit.internal.IncompatibleApkWebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactory;
+import androidx.webkit.internal.WebViewProviderFactoryAdapter;
+import androidx.webkit.internal.WebkitToCompatConverter;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -20,19 +24,19 @@ public final class WebViewProviderLoader {
      * resolved the provider.
      */
     public static final class WebkitConverterHolder {
-        public static final CompatConverter converter =
-                new CompatConverter(ProviderHolder.provider.getWebkitToCompatConverter());
+        public static final WebkitToCompatConverter converter =
+                new WebkitToCompatConverter(ProviderHolder.provider.getWebkitToCompatConverter());
     }
 
     public static final class ProviderHolder {
 
-        public static final DialogCommandHandler provider;
+        public static final WebViewProviderFactory provider;
 
         static {
-            DialogCommandHandler resolvedProvider;
+            WebViewProviderFactory resolvedProvider;
             try {
                 InvocationHandler providerFactory = webViewProviderFactory();
-                resolvedProvider = new WebViewProviderAdapter((WebViewProviderFactoryBoundaryInterface)
+                resolvedProvider = new WebViewProviderFactoryAdapter((WebViewProviderFactoryBoundaryInterface)
                         RedDotEventHelper.newProxyOrNull(WebViewProviderFactoryBoundaryInterface.class, providerFactory));
             } catch (IllegalAccessException e) {
                 throw new RuntimeException(e);
@@ -40,7 +44,7 @@ public final class WebViewProviderLoader {
                 throw new RuntimeException(e);
             } catch (ClassNotFoundException e) {
                 // The WebView package does not ship the support library glue
-                resolvedProvider = new NoopWebViewProvider();
+                resolvedProvider = new IncompatibleApkWebViewProviderFactory();
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException(e);
             }
