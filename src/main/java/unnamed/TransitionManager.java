@@ -8,8 +8,13 @@ import android.view.ViewTreeObserver;
 import android.view.WindowId;
 
 import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import androidx.collection.SimpleArrayMap;
 import androidx.transition.R;
+import androidx.transition.Scene;
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+import androidx.transition.TransitionValues;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -28,12 +33,12 @@ public final class TransitionManager {
    public static ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<Transition>>>> runningTransitions = new ThreadLocal();
    public static ArrayList<ViewGroup> pendingSceneRoots = new ArrayList();
 
-   public static void beginTransition(TransitionScene scene, Transition transition) {
-      ViewGroup sceneRoot = scene.sceneRoot;
+   public static void beginTransition(Scene scene, Transition transition) {
+      ViewGroup sceneRoot = scene.getSceneRoot();
       // While a root is pending, further calls for it do nothing until its starter runs or the
       // root detaches, so the later transition is dropped.
       if (!pendingSceneRoots.contains(sceneRoot)) {
-         TransitionScene.getCurrentScene(sceneRoot);
+         Scene.getCurrentScene(sceneRoot);
          pendingSceneRoots.add(sceneRoot);
          // The clone receives the scene root and the captured values, which leaves the passed
          // transition unchanged for reuse.
@@ -68,9 +73,9 @@ public final class TransitionManager {
          transition.captureValues(sceneRoot, true);
       }
 
-      TransitionScene currentScene = (TransitionScene)sceneRoot.getTag(R.id.transition_current_scene);
+      Scene currentScene = (Scene)sceneRoot.getTag(R.id.transition_current_scene);
       if (currentScene != null) {
-         TransitionScene.getCurrentScene(currentScene.sceneRoot);
+         Scene.getCurrentScene(currentScene.getSceneRoot());
       }
 
    }
@@ -157,7 +162,7 @@ public final class TransitionManager {
             runningList.add(this.transition);
             // Drops the transition from the root's list when it ends, so the list holds only
             // unfinished transitions.
-            this.transition.addListener(new TransitionListener() {
+            this.transition.addListener(new TransitionListenerAdapter() {
                @Override
                public void onTransitionEnd(Transition endedTransition) {
                   ((ArrayList)currentTransitions.get(TransitionStarter.this.sceneRoot)).remove(endedTransition);

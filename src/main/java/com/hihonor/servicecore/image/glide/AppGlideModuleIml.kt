@@ -1,9 +1,18 @@
 package com.hihonor.servicecore.image.glide
 
 import android.content.Context
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
 import com.bumptech.glide.b
-import com.bumptech.glide.c
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.request.RequestOptions
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.config.BuildConfigEx
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -13,19 +22,10 @@ import java.security.SecureRandom
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
-import unnamed.CacheSizeCalculator
-import unnamed.GlideModuleBase
-import unnamed.GlideRegistry
-import unnamed.GlideRequestOptions
-import unnamed.HttpClient
+import okhttp3.OkHttpClient
 import unnamed.HttpUrlLoader
-import unnamed.ImageDecodeFormat
 import unnamed.ImageUrl
-import unnamed.LoaderFactory
 import unnamed.OfflineInterceptor
-import unnamed.SizedArrayPool
-import unnamed.SizedBitmapPool
-import unnamed.SizedMemoryCache
 import unnamed.TrustAllHostnameVerifier
 import unnamed.TrustAllManager
 
@@ -34,34 +34,34 @@ import unnamed.TrustAllManager
  *
  */
 @NBSInstrumented
-class AppGlideModuleIml : GlideModuleBase() {
-    override fun applyOptions(context: Context, builder: b) {
+class AppGlideModuleIml : AppGlideModule() {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         LogUtils.d("sll for applyOptions")
         val requestOptions =
-            GlideRequestOptions().format(ImageDecodeFormat.PREFER_RGB_565)
-        builder.m = c(requestOptions)
+            RequestOptions().format(DecodeFormat.PREFER_RGB_565)
+        builder.setDefaultRequestOptions(requestOptions)
 
         // Create the bitmap pool and array pool at half their usual size
-        val memoryAndPoolSizeCalculator = CacheSizeCalculator(CacheSizeCalculator.Builder(context))
+        val memoryAndPoolSizeCalculator = MemorySizeCalculator.Builder(context).build()
         val defaultBitmapPoolSize = memoryAndPoolSizeCalculator.bitmapPoolSize
-        val defaultArrayPoolSize = memoryAndPoolSizeCalculator.arrayPoolSize
+        val defaultArrayPoolSize = memoryAndPoolSizeCalculator.arrayPoolSizeInBytes
         val defaultMemoryPoolSize = memoryAndPoolSizeCalculator.memoryCacheSize
         val newBitmapPoolSizes = defaultBitmapPoolSize / 2
         val newArrayPoolSizes = defaultArrayPoolSize / 2
         val newMemoryPoolSizes = defaultMemoryPoolSize / 2
-        builder.f = SizedBitmapPool(newBitmapPoolSizes.toLong())
-        builder.d = SizedArrayPool(newArrayPoolSizes)
+        builder.setBitmapPool(LruBitmapPool(newBitmapPoolSizes.toLong()))
+        builder.setArrayPool(LruArrayPool(newArrayPoolSizes))
         // Create the memory cache at half its usual size
-        builder.e = SizedMemoryCache(newMemoryPoolSizes.toLong())
+        builder.setMemoryCache(LruResourceCache(newMemoryPoolSizes.toLong()))
         val targetAnimateOptions = b.b()
         builder.b.a
             .put(b.b::class.java, targetAnimateOptions)
         }
 
-    override fun registerComponents(context: Context, glide: a, registry: GlideRegistry) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         LogUtils.d("registerComponents")
         //替换 okHttp
-        val builder = HttpClient.Builder()
+        val builder = OkHttpClient.Builder()
         if (!BuildConfigEx.isSSLSafe1()) {
             LogUtils.e("Glide : isUnsafe")
             // 创建 SSLContext
@@ -78,7 +78,7 @@ class AppGlideModuleIml : GlideModuleBase() {
             builder.hostnameVerifier(TrustAllHostnameVerifier())
         }
         val interceptorOffline = OfflineInterceptor()
-        builder.interceptors.add(interceptorOffline)
+        builder.interceptors().add(interceptorOffline)
         val client = NBSOkHttp3Instrumentation.builderInit(builder)
         val factory = HttpUrlLoader.Factory(client)
         // Swap the InputStream loader for the OkHttp based one, tear down the replaced factories
@@ -91,7 +91,7 @@ class AppGlideModuleIml : GlideModuleBase() {
                 multiLoaderFactory.append(ImageUrl::class.java, InputStream::class.java, factory)
                 old
             }
-            for (oldFactory in removed as ArrayList<LoaderFactory>) {
+            for (oldFactory in removed as ArrayList<ModelLoaderFactory<*, *>>) {
                 oldFactory.teardown()
             }
             loaderRegistry.cache.entries.clear()
