@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 
@@ -33,20 +35,20 @@ public final class CoroutineContextsKt {
         CloseableKeyedElement dispatcher = AppConstants.dispatcher;
         // Adds the default dispatcher only when the combined context is not already it and holds
         // no element under xq0.a.a.
-        return (combined == dispatcher || combined.get(xq0.a.a) != null) ? combined : combined.plus(dispatcher);
+        return (combined == dispatcher || combined.get(ContinuationInterceptor.Key) != null) ? combined : combined.plus(dispatcher);
     }
 
     public static final StackFrameProbe<?> getStackFrame(Continuation<?> continuation, CoroutineContext context, Object obj) {
         StackFrameProbe<?> coroutineStackFrame;
         // Returns null unless the continuation is an or0 and the context carries a CoroutineIdKey
         // element.
-        if (!(continuation instanceof or0)) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
         if (!(context.get(CoroutineIdKey.Key) != null)) {
             return null;
         }
-        or0 frame = (or0) continuation;
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
         while (true) {
             // The continuation itself is never returned. The walk stops with null at a
             // CoroutineSuspendImpl frame or when the caller chain ends.

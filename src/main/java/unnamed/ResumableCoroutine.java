@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Wraps a caller continuation and reports scoped cancellation.
  */
-public class ResumableCoroutine<T> extends CoroutineBase<T> implements CoroutineFrame {
+public class ResumableCoroutine<T> extends CoroutineBase<T> implements CoroutineStackFrame {
     public final Continuation<T> continuation;
 
     public ResumableCoroutine(CoroutineContext2 coroutineContext2, Continuation<? super T> continuation) {
@@ -19,12 +20,12 @@ public class ResumableCoroutine<T> extends CoroutineBase<T> implements Coroutine
     }
 
     @Override
-    public final CoroutineFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         // Returns the continuation only if it is itself a frame. Otherwise it returns null, which
         // ends the frame chain.
         Continuation<T> continuation2 = this.continuation;
-        if (continuation2 instanceof CoroutineFrame) {
-            return (CoroutineFrame) continuation2;
+        if (continuation2 instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation2;
         }
         return null;
     }

@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModelEtxKt;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.CardBaseInfo;
@@ -229,10 +232,10 @@ public final class ShortPlayItemAdapter extends ListAdapter<HomeShortPlayModel, 
             ImageLoader.loadImage(holder.binding.shortPlayerView.getCoverView(), coverImageUrl, CoverLoadListener.INSTANCE);
         } else {
             // Without a cover image, the first frame of the video is shown instead.
-            com.bumptech.glide.a.j(holder.binding.shortPlayerView.getCoverView())
-                    .s(new GlideRequestOptions().p(0L).d())
-                    .p(UniformModelEtxKt.getVideoUrl(model.getUniformModel()))
-                    .V(holder.binding.shortPlayerView.getCoverView());
+            Glide.with(holder.binding.shortPlayerView.getCoverView())
+                    .s(new RequestOptions().frame(0L).d())
+                    .load(UniformModelEtxKt.getVideoUrl(model.getUniformModel()))
+                    .into(holder.binding.shortPlayerView.getCoverView());
         }
         TextView videoBriefText = holder.binding.shortPlayerView.getVideoBriefText();
         CardInfo cardInfo = model.getUniformModel().getCardInfo();
