@@ -1,17 +1,17 @@
 package unnamed
 
-import unnamed.DiContainer.DiModule
 import org.kodein.di.DI
 import org.kodein.di.singleton
 import org.kodein.di.bind
+import org.kodein.di.instance
 
-val appDispatchModule = DiModule(
+val appDispatchModule = DI.Module(
     name = "AppDispatchModule",
-    moduleDeclaration = {
+    init = {
         bind<DispatchManager>() with singleton {
             DispatchManager(
-                config = get<DispatchConfig>(),
-                pageBridge = get<HCPageManager>()
+                config = instance<DispatchConfig>(),
+                pageBridge = instance<HCPageManager>()
             )
         }
     }
