@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+
 import java.util.ArrayList;
 
 /**
  * The row reads variable = constantValue + sum of coefficient * variable. With no variable the
  * left side is 0, as toString prints it.
  */
-public class LinearConstraint implements ConstraintSolver.Row {
+public class LinearConstraint implements LinearSystem.Row {
 
     public SolverVariable variable = null;
 
@@ -63,7 +66,7 @@ public class LinearConstraint implements ConstraintSolver.Row {
     /**
      * Adds a pair of error variables of the same sign, "ep" with +1 and "em" with -1.
      */
-    public final LinearConstraint addSingleError(ConstraintSolver system, int sign) {
+    public final LinearConstraint addSingleError(LinearSystem system, int sign) {
         variables.put(system.createErrorVariable(sign, "ep"), 1);
         variables.put(system.createErrorVariable(sign, "em"), -1);
         return this;
@@ -215,7 +218,7 @@ public class LinearConstraint implements ConstraintSolver.Row {
      * Substitutes a fixed value. Coefficient 2 and computedValue 10 add 20 to constantValue. With
      * no terms left the row is a simple definition and the system is flagged changed.
      */
-    public final void updateFromFinalVariable(ConstraintSolver system, SolverVariable variable,
+    public final void updateFromFinalVariable(LinearSystem system, SolverVariable variable,
                                         boolean removeFromDefinition) {
         if (variable == null) {
             return;
@@ -240,7 +243,7 @@ public class LinearConstraint implements ConstraintSolver.Row {
      * Substitutes a definition row, scaled by the coefficient use returns. With
      * removeFromDefinition, definition.variable must be non-null.
      */
-    public void updateFromRow(ConstraintSolver system, LinearConstraint definition,
+    public void updateFromRow(LinearSystem system, LinearConstraint definition,
                               boolean removeFromDefinition) {
         float amount = variables.use(definition, removeFromDefinition);
         this.constantValue += definition.constantValue * amount;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+
 import java.util.Arrays;
 
 /**
@@ -7,9 +10,9 @@ import java.util.Arrays;
  * variable has nine weights, compared from index 8 down to 0.
  */
 public final class SimplexSolver extends LinearConstraint {
-    public TableauVariable[] combinations;
+    public SolverVariable[] combinations;
 
-    public TableauVariable[] lastCombinations;
+    public SolverVariable[] lastCombinations;
 
     /**
      * Only the first queueSize slots of combinations are live. Slots past it may hold stale
@@ -24,7 +27,7 @@ public final class SimplexSolver extends LinearConstraint {
     public ActiveVariable activeVariable;
 
     public final class ActiveVariable {
-        public TableauVariable variable;
+        public SolverVariable variable;
 
         public ActiveVariable() {
         }
@@ -69,21 +72,21 @@ public final class SimplexSolver extends LinearConstraint {
 
     public SimplexSolver(ProviderBundle providerBundle) {
         super(providerBundle);
-        this.combinations = new TableauVariable[128];
-        this.lastCombinations = new TableauVariable[128];
+        this.combinations = new SolverVariable[128];
+        this.lastCombinations = new SolverVariable[128];
         this.queueSize = 0;
         this.activeVariable = new ActiveVariable();
     }
 
-    public final void addToTableau(TableauVariable variable) {
+    public final void addToTableau(SolverVariable variable) {
         // Storage doubles when full: 128 slots, then 256, then 512.
         int needed = this.queueSize + 1;
-        TableauVariable[] current = this.combinations;
+        SolverVariable[] current = this.combinations;
         if (needed > current.length) {
             this.combinations = Arrays.copyOf(current, current.length * 2);
             this.lastCombinations = Arrays.copyOf(this.combinations, this.combinations.length * 2);
         }
-        TableauVariable[] queue = this.combinations;
+        SolverVariable[] queue = this.combinations;
         int position = this.queueSize;
         queue[position] = variable;
         int newSize = position + 1;
@@ -109,11 +112,11 @@ public final class SimplexSolver extends LinearConstraint {
     }
 
     @Override // unnamed.LinearConstraint
-    public final TableauVariable pickPivotColumn(boolean[] avoid) {
+    public final SolverVariable pickPivotColumn(boolean[] avoid) {
         int candidate = -1;
         outer:
         for (int index = 0; index < this.queueSize; index++) {
-            TableauVariable variable = this.combinations[index];
+            SolverVariable variable = this.combinations[index];
             if (!avoid[variable.id]) {
                 this.activeVariable.variable = variable;
                 if (candidate == -1) {
@@ -135,7 +138,7 @@ public final class SimplexSolver extends LinearConstraint {
                 } else {
                     // accept it only if it is smaller than the current candidate at the highest differing weight
                     boolean smaller = false;
-                    TableauVariable best = this.combinations[candidate];
+                    SolverVariable best = this.combinations[candidate];
                     for (int level = 8; level >= 0; level--) {
                         float bestValue = best.weights[level];
                         float value = this.activeVariable.variable.weights[level];
@@ -164,7 +167,7 @@ public final class SimplexSolver extends LinearConstraint {
      * Shifts the entries after the match left by one, which keeps the id order. A variable that is
      * absent leaves the row unchanged.
      */
-    public final void removeFromTableau(TableauVariable variable) {
+    public final void removeFromTableau(SolverVariable variable) {
         int i = 0;
         while (true) {
             if (i >= this.queueSize) {
@@ -174,7 +177,7 @@ public final class SimplexSolver extends LinearConstraint {
                 while (true) {
                     int size = this.queueSize;
                     if (i < size - 1) {
-                        TableauVariable[] queue = this.combinations;
+                        SolverVariable[] queue = this.combinations;
                         int next = i + 1;
                         queue[i] = queue[next];
                         i = next;
@@ -190,15 +193,15 @@ public final class SimplexSolver extends LinearConstraint {
     }
 
     @Override // unnamed.LinearConstraint
-    public final void updateFromRow(EquationSystem system, LinearConstraint linearConstraint, boolean replace) {
-        TableauVariable pivot = linearConstraint.variable;
+    public final void updateFromRow(LinearSystem system, LinearConstraint linearConstraint, boolean replace) {
+        SolverVariable pivot = linearConstraint.variable;
         if (pivot == null) {
             return;
         }
         LinearConstraint.VariableStorage variableStorage = linearConstraint.storage;
         int count = variableStorage.size();
         for (int i = 0; i < count; i++) {
-            TableauVariable variable = variableStorage.variableAt(i);
+            SolverVariable variable = variableStorage.variableAt(i);
             float value = variableStorage.valueAt(i);
             this.activeVariable.variable = variable;
             boolean update = true;

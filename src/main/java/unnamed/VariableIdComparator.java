@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.constraintlayout.core.SolverVariable;
+
 import java.util.Comparator;
 
 /**
@@ -8,8 +10,8 @@ import java.util.Comparator;
 public final class VariableIdComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        TableauVariable first = (TableauVariable) obj;
-        TableauVariable second = (TableauVariable) obj2;
+        SolverVariable first = (SolverVariable) obj;
+        SolverVariable second = (SolverVariable) obj2;
         return first.id - second.id;
     }
 }
