@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Holds the state catchImpl needs to resume after a suspension.

@@ -2,20 +2,22 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.HashMap;
 
 public final class PriorityMapping {
-    public static SparseArray<lh5> valueToPriority;
-    public static HashMap<lh5, Integer> priorityToValue = new HashMap<>();
+    public static SparseArray<Priority> valueToPriority;
+    public static HashMap<Priority, Integer> priorityToValue = new HashMap<>();
 
     static {
-        SparseArray<lh5> sparseArray = new SparseArray<>();
+        SparseArray<Priority> sparseArray = new SparseArray<>();
         valueToPriority = sparseArray;
-        priorityToValue.put(lh5.DEFAULT, 0);
-        priorityToValue.put(lh5.VERY_LOW, 1);
-        priorityToValue.put(lh5.HIGHEST, 2);
+        priorityToValue.put(Priority.DEFAULT, 0);
+        priorityToValue.put(Priority.VERY_LOW, 1);
+        priorityToValue.put(Priority.HIGHEST, 2);
         // The reverse SparseArray is built from the forward map so both lookups agree.
-        for (lh5 priority : priorityToValue.keySet()) {
+        for (Priority priority : priorityToValue.keySet()) {
             sparseArray.append(priorityToValue.get(priority).intValue(), priority);
         }
     }
@@ -23,8 +25,8 @@ public final class PriorityMapping {
     /**
      * Throws IllegalArgumentException for any value other than 0, 1 or 2.
      */
-    public static lh5 fromValue(int i) {
-        lh5 priority = valueToPriority.get(i);
+    public static Priority fromValue(int i) {
+        Priority priority = valueToPriority.get(i);
         if (priority != null) {
             return priority;
         }
@@ -34,7 +36,7 @@ public final class PriorityMapping {
     /**
      * Throws IllegalStateException when the priority has no entry, null included.
      */
-    public static int toValue(lh5 priority) {
+    public static int toValue(Priority priority) {
         Integer num = priorityToValue.get(priority);
         if (num != null) {
             return num.intValue();

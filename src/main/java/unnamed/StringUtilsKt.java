@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public class StringUtilsKt extends StringsBaseKt {
@@ -30,7 +34,7 @@ public class StringUtilsKt extends StringsBaseKt {
                 // The builder is sized exactly. For example, "ab" repeated 3 times reserves 6
                 // chars and yields "ababab".
                 StringBuilder sb = new StringBuilder(charSequence.length() * i);
-                IteratorProvider it = new MatchResult(1, i).iterator();
+                IntIterator it = new IntRange(1, i).iterator();
                 while (((IntProgressionIterator) it).hasNext) {
                     it.nextInt();
                     sb.append(charSequence);
@@ -198,13 +202,13 @@ public class StringUtilsKt extends StringsBaseKt {
         boolean z;
         Intrinsics.checkNotNullParameter(charSequence, "<this>");
         if (charSequence.length() != 0) {
-            Iterator<Integer> it = new MatchResult(0, charSequence.length() - 1).iterator();
+            Iterator<Integer> it = new IntRange(0, charSequence.length() - 1).iterator();
             while (true) {
                 if (!it.hasNext()) {
                     z = true;
                     break;
                 }
-                if (!MainMenuManager.isBlankChar(charSequence.charAt(((IteratorProvider) it).nextInt()))) {
+                if (!MainMenuManager.isBlankChar(charSequence.charAt(((IntIterator) it).nextInt()))) {
                     z = false;
                     break;
                 }
@@ -231,7 +235,7 @@ public class StringUtilsKt extends StringsBaseKt {
         String sb;
         Intrinsics.checkNotNullParameter(str, "<this>");
         Intrinsics.checkNotNullParameter(str2, "oldValue");
-        int indexOf = StringSplitKt.indexOf(str, str2, 0, false);
+        int indexOf = StringsKt.indexOf(str, str2, 0, false);
         if (indexOf < 0) {
             return str;
         }
@@ -256,7 +260,7 @@ public class StringUtilsKt extends StringsBaseKt {
                 if (indexOf >= str.length()) {
                     break;
                 }
-                indexOf = StringSplitKt.indexOf(str, str2, indexOf + i, false);
+                indexOf = StringsKt.indexOf(str, str2, indexOf + i, false);
             } while (indexOf > 0);
             sb2.append(str, i2, str.length());
             sb = sb2.toString();
