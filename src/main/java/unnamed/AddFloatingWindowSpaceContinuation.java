@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.manager.LauncherFragmentManager", f = "LauncherFragmentManager.kt", l = 1407, m = "addFloatingWindowSpaceInfo")
-public final class AddFloatingWindowSpaceContinuation extends ContinuationBase {
+public final class AddFloatingWindowSpaceContinuation extends ContinuationImpl {
     public int label;
     public final LauncherFragmentManager manager;
     public Object result;

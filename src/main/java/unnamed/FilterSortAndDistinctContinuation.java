@@ -8,12 +8,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 过滤排序去重
  */
-@DebugInfo(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HomePageRecentUtil$filterSortAndDistinct$2", f = "HomePageRecentUtil.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.mainpage.util.HomePageRecentUtil$filterSortAndDistinct$2", f = "HomePageRecentUtil.kt", l = {}, m = "invokeSuspend")
 public final class FilterSortAndDistinctContinuation extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
     // Kept unmodified so the final log can report the size before filtering.
     public final List<HomeRecentService> inputList;

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.smallgame.presentation.viewmodel.GameFeaturedViewModel",
         f = "GameFeaturedViewModel.kt", l = {368, 369}, m = "getLocalData")
-public final class GetLocalDataContinuation extends wq0 {
+public final class GetLocalDataContinuation extends ContinuationImpl {
     public GameFeaturedViewModel L$0;
     public Object L$1;
     public Object result;

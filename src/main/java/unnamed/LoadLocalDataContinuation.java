@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationDebugInfo(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastServiceShelfViewModel", f = "FastServiceShelfViewModel.kt", l = {387, 396}, m = "loadLocalData")
+@DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.presentation.viewmodel.FastServiceShelfViewModel", f = "FastServiceShelfViewModel.kt", l = {387, 396}, m = "loadLocalData")
 public final class LoadLocalDataContinuation extends BaseContinuation {
     public FastServiceShelfViewModel savedViewModel;
     public ViewHolderFactory scope;
