@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that carries a coroutine context and caches its intercepted form until it is
  * released.
  */
-public abstract class BaseContinuation extends AbstractContinuation {
+public abstract class BaseContinuation extends BaseContinuationImpl {
     private transient Continuation<Object> intercepted;
     private final CoroutineContext2 _context;
 

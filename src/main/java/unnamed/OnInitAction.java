@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnInitAction extends LambdaWrapper implements FunctionWrapper0 {
+public final class OnInitAction extends Lambda implements Function0 {
     public final FastServiceShelfFragment owner;
 
     @Override
