@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class EventLoop : TaskDispatcher() {
+abstract class EventLoop : kotlinx.coroutines.CoroutineDispatcher() {
 	
 	@JvmField
 	var taskQueue: ArrayStack<QueuedTask<*>>? = null

@@ -8,6 +8,7 @@ import android.os.Parcel
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.mlkit.vision.common.internal.MobileVisionBase
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryServicesReqParams
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfDataReqParams
@@ -726,7 +727,7 @@ internal fun replaceTypeVariables(type: Type): Type = when (type) {
 }
 
 internal fun toJvmType(jvm: TypeToken<*>): Type {
-    if (jvm is org.kodein.type.a) return jvm.k()
+    if (jvm is org.kodein.type.JVMTypeToken) return jvm.jvmType
     throw IllegalStateException("${jvm::class.java.simpleName} is not a JVM Type Token")
 }
 
