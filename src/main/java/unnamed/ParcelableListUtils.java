@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.android.exoplayer2.Bundleable;
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -14,7 +17,7 @@ public final class ParcelableListUtils {
      * Converts bundles in order. A null bundle or a null converted element throws
      * NullPointerException.
      */
-    public static <T extends BundleConvertible> com.google.common.collect.e<T> fromBundles(BundleConvertible.BundleCreator<T> bundleCreator, List<Bundle> list) {
+    public static <T extends Bundleable> ImmutableList<T> fromBundles(Bundleable.Creator<T> bundleCreator, List<Bundle> list) {
         com.google.common.collect.e.b marker = com.google.common.collect.e.b;
         RedDotEventHelper.checkNonNegative(4, "initialCapacity");
         Object[] elements = new Object[4];
@@ -23,7 +26,7 @@ public final class ParcelableListUtils {
         while (index < list.size()) {
             Bundle bundle = list.get(index);
             Objects.requireNonNull(bundle);
-            T next = bundleCreator.create(bundle);
+            T next = bundleCreator.fromBundle(bundle);
             Objects.requireNonNull(next);
             int newSize = size + 1;
             // The array grows only when it is full, starting from capacity 4.
@@ -41,7 +44,7 @@ public final class ParcelableListUtils {
     /**
      * Keeps the collection's iteration order.
      */
-    public static <T extends BundleConvertible> ArrayList<Bundle> toBundles(Collection<T> collection) {
+    public static <T extends Bundleable> ArrayList<Bundle> toBundles(Collection<T> collection) {
         ArrayList<Bundle> arrayList = new ArrayList<>(collection.size());
         for (T bundleConvertible : collection) {
             arrayList.add(bundleConvertible.toBundle());
