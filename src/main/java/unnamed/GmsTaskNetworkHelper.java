@@ -5,17 +5,21 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
+
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
-public final class GmsTaskNetworkHelper implements in0 {
+public final class GmsTaskNetworkHelper implements ComponentFactory {
     public static final GmsTaskNetworkHelper instance = new GmsTaskNetworkHelper();
 
     @Override
-    public Object c(kj0 container) {
-        Set registrations = container.F(com.google.mlkit.vision.common.internal.a.a_2.class);
-        return new com.google.mlkit.vision.common.internal.a(registrations);
+    public Object create(ComponentContainer container) {
+        Set registrations = container.setOf(MultiFlavorDetectorCreator.Registration.class);
+        return new MultiFlavorDetectorCreator(registrations);
     }
 
     /**
