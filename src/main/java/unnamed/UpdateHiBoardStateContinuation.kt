@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.withContext
 
 public suspend fun RecommendCategoryViewModel.updateHiBoardState() {
    val application = this.application
