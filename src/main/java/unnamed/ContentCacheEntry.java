@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+import com.google.android.exoplayer2.upstream.cache.DefaultContentMetadata;
+
 import java.util.ArrayList;
 import java.util.TreeSet;
 
@@ -7,13 +10,13 @@ import java.util.TreeSet;
  * One cache entry: spans of stored content kept in a sorted set, plus the ranges currently locked.
  */
 public final class ContentCacheEntry {
-    public final TreeSet<StoredSpan> cachedSpans;
-    public MetadataStore metadata;
+    public final TreeSet<CacheSpan> cachedSpans;
+    public DefaultContentMetadata metadata;
     public final int id;
     public final String key;
     public final ArrayList<LockedRange> lockedRanges;
 
-    public ContentCacheEntry(int i, String str, MetadataStore metadataStore) {
+    public ContentCacheEntry(int i, String str, DefaultContentMetadata metadataStore) {
         this.id = i;
         this.key = str;
         this.metadata = metadataStore;
@@ -21,17 +24,17 @@ public final class ContentCacheEntry {
         this.lockedRanges = new ArrayList<>();
     }
 
-    public final StoredSpan findSpan(long position, long length) {
+    public final CacheSpan findSpan(long position, long length) {
         String key = this.key;
         // Probe span at position, used only for floor and ceiling lookups in cachedSpans.
-        StoredSpan lookup = new StoredSpan(key, position, -1L, -9223372036854775807L, null);
-        StoredSpan floor = this.cachedSpans.floor(lookup);
+        CacheSpan lookup = new CacheSpan(key, position, -1L, -9223372036854775807L, null);
+        CacheSpan floor = this.cachedSpans.floor(lookup);
         // An earlier span still covering position is the hit; e.g. a span at 100 of length 50
         // covers 100..149, so 120 hits and 150 does not.
         if (floor != null && floor.position + floor.length > position) {
             return floor;
         }
-        StoredSpan ceiling = this.cachedSpans.ceiling(lookup);
+        CacheSpan ceiling = this.cachedSpans.ceiling(lookup);
         long length2 = length;
         // Otherwise a hole is built that stops at the next stored span; e.g. next span at 200,
         // position 150: length -1 gives 50, length 20 gives 20.
@@ -44,7 +47,7 @@ public final class ContentCacheEntry {
             length2 = min;
         }
         String key2 = this.key;
-        return new StoredSpan(key2, position, length2, -9223372036854775807L, null);
+        return new CacheSpan(key2, position, length2, -9223372036854775807L, null);
     }
 
     public final boolean isLocked(long position, long length) {
@@ -75,7 +78,7 @@ public final class ContentCacheEntry {
         // e.g. a 30-byte hole with length 100 gives -30.
         SystemUtils2.checkArgument(position >= 0);
         SystemUtils2.checkArgument(length >= 0);
-        StoredSpan findSpan = findSpan(position, length);
+        CacheSpan findSpan = findSpan(position, length);
         if (!findSpan.isCached) {
             long j = findSpan.length;
             if (j == -1) {
@@ -90,7 +93,7 @@ public final class ContentCacheEntry {
         if (j4 < j3) {
             // Extends through following spans that touch or overlap; stops at the first gap or
             // once the request end is reached.
-            for (StoredSpan storedSpan : this.cachedSpans.tailSet(findSpan, false)) {
+            for (CacheSpan storedSpan : this.cachedSpans.tailSet(findSpan, false)) {
                 long j5 = storedSpan.position;
                 if (j5 > j4) {
                     break;
