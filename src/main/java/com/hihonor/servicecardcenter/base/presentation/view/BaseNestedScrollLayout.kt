@@ -3,17 +3,17 @@ package com.hihonor.servicecardcenter.base.presentation.view
 import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
+import androidx.core.view.NestedScrollingParent2
+import androidx.core.view.NestedScrollingParentHelper
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.DispatchTask2
 import unnamed.NestedLayoutHelper
-import unnamed.ov4
-import unnamed.qv4
 
 /**
  * Scrolls itself between 0 and topViewHeight before the nested child scrolls, and passes
  * overscroll to springBackView.
  */
-open class BaseNestedScrollLayout protected constructor() : LinearLayout(null), ov4 {
+open class BaseNestedScrollLayout protected constructor() : LinearLayout(null), NestedScrollingParent2 {
     private var topViewHeight: Int = 0
     var subTabHeight: Int = 0
     private var flinging: Boolean = false
@@ -30,7 +30,7 @@ open class BaseNestedScrollLayout protected constructor() : LinearLayout(null), 
     private val minFlingVelocity: Int
         get() = throw NullPointerException()
 
-    fun getParentHelper(): qv4? {
+    fun getParentHelper(): NestedScrollingParentHelper? {
         return null
     }
 
