@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.mainpage.data
 
+import androidx.room.Room
 import com.hihonor.servicecardcenter.base.data.ResponseTemplate
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.Rank
 import com.hihonor.servicecardcenter.feature.mainpage.data.bean.RankListData
@@ -18,11 +19,10 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
+import retrofit2.Retrofit
 import unnamed.RankRepository
 import unnamed.getAppInstance
 import unnamed.AppContext.getApplication
-import unnamed.l55
-import unnamed.t55
 
 /**
  * 仓库层具体实现
@@ -53,13 +53,13 @@ class RankRepositoryImpl : RankRepository, DIAware {
     }
 
     private val mService: RankRetrofitService by lazy {
-        (getApplication() as DIAware).di.direct.instance<l55>().b(RankRetrofitService::class.java)
+        (getApplication() as DIAware).di.direct.instance<Retrofit>().create(RankRetrofitService::class.java)
     }
 
     private val mRankDatabase: RankDatabase by lazy {
-        val builder = t55.a(getApplication(), RankDatabase::class.java, "rank.db")
+        val builder = Room.databaseBuilder(getApplication(), RankDatabase::class.java, "rank.db")
         builder.c()
-        builder.b()
+        builder.build()
     }
 
     private val mRankDao: RankDao by lazy {
