@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.transition.Transition;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
@@ -26,7 +28,7 @@ public final class TransitionValues2 {
 
     public final HashMap values = new HashMap();
 
-    public final ArrayList<bn7> transitions = new ArrayList<>();
+    public final ArrayList<Transition> transitions = new ArrayList<>();
 
     @Override
     public final String toString() {
