@@ -4,18 +4,21 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
  * Caches one text width; dirty forces the next measureText to measure again.
  */
 public final class TextMeasurer {
-    public hi7 font;
+    public TextAppearance font;
     public float measuredWidth;
     public final TextPaint paint = new TextPaint(1);
-    public final BaseStyle typefaceCallback = new BaseStyle() {
+    public final TextAppearanceFontCallback typefaceCallback = new TextAppearanceFontCallback() {
         @Override
-        public final void onTypefaceFailed(int reason) {
+        public final void onFontRetrievalFailed(int reason) {
             TextMeasurer.this.dirty = true;
             Callback2 callback2 = TextMeasurer.this.callbackRef.get();
             if (callback2 != null) {
@@ -24,7 +27,7 @@ public final class TextMeasurer {
         }
 
         @Override
-        public final void onTypefaceLoaded(Typeface typeface, boolean silent) {
+        public final void onFontRetrieved(Typeface typeface, boolean silent) {
             // Silent loads neither mark the width stale nor notify.
             if (silent) {
                 return;
@@ -71,17 +74,17 @@ public final class TextMeasurer {
      * Setting the same font again does nothing. A null font clears it without marking dirty but
      * still notifies.
      */
-    public final void setFont(hi7 textAppearance, Context context) {
+    public final void setFont(TextAppearance textAppearance, Context context) {
         if (this.font != textAppearance) {
             this.font = textAppearance;
             if (textAppearance != null) {
-                textAppearance.f(context, this.paint, this.typefaceCallback);
+                textAppearance.updateMeasureState(context, this.paint, this.typefaceCallback);
                 Callback2 callback2 = this.callbackRef.get();
                 if (callback2 != null) {
                     // Drawable state is applied to the paint between the two font steps.
                     this.paint.drawableState = callback2.getState();
                 }
-                textAppearance.e(context, this.paint, this.typefaceCallback);
+                textAppearance.updateDrawState(context, this.paint, this.typefaceCallback);
                 this.dirty = true;
             }
             Callback2 callback22 = this.callbackRef.get();
