@@ -6,6 +6,8 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import com.google.android.exoplayer2.text.Cue;
+
 import java.util.Objects;
 
 public final class TextSizeUtils {
@@ -16,17 +18,16 @@ public final class TextSizeUtils {
      */
     public static void resetTextSize(Cue.Builder builder) {
         // -Float.MAX_VALUE and Integer.MIN_VALUE act as the unset size and the unset size type.
-        builder.textSize = -3.4028235E38f;
-        builder.textSizeType = Integer.MIN_VALUE;
-        if (!(builder.text instanceof Spanned)) {
+        builder.setTextSize(-3.4028235E38f, Integer.MIN_VALUE);
+        if (!(builder.getText() instanceof Spanned)) {
             return;
         }
-        if (!(builder.text instanceof Spannable)) {
+        if (!(builder.getText() instanceof Spannable)) {
             // The text is copied into a SpannableString so spans can be removed from text that was
             // only Spanned.
-            builder.text = SpannableString.valueOf(builder.text);
+            builder.setText(SpannableString.valueOf(builder.getText()));
         }
-        Spannable spannable = (Spannable) Objects.requireNonNull(builder.text);
+        Spannable spannable = (Spannable) Objects.requireNonNull(builder.getText());
         for (Object obj : spannable.getSpans(0, spannable.length(), Object.class)) {
             if ((obj instanceof AbsoluteSizeSpan) || (obj instanceof RelativeSizeSpan)) {
                 spannable.removeSpan(obj);
