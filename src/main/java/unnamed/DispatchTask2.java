@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 
 import androidx.room.InvalidationTracker;
 
+import com.google.android.exoplayer2.source.SequenceableLoader;
 import com.hihonor.adsdk.base.net.glide.GlideLoadBuild;
 import com.hihonor.android.support.adapter.base.module.BaseLoadMoreModule;
 import com.hihonor.servicecardcenter.base.presentation.view.BaseNestedScrollLayout;
@@ -39,7 +40,7 @@ public final class DispatchTask2 implements Runnable {
                 if (mediaExtractor.released) {
                     return;
                 }
-                SequenceableLoader.SequenceableLoaderCallback sequenceableLoaderCallback = mediaExtractor.callback;
+                SequenceableLoader.Callback sequenceableLoaderCallback = mediaExtractor.callback;
                 // Throws NullPointerException if no callback was set before this task ran.
                 Objects.requireNonNull(sequenceableLoaderCallback);
                 sequenceableLoaderCallback.onContinueLoadingRequested(mediaExtractor);
