@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSpec;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
@@ -31,7 +33,7 @@ public class NetworkException extends ErrorCodeException {
         return (i == 2000 && i2 == 1) ? 2001 : i;
     }
 
-    public static NetworkException from(IOException iOException, kz0 dataSpec, int i) {
+    public static NetworkException from(IOException iOException, DataSpec dataSpec, int i) {
         int errorCode2;
         String message = iOException.getMessage();
         if (iOException instanceof SocketTimeoutException) {
