@@ -89,7 +89,7 @@ public final class EmojiTextViewHelper {
         }
 
         public final boolean isEmojiUnavailable() {
-            return !androidx.emoji2.text.b.c();
+            return !androidx.emoji2.text.EmojiCompat.isConfigured();
         }
     }
 
