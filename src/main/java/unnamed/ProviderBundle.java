@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.constraintlayout.core.SolverVariable;
+
 public final class ProviderBundle implements ValueProvider2 {
     public Object secondProvider;
     public Object firstProvider;
@@ -13,12 +17,12 @@ public final class ProviderBundle implements ValueProvider2 {
             this.firstProvider = new GenericHolder();
             this.secondProvider = new GenericHolder();
             this.thirdProvider = new GenericHolder();
-            this.fourthProvider = new BufferEntry[32];
+            this.fourthProvider = new SolverVariable[32];
         } else {
-            this.firstProvider = new androidx.collection.a();
+            this.firstProvider = new ArrayMap();
             this.secondProvider = new SparseArray();
-            this.thirdProvider = new LongSparseArray2();
-            this.fourthProvider = new androidx.collection.a();
+            this.thirdProvider = new LongSparseArray();
+            this.fourthProvider = new ArrayMap();
         }
     }
 
