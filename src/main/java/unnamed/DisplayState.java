@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Declares three accessors: the renderer, the timestamp sink and a long duration.
  */
 public abstract class DisplayState {
-    public abstract FetchCallback2 getRenderer();
+    public abstract EventInternal getRenderer();
 
-    public abstract EventSink getTimestamp();
+    public abstract TransportContext getTimestamp();
 
     public abstract long getDuration();
 }

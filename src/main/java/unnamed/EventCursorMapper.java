@@ -3,6 +3,7 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.google.android.datatransport.runtime.TransportContext;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public final class EventCursorMapper implements DatabaseHelper.MigrationStep {
     public final Object apply(Object obj) {
         DatabaseHelper helper = (DatabaseHelper) store;
         List output = (List) this.output;
-        FetchRequest target = (FetchRequest) this.target;
+        TransportContext target = (TransportContext) this.target;
         Cursor cursor = (Cursor) obj;
         MigrationLogger EMPTY = DatabaseHelper.EMPTY;
         ReportHelper payloadReader = ReportHelper.store;
@@ -65,7 +66,7 @@ public final class EventCursorMapper implements DatabaseHelper.MigrationStep {
     public EventCursorMapper() {
     }
 
-    public EventCursorMapper(DatabaseHelper store, List output, FetchRequest target) {
+    public EventCursorMapper(DatabaseHelper store, List output, TransportContext target) {
         this.store = store;
         this.output = output;
         this.target = target;

@@ -1,23 +1,28 @@
 package unnamed;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+
 import java.util.Objects;
 import java.util.logging.Logger;
 
 public final class EventScheduleTask implements Runnable {
     public final SubjectUpdateTask eventDispatcher;
-    public final FetchRequest backendRequest;
-    public final ScheduleCallback completionHandler;
-    public final FetchCallback2 event;
+    public final TransportContext backendRequest;
+    public final TransportScheduleCallback completionHandler;
+    public final EventInternal event;
 
     @Override // java.lang.Runnable
     public final void run() {
         SubjectUpdateTask subjectUpdateTask = this.eventDispatcher;
-        FetchRequest fetchRequest = this.backendRequest;
-        ScheduleCallback completionHandler = this.completionHandler;
-        FetchCallback2 fetchCallback2 = this.event;
+        TransportContext fetchRequest = this.backendRequest;
+        TransportScheduleCallback completionHandler = this.completionHandler;
+        EventInternal fetchCallback2 = this.event;
         Logger logger = SubjectUpdateTask.LOGGER;
         try {
-            BackendHandle backend = subjectUpdateTask.backendRegistry.get(fetchRequest.getBackendName());
+            TransportBackend backend = subjectUpdateTask.backendRegistry.get(fetchRequest.getBackendName());
             // An unregistered backend name is only logged as a warning. Nothing is enqueued and
             // run returns normally.
             if (backend == null) {
@@ -36,9 +41,9 @@ public final class EventScheduleTask implements Runnable {
         }
     }
 
-    public EventScheduleTask(SubjectUpdateTask eventDispatcher, FetchRequest backendRequest, FetchCallback2 event) {
+    public EventScheduleTask(SubjectUpdateTask eventDispatcher, TransportContext backendRequest, EventInternal event) {
         // The completion handler is always the default, because callers cannot pass one.
-        ScheduleCallback completionHandler = ScheduleCallbacks.DEFAULT;
+        TransportScheduleCallback completionHandler = ScheduleCallbacks.DEFAULT;
         this.eventDispatcher = eventDispatcher;
         this.backendRequest = backendRequest;
         this.completionHandler = completionHandler;

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 import com.hihonor.framework.common.Logger;
 import com.hihonor.framework.network.grs.GrsApiManager;
 import com.hihonor.framework.network.grs.GrsBaseInfo;
@@ -44,8 +46,8 @@ public final class EventWriterTask implements DatabaseHelper.MigrationStep, Prov
     @Override
     public final Object apply(Object obj) {
         DatabaseHelper databaseHelper = (DatabaseHelper) owner;
-        FetchRequest fetchRequest = (FetchRequest) transport;
-        FetchCallback2 fetchCallback2 = (FetchCallback2) event;
+        TransportContext fetchRequest = (TransportContext) transport;
+        EventInternal fetchCallback2 = (EventInternal) event;
         SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) obj;
         StoreEncoding defaultEncoding = DatabaseHelper.DEFAULT_ENCODING;
         // The store size is page_size times page_count, e.g. 4096-byte pages times 2500 pages is

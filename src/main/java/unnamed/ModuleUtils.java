@@ -6,6 +6,9 @@ import android.util.Log;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -122,10 +125,10 @@ public final class ModuleUtils implements DatabaseHelper.MigrationStep, Factory,
       ArrayList requests = new ArrayList<>();
 
       while (cursor.moveToNext()) {
-         FetchRequest.Builder builder = FetchRequest.builder();
+         TransportContext.Builder builder = TransportContext.builder();
          // Columns are read by position: 1 is the URL, 2 the priority value, 3 an optional Base64
          // payload.
-         builder.setUrl(cursor.getString(1));
+         builder.setBackendName(cursor.getString(1));
          Priority priority = PriorityMapping.fromValue(cursor.getInt(2));
          FetchRequestImpl.RequestBuilder requestBuilder = (FetchRequestImpl.RequestBuilder) builder;
          requestBuilder.priority = priority;

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 import java.util.Objects;
 
 public final class PersistedEvent extends DisplayState {
     public final long id;
-    public final FetchRequest transportContext;
-    public final FetchCallback2 event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
 
     /**
      * transportContext and event must not be null. The constructor fails fast, so equals and
      * hashCode can dereference them.
      */
-    public PersistedEvent(long j, FetchRequest fetchRequest, FetchCallback2 fetchCallback2) {
+    public PersistedEvent(long j, TransportContext fetchRequest, EventInternal fetchCallback2) {
         this.id = j;
         Objects.requireNonNull(fetchRequest, "Null transportContext");
         this.transportContext = fetchRequest;
@@ -20,7 +23,7 @@ public final class PersistedEvent extends DisplayState {
     }
 
     @Override
-    public final FetchCallback2 getRenderer() {
+    public final EventInternal getRenderer() {
         return this.event;
     }
 
@@ -30,7 +33,7 @@ public final class PersistedEvent extends DisplayState {
     }
 
     @Override
-    public final FetchRequest getTimestamp() {
+    public final TransportContext getTimestamp() {
         return this.transportContext;
     }
 
