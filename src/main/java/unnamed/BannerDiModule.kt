@@ -5,19 +5,20 @@ import com.hihonor.servicecardcenter.feature.banner.data.dataModule
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
+import org.kodein.di.DITrigger
 import org.kodein.di.instance
 import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 
 object BannerDiModule : DIModuleProvider, DIAware {
 
     override val diContext: DIContext<*>
-        get() = DEFAULT_KEY
+        get() = DefaultKeyHolder.DEFAULT_KEY
 
     /**
      * Requires the application context to implement DIAware; otherwise this cast fails on first
      * access.
      */
-    override val di: DiContainer by lazy {
+    override val di: DI by lazy {
         (AppContext.appContext() as DIAware).di
     }
 
@@ -31,5 +32,5 @@ object BannerDiModule : DIModuleProvider, DIAware {
         import(dataModule)
     }
 
-    override val diTrigger: ValueTracker? = null
+    override val diTrigger: DITrigger? = null
 }
