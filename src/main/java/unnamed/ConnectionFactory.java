@@ -9,7 +9,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 
 /**
  * Caches one client per host. The map is a plain HashMap, so every access to it goes through the
@@ -33,23 +36,23 @@ public final class ConnectionFactory {
     public static OkHttpClient buildClient(Context context, String host, int timeoutSeconds2) {
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.b = new ConnectionPool(8, 10L);
+            builder.connectionPool(new ConnectionPool(8, 10L, TimeUnit.MINUTES));
             long j = (long) timeoutSeconds2;
-            builder.h(j);
-            builder.h = true;
-            builder.i = true;
-            builder.b(j);
-            builder.j(j);
+            builder.readTimeout(j, TimeUnit.SECONDS);
+            builder.followRedirects(true);
+            builder.followSslRedirects(true);
+            builder.connectTimeout(j, TimeUnit.SECONDS);
+            builder.writeTimeout(j, TimeUnit.SECONDS);
             Objects.requireNonNull(NetworkSslHelper.getInstance());
             AppUtils2.logWhen("NetworkClient", "oversea getSafeIPHostnameVerifier SafeIPHostnameVerifier", true);
             // Hostname checks are tied to this host, so a client must only serve the host it is
             // cached under.
-            builder.f(new HostMatcher(host));
+            builder.hostnameVerifier(new HostMatcher(host));
             NBSOkHttp3Instrumentation.builderInit(builder);
             // HTTP/2 is offered before HTTP/1.1.
-            builder.g(Collections.unmodifiableList(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1)));
-            builder.i(NetworkSslHelper.getInstance().createSslSocketFactory(context), NetworkSslHelper.getInstance().createTrustManager(context));
-            builder.c(NBSOkHttp3Instrumentation.builderInit(builder).a);
+            builder.protocols(Collections.unmodifiableList(Arrays.asList(Protocol.HTTP_2, Protocol.HTTP_1_1)));
+            builder.sslSocketFactory(NetworkSslHelper.getInstance().createSslSocketFactory(context), NetworkSslHelper.getInstance().createTrustManager(context));
+            builder.dispatcher(NBSOkHttp3Instrumentation.builderInit(builder).dispatcher());
             return NBSOkHttp3Instrumentation.builderInit(builder);
         } catch (Exception e) {
             throw new RuntimeException(e);
