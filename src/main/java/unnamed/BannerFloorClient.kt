@@ -12,6 +12,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.kodein.di.DI
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 
@@ -21,8 +22,8 @@ import org.kodein.di.DITrigger
  */
 class BannerFloorClient : AdViewBridge, DiHolder {
 
-    private object DiProvider : () -> DiContainer {
-        override fun invoke(): DiContainer {
+    private object DiProvider : () -> DI {
+        override fun invoke(): DI {
             return (AppContext.getApplication() as DiHolder).di
         }
     }
@@ -36,17 +37,17 @@ class BannerFloorClient : AdViewBridge, DiHolder {
     /**
      * Resolved once on first use, with synchronized initialization.
      */
-    override val di: DiContainer by lazySynchronized(DiProvider)
+    override val di: DI by lazy(DiProvider)
     override val diContext: DIContext<*>
         get() = DefContext.value
     override val diTrigger: DITrigger? = null
 
-    private val presenterLazy = lazySynchronized(BannerPresenterInit)
+    private val presenterLazy = lazy(BannerPresenterInit)
     /**
      * Built on first use with the application context. Reading presenter here also initializes
      * presenterLazy first.
      */
-    private val adapterLazy = lazySynchronized {
+    private val adapterLazy = lazy {
         BannerFloorAdapter(AppContext.getApplication(), presenter)
     }
 

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.express.presentation.manager.ExpressTrackManager", f = "ExpressTrackManager.kt", l = {117}, m = "getExpressDataByTrackingNo")
-public final class ExpressTrackingNoContinuation extends BaseContinuation {
+public final class ExpressTrackingNoContinuation extends ContinuationImpl {
     public int label;
     public ExpressTrackManager expressManager;
     public String trackingNo;

@@ -7,10 +7,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.CardShelfUtil", f = "CardShelfUtil.kt", l = {187, 228}, m = "filterData")
-public final class FilterDataContinuation extends BaseContinuation {
+public final class FilterDataContinuation extends ContinuationImpl {
     public Object savedObject;
     public List savedList;
     public Long savedLong;
@@ -34,7 +35,7 @@ public final class FilterDataContinuation extends BaseContinuation {
         this.shelfUtil = shelfUtil;
     }
 
-    @Override // unnamed.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the call as a resumption of the suspended function

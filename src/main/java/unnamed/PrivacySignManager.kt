@@ -23,6 +23,7 @@ import com.hihonor.servicecore.utils.startActivitySafely
 import com.hihonor.servicecore.utils.toJson
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
+import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import com.squareup.moshi.Types
@@ -39,7 +40,7 @@ class PrivacySignManager : StateListener, DIAware {
     private val oneDayMillis = 1000 * 60 * 60 * 24
     private val rejectDays = 7
 
-    override val di: DiContainer by ValueParamUtils.createSynchronizedLazy {
+    override val di: DI by ValueParamUtils.createSynchronizedLazy {
         (AppContext.context() as DIAware).di
     }
     override val diTrigger: ValueTracker?

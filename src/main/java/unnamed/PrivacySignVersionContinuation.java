@@ -3,10 +3,12 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.privacyprotocol.presentation.PrivacyControlManager", f = "PrivacyControlManager.kt", l = {379}, m = "getNeedSignVersion")
-public final class PrivacySignVersionContinuation extends BaseContinuation {
+public final class PrivacySignVersionContinuation extends ContinuationImpl {
     public String L$0;
     public Function5 L$1;
     public List L$2;

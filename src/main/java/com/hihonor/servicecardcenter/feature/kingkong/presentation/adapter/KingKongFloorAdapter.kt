@@ -12,7 +12,7 @@ import com.hihonor.servicecenter.feature_kingkong.R
 import com.hihonor.servicecore.utils.LogUtils
 import unnamed.BaseFloorAdapter
 import org.kodein.di.DIAware
-import unnamed.DiContainer
+import org.kodein.di.DI
 import org.kodein.di.DIContext
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DITrigger
@@ -36,7 +36,7 @@ internal class KingKongFloorAdapter(
      * The application context must implement DIAware; otherwise this cast throws on first access
      * to di.
      */
-    override val di: DiContainer by lazy { (appContext as DIAware).di }
+    override val di: DI by lazy { (appContext as DIAware).di }
 
     /**
      * Built without locking, so its first access must come from a single thread.
