@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.express.presentation.manager.ServiceControlManager", f = "ServiceControlManager.kt", l = {143}, m = "getExpressChangeType")
-public final class ExpressChangeTypeContinuation extends wq0 {
+public final class ExpressChangeTypeContinuation extends ContinuationImpl {
     public List L$0;
     public List L$1;
     public List L$2;

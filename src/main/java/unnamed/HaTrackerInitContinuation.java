@@ -2,10 +2,11 @@ package unnamed;
 
 import com.hihonor.hianalytics.process.HiAnalyticsInstance;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.hosmananger.track.domain.hatracker.HaTrackerImplWithoutUdId", f = "HaTrackerImplWithoutUdId.kt", l = {188, 189}, m = "initHaSdk")
-public final class HaTrackerInitContinuation extends wq0 {
+public final class HaTrackerInitContinuation extends ContinuationImpl {
     public HiAnalyticsInstance analytics;
     public Object result;
     public int stateFlags;

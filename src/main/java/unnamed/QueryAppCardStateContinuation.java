@@ -2,10 +2,11 @@ package unnamed;
 
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.servicecard.presentation.model.ServiceCardViewModel", f = "ServiceCardViewModel.kt", l = {1287}, m = "queryAppCardState")
-public final class QueryAppCardStateContinuation extends wq0 {
+public final class QueryAppCardStateContinuation extends ContinuationImpl {
     public boolean forceRefresh;
     public Object result;
     public final ServiceCardViewModel viewModel;

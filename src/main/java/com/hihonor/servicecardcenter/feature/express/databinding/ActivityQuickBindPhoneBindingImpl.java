@@ -31,11 +31,10 @@ import unnamed.ClickFilter;
 import unnamed.ExpressRouter;
 import unnamed.CallbackClickListener;
 import androidx.databinding.DataBindingComponent;
-import unnamed.av4;
-import unnamed.zu4;
 import unnamed.LoginStateCallback;
 import unnamed.LoginManager;
-import unnamed.mz0;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.CoroutineBuilders;
 import unnamed.QuickBindAction;
 import kotlinx.coroutines.BuildersKt;
@@ -239,11 +238,11 @@ public class ActivityQuickBindPhoneBindingImpl extends ActivityQuickBindPhoneBin
                 // Loading is shown before the work is launched on the view model's scope, which
                 // cancels it when the view model is cleared.
                 quickBindPhoneViewModel2.loading.setValue(Boolean.TRUE);
-                zu4 objectRef = new zu4();
-                av4 intRef = new av4();
+                Ref.ObjectRef objectRef = new Ref.ObjectRef();
+                Ref.IntRef intRef = new Ref.IntRef();
                 // The int holder starts at -1 before QuickBindAction receives it.
-                intRef.a = -1;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(quickBindPhoneViewModel2), mz0.d, CoroutineStart.DEFAULT, new QuickBindAction(quickBindPhoneViewModel2, objectRef, intRef, view, null));
+                intRef.element = -1;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(quickBindPhoneViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuickBindAction(quickBindPhoneViewModel2, objectRef, intRef, view, null));
             }
         }
     }
