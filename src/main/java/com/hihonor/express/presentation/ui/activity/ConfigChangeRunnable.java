@@ -2,7 +2,6 @@ package com.hihonor.express.presentation.ui.activity;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.SystemUtils2;
-import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;

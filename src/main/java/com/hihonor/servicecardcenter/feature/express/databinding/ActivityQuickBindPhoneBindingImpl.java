@@ -35,7 +35,6 @@ import unnamed.LoginStateCallback;
 import unnamed.LoginManager;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.CoroutineBuilders;
 import unnamed.QuickBindAction;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
