@@ -10,25 +10,25 @@ import com.hihonor.adsdk.video.player.BasePlayer;
 
 import java.util.List;
 
-import unnamed.c41;
-import unnamed.dk;
-import unnamed.f91;
-import unnamed.go1;
-import unnamed.hk7;
-import unnamed.hm7;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import unnamed.ho1;
-import unnamed.iy7;
-import unnamed.jd8;
-import unnamed.la4;
+import com.google.android.exoplayer2.video.VideoSize;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.MediaItem;
 import unnamed.mp1;
-import unnamed.om7;
-import unnamed.qa4;
-import unnamed.rs0;
-import unnamed.se5;
-import unnamed.v01;
-import unnamed.ve5;
-import unnamed.ye5;
-import unnamed.za4;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.upstream.DefaultAllocator;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /*
  * exoplayer播放器
@@ -38,15 +38,15 @@ public class ExoPlayerAdapter extends BasePlayer {
 
     private static final int DEFAULT_BUFFER_MS = 5000;
 
-    private go1 mPlayer;
+    private ExoPlayer mPlayer;
 
-    private za4 mMediaSource;
+    private MediaSource mMediaSource;
 
     /**
      * Only four callbacks reach the base player: playback state, playing flag, error and first
      * rendered frame. Every other event is ignored.
      */
-    private final ye5.c mListener = new ye5.c() {
+    private final Player.Listener mListener = new Player.Listener() {
 
         @Override
         public void onPlaybackStateChanged(int playbackState) {
@@ -62,26 +62,26 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onPlayerError(se5 error) {
+        public void onPlayerError(PlaybackException error) {
             // The underlying cause is forwarded rather than the wrapper, and it may be null.
             Throwable exception = error.getCause();
-            ExoPlayerAdapter.this.handleError(exception, error.a);
+            ExoPlayerAdapter.this.handleError(exception, error.errorCode);
         }
 
         @Override
-        public void onTimelineChanged(hk7 timeline, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
         }
 
-        public void onTrackSelectionParametersChanged(hm7 parameters) {
+        public void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
 
         }
 
         @Override
-        public void onMediaMetadataChanged(qa4 mediaMetadata) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
-        public void onPlaylistMetadataChanged(qa4 mediaMetadata) {
+        public void onPlaylistMetadataChanged(MediaMetadata mediaMetadata) {
 
         }
 
@@ -103,7 +103,7 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onAvailableCommandsChanged(ye5.a commands) {
+        public void onAvailableCommandsChanged(Player.Commands commands) {
 
         }
 
@@ -123,12 +123,12 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onPlaybackParametersChanged(ve5 playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
         }
 
         @Override
-        public void onPlayerErrorChanged(se5 error) {
+        public void onPlayerErrorChanged(PlaybackException error) {
 
         }
 
@@ -148,11 +148,11 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onCues(rs0 cues) {
+        public void onCues(CueGroup cues) {
         }
 
         @Override
-        public void onDeviceInfoChanged(f91 deviceInfo) {
+        public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
 
         }
 
@@ -174,7 +174,7 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onEvents(ye5 player, ye5.b events) {
+        public void onEvents(Player player, Player.Events events) {
 
         }
 
@@ -183,7 +183,7 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onTracksChanged(om7 tracks) {
+        public void onTracksChanged(Tracks tracks) {
 
         }
 
@@ -192,7 +192,7 @@ public class ExoPlayerAdapter extends BasePlayer {
 
         }
 
-        public void onAudioAttributesChanged(dk audioAttributes) {
+        public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
 
         }
 
@@ -207,7 +207,7 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onVideoSizeChanged(iy7 videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
 
         }
 
@@ -223,12 +223,12 @@ public class ExoPlayerAdapter extends BasePlayer {
         }
 
         @Override
-        public void onPositionDiscontinuity(ye5.d oldPosition,
-                                            ye5.d newPosition, int reason) {
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition,
+                                            Player.PositionInfo newPosition, int reason) {
         }
 
         @Override
-        public void onMediaItemTransition(la4 mediaItem, int reason) {
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {
 
         }
 
@@ -259,26 +259,26 @@ public class ExoPlayerAdapter extends BasePlayer {
         int bufferForPlaybackAfterRebufferMs = DEFAULT_BUFFER_MS;
         // Each call pairs a value with the one named beside it. Min must stay at or above both
         // playback thresholds, and max at or above min.
-        c41.j(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-        c41.j(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        c41.j(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-        c41.j(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        c41.j(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
-        v01 allocator = new v01();
-        c41 loadControl = new c41(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs);
+        DefaultLoadControl.j(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
+        DefaultLoadControl.j(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        DefaultLoadControl.j(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
+        DefaultLoadControl.j(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        DefaultLoadControl.j(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
+        DefaultAllocator allocator = new DefaultAllocator();
+        DefaultLoadControl loadControl = new DefaultLoadControl(allocator, minBufferMs, maxBufferMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs);
 
-        go1.b builder = new go1.b(mContext);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(mContext);
         // The builder's s flag is tested before each change and set only after the load control is
         // assigned. This marks the builder as spent before the player is built from it.
-        jd8.M(!builder.s);
+        Assertions.checkState(!builder.s);
         builder.f = new ho1(loadControl);
-        jd8.M(!builder.s);
+        Assertions.checkState(!builder.s);
         builder.s = true;
         mp1 player = new mp1(builder);
         mPlayer = player;
 
         if (mListener != null) {
-            player.m(mListener);
+            player.addListener(mListener);
         } else {
             VideoLogger.warn(getTag(), "initRealExoPlayer mListener is null");
         }
@@ -292,13 +292,13 @@ public class ExoPlayerAdapter extends BasePlayer {
     @Override
     public void prepare() {
         // initPlayer and createMediaSource must both run first, or this dereferences null.
-        mPlayer.A(mMediaSource);
-        mPlayer.a();
+        mPlayer.setMediaSource(mMediaSource);
+        mPlayer.prepare();
     }
 
     @Override
     public void setSurface(Surface surface) {
-        mPlayer.c(surface);
+        mPlayer.setVideoSurface(surface);
     }
 
     @Override
@@ -308,22 +308,22 @@ public class ExoPlayerAdapter extends BasePlayer {
 
     @Override
     public void start() {
-        mPlayer.f();
+        mPlayer.play();
     }
 
     @Override
     public void replay() {
         // Seeking to the start and then requesting play restarts a finished video from zero.
         mPlayer.seekTo(0L);
-        mPlayer.v(true);
+        mPlayer.setPlayWhenReady(true);
     }
 
     @Override
     public void applyMuteState() {
-        if (mPlayer.E(24)) {
+        if (mPlayer.isCommandAvailable(Player.COMMAND_SET_VOLUME)) {
             // Muted maps to volume 0.0, and unmuted maps to full 1.0. When the check fails, the
             // volume is left unchanged.
-            mPlayer.e(muted ? 0.0F : 1.0F);
+            mPlayer.setVolume(muted ? 0.0F : 1.0F);
         }
     }
 
@@ -346,7 +346,7 @@ public class ExoPlayerAdapter extends BasePlayer {
 
     @Override
     public long getBufferedPosition() {
-        return mPlayer.l();
+        return mPlayer.getBufferedPosition();
     }
 
     @Override
@@ -359,9 +359,9 @@ public class ExoPlayerAdapter extends BasePlayer {
         if (mListener != null) {
             // The listener is detached before teardown so that no callbacks reach the base player
             // while it releases. A second release call throws.
-            mPlayer.G(mListener);
+            mPlayer.removeListener(mListener);
         }
-        mPlayer.s();
+        mPlayer.stop();
         mPlayer.release();
         mPlayer = null;
         mMediaSource = null;
