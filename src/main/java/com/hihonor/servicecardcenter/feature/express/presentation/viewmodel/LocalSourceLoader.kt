@@ -14,7 +14,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 import unnamed.ExpressSourceItem
-import unnamed.q54
 import com.hihonor.servicecore.utils.LogUtils
 
 internal class LocalSourceLoader(
@@ -56,7 +55,7 @@ internal class LocalSourceLoader(
             // must be nonzero or the modulo throws.
             if ((i % model.pageLineCols == 0 || (i + 1) % model.pageLineCols == 0) && otherList.isNotEmpty()) {
 
-                localList.add(i, q54.X(otherList))
+                localList.add(i, otherList.removeFirst())
             }
         }
 

@@ -35,16 +35,16 @@ import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.LoginManager
 import unnamed.TrackInfo
 import unnamed.TrackParamsBuilder
-import unnamed.a56
+import org.kodein.type.TypeReference
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
-import unnamed.fp0
-import unnamed.hu6
-import unnamed.j56
-import unnamed.l56
+import org.kodein.di.Instance
+import kotlinx.coroutines.MainScope
+import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 import unnamed.ob3
 import org.kodein.di.DITrigger
-import unnamed.v11
+import kotlinx.coroutines.Dispatchers
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 
@@ -64,9 +64,8 @@ class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
     private val deepLinkAction: ClickManager by lazy {
         ClickManager()
     }
-    private val trackerManager: ITrackerManager by fp0.b(
-        this,
-        l56.c(object : a56<ITrackerManager>() {}.superType) as j56<ITrackerManager>
+    private val trackerManager: ITrackerManager by Instance(
+        typeToken(object : TypeReference<ITrackerManager>() {}.superType) as TypeToken<ITrackerManager>
     )
 
     private val eventMap: LinkedHashMap<String, String> = linkedMapOf()
@@ -155,18 +154,18 @@ class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
         GlobalScope.launch(ob3.a) {
             // The locally stored record is tried first; the network query runs only when it yields
             // nothing.
-            val expressListData = withContext(v11.c) {
+            val expressListData = withContext(Dispatchers.IO) {
                 expressListManager.getExpressByTrackingNo(trackingNo)
             }
             if (expressListData != null) {
                 startPageByDeepLink(expressListData.toDomainModel(), activity)
             } else {
                 val result: List<CardListBeanItem>? = try {
-                    withContext(v11.c) {
+                    withContext(Dispatchers.IO) {
                         expressListManager.queryExpressList(trackingNo)
                     }
                 } catch (e: Exception) {
-                    hu6.d().launch {
+                    MainScope().launch {
                         LoginManager.checkLoginState(ExpressLoginStateCallback)
                     }
                     null
@@ -243,7 +242,7 @@ class DetailDispatchPresenter : IDispatchPresenter, DIAware, IExposureAction {
             }
             2 -> {
                 LogUtils.d("startPageForDeepLink fail and final is sdk")
-                hu6.d().launch {
+                MainScope().launch {
                     //showToast
                     val wechatName = activity.resources.getString(
                         R

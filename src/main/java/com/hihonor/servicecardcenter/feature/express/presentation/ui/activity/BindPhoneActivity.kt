@@ -26,7 +26,7 @@ import com.hihonor.uikit.phone.hwedittext.widget.HwEditText
 import org.kodein.di.instance
 import unnamed.ActivityBindPhoneBinding
 import unnamed.aa
-import unnamed.al0
+import androidx.core.content.ContextCompat
 import unnamed.BaseActivity
 import unnamed.PermissionResultListener
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
@@ -45,7 +45,7 @@ import unnamed.CodeObserver
 import unnamed.ViewClickInfo
 import unnamed.DialogPhoneListObserver
 import unnamed.ErrorObserver
-import unnamed.u96
+import androidx.core.content.res.ResourcesCompat
 import unnamed.PhoneStateObserver
 import unnamed.BindPhoneViewModel
 import unnamed.TrackerAware
@@ -185,7 +185,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
         getCodeButton.maxWidth=windowManager.defaultDisplay.width/3
         isAccountBind = this.intent.getBooleanExtra("isAccountBind", false)
         isTextMagic = this.intent.getBooleanExtra("isTextMagic", false)
-        val drawable = u96.a(
+        val drawable = ResourcesCompat.getDrawable(
             ResLoaderUtil.getResources(this),
             R.drawable.ic_dropdownarrow, this.theme
         )
@@ -443,15 +443,15 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
      */
     internal fun hasPhonePermission(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            return al0.a(
+            return ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_PHONE_STATE,
-            ) == PackageManager.PERMISSION_GRANTED && al0.a(
+            ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_PHONE_NUMBERS,
             ) == PackageManager.PERMISSION_GRANTED
         } else {
-            return al0.a(
+            return ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_PHONE_STATE,
             ) == PackageManager.PERMISSION_GRANTED
@@ -477,7 +477,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
         @SuppressLint("SetTextI18n", "ResourceAsColor")
         override fun onTick(millisUntilFinished: Long) {
 
-            val drawable = u96.a(
+            val drawable = ResourcesCompat.getDrawable(
                 ResLoaderUtil.getResources(context),
                 R.drawable.ic_dropdownarrow, context.theme
             )
@@ -509,7 +509,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
             quickBindButton?.isEnabled = true
             isCounting = false
 
-            val drawable = u96.a(
+            val drawable = ResourcesCompat.getDrawable(
                 ResLoaderUtil.getResources(context),
                 R.drawable.ic_dropdownarrow, context.theme
             )
