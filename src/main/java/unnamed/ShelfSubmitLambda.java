@@ -5,7 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class ShelfSubmitLambda extends Lambda implements Function1 {
@@ -14,7 +16,7 @@ public final class ShelfSubmitLambda extends Lambda implements Function1 {
 	@Override
 	public final Object invoke(Object newService) {
 		List list = (List) newService;
-		AppDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+		CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 		// Each call launches a new ShelfSubmitJob with the new list on the scope from
 		// SystemUtils2.createScope.
 		BuildersKt.launch(SystemUtils2.createScope(AppConstants.INSTANCE), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShelfSubmitJob(list, shelfState, null));

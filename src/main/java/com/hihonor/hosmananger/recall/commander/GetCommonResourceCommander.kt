@@ -15,7 +15,7 @@ import unnamed.CoroutineDispatchers
 import unnamed.EventTracker
 import unnamed.OaidHolder
 import com.hihonor.servicecore.utils.LogUtils as RecallLog
-import unnamed.pt2
+import com.squareup.moshi.JsonEncodingException
 
 /**
  * Serves remoteCommonRes requests on a background coroutine. The caller gets its answer through
@@ -108,7 +108,7 @@ class GetCommonResourceCommander : BaseCommander() {
                 RecallLog.e("recall: NameNotFoundException $apiId-> err:" + e.message)
                 result.code = 6006
                 result.msg = "Inner Err: ${e.message}"
-            } catch (e: pt2) {
+            } catch (e: JsonEncodingException) {
                 RecallLog.e("recall: JsonEncodingException $apiId-> err:" + e.message)
                 result.code = 6006
                 result.msg = "Inner Err: ${e.message}"

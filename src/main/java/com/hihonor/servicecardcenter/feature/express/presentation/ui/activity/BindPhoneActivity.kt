@@ -25,7 +25,7 @@ import com.hihonor.uikit.hwtextview.widget.HwTextView
 import com.hihonor.uikit.phone.hwedittext.widget.HwEditText
 import org.kodein.di.instance
 import unnamed.ActivityBindPhoneBinding
-import unnamed.aa
+import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import unnamed.BaseActivity
 import unnamed.PermissionResultListener
@@ -50,15 +50,15 @@ import unnamed.PhoneStateObserver
 import unnamed.BindPhoneViewModel
 import unnamed.TrackerAware
 import unnamed.StatusBarUtils as StatusBarHelper
-import unnamed.y9
+import androidx.activity.result.contract.ActivityResultContracts
 import java.util.LinkedHashMap
 
 @KeepAnnotation
 class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewModel>(),
     TrackerAware {
 
-    private var permissionLauncher: aa<String>? = null
-    private var phoneStateLauncher: aa<String>? = null
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    private var phoneStateLauncher: ActivityResultLauncher<String>? = null
     private var isAccountBind = false
     private var isClickToPhone = false
     private var isTextMagic = false
@@ -249,7 +249,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
         // here; READ_PHONE_NUMBERS follows once it is granted.
         viewModel.phoneStateRequestCount++
         viewModel.permissionRequestCount++
-        this.permissionLauncher?.a(Manifest.permission.READ_PHONE_STATE)
+        this.permissionLauncher?.launch(Manifest.permission.READ_PHONE_STATE)
         phoneEditText.requestFocus()//获取焦点
         phoneEditText.inputType = InputType.TYPE_CLASS_NUMBER
         getWindow()?.setSoftInputMode(
@@ -312,13 +312,13 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
     fun registerPermissionLaunchers(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             phoneStateLauncher = registerForActivityResult(
-                y9(),
+                ActivityResultContracts.RequestPermission(),
                 PermissionResultCallback(this)
             )
         }
 
         permissionLauncher = registerForActivityResult(
-            y9(),PermissionResultListener(this))
+            ActivityResultContracts.RequestPermission(),PermissionResultListener(this))
     }
     /**
      * This keeps two request counters in step, one for READ_PHONE_STATE and one for
@@ -430,7 +430,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // This chains the second permission request after READ_PHONE_STATE is
                         // granted.
-                        phoneStateLauncher?.a(Manifest.permission.READ_PHONE_NUMBERS)
+                        phoneStateLauncher?.launch(Manifest.permission.READ_PHONE_NUMBERS)
                     }
                 }
             }

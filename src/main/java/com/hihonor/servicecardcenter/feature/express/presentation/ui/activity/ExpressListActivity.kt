@@ -27,7 +27,7 @@ import unnamed.BackPressConfig
 import unnamed.BaseActivity
 import unnamed.BubbleHolder
 import unnamed.ContextPermissionHelper
-import unnamed.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DependencyLookup
 import unnamed.DeviceTypeUtils
@@ -196,7 +196,7 @@ class ExpressListActivity : BaseActivity<ActivityExpressListBinding, ExpressList
                 // String.valueOf turns a null item or null tracking number into the text "null",
                 // not into null.
                 viewModel.trackCode = java.lang.String.valueOf(expressInfoEntityItem?.trackingNo)
-                AppCoroutineScope.launch(CoroutineDispatchers.io) {
+                AppCoroutineScope.launch(Dispatchers.IO) {
                     viewModel.getTrackingInfo(expressInfoEntityItem, viewModel, this@ExpressListActivity)
                 }
             } catch (e: Exception) {
