@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware as DiHolder
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 

@@ -26,6 +26,9 @@ import kotlinx.coroutines.Dispatchers
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
+import org.kodein.di.DITrigger as ValueTracker
+import org.kodein.di.instance as diInstance
+import org.kodein.di.instanceOrNull as diInstanceOrNull
 import com.squareup.moshi.Types
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyProtocol
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyJump
