@@ -11,6 +11,15 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority as Priority2
+import com.bumptech.glide.RequestBuilder as GlideRequestBuilder
+import com.bumptech.glide.RequestManager as GlideRequestManager
+import com.bumptech.glide.load.DataSource as DataSource2
+import com.bumptech.glide.load.engine.GlideException as LoadException
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransformation
+import com.bumptech.glide.request.target.Target as ImageTarget
 import java.io.File
 import java.net.URL
 import java.util.Objects
@@ -51,25 +60,25 @@ object ImageLoadHelper {
 
         // The builder call follows the runtime type of source; anything unmatched, including null,
         // goes through c0.
-        val data: GlideRequestBuilder = when (options.source) {
-            is String -> requestMgr.v(options.source)
-            is Bitmap -> requestMgr.l().X(options.source)
-            is Drawable -> requestMgr.l().Y(options.source)
-            is Uri -> requestMgr.l().Z(options.source)
-            is URL -> requestMgr.l().f0(options.source)
-            is File -> requestMgr.l().a0(options.source)
-            is Int -> requestMgr.l().b0(options.source as Int?)
-            is ByteArray -> requestMgr.l().g0(options.source)
-            else -> requestMgr.l().c0(options.source)
+        val data: GlideRequestBuilder<Drawable> = when (options.source) {
+            is String -> requestMgr.load(options.source)
+            is Bitmap -> requestMgr.asDrawable().load(options.source)
+            is Drawable -> requestMgr.asDrawable().load(options.source)
+            is Uri -> requestMgr.asDrawable().load(options.source)
+            is URL -> requestMgr.asDrawable().load(options.source)
+            is File -> requestMgr.asDrawable().load(options.source)
+            is Int -> requestMgr.asDrawable().load(options.source as Int?)
+            is ByteArray -> requestMgr.asDrawable().load(options.source)
+            else -> requestMgr.asDrawable().load(options.source)
         }
 
         // A zero or negative multiplier leaves the request unscaled.
         if (options.thumbnailSizeMultiplier > 0) {//缩小
-            data.z0(options.thumbnailSizeMultiplier)
+            data.thumbnail(options.thumbnailSizeMultiplier)
         }
         if (options.placeholder != null) {
             // The placeholder is loaded by a separate request built from the same host.
-            data.l0(toRequestManager(host).l().c0(options.placeholder))
+            data.l0(toRequestManager(host).asDrawable().load(options.placeholder))
         }
 
         // This when covers every ImageTransform, so a new enum value will not compile until it is
@@ -91,26 +100,26 @@ object ImageLoadHelper {
                 ImageLoadOptions2.CacheStrategy.CacheData -> Priority2.HIGH
                 ImageLoadOptions2.CacheStrategy.CacheResource -> Priority2.IMMEDIATE
             }
-            data.x0(priority)
+            data.priority(priority)
         }
-        data.y0(options.skipMemoryCache)
+        data.skipMemoryCache(options.skipMemoryCache)
         options.drawableOptions.let {
             // For placeholder, error and fallback alike, a drawable wins over its resource id, and
             // an id of 0 means unset.
             if (it.placeholderDrawable != null) {
-                data.A(it.placeholderDrawable)
+                data.placeholder(it.placeholderDrawable)
             } else if (it.placeholderResId != 0) {
-                data.z(it.placeholderResId)
+                data.placeholder(it.placeholderResId)
             }
             if (it.errorDrawable != null) {
-                data.l(it.errorDrawable)
+                data.error(it.errorDrawable)
             } else if (it.errorResId != 0) {
-                data.k(it.errorResId)
+                data.error(it.errorResId)
             }
             if (it.fallbackDrawable != null) {
-                data.n(it.fallbackDrawable)
+                data.fallback(it.fallbackDrawable)
             } else if (it.fallbackResId != 0) {
-                data.m(it.fallbackResId)
+                data.fallback(it.fallbackResId)
             }
         }
 
@@ -135,7 +144,7 @@ object ImageLoadHelper {
             val crossFadeFactory = EncoderSelector(300, true)
             val transitionOptions = de1()
             transitionOptions.transitionFactory = crossFadeFactory
-            data.n0(transitionOptions)
+            data.transition(transitionOptions)
         }
         if (options.dontTransition) {
             data.d()
@@ -157,7 +166,7 @@ object ImageLoadHelper {
                     options.cacheKeyId
                 )
             }
-            data.J(border)
+            data.transform(border)
         }
         if (options.roundedCorners) {
             var centerTransformation: qv? = null
@@ -172,9 +181,9 @@ object ImageLoadHelper {
             }
 
             if (centerTransformation == null) {
-                data.J(CornerTransformation(options.cornerRadius, options.cornerMode))
+                data.transform(CornerTransformation(options.cornerRadius, options.cornerMode))
             } else {
-                data.C0(
+                data.transform(
                     centerTransformation, CornerTransformation(
                         options.cornerRadius,
                         options.cornerMode
@@ -185,16 +194,16 @@ object ImageLoadHelper {
         if (options.blur) {
             // targetView was already required non-null above, so this assertion cannot fail here.
             val ct = options.targetView!!.context
-            data.J(BlurTransformation(ct, options.radius, options.sampleSize))
+            data.transform(BlurTransformation(ct, options.radius, options.sampleSize))
         }
 
         if (options.circleCrop) {//圆形裁剪
-            data.J(CircleCropTransformation())
+            data.transform(CircleCropTransformation())
         }
 
         // Caller-supplied transformations are applied after every built-in one.
         options.transformations?.let {
-            data.C0(*it)
+            data.transform(*it)
         }
 
 
