@@ -8,7 +8,7 @@ import com.hihonor.servicecardcenter.feature.ebook.presentation.model.EBookShelf
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.EBookShelfUiModel
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.CoroutineScopeKt
+import kotlinx.coroutines.MainScope
 
 /**
  * Applies a finished sub-category load to the shelf UI state, or refetches when fewer than two
@@ -55,7 +55,7 @@ class SubCategoryLoadSuccessAction(val uniformModels: List<UniformModel>, val vi
                         update()
                     } else {
                         LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
-                        CoroutineScopeKt.MainScope().launch { update() }
+                        MainScope().launch { update() }
                     }
                 } else {
                     LogUtils.e("EBookShelfViewModelLog The sub-category that needs to be operated is missing")
