@@ -9,7 +9,7 @@ import org.json.JSONObject
  * 刷新数据、曝光上报
  * @param scene 场景
  */
-suspend fun BannerManager.exposureReport(scene: String, topBanners: List<ValuePair<Int, Banner>>?) {
+suspend fun BannerManager.exposureReport(scene: String, topBanners: List<Pair<Int, Banner>>?) {
     // Any failed local load counts as no banners, so the refresh below still runs.
     val banners = when (val result = bannerUseCase.loadLocalBanners()) {
         is BannerUseCase.BannerResult.Success -> result.banners

@@ -11,7 +11,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import unnamed.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import unnamed.AppScope
 import org.kodein.di.DIAware
 import org.kodein.di.DI
@@ -47,7 +47,7 @@ class CheckExpressCacheRule : IDispatchRule, DIAware {
         // Cancels any earlier check so only one job and one callback are live.
         abort(null,)
         ruleCheckCallBck = ruleCallBack
-        job = AppScope.launch(AppDispatchers.io,) {
+        job = AppScope.launch(Dispatchers.IO,) {
             val remoteData: PhoneListResult? = phoneControl.refreshList()
             val localPhoneSize = expressControl.getExpressData()?.value?.count() ?: 0
             LogUtils.d("log_express->checkRule remotePhoneSize size is ${remoteData?.phones?.size} " + " localPhoneSize size is $localPhoneSize",)
