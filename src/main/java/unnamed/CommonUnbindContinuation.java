@@ -6,12 +6,13 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that unbinds one server entry, using the manager's host activity.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.person.presentation.AccountBindManager$commonUnbind$2", f = "AccountBindManager.kt", l = {}, m = "invokeSuspend")
-public final class CommonUnbindContinuation extends BaseSuspendLambda implements TwoArgFunction {
+public final class CommonUnbindContinuation extends SuspendLambda implements TwoArgFunction {
     public final ServerBean $bean;
     public final AccountBindManager this$0;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.hihonor.hosmananger.recall.commander.GetCommonResourceCommander", f = "GetCommonResourceCommander.kt", l = 68, m = "executeCommonResourceCmdTrack")
-public final class ReportOaidContinuation extends SuspendFrame {
+public final class ReportOaidContinuation extends ContinuationImpl {
     public String savedString1;
     public String savedString2;
     public String savedString3;
@@ -15,8 +17,8 @@ public final class ReportOaidContinuation extends SuspendFrame {
     public int label;
     public final ReqIdCommonResourceCommander owner;
 
-    public ReportOaidContinuation(ReqIdCommonResourceCommander owner, SuspendCallback<? super ReportOaidContinuation> completion) {
-        super(completion);
+    public ReportOaidContinuation(ReqIdCommonResourceCommander owner, Continuation<? super ReportOaidContinuation> completion) {
+        super((Continuation) completion);
         this.owner = owner;
     }
 

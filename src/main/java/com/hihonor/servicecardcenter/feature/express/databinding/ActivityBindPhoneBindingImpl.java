@@ -12,13 +12,10 @@ import com.hihonor.servicecore.utils.NetworkUtils;
 import com.hihonor.servicecore.utils.ToastUtils;
 
 import unnamed.AppContext;
-import unnamed.AppDispatchers;
 import unnamed.BindPhoneBlock;
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.BindPhoneViewModel;
 import androidx.databinding.DataBindingComponent;
 import unnamed.CallbackClickListener;
-import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
 import unnamed.DoubleClickUtils;
 import unnamed.IntHolder;
 import unnamed.LoginManager;
@@ -26,6 +23,8 @@ import unnamed.LoginStateCallback;
 import unnamed.ObjectHolder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Concrete binding for activity_bind_phone. It wires the two button click listeners and routes
@@ -200,7 +199,7 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
                             // Set before launching so the loading state shows while the block runs
                             // on the IO dispatcher.
                             bindViewModel.isLoading.setValue(Boolean.TRUE);
-                            BuildersKt.launch(CoroutineScopes.GLOBAL, AppDispatchers.IO, CoroutineStart.DEFAULT,
+                            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                     new BindPhoneBlock(bindViewModel, resultMessage, resultCode, callbackArg_0, null));
                         }
                     }
