@@ -44,6 +44,7 @@ import java.util.Objects;
 import org.kodein.di.DI;
 import org.kodein.di.DITrigger;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +70,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
     public boolean hasLoadMoreFooter;
     public boolean hasMore;
     public final LifecycleOwner lifecycleOwner;
-    public final SynchronizedLazyValue diLazy;
+    public final Lazy diLazy;
     public ArrayList<RecommendSubject> subjects;
     /**
      * Read through EnumUtils.ordinal when the footer is bound. It starts at 1 in the constructor.
@@ -669,7 +670,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
         super();
         lifecycleOwner = owner;
         // The DI container is resolved once, on first use, through DefaultDiProvider.
-        diLazy = (SynchronizedLazyValue) Lazies.synchronizedLazy(DefaultDiProvider.INSTANCE);
+        diLazy = LazyKt.lazy(DefaultDiProvider.INSTANCE);
         subjects = new ArrayList<>();
         loadMoreStatus = 1;
         final class ScrollListenerProvider extends Lambda implements Function0 {
