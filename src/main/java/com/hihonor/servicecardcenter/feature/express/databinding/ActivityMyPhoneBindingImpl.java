@@ -16,7 +16,7 @@ import unnamed.EventReporter;
 import unnamed.IntentLauncher;
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 import androidx.databinding.DataBindingComponent;
-import unnamed.q26;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implements CallbackClickListener.Callback2 {
 
@@ -205,7 +205,7 @@ public class ActivityMyPhoneBindingImpl extends ActivityMyPhoneBinding implement
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no model, no LiveData or no value, null is passed on as the title.
-            q26.a(this.hwsubheaderTitleRightMyPhone, myPhoneViewModelPhoneListTitleString);
+            TextViewBindingAdapter.setText(this.hwsubheaderTitleRightMyPhone, myPhoneViewModelPhoneListTitleString);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -26,7 +26,7 @@ import unnamed.ExpressDetailModel;
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressDetailViewModel;
 import unnamed.IntentLauncher;
 import androidx.databinding.DataBindingComponent;
-import unnamed.q26;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one tracking entry row. Slot 0 watches the item model. Flag 0x1 marks an item model
@@ -208,9 +208,9 @@ public class ItemFExpressDetailBindingImpl extends ItemFExpressDetailBinding imp
                 this.mboundView1.setSelected(isFirstItem);
             }
             // time is still null unless the raw time passed the check above.
-            q26.a(this.mboundView3, time);
+            TextViewBindingAdapter.setText(this.mboundView3, time);
             this.mboundView5.setVisibility(lastItemVisibility);
-            q26.a(this.tvExpressContent, content);
+            TextViewBindingAdapter.setText(this.tvExpressContent, content);
             this.vExpressLine.setVisibility(firstItemVisibility);
         }
         // The listener is attached only on a full rebind. It reads mItemModel at click time, so it

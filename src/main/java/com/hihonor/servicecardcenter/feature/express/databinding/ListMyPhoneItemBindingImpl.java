@@ -14,7 +14,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.MyPhoneViewModel;
 import unnamed.PhoneInfo;
-import unnamed.q26;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means the view model changed, 2 means the phone info changed, and 4 means a full
@@ -72,7 +72,7 @@ public class ListMyPhoneItemBindingImpl extends ListMyPhoneItemBinding {
             }
         }
         if (changedFlags != 0) {
-            q26.a(this.tvItemMyPhone, formattedPhone);
+            TextViewBindingAdapter.setText(this.tvItemMyPhone, formattedPhone);
         }
     }
 
