@@ -11,12 +11,12 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.uf2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles a tap on a subject; arguments are the subject, the tapped view and its list position.
  */
-public final class SubjectClickHandler extends Lambda implements uf2 {
+public final class SubjectClickHandler extends Lambda implements Function3 {
     public final RecommendListFragment fragment;
 
     public SubjectClickHandler(RecommendListFragment recommendListFragment) {
@@ -25,7 +25,7 @@ public final class SubjectClickHandler extends Lambda implements uf2 {
     }
 
     @Override
-    public final Object i(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit;
         RecommendSubject recommendSubject = (RecommendSubject) obj;
         View view = (View) obj2;
@@ -35,7 +35,7 @@ public final class SubjectClickHandler extends Lambda implements uf2 {
         // Clears earlier clicked views before storing this one, even when no activity is attached.
         this.fragment.resetClickedViews();
         this.fragment.clickedSubjectView = view;
-        FragmentActivity activity = this.fragment.g();
+        FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
             RecommendListFragment recommendListFragment = this.fragment;
             // Position is stored before dispatch; only the unknown-type branch clears it again.
