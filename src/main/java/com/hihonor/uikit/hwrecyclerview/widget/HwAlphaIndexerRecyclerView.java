@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.uikit.hwrecyclerview.R;
 
-import unnamed.ActivityLauncher;
+import androidx.core.content.ContextCompat;
 
 /**
  * RecyclerView with an alphabetic index scroller.
@@ -214,11 +214,11 @@ public class HwAlphaIndexerRecyclerView extends PinnedHeaderRecyclerView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HwAlphaIndexerRecyclerView, defStyle, 0);
 
         overlaySectionTextColor = a.getColor(R.styleable.HwAlphaIndexerRecyclerView_hnOverlaySectionTextColor,
-                ActivityLauncher.ColorResolver.getColor(getContext(), R.color.magic_text_primary_inverse));
+                ContextCompat.getColor(getContext(), R.color.magic_text_primary_inverse));
         overlaySectionBgColor = a.getColor(R.styleable.HwAlphaIndexerRecyclerView_hnOverlaySectionBgColor,
-                ActivityLauncher.ColorResolver.getColor(getContext(),R.color.alpha_overlay_section_bg_default));
+                ContextCompat.getColor(getContext(),R.color.alpha_overlay_section_bg_default));
         overlayBodyBgColor = a.getColor(R.styleable.HwAlphaIndexerRecyclerView_hnOverlayBodyBgColor,
-                ActivityLauncher.ColorResolver.getColor(getContext(),R.color.alpha_overlay_body_bg_default));
+                ContextCompat.getColor(getContext(),R.color.alpha_overlay_body_bg_default));
 
         overlayTopGradient = a.getResourceId(R.styleable.HwAlphaIndexerRecyclerView_hnOverlayBodyTopGradient,
                 R.drawable.family_body_gradient_top_default);
@@ -232,13 +232,13 @@ public class HwAlphaIndexerRecyclerView extends PinnedHeaderRecyclerView {
         overlayColors[2] = overlayBodyBgColor;
 
         scrollerInactiveTextColor = a.getColor(R.styleable.HwAlphaIndexerRecyclerView_hnAlphaScrollerInactiveTextColor,
-                ActivityLauncher.ColorResolver.getColor(getContext(),R.color.alpha_scroller_inactive_text));
+                ContextCompat.getColor(getContext(),R.color.alpha_scroller_inactive_text));
         scrollerActiveTextColor = a.getColor(R.styleable.HwAlphaIndexerRecyclerView_hnAlphaScrollerActiveTextColor,
-                ActivityLauncher.ColorResolver.getColor(getContext(),R.color.alpha_scroller_active_text));
+                ContextCompat.getColor(getContext(),R.color.alpha_scroller_active_text));
         scrollerSelectedTextColor = a.getColor(R.styleable.HwAlphaIndexerRecyclerView_hnAlphaScrollerSelectedTextColor,
-                ActivityLauncher.ColorResolver.getColor(getContext(),R.color.alpha_scroller_selected_text));
+                ContextCompat.getColor(getContext(),R.color.alpha_scroller_selected_text));
         scrollerSlidingTextBgColor = a.getColor(R.styleable.HwAlphaIndexerRecyclerView_hnScrollerSlidingTextBgColor,
-                ActivityLauncher.ColorResolver.getColor(getContext(),R.color.alpha_scroller_sliding_text_background));
+                ContextCompat.getColor(getContext(),R.color.alpha_scroller_sliding_text_background));
         // All reads from the TypedArray must come before this call; it must not be used
         // afterwards.
         a.recycle();
