@@ -41,7 +41,7 @@ import unnamed.q54
 import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
-import unnamed.w00
+import com.bumptech.glide.Glide
 import org.kodein.di.Instance
 import org.kodein.type.TypeToken
 
@@ -133,8 +133,8 @@ class ExpressDetailViewModel : ViewModel(), DIAware, ExposureInterface, Exposure
             activity.dataBinding.prdLayout.isEnabled = enable
         }
         iconUrlLive.observe(activity) { url ->
-            w00.c(activity).h.i(activity).m(url).d()
-                .j(R.drawable.ic_f_express_background_default).U(
+            Glide.with(activity).load(url).d()
+                .j(R.drawable.ic_f_express_background_default).into(
                 activity.dataBinding.backgroundImage
             )
         }
