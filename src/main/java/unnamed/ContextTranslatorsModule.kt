@@ -6,7 +6,7 @@ import org.kodein.di.DI
  * A DI module whose builder is TranslatorRegistrar, so building it registers the context
  * translators.
  */
-val contextTranslatorsModule = DiModule2(
+val contextTranslatorsModule = DI.Module(
     name = "\u2063androidCoreContextTranslators",
-    initBuilder = TranslatorRegistrar
+    init = TranslatorRegistrar
 )
