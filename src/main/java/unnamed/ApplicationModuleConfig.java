@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import org.kodein.di.DI;
 import kotlin.Unit;
+import org.kodein.di.android.ModuleKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,12 +22,12 @@ public final class ApplicationModuleConfig extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$receiver");
 
         // Setup AndroidXContext module
-        builder.register(AndroidXContextModule.ANDROIDX_CONTEXT_MODULE, false);
+        builder.register(org.kodein.di.android.x.ModuleKt.getAndroidXContextTranslators(), false);
 
         Application app = this.application;
-        DI.Module contextTranslatorsModule = ContextTranslatorsModule.module;
+        DI.Module contextTranslatorsModule = ModuleKt.getAndroidCoreContextTranslators();
         Intrinsics.checkNotNullParameter(app, "app");
-        builder.register(new DI.Module("\u2063androidModule", false, "", new AppComponentsModule(app)), false);
+        builder.register(ModuleKt.androidCoreModule(app), false);
 
         return Unit.INSTANCE;
     }
