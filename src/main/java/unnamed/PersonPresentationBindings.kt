@@ -3,6 +3,8 @@ package unnamed
 import org.kodein.type.typeToken
 import org.kodein.di.DI
 import org.kodein.di.bind
+import org.kodein.di.bindings.Provider as PriceBindingHost
+import org.kodein.di.bindings.Singleton as SingletonBinding
 
 /**
  * 人员展示模块的依赖绑定：七个单例绑定和两个 Provider 绑定
@@ -15,7 +17,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
     override fun invoke(builder: DI.Builder) {
         // The type argument is read from the holder's generic superclass, because a plain class
         // literal would lose it to erasure.
-        val firstBinder = builder.bind(typeToken(FirstPersonBoundType().superType), null, null)
+        val firstBinder = builder.Bind(typeToken(FirstPersonBoundType().superType), null, null)
         // Scope and context type are read right after bind, so this singleton takes whatever the
         // builder holds at this point.
         val firstScope = builder.scope
@@ -36,7 +38,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
             )
         )
 
-        val secondBinder = builder.bind(typeToken(SecondPersonBoundType().superType), null, null)
+        val secondBinder = builder.Bind(typeToken(SecondPersonBoundType().superType), null, null)
         val secondScope = builder.scope
         val secondContextType = builder.contextType
         builder.explicitContext
@@ -52,7 +54,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
             )
         )
 
-        val thirdBinder = builder.bind(typeToken(ThirdPersonBoundType().superType), null, null)
+        val thirdBinder = builder.Bind(typeToken(ThirdPersonBoundType().superType), null, null)
         val thirdScope = builder.scope
         val thirdContextType = builder.contextType
         builder.explicitContext
@@ -68,7 +70,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
             )
         )
 
-        val fourthBinder = builder.bind(typeToken(FourthPersonBoundType().superType), null, null)
+        val fourthBinder = builder.Bind(typeToken(FourthPersonBoundType().superType), null, null)
         val fourthScope = builder.scope
         val fourthContextType = builder.contextType
         builder.explicitContext
@@ -84,7 +86,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
             )
         )
 
-        val fifthBinder = builder.bind(typeToken(FifthPersonBoundType().superType), null, null)
+        val fifthBinder = builder.Bind(typeToken(FifthPersonBoundType().superType), null, null)
         val fifthScope = builder.scope
         val fifthContextType = builder.contextType
         builder.explicitContext
@@ -100,7 +102,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
             )
         )
 
-        val sixthBinder = builder.bind(typeToken(SixthPersonBoundType().superType), null, null)
+        val sixthBinder = builder.Bind(typeToken(SixthPersonBoundType().superType), null, null)
         val sixthScope = builder.scope
         val sixthContextType = builder.contextType
         builder.explicitContext
@@ -116,7 +118,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
             )
         )
 
-        val seventhBinder = builder.bind(typeToken(SeventhPersonBoundType().superType), null, null)
+        val seventhBinder = builder.Bind(typeToken(SeventhPersonBoundType().superType), null, null)
         val seventhScope = builder.scope
         val seventhContextType = builder.contextType
         builder.explicitContext
@@ -134,7 +136,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
 
         // Provider bindings take only the current context type and no scope, unlike the singletons
         // above.
-        builder.bind(typeToken(EighthPersonBoundType().superType), null, null).with(
+        builder.Bind(typeToken(EighthPersonBoundType().superType), null, null).with(
             PriceBindingHost(
                 builder.contextType,
                 typeToken(EighthPersonInstanceType().superType),
@@ -142,7 +144,7 @@ object PersonPresentationBindings : (DI.Builder) -> Unit {
             )
         )
 
-        builder.bind(typeToken(NinthPersonBoundType().superType), null, null).with(
+        builder.Bind(typeToken(NinthPersonBoundType().superType), null, null).with(
             PriceBindingHost(
                 builder.contextType,
                 typeToken(NinthPersonInstanceType().superType),
