@@ -9,27 +9,30 @@ import android.view.View;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Action mode backed by a context bar. Menu events come back through a() and b().
  */
-public final class ActionModeWrapper extends BaseActionMode implements androidx.appcompat.view.menu.e.a {
-    public BaseActionMode.Callback callback;
+public final class ActionModeWrapper extends ActionMode implements MenuBuilder.Callback {
+    public ActionMode.Callback callback;
     public Context context;
     public boolean finished;
     public WeakReference<View> customViewRef;
-    public androidx.appcompat.view.menu.e menu;
+    public MenuBuilder menu;
     public ActionBarContextView actionBarView;
 
-    public ActionModeWrapper(Context context, ActionBarContextView actionBarContextView, BaseActionMode.Callback callback) {
+    public ActionModeWrapper(Context context, ActionBarContextView actionBarContextView, ActionMode.Callback callback) {
         this.context = context;
         this.actionBarView = actionBarContextView;
         this.callback = callback;
-        androidx.appcompat.view.menu.e menuBuilder = new androidx.appcompat.view.menu.e(actionBarContextView.getContext());
-        menuBuilder.l = 1;
+        MenuBuilder menuBuilder = new MenuBuilder(actionBarContextView.getContext());
+        menuBuilder.setDefaultShowAsAction(1);
         this.menu = menuBuilder;
         // Registers this wrapper as the menu's callback, so item clicks reach a().
-        menuBuilder.e = this;
+        menuBuilder.setCallback(this);
     }
 
     @Override
@@ -60,7 +63,7 @@ public final class ActionModeWrapper extends BaseActionMode implements androidx.
     @Override
     public final MenuInflater getMenuInflater() {
         // Returns a new inflater on every call, bound to the bar's context.
-        return new CompatMenuInflater(this.actionBarView.getContext());
+        return new SupportMenuInflater(this.actionBarView.getContext());
     }
 
     @Override
@@ -80,7 +83,7 @@ public final class ActionModeWrapper extends BaseActionMode implements androidx.
 
     @Override
     public final boolean isTitleOptional() {
-        return this.actionBarView.s;
+        return this.actionBarView.isTitleOptional();
     }
 
     @Override
@@ -101,23 +104,23 @@ public final class ActionModeWrapper extends BaseActionMode implements androidx.
     }
 
     @Override
-    public final void setTitleOptional(boolean titleOptional) {
+    public final void setTitleOptionalHint(boolean titleOptional) {
         // The hint is stored here as well as forwarded to the bar.
-        this.titleOptionalHint = titleOptional;
+        super.setTitleOptionalHint(titleOptional);
         this.actionBarView.setTitleOptional(titleOptional);
     }
 
     @Override
-    public final boolean a(androidx.appcompat.view.menu.e menuBuilder, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
         // The callback's result decides whether the click counts as handled.
         return this.callback.onActionItemClicked(this, menuItem);
     }
 
     @Override
-    public final void b(androidx.appcompat.view.menu.e menuBuilder) {
+    public final void onMenuModeChange(MenuBuilder menuBuilder) {
         // The callback re-prepares the menu before i() is called on the bar.
         invalidate();
-        this.actionBarView.i();
+        this.actionBarView.showOverflowMenu();
     }
 
     @Override

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import androidx.constraintlayout.core.motion.utils.CurveFit;
 
-public final class ArcSpline extends us0 {
+public final class ArcSpline extends CurveFit {
     public final double[] breakpoints;
     public ArcSegment[] segments;
 

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class AvailableCommandsListener implements ListenerGroup.Event {
+public final class AvailableCommandsListener implements ListenerSet.Event {
     public final PlayerCore player;
 
     public AvailableCommandsListener(PlayerCore player) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.kodein.type.TypeReference as GenericTypeRef
+
 /**
  * Fixes the type argument of GenericTypeRef to NetworkClient.
  */

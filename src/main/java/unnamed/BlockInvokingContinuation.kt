@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
  * 首次恢复时以自身为续体调用函数块，第二次恢复时返回结果
@@ -10,7 +11,7 @@ class BlockInvokingContinuation(
     completion: Continuation<Any?>,
     context: CoroutineContext,
     val block: Function1<Continuation<Any?>, Any?>
-) : wq0(completion, context) {
+) : ContinuationImpl(completion, context) {
     /**
      * 0 means the block runs next, 1 means the result is returned next, 2 means finished, so a
      * third resume throws.

@@ -4,11 +4,15 @@ import com.hihonor.updater.installsdk.api.AppStatusCallback;
 
 import java.util.List;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * What target holds depends on which interface the caller invokes.
  */
-public final class CallbackAdapter2 implements TrackScorer.ScoreFunction, ObservableHost.Callback2, CodecSelector.ScoreProvider, AppStatusCallback {
+public final class CallbackAdapter2 implements TrackScorer.ScoreFunction, ListenerSet.Event, CodecSelector.ScoreProvider, AppStatusCallback {
     public final Object target;
 
     public CallbackAdapter2(Object target) {
@@ -18,8 +22,8 @@ public final class CallbackAdapter2 implements TrackScorer.ScoreFunction, Observ
     @Override
     public int b(Object obj) {
         try {
-            return ((MediaSourceInfo) obj).supports((DrmSession) target) ? 1 : 0;
-        } catch (CodecSelector.QueryException unused) {
+            return ((MediaCodecInfo) obj).isFormatSupported((Format) target) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import org.kodein.di.bindings.ScopeRegistry
+import org.kodein.di.bindings.SingleItemScopeRegistry
+import org.kodein.di.bindings.StandardScopeRegistry
+
 enum class CardType {
     /**
      * 加载标准卡片
@@ -7,7 +11,7 @@ enum class CardType {
      */
     Standard() {
         // Each call returns a new LockedMemoryCache.
-        override fun createItem(): AbstractResource = LockedMemoryCache()
+        override fun createItem(): ScopeRegistry = StandardScopeRegistry()
     },
 
     /**
@@ -15,11 +19,11 @@ enum class CardType {
      *
      */
     SingleItem() {
-        override fun createItem(): AbstractResource = SingleItemResource()
+        override fun createItem(): ScopeRegistry = SingleItemScopeRegistry()
     };
 
     /**
      * 根据卡片类型创建不同的卡片item
      */
-    abstract fun createItem(): AbstractResource
+    abstract fun createItem(): ScopeRegistry
 }

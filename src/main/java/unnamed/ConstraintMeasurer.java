@@ -3,20 +3,22 @@ package unnamed;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.ArrayList;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * Measures widgets through a callback, reusing one request object for every call. Calls must
  * therefore not overlap.
  */
 public final class ConstraintMeasurer {
-    public rp0 layout;
-    public final ArrayList<qp0> matchConstraintWidgets = new ArrayList<>();
+    public ConstraintWidgetContainer layout;
+    public final ArrayList<ConstraintWidget> matchConstraintWidgets = new ArrayList<>();
     public MeasureRequest measureState = new MeasureRequest();
 
     public static final class MeasureRequest {
-        public qp0.a horizontalBehavior;
+        public ConstraintWidget.DimensionBehaviour horizontalBehavior;
         public int horizontalDimension;
-        public qp0.a verticalBehavior;
+        public ConstraintWidget.DimensionBehaviour verticalBehavior;
         public int verticalDimension;
         public int left;
         public int top;
@@ -31,10 +33,10 @@ public final class ConstraintMeasurer {
      * measure, then writes the results back onto the widget. Returns the callback's needsLayout
      * flag.
      */
-    public final boolean measure(MeasurerCallback measurer, qp0 widget, int measurePass) {
-        qp0.a fixed = qp0.a.FIXED;
+    public final boolean measure(MeasurerCallback measurer, ConstraintWidget widget, int measurePass) {
+        ConstraintWidget.DimensionBehaviour fixed = ConstraintWidget.DimensionBehaviour.FIXED;
         MeasureRequest request = measureState;
-        qp0.a[] dimensionBehaviours = widget.U;
+        ConstraintWidget.DimensionBehaviour[] dimensionBehaviours = widget.U;
         request.horizontalBehavior = dimensionBehaviours[0];
         request.verticalBehavior = dimensionBehaviours[1];
         request.horizontalDimension = widget.x();
@@ -43,8 +45,8 @@ public final class ConstraintMeasurer {
         request2.needsLayout = false;
         request2.layoutPass = measurePass;
 
-        qp0.a horizontalBehavior = request2.horizontalBehavior;
-        qp0.a matchConstraint = qp0.a.MATCH_CONSTRAINT;
+        ConstraintWidget.DimensionBehaviour horizontalBehavior = request2.horizontalBehavior;
+        ConstraintWidget.DimensionBehaviour matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
         boolean horizontalMatchConstraint = horizontalBehavior == matchConstraint;
         boolean verticalMatchConstraint = request2.verticalBehavior == matchConstraint;
         // A match-constraint side with widget.Y above 0 and mode 4 in widget.t is passed to the
@@ -72,7 +74,7 @@ public final class ConstraintMeasurer {
         return request4.needsLayout;
     }
 
-    public final void measureChildLayout(rp0 widgetContainer, int measurePass, int widthMeasureSpec, int heightMeasureSpec) {
+    public final void measureChildLayout(ConstraintWidgetContainer widgetContainer, int measurePass, int widthMeasureSpec, int heightMeasureSpec) {
         // Saved first because V and U below overwrite these values before they are restored.
         int originalWidth = widgetContainer.d0;
         int originalHeight = widgetContainer.e0;
@@ -86,7 +88,7 @@ public final class ConstraintMeasurer {
         widgetContainer.U(originalHeight);
 
         // Solves the stored layout field, not the widgetContainer argument.
-        rp0 container = layout;
+        ConstraintWidgetContainer container = layout;
         container.y0 = measurePass;
         container.a0();
     }
@@ -95,14 +97,14 @@ public final class ConstraintMeasurer {
      * Rebuilds the list of children with MATCH_CONSTRAINT on either axis. It is cleared first so
      * results do not accumulate across calls.
      */
-    public final void collectMatchConstraintWidgets(rp0 widgetContainer) {
+    public final void collectMatchConstraintWidgets(ConstraintWidgetContainer widgetContainer) {
         matchConstraintWidgets.clear();
         int size = widgetContainer.v0.size();
         for (int i = 0; i < size; i++) {
-            qp0 widget = widgetContainer.v0.get(i);
-            qp0.a[] behaviours = widget.U;
-            qp0.a horizontal = behaviours[0];
-            qp0.a matchConstraint = qp0.a.MATCH_CONSTRAINT;
+            ConstraintWidget widget = widgetContainer.v0.get(i);
+            ConstraintWidget.DimensionBehaviour[] behaviours = widget.U;
+            ConstraintWidget.DimensionBehaviour horizontal = behaviours[0];
+            ConstraintWidget.DimensionBehaviour matchConstraint = ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
             if (horizontal == matchConstraint || behaviours[1] == matchConstraint) {
                 matchConstraintWidgets.add(widget);
             }
@@ -110,7 +112,7 @@ public final class ConstraintMeasurer {
         widgetContainer.j0();
     }
 
-    public ConstraintMeasurer(rp0 layout) {
+    public ConstraintMeasurer(ConstraintWidgetContainer layout) {
         this.layout = layout;
     }
 

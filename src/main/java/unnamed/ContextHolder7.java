@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
-public final class ContextHolder7 implements ContextHolder3 {
+public final class ContextHolder7 implements LottieNetworkCacheProvider {
    public final Context context;
 
    /**

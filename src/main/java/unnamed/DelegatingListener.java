@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
+
 /**
  * Only holds the CharMatcher; it declares no methods of its own.
  */

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.content.Context;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
 
-public final class DiskCacheFactory implements DiskCacheProvider.Factory {
+public final class DiskCacheFactory implements DiskLruCacheFactory.CacheDirectoryGetter {
     public final Context context;
     public final String cacheName;
 

@@ -5,6 +5,8 @@ import androidx.emoji2.text.EmojiCompatInitializer;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
+import com.google.common.collect.ImmutableList;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * One runnable type for four deferred calls. kind picks the call, and each arg must have the type
@@ -54,9 +56,9 @@ public final class DispatchRunnable3 implements Runnable {
                 }
             case 1:
                 wa4 owner = (wa4) this.arg1;
-                com.google.common.collect.e.a builder = (com.google.common.collect.e.a) this.arg2;
-                za4.b argument = (za4.b) this.arg3;
-                owner.c.J(builder.e(), argument);
+                ImmutableList.Builder builder = (ImmutableList.Builder) this.arg2;
+                MediaSource.MediaPeriodId argument = (MediaSource.MediaPeriodId) this.arg3;
+                owner.c.J(builder.build(), argument);
                 break;
             case 2:
                 com.hihonor.adsdk.base.i.s.b.a((com.hihonor.adsdk.base.i.s.b) this.arg1,

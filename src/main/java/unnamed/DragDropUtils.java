@@ -8,6 +8,7 @@ import android.text.Spannable;
 import android.view.DragEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ViewCompat;
 
 public final class DragDropUtils {
     public static boolean handleTextDrop(DragEvent dragEvent, TextView textView, Activity activity) {
@@ -23,7 +24,7 @@ public final class DragDropUtils {
             Selection.setSelection((Spannable) textView.getText(), offsetForPosition);
             ClipData clipData = dragEvent.getClipData();
             // API 31 and later use the platform builder; older releases use the compat one.
-            TextBinder.bind(textView, (Build.VERSION.SDK_INT >= 31 ? new ContentInfoBuilder.Api31Builder(clipData, 3) : new ContentInfoBuilder.CompatBuilder(clipData, 3)).build());
+            ViewCompat.performReceiveContent(textView, (Build.VERSION.SDK_INT >= 31 ? new ContentInfoBuilder.Api31Builder(clipData, 3) : new ContentInfoBuilder.CompatBuilder(clipData, 3)).build());
             return true;
         } finally {
             textView.endBatchEdit();
@@ -33,7 +34,7 @@ public final class DragDropUtils {
     public static boolean handleViewDrop(DragEvent dragEvent, View view, Activity activity) {
         activity.requestDragAndDropPermissions(dragEvent);
         ClipData clipData = dragEvent.getClipData();
-        TextBinder.bind(view, (Build.VERSION.SDK_INT >= 31 ? new ContentInfoBuilder.Api31Builder(clipData, 3) : new ContentInfoBuilder.CompatBuilder(clipData, 3)).build());
+        ViewCompat.performReceiveContent(view, (Build.VERSION.SDK_INT >= 31 ? new ContentInfoBuilder.Api31Builder(clipData, 3) : new ContentInfoBuilder.CompatBuilder(clipData, 3)).build());
         return true;
     }
 }

@@ -6,53 +6,60 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public class ExecutorScheduler extends wn6.a {
+public class ExecutorScheduler extends Scheduler.Worker {
     public final ScheduledExecutorService executor;
     public volatile boolean disposed;
 
-    public final tn6 scheduleActual(Runnable runnable, TimeUnit unit, ub1 parent) {
+    public final ScheduledRunnable scheduleActual(Runnable runnable, TimeUnit unit, DisposableContainer parent) {
         Objects.requireNonNull(runnable, "run is null");
-        tn6 task = new tn6(runnable, parent);
+        ScheduledRunnable task = new ScheduledRunnable(runnable, parent);
         // If parent.b rejects the task, the task is returned without being submitted.
-        if (parent != null && !parent.b(task)) {
+        if (parent != null && !parent.add(task)) {
             return task;
         }
         try {
-            task.a(this.executor.submit((Callable) task));
+            task.setFuture(this.executor.submit((Callable) task));
         } catch (RejectedExecutionException e) {
             if (parent != null) {
-                parent.c(task);
+                parent.remove(task);
             }
-            vl6.a(e);
+            RxJavaPlugins.onError(e);
         }
         return task;
     }
 
     public ExecutorScheduler(ThreadFactory threadFactory) {
-        this.executor = ao6.a(threadFactory);
+        this.executor = SchedulerPoolFactory.create(threadFactory);
     }
 
     @Override
-    public final sb1 b(Runnable runnable) {
+    public final Disposable b(Runnable runnable) {
         TimeUnit timeUnit = TimeUnit.NANOSECONDS;
         if (this.disposed) {
-            return vj1.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(runnable, timeUnit, null);
     }
 
     @Override
-    public final sb1 c(Runnable runnable) {
+    public final Disposable c(Runnable runnable) {
         if (this.disposed) {
-            return vj1.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(runnable, null, null);
     }
 
     @Override
     public final void dispose() {
-        // Only the first call shuts the executor down. Afterwards b and c return vj1.INSTANCE and
+        // Only the first call shuts the executor down. Afterwards b and c return EmptyDisposable.INSTANCE and
         // schedule nothing.
         if (!this.disposed) {
             this.disposed = true;

@@ -3,11 +3,12 @@ package unnamed;
 import android.os.Bundle;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.Rating;
 
 /**
  * An optional boolean. hasValue false means unset, and value is then false.
  */
-public final class FlagsBundleable extends is5 {
+public final class FlagsBundleable extends Rating {
 
   public final boolean hasValue, value;
 

@@ -1,14 +1,16 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import org.kodein.di.DI;
 
 /**
  * The description is key.c() followed by whatever key.a appends using zt0.c.
  */
-public final class FullDescriptionProperty extends vk5 {
+public final class FullDescriptionProperty extends PropertyReference0Impl {
    @Override
    public final Object get() {
-      xt0.d key = (xt0.d)this.receiver;
+      DI.Key key = (DI.Key)this.receiver;
       StringBuilder builder = new StringBuilder();
       builder.append(key.c());
       key.a(builder, zt0.c);
@@ -17,7 +19,7 @@ public final class FullDescriptionProperty extends vk5 {
       return description;
    }
 
-   public FullDescriptionProperty(final xt0.d key) {
+   public FullDescriptionProperty(final DI.Key key) {
       super(key, "fullDescription", "getFullDescription()Ljava/lang/String;");
    }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
+
 public final class IndexedEntryBuilder<K, V, T extends V> extends AbstractValueCollection.ValueBucket<K, V, T> {
-    public IndexedEntryBuilder(bl3<? extends K> keyReference, int i) {
+    public IndexedEntryBuilder(KClass<? extends K> keyReference, int i) {
         super(keyReference, i);
     }
 }

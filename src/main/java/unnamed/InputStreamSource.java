@@ -3,6 +3,9 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
 public final class InputStreamSource implements Source {
     public final InputStream input;
@@ -16,7 +19,7 @@ public final class InputStreamSource implements Source {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         // A zero count returns at once, without checking the timeout or touching the stream.
         if (byteCount == 0) {

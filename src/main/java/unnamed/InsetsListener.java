@@ -3,8 +3,11 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsListener implements n65 {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
     public final AppCompatDelegateImpl delegate;
 
     public InsetsListener(AppCompatDelegateImpl appCompatDelegateImpl) {
@@ -15,13 +18,13 @@ public final class InsetsListener implements n65 {
      * Only the top inset may change. The other three values are copied from the incoming insets.
      */
     @Override
-    public final u68 a(View view, u68 insets) {
-        int top = insets.f();
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        int top = insets.getSystemWindowInsetTop();
         int adjustedTop = this.delegate.U(insets);
         // Replace the top inset when the delegate consumed part of it
         if (top != adjustedTop) {
-            insets = insets.i(insets.d(), adjustedTop, insets.e(), insets.c());
+            insets = insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), adjustedTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         }
-        return uy7.k(view, insets);
+        return ViewCompat.onApplyWindowInsets(view, insets);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.common.collect.ImmutableList;
 
 /**
  * Pairs one header with its entries; the header is stored without a null check.
@@ -8,10 +9,10 @@ import java.util.List;
 public final class ItemGroup {
 
     public final ItemHeader header;
-    public final com.google.common.collect.e<ItemEntry> itemList;
+    public final ImmutableList<ItemEntry> itemList;
 
     public ItemGroup(ItemHeader header, List<ItemEntry> itemList) {
         this.header = header;
-        this.itemList = com.google.common.collect.e.x(itemList);
+        this.itemList = ImmutableList.copyOf(itemList);
     }
 }

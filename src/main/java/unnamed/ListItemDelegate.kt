@@ -2,6 +2,7 @@
 package unnamed
 
 import org.kodein.type.TypeReference
+import okhttp3.OkHttpClient as HttpClient
 
 /**
  * Adds no members; it only fixes TypeReference's type argument to HttpClient.

@@ -5,12 +5,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import org.kodein.di.bindings.Reference;
+import org.kodein.di.bindings.ScopeRegistry;
 
 /**
  * Caches, per key, a factory that returns the value again. A stored factory that yields null
  * counts as a miss, and the caller's factory then makes a new value and factory.
  */
-public final class LockedMemoryCache extends AbstractResource {
+public final class LockedMemoryCache extends ScopeRegistry {
    public final ConcurrentHashMap cacheMap;
    public final Object lock;
 
@@ -21,7 +23,7 @@ public final class LockedMemoryCache extends AbstractResource {
    }
 
    @Override
-   public final Object execute(Object key, boolean useLock, Function0<? extends ValueAndFactory<? extends Object>> factory) {
+   public final Object execute(Object key, boolean useLock, Function0<? extends Reference<? extends Object>> factory) {
       Intrinsics.checkNotNullParameter(key, "key");
       Object lockObject;
       if (useLock) {
@@ -49,7 +51,7 @@ public final class LockedMemoryCache extends AbstractResource {
             }
 
             if (value == null) {
-               ValueAndFactory created = (ValueAndFactory)((Function0)factory).invoke();
+               Reference created = (Reference)((Function0)factory).invoke();
                value = created.value;
                cachedFactory = created.factory;
                this.cacheMap.put(key, cachedFactory);
@@ -65,7 +67,7 @@ public final class LockedMemoryCache extends AbstractResource {
                }
 
                if (value == null) {
-                  ValueAndFactory created = (ValueAndFactory)((Function0)factory).invoke();
+                  Reference created = (Reference)((Function0)factory).invoke();
                   value = created.value;
                   factory = created.factory;
                   this.cacheMap.put(key, factory);

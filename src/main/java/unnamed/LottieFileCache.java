@@ -5,16 +5,18 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 
 public final class LottieFileCache {
-  public final ContextHolder3 provider;
+  public final LottieNetworkCacheProvider provider;
 
   /**
    * 构造方法
    *
    * @param provider 缓存目录提供者
    */
-  public LottieFileCache(final ContextHolder3 provider) {
+  public LottieFileCache(final LottieNetworkCacheProvider provider) {
     this.provider = provider;
   }
 
@@ -22,7 +24,7 @@ public final class LottieFileCache {
    * Non-word characters are dropped from the key. For example, key "a/b.json" with extension
    * ".json" and isTemp gives "lottie_cache_abjson.temp.json".
    */
-  public static String buildFileName(final String key, final CacheKey3 fileExtension, final boolean isTemp) {
+  public static String buildFileName(final String key, final FileExtension fileExtension, final boolean isTemp) {
     final StringBuilder sb = new StringBuilder("lottie_cache_");
     sb.append(key.replaceAll("\\W+", ""));
     final String s = fileExtension.extension;
@@ -49,7 +51,7 @@ public final class LottieFileCache {
     return cache;
   }
   
-  public final File writeTempCacheFile(final String key, final InputStream inputStream, final CacheKey3 fileExtension) throws IOException {
+  public final File writeTempCacheFile(final String key, final InputStream inputStream, final FileExtension fileExtension) throws IOException {
     final String fileName = buildFileName(key, fileExtension, true);
     final File file = new File(this.getCacheDir(), fileName);
     // Both streams are closed even if the copy throws. The caller's input stream is always closed

@@ -2,11 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.utils.Logger;
 
 public final class LottieTaskNotifier implements Runnable {
-    public final CompositionTask task;
+    public final LottieTask task;
 
-    public LottieTaskNotifier(CompositionTask compositionTask) {
+    public LottieTaskNotifier(LottieTask compositionTask) {
         this.task = compositionTask;
     }
 
@@ -20,27 +24,27 @@ public final class LottieTaskNotifier implements Runnable {
         if (this.task.result == null) {
             return;
         }
-        TaskResult result = this.task.result;
-        Object value = result.value;
+        LottieResult result = this.task.result;
+        Object value = result.getValue();
         if (value != null) {
-            CompositionTask task = this.task;
+            LottieTask task = this.task;
             synchronized (task) {
                 for (Iterator iterator = new ArrayList<>(task.successListeners).iterator(); iterator.hasNext();) {
-                    TaskListener listener = (TaskListener) iterator.next();
+                    LottieListener listener = (LottieListener) iterator.next();
                     listener.onResult(value);
                 }
             }
         } else {
-            CompositionTask task = this.task;
-            Throwable exception = result.exception;
+            LottieTask task = this.task;
+            Throwable exception = result.getException();
             synchronized (task) {
                 ArrayList list = new ArrayList<>(task.failureListeners);
                 // With no failure listener, the error is only logged as a warning and is not
                 // thrown.
                 if (list.isEmpty()) {
-                    LogUtils.warn("Lottie encountered an error but no failure listener was added:", exception);
+                    Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                 } else {
-                    for (TaskListener listener : (ArrayList<TaskListener>) list) {
+                    for (LottieListener listener : (ArrayList<LottieListener>) list) {
                         listener.onResult(exception);
                     }
                 }

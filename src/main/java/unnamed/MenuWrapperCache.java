@@ -5,6 +5,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 
 import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Keeps one wrapper per support menu item and submenu, so repeated calls for the same object
@@ -28,13 +31,13 @@ public abstract class MenuWrapperCache {
     public final MenuItem wrapMenuItem(MenuItem menuItem) {
         if (menuItem instanceof SupportMenuItem) {
             SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
-            if (((androidx.collection.b) this.wrappedMenuItems) == null) {
-                this.wrappedMenuItems = new androidx.collection.b<>();
+            if (((SimpleArrayMap) this.wrappedMenuItems) == null) {
+                this.wrappedMenuItems = new SimpleArrayMap<>();
             }
-            MenuItem wrapper = (MenuItem) ((androidx.collection.b) this.wrappedMenuItems).get(menuItem);
+            MenuItem wrapper = (MenuItem) ((SimpleArrayMap) this.wrappedMenuItems).get(menuItem);
             if (wrapper == null) {
                 wrapper = new MenuItemWrapperICS((Context) this.context, supportMenuItem);
-                ((androidx.collection.b) this.wrappedMenuItems).put(supportMenuItem, wrapper);
+                ((SimpleArrayMap) this.wrappedMenuItems).put(supportMenuItem, wrapper);
             }
             return wrapper;
         }
@@ -47,13 +50,13 @@ public abstract class MenuWrapperCache {
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
         if (subMenu instanceof SupportSubMenu) {
             SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
-            if (((androidx.collection.b) this.wrappedSubMenus) == null) {
-                this.wrappedSubMenus = new androidx.collection.b<>();
+            if (((SimpleArrayMap) this.wrappedSubMenus) == null) {
+                this.wrappedSubMenus = new SimpleArrayMap<>();
             }
-            SubMenu wrapper = (SubMenu) ((androidx.collection.b) this.wrappedSubMenus).get(supportSubMenu);
+            SubMenu wrapper = (SubMenu) ((SimpleArrayMap) this.wrappedSubMenus).get(supportSubMenu);
             if (wrapper == null) {
                 wrapper = new SubMenuWrapper((Context) this.context, supportSubMenu);
-                ((androidx.collection.b) this.wrappedSubMenus).put(supportSubMenu, wrapper);
+                ((SimpleArrayMap) this.wrappedSubMenus).put(supportSubMenu, wrapper);
             }
             return wrapper;
         }

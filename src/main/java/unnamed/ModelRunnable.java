@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+
 /**
  * Forwards an event with the dispatcher's index and period to the listener.
  *
@@ -7,11 +10,11 @@ package unnamed;
  */
 public final class ModelRunnable implements Runnable {
 
-	public final MediaEventListener.EventDispatcher target;
-	public final MediaEventListener owner;
-	public final MediaEventData callback;
+	public final MediaSourceEventListener.EventDispatcher target;
+	public final MediaSourceEventListener owner;
+	public final MediaLoadData callback;
 
-	public ModelRunnable(MediaEventListener.EventDispatcher target, MediaEventListener owner, MediaEventData callback) {
+	public ModelRunnable(MediaSourceEventListener.EventDispatcher target, MediaSourceEventListener owner, MediaLoadData callback) {
 		this.target = target;
 		this.owner = owner;
 		this.callback = callback;
@@ -23,6 +26,6 @@ public final class ModelRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		owner.onEvent(target.windowIndex, target.periodId, callback);
+		owner.onDownstreamFormatChanged(target.windowIndex, target.mediaPeriodId, callback);
 	}
 }
