@@ -6,21 +6,23 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import java.util.Objects;
+import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
 
-public class CancellableDialogFragment extends FragmentAware {
+public class CancellableDialogFragment extends DialogFragment {
     public Dialog dialog;
     public DialogInterface.OnCancelListener cancelListener;
     public AlertDialog alertDialog;
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = this.dialog;
         if (dialog != null) {
             return dialog;
         }
-        this.showsDialog = false;
+        setShowsDialog(false);
         if (this.alertDialog == null) {
-            Context context = getHostContext();
+            Context context = getContext();
             Objects.requireNonNull(context, "null reference");
             this.alertDialog = new AlertDialog.Builder(context).create();
         }

@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.jvm.internal.CacheByClass;
 
-public final class ClassCache<V> extends BaseStyle {
+public final class ClassCache<V> extends CacheByClass<V> {
    public final Function1<Class<?>, V> computeFunction;
    public final ConcurrentHashMap<Class<?>, V> cache;
 
@@ -14,7 +15,7 @@ public final class ClassCache<V> extends BaseStyle {
    }
 
    @Override
-   public final V getOrCompute(Class<?> key) {
+   public final V get(Class<?> key) {
       ConcurrentHashMap map = this.cache;
       Object value = map.get(key);
       // On a miss, two threads may both compute. putIfAbsent keeps the first stored value, and

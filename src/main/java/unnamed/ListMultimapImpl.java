@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.RandomAccess;
+import com.google.common.collect.ListMultimap;
 
 public class ListMultimapImpl extends AbstractMapBasedMultimap implements ListMultimap {
     public ListMultimapImpl(Map map) {
