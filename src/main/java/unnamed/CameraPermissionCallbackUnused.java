@@ -1,7 +1,9 @@
 // Holds the CameraX-copy member moved out of CameraPermissionCallback (attach of a CameraSession release completer; uncalled, its types are not in the tree); stays out of the build.
 package unnamed;
 
-public final class CameraPermissionCallbackUnused implements TaskRegistry.Attacher {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class CameraPermissionCallbackUnused implements CallbackToFutureAdapter.Resolver {
     public final Object target;
 
     public CameraPermissionCallbackUnused(Object target) {
@@ -9,7 +11,7 @@ public final class CameraPermissionCallbackUnused implements TaskRegistry.Attach
     }
 
     @Override
-    public final Object attach(TaskRegistry.TaskCallback taskCallback) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer taskCallback) {
         CameraSession cameraSession = (CameraSession) this.target;
         // Check and assignment share the session lock, so a second attach fails instead of
         // replacing the completer.

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 public final class CameraStateCallback extends DataListener {
-    public final TaskRegistry.TaskCallback callback;
+    public final CallbackToFutureAdapter.Completer callback;
 
     public CameraStateCallback() {
         this.callback = null;
@@ -12,9 +14,9 @@ public final class CameraStateCallback extends DataListener {
      */
     @Override // unnamed.DataListener
     public final void onStart() {
-        TaskRegistry.TaskCallback taskCallback = this.callback;
+        CallbackToFutureAdapter.Completer taskCallback = this.callback;
         if (taskCallback != null) {
-            taskCallback.onError(new ExceptionHolder.CustomException("Camera is closed"));
+            taskCallback.setException(new ExceptionHolder.CustomException("Camera is closed"));
         }
     }
 
@@ -23,9 +25,9 @@ public final class CameraStateCallback extends DataListener {
      */
     @Override // unnamed.DataListener
     public final void onBind(CaptureResultHolder captureResultHolder) {
-        TaskRegistry.TaskCallback taskCallback = this.callback;
+        CallbackToFutureAdapter.Completer taskCallback = this.callback;
         if (taskCallback != null) {
-            taskCallback.onResult(captureResultHolder);
+            taskCallback.set(captureResultHolder);
         }
     }
 
@@ -34,9 +36,9 @@ public final class CameraStateCallback extends DataListener {
      */
     @Override // unnamed.DataListener
     public final void onUnbind(UnbindInfo unbindInfo) {
-        TaskRegistry.TaskCallback taskCallback = this.callback;
+        CallbackToFutureAdapter.Completer taskCallback = this.callback;
         if (taskCallback != null) {
-            taskCallback.onError(new Connector.ConnectException());
+            taskCallback.setException(new Connector.ConnectException());
         }
     }
 }

@@ -1,6 +1,8 @@
 // Holds the CameraX internals that CameraXHelper had inlined (ProcessCameraProvider.getInstance, ImageAnalysis.Builder/setAnalyzer, CameraControl.enableTorch), moved verbatim; CameraXHelper now calls the library; stays out of the build.
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 final class CameraXHelperUnused {
     void inlined1() {
         androidx.camera.lifecycle.b provider = androidx.camera.lifecycle.b.c;
@@ -150,7 +152,7 @@ final class CameraXHelperUnused {
                             // The new torch state is posted before the enable request is
                             // registered.
                             torchController.postState(torchController.torchState, isOpen ? 1 : 0);
-                            result = TaskRegistry.getFuture(new TorchEnableResolver(torchController, isOpen));
+                            result = CallbackToFutureAdapter.getFuture(new TorchEnableResolver(torchController, isOpen));
                         }
                         FutureUtils.nonCancellationPropagating(result);
                     }

@@ -1,6 +1,7 @@
 // Uncalled branches moved verbatim out of DispatchRunnable4.java (its only caller, SlideSnapRecycleView, posts type 3; these are ExoPlayer / BaseRecyclerViewAdapterHelper internals). This file stays out of the build.
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ final class DispatchRunnable4Unused {
             case 0:
                 {
                     com.google.android.exoplayer2.drm.b.e eVar = (com.google.android.exoplayer2.drm.b.e) this.target;
-                    Format2 format = (Format2) this.payload;
+                    Format format = (Format) this.payload;
                     com.google.android.exoplayer2.drm.b bVar = eVar.this$0;
                     // Skipped when p is 0 or f is set. requireNonNull throws if t has not been
                     // set.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
@@ -100,7 +101,7 @@ public final class MultiActionRunnable implements Runnable {
                 Exception exception = (Exception) this.exceptionInfo;
                 ErrorListener listener = dispatcher.listener;
                 // The error goes straight to the dispatcher's listener.
-                int sdkInt = MathUtils.SDK_INT;
+                int sdkInt = Util.SDK_INT;
                 listener.onError(exception);
                 return;
             }

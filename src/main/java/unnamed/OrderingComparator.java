@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.metadata.mp4.SlowMotionData;
@@ -31,7 +32,7 @@ public final class OrderingComparator implements Comparator {
                         .result();
             case 1:
                 // Descending by height
-                return ((Format2) obj2).height - ((Format2) obj).height;
+                return ((Format) obj2).height - ((Format) obj).height;
             default:
                 // Any other kind, including 2, delegates to the view holder comparison.
                 return HnCardDefaultItemAnimator.d((RecyclerView.ViewHolder) obj, (RecyclerView.ViewHolder) obj2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import android.util.Rational;
 
 import androidx.camera.view.PreviewView;
@@ -11,7 +12,7 @@ import java.util.concurrent.Future;
  * One class with two entry points. What the three fields hold depends on which entry point is
  * used.
  */
-public final class PreviewFocusHandler implements TaskRegistry.Attacher, androidx.camera.view.c.a {
+public final class PreviewFocusHandler implements CallbackToFutureAdapter.Resolver, androidx.camera.view.c.a {
     public final Object owner;
     public final Object pendingCamera;
     public final Object rational;
@@ -56,7 +57,7 @@ public final class PreviewFocusHandler implements TaskRegistry.Attacher, android
      * Starts focus and metering on the owner's executor. The returned string labels the task.
      */
     @Override
-    public final Object attach(final TaskRegistry.TaskCallback callback) {
+    public final Object attachCompleter(final CallbackToFutureAdapter.Completer callback) {
         final FocusMeteringController owner = (FocusMeteringController) this.owner;
         ClientConfig clientConfig = (ClientConfig) this.pendingCamera;
         final Rational rational = (Rational) this.rational;

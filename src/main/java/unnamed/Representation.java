@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
+
 import android.net.Uri;
 
 import com.google.common.collect.ImmutableList;
@@ -9,7 +12,7 @@ import java.util.List;
 
 public abstract class Representation {
 
-    public final Format2 a;
+    public final Format a;
 
     public final ImmutableList<SegmentBaseEntry> b;
 
@@ -35,7 +38,7 @@ public abstract class Representation {
      * The segment list must not be empty. b is an immutable copy, d is a read-only view, and e and
      * f are kept as passed.
      */
-    public Representation(Format2 format2, List segment, Representation2 representation2, List list, List list2, List list3) {
+    public Representation(Format format2, List segment, Representation2 representation2, List list, List list2, List list3) {
         SystemUtils2.checkArgument(!segment.isEmpty());
         this.a = format2;
         this.b = ImmutableList.copyOf(segment);
@@ -47,7 +50,7 @@ public abstract class Representation {
         this.g = representation2.getInitializationUri(this);
         // Converts the offset from timescale ticks to microseconds. For example, 180000 ticks at
         // timescale 90000 gives 2,000,000.
-        this.c = MathUtils.multiplyAndDivide(representation2.presentationTimeOffset, 1000000L, representation2.timescale);
+        this.c = Util.scaleLargeTimestamp(representation2.presentationTimeOffset, 1000000L, representation2.timescale);
     }
 
 
@@ -63,7 +66,7 @@ public abstract class Representation {
         /** Creates an instance. */
         public SingleSegmentRepresentation(
                 long revisionId,
-                Format2 format,
+                Format format,
                 List<SegmentBaseEntry> segment,
                 Representation2.SingleSegmentBase singleSegmentBase,
                 List<Descriptor> inbandEventStreams,
@@ -115,7 +118,7 @@ public abstract class Representation {
         /** Creates an instance. */
         public a(
                 long revisionId,
-                Format2 format,
+                Format format,
                 List<SegmentBaseEntry> baseUrls,
                 Representation2.MultiSegmentBase segmentBase,
                 List<Descriptor> inbandEventStreams,
