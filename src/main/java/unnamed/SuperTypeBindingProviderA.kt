@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.jvm.internal.Lambda
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -8,7 +9,7 @@ class SuperTypeBindingProviderA(val `$receiver`: TypeToken<*>) : Lambda<Any>(0),
     /**
      * Each invocation builds a new mm5 from the receiver and the superType token.
      */
-    override operator fun invoke(): Any = mm5(
+    override operator fun invoke(): Any = Provider(
         `$receiver`, typeToken(wi4().superType) as TypeToken<Any>,
         xi4)
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -8,6 +9,6 @@ import org.kodein.type.typeToken
  */
 internal class ViewAssetsBindingProvider(private val contextType: TypeToken<*>) : () -> Any {
     override fun invoke(): Any {
-        return mm5(contextType, typeToken(ViewAssetsTypeToken().superType), ViewAssetsProvider)
+        return Provider(contextType, typeToken(ViewAssetsTypeToken().superType), ViewAssetsProvider)
     }
 }
