@@ -3,18 +3,23 @@ package unnamed;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.IOException;
 import java.util.Objects;
 
-public final class ParcelFileDescriptorDecoder implements SourceDecoder {
-    public final BitmapDownsampler fileDescriptorDecoder;
+public final class ParcelFileDescriptorDecoder implements ResourceDecoder {
+    public final Downsampler fileDescriptorDecoder;
 
-    public ParcelFileDescriptorDecoder(BitmapDownsampler fileDescriptorDecoder) {
+    public ParcelFileDescriptorDecoder(Downsampler fileDescriptorDecoder) {
         this.fileDescriptorDecoder = fileDescriptorDecoder;
     }
 
     @Override
-    public boolean handles(Object o, LoadOptions options) throws IOException {
+    public boolean handles(Object o, Options options) throws IOException {
         ParcelFileDescriptor source = (ParcelFileDescriptor) o;
         boolean isManufacturerCanDecodeImg =
                 "HUAWEI".equalsIgnoreCase(Build.MANUFACTURER) || "HONOR".equalsIgnoreCase(Build.MANUFACTURER);
@@ -34,12 +39,12 @@ public final class ParcelFileDescriptorDecoder implements SourceDecoder {
     }
 
     @Override
-    public Resource2 decode(Object o, int width, int height,
-                               LoadOptions options) throws IOException {
+    public Resource decode(Object o, int width, int height,
+                               Options options) throws IOException {
         ParcelFileDescriptor source = (ParcelFileDescriptor) o;
         // Wraps the descriptor with the decoder's own header parsers and byte pool.
         DecoderFactory.ParcelFileDescriptorSource factory = new DecoderFactory.ParcelFileDescriptorSource(source,
                 fileDescriptorDecoder.headerParsers, fileDescriptorDecoder.byteArrayPool);
-        return fileDescriptorDecoder.decode(factory, width, height, options, BitmapDownsampler.DEFAULT_CALLBACKS);
+        return fileDescriptorDecoder.decode(factory, width, height, options, Downsampler.DEFAULT_CALLBACKS);
     }
 }

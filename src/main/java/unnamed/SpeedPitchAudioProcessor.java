@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.ShortBuffer;
@@ -44,10 +46,10 @@ public final class SpeedPitchAudioProcessor implements AudioProcessor {
   public int pendingSampleRate;
 
   @Override
-  public AudioFormat configure(AudioFormat audioFormat) throws AudioProcessingException {
+  public AudioFormat configure(AudioFormat audioFormat) throws UnhandledAudioFormatException {
     // Only encoding 2 (16-bit PCM) is accepted.
     if (audioFormat.encoding != 2) {
-      throw new AudioProcessingException(audioFormat);
+      throw new UnhandledAudioFormatException(audioFormat);
     }
 
     // Example: input at 44100 Hz with pendingSampleRate -1 gives 44100 out. With 48000 set, the
