@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.Player;
 
-public final class PlaybackStateListener implements h14.a {
+public final class PlaybackStateListener implements ListenerSet.Event {
 
     public final te5 holder;
 

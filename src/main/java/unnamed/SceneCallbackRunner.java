@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.video.VideoSize;
+
 /**
  * Runs one callback on an sc receiver; mode picks which one, and payload is only read outside mode
  * 0.
  */
-public final class SceneCallbackRunner implements h14.a {
+public final class SceneCallbackRunner implements ListenerSet.Event {
     public final int mode;
     public final sc.a target;
     public final Object payload;
@@ -12,7 +15,7 @@ public final class SceneCallbackRunner implements h14.a {
     @Override
     public final void invoke(Object receiver) {
         sc listener;
-        // Any mode other than 0 casts payload to iy7, so a different payload type throws
+        // Any mode other than 0 casts payload to VideoSize, so a different payload type throws
         // ClassCastException.
         switch (mode) {
             case 0: {
@@ -21,10 +24,10 @@ public final class SceneCallbackRunner implements h14.a {
                 return;
             }
             default: {
-                iy7 size = (iy7) payload;
+                VideoSize size = (VideoSize) payload;
                 listener = (sc) receiver;
                 listener.onVideoSizeChanged(size);
-                int i = size.a;
+                int i = size.width;
                 listener.D0();
                 return;
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ListenerSet;
+
 /**
  * a() requires target to be an a0 instance. invoke() requires a Releasable.
  */
-public final class ScopedCallback implements h14.a, com.hihonor.hianalytics.hnha.b3
+public final class ScopedCallback implements ListenerSet.Event, com.hihonor.hianalytics.hnha.b3
 {
     public final Object target;
     public final boolean useDefaultFlag;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShutdownCallback implements h14.a {
+import com.google.android.exoplayer2.util.ListenerSet;
+
+public final class ShutdownCallback implements ListenerSet.Event {
     public final sc.a RenderView;
     public final boolean attachContent;
 
