@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public final class ScheduledTask extends bh7 {
     public final Runnable task;
 
@@ -26,9 +28,9 @@ public final class ScheduledTask extends bh7 {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("Task[");
-        builder.append(wb5.f(this.task));
+        builder.append(DebugStringsKt.getClassSimpleName(this.task));
         builder.append('@');
-        builder.append(wb5.h(this.task));
+        builder.append(DebugStringsKt.getHexAddress(this.task));
         builder.append(", ");
         builder.append(this.a_4);
         builder.append(", ");

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
@@ -17,9 +21,9 @@ public final class SendCoroutine<E> extends vu6<E> {
       E element = this.d;
       CoroutineContext context = e.getContext();
       // A non-null result is not thrown here; it is reported against the coroutine context.
-      is7 exception = el8.d(block, element, null);
+      UndeliveredElementException exception = OnUndeliveredElementKt.callUndeliveredElementCatchingException(block, element, null);
       if (exception != null) {
-         yy0.t(context, exception);
+         CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
       }
    }
 
@@ -37,7 +41,7 @@ public final class SendCoroutine<E> extends vu6<E> {
       return sent;
    }
 
-   public SendCoroutine(final E element, final u50<? super Unit> continuation, final Function1<? super E, Unit> block) {
+   public SendCoroutine(final E element, final CancellableContinuation<? super Unit> continuation, final Function1<? super E, Unit> block) {
       super(element, continuation);
       this.block = (Function1<E, Unit>)block;
    }
