@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
@@ -42,7 +44,7 @@ public final class ViewAnimationBuilder {
     /**
      * A null listener clears any listener set earlier.
      */
-    public final ViewAnimationBuilder listener(mz7 listener) {
+    public final ViewAnimationBuilder listener(ViewPropertyAnimatorListener listener) {
         View view = viewRef.get();
         if (view != null) {
             applyListener(view, listener);
@@ -53,7 +55,7 @@ public final class ViewAnimationBuilder {
     /**
      * Wraps the listener so that a cancel can be reported together with the view.
      */
-    public final void applyListener(View view, mz7 listener) {
+    public final void applyListener(View view, ViewPropertyAnimatorListener listener) {
         if (listener != null) {
             view.animate().setListener(new ViewAnimatorListener(listener, view));
         } else {
@@ -64,7 +66,7 @@ public final class ViewAnimationBuilder {
     /**
      * Null also clears any update listener set earlier.
      */
-    public final ViewAnimationBuilder updateListener(nz7 listener) {
+    public final ViewAnimationBuilder updateListener(ViewPropertyAnimatorUpdateListener listener) {
         View view = viewRef.get();
         if (view != null) {
             ViewUpdateListener updateListener = listener != null ? new ViewUpdateListener(listener, view) : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
@@ -8,10 +9,10 @@ import android.view.View;
  * Passes start and end on to mz7 without arguments, and sends cancel to b with the view.
  */
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
-    public final mz7 listener;
+    public final ViewPropertyAnimatorListener listener;
     public final View view;
 
-    public ViewAnimatorListener(mz7 listener, View view) {
+    public ViewAnimatorListener(ViewPropertyAnimatorListener listener, View view) {
         this.listener = listener;
         this.view = view;
     }
@@ -31,6 +32,6 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationCancel(Animator animator) {
-        listener.b(view);
+        listener.onAnimationCancel(view);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.core.view.ViewPropertyAnimatorUpdateListener;
 import android.animation.ValueAnimator;
 import android.view.View;
 
 public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final nz7 listener;
+    public final ViewPropertyAnimatorUpdateListener listener;
 
-    public ViewUpdateListener(nz7 listener, View view) {
+    public ViewUpdateListener(ViewPropertyAnimatorUpdateListener listener, View view) {
         this.listener = listener;
     }
 
