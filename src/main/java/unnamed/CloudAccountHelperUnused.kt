@@ -16,6 +16,7 @@ import com.hihonor.honorid.core.data.HonorAccount
 import com.hihonor.honorid.core.helper.handler.ErrorStatus
 import com.hihonor.hosmananger.aidl.model.CallResult
 import com.hihonor.servicecardcenter.switches.data.network.model.SwitchJson
+import io.reactivex.Observer
 import java.io.Closeable
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -505,7 +506,7 @@ object CloudAccountHelperUnused {
         }
 
         @JvmStatic
-        fun tryScalarMaybe(source: Any?, mapper: of2, observer: a65): Boolean {
+        fun tryScalarMaybe(source: Any?, mapper: of2, observer: Observer<*>): Boolean {
             val disposable = wj1.INSTANCE
             if (source is Callable<*>) {
                 var maybe: r94? = null
@@ -536,7 +537,7 @@ object CloudAccountHelperUnused {
         }
 
         @JvmStatic
-        fun tryScalarSingle(source: Any?, mapper: of2, observer: a65): Boolean {
+        fun tryScalarSingle(source: Any?, mapper: of2, observer: Observer<*>): Boolean {
             val disposable = wj1.INSTANCE
             if (source is Callable<*>) {
                 var single: h57? = null

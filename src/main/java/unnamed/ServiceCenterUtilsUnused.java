@@ -40,6 +40,8 @@ import com.huawei.hms.framework.common.StringUtils;
 import com.huawei.hms.framework.common.hianalytics.LinkedHashMapPack;
 import com.networkbench.agent.impl.NBSAppAgent;
 
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
