@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -8,11 +9,11 @@ import org.kodein.type.typeToken
  *
  * @property key 被绑定的类型
  */
-class SuperTypeTokenProvider(private val key: TypeToken<*>) : () -> DependencyBinding<*> {
+class SuperTypeTokenProvider(private val key: TypeToken<*>) : () -> Provider<*, *> {
 
-    override fun invoke(): DependencyBinding<*> {
+    override fun invoke(): Provider<*, *> {
         // The bound type is always KeyguardManagerTypeToken's supertype, whatever key is given.
-        val superKey: TypeToken<*> = typeToken(KeyguardManagerTypeToken().superType)
-        return DependencyBinding(key, superKey, KeyguardManagerProvider)
+        val superKey = typeToken(KeyguardManagerTypeToken().superType) as TypeToken<android.app.KeyguardManager>
+        return Provider(key as TypeToken<in android.content.Context>, superKey, KeyguardManagerProvider)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
@@ -12,7 +13,7 @@ class TypedBindingProvider(
     /**
      * Each call builds a new binding limited to the given context type.
      */
-    override fun invoke(): Any = PriceBindingHost(
+    override fun invoke(): Any = Provider(
         contextType,
         typeToken(TypedBindingInstanceType().superType),
         TypedBindingCreator
