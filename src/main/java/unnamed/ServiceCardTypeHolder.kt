@@ -1,6 +1,8 @@
 package unnamed
 
+import org.kodein.type.TypeReference
+
 /**
  * Fixes the type argument of TypeArgumentHolder to ServiceCardType and adds no members.
  */
-class ServiceCardTypeHolder : TypeArgumentHolder<ServiceCardType>()
+class ServiceCardTypeHolder : TypeReference<ServiceCardType>()
