@@ -8,6 +8,8 @@ import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.RendererCapabilities;
 
@@ -50,7 +52,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
         Objects.requireNonNull(sampleStream);
         int result = sampleStream.readData(formatHolder, buffer, readFlags);
         if (result == -4) {
-            if (buffer.hasFlag(4)) {
+            if (buffer.isEndOfStream()) {
                 // Once flag 4 is seen, -4 is passed on only after setCurrentStreamFinal; before
                 // that, -3 is returned.
                 this.readingPositionUs = Long.MIN_VALUE;
@@ -67,7 +69,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
             // the sample times.
             if (format.subsampleOffsetUs != Long.MAX_VALUE) {
                 Format.Builder builder = format.buildUpon();
-                builder.subsampleOffsetUs = format.subsampleOffsetUs + this.streamOffset;
+                builder.setSubsampleOffsetUs(format.subsampleOffsetUs + this.streamOffset);
                 formatHolder.format = builder.build();
             }
         }
@@ -81,11 +83,11 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
         sampleStream.maybeThrowError();
     }
 
-    public final RendererException createRendererException(Throwable error, Format format) {
+    public final ExoPlaybackException createRendererException(Throwable error, Format format) {
         return createRendererException(error, format, false, 4002);
     }
 
-    public final RendererException createRendererException(Throwable error, Format format, boolean isRecoverable, int errorCode) {
+    public final ExoPlaybackException createRendererException(Throwable error, Format format, boolean isRecoverable, int errorCode) {
         int adaptiveSupport = 4;
         // The flag stops re-entry if supportsFormat itself builds an exception. A null format,
         // re-entry or a failed check all leave the value at 4.
@@ -94,20 +96,20 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
             try {
                 // Only the low three bits are kept.
                 adaptiveSupport = supportsFormat(format) & 7;
-            } catch (RendererException ignored) {
+            } catch (ExoPlaybackException ignored) {
                 // keep the default support value
             } finally {
                 this.inErrorHandling = false;
             }
         }
-        return new RendererException(1, error, errorCode, getName(), this.index, format, adaptiveSupport, isRecoverable);
+        return ExoPlaybackException.createForRenderer(error, getName(), this.index, format, adaptiveSupport, isRecoverable, errorCode);
     }
 
     @Override
     public final void disable() {
         SystemUtils2.checkState(this.state == 1);
         // Dropping the stream and formats here means getStream returns null until the next enable.
-        this.inputBuffer.reset();
+        this.inputBuffer.clear();
         this.state = 0;
         this.stream = null;
         this.streamFormats = null;
@@ -125,7 +127,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     }
 
     @Override
-    public final void enable(RendererConfiguration configuration, Format[] formats, SampleStream stream, long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs) throws RendererException {
+    public final void enable(RendererConfiguration configuration, Format[] formats, SampleStream stream, long positionUs, boolean joining, boolean mayRenderStartOfStream, long startPositionUs, long offsetUs) throws ExoPlaybackException {
         SystemUtils2.checkState(this.state == 0);
         this.owner = configuration;
         this.state = 1;
@@ -150,7 +152,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     }
 
     @Override
-    public final void replaceStream(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs) throws RendererException {
+    public final void replaceStream(Format[] formats, SampleStream stream, long startPositionUs, long offsetUs) throws ExoPlaybackException {
         // A stream marked final can't be replaced until resetPosition or disable clears the flag.
         SystemUtils2.checkState(!this.streamFinal);
         this.stream = stream;
@@ -165,12 +167,12 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     @Override
     public final void reset() {
         SystemUtils2.checkState(this.state == 0);
-        this.inputBuffer.reset();
+        this.inputBuffer.clear();
         onReset();
     }
 
     @Override
-    public final void start() throws RendererException {
+    public final void start() throws ExoPlaybackException {
         SystemUtils2.checkState(this.state == 1);
         this.state = 2;
         onStarted();
@@ -194,7 +196,7 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     }
 
     @Override
-    public final void resetPosition(long positionUs) throws RendererException {
+    public final void resetPosition(long positionUs) throws ExoPlaybackException {
         this.streamFinal = false;
         this.readingPositionUs = positionUs;
         onPositionReset(positionUs, false);
@@ -216,15 +218,14 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
     }
 
     @Override
-    public int getAdaptiveSupport() throws RendererException {
+    public int supportsMixedMimeTypeAdaptation() throws ExoPlaybackException {
         return 0;
     }
 
     @Override
-    public void handleMessage(int what, Object object) throws RendererException {
+    public void handleMessage(int what, Object object) throws ExoPlaybackException {
     }
 
-    @Override
     public Timeline getTimeline() {
         return null;
     }
@@ -238,19 +239,19 @@ public abstract class BaseRenderer implements Renderer, RendererCapabilities {
      * Always hands back the same shared holder, cleared first.
      */
     public final FormatHolder clearReadBuffer() {
-        this.inputBuffer.reset();
+        this.inputBuffer.clear();
         return this.inputBuffer;
     }
 
 
-    public void onEnabled(boolean joining) throws RendererException {
+    public void onEnabled(boolean joining) throws ExoPlaybackException {
     }
 
-    public abstract void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) throws RendererException;
+    public abstract void onStreamChanged(Format[] formats, long startPositionUs, long offsetUs) throws ExoPlaybackException;
 
-    public abstract void onPositionReset(long positionUs, boolean joining) throws RendererException;
+    public abstract void onPositionReset(long positionUs, boolean joining) throws ExoPlaybackException;
 
-    public void onStarted() throws RendererException {
+    public void onStarted() throws ExoPlaybackException {
     }
 
     public void onStopped() {

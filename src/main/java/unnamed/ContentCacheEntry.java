@@ -112,7 +112,7 @@ public final class ContentCacheEntry {
     public final int hashCode() {
         // Hash covers id, key and metadata only; equals also compares cachedSpans, so equal
         // entries still hash alike.
-        return Asn1Utils.combineHash(this.key, this.id * 31, 31) + this.metadata.hashCode();
+        return HashUtil.combineHash(this.key, this.id * 31, 31) + this.metadata.hashCode();
     }
 
     @Override // java.lang.Object
