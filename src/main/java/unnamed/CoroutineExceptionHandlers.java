@@ -5,7 +5,9 @@ import java.util.List;
 import java.util.ServiceLoader;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlin.collections.CollectionsKt;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Lists coroutine exception handlers registered via the {@link CoroutineExceptionHandler} service provider.
@@ -17,10 +19,10 @@ public final class CoroutineExceptionHandlers {
         // Handlers are discovered once, at class initialization, through ServiceLoader with this
         // class's loader. Providers added later are not seen.
         Iterator<CoroutineExceptionHandler> it = ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator();
-        handlers = CollectionsKt.toList(IteratorUtils.asSequence(it));
+        handlers = SequencesKt.toList(SequencesKt.asSequence(it));
     }
 
-    public static final void handleUncaught(CoroutineContext2 coroutineContext2, Throwable th) {
+    public static final void handleUncaught(CoroutineContext coroutineContext2, Throwable th) {
         Iterator<CoroutineExceptionHandler> it = handlers.iterator();
         while (it.hasNext()) {
             // A failing handler does not stop the others.
@@ -36,7 +38,7 @@ public final class CoroutineExceptionHandlers {
                     reported = th;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                    ExceptionUtils.addSuppressed(reported, th);
+                    ExceptionsKt.addSuppressed(reported, th);
                 }
                 uncaughtExceptionHandler.uncaughtException(threadCurrentThread, reported);
             }

@@ -6,10 +6,11 @@ import kotlinx.coroutines.DisposableHandle;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-public interface Job2 extends CoroutineContext2.Element2 {
+public interface Job2 extends CoroutineContext.Element {
     /**
      * Always 0.
      */
@@ -37,7 +38,7 @@ public interface Job2 extends CoroutineContext2.Element2 {
 
     boolean start();
 
-    final class Key2 implements CoroutineContext2.Key2<Job2> {
+    final class Key2 implements CoroutineContext.Key<Job2> {
         public static final Key2 instance = new Key2();
     }
 

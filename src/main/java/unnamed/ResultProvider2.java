@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface ResultProvider2<S> extends CoroutineContext2.Element2 {
+import kotlin.coroutines.CoroutineContext;
 
-    S createResult(CoroutineContext2 coroutineContext2);
+public interface ResultProvider2<S> extends CoroutineContext.Element {
+
+    S createResult(CoroutineContext coroutineContext2);
 
     void onResult(Object obj);
 }
