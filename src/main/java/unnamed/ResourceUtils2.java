@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -7,14 +10,14 @@ import android.graphics.drawable.Drawable;
 
 public final class ResourceUtils2 {
     /**
-     * Prefers a resource reference resolved through ResourceLoader and falls back to the array's
+     * Prefers a resource reference resolved through AppCompatResources and falls back to the array's
      * own value if the attribute is absent, the id is 0, or the result is null.
      */
-    public static ColorStateList getTintColorStateList(Context context, TintArray tintArray, int i) {
+    public static ColorStateList getTintColorStateList(Context context, TintTypedArray tintArray, int i) {
         if (tintArray.hasValue(i)) {
             int l = tintArray.getResourceId(i, 0);
             if (l != 0) {
-                ColorStateList c = ResourceLoader.getColorStateList(context, l);
+                ColorStateList c = AppCompatResources.getColorStateList(context, l);
                 if (c != null) {
                     return c;
                 }
@@ -30,7 +33,7 @@ public final class ResourceUtils2 {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList c = ResourceLoader.getColorStateList(context, resourceId);
+                ColorStateList c = AppCompatResources.getColorStateList(context, resourceId);
                 if (c != null) {
                     return c;
                 }
@@ -46,7 +49,7 @@ public final class ResourceUtils2 {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                Drawable d = ResourceLoader.getDrawable(context, resourceId);
+                Drawable d = AppCompatResources.getDrawable(context, resourceId);
                 if (d != null) {
                     return d;
                 }
