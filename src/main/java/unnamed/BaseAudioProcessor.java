@@ -1,23 +1,24 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.AudioProcessor;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 /** Base class for audio processors that keep an output buffer and an internal buffer. */
-public abstract class BaseAudioProcessor implements lk {
+public abstract class BaseAudioProcessor implements AudioProcessor {
 
     /**
      * The configured input audio format.
      */
-    public lk.a inputFormat;
+    public AudioProcessor.AudioFormat inputFormat;
     /**
      * The configured output audio format.
      */
-    public lk.a outputFormat;
+    public AudioProcessor.AudioFormat outputFormat;
 
-    public lk.a pendingInputFormat;
-    public lk.a pendingOutputFormat;
+    public AudioProcessor.AudioFormat pendingInputFormat;
+    public AudioProcessor.AudioFormat pendingOutputFormat;
 
     public boolean inputEnded;
     public ByteBuffer buffer;
@@ -25,36 +26,36 @@ public abstract class BaseAudioProcessor implements lk {
     public ByteBuffer outputBuffer;
 
     public BaseAudioProcessor() {
-        buffer = lk.a_4;
-        outputBuffer = lk.a_4;
-        inputFormat = lk.a.e;
-        outputFormat = lk.a.e;
-        pendingInputFormat = lk.a.e;
-        pendingOutputFormat = lk.a.e;
+        buffer = AudioProcessor.EMPTY_BUFFER;
+        outputBuffer = AudioProcessor.EMPTY_BUFFER;
+        inputFormat = AudioProcessor.AudioFormat.NOT_SET;
+        outputFormat = AudioProcessor.AudioFormat.NOT_SET;
+        pendingInputFormat = AudioProcessor.AudioFormat.NOT_SET;
+        pendingOutputFormat = AudioProcessor.AudioFormat.NOT_SET;
     }
 
     /**
-     * Stores the input format and derives the output format. Returns lk.a.e when a() reports the
+     * Stores the input format and derives the output format. Returns AudioFormat.NOT_SET when isActive() reports the
      * processor inactive. The pending formats stay unchanged until flush.
      */
     @Override
-    public final lk.a f(lk.a inputFormat)
-            throws lk.b {
+    public final AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputFormat)
+            throws AudioProcessor.UnhandledAudioFormatException {
         this.inputFormat = inputFormat;
-        outputFormat = configure(inputFormat);
-        return a() ? outputFormat : lk.a.e;
+        outputFormat = onConfigure(inputFormat);
+        return isActive() ? outputFormat : AudioProcessor.AudioFormat.NOT_SET;
     }
 
     @Override
-    public boolean a() {
-        return outputFormat != lk.a.e;
+    public boolean isActive() {
+        return outputFormat != AudioProcessor.AudioFormat.NOT_SET;
     }
 
     @Override
     final public void flush() {
-        outputBuffer = lk.a_4;
+        outputBuffer = AudioProcessor.EMPTY_BUFFER;
         inputEnded = false;
-        // Pending formats take the configured ones only here, so a format set by f() is not
+        // Pending formats take the configured ones only here, so a format set by configure() is not
         // pending until the next flush.
         pendingInputFormat = inputFormat;
         pendingOutputFormat = outputFormat;
@@ -62,23 +63,23 @@ public abstract class BaseAudioProcessor implements lk {
     }
 
     @Override
-    public boolean c() {
-        // True only after end of input is queued and d() has taken the last output.
-        return inputEnded && outputBuffer == lk.a_4;
+    public boolean isEnded() {
+        // True only after end of input is queued and getOutput() has taken the last output.
+        return inputEnded && outputBuffer == AudioProcessor.EMPTY_BUFFER;
     }
 
     @Override
-    final public void g() {
+    final public void queueEndOfStream() {
         inputEnded = true;
         onQueueEndOfStream();
     }
 
     @Override
-    public ByteBuffer d() {
-        // Each output is handed over once. Later calls return lk.a_4 until replaceOutputBuffer
+    public ByteBuffer getOutput() {
+        // Each output is handed over once. Later calls return AudioProcessor.EMPTY_BUFFER until replaceOutputBuffer
         // sets a new buffer.
         ByteBuffer outputBuffer = this.outputBuffer;
-        this.outputBuffer = lk.a_4;
+        this.outputBuffer = AudioProcessor.EMPTY_BUFFER;
         return outputBuffer;
     }
 
@@ -125,22 +126,22 @@ public abstract class BaseAudioProcessor implements lk {
     @Override
     final public void reset() {
         // flush runs first, while the formats are still set, and pending formats copy them. Only
-        // after that do they all return to lk.a.e.
+        // after that do they all return to AudioProcessor.AudioFormat.NOT_SET.
         flush();
-        buffer = lk.a_4;
-        inputFormat = lk.a.e;
-        outputFormat = lk.a.e;
-        pendingInputFormat = lk.a.e;
-        pendingOutputFormat = lk.a.e;
+        buffer = AudioProcessor.EMPTY_BUFFER;
+        inputFormat = AudioProcessor.AudioFormat.NOT_SET;
+        outputFormat = AudioProcessor.AudioFormat.NOT_SET;
+        pendingInputFormat = AudioProcessor.AudioFormat.NOT_SET;
+        pendingOutputFormat = AudioProcessor.AudioFormat.NOT_SET;
         onReset();
     }
 
     /**
      * Returns the output audio format for the given input audio format.
      *
-     * @throws lk.b Thrown if the specified format can't be handled as input.
+     * @throws AudioProcessor.UnhandledAudioFormatException Thrown if the specified format can't be handled as input.
      */
-    public abstract lk.a configure(lk.a inputAudioFormat)
-            throws lk.b;
+    public abstract AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
+            throws AudioProcessor.UnhandledAudioFormatException;
 
 }
