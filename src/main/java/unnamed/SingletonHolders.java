@@ -2,19 +2,25 @@ package unnamed;
 
 import java.util.concurrent.Callable;
 import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class SingletonHolders {
     public static final Scheduler primaryProvider;
     public static final Scheduler secondaryProvider;
-    public static final QueueScheduler tertiaryProvider;
+    public static final TrampolineScheduler tertiaryProvider;
 
     static {
-        SchedulerHooks.init(new InitCallable());
-        primaryProvider = SchedulerHooks.init(new PrimaryCallable());
-        secondaryProvider = SchedulerHooks.init(new SecondaryCallable());
-        // This scheduler is taken directly and does not pass through SchedulerHooks.
-        tertiaryProvider = QueueScheduler.INSTANCE;
-        SchedulerHooks.init(new TertiaryCallable());
+        RxJavaPlugins.initSingleScheduler(new InitCallable());
+        primaryProvider = RxJavaPlugins.initComputationScheduler(new PrimaryCallable());
+        secondaryProvider = RxJavaPlugins.initIoScheduler(new SecondaryCallable());
+        // This scheduler is taken directly and does not pass through RxJavaPlugins.
+        tertiaryProvider = TrampolineScheduler.instance();
+        RxJavaPlugins.initNewThreadScheduler(new TertiaryCallable());
     }
 
     public static final class PrimaryCallable implements Callable {
@@ -46,18 +52,18 @@ public final class SingletonHolders {
     }
 
     public static final class ThreadPerTaskHolder {
-        public static final ThreadPerTaskScheduler INSTANCE = new ThreadPerTaskScheduler();
+        public static final NewThreadScheduler INSTANCE = new NewThreadScheduler();
     }
 
     public static final class CachedPoolHolder {
-        public static final CachedPoolScheduler INSTANCE = new CachedPoolScheduler();
+        public static final IoScheduler INSTANCE = new IoScheduler();
     }
 
     public static final class ComputeHolder {
-        public static final ComputePoolScheduler INSTANCE = new ComputePoolScheduler();
+        public static final ComputationScheduler INSTANCE = new ComputationScheduler();
     }
 
     public static final class SingleThreadHolder {
-        public static final SingleThreadScheduler INSTANCE = new SingleThreadScheduler();
+        public static final SingleScheduler INSTANCE = new SingleScheduler();
     }
 }
