@@ -4,6 +4,7 @@ import org.kodein.di.bindings.Provider
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class ProviderBindingLambda(
     private val typeToken: TypeToken<*>,
@@ -15,7 +16,7 @@ class ProviderBindingLambda(
     override fun invoke(): Provider {
         return Provider(
             typeToken = this.typeToken,
-            superTypeToken = typeTokenOf(ShortcutManagerTypeToken().superType),
+            superTypeToken = typeToken(ShortcutManagerTypeToken().superType),
             provider = ProviderCreator.instance,
         )
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
@@ -23,11 +24,11 @@ public final class ResourceCacheKey implements CacheKey {
     public final int height;
     public final ImageTransformation<?> transformation;
     public final Class<?> decodedResourceClass;
-    public final LoadOptions options;
+    public final Options options;
 
     public ResourceCacheKey(ArrayPool arrayPool, CacheKey sourceKey, CacheKey signature, int width,
                      int height, ImageTransformation<?> transformation, Class<?> decodedResourceClass,
-                     LoadOptions options) {
+                     Options options) {
         this.arrayPool = arrayPool;
         this.sourceKey = sourceKey;
         this.signature = signature;

@@ -2,12 +2,13 @@ package unnamed
 
 import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
+import org.kodein.type.typeToken
 
 class RetainedSuperTypeBinding(val superType: TypeToken) : () -> Any {
     /**
      * Each call builds a new Provider for superType and the AudioManagerTypeToken
      * supertype.
      */
-    override fun invoke(): Any = Provider(superType, typeTokenOf(AudioManagerTypeToken().superType), SuperTypeCreator)
+    override fun invoke(): Any = Provider(superType, typeToken(AudioManagerTypeToken().superType), SuperTypeCreator)
 
 }

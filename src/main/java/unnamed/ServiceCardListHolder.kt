@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package unnamed
+
+import org.kodein.type.TypeReference
 
 /**
  * Fixes the type argument of TypeArgumentHolder to ActivityHolder2 and adds no members.
  */
-class ServiceCardListHolder : TypeArgumentHolder<ActivityHolder2>()
+class ServiceCardListHolder : TypeReference<ActivityHolder2>()
