@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.hihonor.brain.AbstractReceiverService$a;
+import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Objects;
 
@@ -44,7 +45,7 @@ public abstract class NotifyBinderStub extends Binder implements IInterface {
             data.enforceInterface("com.hihonor.brain.INotify");
             data.readString();
             Objects.requireNonNull(((AbstractReceiverService$a) this).this$0);
-            AppContext.log("BrainReceiverService", "request");
+            LogUtils.Companion.tag("BrainReceiverService").i("request");
             reply.writeNoException();
             reply.writeString("");
             return true;

@@ -3,4 +3,5 @@ package com.hihonor.brain;
 
 public abstract class AbstractReceiverService extends android.app.Service {
     public AbstractReceiverService() { super(); }
+    public void a() {  }
 }
