@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import unnamed.RoundOutlineProvider;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -620,7 +621,7 @@ public class HwAlphaIndexerRecyclerMainAdapter<VH extends RecyclerView.ViewHolde
         int mCornerLarge = context.getResources().getDimensionPixelOffset(
                 R.dimen.magic_corner_radius_mediums);
         // Round the corners of the overlay list
-        ecList.setOutlineProvider(new CornerOutlineProvider(mCornerLarge));
+        ecList.setOutlineProvider(new RoundOutlineProvider(ecList, mCornerLarge));
         ecList.setClipToOutline(true);
         setFamilyRecyclerContainer(ecList);
     }
@@ -1156,22 +1157,6 @@ public class HwAlphaIndexerRecyclerMainAdapter<VH extends RecyclerView.ViewHolde
     /**
      * AlphaIndexerHolder
      */
-    /**
-     * Clips a view to a rectangle of its size with corners of the given radius.
-     */
-    private static class CornerOutlineProvider extends android.view.ViewOutlineProvider {
-        private final int radius;
-
-        CornerOutlineProvider(int radius) {
-            this.radius = radius;
-        }
-
-        @Override
-        public void getOutline(View view, android.graphics.Outline outline) {
-            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
-        }
-    }
-
     public static class AlphaIndexerHolder<VH> extends RecyclerView.ViewHolder {
         public VH vh;
         public TextView labelView;
