@@ -14,6 +14,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM : ViewModel> : com.hihonor.s
 
     lateinit var dataBinding: B
 
+    val binding: B get() = dataBinding
+
     lateinit var viewModel: VM
 
     open val pageId: Int?

@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.contract.account.IAccountManager
 import com.hihonor.servicecardcenter.contract.appupdate.IAppUpdate
 import com.hihonor.servicecardcenter.contract.protocol.IPrivacyWithoutLogin
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
@@ -29,6 +30,7 @@ class ExtraServiceViewModel(application: Application) : AndroidViewModel(applica
     }
     private val privacyNoUserProtocol: IPrivacyWithoutLogin by instance()
     val appUpdateManager: IAppUpdate by instance()
+    val accountManager: IAccountManager by instance()
     private val trackerManager: ITrackerManager by instance()
 
     @JvmField val recommend = MutableLiveData<Boolean>()

@@ -16,13 +16,12 @@ import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.phone.hwswitch.widget.HwSwitch
 import java.util.LinkedHashMap
 import org.kodein.di.instance
+import com.hihonor.servicecardcenter.feature.person.databinding.ActivityExtraServiceBinding
+import com.hihonor.servicecardcenter.feature.person.domain.model.ExtraServiceTrackParams
 import unnamed.AccountIdObserver
-import unnamed.AccountType
-import unnamed.AccountTypeHelper
-import unnamed.ActivityExtraServiceBinding
+import unnamed.AccountTypeManager
 import unnamed.BaseActivity
 import unnamed.ExtraServiceDataObserver
-import unnamed.ExtraServicePageTrackInfo
 import unnamed.ExtraServiceViewModel
 import com.hihonor.servicecardcenter.contract.tracker.ITrackerManager
 import unnamed.ImprovementPlanSwitchListener
@@ -46,7 +45,7 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
     // 参与活动与试用 开关
     var participateActivitySwitch: HwSwitch? = null
 
-    override fun pageId() = 7405574
+    override val pageId: Int? get() = 7405574
 
     override val layoutId: Int
         get() = R.layout.activity_extra_service
@@ -62,15 +61,15 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
      */
     override fun exposure(eventMap: LinkedHashMap<String, String>) {
         super.exposure(eventMap)
-        eventMap["tp_id"] = trackInfo.tpId
+        eventMap["tp_id"] = trackInfo.tpID
         eventMap["tp_name"] = trackInfo.tpName
         eventMap["sp_id"] = fromId ?: ""
         eventMap["sp_name"] = fromTag ?: ""
-        eventMap["exposure_duration"] = getExposureDuration().toString()
-        trackerManager.trackEvent(0, trackInfo.eventName, eventMap)
+        eventMap["exposure_duration"] = exposureDuration.toString()
+        trackerManager.trackEvent(0, trackInfo.eventId, eventMap)
     }
 
-    var trackInfo = ExtraServicePageTrackInfo()
+    var trackInfo = ExtraServiceTrackParams()
 
     val dataObserver by lazy {
         ExtraServiceDataObserver(this@ExtraServiceActivity)
@@ -113,14 +112,14 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
         improvementPlanSwitch = binding.root.findViewById(R.id.improvement_plan_switch)
         // The switch shows off until the view model has a value. The listener is attached after
         // this, so setting the initial state does not trigger it.
-        improvementPlanSwitch?.isChecked = viewModel.improvementPlanChecked.value ?: false
+        improvementPlanSwitch?.isChecked = viewModel.improvementPlan.value ?: false
         improvementPlanSwitch?.setOnCheckedChangeListener(ImprovementPlanSwitchListener(this))
 
         participateActivitySwitch = binding.root.findViewById(R.id.participate_activity_switch)
-        participateActivitySwitch?.isChecked = viewModel.participateActivityChecked.value ?: false
+        participateActivitySwitch?.isChecked = viewModel.joinActivity.value ?: false
         participateActivitySwitch?.setOnCheckedChangeListener(ParticipateActivitySwitchListener(this))
 
-        val accountIds = viewModel.accountManager.accountId
+        val accountIds = viewModel.accountManager.accountInfo()
 
         accountIds.observe(this, AccountIdObserver(viewModel))
 
@@ -134,15 +133,15 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
         }
 
         // True only when the helper reports a Teenage account.
-        viewModel.accountType.value = AccountTypeHelper.getAccountType(false) == AccountType.Teenage
+        viewModel.teenageStateLiveData.value = AccountTypeManager.resolveAgeGroup(false) == 2
 
-        setActionBar(binding.appbarMain)
-        binding.appbarMain.visibility = View.VISIBLE
+        setActionBar(binding.toolbar)
+        binding.toolbar.visibility = View.VISIBLE
         // The status bar is transparent, so the app bar is pushed down by its height. Reassigning
         // layoutParams makes the new margin take effect.
-        var params = binding.appbarMain.layoutParams as RelativeLayout.LayoutParams
+        var params = binding.toolbar.layoutParams as RelativeLayout.LayoutParams
         params.setMargins(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
-        binding.appbarMain.layoutParams = params
+        binding.toolbar.layoutParams = params
         val actionBar = actionBar
         actionBar?.title = getString(R.string.extra_service_title)
         actionBar?.setDisplayHomeAsUpEnabled(true)
@@ -151,7 +150,7 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
             getString(com.hihonor.servicecenter.R.string.str_barrier_free_back),
         )
 
-        viewModel.accountType.observeForever(dataObserver)
+        viewModel.teenageStateLiveData.observeForever(dataObserver)
     }
 
     override fun onDestroy() {
@@ -160,7 +159,7 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
         viewModel.let {
             // Removes the bus observers added in onCreate, including the forever one that would
             // otherwise outlive this activity.
-            it.accountManager.accountId.removeObservers(this)
+            it.accountManager.accountInfo().removeObservers(this)
             LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
                 .removeObserver(it.observerAccountLiveEvent)
             LiveEventBus.get("account_type_event", String::class.java)
@@ -201,11 +200,11 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
             displaySideRect.bottom = 0
         }
         // 修改左右间距
-        val params = binding.contentLayout.layoutParams
+        val params = binding.llContent.layoutParams
         (params as RelativeLayout.LayoutParams).leftMargin = displaySideRect.left
         params.rightMargin = displaySideRect.right
         // Reassigning layoutParams requests a new layout with the updated margins.
-        binding.contentLayout.layoutParams = params
+        binding.llContent.layoutParams = params
     }
 
     override fun onBackPressed() {
