@@ -304,6 +304,8 @@ class MineViewModel : ViewModel(), DIAware {
                 }
             }
         } else {
+            // A key stored by the config sync still has to reach the SDK, as a fetched one does.
+            initSupportSdk()
             loginAndInitSupport(activity)
         }
     }
