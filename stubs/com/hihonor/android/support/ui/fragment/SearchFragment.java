@@ -5,7 +5,7 @@ public class SearchFragment extends android.app.Fragment {
     public SearchFragment() { super(); }
     public void clearQueryText() {  }
     public void hideHostViewOnHistPanelShow() {  }
-    public static com.hihonor.android.support.ui.fragment.SearchFragment newInstance(java.lang.String p0, boolean p1) { return null; }
+    public static com.hihonor.android.support.ui.fragment.SearchFragment newInstance(java.lang.String p0, boolean p1) { return new com.hihonor.android.support.ui.fragment.SearchFragment(); }
     public java.lang.Object setCustomCancelOperator(java.lang.Object p0) { return null; }
     public java.lang.Object setHostViewOperator(java.lang.Object p0) { return null; }
     public void setQuery(java.lang.String p0) {  }

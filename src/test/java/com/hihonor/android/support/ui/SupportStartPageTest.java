@@ -198,6 +198,34 @@ public class SupportStartPageTest {
         Robolectric.buildActivity(LogUpHistActivity.class, hist).setup();
     }
 
+    /**
+     * A search, with the query, category and offering codes the home page's search box hands on, lists the hits the
+     * search server answers; a hit opens its page.
+     */
+    @Test
+    public void searchListsTheServersHits() throws Exception {
+        File data = Files.createTempDirectory("search").toFile();
+        Files.write(new File(data, "search.json").toPath(), "{\"hits\":{\"hits\":[{\"_id\":\"K9\",\"highlightTitle\":\"<em>Battery</em> care\"}]}}"
+                .getBytes(StandardCharsets.UTF_8));
+        try (StubServer search = StubServer.start(data)) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class)
+                    .putExtra("q", "battery").putExtra("c", "C7").putExtra("o", "P1");
+            SearchResultActivity page = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+            RecyclerView list = page.findViewById(R.id.rv_search_result_list);
+            for (int i = 0; i < 50 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(100);
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            String body = search.takeRequest().getBody().readUtf8();
+            assertTrue(body, body.contains("\"q\":\"battery\"") && body.contains("\"produce_features\":\"C7\"")
+                    && body.contains("\"applicable_product_code\":\"P1\""));
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent hit = Shadows.shadowOf(page).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), hit.getComponent().getClassName());
+            assertEquals("Battery care", hit.getStringExtra("titleName"));
+        }
+    }
+
     /** A config whose "yoyo" component is enabled sends the user to the YoYo page with its url, which it loads. */
     @Test
     public void yoyoPageWhenConfigEnablesIt() throws Exception {
