@@ -2,5 +2,7 @@
 package com.hihonor.adsdk.base;
 
 public class AppContextHolder {
-    public static android.content.Context getInstance() { return null; }
+    private static final AppContextHolder INSTANCE = new AppContextHolder();
+    public static AppContextHolder getInstance() { return INSTANCE; }
+    public android.content.Context getCurrentContext() { return null; }
 }

@@ -345,7 +345,7 @@ public class BaseClickEvent implements ClickEvent{
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             req.userName = ad.getMiniProgramId(); // 小程序id
             req.path = ad.getMiniProgramPath(); // 拉起小程序页面路径
-            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             // sdk是否调用成功，仅仅是SDK与微信的通信是否成功，并不保证微信能正确的跳转到小程序
             boolean result = api.sendReq(req);
             if (!result) {
