@@ -3,6 +3,10 @@ package com.hihonor.servicecore.reddot
 import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecore.reddot.bean.ActivitiesInfo
 import com.hihonor.servicecore.reddot.bean.ActivityInfo
+import android.os.Looper
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,6 +50,26 @@ class RedDotExpiryTest {
             operations.processActivityInfo(ActivitiesInfo(mutableListOf(op("later", now + hour, now + 2 * hour))))
             RedDotManager.fetchRedDotData {}
         }
+        assertNull(RedDotManager.operationCache[home])
+    }
+
+    /** Signing out (the account event the app's red-dot observer hears from its start) drops the stored operations. */
+    @Test
+    fun signingOutDropsTheStoredOperations() {
+        val operations = RedDotHelper.getOperationModule()!!.manager
+        val home = LauncherTrackParams.getTpLocation(0)
+        val now = System.currentTimeMillis()
+        val hour = 60 * 60 * 1000L
+        runBlocking {
+            operations.processActivityInfo(ActivitiesInfo(mutableListOf(ActivityInfo("red_dot_opera", "live", (now - hour).toString(), (now + hour).toString(), home, null))))
+        }
+        LiveEventBus.get("ACCOUNT_EVENT", String::class.java).post("ACCOUNT_LOGIN_OUT")
+        val end = System.currentTimeMillis() + 5000
+        while (runBlocking { operations.getUseableOperationInf(home) }.isNotEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        runBlocking { RedDotManager.fetchRedDotData {} }
         assertNull(RedDotManager.operationCache[home])
     }
 }
