@@ -42,6 +42,7 @@ class AccountCacheTest {
         MMKV.defaultMMKV().removeValueForKey("agree_status")
         AccountTypeManager.setLoginState(false)
         MMKV.mmkvWithID("account").clearAll()
+        AccountInfoManager.getAccountLiveData().value = null
     }
 
     private fun waitFor(cond: () -> Boolean) {
