@@ -3,6 +3,7 @@ package com.hihonor.hosmananger.aidl.service;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.coroutines.Continuation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.HosExpireResourceManager;
 import unnamed.OperationManager;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -147,6 +149,33 @@ public class HosServiceCommandsTest {
         }
         assertEquals(List.of("remoteResourceData 200"), answers);
         assertTrue(answerData.get(0), answerData.get(0).contains("\"resourceId\":\"sample-request_1_app\""));
+    }
+
+    /**
+     * The fetched resources are kept in the expired-resource store; an exposure track of one with state "-1"
+     * (shown) answers 200 and removes it there, as HosExpireResourceManager says.
+     */
+    @Test
+    public void exposureTrackRemovesTheShownResourceFromTheStore() throws Exception {
+        String key = "sample-space-1_sample-request_1_app";
+        try (StubServer server = StubServer.start(new File("stubs/server-data"))) {
+            callRemote("remoteResourceData", "{\"sdkVersionCode\":\"80008100\",\"boothInfo\":[{\"boothId\":\"sample-space-1\"}],\"switches\":[],\"eventTime\":1}");
+            for (int i = 0; i < 50 && stored(key) == null; i++) {
+                Thread.sleep(100);
+            }
+        }
+        assertNotNull(stored(key));
+        callRemote("exeExposureTrack", "{\"resource\":\"{\\\"spaceCode\\\":\\\"sample-space-1\\\",\\\"baseInfo\\\":"
+                + "{\\\"resourceId\\\":\\\"sample-request_1_app\\\"}}\",\"exposure\":{\"showId\":\"show-1\",\"state\":\"-1\"}}");
+        for (int i = 0; i < 50 && stored(key) != null; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of("remoteResourceData 200", "exeExposureTrack 200"), answers);
+        assertNull(stored(key));
+    }
+
+    private static Object stored(String key) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HosExpireResourceManager.INSTANCE.queryData(key, cont));
     }
 
     /**
