@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.Signature;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import unnamed.CrashHandler;
+import unnamed.DownloadInstallTracker;
 import unnamed.SignWhitelistHolder;
 
 /**
@@ -124,6 +127,28 @@ public class InstallPagesFromCommandTest {
         assertEquals("1", page.getIntent().getStringExtra("proPurpose"));
         assertEquals(0, page.getIntent().getIntExtra("listIndex", -1));
         assertFalse(page.isFinishing());
+    }
+
+    /**
+     * The dialog's install button closes the page and hands the download, with the request's trace id, to the
+     * install SDK, whose stand-in refuses it: nothing starts and nothing more is answered.
+     */
+    @Test
+    public void installButtonHandsTheDownloadToTheInstallSdk() throws Exception {
+        downOrRecall("{\"resource\":\"{\\\"recallInfo\\\":{\\\"recallList\\\":[{\\\"recallType\\\":\\\"1\\\","
+                + "\\\"appInfoForUpdater\\\":{\\\"appName\\\":\\\"Game\\\",\\\"appPkgName\\\":\\\"com.example.game\\\"}}]}}\",\"extra\":\"x\"}");
+        DialogActivity page = openStarted(DialogActivity.class);
+        String traceId = page.getIntent().getStringExtra("traceId");
+        page.getDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        boolean handedOn = false;
+        for (int i = 0; i < 50 && !handedOn; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            handedOn = DownloadInstallTracker.pendingResources.stream().anyMatch(m -> traceId.equals(m.traceId));
+        }
+        assertTrue(handedOn);
+        assertTrue(page.isFinishing());
+        assertEquals(List.of("0 start dialog activity success"), answers);
     }
 
     @Test
