@@ -47,6 +47,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import com.hihonor.servicecardcenter.feature.background.RecordingAnalytics;
+import java.util.Map;
 import unnamed.SignWhitelistHolder;
 
 /**
@@ -172,6 +175,21 @@ public class HosServiceCommandsTest {
         }
         assertEquals(List.of("remoteResourceData 200", "exeExposureTrack 200"), answers);
         assertNull(stored(key));
+    }
+
+    /** A click track goes to the analytics SDK, which the tracker sets up on its first event, as the caller's click (event_type "1"). */
+    @Test
+    @Config(shadows = RecordingAnalytics.class)
+    public void clickTrackGoesToTheAnalyticsSdk() throws Exception {
+        callRemote("exeClickTrack", "{\"type\":\"banner\",\"resource\":\"{\\\"spaceCode\\\":\\\"sample-space-1\\\",\\\"baseInfo\\\":"
+                + "{\\\"resourceId\\\":\\\"sample-request_1_app\\\"}}\"}");
+        for (int i = 0; i < 100 && RecordingAnalytics.Companion.of("882101100").isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        Map<String, String> click = RecordingAnalytics.Companion.of("882101100").get(0).getThird();
+        String caller = RuntimeEnvironment.getApplication().getPackageManager().getNameForUid(android.os.Binder.getCallingUid());
+        assertEquals(List.of("1", caller, "banner"), List.of(click.get("event_type"), click.get("media_app_id"), click.get("media_tag")));
     }
 
     private static Object stored(String key) throws InterruptedException {
