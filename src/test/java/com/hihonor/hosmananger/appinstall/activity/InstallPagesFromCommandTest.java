@@ -91,6 +91,10 @@ public class InstallPagesFromCommandTest {
 
     /** As the aidl proxy marshals callRemote(cmdCode, params, isZip, callback, version). */
     private void downOrRecall(String params) throws Exception {
+        callRemote("exeSfDownOrRecallApp", params);
+    }
+
+    private void callRemote(String cmdCode, String params) throws Exception {
         RemoteCallResultCallBack.Stub callback = new RemoteCallResultCallBack.Stub() {
             @Override
             public void onRemoteCallResult(String cmd, int code, String data, String msg, boolean isZip) {
@@ -99,7 +103,7 @@ public class InstallPagesFromCommandTest {
         };
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(ISDKServiceInterface.DESCRIPTOR);
-        data.writeString("exeSfDownOrRecallApp");
+        data.writeString(cmdCode);
         data.writeString(params);
         data.writeInt(0);
         data.writeStrongBinder(callback);
@@ -131,11 +135,12 @@ public class InstallPagesFromCommandTest {
 
     /**
      * The dialog's install button closes the page and hands the download, with the request's trace id, to the
-     * install SDK, whose stand-in refuses it: nothing starts and nothing more is answered.
+     * install SDK, whose stand-in refuses it: nothing starts and nothing more is answered. The resource has its
+     * own unique id: the tracker keeps one download per unique id.
      */
     @Test
     public void installButtonHandsTheDownloadToTheInstallSdk() throws Exception {
-        downOrRecall("{\"resource\":\"{\\\"recallInfo\\\":{\\\"recallList\\\":[{\\\"recallType\\\":\\\"1\\\","
+        downOrRecall("{\"resource\":\"{\\\"baseInfo\\\":{\\\"uniqueId\\\":\\\"install-button\\\"},\\\"recallInfo\\\":{\\\"recallList\\\":[{\\\"recallType\\\":\\\"1\\\","
                 + "\\\"appInfoForUpdater\\\":{\\\"appName\\\":\\\"Game\\\",\\\"appPkgName\\\":\\\"com.example.game\\\"}}]}}\",\"extra\":\"x\"}");
         DialogActivity page = openStarted(DialogActivity.class);
         String traceId = page.getIntent().getStringExtra("traceId");
@@ -149,6 +154,23 @@ public class InstallPagesFromCommandTest {
         assertTrue(handedOn);
         assertTrue(page.isFinishing());
         assertEquals(List.of("0 start dialog activity success"), answers);
+    }
+
+    /**
+     * The direct-install command opens the dialog page without its download dialog; off WIFI (the host's network
+     * is mobile) the page first asks about the traffic, and its confirm answers 2 and closes the page.
+     */
+    @Test
+    public void directInstallOffWifiAsksAboutTheTrafficFirst() throws Exception {
+        callRemote("exeSfDirectInstallApp", "{\"resource\":\"{\\\"recallInfo\\\":{\\\"recallList\\\":[{\\\"recallType\\\":\\\"1\\\","
+                + "\\\"appInfoForUpdater\\\":{\\\"appName\\\":\\\"Game\\\",\\\"appPkgName\\\":\\\"com.example.game\\\"}}]}}\",\"extra\":\"x\"}");
+        DialogActivity page = openStarted(DialogActivity.class);
+        assertEquals(1, page.getIntent().getIntExtra("directInstall", 0));
+        assertTrue(page.getDialog().isShowing());
+        page.getDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of("0 start dialog activity success", "2 null"), answers);
+        assertTrue(page.isFinishing());
     }
 
     @Test
