@@ -192,6 +192,20 @@ public class HosServiceCommandsTest {
         assertEquals(List.of("1", caller, "banner"), List.of(click.get("event_type"), click.get("media_app_id"), click.get("media_tag")));
     }
 
+    /** A common event track flagged "1" goes to the analytics SDK under the event id of its type ("5": 882101107), with the caller as media app. */
+    @Test
+    @Config(shadows = RecordingAnalytics.class)
+    public void commonEventTrackGoesToTheAnalyticsSdkUnderItsTypesId() throws Exception {
+        callRemote("exeCommonEventTrack", "{\"eventFlag\":\"1\",\"eventType\":\"5\",\"name\":\"play\"}");
+        for (int i = 0; i < 100 && RecordingAnalytics.Companion.of("882101107").isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        Map<String, String> event = RecordingAnalytics.Companion.of("882101107").get(0).getThird();
+        String caller = RuntimeEnvironment.getApplication().getPackageManager().getNameForUid(android.os.Binder.getCallingUid());
+        assertEquals(List.of(caller, "play"), List.of(event.get("media_app_id"), event.get("name")));
+    }
+
     private static Object stored(String key) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HosExpireResourceManager.INSTANCE.queryData(key, cont));
     }
