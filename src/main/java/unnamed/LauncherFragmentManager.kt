@@ -351,12 +351,12 @@ class LauncherFragmentManager : DIAware {
                 getTabTitle(activity?.resources, tabIndex)
             }
             val pageName = title ?: ""
-            // AppTaskState only carries the badge here: errorCode holds the tab index, url and
-            // name hold the title, message holds the badge text.
+            // AppTaskState only carries the badge here: status holds the tab index (the bar's
+            // child index), errorCode the count (none), url and name the title, message the badge text.
             val item = AppTaskState().apply {
-                errorCode = tabIndex
+                errorCode = 0
                 url = pageName
-                status = 0
+                status = tabIndex
                 message = needUpdateTxt
                 name = pageName
             }

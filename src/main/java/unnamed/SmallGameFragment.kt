@@ -663,7 +663,7 @@ class SmallGameFragment : BaseDataBindingLazyLoadFragment() {
         (activity as? LauncherActivity)?.subTabSelect(tabId)
     }
 
-    fun getLogTag(): String {
+    override fun getFragmentTag(): String {
         return "SmallGameFragment"
     }
 
