@@ -1,10 +1,10 @@
 package unnamed
 
 import android.view.View
-import com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity.KKSingleListActivity
+import android.app.Activity
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
-class BackClickListener(val activity: KKSingleListActivity) : View.OnClickListener{
+class BackClickListener(val activity: Activity) : View.OnClickListener{
 
     /**
      * Repeated taps inside the double-click window are ignored, so back is not triggered twice.

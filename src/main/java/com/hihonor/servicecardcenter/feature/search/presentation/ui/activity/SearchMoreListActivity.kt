@@ -32,18 +32,18 @@ import unnamed.BackClickListener
 import com.hihonor.servicecardcenter.activity.MvvmBaseActivity as BaseDataBindingActivity
 import org.kodein.di.Instance
 import unnamed.ExposureLifecycle
-import unnamed.ExposureTracker
+import unnamed.SearchMoreExposureTracker as ExposureTracker
 import org.kodein.type.TypeReference as GenericTypeReference
-import unnamed.PackageChangeObserver
+import unnamed.SearchMorePackageObserver as PackageChangeObserver
 import unnamed.SearchFullInfoTypeToken
 import unnamed.SearchMoreListViewModel
-import unnamed.SearchResultObserver
+import unnamed.SearchMoreResultObserver as SearchResultObserver
 import unnamed.SearchResultViewModel
 import unnamed.SingleTypeBindingAdapter
 import unnamed.SpacingItemDecoration
 import unnamed.StatusBarUtils as StatusBarHelper
 import org.kodein.type.typeToken
-import unnamed.UiHelper
+import unnamed.ColumnSystemManager as UiHelper
 import org.kodein.type.TypeToken
 
 class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBinding, SearchMoreListViewModel>() {
@@ -160,13 +160,13 @@ class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBin
 
             DeviceUtils.isOpenTahitiOrPad() -> {
                 spanColumn = 1
-                val screenWidth = getScreenWidth(this)
+                val screenWidth = this.getScreenWidth()
                 val columnSpec = "c4m24g12-c8m24g12-c12m24g12"
                 val columnSystem = HwColumnSystem(
                     this,
                     columnSpec,
                     screenWidth,
-                    getScreenHeight(this),
+                    this.getScreenHeight(),
                     Resources.getSystem().displayMetrics.density
                 )
                 // Centres a six-column width. For example, screenWidth 1600 and columnWidth 1000
@@ -233,7 +233,7 @@ class SearchMoreListActivity : BaseDataBindingActivity<ActivitySearchMoreListBin
         }
         exposureTracker.onItemBind(binding, model, holder)
         binding.btOpen.text = getString(
-            if (model.isMiniGame) R.string.small_game_open else com.hihonor.servicecenter.R.string.fast_service_open
+            if (model.isMiniGame()) R.string.small_game_open else com.hihonor.servicecenter.R.string.fast_service_open
         )
     }
 
