@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecardcenter.feature.search.databinding.ActivitySearchBindingImpl;
+import com.hihonor.servicecardcenter.feature.search.databinding.ActivitySearchMoreListBindingImpl;
 import com.hihonor.servicecardcenter.feature.search.databinding.FragmentSearchDefaultBindingImpl;
 import com.hihonor.servicecardcenter.feature.search.databinding.FragmentSearchMatchingBindingImpl;
 import com.hihonor.servicecardcenter.feature.search.databinding.FragmentSearchResultBindingImpl;
 import com.hihonor.servicecardcenter.feature.search.databinding.FragmentSearchResultChildBindingImpl;
+import com.hihonor.servicecardcenter.feature.search.databinding.ItemSearchMoreBindingImpl;
 import com.hihonor.servicecardcenter.feature.search.databinding.SearchHotRankCategoryItemBindingImpl;
 import com.hihonor.servicecardcenter.feature.search.databinding.SearchHotRankItemBindingImpl;
 import com.hihonor.servicecardcenter.feature.search.databinding.SearchHotWordItemBindingImpl;
@@ -56,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagIds.put("layout/search_result_card_item_0", R.layout.search_result_card_item);
       layoutTagIds.put("layout/search_result_fast_item_0", R.layout.search_result_fast_item);
       layoutTagIds.put("layout/search_result_game_item_0", R.layout.search_result_game_item);
+      layoutTagIds.put("layout/activity_search_more_list_0", R.layout.activity_search_more_list);
+      layoutTagIds.put("layout/item_search_more_0", R.layout.item_search_more);
     }
   }
 
@@ -87,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.search_result_card_item, 9);
     layoutIndexes.put(R.layout.search_result_fast_item, 10);
     layoutIndexes.put(R.layout.search_result_game_item, 11);
+    layoutIndexes.put(R.layout.activity_search_more_list, 12);
+    layoutIndexes.put(R.layout.item_search_more, 13);
   }
 
   public DataBinderMapperImpl() {
@@ -178,9 +184,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_result_game_item is invalid. Received: " + tag);
         }
+        case  12: {
+          if ("layout/activity_search_more_list_0".equals(tag)) {
+            return new ActivitySearchMoreListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_search_more_list is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/item_search_more_0".equals(tag)) {
+            return new ItemSearchMoreBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for item_search_more is invalid. Received: " + tag);
+        }
       }
     }
-    // Reached only for layouts outside layoutIndexes, because every index from 1 to 11 either
+    // Reached only for layouts outside layoutIndexes, because every index from 1 to 13 either
     // returns or throws.
     return null;
   }
