@@ -29,7 +29,7 @@ class SearchMatchingViewModel : SearchErrorViewModel() {
     var searchKeyword: String? = null
     var isHiBoardAgreed = false
     var isFirstLoad = true
-    var matchingNames = MutableLiveData<List<String>>(null)
+    var matchingNames = MutableLiveData<List<String>>()
     val searchFullInfo = MutableLiveData<SearchFullInfo>()
     var searchMatchingJob: Job? = null
 

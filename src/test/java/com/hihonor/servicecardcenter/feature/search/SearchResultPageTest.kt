@@ -1,0 +1,103 @@
+package com.hihonor.servicecardcenter.feature.search
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.hihonor.servicecardcenter.feature.search.presentation.ui.activity.SearchActivity
+import com.hihonor.servicecenter.feature_search.R
+import com.hihonor.servicecenter.stub.server.StubServer
+import com.tencent.mmkv.MMKV
+import host.ShadowMMKV
+import java.io.File
+import java.time.Duration
+import com.hihonor.uikit.hwviewpager.widget.HwViewPager
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.SearchResultFragment
+
+/**
+ * On the search page, a word typed into the box and sent with the keyboard's search key is posted
+ * to the full-text search of the stand-in server, and the result page shows the answer's items
+ * (a fast service with a web link is kept).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class])
+class SearchResultPageTest {
+    companion object {
+        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
+        @BeforeClass
+        @JvmStatic
+        fun forgetEarlierAppContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    @Test
+    fun searchKeyShowsTheServersResults() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "sms/v5/search").mkdirs()
+        File(data, "sms/v5/search/fullTextSearch.json").writeText(
+            """{"code":"1","success":true,"data":{"resourceList":[{"baseInfo":{"resourceType":"icon_service"},
+            "iconInfo":{"presentInfo":{"serviceName":"Weather"}},"linkInfo":{"linkList":[{"linkType":1}]}}]}}"""
+        )
+        StubServer.start(data).use { server ->
+            val controller = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup()
+            try {
+                val search = controller.get()
+                val box = search.findViewById<EditText>(R.id.et_search_input)
+                box.setText("weather")
+                // The typed word opens the matching page before the search key is pressed.
+                shadowOf(Looper.getMainLooper()).idle()
+                assertTrue(search.supportFragmentManager.findFragmentByTag("1")!!.isVisible)
+                box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                var result: SearchResultFragment? = null
+                for (i in 0 until 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    result = search.supportFragmentManager.findFragmentByTag("2") as SearchResultFragment?
+                    if ((result?.view?.findViewById<HwViewPager>(R.id.hwViewPager)?.adapter?.count ?: 0) > 0) break
+                    Thread.sleep(100)
+                }
+                val requests = List(server.requestCount()) { server.takeRequest() }
+                // The matching page may ask for the typed word too; the search key's request is among them.
+                assertTrue(requests.any { it.requestUrl?.encodedPath == "/sms/v5/search/fullTextSearch" && it.body.readUtf8().contains("\"keyWord\":\"weather\"") })
+                assertTrue(result!!.isVisible)
+                assertTrue("Weather" in texts(result.requireView().findViewById(R.id.hwViewPager)))
+            } finally {
+                controller.pause().stop().destroy()
+                MMKV.defaultMMKV().removeValueForKey("agree_status")
+            }
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
