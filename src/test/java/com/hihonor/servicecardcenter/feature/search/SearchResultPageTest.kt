@@ -17,6 +17,7 @@ import host.ShadowMMKV
 import java.io.File
 import java.time.Duration
 import com.hihonor.uikit.hwviewpager.widget.HwViewPager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -32,9 +33,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.SearchResultFragment
 
 /**
- * On the search page, a word typed into the box and sent with the keyboard's search key is posted
- * to the full-text search of the stand-in server, and the result page shows the answer's items
- * (a fast service with a web link is kept).
+ * The search page, opened online with consent stored: its default page shows the hot words of the
+ * stand-in server's sms/v6/recommend/queryAppRecommendList. A word typed into the box opens the
+ * matching page; sent with the keyboard's search key it is posted to the server's full-text search,
+ * and the result page shows the answer's items (a fast service with a web link is kept).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class])
@@ -53,14 +55,8 @@ class SearchResultPageTest {
 
     @Test
     fun searchKeyShowsTheServersResults() {
-        MMKV.defaultMMKV().encode("agree_status", true)
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val data = temp.newFolder()
-        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        val data = onlineWithServerData()
         File(data, "sms/v5/search").mkdirs()
         File(data, "sms/v5/search/fullTextSearch.json").writeText(
             """{"code":"1","success":true,"data":{"resourceList":[{"baseInfo":{"resourceType":"icon_service"},
@@ -93,6 +89,43 @@ class SearchResultPageTest {
                 MMKV.defaultMMKV().removeValueForKey("agree_status")
             }
         }
+    }
+
+    @Test
+    fun defaultPageShowsTheServersHotWords() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = onlineWithServerData()
+        File(data, "sms/v6/recommend").mkdirs()
+        File(data, "sms/v6/recommend/queryAppRecommendList.json").writeText(
+            """{"code":"1","success":true,"data":[{"keyword":"taxi","tag":0},{"keyword":"weather","tag":0}]}"""
+        )
+        StubServer.start(data).use {
+            val controller = Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup()
+            try {
+                val hotWords = controller.get().findViewById<ViewGroup>(R.id.hot_key_recycler)
+                for (i in 0 until 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    if (hotWords.childCount > 0) break
+                    Thread.sleep(100)
+                }
+                assertEquals(listOf("taxi", "weather"), texts(hotWords))
+            } finally {
+                controller.pause().stop().destroy()
+                MMKV.defaultMMKV().removeValueForKey("agree_status")
+            }
+        }
+    }
+
+    /** Consent stored, the device online, and the stand-in server's sign-in answers in a fresh data folder. */
+    private fun onlineWithServerData(): File {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        return data
     }
 
     private fun texts(view: View): List<String> = when (view) {
