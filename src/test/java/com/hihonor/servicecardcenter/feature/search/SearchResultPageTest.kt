@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.SearchParams
 import unnamed.SearchResultFragment
 
 /**
@@ -113,6 +114,29 @@ class SearchResultPageTest {
                 controller.pause().stop().destroy()
                 MMKV.defaultMMKV().removeValueForKey("agree_status")
             }
+        }
+    }
+
+    /**
+     * An empty box under the default hint (the search entry passes it when it has no hint word): the
+     * search key searches nothing and the default page stays.
+     */
+    @Test
+    fun emptyBoxSearchesNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val entry = SearchParams().apply { name = app.getString(R.string.feature_search_default_hint) }
+        val intent = Intent(app, SearchActivity::class.java).putExtra("search_tag", entry)
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, intent).setup()
+        try {
+            val search = controller.get()
+            search.findViewById<EditText>(R.id.et_search_input).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(null, search.supportFragmentManager.findFragmentByTag("2"))
+            assertTrue(search.supportFragmentManager.findFragmentByTag("0")!!.isVisible)
+        } finally {
+            controller.pause().stop().destroy()
+            MMKV.defaultMMKV().removeValueForKey("agree_status")
         }
     }
 
