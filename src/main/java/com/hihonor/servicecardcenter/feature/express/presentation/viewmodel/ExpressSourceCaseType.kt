@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.express.presentation.viewmodel
 
-import unnamed.ExpressSourceCase
+import unnamed.ExpressSourceHolder as ExpressSourceCase
 import org.kodein.type.TypeReference
 
 /**
