@@ -3,10 +3,13 @@ package com.hihonor.servicecardcenter.feature.mainpage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -173,6 +176,55 @@ public class HomeTabTest {
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         awaitHome(1, 5).pause().stop().destroy();
         // The app's context, and with it the database file, outlives the test in this JVM.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new RecommendCategoryRepositoryImpl().getRecommendDao().clearShelfModels(cont));
+    }
+
+    /** A tap on a shelf's service opens the link the server gives it (its first link, an H5 page). */
+    @Test
+    public void shelfServiceTapOpensItsLink() throws Exception {
+        // Shelves an earlier test stored (the database outlives a test in this JVM) would show first.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new RecommendCategoryRepositoryImpl().getRecommendDao().clearShelfModels(cont));
+        File data = agreedAndOnline();
+        File shelf = new File(data, "sms/v1/uniformShelf");
+        shelf.mkdirs();
+        FilesKt.writeText(new File(shelf, "categoryList.json"), "{\"code\":\"1\",\"success\":true,\"data\":{\"categoryList\":[{\"categoryCode\":"
+                + "\"C1\",\"categoryName\":\"Shelf 1\",\"resourceType\":\"1\",\"layoutInfo\":{\"layoutType\":\"7\"},\"linkList\":[]}]}}", kotlin.text.Charsets.UTF_8);
+        // A phone shows a list-layout shelf (7) from three services on.
+        StringBuilder services = new StringBuilder();
+        for (int i = 1; i <= 3; i++) {
+            services.append(i > 1 ? "," : "").append("{\"baseInfo\":{\"relativeId\":\"S").append(i)
+                    .append("\"},\"launchInfo\":{\"extBizInfo\":{\"categoryCode\":\"C1\"}},\"iconInfo\":{\"iconBaseInfo\":{\"serviceId\":\"S")
+                    .append(i).append("\"},\"presentInfo\":{\"serviceName\":\"Service ").append(i).append("\"}},\"linkInfo\":{\"linkList\":")
+                    .append("[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"https://example.com/s").append(i).append("\"}}]}}");
+        }
+        FilesKt.writeText(new File(shelf, "serviceList.json"), "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":["
+                + services + "]}}", kotlin.text.Charsets.UTF_8);
+        // A service shows only while something on the device takes its link: a browser here.
+        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Page");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        try (StubServer server = StubServer.start(data)) {
+            ActivityController<LauncherActivity> host = awaitHome(1, 5);
+            Fragment page = LauncherFragmentManager.Companion.getInstance().getTabFragmentMap().get(0);
+            RecommendCategoryFragment home = (RecommendCategoryFragment) page.getChildFragmentManager().findFragmentByTag("RecommendCategoryFragment");
+            ArrayList<View> named = new ArrayList<>();
+            for (int i = 0; i < 50 && named.isEmpty(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                home.recyclerView.findViewsWithText(named, "Service 2", View.FIND_VIEWS_WITH_TEXT);
+            }
+            View item = named.get(0);
+            while (!item.hasOnClickListeners()) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("https://example.com/s2", next.getDataString());
+            host.pause().stop().destroy();
+        }
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new RecommendCategoryRepositoryImpl().getRecommendDao().clearShelfModels(cont));
     }
 
