@@ -6,6 +6,20 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.IntentFilter
+import android.content.pm.ProviderInfo
+import android.database.Cursor
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppEntityImpl
+import com.hihonor.servicecenter.feature_mainpage.R as MainPageR
+import com.hihonor.servicecore.utils.MoshiUtils
+import org.robolectric.shadows.ShadowContentResolver
+import unnamed.ClickThrottle
+import unnamed.FastServiceManager
 import com.hihonor.servicecenter.R
 import com.tencent.mmkv.MMKV
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.ui.RecentServiceWidgetJumpActivity
@@ -49,6 +63,8 @@ class RecentServiceWidgetTest {
     @After
     fun forgetAgreement() {
         MMKV.defaultMMKV().removeValueForKey("agree_status")
+        // The jump page drops a tap within 300 ms of its last; the next test's clock starts over.
+        ClickThrottle.recentActions.evictAll()
     }
 
     /** Without the agreement both card sizes, updated by the system's broadcast, show their no-data layouts. */
@@ -96,6 +112,50 @@ class RecentServiceWidgetTest {
         }
         assertEquals("com.hihonor.servicecardcenter.activity.LauncherActivity", next?.component?.className)
         launcher.pause().stop().destroy()
+        jump.pause().stop().destroy()
+    }
+
+    /**
+     * refreshRecentCardData lays the placed card out with the recent fast services (more than three); a tap on one
+     * goes through the jump page, which opens the service's link.
+     */
+    @Test
+    fun refreshedCardOpensTheTappedService() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        // The launcher side (HiBoard) answers that its agreement is not given, so recent fast services are kept here.
+        val hiBoard = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun call(method: String, arg: String?, extras: Bundle?): Bundle? =
+                if (method == "hiboard_state") Bundle().apply { putString("resultCode", "10001") } else null
+            override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+            override fun getType(u: Uri): String? = null
+            override fun insert(u: Uri, v: ContentValues?): Uri? = null
+            override fun delete(u: Uri, s: String?, a: Array<out String>?) = 0
+            override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+        }
+        hiBoard.attachInfo(app, ProviderInfo().apply { authority = "com.hihonor.hiboard.provider.getFastAppInfo" })
+        ShadowContentResolver.registerProviderInternal("com.hihonor.hiboard.provider.getFastAppInfo", hiBoard)
+        // A browser takes the services' links.
+        val browser = ComponentName("com.example.browser", "com.example.browser.Page")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("https")
+        })
+        for (i in 1..4) {
+            FastServiceManager.save(MoshiUtils.fromJson<FastAppEntityImpl>("""{"serviceId":"s$i","serviceName":"Service $i",
+                "categoryId":"c1","clickTime":"$i","actionlist":[{"actionType":"1","deepLink":"https://example.com/s$i"}]}""",
+                FastAppEntityImpl::class.java)!!)
+        }
+        val normal = place(RecentServiceNormalWidgetProvider::class.java, 301)
+        app.contentResolver.call(Uri.parse("content://$AUTHORITY"), "refreshRecentCardData", null, null)
+        await { layoutOf(normal) == MainPageR.layout.recent_service_normal_widget_card }
+        assertEquals(MainPageR.layout.recent_service_normal_widget_card, layoutOf(normal))
+        val card = shadowOf(widgets).getViewFor(normal)
+        val first = card.findViewById<TextView>(MainPageR.id.tv_recent_widget_name).text.toString()
+        card.findViewById<View>(MainPageR.id.recent_card_one).performClick()
+        val jump = Robolectric.buildActivity(RecentServiceWidgetJumpActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals("https://example.com/s" + first.removePrefix("Service "), shadowOf(app).nextStartedActivity?.dataString)
         jump.pause().stop().destroy()
     }
 
