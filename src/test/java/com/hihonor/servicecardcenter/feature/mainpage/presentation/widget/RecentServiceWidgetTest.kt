@@ -18,6 +18,7 @@ import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppEntityI
 import com.hihonor.servicecenter.feature_mainpage.R as MainPageR
 import com.hihonor.servicecore.utils.MoshiUtils
 import org.robolectric.shadows.ShadowContentResolver
+import unnamed.AccountInfoManager
 import unnamed.ClickThrottle
 import unnamed.FastServiceManager
 import com.hihonor.servicecenter.R
@@ -113,6 +114,16 @@ class RecentServiceWidgetTest {
         assertEquals("com.hihonor.servicecardcenter.activity.LauncherActivity", next?.component?.className)
         launcher.pause().stop().destroy()
         jump.pause().stop().destroy()
+    }
+
+    /** initAccountState, called by authority on the main thread, registers the app's account receiver. */
+    @Test
+    fun initAccountStateRegistersTheAccountReceiver() {
+        // The receiver-registered flag outlives earlier classes in this JVM; this app has none yet.
+        AccountInfoManager.loggingIn = false
+        app.contentResolver.call(Uri.parse("content://$AUTHORITY"), "initAccountState", null, null)
+        assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction("com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE") })
+        AccountInfoManager.loggingIn = false
     }
 
     /**

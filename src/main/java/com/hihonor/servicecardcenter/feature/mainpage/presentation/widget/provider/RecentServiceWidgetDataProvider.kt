@@ -65,14 +65,14 @@ class RecentServiceWidgetDataProvider : ContentProvider() {
         when (method) {
             "initAccountState" -> {
                 AccountInfoManager.loadAccountInfo()
-                // Account info is loaded synchronously first. The registrar is then created
+                // Account info is loaded synchronously first. The registrar then runs
                 // directly on the main thread, or inside a launched coroutine otherwise.
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    AccountReceiverRegistrar()
+                    AccountReceiverRegistrar.INSTANCE.invoke()
                 } else {
                     // 当前线程是子线程
                     SystemUtils2.createDefaultScope().launch {
-                        AccountReceiverRegistrar()
+                        AccountReceiverRegistrar.INSTANCE.invoke()
                     }
                 }
             }
