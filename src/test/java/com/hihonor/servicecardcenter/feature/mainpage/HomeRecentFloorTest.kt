@@ -25,8 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import kotlinx.coroutines.runBlocking
 import unnamed.FastServiceManager
 import unnamed.LauncherFragmentManager
+import unnamed.RecentFastServiceManager
 import unnamed.RecommendCategoryFragment
 
 /**
@@ -66,9 +68,10 @@ class HomeRecentFloorTest {
         }
         hiBoard.attachInfo(app, ProviderInfo().apply { authority = "com.hihonor.hiboard.provider.getFastAppInfo" })
         ShadowContentResolver.registerProviderInternal("com.hihonor.hiboard.provider.getFastAppInfo", hiBoard)
-        FastServiceManager.save(MoshiUtils.fromJson<FastAppEntityImpl>("""{"serviceId":"r1","serviceName":"Bus times",
+        val recent = MoshiUtils.fromJson<FastAppEntityImpl>("""{"serviceId":"r1","serviceName":"Bus times",
             "categoryId":"c1","clickTime":"1","actionlist":[{"actionType":"1","deepLink":"https://example.com/bus"}]}""",
-            FastAppEntityImpl::class.java)!!)
+            FastAppEntityImpl::class.java)!!
+        FastServiceManager.save(recent)
         LinkedPages.serve(temp, all = true).use {
             pages.open(Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name))
             val page = LauncherFragmentManager.instance.tabFragmentMap[0]!!
@@ -83,5 +86,8 @@ class HomeRecentFloorTest {
             assertEquals("servicecardcenter://com.hihonor.servicecenter/recentService?channel=home_new_page",
                 shadowOf(app).nextStartedActivity?.dataString)
         }
+        // The kept recent services outlive the test in this JVM; later classes expect their own only.
+        RecentFastServiceManager.mRecentService.deleteRecentFastApp(recent)
+        pages.await { runBlocking { FastServiceManager.queryRecentServices() }.none { it.serviceId() == "r1" } }
     }
 }

@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,9 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.FastServiceEntity;
+import unnamed.FastServiceManager;
 import unnamed.HomeLoadMoreFooterAdapter;
 import unnamed.LauncherFragmentManager;
+import unnamed.RecentFastServiceManager;
 import unnamed.RecommendCategoryFragment;
 import unnamed.RecommendCategoryRepositoryImpl;
 
@@ -206,6 +216,12 @@ public class HomeTabTest {
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("https");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(browser, web);
+        // The launcher side (HiBoard) answers that its agreement is not given, so recent services are kept here.
+        HiBoardNotAgreed hiBoard = new HiBoardNotAgreed();
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "com.hihonor.hiboard.provider.getFastAppInfo";
+        hiBoard.attachInfo(RuntimeEnvironment.getApplication(), info);
+        ShadowContentResolver.registerProviderInternal(info.authority, hiBoard);
         try (StubServer server = StubServer.start(data)) {
             ActivityController<LauncherActivity> host = awaitHome(1, 5);
             Fragment page = LauncherFragmentManager.Companion.getInstance().getTabFragmentMap().get(0);
@@ -223,9 +239,44 @@ public class HomeTabTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("https://example.com/s2", next.getDataString());
+            // The tapped service is kept as recently used; removed again, as later classes expect none.
+            FastServiceEntity kept = awaitRecent("S2", true);
+            RecentFastServiceManager.INSTANCE.getMRecentService().deleteRecentFastApp(kept);
+            awaitRecent("S2", false);
             host.pause().stop().destroy();
         }
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new RecommendCategoryRepositoryImpl().getRecommendDao().clearShelfModels(cont));
+    }
+
+    private static class HiBoardNotAgreed extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Bundle call(String method, String arg, Bundle extras) {
+            Bundle answer = new Bundle();
+            answer.putString("resultCode", "10001");
+            return "hiboard_state".equals(method) ? answer : null;
+        }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Waits until the recently used services hold (or no longer hold) the given one; returns it if held. */
+    @SuppressWarnings("unchecked")
+    private static FastServiceEntity awaitRecent(String serviceId, boolean held) throws Exception {
+        FastServiceEntity found = null;
+        for (int i = 0; i < 50; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            List<FastServiceEntity> recents = (List<FastServiceEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> FastServiceManager.INSTANCE.queryRecentServices(cont));
+            found = recents.stream().filter(e -> serviceId.equals(e.serviceId())).findFirst().orElse(null);
+            if ((found != null) == held) {
+                break;
+            }
+        }
+        assertEquals(held, found != null);
+        return found;
     }
 
     /** Starts the tab host and waits until its home page shows the given numbers of shelves and kingkong entries. */

@@ -20,7 +20,9 @@ import com.hihonor.servicecore.utils.MoshiUtils
 import org.robolectric.shadows.ShadowContentResolver
 import unnamed.AccountInfoManager
 import unnamed.ClickThrottle
+import kotlinx.coroutines.runBlocking
 import unnamed.FastServiceManager
+import unnamed.RecentFastServiceManager
 import com.hihonor.servicecenter.R
 import com.tencent.mmkv.MMKV
 import com.hihonor.servicecardcenter.feature.mainpage.presentation.widget.ui.RecentServiceWidgetJumpActivity
@@ -153,11 +155,12 @@ class RecentServiceWidgetTest {
             addCategory(Intent.CATEGORY_DEFAULT)
             addDataScheme("https")
         })
-        for (i in 1..4) {
-            FastServiceManager.save(MoshiUtils.fromJson<FastAppEntityImpl>("""{"serviceId":"s$i","serviceName":"Service $i",
-                "categoryId":"c1","clickTime":"$i","actionlist":[{"actionType":"1","deepLink":"https://example.com/s$i"}]}""",
-                FastAppEntityImpl::class.java)!!)
+        val recents = (1..4).map {
+            MoshiUtils.fromJson<FastAppEntityImpl>("""{"serviceId":"s$it","serviceName":"Service $it",
+                "categoryId":"c1","clickTime":"$it","actionlist":[{"actionType":"1","deepLink":"https://example.com/s$it"}]}""",
+                FastAppEntityImpl::class.java)!!
         }
+        recents.forEach { FastServiceManager.save(it) }
         val normal = place(RecentServiceNormalWidgetProvider::class.java, 301)
         app.contentResolver.call(Uri.parse("content://$AUTHORITY"), "refreshRecentCardData", null, null)
         await { layoutOf(normal) == MainPageR.layout.recent_service_normal_widget_card }
@@ -168,6 +171,9 @@ class RecentServiceWidgetTest {
         val jump = Robolectric.buildActivity(RecentServiceWidgetJumpActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         assertEquals("https://example.com/s" + first.removePrefix("Service "), shadowOf(app).nextStartedActivity?.dataString)
         jump.pause().stop().destroy()
+        // The kept recent services outlive the test in this JVM; later classes expect their own only.
+        recents.forEach { RecentFastServiceManager.mRecentService.deleteRecentFastApp(it) }
+        await { runBlocking { FastServiceManager.queryRecentServices() }.none { it.serviceId() in listOf("s1", "s2", "s3", "s4") } }
     }
 
     /** Binds a card of [provider] on the desktop without updating it, as the launcher does before the first update. */
