@@ -1,0 +1,114 @@
+package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui
+
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Looper
+import com.hihonor.servicecardcenter.feature.fastapp.data.FastAppRepositoryImpl
+import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
+import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppAction
+import com.hihonor.servicecenter.stub.server.StubServer
+import com.tencent.mmkv.MMKV
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.CrashHandler
+
+/**
+ * The edit page lists "my fast services" kept in FastAppDatabase; removing one and confirming stores
+ * the edited list there and uploads its ids (uic/v1/fastService/uploadMyFastServices, stand-in server).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FastAppEditSaveTest {
+    companion object {
+        /** The app keeps the first context it is given; earlier test classes in this JVM may have set theirs. */
+        @BeforeClass
+        @JvmStatic
+        fun forgetEarlierAppContext() {
+            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
+        }
+    }
+
+    @get:Rule
+    val temp = TemporaryFolder()
+
+    @After
+    fun forgetAgreement() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
+    }
+
+    private fun app(id: String) = FastApp(id, null, null, "Name $id", null, "c1", null, null, null,
+        listOf(FastAppAction("1", "https://$id.example", null, null, null, null, null, null)))
+
+    @Test
+    fun removedServiceIsLeftOutOfTheStoredAndUploadedList() {
+        var crash: Throwable? = null
+        val main = Looper.getMainLooper().thread
+        CrashHandler.defaultHandler = Thread.UncaughtExceptionHandler { thread, e -> if (thread == main) crash = e }
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val hiBoard = PackageInfo()
+        hiBoard.packageName = "com.hihonor.hiboard"
+        hiBoard.applicationInfo = ApplicationInfo()
+        hiBoard.applicationInfo.packageName = hiBoard.packageName
+        hiBoard.applicationInfo.metaData = Bundle()
+        hiBoard.applicationInfo.metaData.putInt("com.hihonor.hiboard.VERSION_INFO", 60030204)
+        shadowOf(app.packageManager).installPackage(hiBoard)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "uic/v1/fastService").mkdirs()
+        File(data, "uic/v1/fastService/uploadMyFastServices.json").writeText("""{"code":"1","success":true}""")
+        StubServer.start(data).use { server ->
+            // My fast services as the app keeps them after a fetch.
+            runBlocking { FastAppRepositoryImpl.saveRapidDiy(listOf(app("s1"), app("s2"))) }
+            val page = Robolectric.buildActivity(FastAppEditActivity::class.java,
+                Intent().setClassName(app, FastAppEditActivity::class.java.name)).setup().get()
+            for (i in 0 until 20) {
+                if (page.diyAdapter?.apps.orEmpty().size == 2) break
+                idle()
+            }
+            assertEquals(listOf("s1", "s2"), page.diyAdapter!!.apps.map { it.serviceId })
+            page.dataBinding.permanentAppList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle()
+            assertEquals(listOf("s2"), page.diyAdapter!!.apps.map { it.serviceId })
+            page.dataBinding.confirmButton.performClick()
+            val asked = mutableListOf<String>()
+            for (i in 0 until 40) {
+                while (asked.size < server.requestCount()) asked += server.takeRequest().let { "${it.requestUrl?.encodedPath} ${it.body.readUtf8()}" }
+                if (page.isFinishing && asked.any { it.startsWith("/uic/v1/fastService/uploadMyFastServices") }) break
+                idle()
+            }
+            assertNull(crash)
+            assertTrue(page.isFinishing)
+            val upload = asked.first { it.startsWith("/uic/v1/fastService/uploadMyFastServices") }
+            assertTrue(upload, upload.contains("[\"s2\"]"))
+            assertEquals(listOf("s2"), runBlocking { FastAppRepositoryImpl.localRapidDiy() }.map { it.serviceId })
+        }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        Thread.sleep(100)
+    }
+}
