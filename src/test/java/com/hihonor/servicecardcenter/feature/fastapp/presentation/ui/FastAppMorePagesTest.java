@@ -3,6 +3,7 @@ package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
+import com.hihonor.servicecardcenter.feature.fastapp.data.model.FeaturedService;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastAppMoreListBinding;
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServicesFitModel;
 import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreServicesJumpParams;
@@ -72,6 +74,37 @@ public class FastAppMorePagesTest {
         assertEquals("Travel", binding.tvCategoryName.getText().toString());
     }
 
+    /** The more-list asks the category's services (sms/v1/uniformShelf/moreServiceList, HOME_SHELF) and lists those whose link opens. */
+    @Test
+    public void moreListShowsServerServices() throws Exception {
+        String link = ",\"linkInfo\":{\"linkList\":[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"servicecardcenter://com.hihonor.servicecenter/main\"}}]}";
+        String list = "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[" + service("s1") + link
+                + "}," + service("s2") + "}]}}";
+        LinkedPages pages = new LinkedPages();
+        pages.online();
+        try (StubServer server = LinkedPages.serve(temp, new Pair[] {new Pair<>("sms/v1/uniformShelf/moreServiceList.json", list)}, false)) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            FastAppMenuManager.Companion.getInstance().startRecordPage(host, "c7", "Travel", "exp1", 1, Collections.emptyList());
+            FastAppMoreListActivity page = (FastAppMoreListActivity) open(Shadows.shadowOf(host).getNextStartedActivity(), FastAppMoreListActivity.class);
+            List<String> ids = new ArrayList<>();
+            for (int i = 0; i < 40 && ids.isEmpty(); i++) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+                Thread.sleep(150);
+                for (FeaturedService service : page.getAdapter().getServices()) {
+                    ids.add(service.getServiceId());
+                }
+            }
+            assertEquals(Collections.singletonList("s1"), ids);
+            List<String> bodies = new ArrayList<>();
+            for (int n = server.requestCount(); n > 0; n--) {
+                bodies.add(server.takeRequest().getBody().readUtf8());
+            }
+            assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.contains("\"HOME_SHELF\"") && b.contains("\"c7\"")));
+        } finally {
+            pages.close();
+        }
+    }
+
     /** The recent header's "more" opens the recently used services page. */
     @Test
     public void recentMoreOpensRecentPage() {
@@ -124,6 +157,11 @@ public class FastAppMorePagesTest {
         } finally {
             pages.close();
         }
+    }
+
+    /** An icon service as the server sends it, without its closing brace. */
+    private static String service(String id) {
+        return "{\"baseInfo\":{\"resourceType\":\"icon_service\"},\"iconInfo\":{\"iconBaseInfo\":{\"serviceId\":\"" + id + "\"}}";
     }
 
     private static Category category(String layoutType) throws Exception {
