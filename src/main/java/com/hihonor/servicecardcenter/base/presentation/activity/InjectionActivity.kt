@@ -147,7 +147,7 @@ abstract class InjectionActivity : FragmentActivity(), DIAware {
 
     private inner class RetainedDiSetup : (DI.MainBuilder) -> Unit {
         override fun invoke(p: DI.MainBuilder) {
-            p.extend(parentDI, false, Copy.All)
+            p.extend(parentDI, false, Copy.NonCached)
         }
     }
 }

@@ -35,7 +35,8 @@ import unnamed.FastAppSearchViewModel
 
 /**
  * The edit page's search bar opens the fast-service search; a typed keyword is searched on the
- * stand-in server (sms/v1/search/fullTextSearchByType) and only services the rules let through are listed.
+ * stand-in server (sms/v1/search/fullTextSearchByType) and only services the rules let through are listed;
+ * a listed one is added to the edit page's list.
  */
 @RunWith(RobolectricTestRunner::class)
 class FastAppSearchPageTest {
@@ -121,6 +122,12 @@ class FastAppSearchPageTest {
             val requests = List(server.requestCount()) { server.takeRequest() }
             val search = requests.first { it.requestUrl?.encodedPath == "/sms/v1/search/fullTextSearchByType" }
             assertTrue(search.body.readUtf8().contains("bus"))
+            // The result's button adds it to the edit page's list.
+            idle()
+            page.dataBinding.rvSearchResult.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.bt_open).performClick()
+            idle()
+            assertNull(mainThreadCrash)
+            assertEquals(listOf("s1"), edit.diyAdapter!!.apps.map { it.serviceId })
         }
     }
 
