@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.servicecard.presentation.provider
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
@@ -7,8 +8,10 @@ import android.os.Looper
 import androidx.core.os.bundleOf
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceInfo
 import com.hihonor.servicecenter.stub.server.StubServer
+import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -22,14 +25,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AccountInfoManager
+import unnamed.AccountTypeManager
 import unnamed.MMKVHolder
 
 /**
  * The launcher asks for a service's details through ServiceInfoProvider.call("getservicedetail")
  * (authority com.hihonor.servicecenter.ServiceInfoProvider): the first call starts the request to
  * sms/v2/service/getDetail (stand-in server) and answers 1; a later call answers 0 with the service
- * under "serviceinfo". Without consent it answers 3, for a child's account 6, and a failed request
- * ends in 5 (server error), 4 (no such service) or 2 (no network).
+ * under "serviceinfo". Without consent it answers 3, for a child's account 6, for a signed-in account
+ * outside CN 7, and a failed request ends in 5 (server error), 4 (no such service) or 2 (no network).
  */
 @RunWith(RobolectricTestRunner::class)
 class ServiceInfoProviderTest {
@@ -73,6 +78,10 @@ class ServiceInfoProviderTest {
         MMKV.defaultMMKV().removeValueForKey("agree_status")
         MMKV.mmkvWithID("account").removeValueForKey("ageGroup")
         MMKVHolder.instance = null
+        // the signed-in account and login state outlive the test in this JVM
+        AccountInfoManager.getAccountLiveData().value = null
+        AccountTypeManager.setLoginState(false)
+        AccountInfoManager.loggingIn = false
     }
 
     private fun online(on: Boolean) {
@@ -133,6 +142,22 @@ class ServiceInfoProviderTest {
         Thread.sleep(300)
         assertEquals(requests, server!!.requestCount())
         assertFalse(call("S1")!!.containsKey("serviceinfo"))
+    }
+
+    @Test
+    fun accountOutsideChinaAnswersSeven() {
+        // the account app signs a user in (as AccountSignedInTest); the server gives the account's country as DE
+        File(folder, "auth/v2/getUserInfo.json").apply { writeText(readText().replace("\"CN\"", "\"DE\"")) }
+        AccountInfoManager.loggingIn = false
+        LiveEventBus.get("AGREEMENT_ACTIVITY_EVENT", String::class.java).post("AGREEMENT_CONFIRM")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        app.sendBroadcast(Intent("com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE"))
+        repeat(100) {
+            if (AccountInfoManager.getAccountInfo() != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(7, call("S1")!!.getInt("result"))
     }
 
     @Test
