@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardJumpActivity
 import com.hihonor.servicecardcenter.feature.news.presentation.widget.dailynews.DailyNewsAppWidgetProvider
+import com.hihonor.servicecardcenter.feature.news.presentation.widget.dailynews.DailyNewsBiggerAppWidgetProvider
 import com.hihonor.servicecardcenter.feature.news.presentation.widget.dailynews.DailyNewsBiggestAppWidgetProvider
 import com.hihonor.servicecenter.feature_news.R
 import com.hihonor.servicecenter.stub.server.StubServer
@@ -34,7 +35,7 @@ import unnamed.DateTimeUtil2
 
 /**
  * What a placed daily-news widget shows: the views AppWidgetManager applies for it carry the headlines of
- * uic/v2/news/dailyNews (stand-in server), one item on the small card, four on the biggest.
+ * uic/v2/news/dailyNews (stand-in server), one item on the small card, two on the bigger, four on the biggest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class])
@@ -84,6 +85,13 @@ class DailyNewsWidgetViewTest {
         assertEquals("World", card.findViewById<TextView>(R.id.tv_topic).text.toString())
         assertEquals("Wire", card.findViewById<TextView>(R.id.tv_source).text.toString())
         assertEquals(View.GONE, card.findViewById<View>(R.id.progressbar).visibility)
+    }
+
+    @Test
+    fun biggerWidgetShowsTwoHeadlines() {
+        val card = place(DailyNewsBiggerAppWidgetProvider::class.java, com.hihonor.servicecenter.R.layout.dailynews_bigger_empty)
+        assertEquals("Headline 1", card.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("Headline 2", card.findViewById<TextView>(R.id.tv_title_2).text.toString())
     }
 
     @Test
