@@ -29,8 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.DailyNewsListManager
 import unnamed.DailyNewsWidgetManager
 import unnamed.DateTimeUtil2
+import unnamed.WeiboListManager
 import unnamed.WeiboWidgetManager
 
 /**
@@ -108,10 +110,15 @@ class NewsWorkersTest {
 
     @Test
     fun screenOnRunsAskTheServerAgain() {
+        val news = DailyNewsListManager.instance.newsLiveData.value
+        val weibo = WeiboListManager.instance.mutableWeiboListData.value
         assertEquals(Result.success(), NewsWorker(app, params()).doWork())
         assertEquals(Result.success(), WeiboWorker(app, params()).doWork())
         val paths = requested { p -> p.any { it.endsWith("/dailyNews") } && p.any { it.endsWith("/sinaWeiboNews") } }
         assertTrue(paths.toString(), paths.any { it.endsWith("/dailyNews") } && paths.any { it.endsWith("/sinaWeiboNews") })
+        // Both lists post their new state to the main thread after the answer; a post still queued when the test
+        // ends is dropped with the looper, and the list (a process singleton) would then never deliver again.
+        requested { DailyNewsListManager.instance.newsLiveData.value !== news && WeiboListManager.instance.mutableWeiboListData.value !== weibo }
     }
 
     @Test
