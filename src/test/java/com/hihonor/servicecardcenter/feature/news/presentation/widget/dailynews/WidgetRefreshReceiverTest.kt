@@ -5,6 +5,7 @@ import android.net.Uri
 import com.hihonor.servicecardcenter.feature.news.presentation.ui.NewsCardEmptyActivity
 import java.time.Duration
 import org.robolectric.Robolectric
+import unnamed.WeiboListManager
 import unnamed.WeiboWidgetManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.DailyNewsListManager
 import unnamed.DailyNewsWidgetManager
 import unnamed.DateTimeUtil2
 
@@ -100,11 +102,26 @@ class WidgetRefreshReceiverTest {
         return false
     }
 
+    /**
+     * Idles the main thread until [done] (at most 10 s): a list posts its new state to the main thread after the
+     * answer; a post still queued when the test ends is dropped with the looper, and the list (a process singleton)
+     * would then never deliver again to a later test class in the JVM.
+     */
+    private fun delivered(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
     @Test
     fun refreshClickAsksTheServerAgain() {
         MMKV.defaultMMKV().encode("agree_status", true)
+        val news = DailyNewsListManager.instance.newsLiveData.value
         clickRefresh()
         assertTrue(requested("/uic/v2/news/dailyNews"))
+        delivered { DailyNewsListManager.instance.newsLiveData.value !== news }
     }
 
     @Test
@@ -126,9 +143,11 @@ class WidgetRefreshReceiverTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         WeiboWidgetManager.instance.state = null
         WeiboWidgetManager::class.java.getDeclaredField("lastRefreshTime").apply { isAccessible = true }.set(WeiboWidgetManager.instance, 0L)
+        val weibo = WeiboListManager.instance.mutableWeiboListData.value
         val tap = Intent(Intent.ACTION_VIEW, Uri.parse("news_card://com.hihonor.servicecenter/refresh")).setClass(app, NewsCardEmptyActivity::class.java)
         val page = Robolectric.buildActivity(NewsCardEmptyActivity::class.java, tap).setup().get()
         assertTrue(requested("/uic/v2/news/sinaWeiboNews"))
         assertTrue(page.isFinishing)
+        delivered { WeiboListManager.instance.mutableWeiboListData.value !== weibo }
     }
 }
