@@ -153,7 +153,7 @@ class ServiceInfoProviderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         app.sendBroadcast(Intent("com.hihonor.id.ACTION_ACCOUNT_STATE_CHANGE"))
         repeat(100) {
-            if (AccountInfoManager.getAccountInfo() != null) return@repeat
+            if (AccountInfoManager.getAccountInfo()?.countryCode == "DE") return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
         }
