@@ -17,6 +17,7 @@ import com.tencent.mmkv.MMKV
 import host.ShadowMMKV
 import java.io.File
 import java.time.Duration
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,12 @@ class DailyNewsWidgetViewTest {
         // AppWidgetManager is not the one this test reads.
         DailyNewsWidgetManager::class.java.getField("context").apply { isAccessible = true }
             .set(DailyNewsWidgetManager.getInstance(), RuntimeEnvironment.getApplication())
+    }
+
+    /** The stored consent outlives the test in this JVM; later classes expect none. */
+    @After
+    fun tearDown() {
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
     }
 
     @Test
