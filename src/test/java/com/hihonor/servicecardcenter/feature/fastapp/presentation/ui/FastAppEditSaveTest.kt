@@ -7,10 +7,13 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
+import android.util.LruCache
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.hihonor.servicecardcenter.feature.fastapp.data.FastAppRepositoryImpl
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastApp
 import com.hihonor.servicecardcenter.feature.fastapp.domain.model.FastAppAction
 import com.hihonor.servicecenter.stub.server.StubServer
+import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.time.Duration
@@ -19,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -33,7 +37,8 @@ import unnamed.CrashHandler
 
 /**
  * The edit page lists "my fast services" kept in FastAppDatabase; removing one and confirming stores
- * the edited list there and uploads its ids (uic/v1/fastService/uploadMyFastServices, stand-in server).
+ * the edited list there and uploads its ids (uic/v1/fastService/uploadMyFastServices, stand-in server),
+ * in the order the list shows after a drag.
  */
 @RunWith(RobolectricTestRunner::class)
 class FastAppEditSaveTest {
@@ -49,6 +54,12 @@ class FastAppEditSaveTest {
     @get:Rule
     val temp = TemporaryFolder()
 
+    /** The confirm button's double-click guard keeps click times across tests, whose clocks restart. */
+    @Before
+    fun forgetEarlierClicks() {
+        (DoubleClickUtils::class.java.getDeclaredField("LAST_CLICK_MAP").apply { isAccessible = true }.get(null) as LruCache<*, *>).evictAll()
+    }
+
     @After
     fun forgetAgreement() {
         MMKV.defaultMMKV().removeValueForKey("agree_status")
@@ -58,7 +69,20 @@ class FastAppEditSaveTest {
         listOf(FastAppAction("1", "https://$id.example", null, null, null, null, null, null)))
 
     @Test
-    fun removedServiceIsLeftOutOfTheStoredAndUploadedList() {
+    fun removedServiceIsLeftOutOfTheStoredAndUploadedList() = editAndConfirm(listOf("s2")) { page ->
+        page.dataBinding.permanentAppList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    /** A long-press drag reaches the adapter only through the ItemTouchHelper callback the page attaches. */
+    @Test
+    fun draggedServiceKeepsItsNewPlaceInTheStoredAndUploadedList() = editAndConfirm(listOf("s2", "s1")) { page ->
+        val list = page.dataBinding.permanentAppList
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+    }
+
+    private fun editAndConfirm(expected: List<String>, edit: (FastAppEditActivity) -> Unit) {
         var crash: Throwable? = null
         val main = Looper.getMainLooper().thread
         CrashHandler.defaultHandler = Thread.UncaughtExceptionHandler { thread, e -> if (thread == main) crash = e }
@@ -89,9 +113,9 @@ class FastAppEditSaveTest {
                 idle()
             }
             assertEquals(listOf("s1", "s2"), page.diyAdapter!!.apps.map { it.serviceId })
-            page.dataBinding.permanentAppList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            edit(page)
             idle()
-            assertEquals(listOf("s2"), page.diyAdapter!!.apps.map { it.serviceId })
+            assertEquals(expected, page.diyAdapter!!.apps.map { it.serviceId })
             page.dataBinding.confirmButton.performClick()
             val asked = mutableListOf<String>()
             for (i in 0 until 40) {
@@ -102,8 +126,8 @@ class FastAppEditSaveTest {
             assertNull(crash)
             assertTrue(page.isFinishing)
             val upload = asked.first { it.startsWith("/uic/v1/fastService/uploadMyFastServices") }
-            assertTrue(upload, upload.contains("[\"s2\"]"))
-            assertEquals(listOf("s2"), runBlocking { FastAppRepositoryImpl.localRapidDiy() }.map { it.serviceId })
+            assertTrue(upload, upload.contains(expected.joinToString(",", "[", "]") { "\"$it\"" }))
+            assertEquals(expected, runBlocking { FastAppRepositoryImpl.localRapidDiy() }.map { it.serviceId })
         }
     }
 
