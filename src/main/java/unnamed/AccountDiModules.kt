@@ -1,19 +1,26 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.contract.account.IAccountManager
+import com.hihonor.servicecardcenter.feature.account.domain.usecase.TeenageUseCase
+import com.hihonor.servicecardcenter.feature.account.presentation.AccountManager
 import org.kodein.di.DI
+import org.kodein.di.bind
+import org.kodein.di.singleton
 
 /*
  * The account feature's common, service and data DI modules, imported by the account
- * FeatureDIModule. The built account classes look up only what other features bind
- * (IAccountManager, IPrivacyProtocol, IGrsControl); the teenage-mode request's service and
- * repository appear in no file, so the modules hold no bindings yet.
+ * FeatureDIModule. The service module binds the account manager as IAccountManager, in place of
+ * the contract's mock (its import allows that override), and the teenage use case it looks up.
  */
 object CommonDiModule {
     val module = DI.Module("AccountCommonModule") {}
 }
 
 object ServiceDiModule {
-    val module = DI.Module("AccountServiceModule") {}
+    val module = DI.Module("AccountServiceModule", allowSilentOverride = true) {
+        bind<IAccountManager>() with singleton { AccountManager }
+        bind<TeenageUseCase>() with singleton { TeenageUseCase() }
+    }
 }
 
 object DataDiModule {

@@ -345,7 +345,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
                 }
                 mSearchViewAnimation = searchAutoHideAnimation
             }
-            rankTabIndex -> RankTabFragment(rankList, categoryTabId, "S00", searchAutoHideAnimation)
+            rankTabIndex -> RankTabFragment(rankList, categoryTabId, "S00", searchAutoHideAnimation).apply { blurPattern = blurBasePattern }
             else -> null
         }
     }

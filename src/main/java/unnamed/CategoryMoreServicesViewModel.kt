@@ -149,10 +149,11 @@ class CategoryMoreServicesViewModel<T : Any>(app: Application) :
 }
 
 /**
- * The list followed by those of newServices whose service id is not in it yet (a later duplicate
- * inside newServices is dropped too), so a next page never repeats a shown service.
+ * Those of newServices whose service id is not in the list yet (a later duplicate inside
+ * newServices is dropped too); callers put the list itself in front, so a next page never repeats a
+ * shown service.
  */
 private fun List<UniformModel>.filterNotDuplicates(newServices: List<UniformModel>): List<UniformModel> {
     val ids = mapTo(HashSet()) { it.getServiceId() }
-    return this + newServices.filter { ids.add(it.getServiceId()) }
+    return newServices.filter { ids.add(it.getServiceId()) }
 }

@@ -59,8 +59,8 @@ public final class FastAppRankObserver implements Observer {
                             List<RankUniformModel> mutableList = loadState.data;
                             // The checks below override each other and the last one wins: any
                             // non-null list starts as having data, a Collection then needs to be
-                            // non-empty, and a ValidDataList then uses isValidData. For example,
-                            // an empty ValidDataList that reports valid data counts as having
+                            // non-empty, and a ValidData then uses isValidData. For example,
+                            // an empty ValidData that reports valid data counts as having
                             // data.
                             boolean hasData = mutableList != null;
                             boolean isCollection = mutableList instanceof Collection;
@@ -72,10 +72,10 @@ public final class FastAppRankObserver implements Observer {
                                 hasData = ! mutableList.isEmpty();
                             }
                             List<RankUniformModel> list = loadState.data;
-                            if (list instanceof ValidDataList) {
+                            if (list instanceof ValidData) {
                                 validCandidate = list;
                             }
-                            ValidDataList validDataList = (ValidDataList) validCandidate;
+                            ValidData validDataList = (ValidData) validCandidate;
                             if (null != validDataList) {
                                 hasData = validDataList.isValidData();
                             }

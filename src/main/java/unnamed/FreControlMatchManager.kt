@@ -349,7 +349,7 @@ object FreControlMatchManager {
         // With cross-day counting the window starts exactly calTimePeriodMillis before the match
         // time. Otherwise it starts at the GMT+8 midnight following that instant: a match at 10:00
         // on day D with a 24-hour period floors D-1 10:00 to D-1 00:00, then adds a day to give D
-        // 00:00.
+        // 00:00. A shorter period that crosses no midnight keeps its own start.
         val calCrossDayStartTime = if (isCurrentCrossDay) {
             beginMatchTime - calTimePeriodMillis
         } else {
@@ -360,7 +360,8 @@ object FreControlMatchManager {
             calendar.set(Calendar.SECOND, 0)
             calendar.set(Calendar.MINUTE, 0)
             calendar.set(Calendar.HOUR_OF_DAY, 0)
-            calendar.timeInMillis + 24 * 60 * 60 * 1000
+            val nextDayStart = calendar.timeInMillis + 24 * 60 * 60 * 1000
+            if (nextDayStart > beginMatchTime) beginMatchTime - calTimePeriodMillis else nextDayStart
         }
         return calCrossDayStartTime
     }

@@ -27,7 +27,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
         Logger.Companion companion = Logger.Companion;
         LoadState loadState = uiState.loadingState;
         List list = (List) uiState.data;
-        ValidatableData validatableData = null;
+        ValidData validatableData = null;
         Integer dataSize = list != null ? Integer.valueOf(list.size()) : null;
         companion.i("HomeRecentMoreServicesActivity->",
                 "recentFastServiceMoreActivity uiState changed,loadState = " + loadState + ",dataSize = " + dataSize);
@@ -43,7 +43,7 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
         if (!(uiState.loadingState instanceof LoadState.Idle)) {
             Object data = uiState.data;
             // Later checks win: non-null data counts as present, a Collection counts only when
-            // non-empty, and a ValidatableData overrides both with isValidData().
+            // non-empty, and a ValidData overrides both with isValidData().
             boolean hasData;
             if (data != null) {
                 hasData = true;
@@ -60,8 +60,8 @@ public final class HomeRecentMoreServicesStateObserver extends Lambda implements
                 hasData = !collection.isEmpty();
             }
             Object currentData = uiState.data;
-            if (currentData instanceof ValidatableData) {
-                validatableData = (ValidatableData) currentData;
+            if (currentData instanceof ValidData) {
+                validatableData = (ValidData) currentData;
             }
             if (validatableData != null) {
                 hasData = validatableData.isValidData();

@@ -76,7 +76,7 @@ public final class ObserverWrapper implements Observer {
                             Object data = state.data;
                             // hasData is refined in steps, each overriding the one before: first
                             // non-null data, then non-empty if it is a Collection, then
-                            // isValidData if it is ValidatableData. An empty list gives false, and
+                            // isValidData if it is ValidData. An empty list gives false, and
                             // data that is both takes the isValidData result.
                             if (data != null) {
                                 hasData = true;

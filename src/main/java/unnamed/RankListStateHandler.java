@@ -35,7 +35,7 @@ public final class RankListStateHandler extends Lambda implements Function1 {
         Function2 stateCallback = this.fragment.stateCallback;
         if (!(fastAppRankListUiState.loadingState instanceof LoadState.Idle)) {
             // hasData starts as non-null, then becomes non-empty for collections, and a
-            // ValidatableData list's own isValidData() has the last word, so the order of these
+            // ValidData list's own isValidData() has the last word, so the order of these
             // checks matters.
             boolean hasData = fastAppRankListUiState.data != null;
             Collection collection = fastAppRankListUiState.data;
@@ -46,11 +46,11 @@ public final class RankListStateHandler extends Lambda implements Function1 {
                 hasData = !collection.isEmpty();
             }
             List list = fastAppRankListUiState.data;
-            if (!(list instanceof ValidatableData)) {
+            if (!(list instanceof ValidData)) {
                 list = null;
             }
             if (list != null) {
-                hasData = ((ValidatableData) list).isValidData();
+                hasData = ((ValidData) list).isValidData();
             }
             if (fastAppRankListUiState.loadingState instanceof LoadState.Refreshing) {
                 // The first code is 1 only without data; the second code is 2 only when data

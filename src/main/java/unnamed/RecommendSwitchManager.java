@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.room.Room;
 
 import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDao;
-import com.hihonor.servicecardcenter.feature.person.data.database.SwitchesDatabase;
+import com.hihonor.servicecardcenter.switches.data.database.SwitchesDatabase;
 
 import com.hihonor.servicecore.utils.LogUtils;
 
@@ -59,7 +59,7 @@ public final class RecommendSwitchManager {
         SwitchesDatabase store = getStore();
         Objects.requireNonNull(store);
         try {
-            SwitchesDao repository = store.switches();
+            SwitchesDao repository = store.switchDao();
             Objects.requireNonNull(repository);
             try {
                 SwitchesDao dao = repository;
@@ -125,7 +125,7 @@ public final class RecommendSwitchManager {
     }
 
     public final SwitchesDao getSwitchStore() {
-        return getStore().switches();
+        return getStore().switchDao();
     }
 
     public static RecommendSwitchManager getInstance() {

@@ -44,14 +44,14 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
         if (!(baseUiState.loadingState instanceof LoadState.Idle)) {
             Object data = baseUiState.data;
             // Any non-null value counts as valid and collections must be non-empty;
-            // ValidatableData is checked last, so its answer wins.
+            // ValidData is checked last, so its answer wins.
             boolean hasValidData = data != null;
             if (data instanceof Collection) {
                 hasValidData = !((Collection) data).isEmpty();
             }
             Object stateData = baseUiState.data;
-            if (stateData instanceof ValidatableData) {
-                hasValidData = ((ValidatableData) stateData).isValidData();
+            if (stateData instanceof ValidData) {
+                hasValidData = ((ValidData) stateData).isValidData();
             }
             LoadState loadState = baseUiState.loadingState;
             if (loadState instanceof LoadState.Refreshing) {
@@ -147,7 +147,7 @@ public final class SortGameListStateHandler extends Lambda implements Function1 
         if (collection != null && !collection.isEmpty()) {
             noData = false;
         }
-        // Unlike hasValidData, this checks only collection emptiness and ignores ValidatableData.
+        // Unlike hasValidData, this checks only collection emptiness and ignores ValidData.
         final boolean hasData = !noData;
         final LoadMoreChildAdapter footerAdapter = this.fragment.getFooterAdapter();
         ConcatAdapter concatAdapter = this.fragment.getConcatAdapter();

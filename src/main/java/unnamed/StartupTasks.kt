@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.Intent
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Start tasks of the Application, run off the main thread unless said otherwise.
@@ -36,9 +38,17 @@ object StartupTasks {
         Logger.d(TAG, "syncHosConfig")
     }
 
-    /** Main process: reads the recommend switch once the switch manager has its context. */
-    fun initSwitch(switchManager: RecommendSwitchManager) {
-        Logger.d(TAG, "initSwitch recommend=${switchManager.isRecommendEnabled()}")
+    /**
+     * Main process, once the switch manager has its context: loads the stored switches (defaults
+     * stored for missing keys) into the manager's switch map, unless a change filled it first.
+     */
+    suspend fun initSwitch(switchManager: RecommendSwitchManager) {
+        val switches = GetSwitchesContinuation(SwitchesUseCase(SwitchesRepositoryImpl()))()
+        Logger.d(TAG, "initSwitch $switches")
+        // Set on the main thread, where a change made meanwhile (the first-run setup's) is seen and kept.
+        withContext(Dispatchers.Main) {
+            if (switchManager.switchState.value == null) switchManager.switchState.value = switches
+        }
     }
 
     /** Main process, at the end of attachBaseContext. */

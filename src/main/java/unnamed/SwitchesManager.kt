@@ -67,7 +67,7 @@ object SwitchesManager {
         CoroutineScope(Dispatchers.Main).launch {
             // Loads the stored switches into the live state.
             instance.context = instance.context ?: context?.applicationContext
-            val stored = withContext(Dispatchers.IO) { instance.getStore().switches().getAll() }
+            val stored = withContext(Dispatchers.IO) { instance.getStore().switchDao().getAll() }
             instance.switchState.value = SwitchStates(stored.associateTo(mutableMapOf()) { it.switchKey to it.value })
         }
     }
@@ -94,7 +94,7 @@ object SwitchesManager {
             }
             LogUtils.i("updateOneLocalSwitch switchesImpl $newValue")
             CoroutineScope(Dispatchers.IO).launch {
-                if (key != null) instance.getStore().switches().insertSwitches(listOf(SwitchEntity(key, switchState)))
+                if (key != null) instance.getStore().switchDao().insertSwitches(listOf(SwitchEntity(key, switchState)))
             }
         }
         // This runs even when the LiveData has no value, so the recommend status can change while

@@ -25,7 +25,7 @@ public final class UiStateLambda extends Lambda implements Function1 {
       Logger.Companion logger = Logger.Companion;
       LoadState loadingState = uiState.loadingState;
       List<GameUniformModel> data = uiState.data;
-      ValidatableData validatableData = null;
+      ValidData validatableData = null;
       Integer dataSize;
       if (data != null) {
          dataSize = data.size();
@@ -65,9 +65,9 @@ public final class UiStateLambda extends Lambda implements Function1 {
       }
 
       List<GameUniformModel> list = uiState.data;
-      // A ValidatableData list has the final say through isValidData(), even when it is non-empty.
-      if (list instanceof ValidatableData) {
-         validatableData = (ValidatableData) list;
+      // A ValidData list has the final say through isValidData(), even when it is non-empty.
+      if (list instanceof ValidData) {
+         validatableData = (ValidData) list;
       }
 
       if (validatableData != null) {

@@ -1,6 +1,8 @@
 package unnamed
 
+import com.hihonor.servicecardcenter.feature.person.data.database.model.SwitchEntity
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
+import unnamed.RecommendSwitchManager as InnerSwitchesManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,15 +12,15 @@ class UpdateOobeSwitchContinuation(val manager: InnerSwitchesManager, val switch
         // requires the main thread.
         if (manager.switchState.value == null) {
             val liveData = manager.switchState
-            val store = manager.store
+            val store = SwitchesUseCase(SwitchesRepositoryImpl())
             liveData.setValue(withContext(Dispatchers.IO) {
                 GetSwitchesContinuation(store).invoke()
             })
         }
         // work on a copy of the current switches
-        val obj: ConfigMap? = manager.switchState.value?.let { ConfigMap(it.switches) }
+        val obj: SwitchStates? = manager.switchState.value?.let { SwitchStates(it.values) }
         if (obj != null) {
-            obj.switches?.put(switchKey, switchValue)
+            obj.values?.put(switchKey, switchValue)
             manager.switchState.postValue(obj)
         }
         // Only this switch key is broadcast to other listeners.
@@ -27,7 +29,7 @@ class UpdateOobeSwitchContinuation(val manager: InnerSwitchesManager, val switch
         }
         // The store is written after the in-memory value is posted.
         withContext(Dispatchers.IO) {
-            UpdateOneLocalSwitchContinuation(manager, switchKey, switchValue).invoke()
+            manager.getSwitchStore().insertSwitches(listOf(SwitchEntity(switchKey, switchValue)))
         }
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A list that decides for itself whether it holds data worth showing (the rank state observer asks
- * it instead of checking for emptiness).
+ * A list or UI model that decides for itself whether it holds data worth showing (the state
+ * observers ask it instead of checking for null or emptiness).
  */
 public interface ValidData {
     boolean isValidData();

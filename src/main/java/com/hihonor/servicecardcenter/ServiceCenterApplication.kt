@@ -114,7 +114,8 @@ class ServiceCenterApplication : SplitCompatApplication(), DIAware, ViewModelSto
         Logger.d("ServiceCenterApplication", "di init")
         import(androidXModule(this@ServiceCenterApplication))
         bind<ViewModelProvider>() with singleton { viewModelProvider }
-        importAll(FeatureManager.diModulesLazy.value as List<DI.Module>)
+        // A feature module may override only where it says so (the account module's manager).
+        importAll(FeatureManager.diModulesLazy.value as List<DI.Module>, allowOverride = true)
     }
 
     // 跨进程启动阶段的任务队列，在 attachBaseContext 中开始消费

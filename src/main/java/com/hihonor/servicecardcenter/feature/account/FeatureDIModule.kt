@@ -17,9 +17,7 @@ object FeatureDIModule : DIModuleProvider {
     override fun getDiModule() = diModule
     @JvmField val diModule: DI.Module = DI.Module("AccountModule", true) {
         import(CommonDiModule.module)
-        // The compiled calls passed a true flag; as allowOverride it throws inside the app's feature
-        // import (overriding is forbidden there), and no binding of these modules overrides one.
-        import(ServiceDiModule.module)
-        import(DataDiModule.module)
+        import(ServiceDiModule.module, allowOverride = true)
+        import(DataDiModule.module, allowOverride = true)
     }
 }

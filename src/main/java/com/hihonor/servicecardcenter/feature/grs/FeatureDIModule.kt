@@ -10,7 +10,8 @@ import org.kodein.di.DI
 internal object FeatureDIModule: DIModuleProvider {
 
     @JvmField val diModule: DI.Module = DI.Module("GrsModule") {
-        import(ContractDIModule.diModule)
+        // ContractInitializer, which the Grs and account initializers depend on, imports it first.
+        importOnce(ContractDIModule.diModule)
     }
 
     override fun getDiModule() = diModule

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.room.Room
 import com.hihonor.express.data.database.db.ExpressListDb
 import com.hihonor.express.data.database.db.PhoneListDb
@@ -18,6 +19,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +63,11 @@ class ExpressBiggerWidgetTest {
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.express_bigger_more_data_ll).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.express_bigger_no_data_ll).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.express_bigger_no_login_ll).visibility)
+        // Newest first: each row names the stored parcel's carrier and the last four digits of its number.
+        val first = view.findViewById<TextView>(R.id.kd_tail_num_one).text.toString()
+        val second = view.findViewById<TextView>(R.id.kd_tail_num_two).text.toString()
+        assertTrue(first, first.contains("SF") && first.contains("7890") && !first.contains("SF1234567890"))
+        assertTrue(second, second.contains("YT") && second.contains("0001") && !second.contains("YT5550001"))
     }
 
     private fun signedInWithPhone() {

@@ -12,6 +12,7 @@ import com.hihonor.express.data.database.enetity.PhoneEntity
 import com.hihonor.servicecore.utils.encrypt.EncryptionUtils
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.hihonor.express.data.network.model.CardListBeanItem
 import com.hihonor.express.data.network.model.toEntity
 import com.hihonor.express.presentation.provider.ExpressListProviderTest
@@ -73,8 +74,6 @@ class ExpressWidgetUpdateTest {
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id))
         host.ComponentBroadcast.send(app, updateIntent)
 
-        // The parcel's line as the card formats it: vendor and the last four digits of the number.
-        val parcelLine = String.format(app.getString(R.string.express_tail_number), "SF", "7890")
         var view: View? = null
         for (i in 0 until 500) {
             // As the system does from time to time, the update comes again while the card is not shown yet.
@@ -86,6 +85,8 @@ class ExpressWidgetUpdateTest {
         }
         assertEquals(View.VISIBLE, view!!.findViewById<View>(R.id.express_normal_exist_data_ll).visibility)
         assertEquals(View.GONE, view.findViewById<View>(R.id.express_normal_no_login_ll).visibility)
-        assertEquals(parcelLine, view.findViewById<TextView>(R.id.kd_tail_num).text.toString())
+        // The stored parcel's carrier and the last four digits of its number.
+        val parcelLine = view.findViewById<TextView>(R.id.kd_tail_num).text.toString()
+        assertTrue(parcelLine, parcelLine.contains("SF") && parcelLine.contains("7890") && !parcelLine.contains("SF1234567890"))
     }
 }

@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.account
 
 import com.hihonor.servicecardcenter.contract.account.IAccountManager
-import com.hihonor.servicecardcenter.contract.account.mockAccountInfo
+import com.hihonor.servicecardcenter.feature.account.presentation.AccountManager
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -17,7 +17,8 @@ import unnamed.FeatureManager
 
 /**
  * The program's start hands on the account feature's initializer with the other features; the
- * app's container builds with its module, and the account state the mine tab reads is the signed-out one.
+ * app's container builds with its module, whose account manager is the bound IAccountManager (in
+ * place of the contract's mock), signed out.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountFeatureStartTest {
@@ -34,7 +35,7 @@ class AccountFeatureStartTest {
         val app = RuntimeEnvironment.getApplication()
         assertTrue(FeatureManager.diModules.any { it is AccountInitializer })
         val accountManager = (app as DIAware).di.direct.instance<IAccountManager>()
-        assertSame(mockAccountInfo, accountManager.accountInfo().value)
+        assertSame(AccountManager, accountManager)
         assertFalse(accountManager.isLogin())
     }
 }

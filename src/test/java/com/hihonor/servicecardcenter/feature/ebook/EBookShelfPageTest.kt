@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookMorePageActivity
 import com.hihonor.servicecardcenter.feature.ebook.presentation.ui.EBookShelfActivity
 import com.hihonor.servicecenter.feature_ebook.R
 import com.hihonor.servicecenter.stub.server.StubServer
@@ -89,6 +90,25 @@ class EBookShelfPageTest {
         val shelf = page.findViewById<RecyclerView>(R.id.rv_ebook_shelf_more)!!
         pages.await { rows(shelf).any { !it.endsWith(":") } }
         assertEquals(listOf("Cat c1:Book b1,Book b3"), rows(shelf))
+    }
+
+    /** A category row's "more" opens EBookMorePageActivity, whose list shows the row's books by name. */
+    @Test
+    fun categoryMoreListsItsBooks() {
+        val app = RuntimeEnvironment.getApplication()
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/ebook_shelf"))
+            .setClassName(app, LAUNCHER))
+        val page = pages.open(pages.awaitStarted(entry)!!)
+        val shelf = page.findViewById<RecyclerView>(R.id.rv_ebook_shelf_more)!!
+        pages.await { rows(shelf).any { !it.endsWith(":") } }
+        shelf.getChildAt(0).findViewById<TextView>(R.id.tv_widget_sub_title_more).performClick()
+        val next = pages.awaitStarted(page)
+        assertEquals(EBookMorePageActivity::class.java.name, next?.component?.className)
+        val more = pages.open(next!!)
+        val list = more.findViewById<RecyclerView>(R.id.ebook_list_recycler)!!
+        fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.serviceName_text).text.toString() }
+        pages.await { names().isNotEmpty() }
+        assertEquals(listOf("Book b1", "Book b3"), names())
     }
 
     /** Each category row on screen as "title:names of its books". */

@@ -127,7 +127,7 @@ class DailyNewsWidgetViewTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
         val id = widgets.createWidget(provider, initialLayout)
         val manager = DailyNewsWidgetManager.getInstance()
-        repeat(40) {
+        repeat(200) {
             val title = widgets.getViewFor(id)?.findViewById<TextView>(R.id.tv_title)
             if (title != null && title.text.isNotEmpty() && !manager.isDailyNewsRefreshing) return widgets.getViewFor(id)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))

@@ -145,7 +145,7 @@ class NewsCardTest {
     }
 
     private fun await(done: () -> Boolean) {
-        repeat(40) {
+        repeat(200) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(150)

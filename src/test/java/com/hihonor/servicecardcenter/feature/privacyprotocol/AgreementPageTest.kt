@@ -91,6 +91,9 @@ class AgreementPageTest {
         assertEquals(AGREEMENT, toAgreement.component!!.className)
         val page = open(toAgreement)
         assertFalse(MMKV.defaultMMKV().decodeBool("agree_status", false))
+        // The page sets no words on its buttons; they show the layout's.
+        assertEquals("Agree", page.findViewById<TextView>(R.id.conform_btn).text.toString())
+        assertEquals("Cancel", page.findViewById<TextView>(R.id.cancel_btn).text.toString())
 
         assertTrue(page.findViewById<View>(R.id.conform_btn)!!.performClick())
         waitFor { page.isFinishing }

@@ -35,7 +35,6 @@ import com.hihonor.servicecenter.stub.server.StubServer
 import java.io.File
 import java.time.Duration
 import unnamed.RecommendSwitchManager
-import unnamed.SwitchStates
 
 /**
  * Legal pages as the program opens them: the settings page's personal-information rows, the about
@@ -142,7 +141,8 @@ class LegalPagesTest {
     @Test
     fun settingsRecommendationSwitchOnAsksInTheRecommendDialog() {
         MMKV.defaultMMKV().encode("agree_status", true)
-        RecommendSwitchManager.instance.switchState.value = SwitchStates(hashMapOf("service_center_recommend" to "off"))
+        // the program's start loads the stored switches (recommendations off by default)
+        repeat(25) { if (RecommendSwitchManager.instance.switchState.value == null) { Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle() } }
         val data = temp.newFolder()
         File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
         File(data, "uic/v1/ams").mkdirs()

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
 import com.hihonor.push.sdk.HonorPushDataMsg
 import com.hihonor.push.sdk.bean.DataMessage
 import com.hihonor.push.unified.HMessageService
@@ -13,6 +15,7 @@ import com.hihonor.push.unified.HiMessageService
 import com.huawei.hms.push.RemoteMessage
 import com.hihonor.servicecardcenter.feature.push.presentation.service.PushMessageService
 import com.hihonor.servicecardcenter.feature.push.presentation.service.UnifiedPushMessageService
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import java.io.File
@@ -117,6 +120,11 @@ class PushMessageDispatchTest {
         // The service first asks the power kit for run time and waits up to 20 s for it to connect
         // (PowerResourceManager.report); here no power kit answers.
         assertAddCardNotificationPosted()
+        // Its custom view shows the message's title, text and button.
+        val view = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification("S1".hashCode())
+            .contentView.apply(app, FrameLayout(app))
+        assertEquals(listOf("Add the weather card", "One tap", "Add"), listOf(R.id.tv_notification_title, R.id.tv_notification_content, R.id.btn_operation)
+            .map { view.findViewById<TextView>(it).text.toString() })
     }
 
     /** A data message to the SDK's HiMessageService goes through the app's unified message service to the same handler. */

@@ -1,6 +1,8 @@
 package com.hihonor.servicecardcenter.feature.search
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -137,6 +139,51 @@ class SearchResultPageTest {
         } finally {
             controller.pause().stop().destroy()
             MMKV.defaultMMKV().removeValueForKey("agree_status")
+        }
+    }
+
+    /**
+     * The search link sent to the launcher entry opens search under the search button's hint; the
+     * search key on the empty box posts the hint's words to the full-text search.
+     */
+    @Test
+    fun emptyBoxFromTheSearchLinkSearchesTheHintWords() {
+        val app = RuntimeEnvironment.getApplication()
+        val data = onlineWithServerData()
+        File(data, "sms/v5/search").mkdirs()
+        File(data, "sms/v5/search/fullTextSearch.json").writeText("""{"code":"1","success":true,"data":{"resourceList":[]}}""")
+        StubServer.start(data).use { server ->
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/search"))
+                .setClassName(app, "com.hihonor.servicecardcenter.activity.EmptyActivity")
+            val entry = Robolectric.buildActivity(Class.forName(link.component!!.className).asSubclass(Activity::class.java), link).setup()
+            var next: Intent? = null
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                next = shadowOf(entry.get()).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                if (next != null) break
+                Thread.sleep(100)
+            }
+            assertEquals(SearchActivity::class.java.name, next?.component?.className)
+            val controller = Robolectric.buildActivity(SearchActivity::class.java, next).setup()
+            try {
+                val box = controller.get().findViewById<EditText>(R.id.et_search_input)
+                val hint = box.hint.toString()
+                assertEquals("Search services", hint)
+                box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+                val requests = mutableListOf<String>()
+                var taken = 0
+                for (i in 0 until 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    while (taken < server.requestCount()) server.takeRequest().let { taken++; if (it.requestUrl?.encodedPath == "/sms/v5/search/fullTextSearch") requests += it.body.readUtf8() }
+                    if (requests.isNotEmpty()) break
+                    Thread.sleep(100)
+                }
+                assertTrue(requests.toString(), requests.any { it.contains("\"keyWord\":\"$hint\"") })
+            } finally {
+                controller.pause().stop().destroy()
+                entry.pause().stop().destroy()
+                MMKV.defaultMMKV().removeValueForKey("agree_status")
+            }
         }
     }
 

@@ -36,16 +36,16 @@ import org.kodein.di.DIAware
 import org.kodein.di.instance
 import org.kodein.di.instanceOrNull
 import unnamed.AppContext
-import unnamed.AppInfoUtil
-import unnamed.CryptoUtil
+import unnamed.AppContext as AppInfoUtil
+import com.hihonor.servicecore.utils.encrypt.EncryptionUtils as CryptoUtil
 import unnamed.ISignInAccountInfo
 import com.hihonor.servicecore.utils.LogUtils as Logger
 import unnamed.LoginReceiver
-import unnamed.MainAppIdHolder
 import unnamed.SignInCallback
 import unnamed.SignInLauncher
 import unnamed.SignInResult
-import unnamed.SpUtil
+import unnamed.SpUtils as SpUtil
+import unnamed.ConfigKeys
 import unnamed.ThirdSignInCallback
 import java.io.File
 import kotlin.coroutines.resume
@@ -269,7 +269,7 @@ object AccountManager : IAccountManager, DIAware {
         val paramsTeenage: MutableMap<String, Any> = HashMap()
         paramsTeenage["isTeenage"] = isTeenage
         paramsTeenage["isChild"] = isChild
-        SpUtil.saveAll(
+        SpUtil.putAll(
             "teenage_mode", paramsTeenage
         )
         teenageStateLiveData.postValue(isTeenage)
@@ -281,7 +281,7 @@ object AccountManager : IAccountManager, DIAware {
     override fun teenageState(): MutableLiveData<Boolean> = teenageStateLiveData
     override fun checkPrivacy(): MutableLiveData<Boolean> = checkPrivacy
     override fun backState(): MutableLiveData<Boolean> = clickBackLiveData
-    override fun thirdAccountInfo(): LiveData<IThirdAccountInfo> = thirdAccountInfoLiveData
+    override fun thirdAccountInfo(): LiveData<IThirdAccountInfo?> = thirdAccountInfoLiveData as LiveData<IThirdAccountInfo?>
 
     override fun isTeenage(): Boolean {
         val sp = AppContext.get().getSharedPreferences("teenage_mode", Context.MODE_PRIVATE)
@@ -293,7 +293,7 @@ object AccountManager : IAccountManager, DIAware {
         return sp.getBoolean("isChild", false)
     }
 
-    override fun innerAccountInfo(): LiveData<IAccountInfo> = innerLiveData
+    override fun innerAccountInfo(): LiveData<IAccountInfo?> = innerLiveData as LiveData<IAccountInfo?>
 
     override fun getAccountInfo(): IAccountInfo? = accountInfo
 
@@ -318,8 +318,8 @@ object AccountManager : IAccountManager, DIAware {
                 accountId = result1?.accountId()
                 // Both the field and the LiveData's current value are refreshed because they can
                 // hold different objects.
-                accountInfo?.refreshAccessToken(result1?.accessToken())
-                innerLiveData.value?.refreshAccessToken(result1?.accessToken())
+                accountInfo?.refreshAccessToken(result1?.accessToken() ?: "")
+                innerLiveData.value?.refreshAccessToken(result1?.accessToken() ?: "")
                 openTimeOut = false
                 mHandler?.removeCallbacks(runnable)
                 continuation.resume(result1?.accessToken())
@@ -365,10 +365,10 @@ object AccountManager : IAccountManager, DIAware {
 
 
     override fun getSignInIntent(
-        context: Activity?, scopes: List<String>?, appId: String?, channel: Int
+        context: Activity, scopes: List<String>, appId: String, channel: Int
     ) {
         val scopStr = "scopes : $scopes , appId : $appId , channel : $channel , " +
-                "MainAppId : ${MainAppIdHolder.abroadAppId}"
+                "MainAppId : ${ConfigKeys.INSTANCE.appId}"
         Logger.d(scopStr)
         scopes?.let { scopes1 ->
             try {
@@ -381,7 +381,7 @@ object AccountManager : IAccountManager, DIAware {
                 val intent = SignInLauncher.createSignInIntent(
                     context,
                     context?.packageName,
-                    MainAppIdHolder.abroadAppId,
+                    ConfigKeys.INSTANCE.appId,
                     scope,
                     channel,
                     appId
@@ -395,14 +395,14 @@ object AccountManager : IAccountManager, DIAware {
     }
 
     override fun getThirdAccountInfo(
-        scopes: List<String>?, appId: String?, channel: Int?, context: Context?
+        scopes: List<String>, appId: String?, channel: Int?, context: Context
     ) {
         val callBack: (result: IThirdAccountInfo?) -> Unit = { info: IThirdAccountInfo? ->
             Logger.i("silentSignInForThird result %s", info)
             thirdAccountInfoLiveData.postValue(info)
         }
         val bundle = SignInLauncher.createBundle(
-            MainAppIdHolder.abroadAppId, channel, scopes?.toList(), true, true, appId
+            ConfigKeys.INSTANCE.appId, channel, scopes?.toList(), true, true, appId
         )
         val thirdCallback = ThirdSignInCallback(callBack)
         try {
@@ -421,7 +421,7 @@ object AccountManager : IAccountManager, DIAware {
     @Synchronized
     override fun initAccountState(accountInfo: IAccountInfo?, onFinish: ((Boolean) -> Unit)?) {
         Logger.d("initAccountState")
-        if (!NetworkStateManager.isNetworkAvailable()) {
+        if (!NetworkStateManager.checkNetworkAvailable()) {
             return
         }
         // A missing or mock account is treated as an adult account.
@@ -500,14 +500,14 @@ object AccountManager : IAccountManager, DIAware {
             }
             loadState = 1
 
-            if (NetworkStateManager.isNetworkAvailable()) {
+            if (NetworkStateManager.checkNetworkAvailable()) {
                 getAccountWithNet(AppContext.get(), block)
                 return
             }
             Logger.i("loadAccountInfo network available, start loading")
             // Offline: subscribe so that getAccountWithNet runs once the network returns, and try
             // the cloud sign-in meanwhile.
-            NetworkStateManager.addObserver(networkObserver)
+            NetworkStateManager.observeNetworkChange(networkObserver)
             innerLoadAccountInfo(AppContext.get(), block)
         })
     }
@@ -541,7 +541,7 @@ object AccountManager : IAccountManager, DIAware {
                     val obtainedId = result3?.accountId() ?: return@launch
                     val params: MutableMap<String, Any> = HashMap()
                     params["accountID"] = CryptoUtil.encrypt("ALIAS_ACCOUNT", obtainedId)
-                    SpUtil.saveAll("account_info", params)
+                    SpUtil.putAll("account_info", params)
                 }
                 compareAccountSame(result3)
             } else {
@@ -567,8 +567,8 @@ object AccountManager : IAccountManager, DIAware {
             GlobalScope.launch(Dispatchers.Main) {
                 setCode(code)
                 accountId = cloudAccountInfo?.accountId()
-                accountInfo?.refreshAccessToken(cloudAccountInfo?.accessToken())
-                innerLiveData.value?.refreshAccessToken(cloudAccountInfo?.accessToken())
+                accountInfo?.refreshAccessToken(cloudAccountInfo?.accessToken() ?: "")
+                innerLiveData.value?.refreshAccessToken(cloudAccountInfo?.accessToken() ?: "")
                 openTimeOut = false
                 mHandler?.removeCallbacks(runnable)
                 block?.invoke()
@@ -596,6 +596,8 @@ object AccountManager : IAccountManager, DIAware {
             isLogin = result
         }
     }
+
+    override fun clearAccountInfo() = clearAccountCache()
 
     fun clearAccountCache() {
         accountId = null
@@ -651,7 +653,7 @@ object AccountManager : IAccountManager, DIAware {
                         intent1.setPackage("com.hihonor.id")
                         intent1.putExtra(
                             "channel",
-                            MainAppIdHolder.channel
+                            ConfigKeys.INSTANCE.loginChannel
                         )
                         // Needed because startActivity is called on the application context rather
                         // than an Activity.
@@ -678,7 +680,7 @@ object AccountManager : IAccountManager, DIAware {
         return signInResult
     }
 
-    override fun showAuthDialog(context: Context?) {
+    override fun showAuthDialog(context: Context) {
         context ?: return
         when (getCode()) {
             // Only codes 30 and 68 start the interactive sign-in; other codes do nothing.
@@ -777,7 +779,7 @@ object AccountManager : IAccountManager, DIAware {
             )
 
             val bundle = SignInLauncher.createBundle(
-                MainAppIdHolder.abroadAppId, MainAppIdHolder.channel,
+                ConfigKeys.INSTANCE.appId, ConfigKeys.INSTANCE.loginChannel,
                 scope, true, true, ""
             )
             mHandler?.postDelayed(runnable, timeOut)
@@ -799,8 +801,8 @@ object AccountManager : IAccountManager, DIAware {
         ) {
             openTimeOut = true
             val bundle = Bundle()
-            bundle.putInt("loginChannel", MainAppIdHolder.channel)
-            bundle.putInt("reqClientType", MainAppIdHolder.clientType)
+            bundle.putInt("loginChannel", ConfigKeys.INSTANCE.loginChannel)
+            bundle.putInt("reqClientType", ConfigKeys.reqClientType.value)
             bundle.putBoolean("needAuth", needAuth)
             bundle.putBoolean("AIDL", asyncMode)
             mHandler?.postDelayed(runnable, timeOut)
@@ -820,8 +822,8 @@ object AccountManager : IAccountManager, DIAware {
         ) {
             Logger.d("loginCloudAccount")
             val bundle = Bundle()
-            bundle.putInt("loginChannel", MainAppIdHolder.channel)
-            bundle.putInt("reqClientType", MainAppIdHolder.clientType)
+            bundle.putInt("loginChannel", ConfigKeys.INSTANCE.loginChannel)
+            bundle.putInt("reqClientType", ConfigKeys.reqClientType.value)
             bundle.putBoolean("needAuth", false)
             bundle.putBoolean("AIDL", false)
             val callback = SignInCallback(context, false, false, getAccountCallBack)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppContext
 import unnamed.PrivacyState as OobeAgreeState
 import unnamed.RecommendSwitchManager
-import unnamed.SwitchesManager
+import unnamed.UpdateOobeSwitchContinuation
 import com.hihonor.servicecore.utils.RomUtils
 
 /**
@@ -68,7 +68,7 @@ class OOBEPrivacyProvider : ContentProvider() {
                         val recommendSwitchManager = RecommendSwitchManager.instance
                         LogUtils.d("updateOobeLocalSwitch")
                         CoroutineScope(Dispatchers.Main).launch {
-                            SwitchesManager.updateOneLocalSwitch2(context, "service_center_recommend", "on")
+                            UpdateOobeSwitchContinuation(recommendSwitchManager, "service_center_recommend", "on")()
                         }
                         RecommendSwitchManager.instance
                             .updateSettingStatus("servicecenter.recommend.status", 1)
@@ -77,7 +77,7 @@ class OOBEPrivacyProvider : ContentProvider() {
                         val recommendSwitchManager = RecommendSwitchManager.instance
                         LogUtils.d("updateOobeLocalSwitch")
                         CoroutineScope(Dispatchers.Main).launch {
-                            SwitchesManager.updateOneLocalSwitch2(context, "service_center_recommend", "off")
+                            UpdateOobeSwitchContinuation(recommendSwitchManager, "service_center_recommend", "off")()
                         }
                         RecommendSwitchManager.instance
                             .updateSettingStatus("servicecenter.recommend.status", 0)

@@ -16,9 +16,9 @@ import com.hihonor.servicecenter.stub.server.StubServer
 import com.hihonor.servicecore.utils.encrypt.EncryptionUtils
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AccountTypeManager
 import unnamed.AppContext
+import unnamed.getEncryptionManager
 import java.io.File
 import java.security.Security
 import java.time.Duration
@@ -92,13 +93,15 @@ class BindPhonePageTest {
             page.edBindPhone.setText("13800000001")
             page.btnGetVerification.performClick()
             val sent = waitFor(server, "/uic/v4/verificationCode/send")
-            assertTrue(sent.contains("phoneNumber"))
+            // The number goes out encrypted with the key made from the token's sign key and the config's salt.
+            assertEquals("13800000001", getEncryptionManager()!!.decryptMsg(JSONObject(sent).getString("phoneNumber")))
             page.edVerification.setText("123456")
             // A user types the code seconds later; a tap within 800 ms of the last one counts as a double tap.
             Thread.sleep(900)
             page.btnVerificationBindPhone.performClick()
-            val verify = waitFor(server, "/uic/v4/verificationCode/verifyAndBind")
-            assertTrue(verify.contains("123456"))
+            val verify = JSONObject(waitFor(server, "/uic/v4/verificationCode/verifyAndBind"))
+            assertEquals("123456", verify.getString("verificationCode"))
+            assertEquals("13800000001", getEncryptionManager()!!.decryptMsg(verify.getString("phoneNumber")))
 
             var stored: List<String> = emptyList()
             for (i in 0 until 30) {

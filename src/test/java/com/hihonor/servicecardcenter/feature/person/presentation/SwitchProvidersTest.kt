@@ -1,7 +1,9 @@
 package com.hihonor.servicecardcenter.feature.person.presentation
 
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.os.Looper
 import com.tencent.mmkv.MMKV
 import org.junit.After
@@ -15,15 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.RecommendSwitchManager
-import unnamed.SwitchStates
+import unnamed.SwitchesManager
 import unnamed.SwitchStatusHolder
 import java.security.MessageDigest
 
 /**
  * Other apps read the switches through the providers the manifest declares: SwitchStatusProvider
  * answers only callers whose package and signing digest it trusts, HASwitchProvider answers the
- * improvement-plan and agreement switches, WelfareSwitchProvider the welfare switch; before consent,
- * for a child's account or a switch stored off, each answers "off" with its result code.
+ * improvement-plan and agreement switches, WelfareSwitchProvider the welfare switch, each as the
+ * program's start loaded them or as they were changed since (the recommendations chosen in the first-run
+ * setup); before consent, for a child's account or a switch stored off, each answers "off" with its result code.
  */
 @RunWith(RobolectricTestRunner::class)
 class SwitchProvidersTest {
@@ -40,14 +43,25 @@ class SwitchProvidersTest {
     private fun call(provider: String, method: String): Bundle =
         app.contentResolver.call("com.hihonor.servicecenter.$provider", method, null, null)!!
 
-    private fun switches(vararg pairs: Pair<String, String>) {
-        RecommendSwitchManager.instance.switchState.postValue(SwitchStates(mutableMapOf(*pairs)))
-        shadowOf(Looper.getMainLooper()).idle()
+    /** Waits (bounded) until [answer] holds: the start's switch load and the switch changes run off the main thread. */
+    private fun waitFor(answer: () -> Boolean) {
+        repeat(50) {
+            if (answer()) return
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Changes a switch as the settings pages do, once the program's start has loaded the stored switches. */
+    private fun change(key: String, value: String) {
+        waitFor { RecommendSwitchManager.instance.switchState.value != null }
+        SwitchesManager.updateOneLocalSwitch2(app, key, value)
+        waitFor { RecommendSwitchManager.instance.switchState.value?.get(key) == value }
     }
 
     @After
     fun tearDown() {
-        listOf("agree_status", "tms_status").forEach { MMKV.defaultMMKV().removeValueForKey(it) }
+        listOf("agree_status", "tms_status", "ams_agreement_confirm").forEach { MMKV.defaultMMKV().removeValueForKey(it) }
         MMKV.mmkvWithID("account").removeValueForKey("ageGroup")
         RecommendSwitchManager.instance.switchState.value = null
         SwitchStatusHolder.store.value.clear()
@@ -70,9 +84,11 @@ class SwitchProvidersTest {
         assertEquals(3, noConsent.getInt("result"))
         assertFalse(noConsent.getBoolean("switch_state", true))
 
-        MMKV.defaultMMKV().encode("agree_status", true)
+        // the first-run setup passes consent with recommendations on
+        app.contentResolver.call(Uri.parse("content://com.hihonor.servicecenter.OOBEPrivacyProvider"), "update_servicecenter_switch", null,
+            bundleOf("key_servicecenter_oobe_switch" to true, "key_servicecenter_oobe_recswitch" to true))
         assertTrue(call("SwitchStatusProvider", "querySignStatus").getBoolean("sign_state"))
-        switches("service_center_recommend" to "on")
+        waitFor { call("SwitchStatusProvider", "getRecommendSwitch").getBoolean("switch_state") }
         val on = call("SwitchStatusProvider", "getRecommendSwitch")
         assertEquals(9, on.getInt("result"))
         assertTrue(on.getBoolean("switch_state"))
@@ -85,14 +101,15 @@ class SwitchProvidersTest {
 
         MMKV.defaultMMKV().encode("agree_status", true)
         assertTrue(call("HASwitchProvider", "getAgreementSwitch").getBoolean("switch_state"))
-        // nothing cached or stored: off, result 1
-        val unknown = call("HASwitchProvider", "getHaSwitch")
-        assertEquals(1, unknown.getInt("result"))
-        assertFalse(unknown.getBoolean("switch_state", true))
-        switches("service_center_improve_plan" to "on")
+        // the stored switches the start loaded: the plan is on by default
+        waitFor { call("HASwitchProvider", "getHaSwitch").getBoolean("switch_state") }
         val on = call("HASwitchProvider", "getHaSwitch")
         assertEquals(0, on.getInt("result"))
         assertTrue(on.getBoolean("switch_state"))
+        change("service_center_improve_plan", "off")
+        val off = call("HASwitchProvider", "getHaSwitch")
+        assertEquals(0, off.getInt("result"))
+        assertFalse(off.getBoolean("switch_state", true))
 
         // a child's account (cached age group "1"): off, result 6
         MMKV.mmkvWithID("account").encode("ageGroup", "1")
@@ -105,7 +122,7 @@ class SwitchProvidersTest {
         assertFalse(call("WelfareSwitchProvider", key).getBoolean(key))
         MMKV.defaultMMKV().encode("agree_status", true)
         assertTrue(call("WelfareSwitchProvider", key).getBoolean(key))
-        switches("service_center_participate_activity" to "off")
+        change("service_center_participate_activity", "off")
         assertFalse(call("WelfareSwitchProvider", key).getBoolean(key))
     }
 }

@@ -1,11 +1,11 @@
 package com.hihonor.servicecardcenter.feature.ebook.presentation.model
 
-import unnamed.ValidatableData
+import unnamed.ValidData
 
 data class EBookShelfUiModel(
     val customCategories: List<EBookShelfCategoryModel>? = null,
     val shelfCategories: List<EBookShelfCategoryModel>? = null,
-) : ValidatableData {
+) : ValidData {
 
     /**
      * False only when both lists are null or empty.

@@ -72,6 +72,7 @@ class CardListPageTest {
                 list.getChildAt(it).findViewById<TextView>(R.id.serviceName_text).text.toString()
             }
             assertEquals(listOf("Service s1", "Service s2", "Service m1"), names)
+            assertEquals("Add", list.getChildAt(0).findViewById<TextView>(R.id.add_button).text.toString())
             page.pause().stop().destroy()
         }
     }

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecenter.R
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import java.io.File
@@ -104,6 +106,16 @@ class FastServiceShelfPageTest {
             }
             assertEquals(listOf("Featured One"), pages.map { it.getCategory()?.categoryName })
             assertEquals(listOf("s1", "s2", "s3", "s4"), services)
+            // Below the services, the list's footer says that no more follow (the served list has no next page).
+            val list = pages.first().recyclerView!!
+            var footer: View? = null
+            for (i in 0 until 20) {
+                list.scrollToPosition(list.adapter!!.itemCount - 1)
+                idle()
+                footer = list.findViewById(R.id.no_more_view)
+                if (footer != null) break
+            }
+            assertEquals(View.VISIBLE, footer?.visibility)
             host.pause().stop().destroy()
             // The next start gets no categories from the server: the featured page shows the kept ones.
             File(data, "sms/v1/uniformShelf/categoryList.json").delete()

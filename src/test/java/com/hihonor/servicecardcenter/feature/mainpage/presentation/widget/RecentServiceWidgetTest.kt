@@ -82,6 +82,11 @@ class RecentServiceWidgetTest {
         await { layoutOf(normal) != 0 && layoutOf(bigger) != 0 }
         assertEquals(R.layout.recent_service_normal_widget_card_no_data, layoutOf(normal))
         assertEquals(R.layout.recent_service_bigger_widget_card_no_data, layoutOf(bigger))
+        // Each no-data card's "try" button opens the jump page.
+        for (id in listOf(normal, bigger)) {
+            shadowOf(widgets).getViewFor(id).findViewById<View>(R.id.tv_widget_card_try).performClick()
+            assertEquals(RecentServiceWidgetJumpActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
     }
 
     /** clearRecentCardData, called by authority, pushes the empty list: the placed card shows no data, agreement or not. */
@@ -162,9 +167,14 @@ class RecentServiceWidgetTest {
         }
         recents.forEach { FastServiceManager.save(it) }
         val normal = place(RecentServiceNormalWidgetProvider::class.java, 301)
+        val bigger = place(RecentServiceBiggerWidgetProvider::class.java, 302)
         app.contentResolver.call(Uri.parse("content://$AUTHORITY"), "refreshRecentCardData", null, null)
-        await { layoutOf(normal) == MainPageR.layout.recent_service_normal_widget_card }
+        await { layoutOf(normal) == MainPageR.layout.recent_service_normal_widget_card && layoutOf(bigger) != 0 }
         assertEquals(MainPageR.layout.recent_service_normal_widget_card, layoutOf(normal))
+        // The bigger card's one-row size lays out four of the services, each with its name.
+        val biggerCard = shadowOf(widgets).getViewFor(bigger)
+        assertEquals((1..4).map { "Service $it" }.toSet(), listOf(MainPageR.id.tv_recent_widget_name, MainPageR.id.tv_recent_widget_name_two,
+            MainPageR.id.tv_recent_widget_name_three, MainPageR.id.tv_recent_widget_name_four).map { biggerCard.findViewById<TextView>(it).text.toString() }.toSet())
         val card = shadowOf(widgets).getViewFor(normal)
         val first = card.findViewById<TextView>(MainPageR.id.tv_recent_widget_name).text.toString()
         card.findViewById<View>(MainPageR.id.recent_card_one).performClick()

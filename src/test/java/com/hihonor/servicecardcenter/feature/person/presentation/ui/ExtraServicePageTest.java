@@ -4,15 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CompoundButton;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import com.tencent.mmkv.MMKV;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -23,12 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import com.hihonor.servicecardcenter.activity.LauncherActivity;
 import unnamed.RecommendSwitchManager;
-import unnamed.SwitchStates;
 
 /**
- * The extra-service page, opened by its explicit intent as the system would (nothing in the app starts it):
- * turning its improvement-plan switch off stores "off" in the switch map and the switches database.
+ * After the launcher start, the extra-service page, opened by its explicit intent as the system would (nothing in
+ * the app starts it): its improvement-plan switch shows the stored state the start loaded; turning it off stores
+ * "off" in the switch map and the switches database, and on again stores "on", which the HA switch provider answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraServicePageTest {
@@ -46,21 +47,23 @@ public class ExtraServicePageTest {
     }
 
     @Test
-    public void improvementPlanSwitchOffIsStored() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void improvementPlanSwitchChangesAreStoredAndAnswered() throws Exception {
         MMKV.defaultMMKV().encode("agree_status", true);
-        Map<String, String> loaded = new HashMap<>();
-        loaded.put(KEY, "on");
-        RecommendSwitchManager.instance.switchState.setValue(new SwitchStates(loaded));
         Application app = RuntimeEnvironment.getApplication();
+        String launcher = "com.hihonor.servicecardcenter.activity.EmptyActivity";
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher);
+        ActivityController<Activity> entry = Robolectric.buildActivity((Class<Activity>) Class.forName(launcher), launch).setup();
+        Intent next = null;
+        for (int i = 0; i < 25 && next == null; i++) {
+            pause();
+            next = Shadows.shadowOf(entry.get()).getNextStartedActivity();
+        }
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class, next).setup();
+        idle();
         Intent open = new Intent(app, ExtraServiceActivity.class).putExtra("from_tag", "mine").putExtra("from_id", "S10");
         ActivityController<ExtraServiceActivity> page = Robolectric.buildActivity(ExtraServiceActivity.class, open).setup();
-        // The page's exposure (on pause) starts the tracker, whose switches manager seeds the switches table
-        // ("on" by default) from what it reads; the user toggles after that.
-        page.pause().resume();
-        for (int i = 0; i < 25 && stored() == null; i++) {
-            pause();
-        }
-        pause();
         CompoundButton plan = page.get().getImprovementPlanSwitch();
         assertTrue("the switch shows the loaded state", plan.isChecked());
 
@@ -71,7 +74,23 @@ public class ExtraServicePageTest {
         }
         assertEquals("off", stored());
         assertEquals("off", RecommendSwitchManager.instance.switchState.getValue().get(KEY));
+        assertFalse(haSwitch(app).getBoolean("switch_state"));
+
+        plan.performClick();
+        for (int i = 0; i < 25 && !"on".equals(stored()); i++) {
+            pause();
+        }
+        assertEquals("on", stored());
+        Bundle answer = haSwitch(app);
+        assertEquals(0, answer.getInt("result"));
+        assertTrue(answer.getBoolean("switch_state"));
         page.pause().stop().destroy();
+        host.pause().stop().destroy();
+        entry.pause().stop().destroy();
+    }
+
+    private static Bundle haSwitch(Application app) {
+        return app.getContentResolver().call("com.hihonor.servicecenter.HASwitchProvider", "getHaSwitch", null, null);
     }
 
     /** The switches database refuses main-thread reads, so it is read from another thread. */

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CompoundButton;
+import androidx.fragment.app.Fragment;
+import com.hihonor.servicecardcenter.activity.LauncherActivity;
+import com.hihonor.servicecenter.feature_person.R;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import com.tencent.mmkv.MMKV;
 import java.time.Duration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
@@ -24,16 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.LauncherFragmentManager;
+import unnamed.MineFragment;
 import unnamed.RecommendSwitchManager;
-import unnamed.SwitchStates;
 
 /**
- * The settings page's "participate in activities" switch: turning it off stores "off" in the switch map and the
- * switches database, and tells other apps through the WELFARE_SWITCH broadcast.
+ * From the launcher start, mine tab, settings: the "participate in activities" switch shows the stored state the
+ * program's start loaded (on), as the welfare-switch provider answers; turning it off stores "off" in the switch map
+ * and the switches database, tells other apps through the WELFARE_SWITCH broadcast, and the provider answers off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSwitchTest {
     static final String KEY = "service_center_participate_activity";
+    static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
+    static final String WELFARE = "get_welfare_switch_state";
 
     @BeforeClass
     public static void freshContext() {
@@ -47,19 +55,40 @@ public class SettingsSwitchTest {
         RecommendSwitchManager.instance.switchState.setValue(null);
     }
 
+    @SuppressWarnings("unchecked")
     @Test
-    public void participateSwitchOffIsStoredAndBroadcast() throws Exception {
+    public void participateSwitchShowsTheStoredStateAndItsChangeIsStoredAndAnswered() throws Exception {
         MMKV.defaultMMKV().encode("agree_status", true);
-        // The switches as the start-up sync leaves them.
-        Map<String, String> loaded = new HashMap<>();
-        loaded.put(KEY, "on");
-        RecommendSwitchManager.instance.switchState.setValue(new SwitchStates(loaded));
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<SettingActivity> settings =
-                Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, LAUNCHER);
+        ActivityController<Activity> entry = Robolectric.buildActivity((Class<Activity>) Class.forName(LAUNCHER), launch).setup();
+        Intent next = null;
+        for (int i = 0; i < 25 && next == null; i++) {
+            pause();
+            next = Shadows.shadowOf(entry.get()).getNextStartedActivity();
+        }
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class, next).setup();
+        idle();
+        LauncherFragmentManager tabs = LauncherFragmentManager.Companion.getInstance();
+        MineFragment mine = null;
+        int mineTab = -1;
+        for (Map.Entry<Integer, Fragment> tab : tabs.getTabFragmentMap().entrySet()) {
+            if (tab.getValue() instanceof MineFragment) {
+                mine = (MineFragment) tab.getValue();
+                mineTab = tab.getKey();
+            }
+        }
+        tabs.getViewPager().setCurrentItem(mineTab, false);
+        idle();
+        mine.requireView().findViewById(R.id.menu_setting).performClick();
+        Intent open = Shadows.shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), open.getComponent().getClassName());
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class, open).setup();
         idle();
         CompoundButton participate = settings.get().getDataBinding().participateActivitySwitch;
-        assertTrue("the switch shows the loaded state", participate.isChecked());
+        assertTrue("the switch shows the stored state", participate.isChecked());
+        assertTrue(welfare(app));
 
         participate.performClick();
         assertFalse(participate.isChecked());
@@ -68,14 +97,21 @@ public class SettingsSwitchTest {
         }
         assertEquals("off", stored());
         assertEquals("off", RecommendSwitchManager.instance.switchState.getValue().get(KEY));
+        assertFalse(welfare(app));
         Intent told = null;
         for (int i = 0; i < 25 && told == null; i++, pause()) for (Intent sent : Shadows.shadowOf(app).getBroadcastIntents()) {
-            // The start-up sync may tell the loaded state too; the click's broadcast tells the new one.
             if ("com.hihonor.servicecenter.WELFARE_SWITCH".equals(sent.getAction())
-                    && !sent.getBooleanExtra("get_welfare_switch_state", true)) told = sent;
+                    && !sent.getBooleanExtra(WELFARE, true)) told = sent;
         }
         assertNotNull("other apps are told the switch is off", told);
         settings.pause().stop().destroy();
+        host.pause().stop().destroy();
+        entry.pause().stop().destroy();
+    }
+
+    private static boolean welfare(Application app) {
+        Bundle answer = app.getContentResolver().call("com.hihonor.servicecenter.WelfareSwitchProvider", WELFARE, null, null);
+        return answer.getBoolean(WELFARE);
     }
 
     /** The switches database refuses main-thread reads, so it is read from another thread. */
@@ -88,7 +124,7 @@ public class SettingsSwitchTest {
     }
 
     private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static void pause() throws InterruptedException {

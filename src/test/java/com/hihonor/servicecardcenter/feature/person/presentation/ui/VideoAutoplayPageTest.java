@@ -12,8 +12,6 @@ import com.hihonor.servicecenter.feature_person.R;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import com.tencent.mmkv.MMKV;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -25,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.RecommendSwitchManager;
-import unnamed.SwitchStates;
 
 /**
  * The settings page's video-autoplay row opens VideoAutoplaySettingActivity, which marks the stored
@@ -51,10 +48,11 @@ public class VideoAutoplayPageTest {
     @Test
     public void autoplayChoiceIsShownAndStored() throws Exception {
         MMKV.defaultMMKV().encode("agree_status", true);
-        // The switches as the start-up sync leaves them: autoplay on.
-        Map<String, String> loaded = new HashMap<>();
-        loaded.put(KEY, "0");
-        RecommendSwitchManager.instance.switchState.setValue(new SwitchStates(loaded));
+        // The program's start loads the stored switches (autoplay "0", on, by default).
+        for (int i = 0; i < 25 && RecommendSwitchManager.instance.switchState.getValue() == null; i++) {
+            Thread.sleep(200);
+            idle();
+        }
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<SettingActivity> settings =
                 Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup();

@@ -21,7 +21,7 @@ data class AccountInfo(
         return accessToken
     }
 
-    override fun refreshAccessToken(value: String?) {
+    override fun refreshAccessToken(value: String) {
         this.accessToken = value
     }
 
@@ -33,8 +33,8 @@ data class AccountInfo(
         return this.siteId
     }
 
-    override fun userInfo(): IUserInfo? {
-        return this.userInfo
+    override fun userInfo(): IUserInfo {
+        return this.userInfo ?: HBUserInfo()
     }
 
     override fun authCode(): String? {
