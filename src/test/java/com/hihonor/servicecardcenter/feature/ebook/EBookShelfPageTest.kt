@@ -20,6 +20,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -94,6 +95,7 @@ class EBookShelfPageTest {
 
     /** A category row's "more" opens EBookMorePageActivity, whose list shows the row's books by name. */
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun categoryMoreListsItsBooks() {
         val app = RuntimeEnvironment.getApplication()
         val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/ebook_shelf"))
@@ -109,6 +111,8 @@ class EBookShelfPageTest {
         fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.serviceName_text).text.toString() }
         pages.await { names().isNotEmpty() }
         assertEquals(listOf("Book b1", "Book b3"), names())
+        // At a phone's size (1080 x 2340) each book takes room on screen.
+        (0 until list.childCount).map { list.getChildAt(it) }.forEach { assertTrue("${it.width} x ${it.height}", it.width > 0 && it.height > 0 && it.isShown) }
     }
 
     /** Each category row on screen as "title:names of its books". */

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import unnamed.CrashHandler;
 import unnamed.FastAppMenuManager;
 import unnamed.NetworkStateManager;
@@ -100,6 +101,32 @@ public class FastAppMorePagesTest {
                 bodies.add(server.takeRequest().getBody().readUtf8());
             }
             assertTrue(bodies.toString(), bodies.stream().anyMatch(b -> b.contains("\"HOME_SHELF\"") && b.contains("\"c7\"")));
+        } finally {
+            pages.close();
+        }
+    }
+
+    /** At a phone's size (1080 x 2340), the record page's list and its four rows of served services take room on screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void recordPageRowsTakeRoom() throws Exception {
+        String link = ",\"linkInfo\":{\"linkList\":[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"servicecardcenter://com.hihonor.servicecenter/main\"}}]}}";
+        String list = "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[" + service("s1") + link + "," + service("s2") + link
+                + "," + service("s3") + link + "," + service("s4") + link + "]}}";
+        LinkedPages pages = new LinkedPages();
+        pages.online();
+        try (StubServer server = LinkedPages.serve(temp, new Pair[] {new Pair<>("sms/v1/uniformShelf/moreServiceList.json", list)}, false)) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            FastAppMenuManager.Companion.getInstance().startRecordPage(host, "c7", "Travel", "exp1", 1, Collections.emptyList());
+            Activity page = open(Shadows.shadowOf(host).getNextStartedActivity(), FastAppMoreListActivity.class);
+            ViewGroup rows = page.findViewById(R.id.rv_fast_app_more);
+            pages.await(() -> rows.getChildCount() == 4);
+            assertTrue(rows.getWidth() + " x " + rows.getHeight(), rows.getWidth() > 0 && rows.getHeight() > 0);
+            assertEquals(4, rows.getChildCount());
+            for (int i = 0; i < 4; i++) {
+                View row = rows.getChildAt(i);
+                assertTrue(row.getWidth() + " x " + row.getHeight(), row.getWidth() > 0 && row.getHeight() > 0 && row.isShown());
+            }
         } finally {
             pages.close();
         }
