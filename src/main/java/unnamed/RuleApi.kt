@@ -4,12 +4,13 @@ import com.hihonor.hosmananger.cardevent.data.model.RuleRequestInfo
 import com.hihonor.hosmananger.cardevent.data.model.RuleResponseInfo
 import com.hihonor.hosmananger.http.ResponseTemplate
 import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
- * Widget card rule list service of the HOS client (RuleGetter pages it by the last ruleId).
- * The endpoint path is not in the source tree, so the method carries no HTTP annotation: Retrofit
- * rejects the call, and RuleGetter.doRequest treats it as a failed request.
+ * Widget card rule list service of the HOS client (RuleGetter pages it by the last ruleId). Its
+ * path is the one RecallBaseInfoInterceptor skips the rule fetch for.
  */
 interface RuleApi {
+    @POST("sms/v1/cardRule/widget/list")
     suspend fun getRuleList(@Body request: RuleRequestInfo): ResponseTemplate<RuleResponseInfo>
 }
