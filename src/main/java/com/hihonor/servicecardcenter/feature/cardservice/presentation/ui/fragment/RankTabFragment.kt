@@ -46,6 +46,7 @@ import unnamed.ConfigValues
 import unnamed.PageInfo
 import unnamed.RankClickListener
 import unnamed.RankPageChangeListener
+import unnamed.RankPagerAdapter
 import unnamed.RedDotHelper
 import unnamed.dpToPx
 import unnamed.TrackManagerImpl
@@ -126,11 +127,21 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
 
     /**
      * Every list change rebuilds the tabs (the forced path, as ChangeObserver2 calls it): the
-     * host hands in its own rank list, so the non-forced comparison would always match.
+     * host hands in its own rank list, so the non-forced comparison would always match. SD7 then
+     * shows the list as capsules and pages, from the first rank, with the page cache emptied.
      */
     private val changeObserver by lazy {
-        Observer<List<Rank>?> {
+        Observer<List<Rank>> {
             updateUi(true)
+            if (resourceId != SOURCE_RANK) return@Observer
+            getAdapter().submitList(it)
+            selectedPosition = 0
+            fragmentCache.clear()
+            getAdapter().selectPosition(selectedPosition)
+            viewPager?.adapter = RankPagerAdapter(it, this, childFragmentManager)
+            // The pages the new adapter has already made (none before the first layout).
+            viewPager?.offscreenPageLimit = fragmentCache.size
+            viewPager?.currentItem = selectedPosition
         }
     }
 
