@@ -13,7 +13,8 @@ object HosInitManager {
     private val initializerClassNameList: List<String> by lazy {
         listOf(
             "com.hihonor.hosmananger.track.domain.TrackInitializer",
-            "com.hihonor.hosmananger.config.domain.ConfigInitializer"
+            "com.hihonor.hosmananger.config.domain.ConfigInitializer",
+            "com.hihonor.hosmananger.cardevent.domain.rule.RuleInitializer"
         )
     }
 

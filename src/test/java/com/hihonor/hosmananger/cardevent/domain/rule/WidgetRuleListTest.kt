@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.RuleGetter
 
 /**
- * The widget card rules (sms/v1/cardRule/widget/list): the HOS service's start sends its config request,
- * whose interceptor fetches the rule list; both served rules land in widget_card_rule.db, and the rule for
+ * The widget card rules (sms/v1/cardRule/widget/list): the HOS service's start (its RuleInitializer, and the
+ * interceptor of its config request) fetches the rule list; both served rules land in widget_card_rule.db, and the rule for
  * a widget of the host app (Robolectric gives it no signature, so its served fingerprint is empty) is found.
  */
 @RunWith(RobolectricTestRunner::class)
