@@ -3,6 +3,7 @@ package com.hihonor.express.presentation.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.Duration
@@ -34,6 +36,7 @@ import java.time.Duration
  * (sms/v1/fastService/getSingleRuleCode).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class ExpressSendPageTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -80,11 +83,16 @@ class ExpressSendPageTest {
 
             val couriers = send.get().findViewById<RecyclerView>(R.id.rv_express_send)!!
             for (i in 0 until 60) {
-                if ((couriers.adapter?.itemCount ?: 0) > 0) break
+                if ((couriers.adapter?.itemCount ?: 0) > 0 && couriers.childCount > 0) break
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 Thread.sleep(100)
             }
             assertEquals(1, couriers.adapter!!.itemCount)
+            // At 1080 x 2340 the courier row shows on screen, inside the scroll view the blur pattern holds.
+            val seen = Rect()
+            val scroll = Rect()
+            assertTrue(couriers.getChildAt(0).getGlobalVisibleRect(seen) && !seen.isEmpty)
+            assertTrue(send.get().findViewById<android.view.View>(R.id.express_send_scroll).getGlobalVisibleRect(scroll) && scroll.contains(seen))
             val requests = List(server.requestCount()) { server.takeRequest() }
             val rule = requests.single { it.requestUrl?.encodedPath == "/sms/v1/fastService/getSingleRuleCode" }
             assertTrue(rule.body.readUtf8().contains("EXPRESS_RULE_CODE"))

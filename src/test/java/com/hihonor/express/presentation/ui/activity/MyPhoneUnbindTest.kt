@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AccountTypeManager
@@ -48,6 +50,7 @@ import java.time.Duration
  * (uic/v4/express/unbind), removes the number from PhoneListDb and, the last number gone, closes.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 class MyPhoneUnbindTest {
     companion object {
         @BeforeClass @JvmStatic
@@ -95,6 +98,11 @@ class MyPhoneUnbindTest {
             await { (rows.adapter?.itemCount ?: 0) > 0 && rows.childCount > 0 }
             assertEquals(1, rows.adapter?.itemCount)
             val row = rows.getChildAt(0)
+            // At 1080 x 2340 the number's row shows on screen, inside the scroll view the blur pattern holds.
+            val seen = Rect()
+            val scroll = Rect()
+            assertTrue(row.getGlobalVisibleRect(seen) && !seen.isEmpty)
+            assertTrue((list.get().dataBinding as ActivityMyPhoneBinding).refreshLayout.getGlobalVisibleRect(scroll) && scroll.contains(seen))
             assertEquals("138 **** 0001", row.findViewById<TextView>(R.id.tv_item_my_phone).text.toString())
 
             clickable(row).performClick()

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 import com.hihonor.servicecardcenter.activity.LauncherActivity;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import unnamed.LauncherFragmentManager;
 import unnamed.MineFragment;
 import unnamed.RecommendSwitchManager;
@@ -38,6 +41,7 @@ import unnamed.RecommendSwitchManager;
  * and the switches database, tells other apps through the WELFARE_SWITCH broadcast, and the provider answers off.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class SettingsSwitchTest {
     static final String KEY = "service_center_participate_activity";
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
@@ -88,6 +92,10 @@ public class SettingsSwitchTest {
         idle();
         CompoundButton participate = settings.get().getDataBinding().participateActivitySwitch;
         assertTrue("the switch shows the stored state", participate.isChecked());
+        // At 1080 x 2340 the switch's row and the switch take room on screen.
+        View row = settings.get().getDataBinding().participateActivity;
+        Rect seen = new Rect();
+        assertTrue(row.isShown() && row.getGlobalVisibleRect(seen) && !seen.isEmpty() && participate.getWidth() > 0);
         assertTrue(welfare(app));
 
         participate.performClick();
