@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 import com.hihonor.servicecardcenter.activity.LauncherActivity;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.FastServiceFragment;
 import unnamed.LauncherFragmentManager;
@@ -41,6 +43,7 @@ public class TabPagesShownTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void fastServiceAndGamesTabsShowTheirPages() {
         MMKV.defaultMMKV().encode("agree_status", true);
         ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class,
@@ -50,14 +53,17 @@ public class TabPagesShownTest {
         int shown = 0;
         for (Map.Entry<Integer, Fragment> tab : tabs.getTabFragmentMap().entrySet()) {
             ViewPager pages;
+            ViewGroup subTabs;
             if (tab.getValue() instanceof FastServiceFragment) {
                 tabs.getViewPager().setCurrentItem(tab.getKey(), false);
                 idle();
                 pages = ((FastServiceFragment) tab.getValue()).getMViewPager();
+                subTabs = ((FastServiceFragment) tab.getValue()).getMSubTabWidget();
             } else if (tab.getValue() instanceof SmallGameFragment) {
                 tabs.getViewPager().setCurrentItem(tab.getKey(), false);
                 idle();
                 pages = ((SmallGameFragment) tab.getValue()).viewPager;
+                subTabs = ((SmallGameFragment) tab.getValue()).subTabWidget;
             } else {
                 continue;
             }
@@ -65,6 +71,8 @@ public class TabPagesShownTest {
             assertNotNull("the page's sub-page pager is built", pages);
             assertNotNull("the sub-page pager has its adapter", pages.getAdapter());
             assertTrue(pages.getAdapter().getCount() > 0);
+            // The header above the pager: the search row, then the sub-tab titles.
+            assertTrue(((ViewGroup) subTabs.getParent()).getChildAt(0).getHeight() > 0 && subTabs.getChildAt(0).getWidth() > 0);
             shown++;
         }
         assertTrue("both tabs were shown", shown == 2);

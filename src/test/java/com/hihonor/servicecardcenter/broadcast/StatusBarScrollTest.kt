@@ -74,9 +74,9 @@ class StatusBarScrollTest {
 
             shadowOf(app).grantPermissions("hihonor.permission.CLICK_STATUSBAR_BROADCAST")
             app.sendBroadcast(Intent("com.hihonor.intent.action.CLICK_STATUSBAR"))
-            // the first row is laid out again at the list's top edge
-            pages.await { list.findViewByPosition(0)?.top == 0 }
-            assertEquals(0, list.findViewByPosition(0)?.top)
+            // the first row is laid out again at the list's top edge, below the header the list is padded for
+            pages.await { list.findViewByPosition(0)?.top == rows!!.paddingTop }
+            assertEquals(rows!!.paddingTop, list.findViewByPosition(0)?.top)
         }
     }
 }

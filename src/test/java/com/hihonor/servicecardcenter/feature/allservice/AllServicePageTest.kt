@@ -64,6 +64,7 @@ class AllServicePageTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun editEntryOpensTheListAndSearchShowsOnlyShowableResults() {
         MMKV.defaultMMKV().encode("agree_status", true)
         val app = RuntimeEnvironment.getApplication()
@@ -107,6 +108,8 @@ class AllServicePageTest {
             assertEquals(listOf("Weather", "Maps"), page.viewModel.allServices.map { it.appName })
             // Two service rows and the footer.
             assertEquals(3, page.adapter!!.itemCount)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(page.binding.allServiceRecyclerview.getChildAt(0).height > 0)
 
             val searchView = page.binding.allServiceSearchView
             searchView.findViewById<View>(com.hihonor.servicecenter.R.id.search_view_sv)!!.performClick()

@@ -64,6 +64,7 @@ class CardServiceTabTest {
         ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findCardServiceView(group.getChildAt(it)) } }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun shownTabFetchesRanksAddsTheRankSubTabAndListsTheFloors() {
         MMKV.defaultMMKV().encode("agree_status", true)
         val app = RuntimeEnvironment.getApplication()
@@ -107,6 +108,9 @@ class CardServiceTabTest {
             assertTrue(floors.recyclerView!!.adapter === floors.floorAdapter)
             assertEquals(listOf("SearchFloorClient", "BannerFloorClient"), (app as DIAware).di.direct.instance<IFloorManager>().floorClients().value!!.map { it.javaClass.simpleName })
             assertEquals(listOf("BannerFloorAdapter"), floors.floorAdapter!!.floorAdapters.map { it!!.javaClass.simpleName })
+            // The header above the pager shows the search row and both sub-tab titles.
+            val subTabs = page.subTabWidget!!
+            assertTrue((subTabs.parent as ViewGroup).getChildAt(0).height > 0 && subTabs.getChildAt(1).width > 0)
             host.pause().stop().destroy()
         }
     }

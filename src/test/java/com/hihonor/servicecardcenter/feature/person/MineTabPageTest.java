@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindActivity;
 import com.hihonor.servicecardcenter.feature.person.presentation.ui.SettingActivity;
@@ -46,6 +48,8 @@ import unnamed.RecentCardFragment;
 public class MineTabPageTest {
     static final String LAUNCHER = "com.hihonor.servicecardcenter.activity.EmptyActivity";
     private static StubServer server;
+    private ActivityController<Activity> entry;
+    private ActivityController<LauncherActivity> host;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -65,31 +69,13 @@ public class MineTabPageTest {
     @After
     public void forgetAgreement() {
         MMKV.defaultMMKV().removeValueForKey("agree_status");
+        if (host != null) host.pause().stop().destroy();
+        if (entry != null) entry.pause().stop().destroy();
     }
 
     @Test
     public void mineTabShowsItsPageAndOpensItsRows() {
-        MMKV.defaultMMKV().encode("agree_status", true);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
-        ActivityController<Activity> entry = Robolectric.buildActivity(load(LAUNCHER), launch).setup();
-        Intent next = awaitNextStarted(entry.get());
-        assertNotNull("the launcher entry starts the tab host", next);
-        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<LauncherActivity> host = Robolectric.buildActivity(LauncherActivity.class, next).setup();
-        idle();
-
-        LauncherFragmentManager tabs = LauncherFragmentManager.Companion.getInstance();
-        int mineTab = -1;
-        for (Map.Entry<Integer, Fragment> tab : tabs.getTabFragmentMap().entrySet()) {
-            if (tab.getValue() instanceof MineFragment) mineTab = tab.getKey();
-        }
-        assertTrue("the tab host has a mine tab", mineTab >= 0);
-        MineFragment mine = (MineFragment) tabs.getTabFragmentMap().get(mineTab);
-        // As the bottom navigation does on a tab tap.
-        tabs.getViewPager().setCurrentItem(mineTab, false);
-        idle();
-
+        MineFragment mine = openMineTab();
         assertTrue(mine.isResumed());
         assertFalse(host.get().isFinishing());
         FragmentMineBinding page = (FragmentMineBinding) mine.getBinding();
@@ -127,8 +113,46 @@ public class MineTabPageTest {
         Intent settings = Shadows.shadowOf(host.get()).getNextStartedActivity();
         assertNotNull("the settings icon starts a page", settings);
         assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
-        host.pause().stop().destroy();
-        entry.pause().stop().destroy();
+    }
+
+    /** At a phone's size, the signed-out page shows its login button, subtitle, help card and settings icon on screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void mineTabShowsItsViewsOnScreen() {
+        FragmentMineBinding page = (FragmentMineBinding) openMineTab().getBinding();
+        for (int i = 0; i < 25 && page.tvSubTitle.getVisibility() != View.VISIBLE; i++) {
+            pause();
+        }
+        for (View view : new View[] {page.btnLogin, page.tvSubTitle, page.helperCard, page.menuSetting}) {
+            Rect onScreen = new Rect();
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            assertTrue(view.getGlobalVisibleRect(onScreen) && new Rect(0, 0, 1080, 2340).contains(onScreen));
+        }
+    }
+
+    /** From the launcher entry (consent stored) to the tab host, then a tap on the mine tab. */
+    private MineFragment openMineTab() {
+        MMKV.defaultMMKV().encode("agree_status", true);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), LAUNCHER);
+        entry = Robolectric.buildActivity(load(LAUNCHER), launch).setup();
+        Intent next = awaitNextStarted(entry.get());
+        assertNotNull("the launcher entry starts the tab host", next);
+        assertEquals(LauncherActivity.class.getName(), next.getComponent().getClassName());
+        host = Robolectric.buildActivity(LauncherActivity.class, next).setup();
+        idle();
+
+        LauncherFragmentManager tabs = LauncherFragmentManager.Companion.getInstance();
+        int mineTab = -1;
+        for (Map.Entry<Integer, Fragment> tab : tabs.getTabFragmentMap().entrySet()) {
+            if (tab.getValue() instanceof MineFragment) mineTab = tab.getKey();
+        }
+        assertTrue("the tab host has a mine tab", mineTab >= 0);
+        MineFragment mine = (MineFragment) tabs.getTabFragmentMap().get(mineTab);
+        // As the bottom navigation does on a tab tap.
+        tabs.getViewPager().setCurrentItem(mineTab, false);
+        idle();
+        return mine;
     }
 
     private static void idle() {
