@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.AccountTypeManager
 import java.io.File
@@ -33,7 +34,7 @@ import java.time.Duration
  * Account-binding links, for a signed-in user who has agreed: a servicecardcenter link naming a
  * service opens the empty bind page, which asks uic/v2/account/state and, the service being
  * bound, opens its detail page; a personsetting link without a service reaches the bind list
- * through the dispatcher page.
+ * through the dispatcher page. Signed out, the bind list offers the sign-in dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountBindPagesTest {
@@ -121,5 +122,20 @@ class AccountBindPagesTest {
         assertEquals(AccountBindActivity::class.java.name, list.component!!.className)
         assertEquals("personsetting", list.data!!.scheme)
         assertTrue(dispatcher.isFinishing)
+    }
+
+    @Test
+    fun signedOutBindListOffersSignIn() {
+        AccountTypeManager.loggedIn = false
+        AccountTypeManager.initState = 0
+        open(Intent(Intent.ACTION_VIEW, Uri.parse("personsetting://com.hihonor.servicecenter/account_bind"))
+            .setClassName(app, AccountBindActivity::class.java.name))
+        val end = System.currentTimeMillis() + 10000
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        val title = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.center_title)
+        assertEquals("Sign in to link your account", title.text.toString())
     }
 }
