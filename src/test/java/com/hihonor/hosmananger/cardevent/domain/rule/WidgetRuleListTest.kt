@@ -7,15 +7,15 @@ import com.hihonor.hosmananger.cardevent.data.model.MediaRuleInfo
 import com.hihonor.hosmananger.cardevent.data.model.RuleInfo
 import com.hihonor.hosmananger.cardevent.domain.bean.InputInfo
 import com.hihonor.hosmananger.cardevent.domain.bean.WidgetInfo
-import com.hihonor.servicecenter.stub.server.StubServer
 import host.LinkedPages
 import java.io.File
-import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +35,8 @@ class WidgetRuleListTest {
         fun freshContext() = LinkedPages.forgetAppContext()
     }
 
+    @get:Rule
+    val temp = TemporaryFolder()
     private val pages = LinkedPages()
 
     @After
@@ -43,20 +45,14 @@ class WidgetRuleListTest {
     @Test
     fun servedRulesAreStoredAtTheHosStartAndFoundForTheirWidget() {
         pages.online()
-        val data = Files.createTempDirectory("rules").toFile()
-        File("stubs/server-data").copyRecursively(data)
-        File("src/test/resources/com/hihonor/hosmananger/cardevent/rules").copyRecursively(data, true)
-        StubServer.start(data).use {
+        val rules = File("src/test/resources/com/hihonor/hosmananger/cardevent/rules/sms/v1/cardRule/widget/list.json")
+        LinkedPages.serve(temp, "sms/v1/cardRule/widget/list.json" to rules.readText(), all = true).use {
             val app = RuntimeEnvironment.getApplication()
             val intent = Intent("com.hihonor.servicecenter.HosManagerService").setPackage(app.packageName)
             Robolectric.buildService(HosManagerService::class.java, intent).create()
             val input = InputInfo("com.example.media", widgetInfo = WidgetInfo(app.packageName, "com.example.widget.RuleWidgetOne"))
             var rule: MediaRuleInfo? = null
-            for (i in 0 until 200) {
-                rule = runBlocking { RuleGetter().getRuleInfo(input) }
-                if (rule != null) break
-                Thread.sleep(100)
-            }
+            pages.await { runBlocking { RuleGetter().getRuleInfo(input) }.also { rule = it } != null }
             assertEquals(RuleInfo(3, 60, 1, 0), rule?.ruleInfo)
             val ids = RuleInfoDatabase.instance!!.openHelper.readableDatabase.query("SELECT ruleId FROM widget_card_rule_info ORDER BY ruleId")
                 .use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } }
