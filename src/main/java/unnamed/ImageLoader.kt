@@ -79,7 +79,10 @@ object ImageLoader {
         start(view, url, Options().also { apply(it, config) })
     }
 
-    /** The named-argument form used by Kotlin callers; unknown arguments are accepted and ignored. */
+    /**
+     * The named-argument form used by Kotlin callers; unknown arguments are accepted and ignored. A
+     * configurer object (a raw `Function1`) passed third lands in [placeholder] and is run as the block.
+     */
     @JvmStatic
     fun load(
         view: ImageView?, url: Any?,
@@ -99,7 +102,7 @@ object ImageLoader {
         block: (Options.() -> Unit)? = null
     ) {
         val options = Options()
-        options.placeholder = placeholder ?: placeholderResId.takeIf { it != 0 } ?: defaultImage ?: loadingPlaceHolder ?: placeholderRes.takeIf { it != 0 }
+        options.placeholder = placeholder.takeUnless { it is Function1<*, *> } ?: placeholderResId.takeIf { it != 0 } ?: defaultImage ?: loadingPlaceHolder ?: placeholderRes.takeIf { it != 0 }
         options.errorHolder = error ?: fallbackResId.takeIf { it != 0 } ?: errorImage
         options.roundCorners = roundCorner || isRoundedCorner || isRound || isRoundedCorners
         options.cornerRadius = maxOf(cornerRadius, transferRadius, round, radius)
@@ -107,6 +110,7 @@ object ImageLoader {
         options.skipMemoryCache = isSkipMemoryCache
         options.diskCacheEnabled = cache
         options.bitmapConfig = config
+        if (placeholder is Function1<*, *>) apply(options, placeholder)
         apply(options, block)
         start(view, url, options)
     }

@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category;
@@ -25,6 +28,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import com.hihonor.servicecardcenter.feature.fastapp.presentation.introduce.IntroduceDialogActivity;
 import host.LinkedPages;
 import com.hihonor.servicecenter.stub.server.StubServer;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
@@ -40,6 +46,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import unnamed.CrashHandler;
 import unnamed.FastAppMenuManager;
+import unnamed.FastAppRepository;
+import unnamed.FastServiceEntity;
+import unnamed.MainMenuManager;
 import unnamed.NetworkStateManager;
 import unnamed.PageInfo2;
 import unnamed.ShelfCategoryViewHolder;
@@ -128,6 +137,55 @@ public class FastAppMorePagesTest {
                 assertTrue(row.getWidth() + " x " + row.getHeight(), row.getWidth() > 0 && row.getHeight() > 0 && row.isShown());
             }
         } finally {
+            pages.close();
+        }
+    }
+
+    /**
+     * At 1080 x 2340, a served service without an icon shows the placeholder its configurer asks for; a long
+     * press on its row offers "Add to recent services", which adds it to my services and, the first time,
+     * opens the introduction.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void longPressAddsServiceWithoutIconToMyServices() throws Exception {
+        String link = ",\"linkInfo\":{\"linkList\":[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"servicecardcenter://com.hihonor.servicecenter/main\"}}]}}";
+        String list = "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[" + service("s1") + link + "]}}";
+        LinkedPages pages = new LinkedPages();
+        pages.online();
+        try (StubServer server = LinkedPages.serve(temp, new Pair[] {new Pair<>("sms/v1/uniformShelf/moreServiceList.json", list),
+                new Pair<>("uic/v1/fastService/list.json", "{\"code\":\"1\",\"data\":{}}")}, false)) {
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            FastAppMenuManager.Companion.getInstance().startRecordPage(host, "c7", "Travel", "exp1", 1, Collections.emptyList());
+            Activity page = open(Shadows.shadowOf(host).getNextStartedActivity(), FastAppMoreListActivity.class);
+            ViewGroup rows = page.findViewById(R.id.rv_fast_app_more);
+            pages.await(() -> rows.getChildCount() == 1);
+            View row = rows.getChildAt(0);
+            ImageView icon = row.findViewById(R.id.iv_service_icon);
+            assertNotNull(icon.getDrawable());
+            assertTrue(icon.getWidth() + " x " + icon.getHeight(), icon.getWidth() > 0 && icon.getHeight() > 0 && icon.isShown());
+
+            assertTrue(row.performLongClick());
+            pages.await(() -> MainMenuManager.menuLayout != null && MainMenuManager.menuLayout.isShown());
+            assertNull(mainThreadCrash);
+            ListView menu = MainMenuManager.menuLayout.getMenuView().getListView();
+            int add = -1;
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                TextView title = menu.getChildAt(i).findViewById(R.id.text);
+                if (title.isShown() && "Add to recent services".equals(title.getText().toString())) {
+                    add = i;
+                }
+            }
+            assertTrue("no \"Add to recent services\" in the menu", add >= 0);
+            menu.performItemClick(menu.getChildAt(add), add, add);
+            Intent started = pages.awaitStarted(page);
+            assertEquals(IntroduceDialogActivity.class.getName(), started.getComponent().getClassName());
+            List<? extends FastServiceEntity> mine = BuildersKt.<List<? extends FastServiceEntity>>runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> FastAppRepository.INSTANCE.getCustomServices(continuation));
+            assertEquals(1, mine.size());
+            assertEquals("s1", mine.get(0).serviceId());
+        } finally {
+            MainMenuManager.getInstance().hideMenu();
             pages.close();
         }
     }
