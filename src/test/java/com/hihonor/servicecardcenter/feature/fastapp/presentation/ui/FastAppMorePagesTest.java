@@ -119,9 +119,7 @@ public class FastAppMorePagesTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void recordPageRowsTakeRoom() throws Exception {
-        String link = ",\"linkInfo\":{\"linkList\":[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"servicecardcenter://com.hihonor.servicecenter/main\"}}]}}";
-        String list = "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[" + service("s1") + link + "," + service("s2") + link
-                + "," + service("s3") + link + "," + service("s4") + link + "]}}";
+        String list = linkedServices("s1", "s2", "s3", "s4");
         LinkedPages pages = new LinkedPages();
         pages.online();
         try (StubServer server = LinkedPages.serve(temp, new Pair[] {new Pair<>("sms/v1/uniformShelf/moreServiceList.json", list)}, false)) {
@@ -149,8 +147,7 @@ public class FastAppMorePagesTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void longPressAddsServiceWithoutIconToMyServices() throws Exception {
-        String link = ",\"linkInfo\":{\"linkList\":[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"servicecardcenter://com.hihonor.servicecenter/main\"}}]}}";
-        String list = "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[" + service("s1") + link + "]}}";
+        String list = linkedServices("s1");
         LinkedPages pages = new LinkedPages();
         pages.online();
         try (StubServer server = LinkedPages.serve(temp, new Pair[] {new Pair<>("sms/v1/uniformShelf/moreServiceList.json", list),
@@ -247,6 +244,16 @@ public class FastAppMorePagesTest {
     /** An icon service as the server sends it, without its closing brace. */
     private static String service(String id) {
         return "{\"baseInfo\":{\"resourceType\":\"icon_service\"},\"iconInfo\":{\"iconBaseInfo\":{\"serviceId\":\"" + id + "\"}}";
+    }
+
+    /** The more-list answer with an icon service for each id, each with a link that opens. */
+    private static String linkedServices(String... ids) {
+        String link = ",\"linkInfo\":{\"linkList\":[{\"linkType\":1,\"h5Param\":{\"deepLink\":\"servicecardcenter://com.hihonor.servicecenter/main\"}}]}}";
+        List<String> services = new ArrayList<>();
+        for (String id : ids) {
+            services.add(service(id) + link);
+        }
+        return "{\"code\":\"1\",\"success\":true,\"data\":{\"serviceList\":[" + String.join(",", services) + "]}}";
     }
 
     private static Category category(String layoutType) throws Exception {
