@@ -66,7 +66,7 @@ public class ExternalLiveData<T> extends MutableLiveData<T> {
 
         @Override
         public void onChanged(T value) {
-            if (isActive()) {
+            if (isActive() && getVersion() > lastVersion) {
                 lastVersion = getVersion();
                 observer.onChanged(value);
             }
