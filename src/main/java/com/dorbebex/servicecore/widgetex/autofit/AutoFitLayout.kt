@@ -1,5 +1,7 @@
 package com.dorbebex.servicecore.widgetex.autofit
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -10,7 +12,11 @@ import unnamed.TextAutoSizer
  * 适配字体自动调整大小的FrameLayout
  * 自动对TextView进行设置
  */
-class AutoFitLayout protected constructor() : FrameLayout(null) {
+class AutoFitLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)
