@@ -61,7 +61,7 @@ public class UuidManager {
      *
      * @return the uuid, or null if not initialized
      */
-    public static String getUuid() {
+    public static synchronized String getUuid() {
         // After the first successful call the cached value is returned without reading
         // preferences.
         if (!TextUtils.isEmpty(uuid)) {
