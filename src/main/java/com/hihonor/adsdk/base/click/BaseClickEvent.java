@@ -347,6 +347,7 @@ public class BaseClickEvent implements ClickEvent{
             req.path = ad.getMiniProgramPath(); // 拉起小程序页面路径
             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
             // sdk是否调用成功，仅仅是SDK与微信的通信是否成功，并不保证微信能正确的跳转到小程序
+            long requestTime = System.currentTimeMillis();
             boolean result = api.sendReq(req);
             if (!result) {
                 showUnsupportedLandingPage(ad);
@@ -356,7 +357,7 @@ public class BaseClickEvent implements ClickEvent{
             } else {
                 // Success here only means the request reached the client; it is reported as dp
                 // method 0.
-                reportDpSuccess(ad, 0, 0);
+                reportDpSuccess(ad, 0, requestTime);
                 // 通知媒体侧小程序已拉起
                 AdListener adListener = ad.getAdListener();
                 if (adListener != null) {
