@@ -122,7 +122,7 @@ public class TrackReportPoller {
             // lost callback cannot strand it.
             long timeOutTime = System.currentTimeMillis() - STALE_REPORTING_MS;
             HiAdsLog.i(TAG, "reportCache#updateReportState 600000 REPORTING to REPORT_FAIL");
-            adTrackDao.updateReportStateByTimeout(0, timeOutTime, 1);
+            adTrackDao.updateReportStateByTimeout(1, timeOutTime, 0);
             int limitCnt = BATCH_SIZE;
             List<AdTrack> tracks = adTrackDao.getPendingTracks(1, limitCnt);
             if (tracks != null && !tracks.isEmpty()) {
@@ -134,7 +134,7 @@ public class TrackReportPoller {
                     // pass.
                     track.setReportState(0);
                 }
-                adTrackDao.updateAll(tracks);
+                adTrackDao.updateList(tracks);
                 HiAdsLog.i(TAG, "reportCache#TrackReportManager add");
                 for (AdTrack adTrack : tracks) {
                     TrackReportManager.getInstance().add(adTrack);
@@ -159,7 +159,7 @@ public class TrackReportPoller {
             }
             // At start nothing is in flight, so every record left in reporting (0) is reset to
             // failed (1). The first poll follows after 2 s.
-            database.adTrackDao().updateReportState(0, 1);
+            database.adTrackDao().updateReportState(1, 0);
             scheduleReport("init startReportPoll", POLL_DELAY_MS);
         } catch (Exception e) {
             HiAdsLog.d(TAG, StringBuilderFactory.create(
