@@ -45,8 +45,8 @@ public class TrackReporter {
      * @param callback 上报结果回调
      */
     public static void report(AdTrack entity, ResultCallback<AdTrack> callback) {
-        // Any outcome other than an exception thrown in this method hands the entity back through
-        // the callback. An exception here is only logged, and the callback is not called.
+        // Every outcome hands the entity back through the callback. An exception here is logged
+        // and recorded as a failure before the callback is called.
         try {
             // A null entity is answered with onResult(null), so callers must accept a null result.
             if (entity == null) {
@@ -77,7 +77,7 @@ public class TrackReporter {
             String trackUrl = entity.getTrackUrl();
             HiAdsLog.d(TAG, "reportTrackerUrl#trackUrl=" + trackUrl);
             ParsedUrl finalUrl = ParsedUrl.parse(trackUrl);
-            String httpUrl = trackUrl.substring((finalUrl.scheme + "://" + finalUrl.host).length());
+            String httpUrl = pathAfterAuthority(trackUrl);
             AdApi adApi = ApiClient2.getInstance().getAdApi();
             //上报请求方式，Post和Get区分
             if (TextUtils.equals(entity.getMethod(), "POST")) {
@@ -91,6 +91,11 @@ public class TrackReporter {
         } catch (Exception e) {
             HiAdsLog.w(TAG, SystemUtils2.appendException(e,
                     StringBuilderFactory.create("reportByWorkFlow, call error :")));
+            if (entity != null) {
+                reportFailure(entity, 100002, SystemUtils2.appendException(e, new StringBuilder()
+                        .append("report before fail. ")));
+            }
+            callback.onResult(entity);
         }
 
 
@@ -189,6 +194,15 @@ public class TrackReporter {
 
     public static void removeReported(AdTrack entity) {
         removeFromDb(entity);
+    }
+
+    private static String pathAfterAuthority(String url) {
+        int start = url.indexOf("://") + 3;
+        int end = start;
+        while (end < url.length() && "/?#".indexOf(url.charAt(end)) < 0) {
+            end++;
+        }
+        return url.substring(end);
     }
 
     /**
