@@ -237,6 +237,12 @@ public class DownLoadButton extends RelativeLayout {
         this.adPosition = adPosition;
         clickReporter.baseAd = baseAd;
         adListener = baseAd.getAdListener();
+        // Drops the previous ad's registration so the new ad can register its own.
+        if (downloadManager != null && callbackRegistered) {
+            callbackRegistered = false;
+            AdLogger.d(TAG, "remove stateChangeCallback" + toString());
+            downloadManager.removeStatusCallback(statusCallback);
+        }
 
         // For non-download ads no downloadManager is created and no status callback is registered.
         if (baseAd.getPromotionPurpose() != 0) {
