@@ -184,6 +184,12 @@ public class HnDownloadButton extends HnProgressButton {
         // 1.设置广告数据
         boolean isReset = this.mBaseAd != baseAd;
 
+        if (isReset && isStateChangeCallback) {
+            HiAdsLog.info(TAG_LOG, "stateChangeCallback remove button hashCode:%d", this.hashCode());
+            getAdDiHandler().unregisterCallback(stateChangeCallback);
+            isStateChangeCallback = false;
+        }
+
         this.mBaseAd = (BaseAd) baseAd;
 
         ButtonTextHelper.applyButtonText(this, mBaseAd);
