@@ -80,7 +80,7 @@ public class SupportSDK {
             WebViewCacheHolder.init(ctx);
         }
         CoreManager.supportServerUrl = req.getSupportServerUrl();
-        CoreManager.mContext = ctx;
+        CoreManager.mContext = ctx.getApplicationContext();
         CoreManager.appId="YOUR_APP_ID_PREFIX"+ ctx.getApplicationContext().getString(R.string.app_id_end) ;
         CoreManager.appKey = "YOUR_APP_KEY_PREFIX"+ctx.getApplicationContext().getString(R.string.app_key_end) ;
         CoreManager.betaTag=req.getBetaTag();
