@@ -27,7 +27,8 @@ public class LogUpHistAdapter extends BaseQuickAdapter<LogUploadLog, BaseViewHol
     public void convert(BaseViewHolder baseViewHolder, LogUploadLog log) {
         TextView serial = baseViewHolder.getView(R.id.serial);
         TextView upload_time = baseViewHolder.getView(R.id.upload_time);
-        serial.setText(ctx.getString(R.string.support_log_upload_hist_serial, log.getSerial().toString()));
+        serial.setText(ctx.getString(R.string.support_log_upload_hist_serial,
+                log.getSerial() == null ? "" : log.getSerial().toString()));
         upload_time.setText(
                 ctx.getString(R.string.support_log_upload_hist_upload_time, log.getUploadTime()));
         SwipeLayout swipe_layout = baseViewHolder.getView(R.id.left_swipe_item);

@@ -70,7 +70,8 @@ public class SwipeRecyclerViewAdapter extends RecyclerSwipeAdapter<SwipeRecycler
             return;
         }
         viewHolder.serialTv.setText(
-                ctx.getString(R.string.support_log_upload_hist_serial, log.getSerial().toString()));
+                ctx.getString(R.string.support_log_upload_hist_serial,
+                        log.getSerial() == null ? "" : log.getSerial().toString()));
         viewHolder.timeTv.setText(ctx.getString(R.string.support_log_upload_hist_upload_time,
                 DateTimeUtil.toCurrentTimeZone(ctx, log.getUploadTime())));
         viewHolder.swipeLayout.a(viewHolder.swipeLayout.findViewById(R.id.bottom_wrapper));
