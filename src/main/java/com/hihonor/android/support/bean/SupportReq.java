@@ -98,9 +98,8 @@ public class SupportReq implements Serializable {
     }
 
     /**
-     * Only defaultLanguageCode and logPath are compared with Objects.equals. The other nine fields
-     * are dereferenced on this instance and must be non-null here, or this throws
-     * NullPointerException. A null on the other side just gives false.
+     * All eleven fields are compared with Objects.equals, so any of them may be null on either
+     * side. Two nulls match, and a null against a value gives false.
      */
     @Override
     public boolean equals(Object o) {
@@ -113,12 +112,12 @@ public class SupportReq implements Serializable {
         SupportReq that = (SupportReq) o;
         // A negated chain of "differs" tests: the result is true only when all eleven fields
         // match.
-        return !(!appCode.equals(that.appCode) || !appKey.equals(that.appKey)
-                || !countryCode.equals(that.countryCode) || !languageCode.equals(that.languageCode)
+        return !(!Objects.equals(appCode, that.appCode) || !Objects.equals(appKey, that.appKey)
+                || !Objects.equals(countryCode, that.countryCode) || !Objects.equals(languageCode, that.languageCode)
                 || !Objects.equals(defaultLanguageCode, that.defaultLanguageCode)
-                || !supportServerUrl.equals(that.supportServerUrl) || !Objects.equals(logPath, that.logPath)
-                || !haSdkServer.equals(that.haSdkServer) || !betaTag.equals(that.betaTag)
-                || !yoBotCode.equals(that.yoBotCode) || !configFileName.equals(that.configFileName));
+                || !Objects.equals(supportServerUrl, that.supportServerUrl) || !Objects.equals(logPath, that.logPath)
+                || !Objects.equals(haSdkServer, that.haSdkServer) || !Objects.equals(betaTag, that.betaTag)
+                || !Objects.equals(yoBotCode, that.yoBotCode) || !Objects.equals(configFileName, that.configFileName));
     }
 
     public String getAppCode() {
@@ -258,7 +257,7 @@ public class SupportReq implements Serializable {
         public SupportReq build() {
             // No field is required. A request missing appCode, appKey, countryCode, languageCode,
             // supportServerUrl, haSdkServer, betaTag, yoBotCode or configFileName still builds,
-            // but throws once equals is called on it.
+            // and can still be compared with equals.
             return new SupportReq(this);
         }
 
