@@ -101,9 +101,9 @@ public class CoreManager {
      * @param value 知识库服务地址
      */
     public static void setKnowledgeServerUrl(String value) {
-        knowledgeServerReadWriteLock.readLock().lock();
+        knowledgeServerReadWriteLock.writeLock().lock();
         knowledgeServerUrl = value;
-        knowledgeServerReadWriteLock.readLock().unlock();
+        knowledgeServerReadWriteLock.writeLock().unlock();
     }
 
     /**
@@ -156,8 +156,7 @@ public class CoreManager {
     public static boolean isUrl() {
         onlineUrlReadWriteLock.readLock().lock();
         // Prefix match only. Any value starting with "http", including "https", counts as a URL.
-        boolean value = onlineUrl != null && (onlineUrl.startsWith("http") || onlineUrl.startsWith("https")
-            || onlineUrl.startsWith("<script>") || onlineUrl.startsWith("file://"));
+        boolean value = onlineUrl != null && (onlineUrl.startsWith("http") || onlineUrl.startsWith("https"));
         onlineUrlReadWriteLock.readLock().unlock();
         return value;
     }
