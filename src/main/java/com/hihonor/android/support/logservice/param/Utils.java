@@ -53,10 +53,8 @@ public class Utils {
 
         final File dir = new File(outPath);
         String patchPathBase = sourcePath.getPath();
-        if (!dir.exists()) {
-            if (dir.mkdir()) {
-                patchPathBase = dir.getPath() + File.separator + sourcePath.getName();
-            }
+        if (dir.exists() || dir.mkdir()) {
+            patchPathBase = dir.getPath() + File.separator + sourcePath.getName();
         }
 
         FileInputStream fileInputStream = null;
@@ -69,25 +67,28 @@ public class Utils {
                 final String dataPath = patchPathBase + String.format(PATCH_FILE_SUFFIX, k);
                 patchNames.add(dataPath);
                 final BufferedOutputStream output = new BufferedOutputStream(new FileOutputStream(dataPath));
-                // Only the last piece can be shorter: it takes the remainder, and every other
-                // piece takes maxPatchSize.
-                long splitFileSize = k == patchNum - 1 && yushu > 0 ? yushu : maxPatchSize;
-                // Each piece is copied in 8 KB reads. A 20000-byte piece takes two full reads plus
-                // one read of 3616 bytes.
-                if (splitFileSize > readBuffer.length) {
-                    long num = splitFileSize / readBuffer.length;
-                    long yuShu = splitFileSize % readBuffer.length;
-                    for (int j = 0; j < num; j++) {
-                        readWrite(fileInputStream, output, readBuffer.length, readBuffer);
+                try {
+                    // Only the last piece can be shorter: it takes the remainder, and every other
+                    // piece takes maxPatchSize.
+                    long splitFileSize = k == patchNum - 1 && yushu > 0 ? yushu : maxPatchSize;
+                    // Each piece is copied in 8 KB reads. A 20000-byte piece takes two full reads plus
+                    // one read of 3616 bytes.
+                    if (splitFileSize > readBuffer.length) {
+                        long num = splitFileSize / readBuffer.length;
+                        long yuShu = splitFileSize % readBuffer.length;
+                        for (int j = 0; j < num; j++) {
+                            readWrite(fileInputStream, output, readBuffer.length, readBuffer);
+                        }
+                        if (yuShu > 0) {
+                            readWrite(fileInputStream, output, yuShu, readBuffer);
+                        }
+                    } else {
+                        readWrite(fileInputStream, output, splitFileSize, readBuffer);
                     }
-                    if (yuShu > 0) {
-                        readWrite(fileInputStream, output, yuShu, readBuffer);
-                    }
-                } else {
-                    readWrite(fileInputStream, output, splitFileSize, readBuffer);
+                    output.flush();
+                } finally {
+                    output.close();
                 }
-                output.flush();
-                output.close();
             }
         } catch (IOException e) {
             System.out.println("IOException:" + e.getMessage());
