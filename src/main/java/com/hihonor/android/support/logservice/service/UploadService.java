@@ -68,7 +68,7 @@ public class UploadService {
                 }
                 // the server signs the upload urls and the file flag with the corp key
                 String sign = SignUtils.hmacSha256(corpId, uploadInfo.toString());
-                String fileSign = fileInfo.getSign();
+                String fileSign = fileInfo == null ? null : fileInfo.getSign();
                 if (sign != fileSign && !sign.equals(fileSign)) {
                     resp.setCode(Integer.valueOf(-1));
                     resp.setDesc("check signature fail!");
