@@ -137,18 +137,18 @@ public class AppLogUtils {
     public static String getRealPath(Context context, Uri uri) {
         String filePath = null;
         if (uri != null) {
-            if (uri.getScheme().toString().compareTo("content") == 0) {
+            if ("content".equals(uri.getScheme())) {
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-                if (cursor != null && cursor.moveToFirst()) {
+                if (cursor != null) {
                     try {
-                        filePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                        filePath = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("_data")) : null;
                     } catch (IllegalArgumentException locFailExc) {
                         Log.e(TAG, locFailExc.getMessage());
                     } finally {
                         cursor.close();
                     }
                 }
-            } else if (uri.getScheme().compareTo("file") == 0) {
+            } else if ("file".equals(uri.getScheme())) {
                 filePath = uri.getPath();
             }
         }
