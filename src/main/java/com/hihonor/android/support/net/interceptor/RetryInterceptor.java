@@ -102,6 +102,7 @@ public class RetryInterceptor implements Interceptor {
         Headers headerBuild = headers.build();
         Map<Class<?>, Object> immutableTags = Util.toImmutableMap(tags);
         Request newRequest = new Request(url, method, headerBuild, requestBody, immutableTags);
+        response.close();
         response = chain.proceed(newRequest);
         return response;
     }
