@@ -167,7 +167,8 @@ public class LogUploadTask extends AsyncTask<Void, String, Map<String, String>> 
                     // A SHA-256 of the zip is computed only for country code "CN". Elsewhere the
                     // unique relation id and the value given to the notify callback stay empty.
                     if (Objects.equals(config.getCountryCode(), "CN")) {
-                        String zipPath = fileName + ".zip";
+                        String zipPath = new File(new File(this.applicationContext.getExternalCacheDir(),
+                                LogCollector.LOG_CONTEXT), fileName + ".zip").getPath();
                         sha256Val = ToolKit.getSha256Val(zipPath);
                     }
 
