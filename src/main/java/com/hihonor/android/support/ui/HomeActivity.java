@@ -395,6 +395,10 @@ public class HomeActivity extends BaseActivity {
             public void onRefreshStart() {
                 // A pull-to-refresh reloads every component, so the counters are reset. isRefresh
                 // tells viewUpdate to end the refresh animation.
+                if (components == null) {
+                    swipeRefreshLayout.notifyRefreshStatusEnd();
+                    return;
+                }
                 isRefresh = true;
                 numberOfComponentsUpdated = 0;
                 numberOfComponentsEmpty = 0;
