@@ -361,7 +361,7 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
                 // A single-item result replaces any list built from ClipData. Unlike the
-                // multi-select path, it is only prefix-checked, not size-checked.
+                // multi-select path, it is only source-checked, not size-checked.
                 if (uri != null) {
                     uris = new ArrayList<>(Arrays.asList(Uri.parse(uri)));
                     // The loop walks backwards so that remove(i - 1) never shifts an entry that
@@ -451,9 +451,9 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Builds the list of picked URIs that pass the prefix check and the size limit. Null items,
+     * Builds the list of picked URIs that pass the source check and the size limit. Null items,
      * unopenable files and a missing resolver each add one to errorFileNum. Files over the limit
-     * add to over100FileNum and are left out. A prefix-rejected URI is skipped without being
+     * add to over100FileNum and are left out. A source-rejected URI is skipped without being
      * counted.
      */
     private List<Uri> getClipDataUriList(ClipData clipData) {
@@ -531,7 +531,7 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
      * The upload grid shows at most the first six devices, so positions 0 to 5 index the full list
      * directly. Any other non-negative position can only come from the dialog via mClickListener;
      * then the dialog's own position is used and must be above 5. Returns null for no selection
-     * (-1) or a dialog position inside the first six.
+     * (-1), a dialog position inside the first six, or a position past the device list.
      */
     private Device getSelectDevice() {
         int selectUPosition = -1;
@@ -546,20 +546,21 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
         }
 
         Device selectDevice;
+        List<Device> devices = getDevices();
         if (selectUPosition == -1) {
             return null;
         } else if (selectUPosition > -1 && selectUPosition < 6) {
-            selectDevice = getDevices().get(selectUPosition);
+            selectDevice = selectUPosition < devices.size() ? devices.get(selectUPosition) : null;
         } else {
-            if (selectDPosition <= 5) {
+            if (selectDPosition <= 5 || selectDPosition >= devices.size()) {
                 return null;
             }
-            selectDevice = getDevices().get(selectDPosition);
+            selectDevice = devices.get(selectDPosition);
         }
         return selectDevice;
     }
 
-    // 不以任一可信来源开头时返回 true
+    // 来源不属于任一可信来源时返回 true
     private boolean imagesSecurityCheck(String url) {
         final List<String> uriSets = new ArrayList<>();
         final List<String> unsafeUriSets = new ArrayList<>();
@@ -568,8 +569,10 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
         uriSets.add(MIUI_PHOTOS);
         uriSets.add(MIUI_FOLDER);
         uriSets.add(MIUI_OVERSEA_PHOTOS);
+        Uri parsed = Uri.parse(url);
+        String origin = parsed.getScheme() + "://" + parsed.getAuthority();
         for (int i = 0; i < uriSets.size(); i++) {
-            if (!url.startsWith(uriSets.get(i))) {
+            if (!origin.equals(uriSets.get(i))) {
                 unsafeUriSets.add(uriSets.get(i));
             }
         }
@@ -797,10 +800,11 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
                 mDialogDeviceAdapter.notifyDataSetChanged();
             }
             Device device = null;
-            if (devicePos > -1 && deviceDialogPos < 6) {
-                device = getDevices().get(devicePos);
-            } else if (deviceDialogPos != -1) {
-                device = getDevices().get(deviceDialogPos);
+            List<Device> devices = getDevices();
+            if (devicePos > -1 && devicePos < 6 && devicePos < devices.size()) {
+                device = devices.get(devicePos);
+            } else if (devicePos > 5 && deviceDialogPos > 5 && deviceDialogPos < devices.size()) {
+                device = devices.get(deviceDialogPos);
             }
             if (device == null) {
                 setMore();
@@ -949,7 +953,8 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Answers the interrupt dialog. Negative returns to the uploading state. Positive cancels the
+     * Answers the interrupt dialog. Negative returns to the uploading state unless the upload has
+     * already finished, in which case the stored result is shown. Positive cancels the
      * task, unlocks the form and marks the upload CANCELED, so a later viewUpdate finds no
      * INTEND_CANCEL and unlocks again harmlessly.
      */
@@ -957,7 +962,9 @@ public class LogUploadActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void onClick(DialogInterface dialog, int which) {
             if (which == DialogInterface.BUTTON_NEGATIVE) {
-                uploadFlag = UPLOAD_STATE_UPLOADING;
+                if (uploadFlag == UPLOAD_STATE_INTEND_CANCEL) {
+                    uploadFlag = UPLOAD_STATE_UPLOADING;
+                }
             } else if (which == DialogInterface.BUTTON_POSITIVE) {
                 uploadTask.cancel(true);
                 contentEditable(true);
