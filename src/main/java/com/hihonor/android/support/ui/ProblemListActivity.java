@@ -178,6 +178,10 @@ public class ProblemListActivity extends BaseActivity {
                 // Load-more is disabled during a refresh, so a page request cannot raise curPage
                 // while page 1 reloads.
                 mProblemAdapter.getLoadMoreModule().setEnableLoadMore(false);
+                if (task != null) {
+                    task.cancel(true);
+                    task = null;
+                }
                 isRefresh = true;
                 curPage = 1;
                 mProblemKnowList.clear();
@@ -286,12 +290,16 @@ public class ProblemListActivity extends BaseActivity {
         // A null result is treated as a failed load: the list is left as it was and load-more
         // shows its failure state.
         if (data == null) {
+            if (curPage > 1) {
+                curPage--;
+            }
             mProblemAdapter.getLoadMoreModule().loadMoreFail();
             return;
         }
 
         // Page 1 replaces the adapter contents; later pages append to them.
         if (curPage == 1) {
+            mProblemAdapter.getLoadMoreModule().setEnableLoadMore(true);
             mProblemAdapter.setList(data);
             sourceData.clear();
         } else {
@@ -308,12 +316,14 @@ public class ProblemListActivity extends BaseActivity {
             mProblemAdapter.getLoadMoreModule().loadMoreComplete();
         }
 
-        // The empty tip appears only for an empty first page. Nothing in viewUpdate hides it
+        // The empty tip appears only for an empty first page. A non-empty first page hides it
         // again.
         if (curPage == 1 && data.size() == 0) {
             if (noRltTips != null) {
                 noRltTips.setVisibility(View.VISIBLE);
             }
+        } else if (curPage == 1 && noRltTips != null) {
+            noRltTips.setVisibility(View.GONE);
         }
     }
 
