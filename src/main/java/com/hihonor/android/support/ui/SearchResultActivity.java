@@ -181,6 +181,7 @@ public class SearchResultActivity extends BaseActivity {
             public boolean doSearch(String query) {
                 // A new query replaces q, but category and offerings from the intent are kept.
                 q = query;
+                startTime = System.currentTimeMillis();
                 if (searchFragment != null) {
                     searchFragment.setQuery(q);
                 }
@@ -251,8 +252,8 @@ public class SearchResultActivity extends BaseActivity {
         } else {
             noResultLayout.setVisibility(View.GONE);
         }
-        // Elapsed time is measured from onCreate, so repeat searches also report time since the
-        // screen was created.
+        // Elapsed time is measured from onCreate for the first search, and from submission for
+        // repeat searches.
         HiAnalytics.onSearchEvent(startTime);
         Log.i(TAG, "SEARCH_FINISH");
     }
