@@ -110,8 +110,10 @@ public class SupportStartActivity extends BaseActivity {
             Log.i(TAG, "config loading finish on SupportStartActivity onCreate. Send message to ConfigHandler.");
             // Sent even when initGlobalConfig threw, so the start page always moves on. The
             // handler is read when the message is sent, so a thread started by an earlier instance
-            // reaches the most recent activity.
-            getConfigHandler().sendMessage(getConfigHandler().obtainMessage(ConfigHandler.MESSAGE_CONFIG_GET_FINISH));
+            // reaches the most recent activity. A thread replaced by a newer preload sends nothing.
+            if (this == preloadThread) {
+                getConfigHandler().sendMessage(getConfigHandler().obtainMessage(ConfigHandler.MESSAGE_CONFIG_GET_FINISH));
+            }
         }
     }
 
@@ -142,7 +144,7 @@ public class SupportStartActivity extends BaseActivity {
             CoreManager.mContext = getApplicationContext();
 
             // 多次拉起需检查配置
-            if (preloadThread == null || (newCC != null && !newCC.equals(CoreManager.countriesCode)) || !appCode.equals(CoreManager.moduleName)) {
+            if (preloadThread == null || (newCC != null && !newCC.equals(CoreManager.countriesCode)) || !TextUtils.equals(appCode, CoreManager.moduleName)) {
                 // 若启动加载一次，只预加载一次
                 startLoading(newCC);
                 Log.i(TAG, "loading config when SupportStartActivity onCreate." + "because empty config? " + (preloadThread == null) + " ." + "Or country code changed.");
