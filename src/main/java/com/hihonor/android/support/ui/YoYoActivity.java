@@ -59,6 +59,8 @@ public class YoYoActivity extends BaseActivity {
 
     private String mUrl;
 
+    private String mBaseUrl;
+
     public HwProgressBar mFragmentProgressBar;
 
     private ImageView mIvBack;
@@ -230,7 +232,7 @@ public class YoYoActivity extends BaseActivity {
                             Intent mIntent = new Intent(YoYoActivity.this, LogUploadActivity.class);
                             startActivity(mIntent);
                             return true;
-                        } else if (uri.getHost().startsWith(CARD_TEST) || uri.getHost().startsWith(CARD_RELEASE)) {
+                        } else if (uri.getHost() != null && (uri.getHost().startsWith(CARD_TEST) || uri.getHost().startsWith(CARD_RELEASE))) {
                             mWebView.loadUrl(url);
                             return true;
                         } else if (url.contains(LOGIN_TEST)) {
@@ -256,11 +258,11 @@ public class YoYoActivity extends BaseActivity {
                     if (mFragmentProgressBar == null) {
                         return;
                     }
+                    mFragmentProgressBar.setVisibility(View.GONE);
+                    mFragmentProgressBar.setProgress(0);
                     if (mUrl == null || !mUrl.equals(url)) {
                         return;
                     }
-                    mFragmentProgressBar.setVisibility(View.GONE);
-                    mFragmentProgressBar.setProgress(0);
                     Log.d(TAG, "onPageFinished,url:" + url);
                 }
 
@@ -320,8 +322,9 @@ public class YoYoActivity extends BaseActivity {
                         ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                     Log.i(TAG, "choose file " + filePathCallback + " ; " + fileChooserParams);
                     mUploadCallbackAboveL = filePathCallback;
-                    Intent intent = new Intent(Intent.ACTION_PICK);
-                    intent.setType("image/*;video/*");
+                    Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                    intent.setType("*/*");
+                    intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[] {"image/*", "video/*"});
                     intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                     Intent chooserIntent =
                             Intent.createChooser(intent, "File Browser");
@@ -345,6 +348,11 @@ public class YoYoActivity extends BaseActivity {
             }
 
             mWebView.addJavascriptInterface(new JsBridge(this), "JsBridge");
+            if (mBaseUrl == null) {
+                mBaseUrl = mUrl;
+            } else {
+                mUrl = mBaseUrl;
+            }
             if ((this.getResources().getConfiguration().uiMode
                     & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
                 if (mUrl.contains("?")) {
@@ -402,6 +410,8 @@ public class YoYoActivity extends BaseActivity {
             }
             if (results != null) {
                 mUploadCallbackAboveL.onReceiveValue(results);
+            } else {
+                mUploadCallbackAboveL.onReceiveValue(null);
             }
             mUploadCallbackAboveL = null;
         }
@@ -420,6 +430,7 @@ public class YoYoActivity extends BaseActivity {
         }
         mWebView.stopLoading();
         Log.i(TAG, "mWebView onConfigurationChanged,webView.hashcode:" + mWebView.hashCode());
+        mWebView.destroy();
         initView();
     }
 
