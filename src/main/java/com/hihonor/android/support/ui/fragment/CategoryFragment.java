@@ -118,15 +118,15 @@ public class CategoryFragment extends UpdatableFragment<CategoryBean> {
                             public boolean onResourceReady(Drawable resource, Object model,
                                 Target<Drawable> target, DataSource dataSource,
                                 boolean isFirstResource) {
-                                BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
-                                Bitmap bitmap = bitmapDrawable.getBitmap();
                                 try {
+                                    BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
+                                    Bitmap bitmap = bitmapDrawable.getBitmap();
                                     // Samples one pixel near the icon's left edge (x at 2, y at
                                     // 20, both through dip2px) to tint the placeholder background.
-                                    // Each coordinate is clamped to the bitmap's width and height.
+                                    // Each coordinate is clamped to the bitmap's last column and row.
                                     int iconColor = bitmap.getPixel(
-                                        Math.min(ScreenUtil.dip2px(2.0F), bitmap.getWidth()),
-                                        Math.min(ScreenUtil.dip2px(20.0F), bitmap.getHeight()));
+                                        Math.min(ScreenUtil.dip2px(2.0F), bitmap.getWidth() - 1),
+                                        Math.min(ScreenUtil.dip2px(20.0F), bitmap.getHeight() - 1));
                                     // Any exception from sampling or tinting is caught below and
                                     // logged, and the icon keeps its earlier background.
                                     GradientDrawable placeDrawable =
