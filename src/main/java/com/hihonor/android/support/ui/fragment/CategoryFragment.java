@@ -131,7 +131,7 @@ public class CategoryFragment extends UpdatableFragment<CategoryBean> {
                                     // logged, and the icon keeps its earlier background.
                                     GradientDrawable placeDrawable =
                                         (GradientDrawable) CategoryFragment.this.getActivity()
-                                            .getDrawable(R.drawable.icon_placeholder_bg);
+                                            .getDrawable(R.drawable.icon_placeholder_bg).mutate();
                                     placeDrawable.setColor(iconColor);
                                     entranceIconImageView.setBackground(placeDrawable);
                                 } catch (Exception e) {

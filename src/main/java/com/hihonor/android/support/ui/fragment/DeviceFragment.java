@@ -189,13 +189,13 @@ public class DeviceFragment extends UpdatableFragment<Device> {
                     // space app sees it untinted.
                     GradientDrawable placeDrawable =
                         (GradientDrawable) getActivity2(CategoryDeviceItemHolder.this).
-                            getDrawable(R.drawable.device_icon_placeholder_bg);
-                    // The smart space app keeps the placeholder's own color
-                    if (CoreManager.config.getAppCode() == null
+                            getDrawable(R.drawable.device_icon_placeholder_bg).mutate();
+                    // The smart space app, and a non-bitmap icon, keep the placeholder's own color
+                    if (resource instanceof BitmapDrawable && (CoreManager.config.getAppCode() == null
                         || !CoreManager.config.getAppCode().contains(
-                        getActivity2(CategoryDeviceItemHolder.this).getString(R.string.smart_space_package_name))) {
-                        // Reached when the app code is null or does not contain the smart space
-                        // package name.
+                        getActivity2(CategoryDeviceItemHolder.this).getString(R.string.smart_space_package_name)))) {
+                        // Reached for a bitmap icon when the app code is null or does not contain
+                        // the smart space package name.
                         BitmapDrawable bitmapDrawable = (BitmapDrawable) resource;
                         Bitmap bitmap = bitmapDrawable.getBitmap();
                         // Clamps to the last valid pixel. With a 48x48 bitmap and dip2px(20.0F) =
