@@ -76,7 +76,12 @@ public class HotAskFragment extends UpdatableFragment<ProblemKnowBean> {
             (adapter, itemView, position) -> onProblemItemClick(this, adapter, itemView, position));
         mProblemListView.setAdapter(mProblemAdapter);
         mProblemListView.setNestedScrollingEnabled(false);
-        // The task was created in onCreate and is started only after the adapter is attached.
+        // The task was created in onCreate, or anew here if it already ran, and is started only
+        // after the adapter is attached.
+        if (problemKnowRequesTask.getStatus() != AsyncTask.Status.PENDING) {
+            problemKnowRequesTask =
+                new FindProblemKnowTask(HotAskFragment.this.getActivity(), problemKnownReadWriteLock, mProblemKnowList);
+        }
         problemKnowRequesTask.execute();
     }
 
