@@ -34,7 +34,7 @@ public class BeanUtils {
             // JSON numbers arrive as Double, so the value is truncated to an int. For example, 3.0
             // gives version 3.
             functionConfig.setVersion((int) ((Double) map.get("version")).doubleValue());
-        } catch (NumberFormatException numberFormatException) {
+        } catch (NumberFormatException | NullPointerException | ClassCastException exception) {
             functionConfig.setVersion(FunctionConfig.DEFAULT_VERSION);
         }
         functionConfig.setChannel((String) map.get("kbChannel"));
