@@ -33,8 +33,7 @@ public class FunctionConfigUtils {
     private static final int DEFAULT_CONFIG_VERSION = 0;
     private static final String KNOWLEDGE_SERVER_BASE_URL = "support/knowledge_server_base_url.json";
     /**
-     * Only getFuncConfigFromSp assigns this, once. Configs saved later in getConfig do not replace
-     * it.
+     * getFuncConfigFromSp loads this once. A cloud config saved later in getConfig replaces it.
      */
     private static FunctionConfig sFuncConfigFromSp;
 
@@ -62,7 +61,7 @@ public class FunctionConfigUtils {
         // case the cached version is sent.
         int version = DEFAULT_CONFIG_VERSION;
 
-        if (functionConfig != null && countryCode.equals(functionConfig.getCountryCode())
+        if (functionConfig != null && countryCode != null && countryCode.equals(functionConfig.getCountryCode())
                 && ConfigSPUtils.shouldUpdateConfig(context)) {
             if (functionConfig.getVersion() != null) {
                 version = functionConfig.getVersion();
@@ -81,7 +80,8 @@ public class FunctionConfigUtils {
         // nothing is cached.
         if (cloudFunctionConfig != null) {
             Log.i(TAG, "request cloud config success. update sp with cloud config");
-            return ConfigSPUtils.updateConfig(context, cloudFunctionConfig, functionConfig, true);
+            sFuncConfigFromSp = ConfigSPUtils.updateConfig(context, cloudFunctionConfig, functionConfig, true);
+            return sFuncConfigFromSp;
         } else if (functionConfig == null) {
             // May be null if the asset cannot be opened or parsed.
             FunctionConfig functionConfigAsset = loadAssetConfig(context);
@@ -229,8 +229,7 @@ public class FunctionConfigUtils {
         // Opens the asset only to test that it is present.
         boolean flag;
         AssetManager am = context.getAssets();
-        try {
-            InputStream inputStream = am.open(configName);
+        try (InputStream inputStream = am.open(configName)) {
             flag = inputStream != null;
         } catch (IOException e) {
             e.printStackTrace();
