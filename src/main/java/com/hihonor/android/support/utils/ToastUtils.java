@@ -150,11 +150,11 @@ public class ToastUtils {
         if (TextUtils.isEmpty(msg)) {
             return;
         }
-        getInstance().show(
+        getInstance().mMainHandler.post(() -> showNow(
                 new ToastUtils.CustomBuilder()
                         .setMsg(msg)
                         .builder(duration)
-        );
+        ));
     }
 
 }
