@@ -203,18 +203,22 @@ public class NetworkUtil {
         private void changeLayoutOnNetwork(boolean value) {
             // Updates are dropped when no activity is set, it has been collected, or it is
             // destroyed.
-            if (baseActivityWeakReference == null || baseActivityWeakReference.get() == null
-                    || baseActivityWeakReference.get().isDestroyed()) {
+            BaseActivity activity = baseActivityWeakReference == null ? null : baseActivityWeakReference.get();
+            if (activity == null || activity.isDestroyed()) {
                 return;
             }
             // Network callbacks arrive off the main thread, so view changes are posted to the UI
             // thread.
-            baseActivityWeakReference.get().runOnUiThread(() -> {
-                baseActivityWeakReference.get().setNetworkAvailable(value);
-                baseActivityWeakReference.get().doControlPageLayout();
+            activity.runOnUiThread(() -> {
+                BaseActivity current = baseActivityWeakReference.get();
+                if (current == null) {
+                    return;
+                }
+                current.setNetworkAvailable(value);
+                current.doControlPageLayout();
                 if (value) {
                     // A reload runs only when a network becomes available, never on loss.
-                    baseActivityWeakReference.get().reloadWhenNetworkReady();
+                    current.reloadWhenNetworkReady();
                 }
             });
         }
