@@ -240,7 +240,7 @@ public class ScreenUtil {
      * @return 转化后的值
      */
     public static int px2sp(float pxValue) {
-        return (int) (pxValue / scale + 0.5f);
+        return (int) (pxValue / Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     /**
