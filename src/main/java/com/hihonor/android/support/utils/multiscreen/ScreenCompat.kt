@@ -419,7 +419,7 @@ object ScreenCompat {
             val split = param.split(COLON)
             split.forEachIndexed { idx, item ->
                 if (idx < arr.size && item.isNotEmpty()) {
-                    // c counts successfully parsed items, so filling starts after them. "8" gives
+                    // c counts successfully parsed items; filling rescans from the start. "8" gives
                     // [8, -1, -1], then becomes [8, 8, 8]; "8:12" gives [8, 12, 12]. An empty or
                     // blank string stays [-1, -1, -1].
                     kotlin.runCatching { arr[idx] = item.toInt() ;c++}
@@ -428,6 +428,7 @@ object ScreenCompat {
             }
 
             // 补全数据
+            c = 0
             while (c < arr.size) {
                 // A slot still -1 copies its left neighbour, so a value repeats rightwards into
                 // the larger sizes.
