@@ -200,13 +200,13 @@ class Linear(
 
         // Reconcile our calculated size with the widthMeasureSpec
         val widthSizeAndState = View.resolveSizeAndState(
-            mTotalLength.coerceAtLeast(layout.getSuggestedMinWidth()), widthMeasureSpec, 0
+            mTotalLength.coerceAtLeast(layout.getSuggestedMinWidth()), widthMeasureSpec, childState
         )
 
         // Add in our padding and check against our minimum height
         val heightSizeAndState = View.resolveSizeAndState(
             (layout.paddingTop + layout.paddingBottom + maxHeight).coerceAtLeast(layout.getSuggestedMinHeight()),
-            heightMeasureSpec, childState
+            heightMeasureSpec, childState shl View.MEASURED_HEIGHT_STATE_SHIFT
         )
 
         // E.g. edgeOffset 40, children 100 and 200 wide with margins of 10 each side, padding 16
@@ -319,7 +319,7 @@ class Linear(
                     width = lp.width, height = child.measuredHeight,
                     child = child, params = lp,
                     widthMeasureSpec = uniformMeasureSpec,
-                    widthUsed = 0,
+                    widthUsed = layout.edgeOffset,
                     heightMeasureSpec = heightMeasureSpec,
                     heightUsed = 0
                 )
