@@ -249,7 +249,7 @@ class YOYOCardDisplay implements ContextInitializer, CardStackOperator<CardInfo,
             rvDesc.setRemoteViews(card.getCardRemoteViews());
             additionInfo.putCardRvDescMap(rvDesc.getRvSize(), rvDesc);
         }
-        CardAdditionInfo.CardAnimationInfo item = (CardAdditionInfo.CardAnimationInfo) GsonHolder.fromJson(card.getExtras().get("animationInfo"), CardAdditionInfo.CardAnimationInfo.class).orElse(null);
+        CardAdditionInfo.CardAnimationInfo item = card.getExtras() == null ? null : (CardAdditionInfo.CardAnimationInfo) GsonHolder.fromJson(card.getExtras().get("animationInfo"), CardAdditionInfo.CardAnimationInfo.class).orElse(null);
         Optional.ofNullable(item).ifPresent(additionInfo::setCardAnimationInfo);
         return additionInfo;
     }
