@@ -141,9 +141,10 @@ class YOYOPromoteCard implements PromoteCardCallback<BoothConfig, PromoteRespons
                     lock.wait(5000L);
                 }
             } catch (InterruptedException e) {
-                // An interrupt is only logged, and the code goes on to read whatever result is
-                // present.
+                // An interrupt is logged and the thread's interrupt status is restored; the code
+                // goes on to read whatever result is present.
                 CardLogger.e("PromoteService", StringBuilderFactory.create("sort thread Interrupted :").append(e.getMessage()).toString());
+                Thread.currentThread().interrupt();
             }
             long currentThreadId = Thread.currentThread().getId();
             // Removing the entry keyed by this thread's id keeps a later call on the same thread
