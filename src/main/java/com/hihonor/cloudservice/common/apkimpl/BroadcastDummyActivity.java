@@ -131,6 +131,7 @@ public class BroadcastDummyActivity extends BaseActivity {
                 exceptionResult.putExtra("bundle_key_for_get_bundle_dummyactivity",
                     requestBundle);
                 SdkUtil.notifyError(BroadcastDummyActivity.this, exceptionResult);
+                resultSent = true;
                 BroadcastDummyActivity.this.finish();
                 return;
             }
@@ -649,6 +650,9 @@ public class BroadcastDummyActivity extends BaseActivity {
             transId = requestBundle.getString(
                     "bundle_key_for_transid_getaccounts_by_type", "");
             transNavigationBar = requestBundle.getBoolean("isTransNavigationBar", false);
+            if (transNavigationBar) {
+                window.setFlags(134217728, 134217728);
+            }
             accountManager = AccountManager.get(this);
             requestTokenType = this.intent.getStringExtra("requestTokenType");
             // An empty token type finishes with no result sent. loginCallback is still null here,
