@@ -22,12 +22,11 @@ interface IExpressListDao {
 
     @Transaction
     suspend fun deleteAndInsert(oldTrackNo: String?, expressEntity: ExpressEntity) {
-        // With no old tracking number nothing is deleted and the new entity is not inserted
-        // either.
-        if (oldTrackNo == null) {
-            return
+        // With no old tracking number nothing is deleted, but the new entity is still
+        // inserted.
+        if (oldTrackNo != null) {
+            deleteData(oldTrackNo)
         }
-        deleteData(oldTrackNo)
         insert(expressEntity)
     }
 
