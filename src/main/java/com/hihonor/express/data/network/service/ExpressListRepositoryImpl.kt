@@ -198,7 +198,7 @@ internal class ExpressListRepositoryImpl private constructor(cls: Class<ExpressR
                 oldData.forEachIndexed { index, item ->
                     if (trackingNo == item.trackingNo) {
                         LogUtils.i("deleteSingleExpress trackingNo: ${ExpressUtils.instance.maskNumber(trackingNo)}")
-                        expressData.removeAt(index)
+                        expressData.remove(item)
                     }
                 }
             }
@@ -228,7 +228,7 @@ internal class ExpressListRepositoryImpl private constructor(cls: Class<ExpressR
             newData.addAll(expressData)
             newData.forEachIndexed { index, item ->
                 if (entity.trackingNo == item.trackingNo) {
-                    expressData.removeAt(index)
+                    expressData.remove(item)
                 }
             }
             expressData.add(entity.toCardListBeanItem())
