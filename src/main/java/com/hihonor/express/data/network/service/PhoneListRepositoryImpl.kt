@@ -249,13 +249,15 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             LogUtils.i("log_express->express verifyAndBindPhone error : ${verifyAndBindPhone.cnMessage}")
         } else {
             notificationPhoneNo = phoneNum
-            // The table write runs detached from the caller and outside insertMutex, so it can
-            // complete after this returns or interleave with updatePhoneList's reminder rewrite.
+            // The table write runs detached from the caller, so it can complete after this
+            // returns. It holds insertMutex so it cannot interleave with updatePhoneList's rewrite.
             GlobalScope.launch(Dispatchers.IO) {
-                remindPhoneDao.deleteAll()
-                val remindPhoneEntity =
-                    RemindPhoneEntity(EncryptionUtils.encrypt("ALIAS_ACCOUNT", phoneNum).toString())
-                remindPhoneDao.insert(remindPhoneEntity)
+                insertMutex.withLock {
+                    remindPhoneDao.deleteAll()
+                    val remindPhoneEntity =
+                        RemindPhoneEntity(EncryptionUtils.encrypt("ALIAS_ACCOUNT", phoneNum).toString())
+                    remindPhoneDao.insert(remindPhoneEntity)
+                }
             }
         }
         return verifyAndBindPhone.code ?: ""
@@ -386,7 +388,7 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
         try {
             val remindPhone = remindPhoneDao.getAll()
             return remindPhone?.let {
-                EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.remindPhone).toString()
+                EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.remindPhone)
             }
         } catch (error: Throwable) {
             LogUtils.e("log_express->localRemindPhone error:$error")
