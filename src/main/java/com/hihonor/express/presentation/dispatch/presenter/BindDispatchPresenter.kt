@@ -36,6 +36,7 @@ class BindDispatchPresenter : IDispatchPresenter, ActionBarHost {
         LogUtils.d("log_express->dispatch start BindPhone", *arrayOf<Any>())
         // Aborts any chain still running from an earlier dispatch before a new one is built.
         reset(null)
+        trackParams.clear()
         ExpressDefaults.updateWidgetState(SyncState.CANCEL)
         chain = DispatchRuleFactory
             .createDispatchRuleChain("HonorSDKDispatchRule") as DispatchRuleChain
