@@ -19,6 +19,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActionBarHost
@@ -71,6 +72,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
         ruleChain?.checkRule(activity, intent, object : RuleCheckCallBck {
             override fun onCheckRuleFinished(result: Boolean) {
                 LogUtils.d("log_express->onCheckRuleFinished result is $result")
+                var navigationJob: Job? = null
                 if (result) {
                     // getQueryParameter throws on non-hierarchical URIs; any failure is treated
                     // the same as a missing trackingNo.
@@ -84,7 +86,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
                     // left running.
                     if (trackingNo != null) {
                         if (activity != null) {
-                            GlobalScope.launch(Dispatchers.Main) {
+                            navigationJob = GlobalScope.launch(Dispatchers.Main) {
                                 // The local single-record lookup comes first; the lookup by
                                 // tracking number is only tried when it yields nothing.
                                 var bean = withContext(Dispatchers.IO) {
@@ -146,34 +148,37 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
                     }
                 }
                 // The click event is still reported whether or not the rule check passed.
-                SafeBundle().apply {
-                    putString(
-                        "click_area", PageNavigator.queryParamOrDefault(
-                            intent,
-                            "click_area",
-                            ""
-                        ) ?: ""
-                    )
-                    putString(
-                        "exist_express",
-                        PageNavigator.queryParamOrDefault(
-                            intent,
-                            "express_status",
-                            ""
-                        ) ?: ""
-                    )
-                    putString("link_page", trackingParams["link_page"] ?: "")
-                    // Unlike the other fields, a missing has_predict_time is reported as "0"
-                    // rather than as an empty string.
-                    putString(
-                        "has_predict_time",
-                        PageNavigator.queryParamOrDefault(
-                            intent,
+                GlobalScope.launch(Dispatchers.Main) {
+                    navigationJob?.join()
+                    SafeBundle().apply {
+                        putString(
+                            "click_area", PageNavigator.queryParamOrDefault(
+                                intent,
+                                "click_area",
+                                ""
+                            ) ?: ""
+                        )
+                        putString(
+                            "exist_express",
+                            PageNavigator.queryParamOrDefault(
+                                intent,
+                                "express_status",
+                                ""
+                            ) ?: ""
+                        )
+                        putString("link_page", trackingParams["link_page"] ?: "")
+                        // Unlike the other fields, a missing has_predict_time is reported as "0"
+                        // rather than as an empty string.
+                        putString(
                             "has_predict_time",
-                            "0"
-                        ) ?: "0"
-                    )
-                    this@DetailDispatchPresenter.exposureExpressViewClick(bundle = this)
+                            PageNavigator.queryParamOrDefault(
+                                intent,
+                                "has_predict_time",
+                                "0"
+                            ) ?: "0"
+                        )
+                        this@DetailDispatchPresenter.exposureExpressViewClick(bundle = this)
+                    }
                 }
             }
         })
@@ -232,7 +237,7 @@ class DetailDispatchPresenter : IDispatchPresenter, ActionBarHost {
 
                 1 -> {
                     LogUtils.d("log_express->startPageForDeepLink fail")
-                    if (ActivityChecker.isActivityAvailable(ExpressListActivity::class.java)) {
+                    if (ActivityChecker.isActivityAvailable(ExpressDetailActivity::class.java)) {
                         // The detail page gets only the tracking number and reloads the record
                         // itself.
                         PageNavigator.startIntent(activity, Intent(activity, ExpressDetailActivity::class.java).apply {
