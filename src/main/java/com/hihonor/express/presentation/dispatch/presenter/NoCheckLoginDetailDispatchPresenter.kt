@@ -99,6 +99,7 @@ class NoCheckLoginDetailDispatchPresenter : IDispatchPresenter {
                     getExpressDataByTrackingNo(trackingNo, activity)
                 } else {
                     startPageByDeepLink(cardListBeanItem, activity)
+                    dismissLoading(activity)
                 }
             } else {
                 getExpressDataByTrackingNo(trackingNo, activity)
