@@ -32,6 +32,7 @@ class SendDispatchPresenter : IDispatchPresenter, ActionBarHost {
         ruleChain?.checkRule(activity, intent, object: RuleCheckCallBck {
             override fun onCheckRuleFinished(result: Boolean) {
                 LogUtils.d("log_express->onCheckRuleFinished result is $result")
+                pageLinks.remove("link_page")
                 if (result) {
                     if (ActivityChecker.isActivityAvailable(ExpressSendActivity::class.java)) {
                         ActivityLauncher2.startClearTaskPage(
@@ -51,8 +52,8 @@ class SendDispatchPresenter : IDispatchPresenter, ActionBarHost {
                             activity?.overridePendingTransition(R.anim.express_task_open_enter, R.anim.express_task_open_exit)
                         }
 
-                        // Set only after the send page launches. pageLinks is never cleared here,
-                        // so "SB0" stays for later dispatches on this instance, even failed ones.
+                        // Set only after the send page launches. The entry is cleared at the start
+                        // of each result, so a failed dispatch reports no page.
                         pageLinks["link_page"] = "SB0"
                     }
                 }
