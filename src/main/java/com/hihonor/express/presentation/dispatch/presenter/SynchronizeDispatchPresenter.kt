@@ -17,6 +17,7 @@ import com.hihonor.servicecore.utils.ToastUtils
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import unnamed.ExpressUtils
 import unnamed.PhoneManager
@@ -231,7 +232,7 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, ActionBarHost {
                     phone = number
                     latch.countDown()
                 }, !AndroidUtil.isHiboardProduct()))
-                latch.await()
+                runInterruptible { latch.await() }
                 if (phone.isEmpty() || ExpressDefaults.getIsTaskCancel()) {
                     //phoneNumber为空或者任务被取消时不再进行绑定
                     LogUtils.i("log_express->phoneNumber is blank or task is cancel")
