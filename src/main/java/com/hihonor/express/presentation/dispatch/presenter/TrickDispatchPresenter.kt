@@ -10,6 +10,7 @@ import com.hihonor.express.presentation.dispatch.api.RuleCheckCallBck
 import com.hihonor.express.presentation.ui.activity.QuickBindPhoneActivity
 import com.hihonor.express.utils.AndroidUtil
 import com.hihonor.servicecore.utils.LogUtils
+import java.lang.ref.WeakReference
 import unnamed.AccountTypeManager
 import unnamed.ExpressTrackManager
 import unnamed.ServiceControlManager
@@ -20,6 +21,18 @@ class TrickDispatchPresenter : IDispatchPresenter {
     private val repository = ServiceControlManager.provider.getInstance()
 
     private val expressTracker = ExpressTrackManager.getInstance()
+
+    companion object {
+        private var loginActivity: WeakReference<Activity>? = null
+
+        // One listener object, so the account manager drops it as a duplicate while it still
+        // waits; it is removed once it has been called and is added again by the next dispatch.
+        private val loginStateListener: (Boolean) -> Unit = { result ->
+            if (!result) {
+                ExpressTrackManager.getInstance().showLoading(loginActivity?.get(), 2)
+            }
+        }
+    }
 
     override fun match(intent: Intent): Boolean {
         return intent.data?.scheme == "express" && intent.data?.path == "/track"
@@ -34,13 +47,10 @@ class TrickDispatchPresenter : IDispatchPresenter {
         expressTracker.status = -1
         expressTracker.trackingNo = null
         expressTracker.cardItem = null
-        // A new listener is registered on every dispatch. A false login result shows loading in
-        // mode 2.
-        AccountTypeManager.addLoginStateListener { result: Boolean ->
-            if (!result) {
-                expressTracker.showLoading(activity, 2)
-            }
-        }
+        // The shared listener targets the latest dispatched activity. A false login result shows
+        // loading in mode 2.
+        loginActivity = WeakReference(activity)
+        AccountTypeManager.addLoginStateListener(loginStateListener)
         ruleChain =
             DispatchRuleFactory.createDispatchRuleChain("HonorSDKDispatchRule") as DispatchRuleChain
         ruleChain?.checkRule(activity, intent, object : RuleCheckCallBck {
