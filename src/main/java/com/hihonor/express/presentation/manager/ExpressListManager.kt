@@ -254,7 +254,7 @@ class ExpressListManager(private val dataServiceControl: DataServiceControl) :
                     EncryptionUtils.encrypt(
                         "ALIAS_ACCOUNT", it.phoneNo.toString()
                     ), false, true,
-                    NumberUtils.run { it.operateName.toLongSafely() }, ExpressUtils.instance.encryptItem(it)
+                    NumberUtils.run { it.operateTime.toLongSafely() }, ExpressUtils.instance.encryptItem(it)
                 ).also { expressEntity ->
                     expressEntity.position = entity.position
                 }
