@@ -146,10 +146,10 @@ class BindPhoneActivity : MvvmBaseActivity<ActivityBindPhoneBinding, BindPhoneVi
         BarUtils.updateStatusBar(this, true)
         val lp = window.attributes
         try {
-            // layoutInDisplayCutoutMode exists from API 28; this check applies it only above 28.
+            // layoutInDisplayCutoutMode exists from API 28; this check applies it from 28 on.
             // Failures here are only logged, so the window attributes are still written back
             // below.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
