@@ -45,8 +45,8 @@ class ChildDialogActivity : DialogTrackEventActivity() {
         //防止出现调焦区域，覆盖子页面内容，影响展示
         val layoutParams = window.attributes
         try {
-            // The cutout mode is set only above API 28 (P).
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // The cutout mode is set from API 28 (P) on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 layoutParams.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
