@@ -170,9 +170,8 @@ class ExpressSearchActivity :
             fromTag = intent.getStringExtra("from_tag")
             trackingNo = intent.getStringExtra("trackingNo")
             sourceSearchType = intent.getStringExtra("sourceSearchType")
-            // A missing extra becomes the literal text "null", not an empty string, because
-            // toString() is called on a nullable String.
-            trackFailedToastMsg = intent.getStringExtra("trackFailedToastMsg").toString()
+            // A missing extra becomes an empty string.
+            trackFailedToastMsg = intent.getStringExtra("trackFailedToastMsg") ?: ""
         } catch (e: Exception) {
             LogUtils.e("log_express->intent get data error")
         }
