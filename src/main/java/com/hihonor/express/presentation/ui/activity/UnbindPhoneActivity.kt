@@ -72,8 +72,8 @@ class UnbindPhoneActivity :
         BarUtils.updateStatusBar(this, true)
         val layoutParams = window.attributes
         try {
-            // Cutout mode is only set above API 28; older devices keep the default.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // Cutout mode is only set from API 28 on; older devices keep the default.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 layoutParams.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
