@@ -26,7 +26,8 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 /**
- * In page mode at most pageShowMax slots are shown, and the last slot becomes a "more" tile;
+ * In page mode at most pageShowMax slots are shown, and when there are more sources than that
+ * the last slot becomes a "more" tile;
  * without paging, every source is shown.
  */
 class ExpressSourceItemAdapter (private val activity: Activity?,private val mContext: Context, @SuppressLint("unused") private val layoutId: Int,
@@ -58,7 +59,7 @@ class ExpressSourceItemAdapter (private val activity: Activity?,private val mCon
             // in page mode.
             if (position < pageShowMax) {
                 holder.run {
-                    if (position == pageShowMax - 1){
+                    if (position == pageShowMax - 1 && expressSourceList.size > pageShowMax){
                         val manageName: TextView = itemView.findViewById<HwTextView>(R.id.expressServiceName)
                         // The "more" slot stands in for one source, so for 10 sources and
                         // pageShowMax 6 the page shows 5 sources and "more" reports 5.
@@ -142,7 +143,7 @@ class ExpressSourceItemAdapter (private val activity: Activity?,private val mCon
      * this test must match the cut-off used in getItemCount.
      */
     override fun getItemViewType(position: Int): Int {
-        if(isPage && position == pageShowMax - 1){
+        if(isPage && position == pageShowMax - 1 && expressSourceList.size > pageShowMax){
             return R.layout.item_f_express_source_pagemorestr
         }
         return layoutId
