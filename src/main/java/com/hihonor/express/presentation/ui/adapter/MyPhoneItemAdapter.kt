@@ -102,8 +102,10 @@ class MyPhoneItemAdapter : BaseDataBindingRecyclerViewAdapter<PhoneInfo>, Action
         val tvItemMyPhone = holder.itemView.findViewById<HwTextView>(R.id.tv_item_my_phone)
         tvItemMyPhone.text = hidePhone(list[i].phoneNumber)
         val itemView = holder.itemView
-        // Types 1 and 3 show the SIM1 logo, and 2 and 4 the SIM2 logo. Other types leave both
-        // logos untouched here.
+        // Types 1 and 3 show the SIM1 logo, and 2 and 4 the SIM2 logo. Other types hide both
+        // logos.
+        itemView.findViewById<HwImageView>(R.id.iv_sim1_logo).visibility = View.GONE
+        itemView.findViewById<HwImageView>(R.id.iv_sim2_logo).visibility = View.GONE
         if (list[i].phoneType == 1 || list[i].phoneType == 3) {
             itemView.findViewById<HwImageView>(R.id.iv_sim1_logo).visibility = View.VISIBLE
         } else if (list[i].phoneType == 2 || list[i].phoneType == 4) {
