@@ -28,7 +28,7 @@ data class ExpressListModel(val item: CardListBeanItem) :
     fun getExpressDetailLink() = getData()?.cpLink
 
     fun getExpressTitle(): String {
-        return "${getData()?.vendorName} ${getData()?.trackingNo}"
+        return "${getData()?.vendorName ?: ""} ${getData()?.trackingNo ?: ""}"
     }
 
     fun getExpressVendorName() = getData()?.cpName ?: ""
@@ -218,6 +218,6 @@ data class ExpressListModel(val item: CardListBeanItem) :
         getData()?.isShowMagicTextFlag = value
     }
 
-    fun getHasPredictTime(): String? = getData()?.additionalInfoObj?.orderInfo?.get(0)?.hasPredictTime
+    fun getHasPredictTime(): String? = getData()?.additionalInfoObj?.orderInfo?.firstOrNull()?.hasPredictTime
 
 }

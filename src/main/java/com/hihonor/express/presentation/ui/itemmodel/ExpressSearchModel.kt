@@ -32,7 +32,7 @@ data class ExpressSearchModel(
 
     private fun getExpressTitle(): String {
         //前缀快递公司名称 + 运单号
-        return "${data?.vendorName} ${data?.trackingNo}"
+        return "${data?.vendorName ?: ""} ${data?.trackingNo ?: ""}"
     }
 
     fun getSearchExpressTitle(): SpannableString {
