@@ -43,6 +43,7 @@ class RoundImageView : HwImageView {
     private val cornerRadii = floatArrayOf(0f, 0f, 0f, 0f)
     private var needsMutate = false
     private var ratio = 0f
+    private var attrsReady = false
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(
@@ -132,6 +133,7 @@ class RoundImageView : HwImageView {
         }
         // Push the parsed attributes onto the image and background drawables before the typed
         // array is recycled.
+        attrsReady = true
         refreshDrawable()
         updateBackground(true)
         if (mutateBackground) {
@@ -147,7 +149,7 @@ class RoundImageView : HwImageView {
     }
 
     private fun updateAttrs(drawable: Drawable?, scaleType: ScaleType?) {
-        if (drawable == null) {
+        if (drawable == null || !attrsReady) {
             return
         }
         LogUtils.d("log_express->$TAG-- updateAttrs")
@@ -303,6 +305,7 @@ class RoundImageView : HwImageView {
     }
 
     override fun setBackgroundDrawable(background: Drawable?) {
+        backgroundResource = 0
         backgroundDrawable = background
         updateBackground(true)
         super.setBackgroundDrawable(backgroundDrawable)
@@ -474,7 +477,8 @@ class RoundImageView : HwImageView {
         if (backgroundResource != resId) {
             backgroundResource = resId
             backgroundDrawable = resolveBackgroundResource()
-            setBackgroundDrawable(backgroundDrawable)
+            updateBackground(true)
+            super.setBackgroundDrawable(backgroundDrawable)
         }
     }
 
