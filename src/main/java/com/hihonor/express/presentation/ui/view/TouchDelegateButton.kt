@@ -67,17 +67,19 @@ class TouchDelegateButton : HwButton {
             }
             // The bounds are in parent coordinates, which is what TouchDelegate expects. The
             // parent must be a View.
+            val host = parent as? View ?: return
             lastLeft = left
             lastTop = top
             lastRight = right
             lastBottom = bottom
-            (parent as View).touchDelegate =
+            host.touchDelegate =
                 TouchDelegate(Rect(
                     left - additionLeft, top - additionTop, right + additionRight,
                     bottom + additionBottom
                 ), this)
         } else {
-            (parent as View).touchDelegate = null
+            lastLeft = -1
+            (parent as? View)?.touchDelegate = null
         }
     }
 
