@@ -91,6 +91,7 @@ object AppWidgetProviderUtil {
                     LogUtils.d("log_express->checkIsSupportExpressPush result:$result")
                     if (!result) {
                         MMKV.defaultMMKV().removeValueForKey("is_support_express_push")
+                        mIsSupportExpressPush = false
                     }
                 } else if (!mIsSupportExpressPush) {
                     LogUtils.d("log_express->checkIsSupportExpressPush set the marker")
