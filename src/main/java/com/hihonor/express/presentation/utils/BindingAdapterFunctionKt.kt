@@ -47,6 +47,7 @@ fun layoutMarginTopWithSet(view: View?, marginTopDp: Int) {
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         val intPx = view.context.dp2px(marginTopDp.toFloat())
         layoutParams.topMargin = intPx
+        view.layoutParams = layoutParams
     }
 
 }
