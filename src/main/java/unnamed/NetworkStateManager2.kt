@@ -75,7 +75,7 @@ object NetworkStateManager2 : ConnectivityManager.NetworkCallback() {
             for (info in subscriptionInfoList) {
                 val subId = info.subscriptionId
                 val slotIndex = SubscriptionManagerEx.getSlotIndex(subId)
-                var phoneNum: String? = getLine1Number.invoke(tm, subId) as String
+                var phoneNum: String? = getLine1Number.invoke(tm, subId) as String?
                 if (TextUtils.isEmpty(phoneNum)) {
                     // Fallback sources are tried in order until one gives a non-empty number.
                     phoneNum = MSimTelephonyManager.getDefault().getLine1Number(slotIndex)

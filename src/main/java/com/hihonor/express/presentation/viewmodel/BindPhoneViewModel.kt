@@ -132,7 +132,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
         GlobalScope.launch(Dispatchers.IO) {
             // Runs on the IO dispatcher, so phoneList may still be empty when isNewPhoneNum or
             // initAddPhoneList first read it.
-            phoneControl.getLocalPhoneList()?.let { phoneList.addAll(it) }
+            phoneControl.getLocalPhoneList()?.let { phones -> MainScope().launch { phoneList.addAll(phones) } }
 
         }
 
@@ -200,7 +200,7 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
             activeSubscriptionInfoList.forEach {
                 val subscriptionId = it.subscriptionId
                 val slotIndex = SubscriptionManagerEx.getSlotIndex(subscriptionId)
-                var phoneNum: String? = method.invoke(tm, subscriptionId) as String
+                var phoneNum: String? = method.invoke(tm, subscriptionId) as String?
                 LogUtils.i("TelephonyManager getLine1Number:%s", phoneNum)
                 // 判断电话号码是否合法
                 if (TextUtils.isEmpty(phoneNum)) {
@@ -429,9 +429,9 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                                 }
                             } else {
                                 // For example, a response ending in "418" gives "418". A response
-                                // shorter than three characters throws here, and the catch below
-                                // only logs it.
-                                val errorStr = result.substring(result.length - 3, result.length)
+                                // shorter than three characters is taken whole and ends in the
+                                // generic service-error toast.
+                                val errorStr = result.takeLast(3)
                                 when (errorStr) {
                                     "400" -> {
                                         verificationIsError.value = VERIFY_ERROR_FOR_CODE
@@ -622,9 +622,9 @@ class BindPhoneViewModel : ViewModel(), ActionBarHost {
                     phone2 = it.phoneNum
                 }
             }
-            // Returns 1 only when the account number is non-blank and equals one of the SIM
-            // numbers, otherwise 0. The argument is not compared.
-            if(honorPhone == phone1 || honorPhone == phone2){
+            // Returns 1 only when the argument equals the non-blank account number and that
+            // number equals one of the SIM numbers, otherwise 0.
+            if(showPhoneNumber == honorPhone && (honorPhone == phone1 || honorPhone == phone2)){
                 return 1
             }
         }
