@@ -122,8 +122,8 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
             // LiveData.value must be set on the main thread, so results are posted back from the
             // IO coroutine.
             MainScope().launch {
-                // These flags are never reset, so after the first round each later completion is
-                // judged together with the other list.
+                // These flags are reset by each refresh, so a completion is judged together with
+                // the other list only once that list has also finished in the same round.
                 hasQueryBanner = true
                 // hasBanner is left untouched when the query failed, while bannerList is still
                 // reset to an empty list below.
@@ -212,6 +212,8 @@ class ExpressSendViewModel : ViewModel(), ActionBarHost {
             // Loading state 1 is shown only when nothing is on screen yet, so a refresh keeps
             // existing lists visible.
             if (hasNotData()) emptyState.value = 1
+            hasQuerySend = false
+            hasQueryBanner = false
             getSendListAndRefresh()
             getBannerListAndRefresh()
         } else {
