@@ -26,8 +26,9 @@ internal fun handleCloudPhoneListResult(
             LogUtils.d("phone list same data")
             return
         }
-        // An empty list sets state 0 and leaves the stored list as it was.
+        // An empty list is stored and sets state 0.
         if (phoneList.isEmpty()) {
+            viewModel.myPhoneListLiveData.value = phoneList
             viewModel.activityState.value = 0
             return
         }
