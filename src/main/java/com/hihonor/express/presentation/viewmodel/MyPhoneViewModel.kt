@@ -287,7 +287,7 @@ class MyPhoneViewModel : ViewModel(), ActionBarHost {
             for (subscriptionInfo in subscriptionInfoList) {
                 val subId = subscriptionInfo.subscriptionId
                 val slotId = SubscriptionManagerEx.getSlotIndex(subId)
-                var phoneNum: String? = method.invoke(telephonyManager, subId) as String
+                var phoneNum: String? = method.invoke(telephonyManager, subId) as String?
                 LogUtils.d("TelephonyManager getLine1Number:%s", phoneNum)
                 if (TextUtils.isEmpty(phoneNum)) {
                     // Each source is tried only while the number is still empty: the
