@@ -133,6 +133,7 @@ class QuickBindPhoneViewModel : ViewModel(), ActionBarHost {
         if (!NetworkStateManager2.checkNetworkAvailable()) {
             LogUtils.d("log_express->network connect fail ：%s", "getPhoneList")
             this.noticeViewState.value = QUICK_BIND_PHONE_GET_LIST_STATE_NET_FAIL
+            return
         }
 
         viewModelScope.launch(Dispatchers.IO) {
