@@ -66,10 +66,10 @@ object ExpressWidgetRemoteViewBuilder {
         when (widgetType) {
             SMALL_CARD -> {
                 when {
-                    // The masked phone is written only when phoneStatus is exactly 0 and a number
+                    // The masked phone is written only when phoneStatus is at most 0 and a number
                     // exists. Otherwise the first entry is written if the list is not empty. If
                     // neither holds, no text is set.
-                    data.phoneStatus == 0 && data.phoneNumber.isNotEmpty() -> {
+                    data.phoneStatus <= 0 && data.phoneNumber.isNotEmpty() -> {
                         setNoBindSmallCardPhoneNumber(data, remoteView)
                     }
 
@@ -81,7 +81,7 @@ object ExpressWidgetRemoteViewBuilder {
 
             BIG_CARD -> {
                 when {
-                    data.phoneStatus == 0 && data.phoneNumber.isNotEmpty() -> {
+                    data.phoneStatus <= 0 && data.phoneNumber.isNotEmpty() -> {
                         setNoBindBigCardPhoneNumber(data, remoteView, context)
                     }
 
@@ -122,7 +122,7 @@ object ExpressWidgetRemoteViewBuilder {
         // Only the first order entry's hasPredictTime is consulted. A missing additionalInfoObj,
         // orderInfo or flag counts as false.
         val hasPredictTime =
-            data.additionalInfoObj?.orderInfo?.get(0)?.hasPredictTime?.toBoolean() ?: false
+            data.additionalInfoObj?.orderInfo?.firstOrNull()?.hasPredictTime?.toBoolean() ?: false
         // The predict button appears only for the states TRANSPORT and ACCEPT, and only with a
         // predict time.
         return hasPredictTime && (data.state == "TRANSPORT" || data.state == "ACCEPT")
