@@ -81,9 +81,14 @@ object FileUtils {
                 val selection = MediaStore.Images.Media._ID + "=" + id
                 path = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
             } else if (uri.authority == "com.android.providers.downloads.documents") {
-                val contentUri = ContentUris.withAppendedId(
-                    Uri.parse("content://downloads/public_downloads"), documentId.toLong())
-                path = getImagePath(context, contentUri, null)
+                val downloadId = documentId.toLongOrNull()
+                if (downloadId != null) {
+                    val contentUri = ContentUris.withAppendedId(
+                        Uri.parse("content://downloads/public_downloads"), downloadId)
+                    path = getImagePath(context, contentUri, null)
+                } else {
+                    LogUtils.i("log_express->getImagePath  non-numeric download id")
+                }
             } else {
                 LogUtils.i("log_express->getImagePath  uri.getAuthority():%s", uri.authority)
             }
@@ -103,12 +108,12 @@ object FileUtils {
     private fun getImagePath(context: Context, uri: Uri, selection: String?): String? {
         var path: String? = null
         val cursor = context.contentResolver.query(uri, null, selection, null, null)
-        if (cursor != null) {
+        cursor?.use {
             // Only the first row is read. An empty cursor leaves the path null.
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA))
+                val index = cursor.getColumnIndex(MediaStore.Images.Media.DATA)
+                if (index >= 0) path = cursor.getString(index)
             }
-            cursor.close()
         }
         return path
     }
