@@ -174,8 +174,12 @@ object HiboardUtils {
         } catch (e: ActivityNotFoundException) {
             LogUtils.e(e)
         } catch (e: SecurityException) {
-            context.startActivity(intent)
-            beStarted = true
+            try {
+                context.startActivity(intent)
+                beStarted = true
+            } catch (retryError: SecurityException) {
+                LogUtils.e(retryError)
+            }
         }
         return beStarted
     }

@@ -108,9 +108,13 @@ object AndroidUtil {
             } catch (e: ActivityNotFoundException) {
                 LogUtils.e("log_express->startActivityWithAnimation error:$e", *emptyArray<Any>())
             } catch (e: SecurityException) {
-                // Retried without the animation bundle, and still reported as success.
-                context.startActivity(intent)
-                startSuccess = true
+                // Retried without the animation bundle; reported as success only if the retry launches.
+                try {
+                    context.startActivity(intent)
+                    startSuccess = true
+                } catch (retryError: SecurityException) {
+                    LogUtils.e("log_express->startActivityWithAnimation error:$retryError", *emptyArray<Any>())
+                }
             }
         }
         return startSuccess
