@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 
 public class HaOwnDataManager {
 
-    private static HiAnalyticsInstance haInstance;
+    private static volatile HiAnalyticsInstance haInstance;
     private static HaOwnDataManager instance;
 
     private HaOwnDataManager() {
@@ -55,11 +55,12 @@ public class HaOwnDataManager {
                     HiLog2.debug("HaOwnDataManager", "checkCreateHaInstance tag="
                             + ((InstanceTag) tagCfg.first).getTag() + ",cfgData=" + ((ReportConfig) tagCfg.second)
                             .getCfgData() + ",url=" + ((ReportConfig) tagCfg.second).getUrl());
-                    haInstance = new HiAnalyticsInstance.Builder(ctx)
+                    HiAnalyticsInstance created = new HiAnalyticsInstance.Builder(ctx)
                             .setOperConf(new HiAnalyticsConfig((ReportConfig) tagCfg.second))
                             .create("hianalytics_sdk_tag");
-                    if (haInstance != null) {
-                        haInstance.setAppid("com.hihonor.hianalytics");
+                    if (created != null) {
+                        created.setAppid("com.hihonor.hianalytics");
+                        haInstance = created;
                     } else {
                         HiLog2.warn("HaOwnDataManager", "checkCreateHaInstance fail.");
                     }
