@@ -30,7 +30,7 @@ public class StatManager {
     private int estCounter = 0;
     private int rstCounter = 0;
     public final StatisticsHolder stats = new StatisticsHolder();
-    private SpStore store;
+    private volatile SpStore store;
 
     private StatManager() {
     }
@@ -331,7 +331,9 @@ public class StatManager {
                 if (!ConfigSwitch.getInstance().checkSwitch()) {
                     // Unlike most mutators, a call made while the switch is off is still counted,
                     // whatever flag is. The count is added to reportStat on the next load.
-                    rstCounter++;
+                    synchronized (StatManager.this) {
+                        rstCounter++;
+                    }
                     return;
                 }
                 loadFromSp();
@@ -466,7 +468,9 @@ public class StatManager {
                 // With the switch off, the call is counted in estCounter, and loadFromSp later
                 // merges that count into eventStat.
                 if (!ConfigSwitch.getInstance().checkSwitch()) {
-                    estCounter++;
+                    synchronized (StatManager.this) {
+                        estCounter++;
+                    }
                     return;
                 }
                 loadFromSp();
