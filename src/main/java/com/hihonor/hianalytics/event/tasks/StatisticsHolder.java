@@ -577,7 +577,7 @@ public class StatisticsHolder {
         }
 
         @Override
-        public JSONObject toJson() throws JSONException {
+        public synchronized JSONObject toJson() throws JSONException {
             JSONObject jsonObject = new JSONObject();
             EventSortElement element;
             // Writes one nested object per key. Null values are skipped, so the output has one
@@ -700,7 +700,7 @@ public class StatisticsHolder {
         }
 
         @Override
-        public JSONObject toJson() throws JSONException {
+        public synchronized JSONObject toJson() throws JSONException {
             JSONObject jsonObject = new JSONObject();
             TagTypeElement element;
             // Null values are logged and left out of the output instead of failing the whole
@@ -740,6 +740,7 @@ public class StatisticsHolder {
             sendFailCount = jsonObj.optLong("ttsfc", 0L);
             sendDiscardCount = jsonObj.optLong("ttsdc", 0L);
             sendCostTime = jsonObj.optLong("ttsct", 0L);
+            outSendCount = jsonObj.optLong("ttosc", 0L);
             return this;
         }
 
