@@ -228,7 +228,7 @@ public final class EventReportTask implements TaskRunnable {
         }
 
         if (dataTypeMap.isEmpty()) {
-            long otherTime = TimeUtil.currentTime() - time - tagTypeTime - eventTime;
+            long otherTime = TimeUtil.currentTime() - time - tagTypeTime - eventTime - updateTime;
 
             String message = "report haNoEventTime2=(" + TimeUtil.formatTime(tagTypeTime) + "," + TimeUtil.formatTime(eventTime)
                     + "," + TimeUtil.formatTime(updateTime) + "," + TimeUtil.formatTime(otherTime) + "),tagTypeDesc="
