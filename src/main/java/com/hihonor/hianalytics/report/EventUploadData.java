@@ -106,7 +106,7 @@ public class EventUploadData {
     /**
      * Returns null when there are no events, when the compressed body or decoded key is empty, or
      * when encoding gives an empty string. A JSONException, including one from malformed global
-     * properties, is only logged. The partly filled object is then still returned.
+     * properties, is logged. Null is then returned.
      */
     public JSONObject toJson() {
         // 判断具体的Event内容。
@@ -180,6 +180,7 @@ public class EventUploadData {
 
         } catch (JSONException excp) {
             HiLog2.warn("EventUploadData", "event upload data - toJsonObj(): JSON Exception has happen");
+            return null;
         }
         return eventsUploadObject;
     }
