@@ -50,6 +50,7 @@ public class ReportConfig
         setMaxCacheCount(reportConfig.maxCacheCount);
         setSessionTimeout(reportConfig.sessionTimeout);
         setUuidEnabled(reportConfig.isUuidEnabled);
+        setUuid(reportConfig.uuid);
         // The extras map is shared in the same way, so mutating it through one config alters the
         // other.
         setExtras(reportConfig.extras);
