@@ -99,23 +99,27 @@ object AppDownloadResUtils {
             return
         }
 
-        while (true) {
-            val eventType = parser.next()
-            if (eventType == XmlPullParser.END_DOCUMENT) break
-            if (eventType == XmlPullParser.START_TAG) {
-                if (RESOURCE_KEYS.contains(parser.name)) {
-                    val parentName = parser.name
-                    // The id is read from the event after the key tag. Each key tag is therefore
-                    // expected to wrap a child element whose first attribute holds a resource
-                    // reference.
-                    parser.next()
-                    // The default -1 is returned when that attribute is not a resource reference.
-                    val id: Int = parser.getAttributeResourceValue(0,-1)
-                    resIdMap[parentName] = id
-                }else{
-                    continue
+        try {
+            while (true) {
+                val eventType = parser.next()
+                if (eventType == XmlPullParser.END_DOCUMENT) break
+                if (eventType == XmlPullParser.START_TAG) {
+                    if (RESOURCE_KEYS.contains(parser.name)) {
+                        val parentName = parser.name
+                        // The id is read from the event after the key tag. Each key tag is therefore
+                        // expected to wrap a child element whose first attribute holds a resource
+                        // reference.
+                        parser.next()
+                        // The default -1 is returned when that attribute is not a resource reference.
+                        val id: Int = parser.getAttributeResourceValue(0,-1)
+                        resIdMap[parentName] = id
+                    }else{
+                        continue
+                    }
                 }
             }
+        } finally {
+            parser.close()
         }
         LogUtils.d("parseXML resIdMap=$resIdMap")
 
