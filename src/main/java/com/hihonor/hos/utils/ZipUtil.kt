@@ -44,8 +44,9 @@ object ZipUtil {
         val charset: Charset = Charset.forName(charsetName)
         // Encoding with the same charset turns each char back into its original byte.
         val `in` = ByteArrayInputStream(zippedStr.toByteArray(charset))
-        val gunzip = GZIPInputStream(`in`)
+        var gunzip: GZIPInputStream? = null
         try {
+            gunzip = GZIPInputStream(`in`)
             val buffer = ByteArray(size)
             var offset: Int
             // read returns -1 at end of stream, which ends the loop. A zero-length read writes
@@ -60,7 +61,7 @@ object ZipUtil {
             // returned.
             LogUtils.e(e, "log_hos_sdk->uncompress Exception", arrayOf<Any?>())
         } finally {
-            gunzip.close()
+            gunzip?.close()
             `in`.close()
             out.close()
         }
