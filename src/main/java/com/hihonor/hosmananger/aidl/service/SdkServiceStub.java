@@ -112,9 +112,9 @@ public final class SdkServiceStub extends ISDKServiceInterface.Stub {
                             byteArrayOutputStream.write(bArr, 0, read);
                         }
                     } catch (Exception e) {
-                        // On a corrupt stream the error is logged and whatever was decompressed
-                        // before it becomes the new params.
+                        // On a corrupt stream the error is logged and the call is abandoned.
                         LogUtils4.Companion.error(e, "uncompress Exception", new Object[0]);
+                        throw e;
                     } finally {
                         gZIPInputStream.close();
                         byteArrayInputStream.close();
