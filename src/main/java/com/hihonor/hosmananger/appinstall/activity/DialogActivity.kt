@@ -230,12 +230,13 @@ class DialogActivity : BaseActivity() {
                 } else {
                     null
                 }
-                // When app info cannot be read, this branch only logs. No result is sent, no
-                // dialog is shown and the activity is not finished.
+                // When app info cannot be read, this branch logs and finishes the activity. No
+                // dialog is shown.
                 if (appInfo == null) {
                     LogUtils4.info(
                         "hos_manager_Hm_down_recall InstallDialogActivity-> createRecallDialog appInfo is null"
                     )
+                    finish()
                 } else {
                     dataModel.appName = packageManager.getApplicationLabel(appInfo).toString()
                     dataModel.pkgName = dataModel.recallApp?.appPkgName
