@@ -111,13 +111,13 @@ class DialogActivity : BaseActivity() {
                         dataModel.mediaAppId ?: ""
                     )
                     LogUtils4.debug("hos_manager_Hm_down_recall InstallDialogActivity-> recallAppDirectly appInfo is null")
+                    finish()
                 } else {
                     dataModel.appName = packageManager.getApplicationLabel(appInfo)
                         .toString()
                     dataModel.pkgName = dataModel.recallApp?.appPkgName
-                    // The result is sent and the activity finished only when the recall app's info
-                    // could be read. When it is null, the code-4 result is still sent but the
-                    // activity stays open.
+                    // When the recall app's info is null, the code-4 result is sent and the
+                    // activity finished above as well.
                     lifecycleScope.launch(Dispatchers.Main) {
                         requestCommand?.onRemoteResult("", result, dataModel.mediaAppId ?: "")
                         finish()

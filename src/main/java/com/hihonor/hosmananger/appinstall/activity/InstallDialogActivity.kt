@@ -236,6 +236,7 @@ class InstallDialogActivity : BaseActivity() {
                 LogUtils.e(
                     "hos_manager_Hm_down_recall InstallDialogActivity-> recallAppDirectly appInfo is null"
                 )
+                finish()
             } else {
                 dataModel.appName = packageManager.getApplicationLabel(appInfo).toString()
                 dataModel.packageName = dataModel.recallApp?.packageName
@@ -356,6 +357,7 @@ class InstallDialogActivity : BaseActivity() {
                 LogUtils.e(
                     "hos_manager_Hm_down_recall InstallDialogActivity-> createRecallDialog appInfo is null"
                 )
+                finish()
             } else {
                 dataModel.appName = packageManager.getApplicationLabel(appInfo).toString()
                 dataModel.packageName = dataModel.recallApp?.packageName
