@@ -39,7 +39,7 @@ class ExposureCommander: BaseCommander() {
         TrackReporter.instance.reportExposure(
             caller = caller,
             bizName = exposureResource?.bizName ?: "",
-            bizType = exposureResource?.bizType.toString(),
+            bizType = exposureResource?.bizType?.toString() ?: "",
             trackResource = trackResource
         )
     }
