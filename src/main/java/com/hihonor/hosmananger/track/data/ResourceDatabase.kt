@@ -60,8 +60,8 @@ abstract class ResourceDatabase() : RoomDatabase() {
                     database.compileStatement("ALTER TABLE hos_resource_tb ADD COLUMN channelType TEXT NOT NULL DEFAULT '${HosResourceEntity.CHANNEL_TYPE}'")
                 // Both columns are added before the flag is set, so if an ALTER throws, the flag
                 // stays false and no backfill is attempted.
-                addLastUseTime.executeInsert()
-                addChannelType.executeInsert()
+                addLastUseTime.use { it.executeInsert() }
+                addChannelType.use { it.executeInsert() }
                 isCompleteMigration2To3 = true
             }
         }
@@ -74,8 +74,8 @@ abstract class ResourceDatabase() : RoomDatabase() {
                     database.compileStatement("ALTER TABLE hos_resource_tb ADD COLUMN bizData TEXT")
                 val addExtra =
                     database.compileStatement("ALTER TABLE hos_resource_tb ADD COLUMN extra TEXT")
-                addBizData.executeInsert()
-                addExtra.executeInsert()
+                addBizData.use { it.executeInsert() }
+                addExtra.use { it.executeInsert() }
             }
         }
 
