@@ -143,7 +143,7 @@ public class LensScanImpl implements LensScanApi {
         // handler gets no callback for it.
         if (!mIsStart.get()) {
             mIsStart.set(true);
-            if (bitmap != null && bitmap.getHeight() > 0 && bitmap.getWidth() > 0) {
+            if (bitmap != null && imageParams != null && bitmap.getHeight() > 0 && bitmap.getWidth() > 0) {
                 byte[] seed = new byte[0];
                 int initialBufferSize = Flowable.bufferSize();
                 FlowableJust<byte[]> source = new FlowableJust<>(seed);
@@ -176,9 +176,13 @@ public class LensScanImpl implements LensScanApi {
                         setResultNull();
                     }
                 };
-                observed.subscribe(resultConsumer);
+                Consumer<Throwable> errorConsumer = throwable -> {
+                    LensCommon.logE("bitmap compress exception = " + throwable);
+                    setResultNull();
+                };
+                observed.subscribe(resultConsumer, errorConsumer);
             } else {
-                LensCommon.logI("bitmap == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0");
+                LensCommon.logI("bitmap == null || imageParams == null || bitmap.getHeight() <= 0 || bitmap.getWidth() <= 0");
                 setResultNull();
             }
         }
@@ -240,6 +244,11 @@ public class LensScanImpl implements LensScanApi {
         }
         if (pfd != null) {
             sendMessage(pfd, imageParams);
+            try {
+                pfd.close();
+            } catch (IOException e) {
+                LensCommon.logE("close pfd exception=" + e.getMessage());
+            }
         } else {
             LensCommon.logI("ParcelFileDescriptor = null");
             setResultNull();
