@@ -34,6 +34,11 @@ public class LensUtils {
             return readFile;
         } catch (IOException exception) {
             LensCommon.logE("readFileDescriptor exception=" + exception.getMessage());
+            try {
+                stream.close();
+            } catch (IOException closeException) {
+                LensCommon.logE("readFileDescriptor close exception=" + closeException.getMessage());
+            }
 
             return null;
         }
