@@ -10,7 +10,7 @@ public final class TurnPushStatusTask implements Runnable{
             throw null;
         } catch (Exception e) {
             Log.e("UnifiedProcessor", "turn push status fail.");
-            throw null;
+            return;
         }
     }
 }
