@@ -25,7 +25,6 @@ constructor() : FrameLayout(null), View.OnClickListener {
                 field = value
                 stateChangeListener?.release()
             }
-            throw NullPointerException()
         }
 
     override fun onClick(v: View) {
