@@ -35,10 +35,10 @@ class AccountBridgeActivity : BaseActivity() {
                 "loginCloudAccount hasLaunchedAccountActivity:$hasLaunchedAccountActivity"
             )
             // Success is only reported after the activity has paused at least once. The post and
-            // finish run in an IO coroutine on lifecycleScope.
+            // finish run in a main-thread coroutine on lifecycleScope.
             if (hasLaunchedAccountActivity){
                 hasLaunchedAccountActivity = false
-                lifecycleScope.launch(Dispatchers.IO) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     LiveEventBus.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String::class.java).post("Login Succeed")
                     finish()
                 }
