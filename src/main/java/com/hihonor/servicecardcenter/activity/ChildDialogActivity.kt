@@ -95,7 +95,7 @@ class ChildDialogActivity : DialogTrackEventActivity() {
         val attribute = window.attributes
         try {
             //全面屏 曲面屏
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attribute.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

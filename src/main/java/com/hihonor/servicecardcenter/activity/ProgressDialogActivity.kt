@@ -63,8 +63,8 @@ open class ProgressDialogActivity : ComponentActivity() {
         //To Support PinHole Screen: Show In Cutout Area
         val params = window.attributes
         try {
-            // Short-edge cutout mode is applied only above API 28.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // Short-edge cutout mode is applied from API 28 on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 params.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

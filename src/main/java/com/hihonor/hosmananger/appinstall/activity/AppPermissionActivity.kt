@@ -82,8 +82,8 @@ class AppPermissionActivity : BaseActivity() {
         )
         val attributes = window.attributes
         try {
-            // The cutout mode is applied only on API levels above P.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // The cutout mode is applied from API level P on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attributes.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

@@ -184,7 +184,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         val lp = window.attributes
         try {
             // 设置应用侧窗口为刘海屏模式
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             // The inner catch logs failures of the window action; the outer one catches any

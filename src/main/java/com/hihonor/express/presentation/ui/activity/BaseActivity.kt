@@ -70,9 +70,9 @@ abstract class BaseActivity : FragmentActivity() {
         LogUtils.d("log_express->onCreate " + this.javaClass.simpleName)
         val attrs = window.attributes
         try {
-            // The cutout mode is applied only above API 28. A throw from either framework call is
+            // The cutout mode is applied from API 28 on. A throw from either framework call is
             // logged, and onCreate carries on.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             FrameworkUtils.setDisplaySideMode(window.attributes, 1)

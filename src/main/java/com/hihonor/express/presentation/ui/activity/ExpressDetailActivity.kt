@@ -95,7 +95,7 @@ class ExpressDetailActivity : MvvmBaseActivity<ActivityFExpressDetailBinding, Ex
         //防止出现调焦区域，覆盖子页面内容，影响展示
         val layoutParams = window.attributes
         try {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             FrameworkUtils.setDisplaySideMode(window.attributes, 1)

@@ -142,8 +142,8 @@ class ExpressSearchActivity :
         window.setBackgroundDrawable(null)
         val attrs = window.attributes
         try {
-            // Only runs on API 29 and above.
-            if (Build.VERSION.SDK_INT > 28) {
+            // Runs on API 28 (P), where short-edge cutout mode was added, and above.
+            if (Build.VERSION.SDK_INT >= 28) {
                 attrs.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

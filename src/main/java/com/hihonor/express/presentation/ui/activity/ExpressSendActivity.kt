@@ -63,9 +63,8 @@ class ExpressSendActivity :
         BarUtils.updateStatusBar(this, true)
         val windowManager = window.attributes
         try {
-            // The check is strictly greater than P, so short-edge cutout mode is only requested
-            // from API 29 on.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // Short-edge cutout mode is requested from API 28 (P) on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 windowManager.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

@@ -186,9 +186,9 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
         // a call in the try block threw.
         val lp = window?.attributes
         try {
-            // Only API levels above P get short-edge cutout mode, so content can extend into the
+            // API levels from P on get short-edge cutout mode, so content can extend into the
             // display cutout.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp?.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

@@ -41,7 +41,7 @@ open class ProgressDialogActivity : ComponentActivity() {
         LogUtils.d("log_express->onCreate " + this::class.java.simpleName)
         val windowManager = window.attributes
         try {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 windowManager.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

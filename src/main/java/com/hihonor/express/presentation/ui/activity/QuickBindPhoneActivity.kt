@@ -136,8 +136,8 @@ class QuickBindPhoneActivity :
             LogUtils.d("isAccountBind + %s", isAccountBind)
             LogUtils.d("isClickToPhone + %s", isClickToPhone)
 
-            // Applied only on API levels above P.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // Applied from API level P on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 params.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
 

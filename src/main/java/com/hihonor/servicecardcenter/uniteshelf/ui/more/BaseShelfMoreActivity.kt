@@ -26,7 +26,7 @@ abstract class BaseShelfMoreActivity : InjectionActivity() {
         // A failure in either call is logged, and the attributes are still written back and
         // initScreen still runs.
         runCatching {
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT >= 28) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             HonorFrameworkUtils.setDisplaySideMode(window.attributes, newScreenDisplayMode)

@@ -72,9 +72,9 @@ class AccountBindDetailActivity : MvvmBaseActivity<ActivityAccountBindDetailBind
         StatusBarUtils.setupStatusBar(this)
         val attributes = window.attributes
         try {
-            // Cutout mode is set only on versions after P. A failure here or in the side mode call
+            // Cutout mode is set from P on. A failure here or in the side mode call
             // is logged, and the attributes are still applied.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attributes.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

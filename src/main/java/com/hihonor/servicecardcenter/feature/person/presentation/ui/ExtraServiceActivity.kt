@@ -84,8 +84,8 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
         StatusBarUtils.setupStatusBar(this)
 
         window.attributes = window.attributes.apply {
-            // Cutout mode is set only on releases newer than P.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // Cutout mode is set from P on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 layoutInDisplayCutoutMode = 1
             }
             // A failing vendor display call is only logged, so the page still opens.

@@ -180,8 +180,8 @@ class AgreementActivity : BaseActivity() {
         // Any failure here, including one from HnFrameworkUtils, is only logged. The attributes
         // are still written back below.
         try {
-            // The cutout mode is set only above API 28 (P).
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // The cutout mode is set from API 28 (P) on.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attributes.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }

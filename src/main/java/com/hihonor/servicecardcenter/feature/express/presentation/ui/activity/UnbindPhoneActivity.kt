@@ -82,7 +82,7 @@ class UnbindPhoneActivity : BaseActivity<ActivityUnbindPhoneBinding, UnbindPhone
         StatusBarHelper.setupStatusBar(this@UnbindPhoneActivity)
         val lp = window.attributes
         try {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
