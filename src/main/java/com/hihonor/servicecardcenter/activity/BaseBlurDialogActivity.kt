@@ -39,7 +39,7 @@ open class BaseBlurDialogActivity : InjectionActivity() {
         val attribute = window.attributes
         try {
             // 允许内容延伸到刘海区域及曲面屏两侧
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 attribute.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
