@@ -254,6 +254,7 @@ abstract class BaseShelfCategoryMoreServicesActivity<T : Any> : BaseDialogActivi
 
         when {
             isSticky() -> {
+                binding.rvMoreServices.removeOnScrollListener(alphaScrollListener)
                 binding.rvMoreServices.addOnScrollListener(alphaScrollListener)
                 // The isInitialized check avoids creating a listener only to remove it.
                 if (blurScrollListenerLazy.isInitialized()) {
