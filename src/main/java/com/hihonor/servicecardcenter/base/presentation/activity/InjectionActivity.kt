@@ -97,13 +97,13 @@ abstract class InjectionActivity : FragmentActivity(), DIAware {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        val configuration = newBase.resources.configuration
+        val configuration = Configuration(newBase.resources.configuration)
         var context = newBase
         if (DeviceUtils.isPerfectionTheme() && !UiModeUtils.isDarkModeFromSystem()) {
             LogUtils.d("themeType: isPerfectionTheme = true, isDarkModeFromSystem == false")
-            // 0x20 is Configuration.UI_MODE_NIGHT_YES; assigning it replaces every uiMode bit,
-            // including the type bits.
-            configuration.uiMode = 0x20
+            // 0x20 is Configuration.UI_MODE_NIGHT_YES; it replaces only the night bits of uiMode,
+            // keeping the type bits.
+            configuration.uiMode = (configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv()) or 0x20
             context = newBase.createConfigurationContext(configuration)
         }
         super.attachBaseContext(context)
