@@ -37,7 +37,7 @@ class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
             ) {
                 // 便签新建待办通过快应用路由跳转
                 LogUtils.i("moduleJump notepad")
-                "fastapp://com.hihonor.hiboard/router?fastappAction=${action?.let { MoshiUtils.toJson(it) }}"
+                "fastapp://com.hihonor.hiboard/router?fastappAction=${action?.let { Uri.encode(MoshiUtils.toJson(it)) }}"
             } else {
                 LogUtils.d("appAction deeplink %s ", clickAction.deeplink)
                 clickAction.deeplink
