@@ -135,8 +135,8 @@ open class BaseNestedScrollLayout protected constructor() : LinearLayout(null), 
         }
         // Upward drags collapse the header first; scrollTo keeps the result within topViewHeight.
         if (dy > 0 && scrollY < topViewHeight) {
+            consumed[1] = Math.min(dy, topViewHeight - scrollY)
             scrollBy(0, dy)
-            consumed[1] = dy
         }
     }
 
