@@ -80,7 +80,7 @@ open class FastAppSpringBackLayout protected constructor() : FrameLayout(null) {
 
         // With no tracker nothing else runs, but flingState stays 1.
         val tracker = velocityTracker ?: return
-        tracker.computeCurrentVelocity(1000, 0f)
+        tracker.computeCurrentVelocity(1000)
         // A velocityY of 0 means the tracker's own velocity in px/s is used.
         val yVelocity = if (velocityY == 0f) {
             tracker.yVelocity
@@ -103,6 +103,8 @@ open class FastAppSpringBackLayout protected constructor() : FrameLayout(null) {
 
     final override fun onDetachedFromWindow() {
         flingState = 0
+        velocityTracker?.recycle()
+        velocityTracker = null
         throw NullPointerException()
     }
 }
