@@ -111,7 +111,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
         val lp = window.attributes
         // 增加沉浸&刘海屏(Notch屏)显示适配
         try {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
@@ -239,6 +239,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.i("onDestroy")
+        NetworkStateManager.distinctAvailableLiveData.removeObserver(networkObserver)
 
         mWebView.clearCache(true)
         mWebView.clearHistory()
@@ -250,6 +251,7 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
         BridgeWebViewManager.bridge?.cancelTasks()
         BridgeWebViewManager.bridge = null
         BridgeWebViewManager.webView = null
+        mWebView.destroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -369,8 +371,10 @@ abstract class BaseWebViewActivity : InjectionActivity(), WebViewCallback {
         LogUtils.d("onReceivedError, errorCode=${error?.errorCode}, description=${error?.description}, " +
                 "isForMainFrame=${request?.isForMainFrame}")
 
-        // Any error sets isLoadError, including sub-resource errors. onReceivedHttpError sets it
-        // only for the main frame.
+        // Only main-frame errors set isLoadError, as in onReceivedHttpError.
+        if (request != null && !request.isForMainFrame) {
+            return
+        }
         isLoadError = true
         isPageNotFoundError = request != null && request.isForMainFrame
         networkNoticeView.state = 4
