@@ -24,10 +24,15 @@ data class CardInfo(val cardId: String? = null,
                     val isDefault : String? = null,
                     val previewType : String ? = null,
                     val showUrl : String ? = null ): Parcelable {
-    // Only the first ten fields travel through the parcel; the rest keep their defaults.
+    // All fifteen fields travel through the parcel.
     constructor(parcel: Parcel) : this(
             parcel.readString(),
-            parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as? Int,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
             parcel.readString(),
             parcel.readString(),
             parcel.readString(),
@@ -44,8 +49,8 @@ data class CardInfo(val cardId: String? = null,
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(cardId)
-        // The card type is written only when it is set.
-        cardType?.let { parcel.writeInt(it) }
+        // The card type is written as a value so that null is preserved.
+        parcel.writeValue(cardType)
         parcel.writeString(name)
         parcel.writeString(introduction)
         parcel.writeString(size)
@@ -54,6 +59,11 @@ data class CardInfo(val cardId: String? = null,
         parcel.writeString(widgetClass)
         parcel.writeString(extras)
         parcel.writeString(versionCode)
+        parcel.writeString(minPlatformVersion)
+        parcel.writeString(rpkDownloadUrl)
+        parcel.writeString(isDefault)
+        parcel.writeString(previewType)
+        parcel.writeString(showUrl)
     }
 
     /**
