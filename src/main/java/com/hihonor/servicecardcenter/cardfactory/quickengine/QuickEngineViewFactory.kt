@@ -102,7 +102,7 @@ class QuickEngineViewFactory : IPermanentFactory {
         // The client is initialized once: the first caller moves the state to INITIALIZING and
         // starts it, later callers during that time queue a listener, and callers after success
         // resume with true at once.
-        when (initCardClient) {
+        synchronized(this@QuickEngineViewFactory) { when (initCardClient) {
             NOT_INITIALIZED -> {
                 initCardClient = INITIALIZING
                 val cardViewConfig: CardViewConfig = CardViewConfig.newBuilder()
@@ -171,11 +171,13 @@ class QuickEngineViewFactory : IPermanentFactory {
                             // The state is set before the waiters are notified, so a caller
                             // arriving now resumes directly instead of queueing a listener that
                             // this loop would not see.
-                            initCardClient = INITIALIZED
-                            for (i in waitCardClient) {
-                                i.onResult(true)
+                            synchronized(this@QuickEngineViewFactory) {
+                                initCardClient = INITIALIZED
+                                for (i in waitCardClient) {
+                                    i.onResult(true)
+                                }
+                                waitCardClient.clear()
                             }
-                            waitCardClient.clear()
                             resumeResult(b, "success", true)
                         }
 
@@ -184,11 +186,13 @@ class QuickEngineViewFactory : IPermanentFactory {
                             // Failure resets the state to NOT_INITIALIZED, so the next createView
                             // or preLoad call starts a fresh initialization instead of waiting
                             // forever.
-                            initCardClient = NOT_INITIALIZED
-                            for (i in waitCardClient) {
-                                i.onResult(false)
+                            synchronized(this@QuickEngineViewFactory) {
+                                initCardClient = NOT_INITIALIZED
+                                for (i in waitCardClient) {
+                                    i.onResult(false)
+                                }
+                                waitCardClient.clear()
                             }
-                            waitCardClient.clear()
                             resumeResult(b, "fail", false)
                         }
                     })
@@ -203,7 +207,7 @@ class QuickEngineViewFactory : IPermanentFactory {
             else -> {
                 resumeResult(b, "other", true)
             }
-        }
+        } }
     }
 
     private fun addWaitCardClient(b: ClientInitListener) {
@@ -250,6 +254,9 @@ class QuickEngineViewFactory : IPermanentFactory {
                     it.resume(cardView)
                 } catch (e: Exception) {
                     Logger.e(TAG, " ->$e")
+                    if (it.isActive) {
+                        it.resume(null)
+                    }
                 }
             }
         }
