@@ -57,7 +57,7 @@ public final class AppActionHandler extends ClickHandler {
                         }
                         json = MoshiUtilsKtKt.toJson(items);
                     }
-                    sb.append(json);
+                    sb.append(Uri.encode(json));
                     deepLink = sb.toString();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs.
@@ -91,7 +91,7 @@ public final class AppActionHandler extends ClickHandler {
                 deepLink = defaultAction.getDeeplink();
             } else {
                 LogUtils4.log("appAction deeplink %s ", defaultAction.getDeeplink());
-                deepLink = defaultAction.getDeeplink() + "?packageName=" + context.getPackageName();
+                deepLink = defaultAction.getDeeplink() + (deepLink2.contains("?") ? "&" : "?") + "packageName=" + context.getPackageName();
             }
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));
             intent2.addFlags(268435456);

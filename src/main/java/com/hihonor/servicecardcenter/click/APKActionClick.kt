@@ -30,7 +30,7 @@ internal class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
                 LogUtils.i("moduleJump notepad")
                 if (action != null) {
                     val methodActions = action.map { request -> request.toDomainModel() }
-                    "fastapp://com.hihonor.hiboard/router?fastappAction=" + MoshiUtils.toJson(methodActions)
+                    "fastapp://com.hihonor.hiboard/router?fastappAction=" + Uri.encode(MoshiUtils.toJson(methodActions))
                 } else {
                     "fastapp://com.hihonor.hiboard/router?fastappAction=" + null
                 }
@@ -38,7 +38,7 @@ internal class APKActionClick(clickAction: ClickAction) : BaseActionClick() {
                 // Service-center express links get the caller's package appended as a packageName
                 // query parameter.
                 LogUtils.d("appAction deeplink %s ", clickAction.deeplink)
-                clickAction.deeplink + "?packageName=" + context.packageName
+                clickAction.deeplink + (if (clickAction.deeplink?.contains('?') == true) "&" else "?") + "packageName=" + context.packageName
             } else {
                 LogUtils.d("appAction deeplink %s ", clickAction.deeplink)
                 clickAction.deeplink
