@@ -50,7 +50,8 @@ import com.hihonor.servicecore.utils.LogUtils
         return if (nextAction != null) {
             // The next action receives appName with null turned into an empty string. If it yields
             // null, the result is failure code 1.
-            nextAction?.actionClick(context, currentAppName, isFastApp) ?: ClickResult(1, appName)
+            nextAction?.actionClick(context, currentAppName, isFastApp, notOverrideTransition = notOverrideTransition)
+                ?: ClickResult(1, appName)
         } else {
             LogUtils.d("action is invalid,end in FastAppAction %s", clickAction)
             ClickResult(1, appName)
