@@ -59,7 +59,7 @@ class HorizontalBigPicRecycleView(
         // margin
         setPaddingRelative(itemLRPadding - dpToPx(4f), paddingTop, itemLRPadding - dpToPx(4f), paddingBottom)
         mHorBigPicAdapter.notifyDataSetChanged()
-        configuration = newConfig
+        configuration = Configuration(newConfig)
     }
 
     // Public so the row proxy can keep the horizontal offset of a recycled row.
@@ -101,7 +101,7 @@ class HorizontalBigPicRecycleView(
         }
         // This is recorded even when no refresh ran, so the next comparison uses the latest
         // configuration.
-        configuration = newConfig
+        configuration = Configuration(newConfig)
         Logger.d(logTAG, "onConfigurationChanged")
     }
 
@@ -130,7 +130,7 @@ class HorizontalBigPicRecycleView(
     private val mServiceGroupItemDecoration by lazy { ServiceGroupItemDecoration() }
 
     init {
-        configuration = context.resources.configuration
+        configuration = Configuration(context.resources.configuration)
         enableScrollToTop(false)
         setScrollTopEnable(false)
         // Each side gets itemLRPadding minus 4dp: 20dp on large screens or when isCardModeThree is
