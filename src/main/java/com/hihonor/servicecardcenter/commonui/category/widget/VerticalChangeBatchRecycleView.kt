@@ -49,7 +49,7 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
 
     @JvmField var itemEventListener: UiServiceActionHandler? = null
 
-    private var currentConfiguration: Configuration = context.resources.configuration
+    private var currentConfiguration: Configuration = Configuration(context.resources.configuration)
 
     private var services = listOf<UiService.ShelfService>()
 
@@ -169,6 +169,7 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
         // current at 8, it starts at 11 % 10 = 1 and gives 1,2,3.
         var serviceIndex = beforeCurrentIndex + groupSize
         for (i in 0 until groupSize) {
+            if (services.isEmpty()) break
             serviceIndex %= services.size
             services.getOrNull(serviceIndex)?.let { groupServices.add(it) }
             serviceIndex++
@@ -272,7 +273,7 @@ class VerticalChangeBatchRecycleView @JvmOverloads constructor(
         // font scale and layout.
         cachedItemHeight = null
         mLayoutManager.setSpanCount(spanCount)
-        currentConfiguration = configuration
+        currentConfiguration = Configuration(configuration)
         val itemHeight = getServiceCalculateItemHeight()
         val groupServices = getCurrentGroupServices()
         val batchServiceGroup =
