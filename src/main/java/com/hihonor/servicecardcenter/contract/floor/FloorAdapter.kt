@@ -134,8 +134,8 @@ abstract class FloorAdapter<M, B : ViewDataBinding> @JvmOverloads constructor(co
         itemViewHolder.itemView.setOnClickListener {
             mOnItemClickListener?.let {
                 val position = itemViewHolder.bindingAdapterPosition
-                // During removal bindingAdapterPosition is NO_POSITION (-1), and getItem then
-                // throws whenever offset is not negative.
+                // During removal bindingAdapterPosition is NO_POSITION (-1), and the click is ignored.
+                if (position == RecyclerView.NO_POSITION) return@let
                 it.onItemClick(getItem(position), position)
             }
         }
@@ -143,6 +143,7 @@ abstract class FloorAdapter<M, B : ViewDataBinding> @JvmOverloads constructor(co
             // The long click is consumed only when a listener is set.
             val listener = mOnItemLongClickListener ?: return@setOnLongClickListener false
             val position = itemViewHolder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnLongClickListener false
             listener.onItemLongClick(getItem(position), position)
             true
         }
