@@ -15,6 +15,7 @@ import java.util.concurrent.TimeUnit
  */
 data class DispatchRuleChain(val ruleChainI: List<IDispatchRule>) : IDispatchRule {
     var index = 0
+    private var generation = 0
     private var chainStartTime: Long = 0
     private var mActivity: WeakReference<Activity>? = null
 
@@ -51,8 +52,12 @@ data class DispatchRuleChain(val ruleChainI: List<IDispatchRule>) : IDispatchRul
 
             Logger.d(TAG, "current dispatch rule:" + currentRule.ruleAlias())
             val startTime = System.nanoTime()
+            val startGeneration = generation
             currentRule.checkRule(activity, intent, object : RuleCheckCallBck {
                 override fun onCheckRuleFinished(result: Boolean) {
+                    if (startGeneration != generation) {
+                        return
+                    }
                     Logger.d(
                         TAG, "${currentRule.ruleAlias()} cost " +
                         "${TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime)}ms"
@@ -74,6 +79,7 @@ data class DispatchRuleChain(val ruleChainI: List<IDispatchRule>) : IDispatchRul
     override fun abort(activity: Activity?) {
         // index标记为负值，像checkRule中的index<0后返回，防止异步回调导致数据错乱
         index = Int.MIN_VALUE
+        generation++
         for (rule in ruleChainI) {
             rule.abort()
         }

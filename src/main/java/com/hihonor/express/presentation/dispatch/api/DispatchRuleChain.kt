@@ -19,6 +19,7 @@ class DispatchRuleChain(
      * this is instance state, one chain drives one check at a time.
      */
     var ruleIndex = 0
+    private var generation = 0
 
     init {
         val stringBuilder = java.lang.StringBuilder()
@@ -56,8 +57,10 @@ class DispatchRuleChain(
             val rule = rules[ruleIndex]
             LogUtils.d("log_express->" + "current dispatch rule:${rule.ruleAlias()}")
             val currentTimeMillis = System.nanoTime()
+            val startGeneration = generation
             rule.checkRule(activity, intent, object : RuleCheckCallBck {
                 override fun onCheckRuleFinished(success: Boolean) {
+                    if (startGeneration != generation) return
                     // Measured from this rule's start. toMillis truncates, so 2,900,000 ns gives 2
                     // ms.
                     val costTime = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - currentTimeMillis)
@@ -87,6 +90,7 @@ class DispatchRuleChain(
             // Set first, so that callbacks fired while rules abort cannot advance the chain
             // (Int.MIN_VALUE + 1 is still negative).
             ruleIndex = Int.MIN_VALUE
+            generation++
             for (rule in rules) {
                 // Rules always receive null here, never an activity.
                 rule.abort(null)
