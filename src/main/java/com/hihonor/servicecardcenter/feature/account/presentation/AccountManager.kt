@@ -606,7 +606,7 @@ object AccountManager : IAccountManager, DIAware {
         try {
             val accountFile =
                 File(
-                    AppContext.get().filesDir.path + AppInfoUtil.get().packageName
+                    AppContext.get().filesDir.parent
                         + "/shared_prefs", "/account_info.xml"
                 )
             Logger.d("deleteFile")
