@@ -32,11 +32,13 @@ class HonorSDKDispatchRule : IDispatchRule {
     }
 
     var callBack: RuleCheckCallBck? = null
+    private var checkCount = 0
 
     fun removeAccountObserver() {
         LiveEventBus.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String::class.java)
             .removeObserver(accountObserver)
         callBack = null
+        checkCount++
     }
 
     override fun checkRule(activity: Activity?, intent: Intent?, callBack: RuleCheckCallBck) {
@@ -44,9 +46,12 @@ class HonorSDKDispatchRule : IDispatchRule {
         // Drops the observer and any callback left by an earlier check before this one can store
         // its own.
         removeAccountObserver()
+        val checkId = checkCount
         AccountTypeManager.addLoginStateListener { isLogin ->
             LogUtils.d("log_express->HonorSDKDispatchRule isLogin:$isLogin")
             AndroidUtil.launch {
+                // An answer for a check that was aborted or replaced is dropped.
+                if (checkId != checkCount) return@launch
                 SensInfoLogUtils.printSensLog(
                     218110220,
                     "servicecenter",

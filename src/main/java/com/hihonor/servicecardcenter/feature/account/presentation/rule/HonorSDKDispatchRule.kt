@@ -25,6 +25,7 @@ import unnamed.LogUtils4 as LogUtils
 class HonorSDKDispatchRule : IDispatchRule, DIAware {
 
     private var ruleCheckCallBck: RuleCheckCallBck? = null
+    private var checkCount = 0
     override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
     private val expressControl by instance<IExpressControl>()
 
@@ -52,6 +53,7 @@ class HonorSDKDispatchRule : IDispatchRule, DIAware {
             "ACCOUNT_BRIDGE_ACTIVITY_EVENT", String::class.java
         ).removeObserver(accountObserver)
         ruleCheckCallBck = null
+        checkCount++
     }
 
     override fun abort() {
@@ -68,8 +70,11 @@ class HonorSDKDispatchRule : IDispatchRule, DIAware {
         ruleCallBack: RuleCheckCallBck,
     ) {
         reset()
+        val checkId = checkCount
         AccountManager.checkAccountIsLogin { isLogin ->
-            val action = {
+            val action = action@{
+                // An answer for a check that was aborted or replaced is dropped.
+                if (checkId != checkCount) return@action
                 if (isLogin) {
                     ruleCallBack.onCheckRuleFinished(true)
                     ruleCheckCallBck = null
