@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.allservice.data.network.model.AllSe
 import com.hihonor.servicecardcenter.feature.allservice.data.network.model.AppIdAndNameJson
 import com.hihonor.servicecardcenter.feature.allservice.data.network.model.toDomainModel
 import com.hihonor.servicecore.utils.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 import org.kodein.di.DIAware
 import org.kodein.di.direct
 import org.kodein.di.instance
@@ -46,6 +47,8 @@ class AllServicePageRepositoryImpl : CompareServiceSource {
             getRemainAppIdList(data, pageNo)
 
             return data?.pageAppServiceList
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             LogUtils.e("getRemoteResponseData error e = ${exception.message}")
             return null
@@ -67,8 +70,8 @@ class AllServicePageRepositoryImpl : CompareServiceSource {
     }
     /**
      * Builds the ID slice sent with a later page, taken from the list stored at page 1. Example
-     * with PAGE_SIZE 30 and pageNo 3: total is 60, startIndex 30, endIndex 59. With 100 stored
-     * IDs, indices 30 to 58 are sent. With 45, the slice is 30 to 45 and paging goes on. With 20,
+     * with PAGE_SIZE 30 and pageNo 3: total is 60, startIndex 30, endIndex 60. With 100 stored
+     * IDs, indices 30 to 59 are sent. With 45, the slice is 30 to 45 and isEndPage is set. With 20,
      * startIndex drops to 0, the slice starts at the list head, and isEndPage is set.
      */
     private fun countEndPage(
@@ -79,13 +82,13 @@ class AllServicePageRepositoryImpl : CompareServiceSource {
         if (pageNo <= FIRST_PAGE) return list
         val total: Int = ((pageNo - 1) * PAGE_SIZE)
         var startIndex: Int = total - PAGE_SIZE
-        var endIndex: Int = total - 1
+        var endIndex: Int = total
         val count: Int = remainAppIdList?.size ?: 0
         LogUtils.i("total = $total startIndex = $startIndex  endIndex = $endIndex  count = $count")
         if (count > total) {
             remainAppIdList?.subList(startIndex, endIndex)?.let { list.addAll(it) }
         } else {
-            while (startIndex >= count) {
+            while (startIndex >= count && startIndex > 0) {
                 startIndex -= PAGE_SIZE
             }
             remainAppIdList?.subList(startIndex, count)?.let { list.addAll(it) }
@@ -97,7 +100,7 @@ class AllServicePageRepositoryImpl : CompareServiceSource {
                 pageNo
             )
             if (list.isNotEmpty()) {
-                if (list.first() == remainAppIdList?.first()) {
+                if (list.last() == remainAppIdList?.last()) {
                     isEndPage = true
                 }
             } else {
