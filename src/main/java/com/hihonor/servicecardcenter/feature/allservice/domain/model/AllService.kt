@@ -33,7 +33,7 @@ data class AllService(
         if (serviceList.isNullOrEmpty().not()) {
             // The first card's appName, when present, replaces the top-level app_name written
             // above.
-            val card = serviceList?.get(0)?.cardList?.get(0)
+            val card = serviceList?.get(0)?.cardList?.firstOrNull()
             card?.let {
                 it.appName?.let { mapData["app_name"] = it }
             }
