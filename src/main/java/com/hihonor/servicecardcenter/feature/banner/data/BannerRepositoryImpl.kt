@@ -20,6 +20,8 @@ import com.hihonor.servicecardcenter.feature.banner.domain.model.Banner
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 import unnamed.AppContext
@@ -76,9 +78,7 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
                     val remoteDataHash = bannerList.toString().hashCode()
                     // On a matching hash the result is null and the table is left untouched, so
                     // callers keep showing what localBanner returns.
-                    if (remoteDataHash != lastRemoteDataHash) {
-                        lastRemoteDataHash = remoteDataHash
-                    } else {
+                    if (remoteDataHash == lastRemoteDataHash) {
                         LogUtils.i("same hash may be same data, return!")
                         return@withTimeout null
                     }
@@ -92,6 +92,7 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
                     // rather than a merge.
                     bannerDao.deleteAll()
                     bannerDao.insertBanner(localArray)
+                    lastRemoteDataHash = remoteDataHash
                     bannerListTemp.map { banner ->
                         return@map banner.toDomainModel()
                     }
@@ -99,6 +100,11 @@ class BannerRepositoryImpl : BannerRepository, DIAware {
                     null
                 }
             }
+        } catch (e: TimeoutCancellationException) {
+            LogUtils.e("remoteBanner e =" + e)
+            return null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             LogUtils.e("remoteBanner e =" + e)
             return null
