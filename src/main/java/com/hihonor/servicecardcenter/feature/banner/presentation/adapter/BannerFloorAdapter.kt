@@ -744,7 +744,7 @@ class BannerFloorAdapter(context: Context, val bannerManager: BannerManager) : I
             // the next bind.
             if (direction != null) {
                 bannerFloorAdapter.refreshView(bannerFloorAdapter.binding, direction, newBanners,
-                    bannerFloorAdapter.needsRebind, false)
+                    true, false)
             }
         }
     }
