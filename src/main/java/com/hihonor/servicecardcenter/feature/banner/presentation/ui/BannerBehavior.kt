@@ -66,6 +66,9 @@ class BannerBehavior(context: Context?, attrs: AttributeSet?) : AppBarLayout.Beh
 
         // A touch pull-down while fully expanded stretches the header further.
         if (contentLayout != null && child.bottom >= originalHeight && dy < 0 && type == ViewCompat.TYPE_TOUCH) {
+            collapseAnimator?.cancel()
+            scaleAnimator?.cancel()
+            translateAnimator?.cancel()
             applyDragScale(child, dy)
         } else if (contentLayout != null && child.bottom > originalHeight && dy > 0 && type == ViewCompat.TYPE_TOUCH) {
             consumed[1] = dy
@@ -158,7 +161,7 @@ class BannerBehavior(context: Context?, attrs: AttributeSet?) : AppBarLayout.Beh
      */
     fun applyDragScale(abl: AppBarLayout, dy: Int) {
         // dy is negative when pulling down, so the drag grows; a positive dy shrinks it.
-        dragDistance += -dy
+        dragDistance = max(0f, dragDistance - dy)
         windowManager.defaultDisplay.getRealSize(DisplayUtils.screenPoint())
         // For example, on a 1080 px wide screen a 500 px drag gives 1 + 500 / 1080 / 1.848 ≈ 1.25.
         // The scale never drops below 1.
