@@ -108,7 +108,7 @@ internal class SpringBackLayout(context: Context, attrs: AttributeSet) : FrameLa
                     }
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     intercepting = false
                     if (scrollY > 0) {
                         upTime = SystemClock.elapsedRealtime().toInt()

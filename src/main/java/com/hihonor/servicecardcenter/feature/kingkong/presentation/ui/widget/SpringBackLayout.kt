@@ -77,7 +77,7 @@ class SpringBackLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 lastRawY = event.rawY
                 return super.dispatchTouchEvent(event)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isIntercepting = false
                 if (scrollY > 0) {
                     upTime = SystemClock.elapsedRealtime().toInt()

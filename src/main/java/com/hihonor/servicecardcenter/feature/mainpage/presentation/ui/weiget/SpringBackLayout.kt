@@ -110,7 +110,7 @@ class SpringBackLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 isIntercepted = false
                 if (scrollY > 0) {
                     upTime = SystemClock.elapsedRealtime().toInt()

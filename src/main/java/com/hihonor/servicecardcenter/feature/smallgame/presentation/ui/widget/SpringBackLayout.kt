@@ -56,7 +56,7 @@ class SpringBackLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 overScrollOffset = 0f
                 lastRawY = event.rawY
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 intercepting = false
                 if (scrollY > 0) {
                     upTime = SystemClock.elapsedRealtime().toInt()

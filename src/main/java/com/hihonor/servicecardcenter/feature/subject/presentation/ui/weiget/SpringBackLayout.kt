@@ -135,7 +135,7 @@ class SpringBackLayout @JvmOverloads constructor(
                 }
             }
             // 当手指抬起时，重置scrollY为0
-            MotionEvent.ACTION_UP ->{
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->{
                 this@SpringBackLayout.intercepted = false
                 if (scrollY > 0) {
                     this@SpringBackLayout.upTime = SystemClock.elapsedRealtime().toInt()
