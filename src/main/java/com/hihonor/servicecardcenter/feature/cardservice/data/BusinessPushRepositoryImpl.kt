@@ -30,7 +30,7 @@ class BusinessPushRepositoryImpl : BusinessPushRepository {
 
         fun getInstance(): BusinessPushRepository =
             instance ?: synchronized(this) {
-                BusinessPushRepositoryImpl().also { instance = it }
+                instance ?: BusinessPushRepositoryImpl().also { instance = it }
             }
     }
 
