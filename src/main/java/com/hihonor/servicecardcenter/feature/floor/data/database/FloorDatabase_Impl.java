@@ -43,9 +43,9 @@ public final class FloorDatabase_Impl extends FloorDatabase {
         // Only floors is dropped; room_master_table is left in place.
         db.execSQL("DROP TABLE IF EXISTS `floors`");
         if (mCallbacks != null) {
-          // Callbacks do no work here; each registered entry must still be non-null.
+          // Each registered callback is told of the destructive migration.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -53,9 +53,9 @@ public final class FloorDatabase_Impl extends FloorDatabase {
       @Override
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
-          // Callbacks do no work here; each registered entry must still be non-null.
+          // Each registered callback is told the database was created.
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }

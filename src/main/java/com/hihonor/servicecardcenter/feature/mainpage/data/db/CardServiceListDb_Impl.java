@@ -49,11 +49,10 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `recent_card_services`");
-        // This only checks that each registered callback is non-null. A null entry throws
-        // NullPointerException, and no callback method is invoked.
+        // Each registered callback is told of the destructive migration.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -62,7 +61,7 @@ public final class CardServiceListDb_Impl extends CardServiceListDb {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }

@@ -48,11 +48,10 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `recent_card_services`");
-        // This only verifies that no callback entry is null, throwing NullPointerException if one
-        // is. No callback is notified of the drop.
+        // Each registered callback is told of the destructive migration.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -61,7 +60,7 @@ public final class CardServiceListExternalDb_Impl extends CardServiceListExterna
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }

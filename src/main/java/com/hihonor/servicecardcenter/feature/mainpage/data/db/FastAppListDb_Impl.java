@@ -48,11 +48,10 @@ public final class FastAppListDb_Impl extends FastAppListDb {
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `recent_fast_apps`");
-        // This only rejects null callback entries with NullPointerException; callbacks are not
-        // notified.
+        // Each registered callback is told of the destructive migration.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
@@ -61,7 +60,7 @@ public final class FastAppListDb_Impl extends FastAppListDb {
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }

@@ -49,8 +49,7 @@ public final class RecentGameDatabase_Impl extends RecentGameDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `recent_games`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // registered callbacks are only checked for null here
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -59,7 +58,7 @@ public final class RecentGameDatabase_Impl extends RecentGameDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
