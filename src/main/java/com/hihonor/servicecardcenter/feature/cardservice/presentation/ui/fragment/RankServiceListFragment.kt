@@ -514,11 +514,11 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
             1 -> "000"
             else -> ""
         }
-        // Example: rank_position "0" gives cell 1. If digitCount returns 1, this appends "2" then
-        // "001". For the 5th item, boxPos 5 appends "000" then "5". The result is "0002" + "0002"
-        // + "2001" + "0005" = "0002000220010005".
+        // Example: rank_position "0" gives cell 1. If digitCount returns 1, this appends "001" then
+        // "1". For the 5th item, boxPos 5 appends "000" then "5". The result is "0002" + "0002"
+        // + "0011" + "0005" = "0002000200110005".
         val channelIdSB = StringBuilder().append(column).append(rank)
-            .append((cell + 1).toString()).append(cellStr)
+            .append(cellStr).append(cell.toString())
             .append(boxPosStr).append(boxPos.toString())
         return channelIdSB.toString()
     }
