@@ -123,7 +123,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
 
     @JvmField var resourceName: String = ""
 
-    private var categoryList: ArrayList<Rank>? = null
+    private var categoryList: ArrayList<Rank>? = ArrayList()
 
     /**
      * Every list change rebuilds the tabs (the forced path, as ChangeObserver2 calls it): the
@@ -139,8 +139,8 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
             fragmentCache.clear()
             getAdapter().selectPosition(selectedPosition)
             viewPager?.adapter = RankPagerAdapter(it, this, childFragmentManager)
-            // The pages the new adapter has already made (none before the first layout).
-            viewPager?.offscreenPageLimit = fragmentCache.size
+            // Keeps every page alive.
+            viewPager?.offscreenPageLimit = it.size
             viewPager?.currentItem = selectedPosition
         }
     }
@@ -426,6 +426,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
             if (resourceId != SOURCE_RANK) {
                 val pager = viewPager
                 val widget = subTabWidget
+                val previousTabId = tabAdapter?.currentTabId
                 if (pager != null && widget != null) {
                     tabAdapter = HwCardSubTabPagerAdapter(
                         childFragmentManager,
@@ -441,7 +442,7 @@ class RankTabFragment() : BaseDataBindingLazyLoadFragment() {
 
                 // Remembers the selected tab id before the tabs are removed, so the same rank can
                 // be reselected after the rebuild.
-                val currentTabId = tabAdapter?.currentTabId
+                val currentTabId = previousTabId
                 Logger.d("RankTabFragment", "currentTabId  currentTabId = $currentTabId,showingTabId=$showingTabId")
                 if (currentTabId.isNullOrEmpty().not()) {
                     showingTabId = currentTabId ?: ""
