@@ -159,7 +159,8 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
             val pageSource = if (spaceCode.isNullOrEmpty()) "CARD_SHELF" else "HOME_SHELF"
             val spaceInfo =
                 com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.SpaceInfo(spaceCode)
-            val privacySwitch = privacySwitchState
+            val privacySwitch = RecommendSwitchManager.instance.switchState.value
+                ?.get("service_center_recommend")?.let { getPrivacySwitch(it) } ?: privacySwitchState
             val oaid = OaidUtils.getOaidInfoForSync().oaid
             val deviceId = HonorOaIdUtils.getHonorOaIdInfoForSync().honorOaId
             val deviceInfo = DeviceInfo(oaid, deviceId, DeviceTypeUtils.getDeviceType(AppContext.context))
@@ -196,10 +197,6 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
                     LogUtils.i("same hash may be same data, return!")
                     serviceResult.status = "SAME DATA"
                     return serviceResult
-                } else {
-                    // The stored hash moves forward here, before the filter and the database
-                    // insert run.
-                    lastRemoteListDataHash = currentDataHash
                 }
             }
 
@@ -210,6 +207,10 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
             val serviceJson = ServiceCategoryJson("", categoryCode, "", serviceJsonList, 0)
             val allListEntity = serviceJson.toAllListEntity()
             serviceListDao.insert(allListEntity)
+            // The stored hash moves forward only once the list is cached.
+            if (serviceCardListData != null) {
+                lastRemoteListDataHash = serviceCardListData.toString().hashCode()
+            }
 
             val items = mutableListOf<ServiceModel>()
             serviceJsonList?.forEach { item ->
@@ -269,8 +270,8 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
                     "privacySwitchState",
                     recommendSwitchState)
                 // The switch is cached only after the server accepts the category request.
-                // remoteCardShelfMoreAsync sends this cached value, which is 1 until the first
-                // success.
+                // remoteCardShelfMoreAsync falls back to this cached value, which is 1 until the
+                // first success, when no current switch state is known.
                 privacySwitchState = privacySwitch
                 LogUtils.d("CardShelfRepositoryImpl: remoteCategoryListAsync,serviceCardResponse.success")
                 categoryListResponse.data?.toDomainModel()
