@@ -226,7 +226,7 @@ public final class CardShelfDao_Impl implements CardShelfDao {
     @Override // com.hihonor.servicecardcenter.feature.cardshelf.data.database.CardShelfDao
     public Object getPaged(Continuation<? super List<ServiceCategoryEntity>> continuation) {
         // The row mapping below is identical to getAll. Only the WHERE clause differs.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM cardshelf WHERE serviceList != NULL", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM cardshelf WHERE serviceList IS NOT NULL", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<ServiceCategoryEntity>>() {
             @Override // java.util.concurrent.Callable
             public List<ServiceCategoryEntity> call() throws Exception {
@@ -264,7 +264,7 @@ public final class CardShelfDao_Impl implements CardShelfDao {
     public Object getPagedDataSize(Continuation<? super Integer> continuation) {
         // The filter must stay identical to getPaged so that this count matches the size of that
         // list.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM cardshelf WHERE serviceList != NULL", 0);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT count(*) FROM cardshelf WHERE serviceList IS NOT NULL", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
