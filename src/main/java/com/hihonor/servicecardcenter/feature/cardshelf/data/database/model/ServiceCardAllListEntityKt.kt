@@ -29,7 +29,7 @@ internal fun ServiceCardAllListEntity.toDomainModel(): CategoryItem {
         it.toDomainModel()
     }) else ArrayList()
     val allServiceCount = this.allServiceCount
-    val categoryCode1 = this.categoryCode
+    val categoryCode1 = this.categoryName.orEmpty()
     val isReportLocation = this.isReportLocation
     val categoryType = this.categoryType
     val algoId = this.algoId
