@@ -31,11 +31,11 @@ internal fun ServiceCategoryEntity.toDomainModel(): CategoryItem {
     val algoId = this.algoId
     val algoTraceId = this.algoTraceId
     return CategoryItem(
-        categoryCode = categoryName,
+        categoryCode = categoryCode,
         type = type,
         serviceList = services,
         allServiceCount = allServiceCount,
-        categoryName = categoryCode,
+        categoryName = categoryName,
         isReportLocation = isReportLocation,
         categoryType = categoryType,
         algoId = algoId,
