@@ -98,7 +98,6 @@ data class Card(
         result = 31 * result + (default?.hashCode() ?: 0)
         result = 31 * result + (showUrls?.hashCode() ?: 0)
         result = 31 * result + (showImgUrls?.hashCode() ?: 0)
-        result = 31 * result + (adaptDevices?.hashCode() ?: 0)
         result = 31 * result + (showClassName?.hashCode() ?: 0)
         result = 31 * result + (appIconUrl?.hashCode() ?: 0)
         result = 31 * result + (versionCode?.hashCode() ?: 0)
