@@ -25,7 +25,10 @@ import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard
 import com.hihonor.servicecardcenter.feature.cardshelf.presentation.view.CardShelfShadowLayout
 import com.hihonor.servicecenter.feature_card_shelf.R
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import org.kodein.di.AnyDIContext
@@ -84,6 +87,7 @@ class CardAdapter(private val context: Context,
     private var pageIds = hashCode().toString()
     lateinit var layoutManager: GridLayoutManager
     private var refreshPosition = -1
+    private val scope = MainScope()
     override var spName: String = ""
     override var spId: String = ""
 
@@ -167,6 +171,7 @@ class CardAdapter(private val context: Context,
         LogUtils.debug("onBindViewHolder runs")
         if (holder is CardHolder) {
             val rangeCard = cardList[position]
+            holder.loadJob?.cancel()
             holder.exposureLayout.setExposureBindData(rangeCard)
             holder.titleText.text = rangeCard.serviceName
             // Kept hidden while sizing. The image fallbacks below make it visible again.
@@ -224,8 +229,9 @@ class CardAdapter(private val context: Context,
                                 pstate = rangeCard.pstate)
                         // asCard suspends, so the live view is attached after onBindViewHolder has
                         // returned.
-                        MainScope().launch {
+                        holder.loadJob = scope.launch {
                             val card = PermanentFactory.asCard(cardBean)
+                            ensureActive()
                             if (card != null) {
                                 LogUtils.info("loading real card")
                                 // Sizes other than "S" and "M" add nothing, and the layout stays
@@ -324,6 +330,7 @@ class CardAdapter(private val context: Context,
      */
     fun onDestroy() {
         NetworkStateManager.removeObserver(networkObserver)
+        scope.cancel()
         PermanentFactory.destroyCards(pageIds)
     }
 
@@ -331,6 +338,7 @@ class CardAdapter(private val context: Context,
         val titleText: TextView = itemView.findViewById(R.id.serviceName_text)
         val cardShadowLayout: CardShelfShadowLayout = itemView.findViewById(R.id.card_view_layout)
         val exposureLayout: ExposureRelativeLayout = itemView.findViewById(R.id.item_card_layout)
+        var loadJob: Job? = null
     }
 
     fun setData(data: ArrayList<RangeCard>) {
