@@ -943,7 +943,7 @@ class CardShelfFloorAdapter(context: Context, private val serviceCardManager: Se
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        if (holder is CardAdapter.CardHolder) {
+        if (holder is CardHolder) {
             LogUtils.debug("CardHolder removeAllViews")
             if (holder.cardViewLayout.childCount > 0) {
                 val view = holder.cardViewLayout.getChildAt(0)
