@@ -174,6 +174,7 @@ class EBookMorePageActivity : BaseDialogActivity() {
             normalContentContainer?.visibility = View.VISIBLE
 
             val childFragmentTransaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.findFragmentById(R.id.normal_content_container)?.let { childFragmentTransaction.remove(it) }
             //创建展示图书列表fragment
             val ebookMorePageFragment: EBookMorePageFragment = getOrCreateFragment(category?.categoryCode, uniformModels, null)
             childFragmentTransaction.show(ebookMorePageFragment)
