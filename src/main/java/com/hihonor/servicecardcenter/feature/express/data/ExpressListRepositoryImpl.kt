@@ -111,7 +111,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                         LogUtils.i(
                             "deleteSingleExpress trackingNo: ${ExpressUtils.instance.maskNumber(trackingNo)}"
                         )
-                        expressData.removeAt(index)
+                        expressData.remove(item)
                     }
                 }
             }
@@ -153,7 +153,7 @@ class ExpressListRepositoryImpl private constructor(clazz: Class<ExpressRetrofit
                     entity.trackingNo.toString()
                 )
                 if (localTrackingNo == item.trackingNo) {
-                    expressData.removeAt(index)
+                    expressData.remove(item)
                 }
             }
             expressData.add(entity.toDomainModel())
