@@ -8,6 +8,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import com.hihonor.servicecardcenter.feature.express.presentation.manager.ExpressEncryptionManager
 import com.hihonor.servicecore.network.request.IRequestProcessor
+import org.json.JSONException
 import org.json.JSONObject
 
 class ExpressRequestProcessor : IRequestProcessor {
@@ -41,7 +42,11 @@ class ExpressRequestProcessor : IRequestProcessor {
             LogUtils.e(t)
             ""
         }
-        val jsonObject = JSONObject(requestString)
+        val jsonObject = try {
+            JSONObject(requestString)
+        } catch (e: JSONException) {
+            return null
+        }
         // optString yields "" for a missing key, which takes the null return below.
         val phoneNumber = jsonObject.optString(PHONE_NUM_KEY)
         if (phoneNumber.isNotEmpty()) {
