@@ -222,15 +222,17 @@ class PhoneListRepositoryImpl(clazz: Class<ExpressRetrofitService>) :
             notificationPhoneNo = phoneNum
             // 更新本地
             GlobalScope.launch(Dispatchers.IO) {
-                remindPhoneDao.deleteAll()
-                remindPhoneDao.insert(
-                    RemindPhoneEntity(
-                        EncryptionUtils.encrypt(
-                            "ALIAS_ACCOUNT",
-                            phoneNum
-                        ).toString()
+                insertMutex.withLock {
+                    remindPhoneDao.deleteAll()
+                    remindPhoneDao.insert(
+                        RemindPhoneEntity(
+                            EncryptionUtils.encrypt(
+                                "ALIAS_ACCOUNT",
+                                phoneNum
+                            ).toString()
+                        )
                     )
-                )
+                }
             }
         } else {
             LogUtils.i("express verifyAndBindPhone error : ${resultCode.cnMessage}")
