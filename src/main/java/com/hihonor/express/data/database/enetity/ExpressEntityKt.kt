@@ -26,29 +26,28 @@ internal fun ExpressEntity.toDomainModel(): CardListBeanItem {
     return (MoshiUtils.moshiBuild
         .adapter<CardListBeanItem>(object : TypeToken<CardListBeanItem>() {}.type).fromJson(cardListBeanItem)
         ?: CardListBeanItem()).apply {
-            // A null field is passed in as the text "null", and the field is overwritten by
-            // whatever decrypt returns.
-            phoneNo = EncryptionUtils.decrypt("ALIAS_ACCOUNT", phoneNo.toString())
-            senderPhoneNo = EncryptionUtils.decrypt("ALIAS_ACCOUNT", senderPhoneNo.toString())
-            trackingNo = EncryptionUtils.decrypt("ALIAS_ACCOUNT", trackingNo.toString())
-            vendorName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", vendorName.toString())
-            getcode = EncryptionUtils.decrypt("ALIAS_ACCOUNT", getcode.toString())
-            address = EncryptionUtils.decrypt("ALIAS_ACCOUNT", address.toString())
+            // A null field is left null and decrypt is not called for it.
+            phoneNo = phoneNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            senderPhoneNo = senderPhoneNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            trackingNo = trackingNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            vendorName = vendorName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            getcode = getcode?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            address = address?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             // When cabinetLocation is null the assignment is skipped and decrypt is not evaluated,
             // so the three coordinate fields stay untouched.
             cabinetLocation?.latitude =
-                EncryptionUtils.decrypt("ALIAS_ACCOUNT", cabinetLocation?.latitude.toString())
+                cabinetLocation?.latitude?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             cabinetLocation?.locationSystem =
-                EncryptionUtils.decrypt("ALIAS_ACCOUNT", cabinetLocation?.locationSystem.toString())
+                cabinetLocation?.locationSystem?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             cabinetLocation?.longitude =
-                EncryptionUtils.decrypt("ALIAS_ACCOUNT", cabinetLocation?.longitude.toString())
-            operateMessage = EncryptionUtils.decrypt("ALIAS_ACCOUNT", operateMessage.toString())
-            operateDescription = EncryptionUtils.decrypt("ALIAS_ACCOUNT", operateDescription.toString())
-            operatorPhoneNo = EncryptionUtils.decrypt("ALIAS_ACCOUNT", operatorPhoneNo.toString())
-            operateName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", operateName.toString())
-            cabinetName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", cabinetName.toString())
-            cpName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", cpName.toString())
-            cabinetArea = EncryptionUtils.decrypt("ALIAS_ACCOUNT", cabinetArea.toString())
-            packageDescription = EncryptionUtils.decrypt("ALIAS_ACCOUNT", packageDescription.toString())
+                cabinetLocation?.longitude?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            operateMessage = operateMessage?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            operateDescription = operateDescription?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            operatorPhoneNo = operatorPhoneNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            operateName = operateName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            cabinetName = cabinetName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            cpName = cpName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            cabinetArea = cabinetArea?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            packageDescription = packageDescription?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
         }
 }

@@ -14,34 +14,33 @@ fun ExpressEntity.toDomainModel() =
                 object : TypeToken<CardListBeanItem>() {}.type).fromJson(cardListBeanItem)
                 ?: CardListBeanItem()).apply {
             // Every listed field is stored encrypted under the same key alias and is decrypted in
-            // place. A null field reaches decrypt as the text "null", because toString is called
-            // on the nullable value. If the JSON parses to null, an empty CardListBeanItem is used
-            // and still goes through every step.
-            this.phoneNo = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.phoneNo.toString())
+            // place. A null field is left null and decrypt is not called for it. If the JSON
+            // parses to null, an empty CardListBeanItem is used and still goes through every step.
+            this.phoneNo = this.phoneNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             this.senderPhoneNo =
-                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.senderPhoneNo.toString())
-            this.trackingNo = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.trackingNo.toString())
-            this.vendorName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.vendorName.toString())
-            this.getcode = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.getcode.toString())
-            this.address = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.address.toString())
+                    this.senderPhoneNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.trackingNo = this.trackingNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.vendorName = this.vendorName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.getcode = this.getcode?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.address = this.address?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             // When cabinetLocation is null, these safe-call assignments are skipped and decrypt is
             // not called.
             this.cabinetLocation?.latitude =
-                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.cabinetLocation?.latitude.toString())
-            this.cabinetLocation?.locationSystem = EncryptionUtils.decrypt("ALIAS_ACCOUNT",
-                    this.cabinetLocation?.locationSystem.toString())
-            this.cabinetLocation?.longitude = EncryptionUtils.decrypt("ALIAS_ACCOUNT",
-                    this.cabinetLocation?.longitude.toString())
+                    this.cabinetLocation?.latitude?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.cabinetLocation?.locationSystem = this.cabinetLocation?.locationSystem?.let {
+                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.cabinetLocation?.longitude = this.cabinetLocation?.longitude?.let {
+                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             this.operateMessage =
-                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.operateMessage.toString())
+                    this.operateMessage?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             this.operateDescription =
-                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.operateDescription.toString())
+                    this.operateDescription?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             this.operatorPhoneNo =
-                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.operatorPhoneNo.toString())
-            this.operateName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.operateName.toString())
-            this.cabinetName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.cabinetName.toString())
-            this.cpName = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.cpName.toString())
-            this.cabinetArea = EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.cabinetArea.toString())
+                    this.operatorPhoneNo?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.operateName = this.operateName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.cabinetName = this.cabinetName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.cpName = this.cpName?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
+            this.cabinetArea = this.cabinetArea?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
             this.packageDescription =
-                    EncryptionUtils.decrypt("ALIAS_ACCOUNT", this.packageDescription.toString())
+                    this.packageDescription?.let { EncryptionUtils.decrypt("ALIAS_ACCOUNT", it.toString()) }
         }
