@@ -229,12 +229,12 @@ class ItemFExpressListBindingImpl private constructor(
 
     override fun _internalCallbackOnClick(callbackId: Int, view: View) {
         // Id 1 is the pickup-code text and id 2 the member button, matching the
-        // ClickListenerAdapter ids. Clicks do nothing while no view model is set.
+        // ClickListenerAdapter ids. Clicks do nothing while no view model or item model is set.
         if (callbackId != 1) {
             if (callbackId == 2) {
                 val itemModel = mItemModel
                 val viewModel = mViewModel
-                if (viewModel != null) {
+                if (viewModel != null && itemModel != null) {
                     LogUtils.d("log_express->start RightsLink")
                     viewModel.reportClick("7")
                     val resolveClick =
@@ -261,7 +261,7 @@ class ItemFExpressListBindingImpl private constructor(
         } else {
             val itemModel = mItemModel
             val viewModel = mViewModel
-            if (viewModel != null) {
+            if (viewModel != null && itemModel != null) {
                 LogUtils.d("log_express->start express pickup page")
                 viewModel.reportClick("8")
                 val resolveClick =
