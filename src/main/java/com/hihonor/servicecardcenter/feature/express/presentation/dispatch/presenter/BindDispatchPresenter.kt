@@ -86,6 +86,7 @@ class BindDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
             object : RuleCheckCallBck {
                 override fun onCheckRuleFinished(result: Boolean) {
                     LogUtils.d("onCheckRuleFinished result is $result")
+                    eventMap.clear()
 
                     // A missing intent or extra counts as false.
                     val isClickToPhone = intent?.getBooleanExtra("isClickToPhone", false) ?: false
