@@ -15,6 +15,7 @@ import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import org.kodein.di.DIAware
 import org.kodein.di.instance
@@ -86,8 +87,8 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
         LogUtils.d("isSyncingState syncState ${SyncStates.describe(expressSync.syncStatus.state)}")
         // 状态 1 表示正在同步
         if (expressSync.syncStatus.state != 1) {
+            expressSync.updateState(1)
             GlobalScope.launch(Dispatchers.IO) {
-                expressSync.updateState(1)
                 setUpExpressSyncTasks()
             }
         }else {
@@ -112,7 +113,7 @@ class SynchronizeDispatchPresenter : IDispatchPresenter, DIAware, TrackerAware {
         try {
             withTimeout(BIND_REQUEST_TIME_OUT) {
                 val phoneComponent = phoneControl.queryBoundPhones()
-                val phoneNumber = getPhoneNumber()
+                val phoneNumber = runInterruptible { getPhoneNumber() }
                 val expressSync = ExpressSyncTask
                 if (phoneNumber.isEmpty() || expressSync.isCancelled()) {
                     LogUtils.i("phoneNumber is blank or task is cancel")
