@@ -51,6 +51,7 @@ class CheckExpressCacheRule : IDispatchRule {
                 // the refresh path.
                 if (remoteExpress.data?.size == localPhoneSize) {
                     SystemUtils2.createDefaultScope().launch {
+                        if (this@CheckExpressCacheRule.callBack !== callBack) return@launch
                         callBack.onCheckRuleFinished(true)
                         // The callback is cleared once it has reported, so it is not reused.
                         this@CheckExpressCacheRule.callBack = null

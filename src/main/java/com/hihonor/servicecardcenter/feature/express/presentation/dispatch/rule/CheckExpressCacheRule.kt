@@ -71,6 +71,7 @@ class CheckExpressCacheRule : IDispatchRule, DIAware {
             MainScopes.get().launch {
                 // The callback runs on the main thread and is cleared afterwards so it fires only
                 // once.
+                if (ruleCheckCallBck !== ruleCallBack) return@launch
                 ruleCallBack.onCheckRuleFinished(true,)
                 ruleCheckCallBck = null
             }
