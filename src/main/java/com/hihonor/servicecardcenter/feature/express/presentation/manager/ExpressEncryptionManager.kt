@@ -73,6 +73,7 @@ class ExpressEncryptionManager :
      * first call sees no sign_key, both values are null, so nothing is derived and null is
      * returned.
      */
+    @Synchronized
     private fun getSecretKey(): String? {
         val token =
             TokenManager.accessToken("JWT_TOKEN_NAME")?.readToken(false)
