@@ -9,11 +9,12 @@ suspend fun ResidentCardUpdate(manager: ServiceControlManager, needBroadcast: Bo
     val spaceCount = manager.dataSource?.queryListCount() ?: 0
     val cacheList = manager.repository?.queryListByTime() ?: arrayListOf()
     LogUtils.i("log_express->" + "updateResidentCard...." + spaceCount + "...." + cacheList.size + ", needToSeedBroadcast:" + needBroadcast)
-    manager.cardState = CardListState(spaceCount, cacheList, needBroadcast, "expressDataChange")
-    // The state assigned above is published with loading state 2.
+    val result = CardListState(spaceCount, cacheList, needBroadcast, "expressDataChange")
+    // The state built above is stored and published with loading state 2.
     SystemUtils.createDefaultScope().launch {
         manager.loadingState = 2
         manager.residentCardState.set(2)
-        manager.cardLiveData.value = manager.cardState
+        manager.cardState = result
+        manager.cardLiveData.value = result
     }
 }

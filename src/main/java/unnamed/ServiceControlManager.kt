@@ -77,6 +77,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
         loadingState = 1
         ApplicationScope.launch(Dispatchers.IO) {
             LogUtils.i("log_express->updateCardData..........?time")
+            var result = cardState
             try {
                 coroutineScope {
                     phoneResult = dataSource?.queryBindPhoneList()
@@ -94,7 +95,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
                     // The change flag is false only when the express list equals the cached one
                     // and no broadcast was requested; a null list from the repository becomes an
                     // empty one.
-                    cardState = CardListState(
+                    result = CardListState(
                         phoneResult?.data?.size ?: 0,
                         expressResult?.data
                             ?: arrayListOf(),
@@ -112,7 +113,7 @@ class ServiceControlManager private constructor() : DataServiceControl {
                 LogUtils.e("log_express->updateCardData exception: $e")
                 // A phone count of -1 marks a failed load, and the change flag is true so
                 // observers still refresh with the empty list.
-                cardState = CardListState(
+                result = CardListState(
                     -1,
                     emptyList(),
                     true, null
@@ -130,7 +131,8 @@ class ServiceControlManager private constructor() : DataServiceControl {
                 // The state moves out of loading only when the result is published, so isLoading
                 // stays true for the whole fetch.
                 loadingState = 2
-                cardLiveData.value = cardState
+                cardState = result
+                cardLiveData.value = result
             }
         }
     }

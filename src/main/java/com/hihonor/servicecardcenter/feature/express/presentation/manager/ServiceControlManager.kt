@@ -82,6 +82,7 @@ class ServiceControlManager : IExpressControl, DIAware {
         loadState = 1
         GlobalScope.launch(Dispatchers.Default) {
             LogUtils.d("log_express->updateCardData..........?time")
+            var result = bean
             try {
                 coroutineScope {
                     phoneResponse = phoneControl?.fetchPhones()
@@ -93,7 +94,7 @@ class ServiceControlManager : IExpressControl, DIAware {
                     needNotifyChange = !(cardDiff == cardResponse?.data) || needToSendBroadcast
                     LogUtils.d("updateCardData ${cardDiff != cardResponse?.data}; needToSendBroadcast: $needToSendBroadcast")
 
-                    bean = ExpressCardInfo(
+                    result = ExpressCardInfo(
                         phoneResponse?.data?.size ?: 0,
                         cardResponse?.data ?: mutableListOf(), needNotifyChange
                     )
@@ -102,7 +103,7 @@ class ServiceControlManager : IExpressControl, DIAware {
                 LogUtils.i("log_express->updateCardData exception: $e")
                 // Any failure publishes a phone count of -1 with no cards and always asks for a
                 // notification.
-                bean = ExpressCardInfo(-1, emptyList(), true)
+                result = ExpressCardInfo(-1, emptyList(), true)
             }
 
             MainScope().launch {
@@ -125,7 +126,8 @@ class ServiceControlManager : IExpressControl, DIAware {
                 // Reached on success and failure alike, so a failed load never leaves the state at
                 // loading.
                 loadState = 2
-                mInitEvent.value = bean
+                bean = result
+                mInitEvent.value = result
             }
         }
     }
@@ -169,12 +171,13 @@ class ServiceControlManager : IExpressControl, DIAware {
             val residentCards = cardControl?.getResidentCards()
                 ?: mutableListOf<CardListBeanItem?>()
             LogUtils.d("updateResidentCard....${phoneCount}....${residentCards.size}, needToSeedBroadcast:${needToSeedBroadcast}")
-            bean = ExpressCardInfo(phoneCount, residentCards, needToSeedBroadcast)
+            val result = ExpressCardInfo(phoneCount, residentCards, needToSeedBroadcast)
             MainScope().launch {
                 // Resident-card data also marks the network state as loaded.
                 loadState = 2
                 cacheLoadState.set(2)
-                mInitEvent.value = bean
+                bean = result
+                mInitEvent.value = result
 
             }
         }
