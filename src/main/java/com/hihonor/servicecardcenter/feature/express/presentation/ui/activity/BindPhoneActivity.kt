@@ -149,8 +149,8 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
         val lp = window.attributes
         // Any failure in the display setup is logged and window setup carries on.
         try {
-            // layoutInDisplayCutoutMode is set only on API levels above P.
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            // layoutInDisplayCutoutMode is set only on API level P and above.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             HonorFrameworkUtils.setDisplaySideMode(window.attributes, 1)
@@ -543,6 +543,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding, BindPhoneViewMo
         viewModel.phoneStateData.removeObserver(this.phoneListObserver)
         viewModel.codeData.removeObserver(this.verifyObserver)
         viewModel.errorData.removeObserver(this.errorObserver)
+        viewModel.countDownTimer?.cancel()
         super.onDestroy()
     }
 
