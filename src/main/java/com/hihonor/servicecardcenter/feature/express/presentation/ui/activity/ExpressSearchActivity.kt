@@ -122,7 +122,7 @@ class ExpressSearchActivity :
             fromTag = intent.getStringExtra("from_tag")
             trackingNo = intent.getStringExtra("trackingNo")
             sourceSearchType = intent.getStringExtra("sourceSearchType")
-            trackFailedToastMsg = intent.getStringExtra("trackFailedToastMsg").toString()
+            trackFailedToastMsg = intent.getStringExtra("trackFailedToastMsg")
         } catch (e: Exception) {
             LogUtils.e("intent get data error")
         }
