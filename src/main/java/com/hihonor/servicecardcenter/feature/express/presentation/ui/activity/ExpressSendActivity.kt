@@ -77,7 +77,7 @@ class ExpressSendActivity :
         super.onCreate(savedInstanceState)
         val lp: WindowManager.LayoutParams = window.attributes
         try {
-            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES // 刘海屏沉浸式
             }
             HonorFrameworkUtils.setDisplaySideMode(window.attributes, 1)
