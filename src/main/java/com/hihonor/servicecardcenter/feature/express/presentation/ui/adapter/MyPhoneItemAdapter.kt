@@ -65,6 +65,10 @@ internal class MyPhoneItemAdapter(
 
     override var spId: String = ""
 
+    private var basePaddingStart: Int = -1
+
+    private var basePaddingEnd: Int = 0
+
 
     private fun jumpToBind(phone: String, type: Int, context: Context) {
         // Binding is offered only while fewer than five phones are listed. At five or more, a
@@ -160,6 +164,8 @@ internal class MyPhoneItemAdapter(
             hidePhone(list[position].phone)
 
         // 按卡槽显示SIM标识
+        holder.itemView.findViewById<ImageView>(R.id.iv_sim1_logo).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(R.id.iv_sim2_logo).visibility = View.GONE
         if (list[position].type == 1
             || list[position].type == 3
         ) {
@@ -195,10 +201,14 @@ internal class MyPhoneItemAdapter(
                 LogUtils.d("MyPhoneActivity : onCreate useRing false")
                 // 使rl_my_phone_item左右内边距加上8dp
                 val paddingPx = DensityUtils.dp2px(mContext, 8.0F)
+                if (basePaddingStart < 0) {
+                    basePaddingStart = rl.paddingStart
+                    basePaddingEnd = rl.paddingEnd
+                }
                 rl?.setPadding(
-                    rl.paddingStart + paddingPx,
+                    basePaddingStart + paddingPx,
                     rl.paddingTop,
-                    rl.paddingEnd + paddingPx,
+                    basePaddingEnd + paddingPx,
                     rl.paddingBottom
                 )
             }
