@@ -6,6 +6,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.MainScope
@@ -14,7 +15,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import androidx.collection.ArrayMap as hi
 
 object PopWindowManager {
-    private val windowMap = hi<View, WeakReference<PopupWindow>>()
+    private val windowMap = WeakHashMap<View, WeakReference<PopupWindow>>()
 
     /**
      * 关闭pop window
@@ -68,13 +69,20 @@ object PopWindowManager {
                 // A weak reference keeps this map from holding a window alive after it is dropped
                 // elsewhere.
                 windowMap.put(anchor, WeakReference(newWindow))
+                val observer = object : DefaultLifecycleObserver {
+                    // Destroying the owner dismisses this anchor's window.
+                    override fun onDestroy(owner: LifecycleOwner) {
+                        dismissPopWindowSafe(anchor)
+                    }
+                }
                 val listener = fun() {
+                    lifecycleOwner?.lifecycle?.removeObserver(observer)
                     dismissPopWindowSafe(anchor)
                 }
                 val dismissListener = try {
                     // Read the listener that showAction may already have set, so the cleanup below
                     // can wrap it rather than overwrite it. Any failure gives null.
-                    val field = newWindow.javaClass.getDeclaredField("mOnDismissListener")
+                    val field = PopupWindow::class.java.getDeclaredField("mOnDismissListener")
                     field.isAccessible = true
                     field.get(newWindow) as? PopupWindow.OnDismissListener
                 } catch (e: Exception) {
@@ -108,12 +116,7 @@ object PopWindowManager {
                 }
 
                 lifecycleOwner?.let {
-                    it.lifecycle?.addObserver(object : DefaultLifecycleObserver {
-                        // Destroying the owner dismisses this anchor's window.
-                        override fun onDestroy(owner: LifecycleOwner) {
-                            dismissPopWindowSafe(anchor)
-                        }
-                    })
+                    it.lifecycle?.addObserver(observer)
                 }
             }
         } else {
