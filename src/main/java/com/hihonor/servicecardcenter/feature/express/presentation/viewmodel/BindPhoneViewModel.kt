@@ -188,7 +188,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         // The account number is offered as its own entry (type 0) only when it is not already
         // bound and is not the number on either SIM; if it matches a SIM, it appears as type 3 or
         // 4 below instead.
-        if (phoneList.firstOrNull { it == userInfo } ==
+        if (synchronized(phoneList) { phoneList.firstOrNull { it == userInfo } } ==
             null && sim1 != userInfo && sim2 != userInfo && userInfo != null
         ) {
             showAddPhoneList.add(PhoneItem(userInfo, 0, true))
@@ -196,7 +196,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         // Types used in this list: 0 is the account number, 1 and 2 are SIM slot 0 and 1 numbers,
         // and 3 and 4 are slot 0 and 1 numbers that equal the account number. Numbers already
         // bound are left out.
-        if (phoneList.firstOrNull { it == sim1 } == null) {
+        if (synchronized(phoneList) { phoneList.firstOrNull { it == sim1 } } == null) {
             if (sim1 == userInfo) {
                 if (sim1 != null) {
                     showAddPhoneList.add(PhoneItem(sim1, 3, true))
@@ -207,7 +207,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 }
             }
         }
-        if (phoneList.firstOrNull { it == sim2 } == null) {
+        if (synchronized(phoneList) { phoneList.firstOrNull { it == sim2 } } == null) {
             if (sim2 == userInfo) {
                 if (sim2 != null) {
                     showAddPhoneList.add(PhoneItem(sim2, 4, true))
@@ -229,7 +229,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         GlobalScope.launch(Dispatchers.IO) {
             val list = phoneControl?.getPhoneList()
             if (list != null) {
-                phoneList.addAll(list)
+                synchronized(phoneList) { phoneList.addAll(list) }
             }
         }
         // Set synchronously so observers start from the initial state. setValue requires the main
@@ -246,7 +246,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
         if (phoneNum.isEmpty()) {
             return true
         }
-        return phoneList.none { it == phoneNum }
+        return synchronized(phoneList) { phoneList.none { it == phoneNum } }
     }
 
     /**
@@ -284,8 +284,8 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 val subID = subInfo.subscriptionId
                 val slotId = SubscriptionManagerEx.getSlotIndex(subID)
                 //调用方法获取手机号码
-                val phoneNum = getLine1Number.invoke(telephonyManager, subID) as String
-                LogUtils.i("TelephonyManager getLine1Number:%s", phoneNum)
+                val phoneNum = getLine1Number.invoke(telephonyManager, subID) as String?
+                LogUtils.i("TelephonyManager getLine1Number isEmpty:%s", TextUtils.isEmpty(phoneNum))
                 var result: String? = phoneNum
                 // Lookup order is TelephonyManager by subscription id, then MSimTelephonyManager
                 // by slot, then the IMPU by slot. Each step runs only if the one before gave an
@@ -293,7 +293,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                 if (TextUtils.isEmpty(result)) {
                     result =
                         MSimTelephonyManager.getDefault().getLine1Number(slotId)
-                    LogUtils.i("MSimTelephonyManager getLine1Number:%s", result)
+                    LogUtils.i("MSimTelephonyManager getLine1Number isEmpty:%s", TextUtils.isEmpty(result))
                 }
 
                 if (TextUtils.isEmpty(result)) {
@@ -303,7 +303,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
                     try {
                         result =
                             HwTelephonyManager.getDefault().getLine1NumberFromImpu(slotId)
-                        LogUtils.i("TelephonyManager getLine1NumberFromImpu:%s", result)
+                        LogUtils.i("TelephonyManager getLine1NumberFromImpu isEmpty:%s", TextUtils.isEmpty(result))
                     } catch (t: Throwable) {
                         LogUtils.i("error \r\n ${t}")
                     }
@@ -557,6 +557,7 @@ class BindPhoneViewModel : ViewModel(), DIAware, ExposureInterface, ExposureSpSe
      * omits the result. Any other value is taken as the click area, and a non-string element
      * becomes "".
      */
+    @Synchronized
     override fun exposureViewClick(param: Any?) {
         // Cleared on every call so fields from an earlier event are not sent with this one.
         eventMap.clear()
