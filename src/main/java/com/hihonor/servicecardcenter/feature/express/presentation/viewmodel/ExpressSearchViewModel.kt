@@ -128,7 +128,9 @@ class ExpressSearchViewModel : ViewModel(), DIAware, ExposureSpSettingInterface,
             // "-1".
             val size = result?.size ?: 0
             if (size <= 0) {
-                exposureViewClick(arrayOf(clickArea, "-1", "", "", ""))
+                MainScope().launch {
+                    exposureViewClick(arrayOf(clickArea, "-1", "", "", ""))
+                }
             }
             // LiveData.value may only be set on the main thread, hence the hop from the IO
             // coroutine.
