@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecardcenter.feature.express.domain.model.ExpressSourceModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.ExpressSourceItem
 import com.hihonor.servicecore.utils.LogUtils
@@ -22,6 +25,8 @@ internal suspend fun loadExpressSourcesCoroutine(
     // expressSources null, so the remote loader gets an empty list.
     try {
         expressSources = myPhoneViewModel.expressSourceCase.repository.getExpressSources()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         myPhoneViewModel.isNetWorkError = true
         LogUtils.e("ExpressSource=====Exception in network interface request")
@@ -41,7 +46,7 @@ internal suspend fun loadExpressSourcesCoroutine(
         // Sources with longer names are placed in the first and last column of a row
         val size = (expressSources?.size ?: 0) - 1
         for (i in 0..size) {
-            if (i % myPhoneViewModel.pageLineCols == 0 || (i + 1) % myPhoneViewModel.pageLineCols == 0) {
+            if (i % myPhoneViewModel.pageLineCols == 0 || (i + 1) % myPhoneViewModel.pageLineCols == 0 || i >= sourceList.size) {
                 if (backupList.isNotEmpty()) {
                     // With pageLineCols 4, indexes 0, 3, 4 and 7 take long names, last one first.
                     sourceList.add(i, backupList.removeLast())
@@ -49,8 +54,10 @@ internal suspend fun loadExpressSourcesCoroutine(
             }
         }
         // MainScope hands the loader to the main thread.
-        MainScope().launch {
-            RemoteSourceLoader(sourceList, myPhoneViewModel, mActivity, expressSources, rvExpressSources, mContext)
+        if (currentCoroutineContext().isActive) {
+            MainScope().launch {
+                RemoteSourceLoader(sourceList, myPhoneViewModel, mActivity, expressSources, rvExpressSources, mContext)
+            }
         }
     }
 }
