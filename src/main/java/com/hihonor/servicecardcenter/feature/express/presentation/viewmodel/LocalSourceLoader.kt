@@ -51,9 +51,10 @@ internal class LocalSourceLoader(
 
         for (i in 0 until size) {
             // Pulls an entry from otherList into each row's first and last slot. With pageLineCols
-            // = 4 this is indices 0, 3, 4, 7, 8 and so on, until otherList runs out. pageLineCols
-            // must be nonzero or the modulo throws.
-            if ((i % model.pageLineCols == 0 || (i + 1) % model.pageLineCols == 0) && otherList.isNotEmpty()) {
+            // = 4 this is indices 0, 3, 4, 7, 8 and so on, until otherList runs out. Once the index
+            // reaches the end of localList, the rest of otherList is appended there.
+            // pageLineCols must be nonzero or the modulo throws.
+            if ((i % model.pageLineCols == 0 || (i + 1) % model.pageLineCols == 0 || i >= localList.size) && otherList.isNotEmpty()) {
 
                 localList.add(i, otherList.removeFirst())
             }
