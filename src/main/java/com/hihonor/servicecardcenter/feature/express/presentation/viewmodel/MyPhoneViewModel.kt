@@ -632,22 +632,21 @@ class MyPhoneViewModel : ViewModel(), DIAware, ExposureInterface {
             for (subscriptionInfo in subscriptionInfoList) {
                 val subId = subscriptionInfo.subscriptionId
                 val slot = SubscriptionManagerEx.getSlotIndex(subId)
-                // A null return fails this cast. The outer catch then ends the loop, and numbers
-                // collected so far are kept.
-                var phoneNum: String? = getLine1Number.invoke(tm, subId) as String
-                LogUtils.d("TelephonyManager getLine1Number:%s", phoneNum)
+                // A null return is kept as null, so the fallbacks below run for this slot.
+                var phoneNum: String? = getLine1Number.invoke(tm, subId) as String?
+                LogUtils.d("TelephonyManager getLine1Number empty:%s", TextUtils.isEmpty(phoneNum))
                 // Fallback chain: the per-subscription number, then the number by slot, then the
                 // IMPU-derived number. Each step runs only while the result is still empty.
                 if (TextUtils.isEmpty(phoneNum)) {
                     phoneNum = MSimTelephonyManager.getDefault().getLine1Number(slot)
-                    LogUtils.d("MSimTelephonyManager getLine1Number:%s", phoneNum)
+                    LogUtils.d("MSimTelephonyManager getLine1Number empty:%s", TextUtils.isEmpty(phoneNum))
                 }
                 if (TextUtils.isEmpty(phoneNum)) {
                     LogUtils.d("getLine1NumberFromImpu")
                     try {
                         phoneNum =
                             HwTelephonyManager.getDefault().getLine1NumberFromImpu(slot)
-                        LogUtils.e("TelephonyManager getLine1NumberFromImpu:%s", phoneNum)
+                        LogUtils.d("TelephonyManager getLine1NumberFromImpu empty:%s", TextUtils.isEmpty(phoneNum))
                     } catch (e: Throwable) {
                         LogUtils.e("error \r\n $e")
                     }
