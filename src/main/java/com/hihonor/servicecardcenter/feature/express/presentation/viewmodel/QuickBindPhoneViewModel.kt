@@ -131,13 +131,13 @@ class QuickBindPhoneViewModel : ViewModel(), DIAware, TrackerAware {
         if (!NetworkUtils.isNetworkConnected(AppContext.getContext())) {
             LogUtils.d("network connect fail ：%s", "getPhoneList")
             viewState.value = 2
+            return
         }
         viewModelScope.launch(Dispatchers.IO) {
             val apiResult = phoneListApi.fetch()
             // The fetch runs on IO; the result is switched back to the main thread because
             // viewState.value is set below.
-            val mainScope = MainScope()
-            mainScope.launch {
+            launch(Dispatchers.Main) {
                 when {
                     // Only code "1" counts as success; a null result or any other code ends in
                     // state 3.
