@@ -45,9 +45,13 @@ class ExpressStatePush : IPushCallback, DIAware {
     private val mutex = Mutex()
 
     override fun match(msgId: String?, content: String?): Boolean {
-        return TYPE == MoshiUtils.getMoshiBuild().adapter<ExpressStateBean>(
-            ExpressStateBean::class.java
-        ).fromJson(content ?: "")?.businessType
+        return try {
+            TYPE == MoshiUtils.getMoshiBuild().adapter<ExpressStateBean>(
+                ExpressStateBean::class.java
+            ).fromJson(content ?: "")?.businessType
+        } catch (e: Exception) {
+            false
+        }
     }
 
     override fun onMessage(msgId: String?, content: String?) {
@@ -120,7 +124,7 @@ class ExpressStatePush : IPushCallback, DIAware {
     private fun resetExpress(e: Exception, uid: String, content: String?) {
         when (e) {
             is UnknownHostException, is SocketTimeoutException, is SSLHandshakeException, is ServiceException2 -> {
-                WorkManager.getInstance(AppHolder.get()).enqueueUniqueWork("ExpressWorker", ExistingWorkPolicy.KEEP,
+                WorkManager.getInstance(AppHolder.get()).enqueueUniqueWork("ExpressWorker", ExistingWorkPolicy.APPEND_OR_REPLACE,
                     OneTimeWorkRequest.Builder(ExpressWorker::class.java)
                         .setInputData(Data.Builder().putStringArray("trackingNo", arrayOf(uid)).build()).build())
             }
