@@ -26,6 +26,7 @@ import unnamed.FastAppGroup
 import unnamed.ContentProviderHelper
 import unnamed.RapidDiyRepository
 import org.kodein.di.instance
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.FastAppMapperKt
 
 object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
@@ -71,7 +72,8 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
     override suspend fun remoteRapidDiy(): FastAppGroup {
         Logger.d(TAG, "remoteRapidDiy start")
         val dc = FastAppGroup()
-        // Any Throwable, coroutine cancellation included, ends as "SERVER ERROR".
+        // Any Throwable other than coroutine cancellation ends as "SERVER ERROR"; cancellation
+        // is rethrown.
         return try {
             val template = fastAppRetrofitService.searchFastAppAsync(SearchFastAppRequest(0))
             Logger.i(TAG, "remoteRapidDiy code is ${template.code}")
@@ -88,6 +90,7 @@ object FastAppRepositoryImpl : RapidDiyRepository, DIAware {
             }
             dc
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             dc.name = "SERVER ERROR"
             dc
         }
