@@ -190,7 +190,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
             binding.btOpen.setEnabled(!isPending);
             binding.itemRoot.setClickable(!isPending);
             // The name is parsed as HTML, so tags inside it are applied rather than shown as text.
-            binding.tvServiceName.setText(Html.fromHtml(service.getServiceName(), Html.FROM_HTML_MODE_LEGACY));
+            binding.tvServiceName.setText(Html.fromHtml(service.getServiceName() != null ? service.getServiceName() : "", Html.FROM_HTML_MODE_LEGACY));
             HwImageView ivServiceIcon = binding.ivServiceIcon;
             ImageLoader.load(ivServiceIcon, service.getPicIconSmallUrl(), new ImageLoadConfigurer(binding));
             Logger.Companion.d("FastAppSearchResultAdapter", "ensureItemStyle position: " + position);

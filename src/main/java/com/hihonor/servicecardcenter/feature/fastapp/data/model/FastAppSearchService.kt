@@ -33,7 +33,7 @@ data class FastAppSearchService(
     serviceId = serviceId?: "",
     picIconSmallUrl = picIconSmallUrl?: "",
     cornerMarkUrl = cornerMarkUrl?: "",
-    serviceName = Html.fromHtml(serviceName).toString(),
+    serviceName = Html.fromHtml(serviceName ?: "").toString(),
     brandName = brandName,
     categoryId = "",
     brief = "",
