@@ -54,9 +54,10 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
 
     }
 
-    private val viewBinding by lazy {
-        binding as? FragmentFastCategoryServiceBinding
-    }
+    private val viewBinding: FragmentFastCategoryServiceBinding?
+        get() = binding as? FragmentFastCategoryServiceBinding
+
+    private var networkObserverRegistered = false
 
     private val fastAppManager: BlurFragmentHost by instance()
     // JVM names differ from the getX() functions below, whose names Java callers use.
@@ -321,11 +322,14 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
     private fun initObserver() {
         Logger.d(TAG, "initObserver")
         // 网络状态变化观察
-        NetworkMonitor.observeNetworkState(requireActivity(), false, androidx.lifecycle.Observer<Boolean?> { isAvailable ->
-            if (isAvailable == true && isShowing) {
-                viewModel.refreshCategoryServices(getCategory(), isRecommendEnabled())
-            }
-        })
+        if (!networkObserverRegistered) {
+            networkObserverRegistered = true
+            NetworkMonitor.observeNetworkState(requireActivity(), false, androidx.lifecycle.Observer<Boolean?> { isAvailable ->
+                if (isAvailable == true && isShowing) {
+                    viewModel.refreshCategoryServices(getCategory(), isRecommendEnabled())
+                }
+            })
+        }
 
         viewModel.liveData.observe(viewLifecycleOwner) { uiState ->
             UiStateHandler(this).invoke(uiState)
@@ -333,7 +337,7 @@ class FastAppCategoryServiceFragment() : BaseDataBindingLazyLoadFragment() {
         // 监听底部高度变化
         if (!isEditMode) {
             // Outside edit mode the notice view's bottom padding follows the bottom view height.
-            BottomViewHeightProvider.bottomViewHeightLiveData.observe(requireActivity()) { bottomHeight ->
+            BottomViewHeightProvider.bottomViewHeightLiveData.observe(viewLifecycleOwner) { bottomHeight ->
                 getBinding()?.noticeView?.apply {
                     setPadding(paddingLeft, paddingTop, paddingRight, bottomHeight)
                 }
