@@ -509,7 +509,8 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
             }
             dataBinding.permanentAppList.post(RefreshRunnable(this))
         } else {
-            val cloneDiyData = viewModel.copyFastAppList().toMutableList()
+            val cloneDiyData: MutableList<FastApp> = localEditList ?: viewModel.copyFastAppList().toMutableList()
+            localEditList = null
             Logger.i("FastAppEditActivity", "updateDiyAreaUi cloneDiyData $cloneDiyData")
             adapter.apps = cloneDiyData
             adapter.notifyDataSetChanged()
@@ -606,7 +607,7 @@ class FastAppEditActivity : MvvmBaseActivity<ActivityFastappEditBinding, FastApp
                             5
                         }
                         if (currentApps.size > maxCount) {
-                            shortenApps = currentApps.subList(0, 9)
+                            shortenApps = currentApps.subList(0, maxCount)
                             diyAdapter?.apps = shortenApps
                         }
                     }
