@@ -383,6 +383,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
         }
         adapter = null
         fragmentMap.clear()
+        categories = ArrayList()
         viewModel().uiState.removeObserver(stateObserver)
         NetworkMonitor.removeAvailabilityObserver(networkObserver)
     }
@@ -595,7 +596,7 @@ class FastAppRankFragment() : BaseDataBindingLazyLoadFragment() {
         }
         viewModel().uiState.value?.let { reportUiState(it) }
         if (!NetworkMonitor.isNetworkAvailable2()) {
-            noticeView?.state = if (isCategoriesEmpty()) 0 else 2
+            noticeView?.state = if (isCategoriesEmpty()) 2 else 0
         }
     }
 
