@@ -83,6 +83,24 @@ class BindPhoneAnswersTest {
     }
 
     @Test
+    fun shortRefusedBindSaysServiceError() {
+        online()
+        val app = RuntimeEnvironment.getApplication()
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "uic/v4/verificationCode").mkdirs()
+        File(data, "uic/v4/verificationCode/verifyAndBind.json").writeText("""{"code":"-1","success":false}""")
+        StubServer.start(data).use {
+            val model = BindPhoneViewModel()
+            model.setShowPhoneNumber("13800000001")
+            model.setVerificationCode("123456")
+            model.bindPhone(View(app).apply { id = 1 })
+            awaitChange { model.isPhoneStateLoading.value == false && ShadowToast.shownToastCount() == 1 }
+            assertEquals(app.getString(R.string.express_toast_service_error_content), ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
     fun refusedCodeRequestSaysWhy() {
         online()
         val app = RuntimeEnvironment.getApplication()
