@@ -67,6 +67,17 @@ class AppActionClickTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
+    /** A link to the app's own express pages gets the caller's package added to the link's own query. */
+    @Test
+    fun expressLinkWithQueryKeepsItsParameters() {
+        val link = "express://com.hihonor.servicecenter/detail?trackingNo=SF1234567890"
+        val result = ClickManager().quickClick(ClickAction("2", link, app.packageName, "Express"), app)
+        assertEquals(0, result.isSuccess)
+        val started = shadowOf(app).nextStartedActivity.data
+        assertEquals("SF1234567890", started.getQueryParameter("trackingNo"))
+        assertEquals(app.packageName, started.getQueryParameter("packageName"))
+    }
+
     /** The app is not installed: the click falls through to the quick-app version, opened by the quick-app engine. */
     @Test
     fun rpkActionTakesOverWhenTheAppIsMissing() {

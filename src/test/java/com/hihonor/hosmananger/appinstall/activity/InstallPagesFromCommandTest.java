@@ -173,6 +173,23 @@ public class InstallPagesFromCommandTest {
         assertTrue(page.isFinishing());
     }
 
+    /**
+     * A recall of a preloaded app whose package file can't be found (no preload list on this device) shows no
+     * dialog; the page closes instead of staying open and empty.
+     */
+    @Test
+    public void recallOfAnUnfoundPreloadedAppClosesThePage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialogActivity.class)
+                .putExtra("proPurpose", "0")
+                .putExtra("listIndex", 0)
+                .putExtra("resourceStr", "{\"recallInfo\":{\"recallList\":[{\"recallType\":\"0\","
+                        + "\"appInfoForPreload\":{\"appName\":\"Game\",\"appPkgName\":\"com.example.game\"}}]}}");
+        DialogActivity page = Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(page.getDialog());
+        assertTrue(page.isFinishing());
+    }
+
     @Test
     public void agSdkAppWithMarketLandingOpensTheMarketPage() throws Exception {
         downOrRecall("{\"recallInfo\":{\"recallList\":[{\"recallType\":\"2\",\"appInfoForAGSdk\":{\"appName\":\"Game\","
