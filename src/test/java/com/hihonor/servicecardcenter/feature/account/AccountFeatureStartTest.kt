@@ -14,6 +14,8 @@ import org.kodein.di.instance
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.FeatureManager
+import unnamed.SpUtils
+import java.io.File
 
 /**
  * The program's start hands on the account feature's initializer with the other features; the
@@ -37,5 +39,18 @@ class AccountFeatureStartTest {
         val accountManager = (app as DIAware).di.direct.instance<IAccountManager>()
         assertSame(AccountManager, accountManager)
         assertFalse(accountManager.isLogin())
+    }
+
+    /** Signing out (or a failed sign-in) deletes the account id the app stored, so no start restores it. */
+    @Test
+    fun clearingTheAccountDeletesTheStoredAccountId() {
+        val app = RuntimeEnvironment.getApplication()
+        (app as DIAware).di.direct.instance<IAccountManager>()
+        SpUtils.putAll("account_info", mapOf("accountID" to "stored-id"))
+        val stored = File(app.dataDir, "shared_prefs/account_info.xml")
+        repeat(40) { if (!stored.exists()) Thread.sleep(50) }
+        assertTrue(stored.exists())
+        AccountManager.clearAccountCache()
+        assertFalse(stored.exists())
     }
 }

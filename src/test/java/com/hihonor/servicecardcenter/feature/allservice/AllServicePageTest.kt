@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import host.ShadowMMKV
 import java.io.File
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -122,6 +123,52 @@ class AllServicePageTest {
             assertTrue(paths.contains("/sms/v1/search/fullTextSearchByType"))
             controller.pause().stop().destroy()
             host.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Page 1's answer keeps 31 more app ids: scrolling on asks page 2 with the first 30 of them and
+     * page 3 with the last one, and then the list is complete.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    fun laterPagesSendEveryRemainingIdOnceAndTheListEnds() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "sms/v5/serviceCardSpec").mkdirs()
+        val remaining = (1..31).joinToString(",") { """{"appId":"a$it"}""" }
+        File(data, "sms/v5/serviceCardSpec/serviceCardList.json").writeText(
+            """{"code":"1","data":{"remainAppIdList":[$remaining],"pageAppServiceList":[
+              {"appIconUrl":"","appName":"Weather","serviceList":[{"serviceId":"w1","serviceName":"Weather"}]}]}}"""
+        )
+        StubServer.start(data).use { server ->
+            NetworkStateManager.refreshAvailability()
+            val controller = Robolectric.buildActivity(AllServicePageActivity::class.java,
+                Intent().setClassName(app, AllServicePageActivity::class.java.name)).setup()
+            val page = controller.get()
+            idleUntil { page.viewModel.pageIndex >= 2 }
+            // The user scrolls to the list's end while more pages are announced.
+            for (i in 0 until 3) {
+                val index = page.viewModel.pageIndex
+                if (page.viewModel.loadingState.value != true) break
+                page.loadCurrentPage()
+                idleUntil { page.viewModel.pageIndex > index }
+            }
+            assertEquals(false, page.viewModel.loadingState.value)
+            val sent = List(server.requestCount()) { server.takeRequest() }
+                .filter { it.requestUrl?.encodedPath == "/sms/v5/serviceCardSpec/serviceCardList" }
+                .map { request ->
+                    val ids = JSONObject(request.body.readUtf8()).optJSONArray("appIdList")
+                    List(ids?.length() ?: 0) { ids!!.getJSONObject(it).getString("appId") }
+                }
+            assertEquals(listOf(emptyList(), (1..30).map { "a$it" }, listOf("a31")), sent)
+            controller.pause().stop().destroy()
         }
     }
 }
