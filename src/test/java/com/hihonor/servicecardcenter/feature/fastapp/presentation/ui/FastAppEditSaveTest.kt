@@ -82,6 +82,41 @@ class FastAppEditSaveTest {
         callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
     }
 
+    /** A removal not yet confirmed is still shown after the page is rebuilt from its saved state (e.g. rotation). */
+    @Test
+    fun unconfirmedRemovalSurvivesRecreation() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val hiBoard = PackageInfo()
+        hiBoard.packageName = "com.hihonor.hiboard"
+        hiBoard.applicationInfo = ApplicationInfo()
+        hiBoard.applicationInfo.packageName = hiBoard.packageName
+        hiBoard.applicationInfo.metaData = Bundle()
+        hiBoard.applicationInfo.metaData.putInt("com.hihonor.hiboard.VERSION_INFO", 60030204)
+        shadowOf(app.packageManager).installPackage(hiBoard)
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        StubServer.start(data).use {
+            runBlocking { FastAppRepositoryImpl.saveRapidDiy(listOf(app("s1"), app("s2"))) }
+            val controller = Robolectric.buildActivity(FastAppEditActivity::class.java,
+                Intent().setClassName(app, FastAppEditActivity::class.java.name)).setup()
+            for (i in 0 until 20) {
+                if (controller.get().diyAdapter?.apps.orEmpty().size == 2) break
+                idle()
+            }
+            controller.get().dataBinding.permanentAppList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idle()
+            assertEquals(listOf("s2"), controller.get().diyAdapter!!.apps.map { it.serviceId })
+            controller.recreate()
+            idle()
+            assertEquals(listOf("s2"), controller.get().diyAdapter!!.apps.map { it.serviceId })
+        }
+    }
+
     private fun editAndConfirm(expected: List<String>, edit: (FastAppEditActivity) -> Unit) {
         var crash: Throwable? = null
         val main = Looper.getMainLooper().thread

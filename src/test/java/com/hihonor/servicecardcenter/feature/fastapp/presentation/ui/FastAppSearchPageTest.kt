@@ -131,6 +131,38 @@ class FastAppSearchPageTest {
         }
     }
 
+    /** A hit that comes without a name (the field may be absent) is still listed, with an empty name. */
+    @Test
+    fun hitWithoutServiceNameIsListed() {
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "sms/v1/search").mkdirs()
+        File(data, "sms/v1/search/fullTextSearchByType.json").writeText(
+            """{"code":"1","success":true,"data":[
+              {"serviceId":"s1","tags":["service"],"linkList":[{"linkType":1,"link":"https://bus.example"}]}]}"""
+        )
+        StubServer.start(data).use {
+            val app = RuntimeEnvironment.getApplication()
+            val edit = Robolectric.buildActivity(FastAppEditActivity::class.java,
+                Intent().setClassName(app, FastAppEditActivity::class.java.name)).setup().get()
+            idle()
+            edit.dataBinding.relativeSearch.performClick()
+            val page = Robolectric.buildActivity(FastAppSearchActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+            idle()
+            val input = page.findViewById<EditText>(R.id.et_search_input)
+            input.setText("bus")
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            val vm = page.viewModel as FastAppSearchViewModel
+            for (i in 0 until 40) {
+                if (!vm.searchResults.value.isNullOrEmpty() || mainThreadCrash != null) break
+                idle()
+            }
+            assertNull(mainThreadCrash)
+            assertEquals(listOf("s1"), vm.searchResults.value.orEmpty().map { it.serviceId })
+            assertEquals("", vm.searchResults.value!!.single().convertFastApp().serviceName)
+        }
+    }
+
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(100)
