@@ -80,7 +80,7 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
             vm.searchJob?.cancel()
             val keyword = vm.searchKeyword.value.toString()
             if (keyword.isBlank()) {
-                vm.searchResults.value = emptyList()
+                vm.searchResults.value = null
                 vm.showEmptyState.value = false
             } else {
                 vm.searchJob = vm.viewModelScope.launch {
