@@ -1,6 +1,7 @@
 package com.hihonor.servicecardcenter.feature.fastapp.presentation.ui
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
@@ -9,6 +10,8 @@ import unnamed.MainMenuManager
 class FastServiceRecyclerView :
     HwRecyclerView {
     protected constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * While the main menu is open, move events are consumed here and never reach the list, so it
