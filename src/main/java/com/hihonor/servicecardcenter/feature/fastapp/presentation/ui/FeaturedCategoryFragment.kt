@@ -252,6 +252,9 @@ class FeaturedCategoryFragment: BaseListFragment() {
         super.onConfigurationChanged(newConfig)
         // Dismisses the menu so it does not stay open across a configuration change.
         mFastAppManager.dismissMenu()
+        if (binding == null) {
+            return
+        }
         // Clears cached column layout and item sizes so the adapter measures again for the new
         // screen state.
         adapterProvider.apply {
