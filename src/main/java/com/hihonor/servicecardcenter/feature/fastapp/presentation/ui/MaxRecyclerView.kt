@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.hihonor.uikit.hwrecyclerview.widget.HwRecyclerView
 
 /**
- * Its onMeasure hands the incoming width and height specs straight to HwRecyclerView.
+ * Its onMeasure hands the incoming width spec and an expanded height spec to HwRecyclerView.
  */
 class MaxRecyclerView(context: Context, attributeSet: AttributeSet?) :
     HwRecyclerView(context, attributeSet) {
@@ -16,6 +16,6 @@ class MaxRecyclerView(context: Context, attributeSet: AttributeSet?) :
             Int.MAX_VALUE shr 2,
             MeasureSpec.AT_MOST
         )
-        super.onMeasure(widthSpec, heightSpec)
+        super.onMeasure(widthSpec, expandSpec)
     }
 }
