@@ -22,6 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -265,6 +266,8 @@ class FloorManager : IFloorManager, DIAware {
                     AppLog.debug("refreshSearchClient, wait=$refreshDelay ms")
                     delay(refreshDelay)
                     iSearchManager.updateSearchData()
+                    // Reported on the main thread, as the client chain does.
+                    withContext(Dispatchers.Main) { refreshDone(dataOnly, onFinish) }
                 }
             }
         }
