@@ -160,9 +160,9 @@ class GrsManager : IGrsControl,DIAware {
                 countryCode = telephonyManager.networkCountryIso
                 foundType = "NETWORK_COUNTRY"
             }
-            // This runs for any two-letter value, so a network code found above is replaced by the
-            // SIM country.
-            if (checkCodeLength(countryCode)) {
+            // This runs when no valid network code was found above, falling back to the SIM
+            // country.
+            if (foundType != "NETWORK_COUNTRY" || !checkCodeLength(countryCode)) {
                 countryCode = telephonyManager.simCountryIso
                 foundType = "SIM_COUNTRY"
             }
@@ -178,14 +178,14 @@ class GrsManager : IGrsControl,DIAware {
             if (checkCodeLength(countryCode)) {
                 countryCodeType = foundType
             } else {
-                // A null here makes the !! below throw.
+                // A null here is returned as the country code.
                 countryCode = null
             }
         } else {
             countryCodeType = "VENDOR_COUNTRY"
         }
         // Example: vendor "la" with SIM ISO "mx" returns ["MX", "SIM_COUNTRY"].
-        return arrayOf(countryCode!!.uppercase(Locale.ENGLISH), countryCodeType)
+        return arrayOf(countryCode?.uppercase(Locale.ENGLISH), countryCodeType)
 
     }
 
