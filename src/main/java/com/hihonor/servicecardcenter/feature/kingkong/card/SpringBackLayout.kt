@@ -14,7 +14,7 @@ class SpringBackLayout : FrameLayout {
      * Assigned only by findRecyclerView; reading it before assignment throws.
      */
     private lateinit var mRecyclerView: RecyclerView
-    private lateinit var mScroller: Scroller
+    private var mScroller: Scroller = Scroller(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
