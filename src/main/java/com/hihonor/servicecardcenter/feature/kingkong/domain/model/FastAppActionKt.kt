@@ -52,9 +52,9 @@ fun ActionInfo.toClickAction(): ClickAction {
     val appName = appName()
     val appId = parameters()?.appId()
     val path = parameters()?.path()
-    // Missing parameters or a missing type default to 0. A type that is not a number makes toInt()
-    // throw NumberFormatException.
-    val type = parameters()?.type()?.toInt() ?: 0
+    // Missing parameters or a missing type default to 0. A type that is not a number also defaults
+    // to 0.
+    val type = parameters()?.type()?.toIntOrNull() ?: 0
     val sdkAction = SdkAction(
         appId = appId,
         path = path,

@@ -107,6 +107,6 @@ fun ActionInfo.toClickAction() =
         sdkAction = SdkAction(
             appId = this.parameters()?.appId(),
             path = this.parameters()?.path(),
-            type = this.parameters()?.type()?.toInt() ?: 0
+            type = this.parameters()?.type()?.toIntOrNull() ?: 0
         )
     )

@@ -11,7 +11,7 @@ fun ActionInfo.toClickAction(): ClickAction {
     val sdkAction = SdkAction(
         appId = parameters()?.appId(),
         path = parameters()?.path(),
-        type = parameters()?.type()?.toInt() ?: 0
+        type = parameters()?.type()?.toIntOrNull() ?: 0
     )
     // The arguments are positional, so their order must follow the ClickAction constructor.
     return ClickAction(
