@@ -227,6 +227,9 @@ class KingKongCardServiceListAdapter(
                 PermanentFactory.createView(permanentCardModel, false)?.let {
                     Logger.i(TAG, "load succ, addView, ${card.pstate}")
                     holder.cardLayout.apply {
+                        removeAllViews()
+                        (it.parent as? ViewGroup)?.removeView(it)
+                        addView(it)
                         // A bind failure is only logged, so one bad card does not stop sizing and
                         // showing this cell.
                         try {
