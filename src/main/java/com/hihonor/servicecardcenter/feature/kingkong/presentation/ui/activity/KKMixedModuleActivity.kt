@@ -621,7 +621,7 @@ class KKMixedModuleActivity : BaseDialogActivity(), IBindExposure<Any> {
                         binding.tvTitle.alpha = alpha
                         binding.llToolbarContainer.background.mutate().alpha =
                             (255 * alpha).roundToInt().coerceAtMost(255)
-                        binding.ivBack.alpha = alpha
+                        binding.ivBack.alpha = 1f
                     }
 
                     else -> {
