@@ -228,9 +228,11 @@ class KingKongListDetailActivity :
         }
         binding.root.post(ListSubmitCallback(this, 1))
         binding.ivBack.setOnClickListener {
-            // A rapid repeat click skips finish(), but onBackPressed() runs on every click.
-            if (!DoubleClickUtils.isDoubleClick()) finish()
-            onBackPressed()
+            // A rapid repeat click skips both finish() and onBackPressed().
+            if (!DoubleClickUtils.isDoubleClick()) {
+                finish()
+                onBackPressed()
+            }
         }
         binding.llToolbarContainer.setOnClickListener(null)
         updateListPadding()
