@@ -383,14 +383,14 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
 
     override fun onOpenActivityConfirmed(alertDialog: AlertDialog) {
         alertDialog.dismiss()
-        // The coroutine runs on Dispatchers.IO, so reloadUrl is entered off the main thread.
+        // The coroutine runs on Dispatchers.Main, so the switch value is set before reloadUrl reads it.
         // reloadUrl moves its WebView work back to the main looper itself.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val context = AppContext.getContext()
             val switches = RecommendSwitchManager.instance.switchState
-            switches.postValue(SwitchStates(switches.value?.values.orEmpty().toMutableMap().apply {
+            switches.value = SwitchStates(switches.value?.values.orEmpty().toMutableMap().apply {
                 put("service_center_participate_activity", "on")
-            }))
+            })
             Intent("com.hihonor.servicecenter.WELFARE_SWITCH").also { intent ->
                 intent.putExtra("get_welfare_switch_state", true)
                 sendBroadcast(intent, "com.hihonor.servicecenter.permission.START_COMPONENT")
