@@ -37,9 +37,8 @@ class MainRecyclerView(context: Context, attributeSet: AttributeSet?) :
 
     /**
      * Grid cells are counted back from the last child, so the last child always takes the last
-     * column and row. For example, count 10 with 4 columns gives rowsCount 2. Index 9 maps to
-     * column 3, row 1. Index 0 maps to column 2, row -1, because a partial leading row gets a
-     * negative row.
+     * column and row. For example, count 10 with 4 columns gives rowsCount 3. Index 9 maps to
+     * column 3, row 2. Index 0 maps to column 2, row 0, the partial leading row.
      */
     override fun attachLayoutAnimationParameters(
         child: View?,
@@ -60,7 +59,7 @@ class MainRecyclerView(context: Context, attributeSet: AttributeSet?) :
                 lp.count = count
                 lp.index = index
                 lp.columnsCount = columns
-                lp.rowsCount = count / columns
+                lp.rowsCount = (count + columns - 1) / columns
                 val invertedIndex = count - 1 - index
                 lp.column = columns - 1 - invertedIndex % columns
                 lp.row = lp.rowsCount - 1 - invertedIndex / columns

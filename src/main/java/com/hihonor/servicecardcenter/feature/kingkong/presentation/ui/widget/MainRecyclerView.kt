@@ -93,7 +93,7 @@ internal class MainRecyclerView(
             animParams.count = count
             animParams.index = index
             animParams.columnsCount = columns
-            animParams.rowsCount = count / columns
+            animParams.rowsCount = (count + columns - 1) / columns
             // Cells are counted back from the last child, so that child lands in the bottom-right
             // cell. With count 8 and 4 columns, index 0 is column 0, row 0 and index 7 is column
             // 3, row 1.
