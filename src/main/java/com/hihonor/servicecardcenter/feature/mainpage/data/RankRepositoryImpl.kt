@@ -43,7 +43,7 @@ class RankRepositoryImpl : RankRepository, DIAware {
 
         fun getInstance(): RankRepository {
             return INSTANCE ?: synchronized(this) {
-                RankRepositoryImpl().also { INSTANCE = it }
+                INSTANCE ?: RankRepositoryImpl().also { INSTANCE = it }
             }
         }
     }
