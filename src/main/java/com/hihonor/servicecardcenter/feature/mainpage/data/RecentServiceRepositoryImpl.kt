@@ -222,7 +222,10 @@ class RecentServiceRepositoryImpl : RecentServiceRepository, DIAware {
                         if (compareDate) {
                             return 1
                         }
-                        return -1
+                        if (compareDate(item2.clickTime, item1.clickTime)) {
+                            return -1
+                        }
+                        return 0
                     }
                 })
                 //把RecentFastAppEntity类型转换为RecentFastApp(领域类型)类型
