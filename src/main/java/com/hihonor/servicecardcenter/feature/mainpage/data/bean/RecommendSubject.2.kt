@@ -112,7 +112,7 @@ fun ServiceCard.toPermanentModel(pageIds: String): RecommendSubjectModel {
         className = card?.showClassName,
         showUrl = card?.showUrl,
         versionCode = card?.versionCode,
-        minAndroidApiLevel = card?.minPlatformVersion,
+        minAndroidApiLevel = card?.minAndroidApiLevel,
         pState = pState
     )
 }
