@@ -27,8 +27,8 @@ class CardBeanTypeConverter {
     @Throws(IOException::class)
     @TypeConverter
     fun string2Bean(data: String?): Card? {
-        // A null column returns null without parsing. Malformed JSON throws IOException.
-        return data
+        // A null or empty column returns null without parsing. Malformed JSON throws IOException.
+        return data?.takeIf { it.isNotEmpty() }
             ?.let { MoshiUtils.moshiBuild.adapter<Card>(object : TypeToken<Card>() {}.type).fromJson(it) }
     }
 }
