@@ -28,7 +28,7 @@ class ContentBeanTypeConverter {
     fun string2Bean(data: String?): List<Content> {
         // A null column, or the JSON literal null, yields an empty list, never null. The TypeToken
         // subclass keeps the List<Content> element type for the adapter.
-        return data?.let { MoshiUtils.moshiBuild.adapter<List<Content>>(object : TypeToken<List<Content>>() {}.type).fromJson(it) }
+        return data?.takeIf { it.isNotEmpty() }?.let { MoshiUtils.moshiBuild.adapter<List<Content>>(object : TypeToken<List<Content>>() {}.type).fromJson(it) }
             .orEmpty()
     }
 }
