@@ -27,8 +27,8 @@ class ServiceCardBeanTypeConverter {
     @Throws(IOException::class)
     @TypeConverter
     fun string2Bean(data: String?): List<ServiceCard> {
-        // A null column or JSON null becomes an empty list, so readers never get null.
-        return data?.let { MoshiUtils.moshiBuild.adapter<List<ServiceCard>>(object : TypeToken<List<ServiceCard>>() {}.type).fromJson(it) }
+        // A null column, an empty string or JSON null becomes an empty list, so readers never get null.
+        return data?.takeIf { it.isNotEmpty() }?.let { MoshiUtils.moshiBuild.adapter<List<ServiceCard>>(object : TypeToken<List<ServiceCard>>() {}.type).fromJson(it) }
             .orEmpty()
     }
 }
