@@ -26,8 +26,8 @@ class StringBeanTypeConverter {
     @TypeConverter
     fun string2Bean(data: String?): List<String> {
         // The TypeToken subclass keeps List<String> as the full generic type. A null column or
-        // JSON null yields an empty list.
-        return data?.let { MoshiUtils.moshiBuild.adapter<List<String>>(object : TypeToken<List<String>>() {}.type).fromJson(it) }
+        // JSON null yields an empty list, as does the empty string stored for a null list.
+        return data?.takeIf { it.isNotEmpty() }?.let { MoshiUtils.moshiBuild.adapter<List<String>>(object : TypeToken<List<String>>() {}.type).fromJson(it) }
             .orEmpty()
     }
 }
