@@ -28,7 +28,7 @@ class SubjectBeanTypeConverter {
     @TypeConverter
     fun string2Bean(data: String?): List<SubSubject> {
         // Null comes back as an empty list, not null. Malformed JSON throws IOException.
-        return data?.let { MoshiUtils.moshiBuild.adapter<List<SubSubject>>(object : TypeToken<List<SubSubject>>() {}.type).fromJson(it) }
+        return data?.takeIf { it.isNotEmpty() }?.let { MoshiUtils.moshiBuild.adapter<List<SubSubject>>(object : TypeToken<List<SubSubject>>() {}.type).fromJson(it) }
             .orEmpty()
     }
 }
