@@ -27,8 +27,8 @@ class SubjectDetailBeanTypeConverter {
     @Throws(IOException::class)
     @TypeConverter
     fun string2Bean(data: String?): SubjectDetail? {
-        // A null column reads back as null without parsing. The result is also null when the JSON
+        // A null or empty column reads back as null without parsing. The result is also null when the JSON
         // is the literal null.
-        return data?.let { MoshiUtils.moshiBuild.adapter<SubjectDetail>(object : TypeToken<SubjectDetail>() {}.type).fromJson(it) }
+        return data?.takeIf { it.isNotEmpty() }?.let { MoshiUtils.moshiBuild.adapter<SubjectDetail>(object : TypeToken<SubjectDetail>() {}.type).fromJson(it) }
     }
 }
