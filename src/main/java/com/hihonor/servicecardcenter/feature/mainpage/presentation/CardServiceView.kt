@@ -339,6 +339,7 @@ class CardServiceView : FrameLayout, DIAware, CardViewContract {
         LogUtils.d("onNewIntent")
         this.pageIndex = 0
         this.pageOffset = 0
+        layoutManager = recyclerView?.layoutManager as? CardLayoutManager
         layoutManager?.scrollToPositionWithOffset(0, 0)
     }
 

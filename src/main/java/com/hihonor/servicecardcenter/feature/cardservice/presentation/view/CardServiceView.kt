@@ -268,6 +268,7 @@ class CardServiceView(
         visibleCount = 0
         // Jumps straight to the first item with no offset and no animation, after resetting the
         // paging counters.
+        layoutManager = recyclerView?.layoutManager as? GridLayoutManager
         layoutManager?.scrollToPositionWithOffset(0, 0)
 
     }
