@@ -289,9 +289,9 @@ class MainPageView: FrameLayout, IMainPageView, DIAware {
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             if (recyclerView.layoutManager is LinearLayoutManager) {
                                 // GridLayoutManager extends LinearLayoutManager, so this check
-                                // also passes for the grid. A non-blank name makes
-                                // setBannerExposure skip its BannerFloorAdapter name check.
-                                setBannerExposure(allAdapters[0].javaClass.name)
+                                // also passes for the grid. A blank name makes
+                                // setBannerExposure run its BannerFloorAdapter name check.
+                                setBannerExposure("")
                             }
                             continueScrollToTop()
                         }
@@ -327,6 +327,7 @@ class MainPageView: FrameLayout, IMainPageView, DIAware {
             }
 
             lifecycleOwner?.let {
+                ScreenDirectionManager.screenDirection.removeObservers(it)
                 ScreenDirectionManager.screenDirection.observe(it) { direction ->
 
                     LogUtils.debug("screenDirection = $direction")
@@ -433,6 +434,7 @@ class MainPageView: FrameLayout, IMainPageView, DIAware {
         offset = 0
         lastPosition = 0
         lifecycleOwner?.let {
+            floorManager?.floorClients()?.removeObservers(it)
             floorManager?.floorClients()?.observe(it) { localFloorClients ->
                 if (localFloorClients != null) {
                     initView(localFloorClients)
