@@ -206,7 +206,6 @@ class IconServiceShelfPagerAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
-        super.onBindViewHolder(holder, position, payloads)
         if (payloads.isNotEmpty()) {
             val recyclerView = when(holder) {
                 is ListViewHolder -> {
