@@ -480,7 +480,7 @@ class RankServiceListFragment : BaseFragment() {
             3 -> "1"
             else -> ""
         }
-        traceIdStringBuilder.append((rankPosition + 1).toString())
+        traceIdStringBuilder.append(rankPosition.toString())
         traceIdStringBuilder.append(rankPadding)
 
         val itemPosition = (adapter.dataList.indexOf(data) + 1)
