@@ -353,17 +353,26 @@ class RecentServiceFragment : BaseFragment() {
     private fun refreshCardList(cardList: List<RecentCardServicePermanent>) {
         LogUtils.d("refreshCardList ${cardServiceRecyclerView == null} ${context == null} ${cardServiceAdapter == null}")
         // The first list that arrives before any render builds the adapter. Later lists only
-        // update the text width and the data.
+        // update the text width, the span lookup and the data.
+        if (cardList.isNotEmpty()) {
+            cardServiceRecyclerView?.visibility = View.VISIBLE
+            cardServiceTitle?.visibility = View.VISIBLE
+        }
         if (cardServiceAdapter == null) {
             renderCardList(cardList)
         } else {
             val suggestWidths = computeSuggestWidth()
             cardServiceAdapter?.textSuggestWidth = suggestWidths + DensityUtils.dp2px(24f)
+            (cardServiceRecyclerView?.layoutManager as? GridLayoutManager)?.spanSizeLookup =
+                CardSpanSizeLookup(cardList)
             cardServiceAdapter?.updateData(cardList)
         }
     }
 
     private fun updateFastAppList(fastAppList: List<Any>) {
+        if (fastAppAdapter == null) {
+            initFastAppAdapter()
+        }
         // Lists are compared by content, so an equal list does not redraw the grid.
         if (fastAppAdapter?.fastAppList == fastAppList) {
             LogUtils.d("fastAppList same data")
