@@ -19,6 +19,7 @@ abstract class DailyNewsListDb : RoomDatabase() {
     abstract fun DailyNewsListDao(): DailyNewsListDao
 
     companion object {
+        @Volatile
         private var instance: DailyNewsListDb? = null
 
         fun getSingleDailyNewsListDb(context: Context): DailyNewsListDb {
