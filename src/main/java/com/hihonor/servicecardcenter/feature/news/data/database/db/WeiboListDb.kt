@@ -17,6 +17,7 @@ abstract class WeiboListDb : RoomDatabase() {
     abstract fun WeiboListDao(): WeiboListDao
 
     companion object {
+        @Volatile
         private var instance: WeiboListDb? = null
 
         fun getSingleWeiboListDb(context: Context): WeiboListDb {
