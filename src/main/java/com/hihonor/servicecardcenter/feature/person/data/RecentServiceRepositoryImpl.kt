@@ -277,8 +277,10 @@ internal class RecentServiceRepositoryImpl : RecentCardRepository, DiHolder {
                             )
                         ) {
                             1
-                        } else {
+                        } else if (compareDate(next.clickTime, previous.clickTime)) {
                             -1
+                        } else {
+                            0
                         }
                     }.map {
                         it.toRecentFastApp()
