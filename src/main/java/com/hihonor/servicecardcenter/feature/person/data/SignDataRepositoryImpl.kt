@@ -11,6 +11,8 @@ import org.kodein.di.instance
 
 import retrofit2.Retrofit
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import unnamed.AppContext
 
 class SignDataRepositoryImpl {
@@ -32,6 +34,8 @@ class SignDataRepositoryImpl {
                 )
                 emptyList()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger.e(
                 tag = TAG,
