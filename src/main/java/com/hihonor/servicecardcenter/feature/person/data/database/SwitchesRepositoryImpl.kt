@@ -144,7 +144,7 @@ class SwitchesRepositoryImpl : SwitchesRepository, DIAware {
                     switchEntityList.add(SwitchEntity(it, "on"))
                 }
             }
-            switchesDao.insertSwitches(entities = switchEntityList)
+            switchesDao.insertSwitches(switchEntityList)
             return switchEntityList.toDomainModel()
         }else {
                 switchEntityList.addAll(switchesList)
@@ -161,7 +161,7 @@ class SwitchesRepositoryImpl : SwitchesRepository, DIAware {
                       }
                   }
                 }
-            switchesDao.insertSwitches(entities = switchEntityList)
+            switchesDao.insertSwitches(switchEntityList)
             return switchEntityList.toDomainModel()
         }
     }
