@@ -130,6 +130,7 @@ class AccountBindManager : IAccountBindManager, DIAware {
         if (!NetworkStateManager.checkNetworkAvailable()) {
             detailViewModel?.showLoading?.postValue(false)
             bindToast(1)
+            return
         }
         // This runs off the main thread, so view model updates use postValue.
         GlobalScope.launch(Dispatchers.IO) {
@@ -303,6 +304,10 @@ class AccountBindManager : IAccountBindManager, DIAware {
         GlobalScope.launch(Dispatchers.Main) {
             if (!NetworkStateManager.checkNetworkAvailable()) {
                 bindToast(1)
+                if (activity is AccountBindEmptyActivity) {
+                    activity.finish()
+                }
+                return@launch
             }
             accountBindViewModel?.sendAction(AccountBindViewModel.Action.Loading)
             when (val result = accountBindUseCase.bind(serverId, openId, serverAuthCode)) {
