@@ -17,7 +17,6 @@ import unnamed.RecommendSwitchManager
  * query, insert, update and delete methods do nothing.
  */
 class HASwitchProvider : ContentProvider() {
-    private var resultCode = 0
     override fun onCreate(): Boolean {
         return true
     }
@@ -56,6 +55,7 @@ class HASwitchProvider : ContentProvider() {
     override fun call(authority: String, method: String, extra: String?, extras: Bundle?): Bundle? {
         LogUtils.d("HASwitchProvider : method = $method")
         val res = Bundle()
+        var resultCode = 0
         val privacyAgreed = HonorWidgetUtils.checkAgreementStatus()
         // getAgreementSwitch is answered before any account check, as result 0 with the agreement
         // status as switch_state, whatever the account type.
