@@ -245,7 +245,7 @@ class AboutActivity : MvvmBaseActivity<ActivityAboutBinding, AboutViewModel>() {
                                     "servicecenter.recommend.status", 2
                                 )
                                 val vm = this@AboutActivity.viewModel
-                                val context = AppContext.context
+                                val context = this@AboutActivity
                                 LogUtils.d("clearDataAndExit")
                                 // The dialog is kept in the view model so that finish() and
                                 // DestroyCallback can dismiss it. It cannot be cancelled, so the
