@@ -49,7 +49,7 @@ class LocationPermissionActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         LogUtils.d("permission dialog is showing onRequestPermissionsResult")
         try {
-            // Empty results report nothing and do not finish here. Only index 0 is checked because
+            // Empty results report nothing and just finish. Only index 0 is checked because
             // a single permission is requested.
             if (grantResults.isNotEmpty()) {
                 val result = if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -63,6 +63,8 @@ class LocationPermissionActivity : BaseActivity() {
                     FAILED
                 }
                 reportPermissionResult(result)
+            } else {
+                this.finish()
             }
         } catch (e: Exception) {
             this.finish()
