@@ -37,7 +37,7 @@ class DataSharingActivity : BasePermissionActivity() {
             // Online only when the extra equals "intent_on_line_flag" exactly. On a read failure
             // the flags keep their defaults of false and null.
             this.isOnLineFlag = intent.getStringExtra("intent_flag").let { !it.isNullOrBlank() && it == "intent_on_line_flag" }
-            this.privacyVersion = intent.getStringExtra("intent_flag_privacy_version")
+            this.privacyVersion = intent.getStringExtra("intent_flag_privacy_version")?.takeIf { it.isNotBlank() }
         } catch (e: Exception) {
             LogUtils.e("datasharing intent get data error")
         }

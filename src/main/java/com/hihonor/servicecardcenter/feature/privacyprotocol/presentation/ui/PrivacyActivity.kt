@@ -50,7 +50,7 @@ class PrivacyActivity : BasePermissionActivity() {
             isOnLine = (intent.getStringExtra("intent_flag")?.let {
                 it.isNotBlank() && it == "intent_on_line_flag"
             } ?: false) || MiscAppUtils.isSetupCompleted(application)
-            privacyVersion = intent.getStringExtra("intent_flag_privacy_version")
+            privacyVersion = intent.getStringExtra("intent_flag_privacy_version")?.takeIf { it.isNotBlank() }
         } catch (e: Exception) {
             LogUtils.e("intent get data error")
         }

@@ -26,7 +26,7 @@ class RecommendPrivacyActivity : BasePermissionActivity() {
             } else {
                 false
             }
-            privacyVersion = intent.getStringExtra("intent_flag_privacy_version")
+            privacyVersion = intent.getStringExtra("intent_flag_privacy_version")?.takeIf { it.isNotBlank() }
         } catch (e: Exception) {
             LogUtils.e("intent get data error")
         }

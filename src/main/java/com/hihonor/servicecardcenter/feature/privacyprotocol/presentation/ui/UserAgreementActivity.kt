@@ -28,7 +28,7 @@ class UserAgreementActivity : BasePermissionActivity() {
             } else {
                 false
             }
-            privacyVersion = intent.getStringExtra("intent_flag_privacy_version")
+            privacyVersion = intent.getStringExtra("intent_flag_privacy_version")?.takeIf { it.isNotBlank() }
         } catch (e: Exception) {
             LogUtils.e("intent get data error")
         }
