@@ -68,7 +68,7 @@ class RecommendAgreementActivity : BasePermissionActivity() {
         fun checkAndLoad(recommendActivity: RecommendAgreementActivity) {
             // Both the version and the base URL are required. Until both are set this returns
             // without building a URL, so it can safely be called again.
-            if (recommendActivity.version == null || recommendActivity.baseUrl.isNullOrEmpty()) {
+            if (recommendActivity.version.isNullOrBlank() || recommendActivity.baseUrl.isNullOrEmpty()) {
                 LogUtils.w("version:${recommendActivity.version}, or base url not ready")
                 return
             }
