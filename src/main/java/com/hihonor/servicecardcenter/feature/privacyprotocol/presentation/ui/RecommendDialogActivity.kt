@@ -73,7 +73,7 @@ class RecommendDialogActivity : BaseDialogActivity() {
 
         popSource = intent.getStringExtra("popsourcefordialog")
         // Kept so onConfigurationChanged can tell which values changed.
-        oldConfig = this@RecommendDialogActivity.resources.configuration
+        oldConfig = Configuration(this@RecommendDialogActivity.resources.configuration)
         if (!ProcessUtils.isRunningForeground(AppContext.getContext())) {
             LogUtils.d("is not RunningForeground")
 
