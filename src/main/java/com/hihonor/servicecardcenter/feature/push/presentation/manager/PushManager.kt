@@ -10,6 +10,8 @@ import com.hihonor.servicecardcenter.contract.push.IPushManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.instance
@@ -27,6 +29,7 @@ class PushManager : IPushManager, DIAware {
     private val pushUseCase: PushUseCase by instance()
     private val privacyProtocol: IPrivacyProtocol by instance()
     private var lastPushToken: String = ""
+    private val pushTokenMutex = Mutex()
     /**
      * As a set, registering the same callback twice keeps one entry. Its iteration order is
      * unspecified.
@@ -82,6 +85,7 @@ class PushManager : IPushManager, DIAware {
         }
         LogUtils.debug("updatePushToken")
         GlobalScope.launch(Dispatchers.IO) {
+            pushTokenMutex.withLock {
             LogUtils.debug("pushToken : %s ", pushToken)
             LogUtils.debug("lastPushToken : %s ", lastPushToken)
             // 同一token且上次上报成功时不再重复上报
@@ -106,7 +110,7 @@ class PushManager : IPushManager, DIAware {
                 "getPushToken result : %s",
                 pushResult
             )
-
+            }
         }
     }
 
