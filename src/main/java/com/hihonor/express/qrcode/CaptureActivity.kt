@@ -272,6 +272,8 @@ class CaptureActivity : MvvmBaseActivity<ActivityCaptureBinding, CaptureViewMode
         soundHelper.value.apply {
             this.getPool().release()
         }
+        permissionDialog?.dismiss()
+        permissionDialog = null
         ToastUtils.cancel()
     }
 

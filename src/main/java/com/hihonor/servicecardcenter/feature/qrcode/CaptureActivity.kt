@@ -172,6 +172,8 @@ class CaptureActivity : BaseActivity<ActivityBinding, CaptureViewModel>(), ScanC
         cameraPermissionLauncher = null
         galleryLauncher = null
         soundPlayer.soundPool.release()
+        permissionDialog?.dismiss()
+        permissionDialog = null
         ToastUtils.cancel()
     }
 
