@@ -25,7 +25,7 @@ class SearchManagerImp: ISearchManager, DIAware {
         sort: MutableList<String?>?,
         searchType: Int,
     ) {
-        searchManager.searchFullText(keyWord,listOf(),searchType)
+        searchManager.searchFullText(keyWord,sort ?: listOf(),searchType)
     }
 
     override fun setIsHiboardProtocalAgree(isAgree: Boolean) {
