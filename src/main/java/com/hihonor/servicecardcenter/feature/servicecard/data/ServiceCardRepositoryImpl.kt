@@ -51,7 +51,6 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
     private val serviceCardRetrofitService: ServiceCardRetrofitService by instance()
     internal val serviceDao: ServiceDao by instance()
 
-    private var contentUri: Uri? = null
     private val serviceCardPath = AppContext.getAppContext().getExternalFilesDir(null)?.absolutePath + File.separator + "servicecards"
     private var iconUrlBitmap: Bitmap? = null
 
@@ -394,8 +393,19 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
     }
 
     private suspend fun getDetailForServiceCard(serviceCardResponse: ResponseTemplate<ServiceDataJson>, forCp: Boolean, key: String? = null): List<ServiceInfoData>? {
-        // The caching job is launched on ApplicationScope and not awaited. The list returned below
-        // is built without waiting for images to be saved or entities to be inserted.
+        serviceCardResponse.data?.serviceList?.forEach {
+            if (it.serviceStatus == "1" && !it.cardList.isNullOrEmpty()) {
+                conversionServiceList.add(it)
+            }
+        }
+        // 返回领域数据
+        val serviceInfoList = mutableListOf<ServiceInfoData>()
+        conversionServiceList.forEach {
+            serviceInfoList.add(it.toDomainModel())
+        }
+        // The caching job is launched on ApplicationScope and not awaited. The returned list is
+        // built before it starts and does not wait for images to be saved or entities to be
+        // inserted.
         ApplicationScope.launch(Dispatchers.IO) {
             // 将服务数据及卡片图片缓存到本地
             serviceCardResponse.data?.serviceList?.forEach {
@@ -409,16 +419,6 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
                     serviceDao.insertServiceEntity(it.toEntity(timestamp, serviceId, it.toJson(), it.serviceKey))
                 }
             }
-        }
-        serviceCardResponse.data?.serviceList?.forEach {
-            if (it.serviceStatus == "1" && !it.cardList.isNullOrEmpty()) {
-                conversionServiceList.add(it)
-            }
-        }
-        // 返回领域数据
-        val serviceInfoList = mutableListOf<ServiceInfoData>()
-        conversionServiceList.forEach {
-            serviceInfoList.add(it.toDomainModel())
         }
         attachIcon(serviceInfoList)
         LogUtils.d("serviceInfoList.size = ${serviceInfoList.size}")
@@ -446,7 +446,7 @@ class ServiceCardRepositoryImpl : ServiceCardRepository, DIAware {
 
                 // contentUri is reassigned for every card, so a previous card's URI is never
                 // reused.
-                contentUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                val contentUri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     file?.let { f ->
                         FileProvider.getUriForFile(
                             AppContext.getAppContext(),
