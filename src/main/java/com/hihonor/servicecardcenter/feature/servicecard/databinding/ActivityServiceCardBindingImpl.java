@@ -1273,6 +1273,11 @@ public class ActivityServiceCardBindingImpl extends ActivityServiceCardBinding {
         if (launcherDefaultDirty != 0L) {
             if (!isAddToLauncherEnable) {
                 isYoYoCard = false;
+            } else {
+                ObservableBoolean yoYoCardObservable = serviceCardViewModel != null
+                        ? serviceCardViewModel.isYoYoCard() : null;
+                updateRegistration(24, yoYoCardObservable);
+                isYoYoCard = yoYoCardObservable != null && yoYoCardObservable.get();
             }
             if (launcherDefaultDirty != 0L) {
                 dirtyFlags |= isYoYoCard ? 4398046511104L : 2199023255552L;
