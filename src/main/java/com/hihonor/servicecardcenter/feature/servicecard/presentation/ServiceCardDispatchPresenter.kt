@@ -136,7 +136,7 @@ class ServiceCardDispatchPresenter : IDispatchPresenter {
                         val source = intent?.getStringExtra("card_detail_jump_source") ?: ""
                         val categoryName = intent?.getStringExtra("categoryName") ?: ""
                         val dispatchIntent = Intent().setClassName(activity, "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity")
-                        val operationResource = intent?.getParcelableExtra<OperationResource>("card_detail_jump_source")
+                        val operationResource = intent?.getParcelableExtra<OperationResource>("operation_resource")
 
                         // A new cleared task is used unless an OperationResource is passed or the
                         // source is TaskRewardsH5; in those cases the card screen joins the
