@@ -1304,6 +1304,8 @@ class ServiceCardViewModel(
         // This pairs with observeForever in init. Without it the observer would outlive the view
         // model.
         baseEvent.removeObserver(baseEventObserver)
+        LiveEventBus.get("android.intent.action.PACKAGE_ADDED", String::class.java).removeObserver(packageObserver)
+        LiveEventBus.get("android.intent.action.PACKAGE_REMOVED", String::class.java).removeObserver(packageObserver)
     }
 
     fun fillPushParams(map: LinkedHashMap<String, String>) {
