@@ -238,6 +238,11 @@ class ServiceCardViewModel(
         reportInfo: String?,
         extraString: String?
     ) {
+        val previousActivity = this.activity
+        val previousObserver = lifecycleObserver
+        if (previousActivity is LifecycleOwner && previousObserver != null) {
+            previousActivity.lifecycle.removeObserver(previousObserver)
+        }
         this.activity = activity
         this.viewPager = viewPager
         this.dotsIndicator = indicator
