@@ -120,6 +120,7 @@ class ServiceInfoProvider : ContentProvider() {
                     // This call reports 1 unless the callback has already replaced the status
                     // before getData returns.
                     status = 1
+                    needRequest = false
                     ServiceInfoManager.getData(GetDetailRequestBean(serviceIdList, null, 1, 1),
                         object : RemoteDataCallback {
                             override fun onSuccess(list: List<ServiceInfoData>?) {
@@ -186,10 +187,13 @@ class ServiceInfoProvider : ContentProvider() {
                                         status = 4
                                         return
                                     }
+
+                                    else -> needRequest = true
                                 }
                             }
 
                             override fun onBusy() {
+                                needRequest = true
                                 return
                             }
                         }, true)
@@ -198,10 +202,10 @@ class ServiceInfoProvider : ContentProvider() {
                 status = 6
             }
         }
-        // If status is still 1 here, the next call skips getData and returns whatever the callback
-        // stored in the meantime. A call that ends with any other status lets the following call
-        // request again.
-        needRequest = status != 1
+        // If status is still 1 here and no callback asked for a new request, the next call skips
+        // getData and returns whatever the callback stored in the meantime. A call that ends with
+        // any other status lets the following call request again.
+        if (status != 1) needRequest = true
         LogUtils.i("requestCode. = $status")
         LogUtils.i("serviceInfoList.size = ${serviceInfoList.size}")
         // The Parcelable stored under "serviceinfo" is read back with this class loader.
@@ -214,7 +218,7 @@ class ServiceInfoProvider : ContentProvider() {
                 // any earlier extras.
                 serviceInfo.extras = "previewType=${serviceInfo.cards?.get(0)?.previewType}"
             }
-            LogUtils.i("serviceInfo icon = ${serviceInfo.cards?.get(0)?.preViewUri}")
+            LogUtils.i("serviceInfo icon = ${serviceInfo.cards?.firstOrNull()?.preViewUri}")
             bundle.putParcelable("serviceinfo", serviceInfo)
         }
         return bundle
