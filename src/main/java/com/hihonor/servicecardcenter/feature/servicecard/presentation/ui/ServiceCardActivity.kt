@@ -33,6 +33,7 @@ import com.hihonor.uikit.hnsnackbar.widget.HnSnackBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import unnamed.ServiceCardBackClickListener
 import unnamed.ButtonFlagAction
@@ -110,6 +111,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
     var pageSize: Int? = null
     var isAllServiceActivity = false
     var operationResource: OperationResource? = null
+    private val uiScope = MainScope()
 
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,7 +207,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
             if (!isFromNotification && operationResource == null) {
                 eventMap["sp_id"] = cpId
                 eventMap["sp_name"] = deeplink
-                val sid = serviceIds?.get(0) ?: ""
+                val sid = serviceIds?.firstOrNull() ?: ""
                 eventMap["cp_service_id"] = sid
                 eventMap["cp_card_id"] = cpCardId ?: ""
                 eventMap["card_detail_jump_source"] = pageTrackInfo.toJumpSource(jumpSourceId)
@@ -309,6 +311,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
             }
             activity = null
         }
+        uiScope.cancel()
         super.onDestroy()
     }
 
@@ -548,12 +551,13 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
         if (serviceIds.isNullOrEmpty() && serviceKeys.isNullOrEmpty()) {
             Logger.e("the serviceIds and serviceKey is empty!")
             finish()
+            return
         }
         val remoteDataCallback = object : RemoteDataCallback {
             override fun onSuccess(selectData: List<ServiceInfoData>?) {
                 // Callbacks hop onto the main scope because LiveData.value may only be set on the
                 // main thread.
-                MainScope().launch {
+                uiScope.launch {
                     // The flag is local to this launch, so notifyCardResult runs at most once per
                     // result. The CP path notifies up front with the deeplink result. The other
                     // path notifies from the first filterCard callback.
