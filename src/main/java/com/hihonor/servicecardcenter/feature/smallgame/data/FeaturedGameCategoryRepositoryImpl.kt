@@ -14,6 +14,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.util.checkNetworkNot
 import com.hihonor.servicecardcenter.feature.smallgame.data.util.checkRemoteNotFailure
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import unnamed.AppContext
@@ -155,9 +156,12 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
                 if (params.save2Local.not()) return@categories
                 val gameEntityList = categories.map { it.toGameCateGoryEntity() }
                 // The stored games are deleted and then replaced by the new list. If the insert
-                // fails, the old rows are already gone.
-                categoryDao.deleteCategoryGames()
-                categoryDao.insertCategoryGames(gameEntityList)
+                // fails, the old rows are already gone. Both run without cancellation, so the
+                // timeout cannot fall between them.
+                withContext(NonCancellable) {
+                    categoryDao.deleteCategoryGames()
+                    categoryDao.insertCategoryGames(gameEntityList)
+                }
             } ?: emptyList<GameCategory>()
         }
 }

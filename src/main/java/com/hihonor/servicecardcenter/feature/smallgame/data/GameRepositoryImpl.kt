@@ -17,6 +17,8 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.Re
 import com.hihonor.servicecardcenter.feature.smallgame.data.network.model.req.SearchRequest
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.Category
 import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.kodein.di.DIAware
 import org.kodein.di.direct
@@ -132,12 +134,14 @@ class GameRepositoryImpl : GameRepository {
             }
             // The cached categories are replaced only when at least one requested category has
             // games, so an empty or unmatched response leaves the previous cache readable by
-            // getLocalGameCategories. The delete and insert run inside the timeout, so a timeout
-            // between them can leave the cache empty.
-            categoryDao.deleteCategoryGames()
-            categoryDao.insertCategoryGames(result.map { categoryWithGames ->
-                categoryWithGames.toGameCateGoryEntity()
-            })
+            // getLocalGameCategories. The delete and insert run together without cancellation, so a
+            // timeout cannot fall between them and leave the cache empty.
+            withContext(NonCancellable) {
+                categoryDao.deleteCategoryGames()
+                categoryDao.insertCategoryGames(result.map { categoryWithGames ->
+                    categoryWithGames.toGameCateGoryEntity()
+                })
+            }
             result
         }
     }
