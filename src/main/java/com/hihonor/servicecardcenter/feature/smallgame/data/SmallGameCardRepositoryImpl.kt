@@ -76,6 +76,8 @@ class SmallGameCardRepositoryImpl : SmallGameDataRepository {
             contentProviderClient?.insert(SMALL_GAME_CARD_CONTENT_URI, contentValues)
         } catch (e: Exception) {
             Logger.e("widget_small_game", "insertSmallGameData error message $e")
+        } finally {
+            contentProviderClient?.close()
         }
     }
 
@@ -99,7 +101,7 @@ class SmallGameCardRepositoryImpl : SmallGameDataRepository {
             // service id.
             var queryRecentServiceIdsList: List<String> = ArrayList()
             if (cursorForRecent != null) {
-                queryRecentServiceIdsList = convertRecentData(context, mSmallGameData, cursorForRecent)
+                queryRecentServiceIdsList = cursorForRecent.use { convertRecentData(context, mSmallGameData, it) }
             }
             val cursorForRecommend: Cursor? =
                 contentProviderClient?.query(
@@ -107,11 +109,12 @@ class SmallGameCardRepositoryImpl : SmallGameDataRepository {
                 )
 
             if (cursorForRecommend != null ) {
-                convertRecommendData(context, cursorForRecommend, mSmallGameData, queryRecentServiceIdsList)
+                cursorForRecommend.use { convertRecommendData(context, it, mSmallGameData, queryRecentServiceIdsList) }
             }
-            contentProviderClient?.close()
         } catch (e: Exception) {
             Logger.e("widget_small_game", "querySmallGameData error message $e")
+        } finally {
+            contentProviderClient?.close()
         }
         return mSmallGameData
     }
