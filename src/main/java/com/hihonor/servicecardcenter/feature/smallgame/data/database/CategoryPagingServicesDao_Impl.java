@@ -193,12 +193,16 @@ public final class CategoryPagingServicesDao_Impl implements CategoryPagingServi
         final CancellationSignal cancellationSignalTask = DBUtil.createCancellationSignal();
         // false runs this as a plain read outside a transaction. The signal lets cancelling the
         // coroutine abort the running query.
-        return CoroutinesRoom.execute(__db, false, cancellationSignalTask, new CategoryServicesTask(privateStatement), $completion);
+        final CategoryServicesTask task = new CategoryServicesTask(privateStatement);
+        task.cancellationSignal = cancellationSignalTask;
+        return CoroutinesRoom.execute(__db, false, cancellationSignalTask, task, $completion);
     }
 
     // Runs its query once and releases it in finally, so an instance serves a single call only.
     private final class CategoryServicesTask implements Callable<CategoryPagingServicesEntity> {
         private RoomSQLiteQuery privateStatement;
+
+        private CancellationSignal cancellationSignal;
 
         CategoryServicesTask(RoomSQLiteQuery statement) {
             privateStatement = statement;
@@ -206,7 +210,7 @@ public final class CategoryPagingServicesDao_Impl implements CategoryPagingServi
 
         @Override
         public CategoryPagingServicesEntity call() throws Exception {
-            final Cursor cursor = DBUtil.query(__db, privateStatement, false, null);
+            final Cursor cursor = DBUtil.query(__db, privateStatement, false, cancellationSignal);
             try {
                 // Columns are looked up by name, so a change in the column order of SELECT * does
                 // not matter. A missing column throws instead of reading the wrong field.
