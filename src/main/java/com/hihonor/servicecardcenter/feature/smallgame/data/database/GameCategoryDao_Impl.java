@@ -141,12 +141,16 @@ public final class GameCategoryDao_Impl implements GameCategoryDao {
         final CancellationSignal cancellationSignalTask = DBUtil.createCancellationSignal();
         // false runs this as a plain read outside a transaction. The signal lets coroutine
         // cancellation abort the query.
-        return CoroutinesRoom.execute(__db, false, cancellationSignalTask, new GameCategoryTask(privateStatement), $completion);
+        final GameCategoryTask task = new GameCategoryTask(privateStatement);
+        task.cancellationSignal = cancellationSignalTask;
+        return CoroutinesRoom.execute(__db, false, cancellationSignalTask, task, $completion);
     }
 
     // Releases its query in finally after one run, so an instance must not be called twice.
     private final class GameCategoryTask implements Callable<List<GameCategoryEntity>> {
         private RoomSQLiteQuery privateStatement;
+
+        private CancellationSignal cancellationSignal;
 
         GameCategoryTask(RoomSQLiteQuery statement) {
             privateStatement = statement;
@@ -154,7 +158,7 @@ public final class GameCategoryDao_Impl implements GameCategoryDao {
 
         @Override
         public List<GameCategoryEntity> call() throws Exception {
-            final Cursor cursor = DBUtil.query(__db, privateStatement, false, null);
+            final Cursor cursor = DBUtil.query(__db, privateStatement, false, cancellationSignal);
             try {
                 final int indexCode = CursorUtil.getColumnIndexOrThrow(cursor, "categoryCode");
                 final int indexCategory =  CursorUtil.getColumnIndexOrThrow(cursor, "category");
