@@ -9,9 +9,9 @@ import com.hihonor.servicecardcenter.feature.smallgame.data.database.model.UserR
 @Dao
 interface RecentGameDao {
   /**
-   * Newest first, by timestamp.
+   * Newest first, by click time.
    */
-  @Query("SELECT * FROM user_recent_games ORDER BY timestamp DESC")
+  @Query("SELECT * FROM recent_games ORDER BY clickTime DESC")
   suspend fun getAllRecentGames(): List<UserRecentGameEntity>
 
   /**
