@@ -46,12 +46,11 @@ class FastServiceRankMoreActivity :
     private val adapter by lazy { FastServiceRankItemProxy(exposureInfo, jumpParams?.category) }
 
     /**
-     * With a span count of 1 every item fills one row. With 2, only position 1 takes a single
-     * span, so it sits alone on a half-filled row and every other position takes the full row.
+     * Every item takes a single span, so with a span count of 2 two items share a row.
      */
     class SpanSizeLookup : SpanSizeProvider {
         override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
-            return if (position != 1) gridLayoutManager.spanCount else 1
+            return 1
         }
     }
 

@@ -56,9 +56,9 @@ class GameRankingMoreActivity : BaseShelfCategoryMoreServicesActivity<GameRankin
     override fun spanSizeProvider(): SpanSizeProvider {
             return object : SpanSizeProvider {
                 override fun getSpanSize(gridLayoutManager: GridLayoutManager, position: Int): Int {
-                    // Only position 1 takes a single span. Every other position fills the whole
-                    // row, so position 1 shares a row only when spanCount is above 1.
-                    if (position == 1) {
+                    // Every position takes a single span, so items share a row whenever spanCount
+                    // is above 1.
+                    if (gridLayoutManager.spanCount > 1) {
                         return 1
                     }
                     return gridLayoutManager.spanCount
