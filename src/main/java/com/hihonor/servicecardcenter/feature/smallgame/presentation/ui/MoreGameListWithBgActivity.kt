@@ -447,9 +447,9 @@ class MoreGameListWithBgActivity :
                             .setAlpha(
                                 min((255 * percent).roundToInt(), 255)
                             )
-                        // Inside the fade the back button follows the same percent, so just past
-                        // the top it is almost transparent, while at the top it is fully visible.
-                        activity.dataBinding.gameMoreBack.alpha = percent
+                        // Inside the fade the back button stays fully visible, as it does at the
+                        // top and past the fade.
+                        activity.dataBinding.gameMoreBack.alpha = 1f
                     }
 
                     else -> {
