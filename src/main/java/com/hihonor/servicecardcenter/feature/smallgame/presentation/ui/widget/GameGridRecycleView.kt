@@ -1,5 +1,7 @@
 package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
@@ -7,7 +9,10 @@ import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 /**
  * 处理滑动冲突的RecycleView
  */
-class GameGridRecycleView protected constructor() : HwRecyclerView(null) {
+class GameGridRecycleView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : HwRecyclerView(context, attrs) {
     private var lastTouchY = 0
     private var lastTouchX = 0
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
