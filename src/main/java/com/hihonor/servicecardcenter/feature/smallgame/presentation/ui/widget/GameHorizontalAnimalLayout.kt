@@ -55,7 +55,8 @@ class GameHorizontalAnimalLayout @JvmOverloads constructor(
             var scale = DEFAULT_VALUE.toFloat()
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> scale = 0.95f
-                MotionEvent.ACTION_HOVER_EXIT, MotionEvent.ACTION_UP -> scale = 1.0f
+                MotionEvent.ACTION_HOVER_EXIT, MotionEvent.ACTION_UP,
+                MotionEvent.ACTION_CANCEL -> scale = 1.0f
             }
             if (scale != DEFAULT_VALUE.toFloat()) {
                 view.scaleX = scale
