@@ -436,7 +436,7 @@ class RecommendSubjectCardAdapter(
             }
         }
         cslCardContainer.apply {
-            addView(view)
+            if (view.parent == null) addView(view)
         }
 
         // Only "S" gets the small placeholder. Any other size, including null, gets the medium
