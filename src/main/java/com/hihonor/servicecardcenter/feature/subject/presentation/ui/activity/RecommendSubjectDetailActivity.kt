@@ -261,6 +261,9 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
     // noticeView 状态为0时，返回按钮是否使用半透明颜色
     private var hasTranslucentNotice = false
 
+    // 本页面创建的toolbar模糊开关
+    private var toolbarBlurSwitch: HnBlurSwitch? = null
+
     val viewModel: RecommendSubjectDetailViewModel by viewModels()
 
     @JvmField internal var animalType = -1                                     // -1 无效值；1 出现卡片动画；2隐藏卡片动画
@@ -838,6 +841,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
             blurSwitch = if (DarkModeChecker.isDarkMode()) HnBlurSwitch(this@RecommendSubjectDetailActivity, binding.llToolbarContainer, 104) else HnBlurSwitch(
                 this@RecommendSubjectDetailActivity, binding.llToolbarContainer, 100
             )
+            toolbarBlurSwitch = blurSwitch
             //设置模糊背景
             val hnBlurBottom =
                 if (DarkModeChecker.isDarkMode()) HnBlurSwitch(this@RecommendSubjectDetailActivity, binding.hnBlurBottom, 104)
@@ -1035,6 +1039,10 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
     }
 
     override fun onDestroy() {
+        if (blurSwitch === toolbarBlurSwitch) {
+            blurSwitch = null
+        }
+        toolbarBlurSwitch = null
         super.onDestroy()
     }
 
