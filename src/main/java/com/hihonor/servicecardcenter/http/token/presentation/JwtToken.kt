@@ -137,7 +137,7 @@ internal class JwtToken(
                 }
             }
         }
-        return token
+        return synchronized(token) { HashMap(token) }
     }
 
     companion object {
