@@ -14,6 +14,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +66,7 @@ class CardClickProvider : ContentProvider() {
                 )
 
             val childCount = group.childCount
-            for (index in 0 until childCount) {
+            for (index in childCount - 1 downTo 0) {
                 val childView = group.getChildAt(index)
                 if (childView.tag != null && childView.tag == provider.blurViewTag) {
                     group.removeView(childView)
@@ -130,6 +131,7 @@ class CardClickProvider : ContentProvider() {
         }
 
         // Concurrent binder calls build their blur views one at a time.
+        Handler(Looper.getMainLooper()).post {
         synchronized(this) {
             Logger.i(
                 "CardClickProvider",
@@ -185,6 +187,7 @@ class CardClickProvider : ContentProvider() {
             } catch (e: Exception) {
                 Logger.e("CardClickProvider", e)
             }
+        }
         }
         return bundle
     }
