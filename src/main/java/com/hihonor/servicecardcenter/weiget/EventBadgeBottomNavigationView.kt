@@ -40,6 +40,8 @@ class EventBadgeBottomNavigationView(context: Context?, attrs: AttributeSet?) :
                 column.errorCode.toDouble()
             }
             val format = NumberFormat.getInstance().format(unReadCount)
+            navItemView.contentDescription = "${column.name} $format"
+            return
         }
 
         navItemView.contentDescription = column.name
