@@ -19,7 +19,6 @@ data class InExposureData<out T>(
 
     override fun hashCode(): Int {
         var result = data?.hashCode() ?: 0
-        result = 31 * result + position
         return result
     }
 }
