@@ -67,7 +67,7 @@ class MainMenuView(context: Context) : FrameLayout(context) {
         listView.onItemClickListener =
             AdapterView.OnItemClickListener { _, _, position, _ ->
                 if (this.itemData.size > position) {
-                    val item = this.itemData[position]
+                    val item = this.itemData[if (reverse) this.itemData.size - position - 1 else position]
                     itemClickListener?.invoke(item)
                 }
             }
