@@ -56,7 +56,7 @@ open class SlideSnapRecycleView(context: Context, attrs: AttributeSet?) :
             val recyclerViewOnScreen = IntArray(2)
             this@SlideSnapRecycleView.getLocationOnScreen(recyclerViewOnScreen)
             val overlap: Int =
-                visibleEdge - (recyclerViewOnScreen[0] + this@SlideSnapRecycleView.width)
+                (viewOnScreen[0] + viewWidth) - (recyclerViewOnScreen[0] + this@SlideSnapRecycleView.width)
             visibleEdge = if (overlap >= 0) viewWidth - overlap else viewWidth
         } else if (viewLeft >= 0) {
             visibleEdge = viewWidth
@@ -101,6 +101,7 @@ open class SlideSnapRecycleView(context: Context, attrs: AttributeSet?) :
      * When an anchor exists, only the position is saved and the superclass state is not.
      */
     public final override fun onSaveInstanceState(): Parcelable? {
+        val superState = super.onSaveInstanceState()
         val anchorsPosition = getAnchorsPosition()
             .takeIf { it != INITIAL_POSITION.dec() }
         anchorsPosition?.let {
@@ -108,12 +109,13 @@ open class SlideSnapRecycleView(context: Context, attrs: AttributeSet?) :
             outState.position = it
             return outState
         }
-        return super.onSaveInstanceState()
+        return superState
     }
 
     public final override fun onRestoreInstanceState(state: Parcelable?) {
         //还原上次界面UI位置
         if (state is SlideSnapRecycleViewSaveState) {
+            super.onRestoreInstanceState(null)
             val layoutManager = getLayoutManager()
             val linearLayoutManager = layoutManager as? LinearLayoutManager?
                 ?: return
