@@ -43,6 +43,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
 
 import java.util.Timer
+import java.util.WeakHashMap
 
 import unnamed.AppContext
 import unnamed.CenteredImageSpan
@@ -84,6 +85,11 @@ open class CustomSearchView : LinearLayout,
     private var deleteIcon: HwImageView? = null     //删除按钮
     private var flipperTimer: Timer? = null
     private var handler: FlipperHandler? = null
+    private val hintIconTargets = WeakHashMap<TextView, CustomTarget<Drawable>>()
+
+    private fun cancelHintIcon(view: TextView?) {
+        view?.let { hintIconTargets.remove(it) }?.let { Glide.with(context).clear(it) }
+    }
 
     companion object {
         const val FLAG_NONE = 0
@@ -245,6 +251,8 @@ open class CustomSearchView : LinearLayout,
                 }
             }
         }
+        cancelHintIcon(changeTextView)
+        changeTextView?.let { hintIconTargets[it] = target }
         // The icon is loaded at 14dp square with 4dp rounded corners.
         Glide.with(context)
             .load(icon)
@@ -319,6 +327,7 @@ open class CustomSearchView : LinearLayout,
                 }
                 val flipperTextView =
                     flipperView?.findViewById<HwTextView>(R.id.et_search_input_text)
+                cancelHintIcon(flipperTextView)
 
                 //将速览词传递给子view
                 flipperView?.setTag(R.id.content_header_id, defaultWordList[pos])
@@ -352,7 +361,7 @@ open class CustomSearchView : LinearLayout,
                 LogUtils.e("startLoopSearch, Integer.parseInt fail, duration is local")
             }
             flipper?.setAutoStart(false) //如果不设置成false，就会自动翻
-            if (defaultWordList.size > 1 && visibility != (View.GONE or View.INVISIBLE)) {
+            if (defaultWordList.size > 1 && visibility != View.GONE && visibility != View.INVISIBLE) {
                 if (startFlipper) {
                     startFlipperTimer2(defaultWordList)
                 }
