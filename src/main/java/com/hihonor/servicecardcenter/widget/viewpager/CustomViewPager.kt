@@ -1,6 +1,8 @@
 package com.hihonor.servicecardcenter.widget.viewpager
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
@@ -9,7 +11,13 @@ import com.hihonor.uikit.phone.hwviewpager.widget.HwViewPager
  * Each touch entry point wraps the superclass call. An exception is logged and the event reported
  * as not handled (false).
  */
-class CustomViewPager protected constructor() : HwViewPager(null) {
+class CustomViewPager : HwViewPager {
+
+    protected constructor() : super(null)
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         return try {
