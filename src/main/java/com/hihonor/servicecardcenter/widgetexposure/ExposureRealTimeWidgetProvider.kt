@@ -28,7 +28,7 @@ abstract class ExposureRealTimeWidgetProvider : AppWidgetProvider() {
 
             // The local flag defaults to false when the launcher manifest has no
             // supportWidgetExposure key.
-            val featureEnableLocal = info.metaData.getBoolean("supportWidgetExposure", false)
+            val featureEnableLocal = info.metaData?.getBoolean("supportWidgetExposure", false) ?: false
             // The server flag counts only when the lookup returns exactly true, so a null result
             // counts as false.
             var featureEnableServer: Boolean =
