@@ -27,4 +27,8 @@ data class AccountInfo(
         return (this === other) || (other is AccountInfo && this.accountId == other.accountId && headPictureURL == other.headPictureURL
                 && displayName == other.displayName)
     }
+
+    override fun hashCode(): Int {
+        return listOf(accountId, displayName, headPictureURL).hashCode()
+    }
 }
