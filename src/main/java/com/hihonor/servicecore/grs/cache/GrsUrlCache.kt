@@ -194,9 +194,12 @@ class GrsUrlCache {
                 "%s setValueInCache to reentrantLock unlock",
                 "grs_log_console"
             )
-            reentrantLock.unlock()
         } catch (e: Exception) {
             LogUtils.e("%s cache exception:%s", "grs_log_console", e.message)
+        } finally {
+            if (reentrantLock.isHeldByCurrentThread) {
+                reentrantLock.unlock()
+            }
         }
     }
 
