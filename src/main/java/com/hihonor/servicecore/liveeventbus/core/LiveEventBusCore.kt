@@ -130,9 +130,12 @@ internal class LiveEventBusCore private constructor() {
 
             override fun removeObserver(observer: Observer<in T>) {
                 super.removeObserver(observer)
+                observerMap.values.removeAll { it === observer }
                 //判断是否需要自动清理key
-                if (autoClear() && !liveData.hasObservers()) {
-                    LiveEventBusCore.get().bus.remove(key)
+                synchronized(LiveEventBusCore.get()) {
+                    if (autoClear() && !liveData.hasObservers()) {
+                        LiveEventBusCore.get().bus.remove(key)
+                    }
                 }
                 LogUtils.i("observer removed: %s", observer)
             }
@@ -140,7 +143,7 @@ internal class LiveEventBusCore private constructor() {
 
         val liveData = LifecycleLiveData<T>(key)
         /**
-         * Forever observers are wrapped, so the wrapper is kept here to find it again on removal.
+         * Observers are wrapped, so the wrapper is kept here to find it again on removal.
          */
         private val observerMap = HashMap<Observer<in T>, ObserverWrapper<T>>()
         private val mainHandler = Handler(Looper.getMainLooper())
@@ -150,6 +153,7 @@ internal class LiveEventBusCore private constructor() {
             // A version above START_VERSION means a value was already set, so its replay is
             // skipped. Sticky variants leave this false and get the latest value.
             observerWrapper.preventNextEvent = liveData.version > ExternalLiveData.START_VERSION
+            observerMap[observer] = observerWrapper
             liveData.observe(owner, observerWrapper)
             LogUtils.i("observe observer: %s (%s) on owner: %s with key: $key",
                     observerWrapper, observer, owner)
@@ -165,6 +169,7 @@ internal class LiveEventBusCore private constructor() {
 
         private fun observeStickyInternal(owner: LifecycleOwner, observer: Observer<in T>) {
             val observerWrapper = ObserverWrapper(observer)
+            observerMap[observer] = observerWrapper
             liveData.observe(owner, observerWrapper)
             LogUtils.i("observe sticky observer: %s (%s) on owner: %s  with key: $key",
                     observerWrapper, observer, owner)
