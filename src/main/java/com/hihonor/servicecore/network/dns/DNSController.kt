@@ -108,7 +108,7 @@ object DNSController {
     private fun compareInvalidIps(invalidIpList: List<String>?, ip: String): Boolean {
         Logger.i(TAG, "compareInvalidIps called")
         invalidIpList?.forEach { invalidIp ->
-            if (invalidIp.contains("*") && getFirstTwoSegments(invalidIp) == getFirstTwoSegments(ip)) {
+            if (invalidIp.contains("*") && getFirstTwoSegments(invalidIp) != null && getFirstTwoSegments(invalidIp) == getFirstTwoSegments(ip)) {
                 return true
             }
             if (invalidIp == ip) {
