@@ -125,6 +125,7 @@ internal class AccountTokenInterceptor : Interceptor {
         if (tokenMap.isNullOrEmpty() || requestUrl.contains(PATH_RENEWAL)) {
             return response
         }
+        response.close()
         val newRequest = buildRequest(chain.request(), tokenMap)
         return chain.proceed(newRequest)
     }
@@ -137,6 +138,7 @@ internal class AccountTokenInterceptor : Interceptor {
         if (tokenMap.isNullOrEmpty()) {
             return response
         }
+        response.close()
         val newRequest = buildRequest(chain.request(), tokenMap)
         return chain.proceed(newRequest)
     }
