@@ -93,6 +93,7 @@ class DeviceTokenInterceptor : Interceptor {
             // updated token, and do new request, return new response
             val newRequest = buildRequest(tokenParams, tokenMap, true)
             // The chain proceeds a second time; the first response is not returned.
+            oldResponse.close()
             newResponse = chain.proceed(newRequest)
         } else {
             // return old response to caller
@@ -199,7 +200,7 @@ class DeviceTokenInterceptor : Interceptor {
                     }
                 }
             } else {
-                newBuilder.method(method, createRequestBody(body, bodyTokens))
+                newBuilder.method(method, createRequestBody(body, bodyTokens) ?: body)
             }
         }
         // try to refresh body
@@ -255,8 +256,8 @@ class DeviceTokenInterceptor : Interceptor {
             // form holding just the tokens.
             if (!Pattern.compile(requestParamsFormat).matcher(body).matches()) {
                 LogUtils.d("buildRequest createRequestFromBody unknown format body")
-                // A body that is neither JSON nor form-shaped yields null, and the caller passes
-                // that null to newBuilder.method.
+                // A body that is neither JSON nor form-shaped yields null, and the caller then
+                // keeps the original body.
                 return null
             }
             val formBody = getRequestParams(body)
@@ -354,7 +355,7 @@ class DeviceTokenInterceptor : Interceptor {
             paramsMap[splitParam[0]] = splitParam[1]
             // With plusIsSpace set, "+" is treated as a space while encoding. The encoded lists
             // feed FormBody directly.
-            formBuilder.add(splitParam[0], splitParam[1])
+            formBuilder.addEncoded(splitParam[0], splitParam[1])
         }
         return formBuilder.build()
     }
@@ -367,7 +368,7 @@ class DeviceTokenInterceptor : Interceptor {
         oldBody?.run {
             for (i in 0 until size) {
                 // add old data to form body
-                newFormBuilder.add(
+                newFormBuilder.addEncoded(
                     encodedName(i),
                     encodedValue(i)
                 )
