@@ -26,18 +26,21 @@ internal class ErrorHandlingInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
+        val requestStartTime = System.currentTimeMillis()
+        val (lastRequestTime, retryAfterInterval) =
+            synchronized(this) { mLastRequestTime to mRetryAfterInterval }
         val intervalSecond =
-            TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - mLastRequestTime)
+            TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastRequestTime)
         LogUtils.d(
             "ErrorHandlingInterceptor intervalSecond: " +
                 intervalSecond +
                 ", retryAfter: " +
-                mRetryAfterInterval
+                retryAfterInterval
         )
         // Within the Retry-After window after a 503 or 429, a synthetic 503 is returned without
         // calling the network. When mLastRequestTime is 0 the interval is huge, so the request
         // proceeds. A negative interval also proceeds.
-        return if (intervalSecond in 0 until mRetryAfterInterval) {
+        return if (intervalSecond in 0 until retryAfterInterval) {
             val emptyResponse =
                 Response.Builder()
                     .code(503)
@@ -51,17 +54,22 @@ internal class ErrorHandlingInterceptor : Interceptor {
         } else {
             val response = chain.proceed(request)
             LogUtils.d("ErrorHandlingInterceptor response.code: ${response.code}")
-            when (response.code) {
-                503, ERROR_CODE_HTTP_UNAVAILABLE -> {
-                    mRetryAfterInterval = retryAfter(response)
-                    LogUtils.d("ErrorHandlingInterceptor RetryAfterInterval: $mRetryAfterInterval")
-                    // The window starts when the error response is received, not when the request
-                    // was sent.
-                    mLastRequestTime = System.currentTimeMillis()
-                }
-                else -> {
-                    // Any other status clears the window, so the next call goes through.
-                    mLastRequestTime = 0
+            synchronized(this) {
+                when (response.code) {
+                    503, ERROR_CODE_HTTP_UNAVAILABLE -> {
+                        mRetryAfterInterval = retryAfter(response)
+                        LogUtils.d("ErrorHandlingInterceptor RetryAfterInterval: $mRetryAfterInterval")
+                        // The window starts when the error response is received, not when the request
+                        // was sent.
+                        mLastRequestTime = System.currentTimeMillis()
+                    }
+                    else -> {
+                        // Any other status clears a window set before this request started, so the
+                        // next call goes through.
+                        if (mLastRequestTime < requestStartTime) {
+                            mLastRequestTime = 0
+                        }
+                    }
                 }
             }
             response
