@@ -178,6 +178,7 @@ open class HttpLogInterceptor : Interceptor {
             }
         } catch (t: Throwable) {
             e(t)
+            if (t is IOException) throw t
         } finally {
             log("<-- END HTTP", logBuilder)
             flush(logBuilder)
@@ -191,7 +192,7 @@ open class HttpLogInterceptor : Interceptor {
     private fun bodyToString(request: Request, builder: StringBuilder) {
         val copy = request.newBuilder().build()
         val readBody = RequestBodyUtils.readBody(copy.body)
-        val message = URLDecoder.decode(replacer(readBody), UTF8.name())
+        val message = replacer(readBody)
         log("\tbody:$message", builder)
     }
 
