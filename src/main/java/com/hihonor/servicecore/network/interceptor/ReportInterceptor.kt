@@ -33,7 +33,8 @@ class ReportInterceptor : Interceptor {
                 // Everything after the host plus 12 more characters. Any exception here is caught
                 // below, reported with responseCode "-1" and rethrown before the request is sent.
                 requestUrl = originRequest.url.toString().substring(
-                    startIndex + originRequest.url.host.length + 12
+                    (startIndex + originRequest.url.host.length + 12)
+                        .coerceAtMost(originRequest.url.toString().length)
                 )
                 map["requestUrl"] = requestUrl
             }
