@@ -13,6 +13,7 @@ import com.hihonor.servicecore.network.token.domain.model.DeviceTokenBean
 import com.hihonor.servicecore.network.token.domain.repository.ITokenRepository
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.encrypt.HuksUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * ITokenRepository的实现类。
@@ -56,6 +57,8 @@ class TokenRepositoryImpl : ITokenRepository {
             LogUtils.d("RemoteAccountToken data is null: %s", remoteToken.data == null)
             val remoteTokenProtoBean = remoteToken.data
             return remoteTokenProtoBean?.toDomainModel()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             LogUtils.e(throwable)
         }
