@@ -175,6 +175,8 @@ class AccountToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
     }
 
     override fun renewalToken(): Map<String, String> {
+        // The renewal request itself passes the token interceptor, which reads the token under
+        // the map's lock, so that lock is taken only around the map's reads and writes here.
         synchronized(this) {
             val timeInterval = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - lastRenewalTime)
             LogUtils.i("AccountToken renewalToken timeInterval: $timeInterval")
@@ -187,7 +189,7 @@ class AccountToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
                         ignoreCase = true
                     )
                 ) {
-                    token[ACCOUNT_TOKEN] = bean
+                    synchronized(token) { token[ACCOUNT_TOKEN] = bean }
                     TokenManager.mmKvInstance.putString(
                         ACCOUNT_TOKEN,
                         EncryptionUtils.encrypt("ALIAS_ACCOUNT", bean)
@@ -196,7 +198,7 @@ class AccountToken(private val tokenUseCase: TokenUseCase) : IAccessToken {
                 // 无论是否获取到token都重置续期时间
                 lastRenewalTime = System.currentTimeMillis()
             }
-            return token.toMap()
+            return synchronized(token) { token.toMap() }
         }
     }
 }
