@@ -78,8 +78,9 @@ class PermissionActivity : Activity() {
             for (i in permissions.indices) {
                 val permission: PermissionInfo = PermissionInfo(permissions[i])
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    // Denied results are not handled on this path
-                    throw NullPointerException()
+                    // Denied results are collected separately and not accepted
+                    denials.add(permission)
+                    continue
                 }
                 permissionHelper.acceptedPermissions.add(permission)
             }
