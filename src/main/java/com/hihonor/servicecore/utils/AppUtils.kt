@@ -103,7 +103,12 @@ object AppUtils {
             return if (minVersion.isNullOrBlank()) {
                 true
             } else {
-                packageInfo.longVersionCode >= versionCodeStrInLong
+                val installedVersion = if (Build.VERSION.SDK_INT >= 28) {
+                    packageInfo.longVersionCode
+                } else {
+                    packageInfo.versionCode.toLong()
+                }
+                installedVersion >= versionCodeStrInLong
             }
         } catch (e: PackageManager.NameNotFoundException) {
             return false
@@ -197,7 +202,7 @@ object AppUtils {
         var ver = ""
         try {
             packageInfo = pm.getPackageInfo(packageName, 0)
-            ver = packageInfo.versionName
+            ver = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             LogUtils.e("getVersionNameByPackageName NameNotFoundException")
         }
