@@ -399,7 +399,7 @@ class AccountBindManager() : IAccountBindManager, DIAware {
             activity.getString(R.string.personal_account_Unbind_dialog_content, serverBean?.serverName),
             R.string.return_back,
             R.string.personal_account_Unbind,
-            com.hihonor.servicecenter.R.color.hwedittext_color_error,
+            activity.getColor(com.hihonor.servicecenter.R.color.hwedittext_color_error),
             object : DialogListener.YesNoDialogClickListener {
                 override fun performClick() {
                     unBind(serverBean)

@@ -119,12 +119,14 @@ public object DialogUtils {
         builder.setNegativeButton(negative, cancelClick)
         val dialog: AlertDialog = builder.create()
         dialog.setCancelable(cancelable)
-        // The dialog is registered even when the activity is finishing and the dialog is never
+        // The dialog is registered only when the activity is not finishing and the dialog is
         // shown.
-        addToDialogManager(dialog, dismissListener)
         // A finishing activity gets an unshown dialog back instead of a show on a dying window.
         if (!context.isFinishing) {
+            addToDialogManager(dialog, dismissListener)
             dialog.show()
+        } else {
+            dialog.setOnDismissListener(dismissListener)
         }
         return dialog
     }
