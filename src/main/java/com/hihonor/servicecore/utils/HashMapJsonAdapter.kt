@@ -1,6 +1,7 @@
 package com.hihonor.servicecore.utils
 
 import java.io.IOException
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.Properties
 import com.squareup.moshi.JsonWriter
@@ -75,11 +76,13 @@ internal class HashMapJsonAdapter<K, V> (moshi: Moshi, keyType: Type?, valueType
             if (rawType != HashMap::class.java) return@Factory null
             val types = if (type === Properties::class.java) {
                 arrayOf<Type>(String::class.java, String::class.java)
+            } else if (type is ParameterizedType) {
+                type.actualTypeArguments
             } else {
                 arrayOf<Type>(Any::class.java, Any::class.java)
             }
-            // The key and value types passed in are Any, so the element adapters are whatever
-            // moshi.b gives for Any, not for the declared type arguments.
+            // The key and value types passed in are the declared type arguments when present,
+            // otherwise Any.
             HashMapJsonAdapter<Any, Any>(moshi, types.get(0), types.get(1)).nullSafe()
         }
     }
