@@ -95,7 +95,7 @@ class ResultKt : AnimationListener, ErrorCallback {
             }
             // The package name of each archive path is read and compared. An unreadable archive
             // gives null and never matches.
-            if (packageName == pm.getPackageArchiveInfo(path, 0)?.packageName) {
+            if (packageName != null && packageName == pm.getPackageArchiveInfo(path, 0)?.packageName) {
                 return true
             }
         }

@@ -25,7 +25,7 @@ class ScreenCallbacks {
                 // Flags 0 parse only basic package info. An archive that cannot be parsed gives
                 // null and does not match a non-null name.
                 val packageInfo = packageManager.getPackageArchiveInfo(path, 0)
-                if (pkgName == packageInfo?.packageName) {
+                if (pkgName != null && pkgName == packageInfo?.packageName) {
                     return true
                 }
             }

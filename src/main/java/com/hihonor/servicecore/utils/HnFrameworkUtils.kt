@@ -271,14 +271,14 @@ object HnFrameworkUtils {
         val pm = context?.packageManager ?: return false
         var packageInfo: PackageInfo?
         for (path in paths) {
-            // A blank entry ends the scan with false, so paths after it are never checked.
+            // A blank entry is skipped, and the scan goes on with the paths after it.
             if (path.isBlank()) {
-                return false
+                continue
             }
 
             packageInfo = pm.getPackageArchiveInfo(path, 0)
             val realPkg = packageInfo?.packageName
-            if (pkg == realPkg) {
+            if (pkg != null && pkg == realPkg) {
                 return true
             }
         }
@@ -1112,7 +1112,7 @@ object HnFrameworkUtils {
                 throwable,
                 "$METHOD_NAME_GETINTFORUSER by SettingsEx.Secure error"
             )
-            -1
+            def
         }
     }
 
