@@ -175,7 +175,8 @@ object CardFilterUtil : CardFilter {
                 cacheTimestamp = SystemClock.elapsedRealtime()
             } else {
                 // Keys have the form package + File.separator + widget, e.g. "com.a/com.a.W".
-                if (cachedWidgetKeys?.contains(("${packageName}" + File.separator + "${widgetName}")) == true) {
+                // They hold no version, so a hit counts only when no version is required.
+                if (versionCode.isNullOrEmpty() && cachedWidgetKeys?.contains(("${packageName}" + File.separator + "${widgetName}")) == true) {
                     LogUtils.d("isWidgetAvailable cached hit $packageName/$widgetName!")
                     return true
                 }

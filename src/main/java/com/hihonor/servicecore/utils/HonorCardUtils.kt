@@ -206,9 +206,9 @@ object HonorCardUtils {
             lastUpdateProvidersTime = SystemClock.elapsedRealtime()
         } else { // 不需要更新缓存, 直接判断是否有
             // The key uses the remapped names and excludes versionCode, so a hit returns Valid
-            // without re-checking the version.
+            // only when no version is required.
             val cachedProvider = "$packageName${File.separator}$providerName"
-            if (installedProviders!!.contains(cachedProvider)) {
+            if (versionCode == null && installedProviders!!.contains(cachedProvider)) {
                 LogUtils.i("CardFilter isWidgetAvailable cached hit $packageName/$providerName!")
                 return FilterType.Valid
             }
