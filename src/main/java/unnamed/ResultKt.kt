@@ -91,7 +91,7 @@ class ResultKt : AnimationListener, ErrorCallback {
 
         for (path in paths) {
             if (path.isBlank()) {
-                return false
+                continue
             }
             // The package name of each archive path is read and compared. An unreadable archive
             // gives null and never matches.

@@ -21,7 +21,7 @@ class ScreenCallbacks {
             val packageManager = context.packageManager ?: return false
 
             for (path in paths) {
-                if (path.isBlank()) return false
+                if (path.isBlank()) continue
                 // Flags 0 parse only basic package info. An archive that cannot be parsed gives
                 // null and does not match a non-null name.
                 val packageInfo = packageManager.getPackageArchiveInfo(path, 0)

@@ -146,11 +146,10 @@ object HonorFrameworkUtils {
         }
         val pkgManager = context?.packageManager ?: return false
         fileList.forEach {
-            // A blank entry ends the scan with false right away, so paths after it are never
-            // checked.
-            if (it.isBlank()) return false
+            // A blank entry is skipped, and the scan goes on with the paths after it.
+            if (it.isBlank()) return@forEach
             val packageInfo = pkgManager.getPackageArchiveInfo(it, 0)
-            if (pkg == packageInfo?.packageName) return true
+            if (pkg != null && pkg == packageInfo?.packageName) return true
         }
         return false
     }
