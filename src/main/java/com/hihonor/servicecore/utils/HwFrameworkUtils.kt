@@ -163,12 +163,12 @@ object HwFrameworkUtils {
 
         scanInstallList.forEach well@{ apkPath ->
             if (apkPath.isBlank()) {
-                return false
+                return@well
             }
             // Each candidate archive is parsed in full, so the cost grows with the number of
             // pending paths.
             val info = packageManager.getPackageArchiveInfo(apkPath, 0)
-            if (pkg == info?.packageName) {
+            if (pkg != null && pkg == info?.packageName) {
                 return true
             }
         }
