@@ -132,7 +132,7 @@ object ImageUtils {
     fun reduceNoiseBitmap(srcBitmap: Bitmap, targetWidth: Float, targetHeight: Float): Bitmap {
         // 先resize再降噪
         val bitmap = resizeImage(srcBitmap, targetWidth, targetHeight)
-        return if (isAverageNoiseSupported()) jniNoiseBitmap(bitmap) else srcBitmap
+        return if (isAverageNoiseSupported()) jniNoiseBitmap(bitmap) else bitmap
     }
 
     /**
