@@ -75,7 +75,7 @@ object WidgetIDLruCache {
             return false
         }
         for ((key) in map) {
-            if (getSubstringAfterLast(key) == value) {
+            if (getSubstringAfterLast(key) == value.toString()) {
                 return true
             }
         }
