@@ -61,6 +61,7 @@ object HuksUtils {
     private var smartCertChain: String = ""
     private var hiBoardCertChain: String = ""
     private var otherCertChain: String = ""
+    private var otherCertAlias: String = ""
     private var errorMsg = ""
 
     //生成公钥
@@ -148,10 +149,10 @@ object HuksUtils {
                 }
             }
             else -> {
-                // A single otherCertChain serves every alias not listed above. It is filled by the
-                // first such alias that yields a chain, and later calls with any other unlisted
-                // alias return that same cached chain.
-                if (otherCertChain.isBlank()) {
+                // A single otherCertChain serves every alias not listed above. It holds the chain
+                // of the last such alias requested, and is read again when the alias changes.
+                if (otherCertChain.isBlank() || otherCertAlias != privateKeyAlias) {
+                    otherCertAlias = privateKeyAlias
                     otherCertChain = getCertChain(privateKeyAlias)
                 }
                 if (otherCertChain.isNotBlank()) {
@@ -392,7 +393,8 @@ object HuksUtils {
             PRIVATE_KEY_ALIAS_HOS -> getHosCertChain()
             PRIVATE_KEY_ALIAS_SMART -> getSmartCertChain()
             else -> {
-                if (otherCertChain.isBlank()) {
+                if (otherCertChain.isBlank() || otherCertAlias != privateKeyAlias) {
+                    otherCertAlias = privateKeyAlias
                     otherCertChain = getCertChain(privateKeyAlias)
                 }
                 otherCertChain
