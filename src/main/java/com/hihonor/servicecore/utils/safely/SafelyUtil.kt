@@ -57,7 +57,7 @@ object SafelyUtil {
             } else {
                 getFAction.onGetHonorF()
             }
-        }
+        } ?: defaultValue
     }
 
     fun <T> getFBitmapSafely(getFAction: IGetFAction<T>): T? {
