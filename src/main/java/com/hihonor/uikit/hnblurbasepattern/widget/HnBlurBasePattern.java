@@ -202,6 +202,16 @@ public class HnBlurBasePattern extends ViewGroup {
      * Whether to adjust the first visible item after the view has been laid out.
      */
     private boolean enableScrollAdjust = true;
+    /**
+     * Layout listener registered on the search view.
+     */
+    private final OnLayoutChangeListener searchViewLayoutListener = new OnLayoutChangeListener() {
+        @Override
+        public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                                   int oldLeft, int oldTop, int oldRight, int oldBottom) {
+            onSearchViewLayout(HnBlurBasePattern.this);
+        }
+    };
 
     /**
      * Sets Default Constructor
@@ -887,6 +897,9 @@ public class HnBlurBasePattern extends ViewGroup {
 
     @Override
     public ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams layoutParams) {
+        if (layoutParams instanceof MarginLayoutParams) {
+            return new LayoutParams((MarginLayoutParams) layoutParams);
+        }
         return new LayoutParams(layoutParams);
     }
 
@@ -1978,14 +1991,9 @@ public class HnBlurBasePattern extends ViewGroup {
             return;
         }
 
-        // Each call registers one more layout listener on the search view; none is removed here.
-        searchView.addOnLayoutChangeListener(new OnLayoutChangeListener() {
-            @Override
-            public void onLayoutChange(View v, int left, int top, int right, int bottom,
-                                       int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                onSearchViewLayout(HnBlurBasePattern.this);
-            }
-        });
+        // A single layout listener is kept registered on the search view across calls.
+        searchView.removeOnLayoutChangeListener(searchViewLayoutListener);
+        searchView.addOnLayoutChangeListener(searchViewLayoutListener);
     }
 
     /**
