@@ -407,7 +407,7 @@ public class HnBlurController {
                 int top = (firstChild == null) ? 0 : firstChild.getTop();
                 // topHeight 200, margin 0, first child top 200 and scrollY 0 give 0, so no blur.
                 // After a 30px scroll the top is 170, giving 30.
-                blurScrollY = topHeight + scrollTopDistance - top + scrollY;
+                blurScrollY = topHeight - scrollTopDistance - top + scrollY;
                 break;
             case SCROLL_TYPE_WEB:
                 HnPatternHelper.printDebugLog(TAG, "mScrollType:WEB_VIEW" + "scrollY:" + scrollY);
