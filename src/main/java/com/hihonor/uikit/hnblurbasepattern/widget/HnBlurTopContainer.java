@@ -113,6 +113,8 @@ public class HnBlurTopContainer extends FrameLayout {
                 }
             });
             setClipToOutline(true);
+        } else if (getClipToOutline()) {
+            setClipToOutline(false);
         }
         super.dispatchDraw(canvas);
         canvas.restore();
