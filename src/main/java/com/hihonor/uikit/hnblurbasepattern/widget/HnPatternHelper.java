@@ -648,7 +648,7 @@ public class HnPatternHelper {
      *
      * @param view 目标视图
      */
-    public void clearOriginPadding(View view) {
+    public static void clearOriginPadding(View view) {
         // Empties all four tags, so the next saveViewOriginPadding records the padding current at
         // that time.
         if (view == null) {
