@@ -305,7 +305,7 @@ public class HnBlurTopPattern extends RelativeLayout implements HnBlurTopPattern
     }
 
     private void readAttributes(Context context, AttributeSet attrs, int defStyle) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.HwBlurTopPattern);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.HwBlurTopPattern, defStyle, 0);
         // With no type attribute, TYPE_UNSET matches neither type group, so the toolbar stays the
         // header and no ceiling animation is set up.
         mPatternType = attributes.getInteger(R.styleable.HwBlurTopPattern_hnBlurTopPatternType, TYPE_UNSET);
