@@ -779,10 +779,11 @@ public abstract class BaseTransientBottomBar<B extends BaseTransientBottomBar<B>
 
     public void onConfigurationChanged2(Configuration newConfig) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        // Only the width is refreshed on a configuration change. setLayoutParams then records the
-        // current margins as the new base and requests a margin update.
+        // Only the width is refreshed on a configuration change. The params are changed in place,
+        // so marginRect keeps the base margins, and the margins are then recomputed.
         layoutParams.width = getContentWidth();
-        view.setLayoutParams(layoutParams);
+        view.requestLayout();
+        updateMargins();
     }
 
     /**
