@@ -428,10 +428,10 @@ public class HnSnackBarContentLayout extends HnShadowLayout {
                 if (Math.abs(event.getX() - downX) > touchSlop) {
                     velocityTracker.computeCurrentVelocity(VELOCITY_UNITS_PER_SECOND);
                     float xVelocity = velocityTracker.getXVelocity();
-                    // A rightward swipe needs the minimum fling velocity in the same direction; a
-                    // leftward one only needs velocity in the same direction.
+                    // A rightward or leftward swipe needs the minimum fling velocity in the same
+                    // direction.
                     if ((Math.abs(xVelocity) > minFlingVelocity && event.getX() - downX > 0 && xVelocity > 0) ||
-                            (event.getX() - downX < 0 && xVelocity < 0)) {
+                            (Math.abs(xVelocity) > minFlingVelocity && event.getX() - downX < 0 && xVelocity < 0)) {
                         if (callback != null) {
                             callback.onSwipe(xVelocity);
                         }
