@@ -43,8 +43,8 @@ public class HnStackViewItemView extends CardView {
     private static final int BACKGROUND_SCALE = 10;
     private static final int HALF_DIVISOR = 2;
     /**
-     * The value -1 is MATCH_PARENT for both dimensions. This one instance is passed to every
-     * addView call in this class.
+     * The value -1 is MATCH_PARENT for both dimensions. Every addView call in this class passes
+     * its own copy of these params.
      */
     private static final LinearLayout.LayoutParams MATCH_PARENT_PARAMS = new LinearLayout.LayoutParams(-1, -1);
 
@@ -373,7 +373,7 @@ public class HnStackViewItemView extends CardView {
                 }
                 // A view can have only one parent, so the content is first detached from any
                 // previous parent. Without that, addView would throw IllegalStateException.
-                this.mCardView.addView(this.mContentView, MATCH_PARENT_PARAMS);
+                this.mCardView.addView(this.mContentView, new LinearLayout.LayoutParams(MATCH_PARENT_PARAMS));
             }
         } else {
             if (this.mContentId != 0) {
@@ -445,7 +445,7 @@ public class HnStackViewItemView extends CardView {
                 if (vpContent != null) {
                     ((ViewGroup) vpContent).removeView(this.mContentView);
                 }
-                stub.addView(this.mContentView, MATCH_PARENT_PARAMS);
+                stub.addView(this.mContentView, new LinearLayout.LayoutParams(MATCH_PARENT_PARAMS));
             }
         } else {
             if (this.mContentId != 0) {
@@ -858,10 +858,10 @@ public class HnStackViewItemView extends CardView {
      * @param newContentView View
      */
     public void replaceContentView(View newContentView) {
-        // This checks the title and icon for null, and picks the container that
+        // This checks for an empty title and a null icon, and picks the container that
         // rebuildContentLayout would have used. If no such container is found, nothing changes and
         // mContentView keeps its old value.
-        boolean isNotitle = (mTitleIcon == null) && (mTitleContent == null);
+        boolean isNotitle = (mTitleIcon == null) && TextUtils.isEmpty(mTitleContent);
         int stubId = isNotitle
                 ? (mIsPureContentWithNoPadding
                         ? R.id.hnstackview_cardview_without_title_padding
@@ -883,7 +883,7 @@ public class HnStackViewItemView extends CardView {
     public LinearLayout getLinearLayoutItem() {
         if (this.getParent() == null) {
             LinearLayout mCardViewLinearLayout = new LinearLayout(this.getContext());
-            mCardViewLinearLayout.addView(this, MATCH_PARENT_PARAMS);
+            mCardViewLinearLayout.addView(this, new LinearLayout.LayoutParams(MATCH_PARENT_PARAMS));
             mCardViewLinearLayout.setClipToPadding(false);
             mCardViewLinearLayout.setClipChildren(false);
             return mCardViewLinearLayout;
