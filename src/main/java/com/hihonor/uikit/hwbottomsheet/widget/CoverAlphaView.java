@@ -50,8 +50,8 @@ public class CoverAlphaView extends View {
         if (Float.compare(alpha, 0) < 0 || Float.compare(alpha, 1) > 0) {
             return mask;
         }
-        int colorRgb = ALPHA_MASK & mask;
-        int alphaInt = ((int) (alpha * colorRgb) & ALPHA_MASK) + (RGB_MASK & mask);
+        int colorRgb = (ALPHA_MASK & mask) >>> 24;
+        int alphaInt = ((int) (alpha * colorRgb) << 24) + (RGB_MASK & mask);
         return alphaInt;
     }
 
