@@ -1200,8 +1200,8 @@ public class HwBottomSheet extends ViewGroup {
                 break;
             case MotionEvent.ACTION_POINTER_DOWN: {
                 int pointerId = event.getPointerId(actionIndex);
-                float x = event.getX();
-                float y = event.getY();
+                float x = event.getX(actionIndex);
+                float y = event.getY(actionIndex);
                 helper.saveInitialMotion(x, y, pointerId);
                 int state = helper.dragState;
                 if (state == STATE_SETTLING) {
@@ -2826,10 +2826,10 @@ public class HwBottomSheet extends ViewGroup {
     }
 
     private void notifyStateChanged(View view, SheetState oldState, SheetState newState) {
-        // Callbacks run while holding the list lock. A listener that adds or removes listeners
-        // from inside a callback makes the for-each throw ConcurrentModificationException.
+        // Callbacks run while holding the list lock, over a copy of the list, so a listener may
+        // add or remove listeners from inside a callback.
         synchronized (slideListeners) {
-            for (SheetSlideListener listener : slideListeners) {
+            for (SheetSlideListener listener : new ArrayList<>(slideListeners)) {
                 listener.onSheetStateChanged(view, oldState, newState);
             }
         }
@@ -2871,12 +2871,13 @@ public class HwBottomSheet extends ViewGroup {
             if (getSheetState() == SheetState.ANCHORED || getSheetState() == SheetState.EXPANDED
                     || getSheetState() == SheetState.COLLAPSED && isEnableMinibar()) {
                 // keyboardOffset is the extra bottom padding for the content. It is 0 when the
-                // keyboard may cover the sheet. It is the difference when the height changes while
-                // shown (800 to 900 gives 100), and the full height otherwise.
+                // keyboard may cover the sheet. It grows by the difference when the height changes
+                // while shown (800 to 900 adds 100), and is the full height otherwise.
+                int appliedOffset = Math.max(keyboardOffset, 0);
                 if (isKeyboardOutside()) {
                     keyboardOffset = 0;
                 } else if (lastKeyboardHeight > 0 && keyboardHeight > 0) {
-                    keyboardOffset = keyboardHeight - lastKeyboardHeight;
+                    keyboardOffset = appliedOffset + keyboardHeight - lastKeyboardHeight;
                 } else {
                     keyboardOffset = keyboardHeight;
                 }
@@ -2886,7 +2887,7 @@ public class HwBottomSheet extends ViewGroup {
                 setSheetStateAnimated(SheetState.EXPANDED, true);
                 if (dragContentView != null) {
                     dragContentView.setPaddingRelative(dragContentView.getPaddingStart(), dragContentView.getPaddingTop(),
-                            dragContentView.getPaddingEnd(), dragContentView.getPaddingBottom() + keyboardOffset);
+                            dragContentView.getPaddingEnd(), dragContentView.getPaddingBottom() + keyboardOffset - appliedOffset);
                 }
             }
         } else {
