@@ -711,6 +711,11 @@ public class HwDotsIndicator extends View {
     public void startDotsAnimation() {
         // A new animator from fromAlpha to toAlpha is built on every call. animatedValue feeds the
         // alphas in drawSelected.
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
         animator = ValueAnimator.ofFloat(fromAlpha, toAlpha);
         animator.setInterpolator(interpolator);
         animator.setDuration(animDuration);
