@@ -45,6 +45,10 @@ public class HwDotsPageIndicator extends HwDotsIndicator implements HwViewPager.
 
     private HwViewPager.OnPageChangeListener pageChangeListener;
 
+    private androidx.viewpager.widget.PagerAdapter observedAdapter;
+
+    private DataSetObserver adapterObserver;
+
     private Handler autoPlayHandler;
 
     private Runnable autoPlayRunnable = new Runnable() {
@@ -129,15 +133,15 @@ public class HwDotsPageIndicator extends HwDotsIndicator implements HwViewPager.
             public void onViewAttachedToWindow(View v) {
                 isAttached = true;
                 if (mIsAutoPlay) {
-                    startAutoPlay();
+                    startAutoPlay(autoPlayDelay);
                 }
             }
 
             @Override
             public void onViewDetachedFromWindow(View v) {
                 isAttached = false;
-                if (mIsAutoPlay) {
-                    stopAutoPlay();
+                if (mIsAutoPlay && autoPlayHandler != null) {
+                    autoPlayHandler.removeCallbacks(autoPlayRunnable);
                 }
             }
         });
@@ -220,15 +224,23 @@ public class HwDotsPageIndicator extends HwDotsIndicator implements HwViewPager.
             HnLogger.warning(TAG2, "setViewPage, viewPager = " + pager);
             return;
         }
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(this);
+        }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(adapterObserver);
+        }
         this.viewPager = pager;
         setPageCount(pager.getAdapter().getCount());
         pageThreshold = this.viewPager.getPageThreshold();
-        pager.getAdapter().registerDataSetObserver(new DataSetObserver() {
+        observedAdapter = pager.getAdapter();
+        adapterObserver = new DataSetObserver() {
             @Override
             public void onChanged() {
                 setPageCount(viewPager.getAdapter().getCount());
             }
-        });
+        };
+        observedAdapter.registerDataSetObserver(adapterObserver);
 
         pager.addOnPageChangeListener(this);
 
