@@ -289,8 +289,8 @@ public class HnRadioGroup extends RadioGroup implements RadioGroup.OnCheckedChan
         // Draws only once bounds are set and have positive width.
         if (indicatorLeft >= 0 && indicatorRight > indicatorLeft) {
             // Updates the indicator bounds.
-            buttonBackground.setBounds(indicatorLeft, paddingBottom, indicatorRight,
-                    getHeight() - paddingTop);
+            buttonBackground.setBounds(indicatorLeft, paddingTop, indicatorRight,
+                    getHeight() - paddingBottom);
             // Draw indicator.
             buttonBackground.draw(canvas);
         }
