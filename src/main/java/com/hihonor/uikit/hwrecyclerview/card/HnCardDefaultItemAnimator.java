@@ -77,6 +77,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
     private Map<Integer, Integer> mRemoveGroupSizes = new HashMap<>();
     private ValueAnimator mAddAnimator;
     private ValueAnimator mRemoveAnimator;
+    private List<Animator> mRunningAnimators = new ArrayList<>();
     private RecyclerView mRecyclerView;
     private boolean mFirstItemChanged;
     private boolean mHasAdjustedPadding;
@@ -518,6 +519,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
                 applyCardPadding(view, cardType);
                 mHasAdjustedPadding = true;
             }
+            // The flag is cleared again when the remove batch finishes.
             // 初始化clip控件
             drawable.initBlurSwitch(createBlurSwitch(view));
             drawable.clipRoundRect((int) ((float) mCornerRadius - (float) value), true, false);
@@ -789,6 +791,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             mAddAnimations.remove(vh.holder);
         }
         for (MoveInfo moveInfo : moveInfos) {
+            moveInfo.holder.itemView.setTranslationX(0.0f);
             dispatchMoveFinished(moveInfo.holder);
             mMoveAnimations.remove(moveInfo.holder);
         }
@@ -825,7 +828,9 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             dispatchRemoveFinished(vh.holder);
             mRemoveAnimations.remove(vh.holder);
         }
+        mHasAdjustedPadding = false;
         for (MoveInfo moveInfo : moveInfos) {
+            moveInfo.holder.itemView.setTranslationX(0.0f);
             dispatchMoveFinished(moveInfo.holder);
             mMoveAnimations.remove(moveInfo.holder);
         }
@@ -1280,6 +1285,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             public final void onAnimationEnd(Animator animation) {
                 // Listeners are removed before finishing so this end runs only once per animator.
                 animation.removeAllListeners();
+                mRunningAnimators.remove(animation);
                 finishRemoveBatch(removeMoveToGroup, moves, changes);
                 removeMoveToGroup.clear();
                 moves.clear();
@@ -1292,6 +1298,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             }
         });
 
+        mRunningAnimators.add(mRemoveAnimator);
         mRemoveAnimator.start();
     }
 
@@ -1380,6 +1387,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             @Override
             public final void onAnimationEnd(Animator animation) {
                 animation.removeAllListeners();
+                mRunningAnimators.remove(animation);
                 finishAddBatch(addMoveToGroup, moves, changes);
                 addMoveToGroup.clear();
                 moves.clear();
@@ -1392,6 +1400,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             }
         });
 
+        mRunningAnimators.add(mAddAnimator);
         mAddAnimator.start();
     }
 
@@ -1449,12 +1458,18 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
         if (holder1.getAdapterPosition() < holder2.getAdapterPosition()) {
             return -1;
         }
+        if (holder1.getAdapterPosition() > holder2.getAdapterPosition()) {
+            return 1;
+        }
         return 0;
     }
 
     private static int compareItemY(ViewHolder holder1, ViewHolder holder2) {
         if (holder1.itemView.getY() < holder2.itemView.getY()) {
             return -1;
+        }
+        if (holder1.itemView.getY() > holder2.itemView.getY()) {
+            return 1;
         }
         return 0;
     }
@@ -1481,8 +1496,8 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
         }
 
         item.itemView.animate().setInterpolator(sDefaultInterpolator);
-        endAnimation(item);
         endAnimator();
+        endAnimation(item);
     }
 
     @Override
@@ -1597,10 +1612,18 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
     }
 
     private void finishAllAnimations() {
+        for (Animator animator : new ArrayList<>(mRunningAnimators)) {
+            animator.cancel();
+        }
+        mRunningAnimators.clear();
         cancelListAnimations(mRemoveAnimations);
         cancelListAnimations(mMoveAnimations);
         cancelListAnimations(mAddAnimations);
         cancelListAnimations(mChangeAnimations);
+        mRemoveAnimations.clear();
+        mMoveAnimations.clear();
+        mAddAnimations.clear();
+        mChangeAnimations.clear();
 
         dispatchAnimationsFinished();
     }
@@ -1644,6 +1667,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationStart(Animator animation) {
+                mRunningAnimators.add(animation);
                 dispatchAddStarting(item);
             }
 
@@ -1659,6 +1683,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             @Override
             public final void onAnimationEnd(Animator animation) {
                 animation.removeAllListeners();
+                mRunningAnimators.remove(animation);
                 dispatchAddFinished(item);
                 mAddAnimations.remove(item);
                 dispatchFinishedIfIdle();
@@ -1697,6 +1722,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public final void onAnimationStart(Animator animation) {
+                mRunningAnimators.add(animation);
                 dispatchRemoveStarting(item);
             }
 
@@ -1707,6 +1733,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
                 view.setAlpha(1);
                 view.setScaleX(1);
                 view.setScaleY(1);
+                mRunningAnimators.remove(animation);
                 dispatchRemoveFinished(item);
                 mRemoveAnimations.remove(item);
                 dispatchFinishedIfIdle();
