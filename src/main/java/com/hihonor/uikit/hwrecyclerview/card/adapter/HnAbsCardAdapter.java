@@ -169,10 +169,13 @@ public abstract class HnAbsCardAdapter<VH extends RecyclerView.ViewHolder> exten
         HnCardItemAnimator cardItemAnimator = (HnCardItemAnimator) itemAnimator;
         // The animator gets the move range before any notify call below.
         cardItemAnimator.setChangeDuration(fromPosition, toPosition);
-        View aimView = recyclerView.findViewHolderForAdapterPosition(fromPosition).itemView;
-        // The elevation before the lift is kept in a view tag; this method does not restore it.
-        aimView.setTag(R.id.card_effect_item_previous_elevation, aimView.getElevation());
-        aimView.setElevation(recyclerView.findMaxElevation(aimView) + ELEVATION_OFFSET);
+        RecyclerView.ViewHolder aimHolder = recyclerView.findViewHolderForAdapterPosition(fromPosition);
+        if (aimHolder != null) {
+            View aimView = aimHolder.itemView;
+            // The elevation before the lift is kept in a view tag; this method does not restore it.
+            aimView.setTag(R.id.card_effect_item_previous_elevation, aimView.getElevation());
+            aimView.setElevation(recyclerView.findMaxElevation(aimView) + ELEVATION_OFFSET);
+        }
         // One step per position. From 2 to 5 notifies (2,3), (3,4), (4,5); from 5 to 2 notifies
         // (5,4), (4,3), (3,2).
         for (int times = 0; times < Math.abs(fromPosition - toPosition); times++) {
