@@ -1097,7 +1097,7 @@ public class HwAlphaIndexerRecyclerMainAdapter<VH extends RecyclerView.ViewHolde
                     final String string2 = o2.getSortText();
                     // Items with a null sort text are placed before the others.
                     if (string1 == null) {
-                        return -1;
+                        return string2 == null ? 0 : -1;
                     }
                     if (string2 == null) {
                         return 1;
