@@ -53,6 +53,18 @@ public class HwSpringChainManager {
 
     private HwSpringChainParams params;
 
+    private SpringAnimation2 boundaryAnimation;
+
+    private Animation.OnUpdateListener boundaryListener;
+
+    private void removeBoundaryListener() {
+        if (boundaryAnimation != null && boundaryListener != null) {
+            boundaryAnimation.removeListener(boundaryListener);
+        }
+        boundaryAnimation = null;
+        boundaryListener = null;
+    }
+
     private void endToPos(float dest, final int velocity) {
         HnLogger.info(TAG, "endToPos, dest " + dest + " velocity " + velocity + " mScrollRange " + scrollRange);
         float destPos = dest;
@@ -71,6 +83,7 @@ public class HwSpringChainManager {
         }
         // Cancels whatever the chain is still running, so the new target does not compete with an
         // earlier one.
+        removeBoundaryListener();
         springChain.clear();
         // The target is in range, so the chain settles on it with the normal control spring and no
         // boundary handling.
@@ -109,6 +122,7 @@ public class HwSpringChainManager {
         dragOffset = 0;
         int observerNum = scrollLayout.indexOfChild(touchedView);
         // Cancel all target animations
+        removeBoundaryListener();
         springChain.clear();
 
         // Tracking animation
@@ -221,11 +235,12 @@ public class HwSpringChainManager {
                             // Inside the range, the change is applied as a real scroll. For
                             // example, translationOffset -300 and value -340 give scrollBy(0, 40),
                             // after which the offset becomes -340.
-                            hwScrollView.scrollBy(0, (int) (translationOffset - value));
+                            int step = (int) (translationOffset - value);
+                            hwScrollView.scrollBy(0, step);
                             if (Float.compare(child.getTranslationY(), 0) != 0) {
-                                moveOtherChildren(child, i, value);
+                                moveOtherChildren(child, i, translationOffset - step);
                             }
-                            translationOffset = value;
+                            translationOffset -= step;
                         }
                     } else {
                         // Followers are placed relative to the shared offset, so their translation
@@ -373,8 +388,8 @@ public class HwSpringChainManager {
     private void endWithInertiaOver(int observerNum, final float destPos, float dest,
                                     final int velocity, final boolean isHeader) {
         HnLogger.info(TAG, "endToPos, use inertia over" + ", observerNum " + observerNum);
-        ((SpringAnimation2) springChain.animations.get(observerNum))
-                .addListener(new Animation.OnUpdateListener() {
+        boundaryAnimation = (SpringAnimation2) springChain.animations.get(observerNum);
+        boundaryListener = new Animation.OnUpdateListener() {
                     @Override
                     public void onAnimationUpdate(Animation animation, float value, float velocity) {
                         // This runs once, when the watched child first reaches the boundary. The
@@ -382,7 +397,7 @@ public class HwSpringChainManager {
                         // softer over-scroll spring.
                         if ((isHeader && value >= destPos) ||
                                 (!isHeader && value <= destPos)) {
-                            ((SpringAnimation2) springChain.animations.get(observerNum)).removeListener(this);
+                            removeBoundaryListener();
                             springChain.clear();
                             springChain.selectIndex(observerNum);
                             springChain.setDamping(params.getOverControlDamping());
@@ -390,7 +405,8 @@ public class HwSpringChainManager {
                             springChain.head().animateTo(destPos, velocity);
                         }
                     }
-                });
+                };
+        boundaryAnimation.addListener(boundaryListener);
         // Until that crossing, the chain coasts toward the unclamped target with the normal
         // control spring.
         springChain.setDamping(params.getControlDamping());
