@@ -122,12 +122,12 @@ public class LaunchTimeArray extends HarvestableArray {
         array.add(!slowStart ? null : new JsonPrimitive(visualText));
         array.add(!slowStart || pageTrace == null ? null : new JsonPrimitive(pageTrace.toJsonString()));
 
-        // These counts are appended only when trace counting is enabled, and they expect pageTrace
-        // to be set.
+        // These counts are appended only when trace counting is enabled, and are written as null
+        // when pageTrace is not set.
         if (AgentSettings.getInstance().isTraceCountEnabled()) {
-            array.add(new JsonPrimitive(pageTrace.getFailedCount()));
-            array.add(new JsonPrimitive(pageTrace.getPendingCount()));
-            array.add(new JsonPrimitive(pageTrace.getCompletedCount()));
+            array.add(pageTrace == null ? null : new JsonPrimitive(pageTrace.getFailedCount()));
+            array.add(pageTrace == null ? null : new JsonPrimitive(pageTrace.getPendingCount()));
+            array.add(pageTrace == null ? null : new JsonPrimitive(pageTrace.getCompletedCount()));
         }
 
         return array;
