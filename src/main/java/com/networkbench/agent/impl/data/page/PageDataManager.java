@@ -23,8 +23,8 @@ public class PageDataManager {
 
     public static int pageTimeout = 8000;
     /**
-     * The map is concurrent and each group is a copy-on-write set, so a harvest can iterate a
-     * group while pages are still being added.
+     * The map is concurrent and each group is a copy-on-write set, so readers can iterate a
+     * group while pages are still being added or harvested.
      */
     private static Map<String, Set<PageData>> pageDataMap = new ConcurrentHashMap<String, Set<PageData>>();
 
@@ -39,7 +39,7 @@ public class PageDataManager {
         return set;
     }
 
-    public static void addPageData(PageData page, String action) {
+    public static synchronized void addPageData(PageData page, String action) {
         if (page == null || action == null) {
             return;
         }
@@ -213,7 +213,7 @@ public class PageDataManager {
      * Groups with any page still inside the timeout are left for a later harvest. Expired keys are
      * removed after the scan, whether or not they produced a page.
      */
-    public static List<HarvestableArray> harvestPageData() {
+    public static synchronized List<HarvestableArray> harvestPageData() {
         List<HarvestableArray> pageArray = new ArrayList<HarvestableArray>();
 
         ArrayList<String> removeActions=new ArrayList<String>();
