@@ -16,10 +16,14 @@ public abstract class AbstractPackageFragmentDescriptor extends PackageFragmentB
      * storageManager is kept for subclasses.
      */
     public AbstractPackageFragmentDescriptor(FqName fqName, StorageProvider storageManager, ModuleInfo module) {
+        super(checkArgs(fqName, storageManager, module), fqName);
+        this.storageManager = storageManager;
+    }
+
+    private static ModuleInfo checkArgs(FqName fqName, StorageProvider storageManager, ModuleInfo module) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Intrinsics.checkNotNullParameter(storageManager, "storageManager");
         Intrinsics.checkNotNullParameter(module, "module");
-        super(module, fqName);
-        this.storageManager = storageManager;
+        return module;
     }
 }
