@@ -1,7 +1,9 @@
 package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.resume
 
 /**
  * 获取访问令牌。
@@ -13,12 +15,22 @@ suspend fun AccountInfoManager.getAccessToken(onResult: ((String?,Int) -> Unit)?
     // exception.
     try {
         withTimeout(15000) {
-            AccountTypeManager.addLoginStateListener { isLogin ->
-                if (!isLogin) {
-                    onResult?.invoke(null, 0) // 未登录时返回空令牌
-                } else {
-                    LogUtils.i("getAccessToken")
-                    AccountInfoManager.requestAuthCode(HonorAccountLogin(AccessTokenCallback(onResult)))
+            suspendCancellableCoroutine<Unit> { cont ->
+                AccountTypeManager.addLoginStateListener { isLogin ->
+                    if (!isLogin) {
+                        if (cont.isActive) {
+                            cont.resume(Unit)
+                            onResult?.invoke(null, 0) // 未登录时返回空令牌
+                        }
+                    } else {
+                        LogUtils.i("getAccessToken")
+                        AccountInfoManager.requestAuthCode(HonorAccountLogin(AccessTokenCallback { token: String?, code: Int ->
+                            if (cont.isActive) {
+                                cont.resume(Unit)
+                                onResult?.invoke(token, code)
+                            }
+                        }))
+                    }
                 }
             }
         }
