@@ -106,7 +106,7 @@ class AccountBindAdapter(
         // bindState is overwritten in place with the localized label, so after binding the shared
         // bean holds display text.
         server.bindState =
-            if (server.bindState == "bind") context.getString(R.string.personal_account_bind_state) else {
+            if (server.bindState == "bind" || server.bindState == context.getString(R.string.personal_account_bind_state)) context.getString(R.string.personal_account_bind_state) else {
                 context.getString(R.string.personal_account_unbind_state)
             }
         holder2.binding.serverBean = server
@@ -124,7 +124,7 @@ class AccountBindAdapter(
             AccountTypeManager.addLoginStateListener(AccountBindClickHandler(this, server))
         }
         AccessibilityHelper.setContentDescription(context) {
-            holder2.binding.serverLayout.contentDescription = if (server.bindState == "bind") {
+            holder2.binding.serverLayout.contentDescription = if (server.bindState == context.getString(R.string.personal_account_bind_state)) {
                 context.getString(
                     R.string.server_account_desc,
                     server.serverName, server.bindState
