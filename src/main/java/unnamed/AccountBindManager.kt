@@ -163,6 +163,10 @@ class AccountBindManager() : IAccountBindManager, DIAware {
             // Account binding requires network access to server.
             if (!NetworkMonitor.isNetworkAvailable2()) {
                 showBindToast(1)
+                if (activity is AccountBindEmptyActivity) {
+                    activity.finish()
+                }
+                return@launch
             }
 
             viewModel?.dispatch(ServerListViewModel.ViewAction.Loading)
@@ -440,6 +444,7 @@ class AccountBindManager() : IAccountBindManager, DIAware {
      * IO; observerLazy then unbinds with the account info that arrives.
      */
     private fun commonUnbind(serverBean: ServerBean) {
+        selectedServer = serverBean
         GlobalScope.launch(Dispatchers.Main) {
             accountManager?.thirdAccountInfo()?.observeForever(observerLazy.value)
         }
@@ -472,6 +477,7 @@ class AccountBindManager() : IAccountBindManager, DIAware {
      */
     fun jumpToTrain(serverBean: ServerBean) {
         Logger.i("AccountBindManager", "jumpToTrain not support")
+        loadingState?.bindLive?.postValue(false)
     }
 
     fun getRepository(): AccountBindUseCase = repositoryLazy.value
