@@ -50,5 +50,11 @@ class AccountViewModel : ViewModel(), DIAware {
             .observeForever(accountEventBusObserver)
     }
 
+    override fun onCleared() {
+        LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
+            .removeObserver(accountEventBusObserver)
+        super.onCleared()
+    }
+
     val unbindLive = MutableLiveData<Boolean>()
 }
