@@ -52,7 +52,7 @@ object AdConfigLoader {
                 "honor_ad_config.json"
             }
             val inputStream = context.assets.open(fileName)
-            val json = inputStream.reader().buffered().readText()
+            val json = inputStream.use { it.reader().buffered().readText() }
 
             val jsonObj = JSONObject(json)
             // Missing keys give "", which leaves isConfigured false.
