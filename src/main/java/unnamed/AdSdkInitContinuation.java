@@ -46,8 +46,8 @@ public final class AdSdkInitContinuation extends SuspendLambda implements Functi
             loader.loadConfig(this.$this_run);
         }
         HnAdConfig.Builder wxOpenAppId = appId2.setAppKey(loader.getConfig().getAppKey()).setWxOpenAppId(WeChatConfig.INSTANCE.getWeChatAppId());
-        // useTestOaid(true) is applied only when isApplicationDebug is false.
-        if (!BuildConfigFlags.INSTANCE.isDebug()) {
+        // useTestOaid(true) is applied only when isApplicationDebug is true.
+        if (BuildConfigFlags.INSTANCE.isDebug()) {
             wxOpenAppId.useTestOaid(true);
         }
         HnAdConfig config = wxOpenAppId.build();
