@@ -69,6 +69,7 @@ object AddToDeskUtils {
         CoroutineScope(Dispatchers.IO).launch {
             val bitmap = try {
                 Glide.with(context).asBitmap().load(url).submit().get()
+                    .let { it.copy(Bitmap.Config.ARGB_8888, false) }
             } catch (e: Exception) {
                 LogUtils.e("urlToBitmap(), Exception = $e")
                 null
@@ -116,6 +117,7 @@ object AddToDeskUtils {
         CoroutineScope(Dispatchers.IO).launch {
             val bitmap = try {
                 Glide.with(context).asBitmap().load(url).submit().get()
+                    .let { it.copy(Bitmap.Config.ARGB_8888, false) }
             } catch (e: Exception) {
                 LogUtils.e("urlToBitmap(), Exception = $e")
                 null
