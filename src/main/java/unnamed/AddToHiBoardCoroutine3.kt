@@ -11,7 +11,6 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ToastUtils
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.withContext
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Adds the card to HiBoard. The click is reported with 1 when the card is already added, and with
@@ -23,8 +22,8 @@ class AddToHiBoardCoroutine(
     private val activity: Activity,
     private val subject: RecommendSubject,
     private val repository: HiBoardCardService
-) : SuspendLambda(2) {
-	override suspend fun invokeSuspend() {
+) {
+	suspend fun invokeSuspend() {
 		// A card without an id is queried as an empty string.
 		val str = card.card?.cardId ?: ""
 		//已添加:toast提示
