@@ -33,9 +33,9 @@ class AddToLauncherJob(
         // A null bundle or missing result counts as -1, so it is a failure.
         val success = (bundle?.getInt("result") ?: -1) == 0
         LogUtils.d("insertCardInfo : $success")
-        // Launcher animation only when the meta-data flag is true and jumpToLauncher is not
-        // exactly "0".
-        if (HiboardUtils.getMetaDataBoolean(AppContext.get(), "com.hihonor.android.launcher", "support_servicecenter_add_card_animation") && !viewModel.jumpToLauncher.equals("0", ignoreCase = false)) {
+        // Launcher animation only when the insert succeeded, the meta-data flag is true and
+        // jumpToLauncher is not exactly "0".
+        if (success && HiboardUtils.getMetaDataBoolean(AppContext.get(), "com.hihonor.android.launcher", "support_servicecenter_add_card_animation") && !viewModel.jumpToLauncher.equals("0", ignoreCase = false)) {
             val itemId = bundle?.getString("card_item_id") ?: ""
             LauncherCardHelper.startLauncherHome("0", "-777", itemId, "server_center_add_card_event", activity)
         }
