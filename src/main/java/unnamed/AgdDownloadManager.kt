@@ -73,7 +73,8 @@ class AgdDownloadManager {
     ) {
         Logger.i(TAG, "registerDownloadCallback")
 
-        agdConnect {
+        agdConnect { connected ->
+            if (!connected) return@agdConnect
             // Throws ClassCastException if model is not an AgAdModel. Here it only surfaces once
             // the connection result arrives.
             model as AgAdModel
@@ -159,7 +160,8 @@ class AgdDownloadManager {
         callback = refresher
         // Checked before connecting, so a non-AgAdModel model fails synchronously.
         model as AgAdModel
-        agdConnect {
+        agdConnect { connected ->
+            if (!connected) return@agdConnect
             val startDownloadV2IPCRequest = StartDownloadV2IPCRequest().apply {
                 this.packageName = packageName
                 this.downloadParams = downloadParams
