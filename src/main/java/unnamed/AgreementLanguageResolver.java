@@ -74,6 +74,9 @@ public final class AgreementLanguageResolver {
         if(StringsKt.startsWith(key,"zh-hant-",false)){
             return "zh-tw";
         }
+        if(StringsKt.startsWith(key,"zh-",false)){
+            return "zh-cn";
+        }
 
         // 未兜底额语言默认为英文
         return "en-us";
