@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class AllServicePageUseCase(
     private val repository: CompareServiceSource
 ) {
@@ -13,6 +15,8 @@ class AllServicePageUseCase(
             } else {
                 PageResult.Success(data, repository.isEndPage() == true)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             PageResult.Error(e, false)
         }
