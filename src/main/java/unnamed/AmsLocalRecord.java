@@ -59,9 +59,8 @@ public final class AmsLocalRecord {
         i = 31 * i + (this.jsonResult == null ? 0 : this.jsonResult.hashCode());
         i = 31 * i + (this.saveTime == null ? 0 : this.saveTime.hashCode());
         i = 31 * i + (this.signStatus == null ? 0 : this.signStatus.hashCode());
-        // Unlike the other fields, accountId is hashed without a null check, so a null accountId
-        // makes hashCode throw.
-        i = 31 * i + this.accountId.hashCode();
+        // Like the other fields, a null accountId hashes as 0.
+        i = 31 * i + (this.accountId == null ? 0 : this.accountId.hashCode());
         return i;
     }
 
