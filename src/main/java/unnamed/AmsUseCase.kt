@@ -75,7 +75,11 @@ class AmsUseCase(
         )
         // Fire-and-forget: this returns before the insert runs, and callers cannot wait for it.
         CoroutineScope(Dispatchers.IO).launch {
-            getDao()?.insert(record)
+            try {
+                getDao()?.insert(record)
+            } catch (e: Throwable) {
+                LogUtils.e(e)
+            }
         }
     }
 
