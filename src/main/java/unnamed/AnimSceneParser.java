@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import java.io.IOException;
@@ -34,9 +35,10 @@ public final class AnimSceneParser {
      * plus its own name.
      */
     public static Map<SceneParamKey, String> parseScene(Context context, String sceneName, int xmlResId) throws AnimSceneException, XmlPullParserException, IOException {
-        XmlPullParser xml;
+        XmlResourceParser xml;
         char tagType;
         xml = context.getResources().getXml(xmlResId);
+        try {
         // Starting as "scene" lets a document open directly with level. In that case no scene tag
         // sets currentScene, and the keys carry a null scene.
         String previousTag = "scene";
@@ -148,6 +150,9 @@ public final class AnimSceneParser {
                     return params;
                 }
             }
+        }
+        } finally {
+            xml.close();
         }
     }
 
