@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Annotation descriptor with no source element. Its type is resolved from the package named by
+ * Annotation descriptor with no source element. Its type is resolved from the built-in class named by
  * fqName.
  */
 public final class AnnotationDescriptor2 implements AnnotationDescriptor {
@@ -35,7 +35,7 @@ public final class AnnotationDescriptor2 implements AnnotationDescriptor {
             @Override
             public final Object invoke() {
                 AnnotationDescriptor2 descriptor = AnnotationDescriptor2.this;
-                return descriptor.module.getPackage(descriptor.fqName).getDefaultType();
+                return descriptor.module.getBuiltInClassByFqName(descriptor.fqName).getDefaultType();
             }
 
             public DefaultTypeProvider() {
@@ -43,7 +43,7 @@ public final class AnnotationDescriptor2 implements AnnotationDescriptor {
             }
         }
 
-        // The package lookup is deferred until getType is first called.
+        // The class lookup is deferred until getType is first called.
         lazyType = LazyFactory.createLazyByMode(2, new DefaultTypeProvider());
     }
 
@@ -60,7 +60,7 @@ public final class AnnotationDescriptor2 implements AnnotationDescriptor {
     @Override
     public final KotlinType getType() {
         Object value = lazyType.getValue();
-        // Fails fast if the default type resolved for the package is null.
+        // Fails fast if the default type resolved for the class is null.
         Intrinsics.checkNotNullExpressionValue(value, "<get-type>(...)");
         return (KotlinType) value;
     }
