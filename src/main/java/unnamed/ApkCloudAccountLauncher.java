@@ -17,7 +17,9 @@ public final class ApkCloudAccountLauncher {
     public static void startDummyActivity(Context context, String str, String str2, Bundle bundle, String str3) {
         ActivityStarter.logWhen(TAG, "startAPKByOldWay", true);
         Intent intent = new Intent();
-        intent.setClass(context, DummyActivity.class);
+        if (context != null) {
+            intent.setClass(context, DummyActivity.class);
+        }
         intent.putExtra("requestTokenType", str);
         // A null bundle is replaced by a new one. Otherwise the caller's bundle is changed in
         // place.
