@@ -98,6 +98,7 @@ internal class SpringBackLayout(context: Context, attrs: AttributeSet) : FrameLa
                             // Cancels the list's own gesture while this layout consumes the move.
                             val cancelEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
                             recyclerView?.dispatchTouchEvent(cancelEvent)
+                            cancelEvent.recycle()
 
                             return true
                         } else {

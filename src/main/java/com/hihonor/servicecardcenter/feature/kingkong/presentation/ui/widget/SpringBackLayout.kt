@@ -138,6 +138,7 @@ class SpringBackLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                 // clicks.
                 val cancelEvent = MotionEvent.obtain(uptime, uptime, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
                 recycleView?.dispatchTouchEvent(cancelEvent)
+                cancelEvent.recycle()
                 return true
             }
         }

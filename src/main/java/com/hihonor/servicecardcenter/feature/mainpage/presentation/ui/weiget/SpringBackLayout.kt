@@ -84,6 +84,7 @@ class SpringBackLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                     // layout moves.
                     val cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
                     recyclerView?.dispatchTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                     return true
                 }
                 lastRawY = event.rawY

@@ -106,13 +106,14 @@ class SpringBackLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
                         timestamp, timestamp, MotionEvent.ACTION_CANCEL, 0f, 0f, 0
                     )
                     recyclerView?.dispatchTouchEvent(cancel)
+                    cancel.recycle()
                     return true
                 } else {
                     lastRawY = event.rawY
                     return super.dispatchTouchEvent(event)
                 }
             }
-            // Once this is set, later MOVE events are consumed here until the next DOWN or UP.
+            // Once this is set, later MOVE events are consumed here until the next DOWN, UP or CANCEL.
             MotionEvent.ACTION_POINTER_DOWN, 261 -> {
 
                 //被子View列表中断，再恢复滑动,向下滑动时event.getRawY > lastRawY

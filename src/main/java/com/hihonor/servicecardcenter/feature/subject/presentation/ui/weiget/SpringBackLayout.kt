@@ -108,6 +108,7 @@ class SpringBackLayout @JvmOverloads constructor(
                     )
                     // 将取消事件传递给子控件
                     recyclerView?.dispatchTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                     return true
                 } else {
                     lastRawY = event.rawY
