@@ -163,6 +163,30 @@ class FastAppSearchPageTest {
         }
     }
 
+    /** A search with the input left empty shows no "nothing found" page: the notice stays hidden. */
+    @Test
+    fun blankSearchShowsNoEmptyNotice() {
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        StubServer.start(data).use {
+            val app = RuntimeEnvironment.getApplication()
+            val edit = Robolectric.buildActivity(FastAppEditActivity::class.java,
+                Intent().setClassName(app, FastAppEditActivity::class.java.name)).setup().get()
+            idle()
+            edit.dataBinding.relativeSearch.performClick()
+            val page = Robolectric.buildActivity(FastAppSearchActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+            idle()
+            val input = page.findViewById<EditText>(R.id.et_search_input)
+            input.setText("")
+            // The user waits a moment before tapping search.
+            for (i in 0 until 5) idle()
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idle()
+            assertNull(mainThreadCrash)
+            assertEquals(0, page.dataBinding.noticeView.state)
+        }
+    }
+
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         Thread.sleep(100)
