@@ -6,6 +6,8 @@ import android.content.ContentValues
 import android.content.pm.ProviderInfo
 import android.database.Cursor
 import android.os.Bundle
+import com.hihonor.hos.api.operation.OperationResource
+import com.hihonor.hos.core.operation.resource.OperationResourceImpl
 import com.hihonor.servicecardcenter.feature.servicecard.domain.model.desktopmodel.ServiceCardInfo
 import com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity
 import android.content.Intent
@@ -26,6 +28,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -111,6 +114,23 @@ class ServiceCardPageTest {
         await { page.binding.addToLauncher.isEnabled }
         assertTrue(page.binding.addToLauncher.isEnabled)
         assertTrue(page.binding.addToHiboard.isEnabled)
+    }
+
+    /**
+     * A link that comes with the caller's operation resource (under "operation_resource", as the rank
+     * pages send it) hands that resource on to the detail page, which then joins the caller's task.
+     */
+    @Test
+    fun operationResourceGoesWithTheLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val resource = OperationResourceImpl("{}")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/servicecard?serviceId=S1"))
+            .setClassName(app, LAUNCHER).putExtra("operation_resource", resource)
+        val next = awaitStarted(open(link))
+        assertEquals(DETAIL, next?.component?.className)
+        @Suppress("DEPRECATION")
+        assertSame(resource, next!!.getParcelableExtra<OperationResource>("operation_resource"))
+        assertEquals(0, next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
     /** A /cp link without cpId is refused: the entry closes and opens no detail page. */
