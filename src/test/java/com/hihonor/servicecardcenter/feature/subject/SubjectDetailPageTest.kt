@@ -118,4 +118,23 @@ class SubjectDetailPageTest {
         assertTrue(asked.isNotEmpty())
         assertTrue(asked.first().body.readUtf8().contains("SUB7"))
     }
+
+    /** A card shown again in the same row (a list refresh binds it anew) keeps its one picture. */
+    @Test
+    fun cardBoundAgainKeepsItsPicture() {
+        val app = RuntimeEnvironment.getApplication()
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/subject_detail?subjectCode=SUB7"))
+            .setClassName(app, LAUNCHER))
+        val page = pages.open(pages.awaitStarted(entry)!!) as RecommendSubjectDetailActivity
+        val rows = page.binding.rvSubjectContent
+        pages.await { (rows.adapter?.itemCount ?: 0) > 0 }
+        rows.scrollToPosition(3)
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = rows.findViewHolderForAdapterPosition(3) as RecommendContentAdapter.BindingHolder
+        val cardList = (row.binding as ItemRecommendCardListContentBinding).rvCardList
+        val first = cardList.getChildViewHolder(cardList.getChildAt(0)) as RecommendSubjectCardAdapter.CardViewHolder
+        cardList.adapter!!.bindViewHolder(first, 0)
+        assertEquals("Bus times", first.binding.tvServiceName.text.toString())
+        assertEquals(1, first.binding.cslCardContainer.childCount)
+    }
 }
