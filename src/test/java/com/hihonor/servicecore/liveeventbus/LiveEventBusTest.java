@@ -8,6 +8,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Observer;
 import com.hihonor.servicecore.utils.config.GlobalConfigKt;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -66,5 +67,26 @@ public class LiveEventBusTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("off"), seen);
+    }
+
+    /** A page that stops observing, while it is still started, gets no event posted after that. */
+    @Test
+    public void stoppedObserverGetsNoLaterEvents() {
+        GlobalConfigKt.init(RuntimeEnvironment.getApplication(), "com.hihonor.servicecardcenter.BuildConfig", "");
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        LifecycleOwner page = () -> lifecycle[0];
+        lifecycle[0] = new LifecycleRegistry(page);
+        lifecycle[0].setCurrentState(Lifecycle.State.RESUMED);
+        List<Object> seen = new ArrayList<>();
+        Observer<Object> observer = seen::add;
+        LiveEventBus.INSTANCE.<Object>get("APP_UPDATE_EVENT").observe(page, observer);
+        LiveEventBus.INSTANCE.<Object>get("APP_UPDATE_EVENT").post("first");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        LiveEventBus.INSTANCE.<Object>get("APP_UPDATE_EVENT").removeObserver(observer);
+        LiveEventBus.INSTANCE.<Object>get("APP_UPDATE_EVENT").post("second");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("first"), seen);
     }
 }
