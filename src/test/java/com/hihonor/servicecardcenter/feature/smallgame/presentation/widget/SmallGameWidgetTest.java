@@ -7,6 +7,8 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -52,6 +54,32 @@ public class SmallGameWidgetTest {
         ComponentName provider = new ComponentName(app, SmallGameAppWidgetProvider.class);
         ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
         int id = 9;
+        widgets.bindAppWidgetId(id, provider);
+        host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        View tryButton = null;
+        for (int i = 0; i < 60 && tryButton == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            View view = widgets.getViewFor(id);
+            tryButton = view == null ? null : view.findViewById(R.id.tv_small_game_widget_card_try);
+            Thread.sleep(100);
+        }
+        assertNotNull(tryButton);
+    }
+
+    /** On a device whose launcher declares no meta-data (so no widget-exposure flag), a placed widget still gets its card. */
+    @Test
+    public void launcherWithoutMetaDataStillGetsTheCard() throws Exception {
+        MMKV.defaultMMKV().removeValueForKey("agree_status");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo launcher = new PackageInfo();
+        launcher.packageName = "com.hihonor.android.launcher";
+        launcher.applicationInfo = new ApplicationInfo();
+        launcher.applicationInfo.packageName = launcher.packageName;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(launcher);
+        ComponentName provider = new ComponentName(app, SmallGameAppWidgetProvider.class);
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        int id = 12;
         widgets.bindAppWidgetId(id, provider);
         host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
