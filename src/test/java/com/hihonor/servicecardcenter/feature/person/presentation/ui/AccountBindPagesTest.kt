@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
+import com.hihonor.servicecardcenter.feature.person.databinding.AccountBindItemBinding
 import com.hihonor.servicecenter.feature_person.R
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
@@ -137,5 +138,32 @@ class AccountBindPagesTest {
         }
         val title = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(R.id.center_title)
         assertEquals("Sign in to link your account", title.text.toString())
+    }
+
+    @Test
+    fun boundServiceStaysLinkedWhenTheListIsRedrawn() {
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File(data, "uic/v2/account").mkdirs()
+        File(data, "uic/v2/account/serviceList.json").writeText(
+            """{"code":"1","success":true,"data":[{"serviceId":"s1","serviceName":"Bus times","state":"bind"}]}"""
+        )
+        StubServer.start(data).use {
+            val page = open(Intent(Intent.ACTION_VIEW, Uri.parse("personsetting://com.hihonor.servicecenter/account_bind"))
+                .setClassName(app, AccountBindActivity::class.java.name)) as AccountBindActivity
+            val list = page.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycleView)
+            fun state(): String? = list.getChildAt(0)
+                ?.let { androidx.databinding.DataBindingUtil.getBinding<AccountBindItemBinding>(it) }?.state?.text?.toString()
+            val end = System.currentTimeMillis() + 10000
+            while (state().isNullOrEmpty() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
+            assertEquals("Linked", state())
+            // Any data change notification binds the row again.
+            page.adapter!!.notifyDataSetChanged()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertEquals("Linked", state())
+        }
     }
 }
