@@ -51,20 +51,7 @@ public class SmallGameWidgetTest {
     public void withoutAgreementTheWidgetShowsTheNoDataCard() throws Exception {
         MMKV.defaultMMKV().removeValueForKey("agree_status");
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName provider = new ComponentName(app, SmallGameAppWidgetProvider.class);
-        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
-        int id = 9;
-        widgets.bindAppWidgetId(id, provider);
-        host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
-        View tryButton = null;
-        for (int i = 0; i < 60 && tryButton == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            View view = widgets.getViewFor(id);
-            tryButton = view == null ? null : view.findViewById(R.id.tv_small_game_widget_card_try);
-            Thread.sleep(100);
-        }
-        assertNotNull(tryButton);
+        assertNotNull(placeAndAwaitTryButton(app, 9));
     }
 
     /** On a device whose launcher declares no meta-data (so no widget-exposure flag), a placed widget still gets its card. */
@@ -77,20 +64,7 @@ public class SmallGameWidgetTest {
         launcher.applicationInfo = new ApplicationInfo();
         launcher.applicationInfo.packageName = launcher.packageName;
         Shadows.shadowOf(app.getPackageManager()).installPackage(launcher);
-        ComponentName provider = new ComponentName(app, SmallGameAppWidgetProvider.class);
-        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
-        int id = 12;
-        widgets.bindAppWidgetId(id, provider);
-        host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
-        View tryButton = null;
-        for (int i = 0; i < 60 && tryButton == null; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            View view = widgets.getViewFor(id);
-            tryButton = view == null ? null : view.findViewById(R.id.tv_small_game_widget_card_try);
-            Thread.sleep(100);
-        }
-        assertNotNull(tryButton);
+        assertNotNull(placeAndAwaitTryButton(app, 12));
     }
 
     /** With the agreement, the widget lists the recently played games the app stored through the games-card provider. */
@@ -170,6 +144,23 @@ public class SmallGameWidgetTest {
 
         SmallGameCardManager.INSTANCE.informCardRefresh(app, "refreshGameCardData");
         assertEquals("Game 4", awaitFirstGame(widgets, id));
+    }
+
+    /** Places widget id of the games provider and returns the card's "try" button once it shows (null if it never does). */
+    private static View placeAndAwaitTryButton(Application app, int id) throws Exception {
+        ComponentName provider = new ComponentName(app, SmallGameAppWidgetProvider.class);
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        widgets.bindAppWidgetId(id, provider);
+        host.ComponentBroadcast.send(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {id}));
+        View tryButton = null;
+        for (int i = 0; i < 60 && tryButton == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            View view = widgets.getViewFor(id);
+            tryButton = view == null ? null : view.findViewById(R.id.tv_small_game_widget_card_try);
+            Thread.sleep(100);
+        }
+        return tryButton;
     }
 
     /** The name in the widget's first game slot once it shows one (null if it never does). */
