@@ -62,9 +62,8 @@ class AppRecommendInfo(
      * 重写 hashCode 方法
      */
     override fun hashCode(): Int {
-        var result = recommendVersion
-        result = 31 * result + resultCode
-        result = 31 * result + sceneCode
+        var result = recWidgetList.hashCode()
+        result = 31 * result + recommendList.hashCode()
         return result
     }
 
