@@ -20,7 +20,7 @@ public final class AppVersion implements Comparable<AppVersion> {
    @Override
    public final int compareTo(final AppVersion other) {
       Intrinsics.checkNotNullParameter(other, "other");
-      // Codes lie between 65536 and 131071, so the subtraction cannot overflow.
+      // Codes lie between 0 and 16777215, so the subtraction cannot overflow.
       return this.code - other.code;
    }
 
@@ -69,7 +69,7 @@ public final class AppVersion implements Comparable<AppVersion> {
     * Components outside 0 to 255 throw IllegalArgumentException before code is set.
     */
    public AppVersion(final int major, final int minor, final int patch) {
-      this.major = 1;
+      this.major = major;
       this.minor = minor;
       this.patch = patch;
       boolean inRange;
@@ -84,14 +84,16 @@ public final class AppVersion implements Comparable<AppVersion> {
       // Each component fits in one byte, so code is unique per version.
       if (!inRange) {
          StringBuilder message = new StringBuilder();
-         message.append("Version components are out of range: 1.");
+         message.append("Version components are out of range: ");
+         message.append(major);
+         message.append('.');
          message.append(minor);
          message.append('.');
          message.append(patch);
          throw new IllegalArgumentException(message.toString().toString());
       } else {
-         // the major component is always 1, i.e. 1 << 16
-         this.code = 65536 + (minor << 8) + patch;
+         // the major component occupies the third byte, i.e. major << 16
+         this.code = (major << 16) + (minor << 8) + patch;
       }
    }
 }
