@@ -76,6 +76,7 @@ public final class AutoSizeTextHelper {
     public final void fitText() {
         this.resizing = true;
         HwTextView view = this.textView;
+        float previousTextSize = view.getTextSize();
         TextPaint textPaint = this.textPaint;
         float minTextSize = this.minTextSize;
         float newTextSize = this.currentTextSize;
@@ -127,7 +128,7 @@ public final class AutoSizeTextHelper {
 
         this.resizing = false;
 
-        boolean sizeUnchanged = Math.abs(this.textView.getTextSize() - this.textView.getTextSize()) < 1.0E-8;
+        boolean sizeUnchanged = Math.abs(previousTextSize - this.textView.getTextSize()) < 1.0E-8;
 
         if (!sizeUnchanged) {
             for (AutoSizeListener listener : (ArrayList<AutoSizeListener>) this.listeners.getValue()) {
