@@ -23,7 +23,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         if (i != 4) {
             return false;
         }
-        this.activity.onBackPressed();
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+            this.activity.onBackPressed();
+        }
         // Returning true consumes the key, so the dialog's own back handling does not run.
         return true;
     }
