@@ -130,7 +130,7 @@ object BannerExposureReporter {
 
         // A null banner has no card list, so it takes the linkInfo branch.
         if (cardList != null) {
-            // Each card overwrites canDisplay, so only the last card's result decides. An empty
+            // Every card must pass for canDisplay to stay true, and each card is still checked. An empty
             // list leaves it true. The map is used for its side effects: appName is set on each
             // card when recallType is 1.
             cardList.map { card ->
@@ -166,7 +166,7 @@ object BannerExposureReporter {
                         serviceKey = banner?.bannerBindService?.serviceKey
                     )
                 )
-                canDisplay = result
+                canDisplay = canDisplay && result
             }
         } else {
             // 非服务卡片，检查linkInfo。
