@@ -79,6 +79,7 @@ class BannerPullZoomTouchListener(
                                                 LogUtils.d("Call down time manually")
                                                 val downEvent = MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_DOWN }
                                                 recyclerView?.onTouchEvent(downEvent)
+                                                downEvent.recycle()
                                                 //Reset the distance after zooming and scaling
                                                 activity.mTempScaleValue = 0.0f
 
