@@ -53,9 +53,11 @@ public final class BannerResourceListener implements ResourceLoadedListener {
         Iterable<SpaceInfo> spaceInfos = this.spaceInfoList;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("area_code", "0");
-        ArrayList spaceCodes = new ArrayList(CollectionUtils.sizeOf(spaceInfos));
-        for (SpaceInfo spaceInfo : spaceInfos) {
-            spaceCodes.add(spaceInfo.getSpaceCode());
+        ArrayList spaceCodes = new ArrayList(spaceInfos != null ? CollectionUtils.sizeOf(spaceInfos) : 0);
+        if (spaceInfos != null) {
+            for (SpaceInfo spaceInfo : spaceInfos) {
+                spaceCodes.add(spaceInfo.getSpaceCode());
+            }
         }
         params.put("space_codes", spaceCodes.toString());
         params.put("error_code", String.valueOf(i));
@@ -104,11 +106,16 @@ public final class BannerResourceListener implements ResourceLoadedListener {
                     } else {
                         BannerExposureReporter bannerExposureReporter = BannerExposureReporter.INSTANCE;
                         RelativeCardInfo relativeCardInfo = null;
-                        // Empty ext info skips JSON parsing. A null parse result also leaves the
-                        // banner with no bound service.
+                        // Empty ext info skips JSON parsing. A null or unparsable result also
+                        // leaves the banner with no bound service.
                         if (!(operationResource.getBannerInfo().getBannerExtInfo().length() == 0)) {
-                            RelativeCardInfoJson relativeCardInfoJson = (RelativeCardInfoJson) MoshiUtils.INSTANCE.getMoshiBuild().b(new RelativeCardInfoTypeToken().getType()).fromJson(operationResource.getBannerInfo().getBannerExtInfo());
-                            relativeCardInfo = relativeCardInfoJson != null ? RelativeCardInfoJsonKt.toDomainModel(relativeCardInfoJson) : null;
+                            try {
+                                RelativeCardInfoJson relativeCardInfoJson = (RelativeCardInfoJson) MoshiUtils.INSTANCE.getMoshiBuild().b(new RelativeCardInfoTypeToken().getType()).fromJson(operationResource.getBannerInfo().getBannerExtInfo());
+                                relativeCardInfo = relativeCardInfoJson != null ? RelativeCardInfoJsonKt.toDomainModel(relativeCardInfoJson) : null;
+                            } catch (Exception e) {
+                                companion.e("parse bannerExtInfo failed: %s", e.getMessage());
+                                relativeCardInfo = null;
+                            }
                         }
                         BannerBindService bannerBindService;
                         if (relativeCardInfo == null) {
