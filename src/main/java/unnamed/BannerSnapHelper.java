@@ -110,9 +110,9 @@ public final class BannerSnapHelper extends RecyclerView.OnFlingListener {
             Scroller scroller = this.scroller;
             Intrinsics.checkNotNull(scroller);
             scroller.fling(0, 0, i, i2, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
-            // Only the horizontal velocity is compared. A slower fling is still consumed without
-            // moving the banner.
-            if (Math.abs(i) > minFlingVelocity) {
+            // Only the velocity along the banner's orientation is compared. A slower fling is still
+            // consumed without moving the banner.
+            if (Math.abs(bannerLayoutManager.orientation == 1 ? i2 : i) > minFlingVelocity) {
                 int iD = bannerLayoutManager.getCurrentPosition();
                 RecyclerView recyclerView4 = this.recyclerView;
                 Intrinsics.checkNotNull(recyclerView4);
