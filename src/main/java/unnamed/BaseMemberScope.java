@@ -65,9 +65,9 @@ public abstract class BaseMemberScope implements MemberScope {
         Iterable contributedDescriptors = getContributedDescriptors(DescriptorKindFilter.VARIABLES, CommonLambdas.ALWAYS_TRUE);
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object obj : contributedDescriptors) {
-            // Same filter as for functions. Entries that are not Controllable add nothing.
-            if (obj instanceof SimpleFunctionDescriptor) {
-                Name name = ((SimpleFunctionDescriptor) obj).getName();
+            // Only property descriptors give a name here. Other entries add nothing.
+            if (obj instanceof PropertyDescriptor) {
+                Name name = ((PropertyDescriptor) obj).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "it.name");
                 linkedHashSet.add(name);
             }
