@@ -58,6 +58,7 @@ public final class BitmapFileSaver {
             bufferedOutputStream.flush();
         } catch (Exception e) {
             LogUtils.Companion.e(e.toString());
+            file3.delete();
         } finally {
             if (bufferedOutputStream != null) {
                 bufferedOutputStream.close();
