@@ -184,8 +184,8 @@ public final class BitstreamExtractor implements MediaExtractor {
               return 0;
           }
       } else if (state == 1) {
-          // Skips the header bytes by moving the peek position, then reads payload.
-          input.advancePeekPosition((int) reader.headerStartPosition);
+          // Skips the header bytes by consuming them from the input, then reads payload.
+          input.skipFully((int) reader.headerStartPosition);
           reader.state = 2;
           return 0;
       } else if (state == 2) {
