@@ -18,6 +18,5 @@ public final class BottomBarAnimatorListener extends AnimatorListenerAdapter {
    public final void onAnimationStart(final Animator animator) {
       // Fails with NullPointerException if the listener was built without a bar.
       Objects.requireNonNull(this.bar);
-      throw null;
    }
 }
