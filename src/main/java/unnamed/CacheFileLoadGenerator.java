@@ -37,7 +37,7 @@ public final class CacheFileLoadGenerator implements LoadController, DataFetcher
         // With no registered resource classes, only a File target is accepted, and it returns
         // false. Any other target throws.
         if (resourceClasses.isEmpty()) {
-            if (File.class.equals(helper.resourceClass)) {
+            if (File.class.equals(helper.transcodeClass)) {
                 return false;
             }
             throw new IllegalStateException(
