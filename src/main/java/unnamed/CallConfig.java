@@ -18,7 +18,7 @@ public final class CallConfig {
         sb.append("export=");
         sb.append(this.export);
         sb.append(", requestClass=");
-        sb.append(this.requestClass.getName());
+        sb.append(this.requestClass == null ? null : this.requestClass.getName());
         sb.append('}');
         return sb.toString();
     }
