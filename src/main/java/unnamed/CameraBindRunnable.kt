@@ -20,7 +20,7 @@ class CameraBindRunnable(
 ) : Runnable {
 
     override fun run() {
-        // Any exception is only logged, which leaves the camera unbound with no retry.
+        // Any exception is logged and previewState gets false; the camera stays unbound with no retry.
         try {
             LogUtils.d("log_express->"+"run start= " + (System.currentTimeMillis() - startTime))
             // display is null when the view is not attached; the resulting exception is caught
@@ -65,6 +65,7 @@ class CameraBindRunnable(
             cameraController.previewState.postValue(cameraController.cameraInfo?.cameraInfo?.hasFlashUnit() == true)
         } catch (e: Exception) {
             LogUtils.e("log_express->"+"bindCamera error:$e")
+            cameraController.previewState.postValue(false)
         }
     }
 
