@@ -84,31 +84,30 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
         captureViewModel?.lightState?.observe(viewLifecycleOwner, BooleanObserver(this))
         captureViewModel?.aQRCodeHonorImageAnalyzer?.destroyLens()
         activity?.apply {
-            // Bound to the activity's lifecycle, not the view's, so this observer outlives
-            // onDestroyView.
-            captureViewModel?.photo2CameraFlag?.observe(this, PhotoFlagObserver(this@CaptureFragment))
+            // Bound to the view's lifecycle, so this observer is removed at onDestroyView.
+            captureViewModel?.photo2CameraFlag?.observe(viewLifecycleOwner, PhotoFlagObserver(this@CaptureFragment))
         }
     }
 
     override fun lightPress() {
-        LogUtils.d("$tag->lightPress")
+        LogUtils.d("${CaptureFragment.tag}->lightPress")
         captureViewModel?.switchLight()
     }
 
     override fun onResume() {
         super.onResume()
-        LogUtils.d("$tag->onResume")
+        LogUtils.d("${CaptureFragment.tag}->onResume")
         paused = false
         // resume else update by lightState的Observer
         updateFlashLight(false)
         // animation
         binding.scanLayout.scanLine.postDelayed(ScanLineStarter(this), 300)
-        LogUtils.d("$tag->restartCameraX")
+        LogUtils.d("${CaptureFragment.tag}->restartCameraX")
         captureViewModel?.aQRCodeHonorImageAnalyzer?.apply {
             // The camera is only rebuilt here when the analyzer does not report the
             // "analyzer_from_honor" source.
             val isPhotoFlag = isPhotoFlag("analyzer_from_honor")
-            LogUtils.d("$tag->restartCameraX isPhotoFlag:$isPhotoFlag")
+            LogUtils.d("${CaptureFragment.tag}->restartCameraX isPhotoFlag:$isPhotoFlag")
             if (!isPhotoFlag) {
                 initCamera()
             }
@@ -117,13 +116,13 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
 
     override fun onPause() {
         super.onPause()
-        LogUtils.d("$tag->onPause")
+        LogUtils.d("${CaptureFragment.tag}->onPause")
         paused = true
         // animation
         binding.scanLayout.scanLine.clearAnimation()
         binding.scanLayout.scanLine.visibility = View.INVISIBLE
         // release camera
-        LogUtils.d("$tag->releaseCamera")
+        LogUtils.d("${CaptureFragment.tag}->releaseCamera")
         // The torch is switched off before the use cases are unbound, while the camera is still
         // bound.
         cameraHelper?.apply {
@@ -131,7 +130,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
             cameraInfo = null
             camera?.cancel(true)
             cameraProvider?.unbindAll()
-            LogUtils.d("$tag->CameraXHelper->release")
+            LogUtils.d("${CaptureFragment.tag}->CameraXHelper->release")
         }
         // 上报Torch状态
         updateFlashLight(false)
@@ -141,7 +140,7 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
 
     override fun onDetach() {
         super.onDetach()
-        LogUtils.d("$tag->onDetach")
+        LogUtils.d("${CaptureFragment.tag}->onDetach")
         captureViewModel?.aQRCodeHonorImageAnalyzer?.setPhotoFlag()
     }
 
@@ -171,19 +170,19 @@ class CaptureFragment : Fragment(), ICameraClickCallback {
         // Without an attached activity, no helper is created.
         activity ?: return
         cameraHelper = captureViewModel?.run {
-            LogUtils.d("$tag->initCamera CameraXHelper init")
+            LogUtils.d("${CaptureFragment.tag}->initCamera CameraXHelper init")
             CameraXHelper(aQRCodeHonorImageAnalyzer)
         }
         // A new observer is added on each call, tied to the view lifecycle.
         cameraHelper?.previewState?.observe(viewLifecycleOwner, FlashVisibilityObserver(this))
         binding.let {
             context?.run {
-                LogUtils.d("$tag->initCamera bindCamera")
+                LogUtils.d("${CaptureFragment.tag}->initCamera bindCamera")
                 // A bind failure is only logged, and the preview stays unbound.
                 try {
                     cameraHelper?.bindCamera(this, it.viewFinder, this@CaptureFragment)
                 } catch (e: Exception) {
-                    LogUtils.e("$tag->initCamera->e:%s", e.message)
+                    LogUtils.e("${CaptureFragment.tag}->initCamera->e:%s", e.message)
                 }
             }
         }
