@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import kotlinx.coroutines.launch
 
@@ -15,6 +16,9 @@ internal class CardClickListener3(
         }
         // The position is read at click time so it matches the holder's current binding.
         val bindingAdapterPosition = holder.bindingAdapterPosition
+        if (bindingAdapterPosition == RecyclerView.NO_POSITION) {
+            return
+        }
         // 获取当前holder绑定的数据Card
         val rangeCard = owner.cardList[bindingAdapterPosition]
         rangeCard.card?.let {
