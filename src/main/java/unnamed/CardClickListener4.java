@@ -164,7 +164,7 @@ public final class CardClickListener4 implements View.OnClickListener {
         if (categoryCode != null) {
             value = categoryCode;
         }
-        linkedHashMap.put("category_id", value);
+        linkedHashMap2.put("category_id", value);
         trackManagerImpl.trackEventNow(0, "880601150", linkedHashMap2);
         // The component is named explicitly by package and class, so the intent goes only to that
         // activity.
