@@ -505,6 +505,7 @@ public final class CardClient2 implements ICardClient {
         // injection ends init with INIT_FAIL.
         if (!TextUtils.equals(PlatformUtils.getPlatform(this.appContext), this.appContext.getPackageName()) && !ResourceInjector.inject(this.appContext)) {
             Log.e(TAG, "initInternal ResourceInjector.inject result is false");
+            this.service = null;
             this.state = INIT_FAIL;
             return;
         }
@@ -517,6 +518,7 @@ public final class CardClient2 implements ICardClient {
             this.state = INIT_SUCCESS;
         } catch (Exception e) {
             Log.e(TAG, "Fail to init service", e);
+            this.service = null;
             this.state = INIT_FAIL;
         }
         // The receiver is registered at most once per client.
