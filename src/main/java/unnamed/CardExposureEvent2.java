@@ -311,17 +311,7 @@ public final class CardExposureEvent2 implements ExposureEventSource {
             stringLinkedHashMap.put("channel_id", channelId);
         }
         /// 事件类型为 4 且非 js 卡片时，补充媒体包名、分发包名和落地页
-        int cardTypeNow = 3;
-        if (cardInfo != null) {
-            CardParam cardParamInfoType = cardInfo.getCardParam();
-            if (cardParamInfoType != null) {
-                Integer typeNow = cardParamInfoType.getCardType();
-                if (typeNow != null) {
-                    cardTypeNow = typeNow;
-                }
-            }
-        }
-        if (eventType == 4 && cardTypeNow != 3) {
+        if (eventType == 4 && !isJsCard) {
             String packageName2 = AppContext.get().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName2, "globalContext.packageName");
             stringLinkedHashMap.put("media_pkg", packageName2);
