@@ -348,6 +348,7 @@ object CardFilterUtil : CardFilter {
         val path = packagePathMap[packageName]
         packagePathMap.remove(packageName)
         packageInfoCache.remove(path + PackageManager.GET_RECEIVERS)
+        packageInfoCache.remove(path + 0)
         packageInfoCache.remove(path + PackageManager.GET_ACTIVITIES)
         LogUtils.d("removeRecallAppData packageName=$packageName")
     }
@@ -415,7 +416,7 @@ object CardFilterUtil : CardFilter {
                     "FAILED_EXPOSURE"
                 )
             }
-        } else if (versionCode != null && packageInfo.longVersionCode < versionCode.toLong()) {
+        } else if (versionCode != null && (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()) < versionCode.toLong()) {
             LogUtils.d("isWidgetAvailable check -> version low!")
             result = false
             if (hosReportBean != null) {
