@@ -16,6 +16,7 @@ import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.hwviewpager.widget.HwPagerAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -25,6 +26,12 @@ import kotlinx.coroutines.launch
 @SuppressLint("NotifyDataSetChanged")
 class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter() {
     var categoryState: CategoryModels.CardGroupItem? = null
+
+    private val preloadJobs = HashMap<ExposureShadowLayout, Job>()
+
+    private fun cancelPreload(container: ExposureShadowLayout) {
+        preloadJobs.remove(container)?.cancel()
+    }
 
     override fun instantiateItem(parent: ViewGroup, position: Int): Any {
         // A null category, null data or out-of-range position gives null here, which falls to the
@@ -211,7 +218,8 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
                         Logger.d("SmallGameTag->", "createRealCardToContainer permanentModel type :" + permanentModel.type)
                         // Tied to the owner's lifecycleScope, so the preload is cancelled when the
                         // owner is destroyed.
-                        owner.lifecycleScope.launch {
+                        cancelPreload(exposureContainer)
+                        preloadJobs[exposureContainer] = owner.lifecycleScope.launch {
                             //  预加载卡片数据
                             CardPreloadInterface.preloadCard(
                                 permanentModel,
@@ -284,6 +292,7 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
         when (item) {
             is MCardGroupHolder -> {
                 viewGroup.removeView(item.itemView)
+                cancelPreload(item.exposureContainer)
                 // Keep a small pool of holders for reuse
                 if (ListHolder.instance.entries.size < 3) {
                     (item.itemView.parent as? ViewGroup)?.removeView(item.itemView)
@@ -299,6 +308,8 @@ class CardGroupPagerAdapter(private val owner: LifecycleOwner) : HwPagerAdapter(
 
             is GameCardViewHolder -> {
                 viewGroup.removeView(item.itemView)
+                cancelPreload(item.firstExposureContainer)
+                cancelPreload(item.secondExposureContainer)
                 // Keep a small pool of holders for reuse
                 if (ListHolder.instance.items.size < 3) {
                     (item.itemView.parent as? ViewGroup)?.removeView(item.itemView)
