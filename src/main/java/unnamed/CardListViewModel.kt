@@ -91,12 +91,14 @@ class CardListViewModel : BaseViewModel<CardListViewModel.ViewState, CardListVie
         // keep their current values. Loading ends either way.
         override fun onError(errorMessage: String?) {
             LogUtils.i("error message = $errorMessage")
-            val source = originalMoreList.value
-            if (source != null) {
-                moreCardList.value = source
-                allCardList.value = source
+            MainScope().launch {
+                val source = originalMoreList.value
+                if (source != null) {
+                    moreCardList.value = source
+                    allCardList.value = source
+                }
+                dispatch(ViewAction.Loaded)
             }
-            dispatch(ViewAction.Loaded)
         }
 
         override fun onSuccess(responseList: List<RemoteServiceCard>) {
