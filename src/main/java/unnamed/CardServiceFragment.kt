@@ -540,7 +540,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
         savedInstanceState?.let {
             showingTag = it.getInt("showingTag", -1)
         }
-        categoryTabId = savedInstanceState?.getString("categoryTabId", "").toString()
+        categoryTabId = savedInstanceState?.getString("categoryTabId", "") ?: ""
         // 移除保存的 Fragment 状态，避免冲突
         savedInstanceState?.remove(fragmentsStateKey)
         super.onCreate(savedInstanceState)
