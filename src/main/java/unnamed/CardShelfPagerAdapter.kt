@@ -238,7 +238,7 @@ class CardShelfPagerAdapter(
         }
 
         //已显示的服务名与当前数据不一致时，说明该位置已换成其他服务
-        val isServiceChanged = !shelfNameText.isNullOrEmpty() && shelfNameText != currentList[position].serviceName
+        val isServiceChanged = !shelfNameText.isNullOrEmpty() && shelfNameText != cardModel.serviceName
 
         Logger.i("homeCreateCard", "is same service name $isServiceChanged")
 
@@ -278,6 +278,9 @@ class CardShelfPagerAdapter(
             }
         } else {
             Logger.d("homeCreateCard", "item card view is null name = ${cardModel.serviceName}")
+            if (ShelfStateHolder.isDone) {
+                ShelfStateHolder.pending -= 1
+            }
             notifyItemChanged(position)
             handler.removeMessages(1137)
             handler.sendEmptyMessageDelayed(1137, 60L)
