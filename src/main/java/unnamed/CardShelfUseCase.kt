@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.ServiceNewCategory
 import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -88,6 +89,7 @@ class CardShelfUseCase(val dataSource: CardShelfRepository) {
                 localCardShelfMoreList(cardCode)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // Every remote failure falls back to local data, so callers never see the remote error
             // itself.
             localCardShelfMoreList(cardCode)
