@@ -178,11 +178,11 @@ public final class CardSnapHelper extends LinearSnapHelper {
     }
 
     /**
-     * Created on first use and reused for every later layout manager passed in.
+     * Created on first use and reused while the same layout manager is passed in.
      */
     public final OrientationHelper getOrientationHelper(RecyclerView.LayoutManager layoutManager) {
         OrientationHelper orientationHelper = this.orientationHelper;
-        if (orientationHelper == null) {
+        if (orientationHelper == null || orientationHelper.getLayoutManager() != layoutManager) {
             OrientationHelper createHorizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
             this.orientationHelper = createHorizontalHelper;
             return createHorizontalHelper;
