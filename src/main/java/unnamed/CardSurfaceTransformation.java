@@ -67,9 +67,9 @@ public final class CardSurfaceTransformation extends BitmapTransformation {
         if (newBitmapWithoutBg != null) {
             int width = newBitmapWithoutBg.getWidth();
             int height = newBitmapWithoutBg.getHeight();
-            // Second uniform scale, fitting the already height-fitted image to the target width.
-            // Example: 300×400 with targetWidth 600 becomes 600×800.
-            float scaleWidth2 = (float) distWidth / (float) width;
+            // Second uniform scale, fitting the already height-fitted image to cover the target
+            // width and height. Example: 300×400 with targetWidth 600 becomes 600×800.
+            float scaleWidth2 = Math.max((float) distWidth / (float) width, (float) distHeight / (float) height);
             float scaleHeight2 = scaleWidth2;
             Matrix matrixBigBitmap = new Matrix();
             matrixBigBitmap.setScale(scaleWidth2, scaleHeight2);
@@ -88,10 +88,11 @@ public final class CardSurfaceTransformation extends BitmapTransformation {
                 }
             }
 
-            // Crops a distWidth×distHeight window starting at y = |distWidth − fitted height| / 2.
+            // Crops a distWidth×distHeight window starting at y = |distWidth − fitted height| / 2,
+            // limited so the window stays inside the blurred bitmap.
             // Example: 600 and 400 give y = 100. The window must fit inside the blurred bitmap, or
             // createBitmap throws.
-            Bitmap matrixBigBitmap1 = Bitmap.createBitmap(copyBitmap != null ? copyBitmap : bigBitmap, 0, Math.abs(distWidth - newBitmapWithoutBg.getHeight()) / 2, distWidth, distHeight);
+            Bitmap matrixBigBitmap1 = Bitmap.createBitmap(copyBitmap != null ? copyBitmap : bigBitmap, 0, Math.min(Math.abs(distWidth - newBitmapWithoutBg.getHeight()) / 2, bigBitmap.getHeight() - distHeight), distWidth, distHeight);
             Bitmap editBitmap = Bitmap.createBitmap(this.context.getResources().getDisplayMetrics(), newBitmapWithoutBg.getWidth(), newBitmapWithoutBg.getHeight(), Bitmap.Config.ARGB_8888);
             if (editBitmap != null) {
                 Canvas canvasRoundCorner = new Canvas(editBitmap);
@@ -170,6 +171,10 @@ public final class CardSurfaceTransformation extends BitmapTransformation {
             return true;
         } else if (!(other instanceof CardSurfaceTransformation)) {
             return false;
+        } else if (this.targetWidth != ((CardSurfaceTransformation) other).targetWidth) {
+            return false;
+        } else if (this.targetHeight != ((CardSurfaceTransformation) other).targetHeight) {
+            return false;
         } else if (this.cornerRadius != ((CardSurfaceTransformation) other).cornerRadius) {
             return false;
         } else if (this.blurSigma != ((CardSurfaceTransformation) other).blurSigma) {
@@ -195,8 +200,9 @@ public final class CardSurfaceTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         Intrinsics.checkNotNullParameter(messageDigest, "messageDigest");
         // Plain string concatenation. With blurRadius 25 and cacheVersion 1, the class name is
-        // followed by "250" and then "1". Changing cacheVersion changes every disk cache key.
-        String id = this.cacheKeyBase + this.blurRadius * 10 + this.cacheVersion;
+        // followed by "250", then "1", then the target size. Changing cacheVersion changes every
+        // disk cache key.
+        String id = this.cacheKeyBase + this.blurRadius * 10 + this.cacheVersion + "_" + this.targetWidth + "x" + this.targetHeight;
         Charset charSet = CacheKey.CHARSET;
         Intrinsics.checkNotNullExpressionValue(charSet, "CHARSET");
         byte[] bytes = id.getBytes(charSet);
