@@ -443,7 +443,7 @@ class CategoryGameAdapter(
             if (isFullScreen) {
                 if (!hasLoadMoreFooter) {
                     hasLoadMoreFooter = true
-                    notifyItemInserted(dataList.size + 1)
+                    notifyItemInserted(dataList.size)
                 }
                 val layoutManager = (recyclerView?.layoutManager as? LinearLayoutManager) ?: return
                 val lastItemView =
@@ -466,14 +466,14 @@ class CategoryGameAdapter(
                 if (!hasMore) {
                     if (hasLoadMoreFooter) {
                         hasLoadMoreFooter = false
-                        notifyItemRemoved(dataList.size + 1)
+                        notifyItemRemoved(dataList.size)
                     }
                     Logger.d(TAG, "invoke on not hasMore")
                     return
                 } else {
                     if (!hasLoadMoreFooter) {
                         hasLoadMoreFooter = true
-                        notifyItemInserted(dataList.size + 1)
+                        notifyItemInserted(dataList.size)
                     }
                     // More pages exist, so the next page loads right away to fill the screen.
                     this.onLoadMore?.invoke()
