@@ -96,18 +96,18 @@ class CategoryMoreGameAdapter(
     }
 
     /**
-     * The header always gets TYPE_HEADER (3) as its id. Other rows use their position, so their
-     * ids follow position, not item identity.
+     * The header always gets TYPE_HEADER (3) as its id. Other rows use their position offset by
+     * TYPE_HEADER, so their ids follow position, not item identity.
      */
     override fun getItemId(position: Int): Long =
-        if (position == 0) TYPE_HEADER.toLong() else position.toLong()
+        if (position == 0) TYPE_HEADER.toLong() else (position + TYPE_HEADER).toLong()
 
     override fun getItemViewType(position: Int): Int {
-        // Position 0 is tested first. With an empty list and hasLoadMoreFooter set, the only row
-        // is typed as header, not footer.
+        // Position 0 is the header only when items is non-empty. With an empty list and
+        // hasLoadMoreFooter set, the only row is typed as footer.
         return when {
             // 头部
-            position == 0 -> TYPE_HEADER
+            position == 0 && items.isNotEmpty() -> TYPE_HEADER
             hasLoadMoreFooter && position + 1 == itemCount -> TYPE_LOAD_MORE // 加载更多
             else -> TYPE_GAME // 游戏卡片
         }
@@ -220,6 +220,7 @@ class CategoryMoreGameAdapter(
                 // Position 0 is the header, so game rows read items[position - 1]. getOrNull sends
                 // an out-of-range index to the hidden-row branch below.
                 items.getOrNull(position - 1)?.let { item ->
+                    holder.itemView.visibility = View.VISIBLE
                     val binding = holder.binding
                     val view = holder.itemView
                     val root = binding.root.context
