@@ -28,7 +28,7 @@ public final class ChangeAnimatorListener3 extends AnimatorListenerAdapter {
         fastappIconLayout.setScaleX(1.0f);
         fastappIconLayout.setScaleY(1.0f);
         this.holder.binding.fastAppDesc.setAlpha(1.0f);
-        this.itemAnimator.dispatchChangeFinished(this.changeInfo.newHolder, true);
+        this.itemAnimator.dispatchChangeFinished(this.changeInfo.newHolder, false);
         // Must be removed before the isRunning check. Otherwise this finished animation still
         // counts as running and the all-finished callback is never dispatched.
         this.itemAnimator.changeAnimations.remove(this.changeInfo.newHolder);
@@ -40,6 +40,6 @@ public final class ChangeAnimatorListener3 extends AnimatorListenerAdapter {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        this.itemAnimator.dispatchChangeStarting(this.changeInfo.newHolder, true);
+        this.itemAnimator.dispatchChangeStarting(this.changeInfo.newHolder, false);
     }
 }
