@@ -46,7 +46,7 @@ class CircleBorderTransformation(
             val borderBitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
             val borderCanvas = Canvas(borderBitmap)
             borderCanvas.drawColor(mBorderColor)
-            borderCanvas.drawBitmap(toTransform, 0f, 0f, null)
+            borderCanvas.drawBitmap(toTransform, -x.toFloat(), -y.toFloat(), null)
             borderBitmap
         } else {
             Bitmap.createBitmap(toTransform, x, y, size, size)
@@ -69,7 +69,7 @@ class CircleBorderTransformation(
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         // Border width is part of the key, so different widths are cached separately.
-        messageDigest.update((mCacheKeyId + mBorderWidth * 10).toByteArray(Key.CHARSET))
+        messageDigest.update((mCacheKeyId + mBorderWidth * 10 + ":" + mBorderPaint.color + ":" + mBorderColor).toByteArray(Key.CHARSET))
     }
 
 }
