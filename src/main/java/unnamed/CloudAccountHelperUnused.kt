@@ -39,7 +39,7 @@ object CloudAccountHelperUnused {
         @JvmField
         var cache: ServiceFactory? = null
 
-    public override fun create(container: BaseStyle): Any {
+    public fun create(container: BaseStyle): Any {
         val set = container.setOf(ComponentRegistry.Entry::class.java)
         return ComponentRegistry(set)
     }
