@@ -48,7 +48,7 @@ public final class CodecQueue {
   }
 
   public final void shutdown() {
-      if (released) {
+      if (!released) {
           try {
               Handler handler = this.handler;
               Objects.requireNonNull(handler);
