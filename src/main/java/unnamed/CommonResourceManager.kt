@@ -98,7 +98,7 @@ object CommonResourceManager {
         }
         OaidUtils.refreshAdInfo()
         map["oaid"] = OaidUtils.adInfo.oaid
-        map["request_id"] = nonce
+        if (map["request_id"].isNullOrEmpty()) map["request_id"] = nonce
         if (channelType != null) {
             map["channel_type"]= channelType
             if(channelType == "0" && extra != null) {
@@ -160,7 +160,7 @@ object CommonResourceManager {
                 if (jsonObject.has("reqId")) {
                     jsonObject.remove("reqId")
                 }
-                RequestCommonResourceEntity(accessInfo, deviceInfo, params)
+                RequestCommonResourceEntity(accessInfo, deviceInfo, jsonObject.toString())
             }
         } catch (e: Exception) {
             RequestCommonResourceEntity(accessInfo, deviceInfo, params)
