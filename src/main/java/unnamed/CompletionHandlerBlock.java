@@ -16,7 +16,7 @@ public final class CompletionHandlerBlock<T, R> extends ViewModelBase {
 
     @Override
     public final void onCancelled(Throwable cause) {
-        if (this.deferred.isCancelled()) {
+        if (!this.deferred.isCancelled()) {
             ParentJob parent = getJob();
             PendingResult2<R> result = this.deferred;
             Function2 block = this.block;
