@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.hosmananger.config.data.model.ConfigRequestInfo
 import com.hihonor.hosmananger.config.domain.model.ConfigItemEntity
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.LogUtils4 as HosLog
 
 /**
@@ -30,6 +31,8 @@ class ConfigRepository {
             HosLog.error("hos_manager_ConfigRepositoryImpl getAppConfig response error: $response")
             null
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         HosLog.error("hos_manager_ConfigRepositoryImpl getAppConfig error: $e")
         null
