@@ -3,6 +3,7 @@ package unnamed;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import com.airbnb.lottie.utils.Logger;
@@ -50,7 +51,11 @@ public final class ConnectionErrorReader implements Closeable {
      */
     public String readErrorStream(HttpURLConnection connection) throws IOException {
         String it;
-        BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getErrorStream()));
+        InputStream errorStream = connection.getErrorStream();
+        if (errorStream == null) {
+            return "";
+        }
+        BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder errorBuilder = new StringBuilder();
         try {
             do {
