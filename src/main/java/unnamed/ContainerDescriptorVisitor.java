@@ -32,9 +32,9 @@ public class ContainerDescriptorVisitor implements DescriptorVisitor {
 
     @Override // unnamed.DescriptorVisitor
     public Object visitCallable(CallableDescriptor callableDescriptor, Object obj) {
-        // Callables, variables and value parameters all take the function path, so they get the
-        // same ClassRefDescriptor.
-        return visitFunction(callableDescriptor, obj);
+        // Callables that are functions take the function path and get a ClassRefDescriptor;
+        // other callables give null.
+        return callableDescriptor instanceof FunctionDescriptor ? visitFunction((FunctionDescriptor) callableDescriptor, obj) : null;
     }
 
     @Override // unnamed.DescriptorVisitor
@@ -47,7 +47,7 @@ public class ContainerDescriptorVisitor implements DescriptorVisitor {
 
     @Override // unnamed.DescriptorVisitor
     public final Object visitVariable(VariableDescriptor variableDescriptor, Object obj) {
-        return visitFunction(variableDescriptor, obj);
+        return null;
     }
 
     @Override // unnamed.DescriptorVisitor
@@ -85,7 +85,7 @@ public class ContainerDescriptorVisitor implements DescriptorVisitor {
 
     @Override // unnamed.DescriptorVisitor
     public final Object visitValueParameter(ValueParameterDescriptor valueParameterDescriptor, Object obj) {
-        return visitFunction(valueParameterDescriptor, obj);
+        return null;
     }
 
     @Override // unnamed.DescriptorVisitor
