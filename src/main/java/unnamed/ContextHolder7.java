@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
+import java.io.File;
 
 public final class ContextHolder7 implements LottieNetworkCacheProvider {
    public final Context context;
@@ -11,5 +12,10 @@ public final class ContextHolder7 implements LottieNetworkCacheProvider {
     */
    public ContextHolder7(Context context) {
       this.context = context;
+   }
+
+   @Override
+   public File getCacheDir() {
+      return new File(context.getCacheDir(), "lottie_network_cache");
    }
 }
