@@ -95,7 +95,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 rv
             }
             2 -> {
-                if (items.isNullOrEmpty()) {
+                if (items == null || items.size < 2) {
                     return buildBiggerEmptyViews(context, bundle)
                 }
                 val rv = RemoteViews(context.packageName, R.layout.dailynews_bigger)
@@ -112,7 +112,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 rv.setTextViewText(R.id.tv_time, formatTime(item.pubDate, context))
                 loadImage(context, com.hihonor.servicecenter.R.drawable.bg_daily_list_img_fail, R.id.iv_list, rv, buildImageInfo(item, 2), true)
 
-                // Card type 2 needs at least two items; a single item throws here.
+                // Card type 2 needs at least two items; fewer use the empty layout above.
                 val secondItem = items[1]
                 val topic2 = secondItem.newsCategory
                 if (topic2.isNullOrEmpty()) {
@@ -135,7 +135,7 @@ object DailyNewsWidget : NewsCardDeepLinks() {
                 rv
             }
             3 -> {
-                if (items.isNullOrEmpty()) {
+                if (items == null || items.size < 4) {
                     return buildBiggestEmptyViews(context, bundle)
                 }
                 val rv = RemoteViews(context.packageName, R.layout.dailynews_biggest)
