@@ -375,7 +375,7 @@ public final class DailyNewsWidgetManager {
     }
 
     // Toggles between the refresh icon and the progress bar on every widget size
-    public final void refreshIconStatusChange(boolean refresh) {
+    public final synchronized void refreshIconStatusChange(boolean refresh) {
         // The flag is stored before any view work, so a failure below does not leave
         // refreshDailyNews reading a stale value.
         this.isDailyNewsRefreshing = refresh;
