@@ -5,8 +5,8 @@ public final class DefaultScopeProvider extends MessageBuilder implements Messag
         super(DefaultScopeMessage.getDefaultInstance());
     }
 
-    // Marker constructor; starts from the default instance of SecondaryScopeMessage.
+    // Marker constructor; starts from the default instance of DefaultScopeMessage.
     public DefaultScopeProvider(BuilderMarker marker) {
-        super(SecondaryScopeMessage.getDefaultInstance());
+        super(DefaultScopeMessage.getDefaultInstance());
     }
 }
