@@ -44,7 +44,7 @@ public final class DelaySubscriptionByOther<T, U> extends Observable<T> {
             public final void onSubscribe(Disposable disposable) {
                 // The source's disposable goes into the same arbiter that downstream holds, so one
                 // dispose reaches it.
-                DisposableHelper.setOnce(SkipUntilObserver.this.arbiter, disposable);
+                SkipUntilObserver.this.arbiter.update(disposable);
             }
         }
 
