@@ -197,6 +197,7 @@ String prefix="shadowData.size = ";
     // Paired with the removal in onDetachedFromRecyclerView, so the listener is not added twice
     // across attach cycles.
     recyclerView.addOnScrollListener(this.scrollListener);
+    this.recyclerView = recyclerView;
 
 
   }
