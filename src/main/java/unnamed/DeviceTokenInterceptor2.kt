@@ -125,6 +125,7 @@ class DeviceTokenInterceptor2 : Interceptor {
 
             if (ready) {
                 request = rebuildRequest(tokenParams, tokenMap, true)
+                response.close()
                 response = chain.proceed(request)
             } else {
                 LogUtils.d("responseExpired, try to readToken failed, return old response")
@@ -172,7 +173,7 @@ class DeviceTokenInterceptor2 : Interceptor {
         }
 
         categorized["HEAD"]?.forEach {
-            newBuilder.addHeader(it.key, it.value)
+            newBuilder.header(it.key, it.value)
         }
 
         categorized["PATH"]?.forEach {
@@ -200,7 +201,7 @@ class DeviceTokenInterceptor2 : Interceptor {
             } else {
                 val createRequestFromBody = createRequestFromBody(body, oldBody)
                 // Keeps the original method. Only the body is replaced.
-                newBuilder.method(oldMethodName, createRequestFromBody)
+                newBuilder.method(oldMethodName, createRequestFromBody ?: oldBody)
             }
         }
 
@@ -279,7 +280,7 @@ class DeviceTokenInterceptor2 : Interceptor {
                     .filter { arrays -> arrays.size >= 2 }
                     .forEach { arrays ->
                         paramMap[arrays[0]] = arrays[1]
-                        oldFormBuilder.add(arrays[0], arrays[1])
+                        oldFormBuilder.addEncoded(arrays[0], arrays[1])
                     }
             val oldFormBody = oldFormBuilder.build()
             val formBuilder = FormBody.Builder()
