@@ -64,14 +64,16 @@ public final class DispatchTask2 implements Runnable {
                     baseNestedScrollLayout.getScrollY();
                     Math.max(0L, 100L);
                     LogUtils.Companion.d("restore ");
-                    throw null;
+                    ObjectAnimator.ofInt(baseNestedScrollLayout, "scrollY", baseNestedScrollLayout.getScrollY(), baseNestedScrollLayout.topViewHeight).setDuration(Math.max(0L, 100L)).start();
+                    return;
                 }
                 if (baseNestedScrollLayout.getScrollY() > 0 && baseNestedScrollLayout.getScrollY() < (baseNestedScrollLayout.topViewHeight + baseNestedScrollLayout.topViewTitleHeight) / 2) {
                     baseNestedScrollLayout.getScrollY();
                     baseNestedScrollLayout.getScrollY();
                     Math.max(0L, 100L);
                     LogUtils.Companion.d("expand ");
-                    throw null;
+                    ObjectAnimator.ofInt(baseNestedScrollLayout, "scrollY", baseNestedScrollLayout.getScrollY(), 0).setDuration(Math.max(0L, 100L)).start();
+                    return;
                 }
                 return;
             case 5:
