@@ -16,6 +16,10 @@ public final class DnsThreadFactory implements ThreadFactory {
         Objects.requireNonNull(dnsConfig);
         // Each thread takes the next number from the config's shared counter, giving httpdns-0,
         // httpdns-1 and so on.
-        return new Thread(runnable, "httpdns-" + dnsConfig.threadCounter++);
+        int number;
+        synchronized (dnsConfig) {
+            number = dnsConfig.threadCounter++;
+        }
+        return new Thread(runnable, "httpdns-" + number);
     }
 }
