@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import org.reactivestreams.Publisher;
 import io.reactivex.Observer;
@@ -18,11 +19,13 @@ public final class DoOnSubscribeFlowable<T> extends WrappedSource<T> {
     }
 
     /**
-     * Each subscription gets its own wrapper holding both actions. The source must be an
-     * ObservableSource or the cast fails.
+     * Each subscription gets its own wrapper holding both actions. A source that is not an
+     * ObservableSource is adapted from its Publisher form.
      */
     @Override
     public void subscribeActual(Observer<? super T> observer2) {
-        ((ObservableSource) this.source).subscribe(new ObserverWrapper3<>(observer2, this.onSubscribeAction, this.onDisposeAction));
+        Object src = this.source;
+        ObservableSource upstream = src instanceof ObservableSource ? (ObservableSource) src : Observable.fromPublisher((Publisher<T>) src);
+        upstream.subscribe(new ObserverWrapper3<>(observer2, this.onSubscribeAction, this.onDisposeAction));
     }
 }
