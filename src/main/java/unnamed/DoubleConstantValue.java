@@ -19,7 +19,7 @@ public final class DoubleConstantValue extends ConstantValue<Double> {
         Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         // If the built-ins return no double type, fail is called, and the method never returns
         // normally.
-        TypeBase primitiveType = moduleDescriptor.getBuiltIns().getPrimitiveType(PrimitiveType.DOUBLE);
+        KotlinType primitiveType = moduleDescriptor.getBuiltIns().getPrimitiveType(PrimitiveType.DOUBLE);
         if (primitiveType != null) {
             return primitiveType;
         }
