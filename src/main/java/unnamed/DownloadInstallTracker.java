@@ -416,7 +416,8 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
     }
 
     /**
-     * For each pending message, sends status -1 with progress 0 to the listeners and reports a
+     * For each pending message, sends status -1 with progress 0 to the listeners when its package
+     * name is known, and reports a
      * DO_APP_UPDATER event with state "400001". The list is then emptied, so callbacks arriving
      * after a shutdown find nothing to match.
      */
@@ -439,7 +440,9 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             // -1 takes the unmapped branch of dispatchStatus, so listeners receive it as -1.
             appStatusInfo.setStatus(-1);
             appStatusInfo.setProgress(0);
-            instance.dispatchStatus(appStatusInfo);
+            if (appPkgName != null) {
+                instance.dispatchStatus(appStatusInfo);
+            }
             // Unlike trackAction, the custom data here carries only traceId, with no app name or
             // package.
             TrackResource trackResource = new TrackResource(null, null, null, MoshiUtilsKtKt.toJson(resourceDownMsg.resource, Resource.class), null, null, null, null, null, null, MoshiUtilsKtKt.toJson(new HmCustomData(resourceDownMsg.traceId, null, null, null, null, null, null, null, null, null, null, "1", null, null, null, null, null, null, null, null), HmCustomData.class), null, null, null);
