@@ -192,7 +192,7 @@ class EBookRecentListAdapter(private val params: CategoryCallbacks) :
             }
         }
 
-        (imageView.parent as? ViewGroup)?.removeAllViews()
+        root.removeAllViews()
         root.addView(imageView)
         // Size "S" uses the small placeholder; every other size uses the medium one.
         if (service.size() == "S") {
