@@ -328,17 +328,15 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
                 result.getOrNull()?.data?.let { processing(it, originalCategoryModels) }
                     ?: currentUiModel.shelfCategories
             }
-            // Cleared because the refiltered shelf may drop categories or services and shift
-            // positions.
-            channelIdCache.clear()
-            // This state is captured before both awaits. The new state is built from it once the
-            // awaits finish.
-            val currentUiState = uiState.value ?: BaseUiState()
             val recordList = reFilterRecentDeferred.await()
             val categories = reFilterShelfDeferred.await()
-            val newUiState = currentUiState.copy(data = EBookShelfUiModel(recordList, categories))
             launchOnMainThread {
-                uiState.value = newUiState
+                // This state is read once both awaits finish, and the new state is built from it.
+                val currentUiState = uiState.value ?: BaseUiState()
+                // Cleared because the refiltered shelf may drop categories or services and shift
+                // positions.
+                channelIdCache.clear()
+                uiState.value = currentUiState.copy(data = EBookShelfUiModel(recordList, categories))
             }
         }
     }
@@ -500,19 +498,18 @@ class EBookShelfViewModel(val app: Application) : AndroidViewModel(app), DIAware
      */
     private fun updateSubCategory(category: Category, subCategory: SubCategory,
                                   transform: (SubCategoryUniformModelFit) -> SubCategoryUniformModelFit) {
-        // The list is read again at apply time, so changes made after the selection are kept.
-        // Nothing happens when there is no shelf yet, or when the category is missing or no longer
-        // parent-child (getOrNull(-1) gives null).
-        val categories = uiState.value?.data?.shelfCategories?.toMutableList() ?: return
-        val categoryIndexOf = categories.indexOfFirst { category.categoryCode == it.categoryInfo.categoryCode }
-        val parentChildCategory = categories.getOrNull(categoryIndexOf) as? EBookShelfCategoryModel.ParentChildCategory ?: return
-        categories[categoryIndexOf] = parentChildCategory.copy(data = parentChildCategory.data.map {
-            if (it.subCategory.category2Code == subCategory.category2Code) transform(it) else it
-        })
-        val currentUiState = uiState.value ?: BaseUiState()
-        val newUiState = currentUiState.copy(data = currentUiState.data?.copy(shelfCategories = categories))
         launchOnMainThread {
-            uiState.value = newUiState
+            // The list is read again at apply time, so changes made after the selection are kept.
+            // Nothing happens when there is no shelf yet, or when the category is missing or no longer
+            // parent-child (getOrNull(-1) gives null).
+            val categories = uiState.value?.data?.shelfCategories?.toMutableList() ?: return@launchOnMainThread
+            val categoryIndexOf = categories.indexOfFirst { category.categoryCode == it.categoryInfo.categoryCode }
+            val parentChildCategory = categories.getOrNull(categoryIndexOf) as? EBookShelfCategoryModel.ParentChildCategory ?: return@launchOnMainThread
+            categories[categoryIndexOf] = parentChildCategory.copy(data = parentChildCategory.data.map {
+                if (it.subCategory.category2Code == subCategory.category2Code) transform(it) else it
+            })
+            val currentUiState = uiState.value ?: BaseUiState()
+            uiState.value = currentUiState.copy(data = currentUiState.data?.copy(shelfCategories = categories))
         }
     }
 
