@@ -17,6 +17,8 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.ResourceUtils
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -120,7 +122,7 @@ class EbookShelfCategoryAdapter(val params: CategoryCallbacks, private val subPa
             }
         }
         //确保移除所有旧视图
-        (imageView.parent as? ViewGroup)?.apply {
+        cardContainer.apply {
             removeAllViews()
         }
 
@@ -158,6 +160,8 @@ class EbookShelfCategoryAdapter(val params: CategoryCallbacks, private val subPa
         val viewHolder = holder as CardViewHolder
         val model = getItem(position)
         val cardContainer = viewHolder.cardContainer
+        viewHolder.cardJob?.cancel()
+        viewHolder.cardJob = null
         // 创建曝光数据并设置给容器
         val exposureData = params.exposure(category, subCategory, model)
         // Exposure data is attached before the content, whichever of the two branches below builds
@@ -182,13 +186,13 @@ class EbookShelfCategoryAdapter(val params: CategoryCallbacks, private val subPa
 
                 // The suspend creation runs in the owner's lifecycle scope, so it is cancelled
                 // with that lifecycle.
-                params.lifecycleOwner.lifecycleScope.launch {
+                viewHolder.cardJob = params.lifecycleOwner.lifecycleScope.launch {
                     cardContainer.createRealCardToContainer(
                         cardItem = cardItem,
                         onFailure = {_,_,_,_, errorMessage ->
                             LogUtils.e("createRealCardToContainer failed: $errorMessage")
                             // 快卡加载失败时降级使用预览图片
-                            bindCardLayout(cardContainer,model)
+                            if (isActive) bindCardLayout(cardContainer,model)
                         }
                     )
                 }
@@ -232,6 +236,7 @@ class EbookShelfCategoryAdapter(val params: CategoryCallbacks, private val subPa
         val titleContainer: View = item.findViewById(R2.id.ll_title_container)
         val serviceNameView: TextView = item.findViewById(R2.id.tv_service_name)
         val addButton: View = item.findViewById(R2.id.bt_add)
+        var cardJob: Job? = null
     }
 
     fun getCornerRadiusPx() = cardCornerRadius
