@@ -15,7 +15,7 @@ public final class EncodableMessageEncoder implements Mapper3 {
     }
 
     @Override
-    public final void write(Object obj, Object writer) throws IOException {
+    public final void encode(Object obj, Object writer) throws IOException {
         EncodableMessage message = (EncodableMessage) obj;
         ProtoWriter2 protoWriter2 = (ProtoWriter2) writer;
         throw null;
