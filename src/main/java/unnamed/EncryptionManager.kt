@@ -124,11 +124,11 @@ class EncryptionManager : IEncryptionManager {
      * @return 解密后的数据
      */
     override fun decryptMsg(data: String?): String {
-        LogUtils.d("log_express->decryptMsg data=$data")
+        LogUtils.d("log_express->decryptMsg data isNullOrEmpty=${data.isNullOrEmpty()}")
         // The key may be null or empty here and is passed on unchanged.
         val decryptEscapeContent =
             HuksUtils.decryptByAesGcm(getSecretKey(), data)
-        LogUtils.d("log_express->decryptMsg=$decryptEscapeContent")
+        LogUtils.d("log_express->decryptMsg isEmpty=${decryptEscapeContent.isEmpty()}")
         return decryptEscapeContent
     }
 
@@ -141,10 +141,10 @@ class EncryptionManager : IEncryptionManager {
      * @return 加密后的数据
      */
     override fun encryptMsg(data: String?): String {
-        LogUtils.d("log_express->encryptMsg data=$data")
+        LogUtils.d("log_express->encryptMsg data isNullOrEmpty=${data.isNullOrEmpty()}")
         val encryptNull =
             HuksUtils.encryptByAesGcm(getSecretKey(), data)
-        LogUtils.d("log_express->encryptMsg=$encryptNull")
+        LogUtils.d("log_express->encryptMsg isEmpty=${encryptNull.isEmpty()}")
         return encryptNull
     }
 
