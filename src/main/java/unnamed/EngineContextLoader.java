@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.util.Log;
 
@@ -42,6 +43,12 @@ public final class EngineContextLoader {
             Log.w("CardUtils", "check context: " + checkContext);
 
             String enginePkgName = "com.hihonor.quickengine";
+            // Only a preinstalled system package is loaded into this process.
+            ApplicationInfo engineInfo =
+                context.getPackageManager().getApplicationInfo(enginePkgName, 0);
+            if ((engineInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+              throw new SecurityException("Engine package is not a system app: " + enginePkgName);
+            }
             int flags = Context.CONTEXT_INCLUDE_CODE | Context.CONTEXT_IGNORE_SECURITY;
             if (isNeedByFixed) {
               flags = Context.CONTEXT_IGNORE_SECURITY;
