@@ -40,7 +40,6 @@ public class ExecutorScheduler extends Scheduler.Worker {
         this.executor = SchedulerPoolFactory.create(threadFactory);
     }
 
-    @Override
     public final Disposable b(Runnable runnable) {
         TimeUnit timeUnit = TimeUnit.NANOSECONDS;
         if (this.disposed) {
@@ -50,6 +49,28 @@ public class ExecutorScheduler extends Scheduler.Worker {
     }
 
     @Override
+    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+        if (this.disposed) {
+            return EmptyDisposable.INSTANCE;
+        }
+        if (delay <= 0) {
+            return scheduleActual(run, unit, null);
+        }
+        Objects.requireNonNull(run, "run is null");
+        ScheduledRunnable task = new ScheduledRunnable(run, null);
+        try {
+            task.setFuture(this.executor.schedule((Callable<Object>) task, delay, unit));
+        } catch (RejectedExecutionException e) {
+            RxJavaPlugins.onError(e);
+        }
+        return task;
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return this.disposed;
+    }
+
     public final Disposable c(Runnable runnable) {
         if (this.disposed) {
             return EmptyDisposable.INSTANCE;
