@@ -39,7 +39,7 @@ public final class ExposureCategory {
     public final int hashCode() {
         // Hashes the same three fields equals compares; e.g. category hash 1, floor hash 2,
         // position 3 gives (2 + 1 * 31) * 31 + 3 = 1026.
-        return ((this.floor.hashCode() + (this.category.hashCode() * 31)) * 31) + this.position;
+        return (((this.floor == null ? 0 : this.floor.hashCode()) + (this.category.hashCode() * 31)) * 31) + this.position;
     }
 
     public final String toString() {
