@@ -69,6 +69,11 @@ public abstract class ExpressApiImpl implements IExpressApi {
         // Removes the account observer that start added with observeForever. Both read it from
         // observerLazy.
         LiveEventBus.INSTANCE.get("ACCOUNT_EVENT", String.class).removeObserver((Observer) accountListener.observerLazy.getValue());
+        try {
+            LocalBroadcastManager.getInstance(AppContext.getContext()).unregisterReceiver(this.initializer.receiver);
+        } catch (Throwable e) {
+            LogUtils.Companion.e(e);
+        }
         ExpressTrackerHolder.getWidgetManager().clearWidgetData(true, new DismissAction(destroyCallback));
     }
 
