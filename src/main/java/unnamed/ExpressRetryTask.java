@@ -81,10 +81,19 @@ public final class ExpressRetryTask {
                 // Working copy: numbers that no longer need a retry are removed, and the rest are
                 // saved.
                 List mutableList2 = CollectionsKt.toMutableList(this.mTrackingNos);
+                // Saved numbers not in mTrackingNos, such as ones added while this worker was
+                // pending, are checked too.
+                if (mutableList != null) {
+                    for (Object savedNo : mutableList) {
+                        if (!mutableList2.contains(savedNo)) {
+                            mutableList2.add(savedNo);
+                        }
+                    }
+                }
                 LogUtils.Companion companion = LogUtils.Companion;
                 companion.i("log_express->ExpressRetryTask workStart resetExpressCount=" + this.mResetExpressCount.get(), Arrays.copyOf(new Object[0], 0));
                 companion.i("log_express->ExpressRetryTask trackingNoList" + this.mTrackingNos.size() + "; lastRetryList:" + (mutableList != null ? Integer.valueOf(mutableList.size()) : null), Arrays.copyOf(new Object[0], 0));
-                Iterator<String> it = this.mTrackingNos.iterator();
+                Iterator<String> it = new ArrayList<String>((List<String>) mutableList2).iterator();
                 int index = 0;
                 boolean needRetry = false;
                 while (it.hasNext()) {
@@ -145,7 +154,7 @@ public final class ExpressRetryTask {
                     this.isRunning.set(false);
                 } else {
                     // Runs again in 300000 ms (5 minutes). mTrackingNos is never changed, so the
-                    // next pass checks the full original list again.
+                    // next pass checks the full original list again, plus any saved numbers.
                     start(300000L);
                 }
             } catch (Throwable thrown) {
@@ -206,7 +215,7 @@ public final class ExpressRetryTask {
             // example "a;b" plus "c" gives "a;b;c".
             if (!sharFilterExpressKey.contains(trackingNo)) {
                 listCreateListBuilder.add(trackingNo);
-                trackingNo = savedTrackingNos + ";" + trackingNo;
+                trackingNo = savedTrackingNos + (savedTrackingNos.endsWith(";") ? "" : ";") + trackingNo;
             } else {
                 trackingNo = savedTrackingNos;
             }
