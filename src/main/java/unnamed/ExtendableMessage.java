@@ -7,7 +7,7 @@ public abstract class ExtendableMessage extends GeneratedMessage implements Mess
     public UnknownFieldSet unknownFields = UnknownFieldSet.DEFAULT;
 
     public final UnknownFieldSet getMutableUnknownFields() {
-        if (this.unknownFields.mutable) {
+        if (!this.unknownFields.mutable) {
             this.unknownFields = this.unknownFields.clone();
         }
         return this.unknownFields;
