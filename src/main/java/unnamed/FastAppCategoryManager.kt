@@ -18,6 +18,9 @@ class FastAppCategoryManager {
 
     val cache = ConcurrentHashMap<String, MutableLiveData<List<UniformModel>>>()
 
+    /** The list last posted per category, which the main thread may not have dispatched yet. */
+    private val latestServices = ConcurrentHashMap<String, List<UniformModel>>()
+
     /** The edit page's add path for the search page; set by FastAppEditActivity while it lives. */
     var addDiyDataBySearchListener: OnDiyDataAddListener? = null
 
@@ -26,14 +29,20 @@ class FastAppCategoryManager {
 
     /** Replaces the services of a category (a refreshed first page). */
     fun saveServices(categoryCode: String, services: List<UniformModel>) {
-        cache.getOrPut(categoryCode) { MutableLiveData() }.postValue(services)
+        val liveData = cache.getOrPut(categoryCode) { MutableLiveData() }
+        synchronized(liveData) {
+            latestServices[categoryCode] = services
+            liveData.postValue(services)
+        }
     }
 
     /** Adds a loaded page after the services of a category. */
     fun appendServices(categoryCode: String, services: List<UniformModel>) {
         val liveData = cache.getOrPut(categoryCode) { MutableLiveData() }
         synchronized(liveData) {
-            liveData.postValue(liveData.value.orEmpty() + services)
+            val merged = (latestServices[categoryCode] ?: liveData.value.orEmpty()) + services
+            latestServices[categoryCode] = merged
+            liveData.postValue(merged)
         }
     }
 }
