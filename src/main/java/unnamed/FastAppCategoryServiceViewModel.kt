@@ -204,11 +204,10 @@ class FastAppCategoryServiceViewModel : ViewModel(), DIAware {
         transform: BaseUiState<LoadState, List<UniformModel>>.() -> BaseUiState<LoadState, List<UniformModel>>
     ) {
         val target = servicesLiveData
-        val newState = (target.value ?: BaseUiState()).transform()
-        val setState = { target.value = newState }
-        // The new state is computed on the calling thread from the value current at this moment.
-        // Off the main thread, only the assignment is deferred to a new MainScope coroutine, so
-        // the transform is never re-run there.
+        val setState = { target.value = (target.value ?: BaseUiState()).transform() }
+        // The new state is computed on the main thread from the value current when it is set.
+        // Off the main thread, the transform and the assignment are deferred together to a new
+        // MainScope coroutine.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             LogUtils.d("MainThreadUtils launch in main looper")
             setState()
