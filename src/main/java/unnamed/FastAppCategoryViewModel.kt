@@ -94,6 +94,7 @@ class FastAppCategoryViewModel : ViewModel(), DIAware {
                 }
             } else if (resp.categoryList != oldCategoryList) {
                 manager.categoryListLiveData.postValue(resp.categoryList)
+                categoryState.postValue(CategoryState.Success)
             }
         }
         result.onFailure { e ->
