@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Sets accessibility descriptions on the list's child views, matching each child to an app by
- * child index.
+ * its adapter position.
  */
 public final class FastAppContentDescriptionUpdater implements Runnable {
    public final FastAppEditActivity activity;
@@ -42,9 +42,10 @@ public final class FastAppContentDescriptionUpdater implements Runnable {
          for (int index = 0; index < childCount; ++index) {
             View v = $this_apply.getChildAt(index);
             Intrinsics.checkExpressionValueIsNotNull(v, "getChildAt(index)");
+            int position = $this_apply.getChildAdapterPosition(v);
             String desc = null;
-            if (index < diyOrderedSize) {
-               FastApp o = CollectionsKt.getOrNull(adapter.apps, index);
+            if (position < diyOrderedSize) {
+               FastApp o = CollectionsKt.getOrNull(adapter.apps, position);
                String serviceName = o != null ? o.getServiceName() : null;
                // Children without a service name keep their current description.
                if (serviceName == null) {
@@ -52,8 +53,8 @@ public final class FastAppContentDescriptionUpdater implements Runnable {
                }
                Object[] formatArgs = new Object[4];
                formatArgs[0] = serviceName;
-               // The position is 1-based, so the first child reads as 1 of diyOrderedSize.
-               formatArgs[1] = String.valueOf(index + 1);
+               // The position is 1-based, so the first item reads as 1 of diyOrderedSize.
+               formatArgs[1] = String.valueOf(position + 1);
                formatArgs[2] = String.valueOf(diyOrderedSize);
                // The unordered count is passed as an Integer, while the other arguments are
                // strings.
@@ -63,7 +64,7 @@ public final class FastAppContentDescriptionUpdater implements Runnable {
                desc = description;
             }
 
-            // Children at or beyond diyOrderedSize get a null description.
+            // Children whose adapter position is at or beyond diyOrderedSize get a null description.
             v.setContentDescription(desc);
          }
       }
