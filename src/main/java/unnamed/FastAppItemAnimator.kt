@@ -322,8 +322,14 @@ class FastAppItemAnimator : SimpleItemAnimator() {
             }
             i--
         }
-        // Cancels only ViewPropertyAnimator work on the item views. The holders' AnimatorSets are
-        // not touched here.
+        // Cancels the holders' AnimatorSets for removals and additions, then the
+        // ViewPropertyAnimator work on the item views.
+        for (holder in removeAnimations.toList()) {
+            (holder as DiyFastAppViewHolder).animatorSet.cancel()
+        }
+        for (holder in addAnimations.toList()) {
+            (holder as DiyFastAppViewHolder).animatorSet.cancel()
+        }
         cancelAll(removeAnimations)
         cancelAll(moveAnimations)
         cancelAll(addAnimations)
@@ -556,8 +562,9 @@ class FastAppItemAnimator : SimpleItemAnimator() {
             pendingChanges.clear()
             val changer = ChangeAnimationsRunner(changes, this)
             if (removalsPending) {
-                // The delayed change start is posted on the first change's old holder view.
-                val holder = changes[0].oldHolder
+                // The delayed change start is posted on the first change's old holder view, or its
+                // new holder view when the old one is already cleared.
+                val holder = changes[0].oldHolder ?: changes[0].newHolder
                 if (null != holder) {
                     ViewCompat.postOnAnimationDelayed(holder.itemView, changer, 100L)
                 }
