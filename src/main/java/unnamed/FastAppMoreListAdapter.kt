@@ -124,7 +124,7 @@ class FastAppMoreListAdapter(
         if (fullScreen) {
             if (!hasLoadMoreFooter) {
                 hasLoadMoreFooter = true
-                notifyItemInserted(services.size + 1)
+                notifyItemInserted(services.size)
             }
             val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
             layoutManager?.let {
@@ -149,12 +149,12 @@ class FastAppMoreListAdapter(
             if (hasMore) {
                 if (!hasLoadMoreFooter) {
                     hasLoadMoreFooter = true
-                    notifyItemInserted(services.size + 1)
+                    notifyItemInserted(services.size)
                 }
             } else {
                 if (hasLoadMoreFooter) {
                     hasLoadMoreFooter = false
-                    notifyItemRemoved(services.size + 1)
+                    notifyItemRemoved(services.size)
                 }
                 return
             }
