@@ -9,7 +9,9 @@ import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.Devi
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.HomeShelfFastServiceMoreReq
 import com.hihonor.servicecardcenter.feature.fastapp.data.network.model.req.SpaceInfoReq
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.cancellation.CancellationException
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -71,8 +73,9 @@ class FastAppMoreListUseCase : DIAware {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             Logger.e(TAG, e)
-            FetchResult.Error(Throwable("data is null error"))
+            FetchResult.Error(e)
         }
     }
 
