@@ -186,6 +186,7 @@ class FastAppMoreListViewModel(
                 serviceList.clear()
                 serviceList.addAll(subjectResult.data.serviceList ?: emptyList())
 
+                remainServices.clear()
                 remainServices.addAll(subjectResult.data.remainServiceIds ?: emptyList())
 
                 val hasMore = remainServices.isNotEmpty()
