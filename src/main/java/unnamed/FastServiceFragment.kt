@@ -674,8 +674,8 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
         // selected tab and build the rank and category fragments with them. A value of -1 means no
         // tab was saved.
         savedInstanceState?.getInt("showingTag", -1)?.let { mLastShowingTag = it }
-        mCategoryTabId = savedInstanceState?.getString("categoryTabId", "").toString()
-        mRankCategoryId = savedInstanceState?.getString("rankCategoryId", "").toString()
+        mCategoryTabId = savedInstanceState?.getString("categoryTabId", "") ?: ""
+        mRankCategoryId = savedInstanceState?.getString("rankCategoryId", "") ?: ""
         // Saved child fragments are not restored; the tabs create them again
         savedInstanceState?.remove(mFragmentsKey)
         super.onCreate(savedInstanceState)
