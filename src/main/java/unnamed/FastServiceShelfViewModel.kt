@@ -111,6 +111,7 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
 
     var loadMoreJob: Job? = null
     private var handleInstallJob: Job? = null
+    private var refreshJob: Job? = null
     fun handleAppInstallStateChanged(proxyController: ViewHolderFactory) {
         Logger.i("$TAG start handleAppInstallStateChanged")
         // Only the latest install change may publish. The previous run is cancelled, and
@@ -208,13 +209,13 @@ class FastServiceShelfViewModel(app: Application) : AndroidViewModel(app) {
             }
         } ?: true
         Logger.d(TAG, "start refreshShelfData,firstLoad = $isFirstLoad,needRefresh = $needRefresh")
-        if (needRefresh.not()) {
+        if (needRefresh.not() || refreshJob?.isActive == true) {
             ShelfRefreshSkipHandler.onRefreshSkipped()
             return
         }
         (pageState.value ?: BaseUiState()).copy(loadingState = LoadState.Refreshing)
             .also { newState -> postToMain { pageState.value = newState } }
-        viewModelScope.launch {
+        refreshJob = viewModelScope.launch {
             val param = ShelfDataReqParams("FAST_SERVICE_SHELF", requireLocalShelfData)
             val recentData = async {
                 Logger.d(TAG, "getRecentData by refresh: start")
