@@ -125,13 +125,15 @@ internal class FeaturedGameCategoryUseCase(context: Context) {
      * returned; the caller appends it.
      */
     private suspend fun loadMoreGameCategories(feedback: Boolean): GameCategoriesModel {
-        val page = fetchMutex.withLock { categories.drop(loadedCount).take(categoryLimit) }
+        val (source, page) = fetchMutex.withLock { categories to categories.drop(loadedCount).take(categoryLimit) }
         if (page.isEmpty()) return GameCategoriesModel(false, emptyList())
         val games = repository.remoteCategoryServices(
             CategoriesServicesReqParams2(privacySwitchState = feedback, categoryList = page, save2Local = false)
         )
         val filtered = remoteSource.filterGameCategories(games)
         return fetchMutex.withLock {
+            // The category list was replaced by a refresh meanwhile: this page belongs to the old one.
+            if (categories !== source) return@withLock GameCategoriesModel(loadedCount < categories.size, emptyList())
             loadedCount += page.size
             localCategories = localCategories + games
             GameCategoriesModel(loadedCount < categories.size, filtered)
