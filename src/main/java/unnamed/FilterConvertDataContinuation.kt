@@ -19,7 +19,7 @@ internal suspend fun KKMixListViewModel.filterConvertData(
     }
     pageData.list?.let { showData ->
         showData.forEach { showDataListData ->
-            when (showDataListData.resourceType?.uppercase(Locale.getDefault())) {
+            when (showDataListData.resourceType?.uppercase(Locale.ROOT)) {
                 "ICON_SERVICE" -> {
                     val filteredFastServices =
                         withContext(
