@@ -80,6 +80,6 @@ public final class FilterConvertDataCoroutine extends SuspendLambda implements L
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Unit is only the resume value; the input comes from the fields.
-        return ((FilterConvertDataCoroutine) (Object) create((WorkerUtils) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FilterConvertDataCoroutine) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
