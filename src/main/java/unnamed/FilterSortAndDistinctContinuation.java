@@ -86,10 +86,11 @@ public final class FilterSortAndDistinctContinuation extends SuspendLambda imple
             }
         }
         // If any recent service lacks a click time, recent services keep their original order and
-        // recent games are not added at all.
+        // recent games follow in their original order.
         if (z) {
             Logger.Companion.d("HomePageRecentUtil", "Recent services have no click time!");
             listAfterSort.addAll(RecentServiceList);
+            listAfterSort.addAll(RecentGameList);
         } else {
             // Otherwise recent services and games are merged and ordered by ClickTimeComparator.
             listAfterSort.addAll(CollectionsKt.sortedWith(CollectionsKt.plus(RecentServiceList, RecentGameList), new ClickTimeComparator<>()));
