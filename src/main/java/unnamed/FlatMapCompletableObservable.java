@@ -148,8 +148,8 @@ public final class FlatMapCompletableObservable<T> extends Completable implement
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            // setOnce keeps a second upstream subscription from replacing the first.
-            if (DisposableHelper.setOnce(this.upstream, disposable)) {
+            // validate keeps a second upstream subscription from replacing the first.
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }
