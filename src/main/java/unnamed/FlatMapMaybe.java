@@ -225,6 +225,11 @@ public final class FlatMapMaybe<T, R> extends WrappedSource<R> {
             set.dispose();
         }
 
+        @Override
+        public boolean isDisposed() {
+            return done;
+        }
+
         public final class InnerObserver
                 extends AtomicReference<Disposable>
                 implements ResultObserver<R>, Disposable {
@@ -276,7 +281,7 @@ public final class FlatMapMaybe<T, R> extends WrappedSource<R> {
                     if (q != null) {
                         break;
                     }
-                    q = new SpscLinkedArrayQueue<>(Publisher.bufferSize());
+                    q = new SpscLinkedArrayQueue<>(io.reactivex.Observable.bufferSize());
                 } while (!queue.compareAndSet(null, q));
                 // Several inner observers may offer at once, so offers are serialized on the queue
                 // itself.
@@ -341,6 +346,11 @@ public final class FlatMapMaybe<T, R> extends WrappedSource<R> {
             @Override
             public void dispose() {
                 DisposableHelper.dispose(this);
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return DisposableHelper.isDisposed(get());
             }
         }
     }
