@@ -25,6 +25,9 @@ class FloatingWindowManager(
 
     private var paddingBottom: Int = 0
 
+    @Volatile
+    private var released = false
+
     private var floatingWindow: CustomFloatingWindow? = null
 
 
@@ -75,6 +78,7 @@ class FloatingWindowManager(
     }
 
     fun unregister() {
+        released = true
         RedDotHelper.operationModule?.manager?.removeBlock(refreshBlock)
 
         removeFloatingWindow()
@@ -101,6 +105,7 @@ class FloatingWindowManager(
         // Operation is set only once this main-thread block runs. A request arriving earlier still
         // starts another lookup.
         CoroutineScope(Dispatchers.Main).launch {
+            if (released) return@launch
             val floatingWindow = CustomFloatingWindow(activity)
             floatingWindow.id = R.id.hon_floating_window_id
             floatingWindow.floatImageClickListener = FloatingWindowClickListener(this@FloatingWindowManager, info)
@@ -116,15 +121,16 @@ class FloatingWindowManager(
             if (container?.findViewById<CustomFloatingWindow>(R.id.hon_floating_window_id) == null) {
                 LogUtils.d( "FloatingWindowManager  add floatingView to rootView & refresh tab = $tab")
                 container?.addView(floatingWindow)
-            }
 
-            // Keeps the newest instance, which is the one removeFloatingWindow removes.
-            this@FloatingWindowManager.floatingWindow = floatingWindow
+                // Keeps the attached instance, which is the one removeFloatingWindow removes.
+                this@FloatingWindowManager.floatingWindow = floatingWindow
+            }
         }
     }
 
     fun requestFloatingData() {
         LogUtils.d( "FloatingWindowManager requestFloatingData start, tab = $tab ")
+        released = false
 
         if (operation != null) {
             LogUtils.d( "FloatingWindowManager  mOperation != null , floatingView is showing, return ")
