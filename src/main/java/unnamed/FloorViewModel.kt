@@ -69,6 +69,14 @@ class FloorViewModel : PlaybackController, DIAware {
         clientsLiveData.value = floors.mapNotNull { floorClients[it.floorId()] }
     }
 
+    private val accountObserver: Observer<String?> = object : Observer<String?> {
+        override fun onChanged(event: String?) {
+            if (event == "ACCOUNT_LOGIN_OUT") {
+                floorData.value = listOf()
+            }
+        }
+    }
+
     init {
         // Local floors reach observers only through this forwarding, while logout writes floorData
         // directly.
@@ -96,13 +104,7 @@ class FloorViewModel : PlaybackController, DIAware {
         // Logout clears the floors; distinctUntilChanged suppresses this when the list is already
         // empty.
         LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
-            .observeForever(object : Observer<String?> {
-                override fun onChanged(event: String?) {
-                    if (event == "ACCOUNT_LOGIN_OUT") {
-                        floorData.value = listOf()
-                    }
-                }
-            })
+            .observeForever(accountObserver)
 
         // Observed forever, so destroy must remove this observer to stop it.
         floorLiveData.observeForever(floorObserver)
@@ -172,6 +174,8 @@ class FloorViewModel : PlaybackController, DIAware {
         }
         com.bumptech.glide.Glide.get(AppContext.getContext()).clearMemory()
         floorLiveData.removeObserver(floorObserver)
+        LiveEventBus.get("ACCOUNT_EVENT", String::class.java)
+            .removeObserver(accountObserver)
     }
 
     /**
@@ -212,6 +216,10 @@ class FloorViewModel : PlaybackController, DIAware {
                     } else {
                         refreshTask.invoke()
                     }
+                }
+                LoadState.LOCAL -> {
+                    Logger.d(TAG, "local data still loading")
+                    ef.invoke(false)
                 }
             }
         }
