@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * A collector that has already failed gets nothing from the channel.
  */
 public suspend fun <T> FlowCollector<T>.emitAll(channel: ReceiveChannel<T>, closeOnCompletion: Boolean) {
-    // A collector that has already failed must not receive further values
-    if (this is ThrowingCollector) {
-        throw NullPointerException()
-    }
     var exception: Throwable? = null
     try {
+        // A collector that has already failed must not receive further values
+        if (this is ThrowingCollector) {
+            throw this.e
+        }
         while (true) {
             val receive = channel.receiveCatching()
             if (!receive.isClosed) {
