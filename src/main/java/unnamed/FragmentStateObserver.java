@@ -253,9 +253,9 @@ public final class FragmentStateObserver implements Observer {
                 categoryAdapter.categories.addAll(categories);
                 categoryAdapter.notifyDataSetChanged();
                 int selectIndex;
-                // selectIndex keeps selectedIndex only in capsule style when it is 0 or less.
-                // Every other case gives 0. Example: capsule style with selectedIndex 3 gives 0.
-                if (!rankFragment.isCapsuleStyle() || (selectIndex = rankFragment.selectedIndex) > 0) {
+                // selectIndex keeps selectedIndex only in capsule style when it is 0 or more.
+                // Every other case gives 0. Example: capsule style with selectedIndex 3 gives 3.
+                if (!rankFragment.isCapsuleStyle() || (selectIndex = rankFragment.selectedIndex) < 0) {
                     selectIndex = 0;
                 }
                 companion2.d("FastAppRankFragment", "updateUi, selectIndex = " + selectIndex);
