@@ -153,7 +153,7 @@ object FreControlMatchManager {
     ): Boolean {
         // 计算 time（毫秒）与 crossDayStart（毫秒）
         val calTimePeriodMillis: Long = getRelativeDurationMillis(enterCondition)
-        val isCurrentCrossDay: Boolean = enterCondition.calCrossDay == true
+        val isCurrentCrossDay: Boolean = enterCondition.calCrossDay == true && calTimePeriodMillis != -1L
         val calCrossDayStartTime: Long =
             calcCrossDayStartTime(isCurrentCrossDay, beginMatchTime, calTimePeriodMillis)
 
