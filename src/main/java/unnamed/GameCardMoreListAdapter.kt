@@ -15,6 +15,7 @@ import com.hihonor.servicecenter.R
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.uikit.hwimageview.widget.HwImageView
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,7 @@ class GameCardMoreListAdapter(
         val titleContainer: View = itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.ll_title_container)
         val serviceNameView: HwTextView = itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.tv_service_name)
         val cardContainer: ExposureShadowLayout = itemView.findViewById(com.hihonor.servicecenter.feature_small_game.R.id.exposure_card_container)
+        var preloadJob: Job? = null
     }
 
     class SpaceViewHolder(itemView: android.widget.Space) : RecyclerView.ViewHolder(itemView)
@@ -90,6 +92,8 @@ class GameCardMoreListAdapter(
         super.onViewRecycled(holder)
         if (holder is CardGroupViewHolder) {
             // 回收时清空ExposureShadowLayout子视图
+            holder.preloadJob?.cancel()
+            holder.preloadJob = null
             holder.cardContainer.removeAllViews()
         }
     }
@@ -139,6 +143,8 @@ class GameCardMoreListAdapter(
     }
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CardGroupViewHolder) {
+            holder.preloadJob?.cancel()
+            holder.preloadJob = null
             val itemPaddings = dpToPx(6)
             holder.cardContainer.setPadding(
                     itemPaddings,
@@ -204,7 +210,7 @@ class GameCardMoreListAdapter(
                                 "GameCardMoreListAdapter",
                                 "createRealCardToContainer permanentModel type :" + permanentModel.type
                         )
-                        lifecycleOwner.lifecycleScope.launch {
+                        holder.preloadJob = lifecycleOwner.lifecycleScope.launch {
                             CardPreloadInterface.preloadCard(permanentModel, holder.cardContainer, null)
                         }
                     } else {
