@@ -123,10 +123,10 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
             // Each category goes to the binder registered for its layout, which may drop it
             // (filterCategory gives null) or turn it into its row model. Positions continue after
             // the rows already shown.
-            val offset = existing?.size ?: 0
-            categories.mapIndexedNotNull { index, category ->
-                val binder = adapter.createHolderForModel(category) ?: return@mapIndexedNotNull null
-                binder.filterCategory(category)?.let { binder.createUIModel(it, offset + index) }
+            var position = existing?.size ?: 0
+            categories.mapNotNull { category ->
+                val binder = adapter.createHolderForModel(category) ?: return@mapNotNull null
+                binder.filterCategory(category)?.let { binder.createUIModel(it, position++) }
             }
         }
     }
@@ -206,6 +206,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
             var hasMore = _state.value?.hasMore == true
 
             // 加载最新数据
+            var cloudError: Throwable? = null
             val startTime = System.currentTimeMillis()
             val customCategories = async {
                 val result = remoteSource.fetchRemoteCategories(readLocal)
@@ -231,6 +232,7 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
                     lastRefreshTime = System.currentTimeMillis()
                 }.onFailure { error ->
                     Logger.e(logTag, "refresh failure,msg = ${error.message}")
+                    cloudError = error
                     StartupStatsRecorder.INSTANCE.clearRegion("home_smallgame_loadtime")
                 }
                 // If the request fails, the previous list is kept and hasMore stays as it was
@@ -255,8 +257,12 @@ class GameFeaturedViewModel(private val app: Application) : AndroidViewModel(app
             )
 
             // 更新最终状态
+            // The custom (recently played) request swallows its own network errors, so only the
+            // category request tells a failed refresh.
+            val refreshFailed = cloudError != null
             val finalState = oldState.copy(
-                loadingState = LoadState.RefreshSuccess,
+                loadingState = if (refreshFailed) LoadState.RefreshFailure else LoadState.RefreshSuccess,
+                error = if (refreshFailed) cloudError else oldState.error,
                 data = newData,
                 hasMore = hasMore,
                 isLocalData = isLocalData
