@@ -75,6 +75,7 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
             // Only for category type "-1": the clicked game moves to the top, rebuilt with "0" as
             // its first argument.
             if (category?.categoryType == "-1") {
+                delay(600)
                 val detailData = stateLiveData.value ?: return@launch
                 val list = detailData.data ?: return@launch
                 if (list.isNotEmpty()) {
@@ -82,7 +83,6 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
                     // If game is not in the list, nothing is removed and the list grows by one.
                     newList.remove(game)
                     newList.add(0, GameUniformModel("0", game.uniformModel))
-                    delay(600)
                     stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, loadingState, newList, false, null, 13) }
                 }
             }
@@ -91,9 +91,9 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
 
     private suspend fun loadMoreGames(category: Category?, isFirst: Boolean, actionType: String?) {
         stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, LoadState.LoadingMore, null, false, null, 14) }
-        // With nothing pending, no request is sent and the current state is emitted again.
+        // With nothing pending, no request is sent and hasNext becomes false.
         if (pendingGames.isEmpty()) {
-            stateLiveData.copyAndEmit { this }
+            stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, loadingState, null, false, null, 11) }
             return
         }
         // At most 25 pending games are requested per page
