@@ -113,6 +113,8 @@ class GameSortFragment(sortParam: String?, private val searchAutoHideAnimation: 
                         fun add(page: Fragment) = pages.add(page)
                         override fun getCount() = pages.size
                         override fun getItem(position: Int) = pages[position]
+                        override fun getItemId(position: Int) =
+                            System.identityHashCode(pages[position]).toLong()
                     }
                         .apply {
                             repeat(navDrawer.size) inLine@{
