@@ -9,6 +9,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps rank and shelf category lists for the game page. Only entries with resourceType "3" are
@@ -35,7 +36,9 @@ class GameSortViewModel : ViewModel() {
                 it.resourceType == "3"
             } ?: emptyList()).also {
                 if (it.isNotEmpty()) {
-                    rankLiveData.postValue(it)
+                    withContext(Dispatchers.Main) {
+                        rankLiveData.value = it
+                    }
                 }
             }
         }
