@@ -280,8 +280,8 @@ class GameVideoItemViewHolder(
         } else {
             vb.categoryContainer.setVisible()
             vb.tvCategoryName.text = fitModel.category.categoryName
-            val floor = GameFeaturedPageTrackUtils.getFloor(fitModel.services?.firstOrNull(), fitModel.category) ?: return
-            vb.categoryContainer.exposureBindData = ExposureCategory(fitModel.category, floor, position)
+            val floor = GameFeaturedPageTrackUtils.getFloor(fitModel.services?.firstOrNull(), fitModel.category)
+            vb.categoryContainer.exposureBindData = floor?.let { ExposureCategory(fitModel.category, it, position) }
         }
         
         
