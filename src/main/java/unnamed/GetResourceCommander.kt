@@ -27,10 +27,15 @@ class GetResourceCommander : BaseCommander() {
 
             val requestMethodName = "remoteResourceData"
             val packName = requestPkgName
-            val mParamsBean = requestCommand.params?.let {
-                MoshiUtils.getMoshiBuild()
-                    .adapter<SDKParseForResInfo>(object : TypeToken<SDKParseForResInfo>() {}.type)
-                    .fromJson(it)
+            val mParamsBean = try {
+                requestCommand.params?.let {
+                    MoshiUtils.getMoshiBuild()
+                        .adapter<SDKParseForResInfo>(object : TypeToken<SDKParseForResInfo>() {}.type)
+                        .fromJson(it)
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
+                null
             }
             // reqId stays null when params is null or has no extra; it is still passed to both the
             // report and dealRequest.
@@ -71,7 +76,7 @@ class GetResourceCommander : BaseCommander() {
                         checkRet.code = 6002
                         checkRet.msg = "Illegal parameter: params is Null Or Blank"
                         it.onRemoteResult(
-                            "remoteSpaceConfig",
+                            requestMethodName,
                             checkRet,
                             packName
                         )
