@@ -98,8 +98,9 @@ public final class GetUserInfoRequest extends ServiceRequest2 {
                     // tag to the errorCode and errorDesc branches instead.
                     if (this.resultCode == 0) {
                         // This test comes before every section branch. A userID element in any
-                        // section except memberRightList is therefore stored into this.userId.
-                        if ("userID".equals(str) && !this.inMemberRightList) {
+                        // section except memberRightList and userLoginInfo is therefore stored
+                        // into this.userId.
+                        if ("userID".equals(str) && !this.inMemberRightList && !this.inUserLoginInfo) {
                             this.userId = localXmlPullParser.nextText();
                         } else if ("userInfo".equals(str)) {
                             this.userInfo = new UserInfo();
@@ -293,9 +294,7 @@ public final class GetUserInfoRequest extends ServiceRequest2 {
                                 } else if ("deviceId".equals(str)) {
                                     this.currentMemberRight.c = localXmlPullParser.nextText();
                                 } else if ("deviceID2".equals(str)) {
-                                    // The element text is consumed; the second device id mirrors deviceId
-                                    localXmlPullParser.nextText();
-                                    this.currentMemberRight.d = this.currentMemberRight.c;
+                                    this.currentMemberRight.d = localXmlPullParser.nextText();
                                 } else if ("terminalType".equals(str)) {
                                     this.currentMemberRight.e = localXmlPullParser.nextText();
                                 } else if ("rightsId".equals(str)) {
