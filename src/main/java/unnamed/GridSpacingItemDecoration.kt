@@ -114,7 +114,7 @@ class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDec
             } else {
 
                 if ((colIndex + 1) % spanCount == 0) {
-                    rightSpaceValue = columnWidthSpacing + horizontalPadding
+                    rightSpaceValue = horizontalPadding
                 }
                 outRect.left = columnWidthSpacing
             }
