@@ -373,6 +373,7 @@ public final class H264Reader implements StreamReader {
             // The first byte is the NAL header. nal_ref_idc is kept for the picture-boundary test.
             if (bitArray.canReadBits(8)) {
                 bitArray.byteAlign();
+                bitArray.skipBits(1);                 // forbidden_zero_bit
                 int nalRefIdc = bitArray.readBits(2); // nal_ref_idc
                 bitArray.skipBits(5);                 // nal_unit_type
                 if (bitArray.canReadExpGolomb()) {
