@@ -31,6 +31,7 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
     override val diTrigger: DITrigger?
         get() = null
 
+    @Volatile
     @JvmField
     var initialized = false
 
@@ -54,8 +55,11 @@ object HaSdkTracker : AnalyticsTracker, DIAware {
         if (!initialized) {
             val event = AnalyticsEvent(type, eventId, map, this)
             pendingEvents.add(event)
-            Logger.i("HaSdkTrackerImpl", "trackEventCache:  $eventId ,1")
-            return "1"
+            // If init finished meanwhile and the drain missed this event, send it here.
+            if (!initialized || !pendingEvents.remove(event)) {
+                Logger.i("HaSdkTrackerImpl", "trackEventCache:  $eventId ,1")
+                return "1"
+            }
         }
         Logger.d("HaSdkTrackerImpl", "trackEvent_MAPonStreamEvent = %s", map)
         // Rejected events are dropped, not queued.
