@@ -79,7 +79,7 @@ public final class HaTrackerImplForUUID implements EventLogger {
                 }
             }
             ExposureItem3 item;
-            while ((item = pendingEvents.poll()) != null) {
+            while (analytics != null && (item = pendingEvents.poll()) != null) {
                 logEvent(item.id, item.name, item.extras);
             }
         });
