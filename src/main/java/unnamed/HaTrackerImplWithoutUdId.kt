@@ -50,13 +50,13 @@ object HaTrackerImplWithoutUdId : EventLogger {
             if (isEnabled()) {
                 // Type 1 has its own "no" counter and all other types share one. The value written
                 // is the count before increment, so the first type 1 event gets "0".
-                if (i == 1) {
+                synchronized(this) { if (i == 1) {
                     map["no"] = typeOneSeq.toString()
                     typeOneSeq++
                 }else{
                     map["no"] = otherSeq.toString()
                     otherSeq++
-                }
+                } }
 
                 LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: trackEvent WithoutUdId : dataType: $i, $eventId, %s"), map)
                 analyticsInstance?.onEventNew(i, eventId, map)
@@ -193,7 +193,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
                             Pair("error_type", RecallReportParams.optJsonString("error_type", exceptionStr))
                         )
                         if ("sp_track_init_ha_exception_key".equals(key)) {
-                            map["error_type"] = RecallReportParams.optJsonString("error_type", exceptionStr)
+                            map["event_msg"] = RecallReportParams.optJsonString("event_msg", exceptionStr)
                         }
 
                         LogUtils4.info(ExecuteInsertFunction.concat("hos_manager_", "track: reportExceptionMsg Init WithoutUdId map: %s"),map)
