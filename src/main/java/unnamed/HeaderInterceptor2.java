@@ -133,6 +133,7 @@ public final class HeaderInterceptor2 implements Interceptor {
         try {
             // Storage is read only while the in-memory alias is empty. After that, every request
             // reuses the cached value.
+            synchronized (DeviceInfoHelper2.class) {
             if (DeviceInfoHelper2.cachedAlias.length() == 0) {
                 Context context = AppContext.getContext();
                 SPUtils utils = SPUtils.INSTANCE;
@@ -152,6 +153,7 @@ public final class HeaderInterceptor2 implements Interceptor {
                     utils.save(AppContext.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY",
                             EncryptionUtils.INSTANCE.encrypt("ALIAS_ACCOUNT", DeviceInfoHelper2.cachedAlias));
                 }
+            }
             }
         } catch (Throwable th) {
             // The failure is reported and the request still goes out. The device code then holds
