@@ -60,6 +60,7 @@ internal class HeaderPicZoomTouchListener(private val host :KkMixListController)
                             action = MotionEvent.ACTION_DOWN
                         }
                         host.binding.rvKkMixContent.onTouchEvent(recycleEvent)
+                        recycleEvent.recycle()
 
                         // 更新状态防止重复分发
                         host.scrollOffset = 0F
