@@ -55,6 +55,7 @@ class HeaderPicZoomTouchListener2(
                                     val sendEvent = MotionEvent.obtain(ev)
                                     sendEvent.action = MotionEvent.ACTION_DOWN
                                     o.binding.rvSubjectContent.onTouchEvent(sendEvent)
+                                    sendEvent.recycle()
                                     o.lastRawY = 0f
                                     o.needDownEvent = false
                                     return true
