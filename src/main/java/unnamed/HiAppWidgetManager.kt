@@ -113,6 +113,7 @@ object HiAppWidgetManager {
                             host.deleteAppWidgetId(widgetId)
                             HiAppWidgetUtils.resetWidgetInfo(info)
                             widgetId = host.allocateAppWidgetId()
+                            WidgetIDLruCache.save(context, key, widgetId)
                             view = HiAppWidgetUtils.createNewWidgetHostView(appWidgetManager, widgetId, componentName, info)
                             Logger.i(UTILS_TAG, "createHiAppWidget allocate new widgetId again:$widgetId")
                         } else if (remoteViews == null) {
