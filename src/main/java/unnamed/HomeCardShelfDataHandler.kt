@@ -279,7 +279,7 @@ class HomeCardShelfDataHandler : HomeDataHandler {
             for (service in mutableFilterList) {
                 if (mutableFilterList.size > finalCardList.size && limitNum > finalCardList.size) {
                     val index = finalCardList.size
-                    val homeCardModel = mutableFilterList[index]
+                    val homeCardModel = service
                     if (!serviceIds.contains(homeCardModel.serviceId)) {
                         finalCardList.add(homeCardModel)
                         serviceIds.add(homeCardModel.serviceId)
