@@ -183,6 +183,7 @@ object HomePageUtil {
      * The default 4 applies until the asynchronous load in init finishes, and it stays if the
      * config is blank or not valid JSON.
      */
+    @Volatile
     var homeLoadNum: Int = 4
 
     init {
@@ -195,9 +196,9 @@ object HomePageUtil {
             if (startIndexStr.isNotBlank()) {
                 try {
                     val jsonObject = JSONObject(startIndexStr)
-                    // optInt returns 0 when the key is missing or cannot be read as a number, so
-                    // such JSON sets 0 instead of keeping 4.
-                    homeLoadNum = jsonObject.optInt("homeLoadNum")
+                    // optInt falls back to the current value when the key is missing or cannot be
+                    // read as a number, so such JSON keeps 4.
+                    homeLoadNum = jsonObject.optInt("homeLoadNum", homeLoadNum)
                     Logger.i(TAG, "init homeLoadNum: $homeLoadNum")
                 } catch (e: JSONException) {
                     Logger.e(TAG, "init homeLoadNum error: $e")
