@@ -3,12 +3,13 @@ package unnamed
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.serviceId
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeRecentService
 import com.hihonor.servicecore.utils.Logger
+import kotlin.coroutines.cancellation.CancellationException
 
 class HomeRecommendServicesLambda(
     private val viewModel: HomeRecentMoreServicesViewModel,
 ) {
     /**
-     * Errors never escape: a bad local result or any throw becomes Result.failure.
+     * Errors never escape: a bad local result or any throw other than cancellation becomes Result.failure.
      */
     suspend operator fun invoke(): Result<List<HomeRecentService>> = try {
         val result = viewModel.lifecycleHelper.localHomeShelfListAsync()
@@ -40,6 +41,8 @@ class HomeRecommendServicesLambda(
                 )
             }
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Result.failure(e)
     }
