@@ -31,11 +31,13 @@ object HonorOaIdUtils {
     fun checkHonorOaIdInfoEffective() {
         // While a refresh is running, more calls return at once. The flag is cleared in finally,
         // so a failed fetch does not block later ones.
-        if (refreshing) {
-            return
-        }
+        synchronized(this) {
+            if (refreshing) {
+                return
+            }
 
-        refreshing = true
+            refreshing = true
+        }
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 val interval = System.currentTimeMillis() - lastFetchTime
