@@ -109,7 +109,6 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
                 analyzeImage(image, uniqueId);
             } else {
                 LogUtils.Companion.d("log_express->QRCodeHonorImageAnalyzer analyze isForPhoto:%s", photoFlag.get());
-                callback.invoke();
             }
         } catch (Exception e) {
             LogUtils.Companion.e("log_express->QRCodeHonorImageAnalyzer analyze has exception" + e);
@@ -167,8 +166,8 @@ public final class HonorQrCodeAnalyzer implements ImageAnalyzer {
                 // imageParams keeps whatever zoom it already held.
                 Limits limits = (Limits) ((MutableLiveData) liveData$delegate.getValue()).getValue();
                 if (limits != null) {
-                    imageParams.setZoomRatio(limits.getMax());
-                    imageParams.setMaxZoomRatio(limits.getMin());
+                    imageParams.setZoomRatio(limits.getMin());
+                    imageParams.setMaxZoomRatio(limits.getMax());
                 }
                 imageParams.setIsBitmap(false);
                 LensScanImpl.getInstance().doDetect(image, imageParams);
