@@ -179,7 +179,7 @@ public final class HonorWidgetUtils {
     public static final void updateWidgetState(int[] ids, boolean state) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         LogUtils.Companion.d("updateWidgetState " + ids.length + ' ' + state);
-        // Each id is put into Registry.map with value true. An empty array changes nothing.
+        // Each id is put into Registry.map with the given state. An empty array changes nothing.
         HashMap map = Registry.map;
         Objects.requireNonNull(Registry.Holder.INSTANCE);
         if (state) {
@@ -188,7 +188,7 @@ public final class HonorWidgetUtils {
             }
         } else {
             for (int i2 : ids) {
-                Registry.map.put(i2, true);
+                Registry.map.put(i2, false);
             }
         }
     }
