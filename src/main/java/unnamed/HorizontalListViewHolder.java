@@ -41,7 +41,7 @@ public final class HorizontalListViewHolder extends BaseViewHolder {
     public final Lazy recyclerView$delegate;
     public final Lazy adapter$delegate;
     public final SubTitleLayout subTitleLayout;
-    public final Lazy2 clickListener$delegate;
+    public final Lazy clickListener$delegate;
 
     public HorizontalListViewHolder(View itemView, UiServiceActionHandler dataStore,
             RecyclerViewExposureHelper3<?> parentCallback) {
