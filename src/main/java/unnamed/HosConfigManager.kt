@@ -36,9 +36,10 @@ object HosConfigManager {
     suspend fun getRemoteConfig() {
         HosLogger.debug("hos_manager_ConfigInitializer getRemoteConfig")
         val result = configApi.getAppConfig()
-        // Returning here skips the rescheduling below, so after an empty or failed fetch no next
-        // daily refresh is queued.
+        // After an empty or failed fetch the next daily refresh is still queued before returning.
         if (result.isNullOrEmpty()) {
+            configHandler.removeMessages(1)
+            configHandler.sendEmptyMessageDelayed(1, 86400000L)
             return
         }
 
