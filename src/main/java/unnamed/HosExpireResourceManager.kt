@@ -4,12 +4,15 @@ import com.hihonor.hosmananger.recall.data.bean.Resource
 import com.hihonor.servicecore.utils.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AppContext as ContextHolder
 
 object HosExpireResourceManager {
     val repository: HosExpireResourceRepositoryImpl = HosExpireResourceRepositoryImpl()
+    private val checkExpireMutex = Mutex()
     
     /**
      * At most once per 21600000 ms (6 h) this stamps the check time in memory and in
@@ -18,6 +21,7 @@ object HosExpireResourceManager {
      */
     suspend fun checkExpire(pkgName: String?) {
         val repo = repository
+        checkExpireMutex.withLock {
         val currentTime = System.currentTimeMillis()
         // expired data is checked at most every 6 hours
         val needCheckExpire = currentTime - repo.getLastCheckExpireTime() > 21600000L
@@ -59,6 +63,7 @@ object HosExpireResourceManager {
             }
             // A null package name is reported as an empty string.
             TrackEventReporter.reportExposureFailed(resource.packageName ?: "", resource, "20029", null, json.toString())
+        }
         }
     }
 
