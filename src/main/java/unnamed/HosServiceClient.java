@@ -141,7 +141,8 @@ public final class HosServiceClient {
                         str2, numValueOf == null ? 200 : numValueOf.intValue(), strCompress, "failed", installRequest.compressed
                 );
             } catch (RemoteException e) {
-                throw sneakyThrow(e);
+                Object[] objArr4 = new Object[0];
+                LogUtils4.Companion.error(e, "log_hos_sdk->" + "onRemoteCallResult exception", new Object[]{objArr4});
             }
         }
     }
@@ -246,6 +247,7 @@ public final class HosServiceClient {
                 this.service = null;
                 this.bindState = 2;
                 this.requestQueue.add(request);
+                bindService();
                 return;
             }
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteCallJob(iSDKServiceInterface, request, null));
