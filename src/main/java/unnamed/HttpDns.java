@@ -76,7 +76,7 @@ public final class HttpDns {
         }
     }
 
-    public final void init(Context context, Config httpDnsConfig, String... hosts) {
+    public final synchronized void init(Context context, Config httpDnsConfig, String... hosts) {
         // Only the first call initializes. Later calls are ignored, whatever their config or
         // hosts.
         if (this.initialized.compareAndSet(false, true)) {
@@ -116,7 +116,10 @@ public final class HttpDns {
             throw new IllegalStateException("HttpDns is not initialized, call HttpDns.getInstance().init() first.");
         }
         validateHost(str);
-        AnalysisHost manager = this.dnsManager;
+        AnalysisHost manager;
+        synchronized (this) {
+            manager = this.dnsManager;
+        }
         Objects.requireNonNull(manager);
         ResourceSource source = ResourceSource.ANALYSIS;
         if (str != null) {
