@@ -140,9 +140,9 @@ public final class HttpMockLogInterceptor implements Interceptor {
             } catch (Throwable e2) {
                 LogUtils.Companion.e(e2);
             }
-            // This decode is outside the try, so its errors go to intercept. The result must parse
+            // The result was already decoded above and is used as is. The result must parse
             // as a JSON object; otherwise JSONException leaves requestbody unset.
-            String decode2 = URLDecoder.decode(result, Utf8Constants.UTF_8.name());
+            String decode2 = result;
             requestJson.put("requestbody", new JSONObject(decode2));
         }
     }
