@@ -245,7 +245,7 @@ public final class HwCardSubTabPagerAdapter extends HwFragmentPagerAdapter imple
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         Function1<? super Integer, Unit> function1 = this.pageSelectListener;
         if (function1 != null) {
-            function1.invoke(1);
+            function1.invoke(Integer.valueOf(this.viewPager.getCurrentItem()));
         }
         if (this.scrollSyncing) {
             this.subTabWidget.setIsViewPagerScroll(true);
