@@ -213,9 +213,8 @@ abstract class IconServiceBaseHolderProxy(
 
             val pageDataList = item.serviceListAfterFilter ?: emptyList()
             val servicePages = mutableListOf<ShelfItem<CategoryService>>()
-            // With fewer services than groupSize, no page is built and an empty list is submitted,
-            // even though the shelf was made visible above.
-            if (pageDataList.size >= groupSize) {
+            // With no services, no page is built and an empty list is submitted.
+            if (pageDataList.isNotEmpty()) {
                 // Page count rounds up. For example, 10 services with groupSize 4 give 3 pages of
                 // 4, 4 and 2, and the last end index is clamped to the list size.
                 for (i in 0 until Math.ceil(pageDataList.size * 1.0 / groupSize).toInt()) {
