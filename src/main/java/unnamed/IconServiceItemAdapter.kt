@@ -914,8 +914,9 @@ class IconServiceItemAdapter(
             Logger.d(TAG, "handleMessage AG_DOWNLOAD")
             if (AgAdUtils.viewHolders.isNotEmpty()) {
                 val viewHolder = AgAdUtils.viewHolders[msg.obj as String]
+                    ?.takeIf { it.bindingAdapter === this }
                 viewHolder?.bindingAdapterPosition?.also {
-                    bindAgItem(it == itemCount - 1, viewHolder, items[it])
+                    getService(it)?.let { item -> bindAgItem(it == itemCount - 1, viewHolder, item) }
                 }
             } else {
                 notifyDataSetChanged()
