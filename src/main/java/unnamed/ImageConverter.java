@@ -18,7 +18,8 @@ import java.util.Objects;
 public final class ImageConverter {
     /**
      * Format -1 reads pixels from the frame's bitmap and format 35 reads the three image planes.
-     * Any other format throws ImageFormatException with code 13.
+     * Formats 17 and 842094169 read the frame's byte buffer. Any other format throws
+     * ImageFormatException with code 13.
      */
     public static final ByteBuffer convertToBuffer(InputImage imageFrame) throws ImageFormatException {
         ByteBuffer limitedBuffer;
@@ -68,13 +69,13 @@ public final class ImageConverter {
             return output;
         }
         if (format == 17) {
-            Objects.requireNonNull(null, "null reference");
-            throw null;
+            return Objects.requireNonNull(imageFrame.getByteBuffer(), "null reference");
         }
         if (format != 35) {
             if (format == 842094169) {
-                Objects.requireNonNull(null, "null reference");
-                throw null;
+                ByteBuffer frameBuffer = imageFrame.getByteBuffer();
+                Objects.requireNonNull(frameBuffer, "null reference");
+                return yv12ToNv21(frameBuffer, imageFrame.getWidth(), imageFrame.getHeight());
             }
             throw new ImageFormatException("Unsupported image format", 13);
         }
@@ -116,6 +117,24 @@ public final class ImageConverter {
             copyPlane(planes[0], frameWidth, frameHeight, nv21, 0, 1);
             copyPlane(planes[1], frameWidth, frameHeight, nv21, (frameWidth * frameHeight) + 1, 2);
             copyPlane(planes[2], frameWidth, frameHeight, nv21, frameWidth * frameHeight, 2);
+        }
+        return ByteBuffer.wrap(nv21);
+    }
+
+    /**
+     * Reorders a YV12 buffer (luma, then the V plane, then the U plane) into luma followed by
+     * interleaved VU pairs.
+     */
+    private static ByteBuffer yv12ToNv21(ByteBuffer yv12, int width, int height) {
+        int lumaSize = width * height;
+        int chromaSize = lumaSize / 4;
+        byte[] nv21 = new byte[lumaSize + (chromaSize * 2)];
+        ByteBuffer source = yv12.duplicate();
+        source.rewind();
+        source.get(nv21, 0, lumaSize);
+        for (int i = 0; i < chromaSize; i++) {
+            nv21[lumaSize + (2 * i)] = source.get(lumaSize + i);
+            nv21[lumaSize + (2 * i) + 1] = source.get(lumaSize + chromaSize + i);
         }
         return ByteBuffer.wrap(nv21);
     }
