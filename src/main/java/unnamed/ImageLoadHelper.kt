@@ -73,8 +73,8 @@ object ImageLoadHelper {
         }
 
         // A zero or negative multiplier leaves the request unscaled.
-        if (options.thumbnailSizeMultiplier > 0) {//缩小
-            data.thumbnail(options.thumbnailSizeMultiplier)
+        if (options.thumbnailSize > 0) {//缩小
+            data.thumbnail(options.thumbnailSize)
         }
         if (options.placeholder != null) {
             // The placeholder is loaded by a separate request built from the same host.
@@ -127,7 +127,7 @@ object ImageLoadHelper {
         // (case-sensitive) and ignore bitmapConfig; all other sources follow bitmapConfig.
         var config = bitmapRgb565
         if (options.source is String) {
-            if (options.source.endsWith(".gif")) {
+            if ((options.source as String).endsWith(".gif")) {
                 config = bitmapConfigPreference
             }
         } else {
@@ -137,10 +137,10 @@ object ImageLoadHelper {
         }
         data.o(config)
 
-        if (!options.animate) {
+        if (!options.isAnimated) {
             data.D(op2.b, true)
         }
-        if (options.crossFade) {
+        if (options.isCrossFade) {
             val crossFadeFactory = EncoderSelector(300, true)
             val transitionOptions = de1()
             transitionOptions.transitionFactory = crossFadeFactory
@@ -197,7 +197,7 @@ object ImageLoadHelper {
             data.transform(BlurTransformation(ct, options.radius, options.sampleSize))
         }
 
-        if (options.circleCrop) {//圆形裁剪
+        if (options.isCircleCrop) {//圆形裁剪
             data.transform(CircleCropTransformation())
         }
 
