@@ -629,14 +629,7 @@ public final class ImmersionBar implements Runnable {
     }
 
     public final ImmersionBar statusBarDarkFont(boolean z) {
-        this.barParams.italic = z;
-        // lineSpacing feeds the navigation bar color at the enabled branch. It is 0.2 only for a
-        // dark font before API 26, where flag 16 is unavailable.
-        if (z && Build.VERSION.SDK_INT < 26) {
-            this.barParams.lineSpacing = 0.2f;
-        } else {
-            this.barParams.lineSpacing = 0.0f;
-        }
+        this.barParams.underline = z;
         return this;
     }
 
@@ -648,7 +641,14 @@ public final class ImmersionBar implements Runnable {
     }
 
     public final ImmersionBar navigationBarDarkIcon(boolean darkIcon) {
-        this.barParams.underline = darkIcon;
+        this.barParams.italic = darkIcon;
+        // lineSpacing feeds the navigation bar color at the enabled branch. It is 0.2 only for
+        // dark icons before API 26, where flag 16 is unavailable.
+        if (darkIcon && Build.VERSION.SDK_INT < 26) {
+            this.barParams.lineSpacing = 0.2f;
+        } else {
+            this.barParams.lineSpacing = 0.0f;
+        }
         return this;
     }
 
