@@ -91,7 +91,7 @@ internal class InitPreviewCoroutine(
             return try {
                 // Any exception, such as a missing file, is turned into null like undecodable
                 // data.
-                BitmapFactory.decodeStream(file.inputStream())
+                file.inputStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: Throwable) {
                 Logger.e("HonorCardViewRoot", e.message.toString())
                 null
