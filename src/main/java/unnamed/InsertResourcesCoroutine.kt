@@ -3,6 +3,7 @@ package unnamed
 import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.hosmananger.recall.data.bean.Resource
 import com.hihonor.hosmananger.recall.data.bean.SpaceResourceGroup
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun HosExpireResourceManager.InsertResourcesCoroutine(
         it: List<SpaceResourceGroup>?, tag: String) {
@@ -19,6 +20,8 @@ internal suspend fun HosExpireResourceManager.InsertResourcesCoroutine(
         }
         try {
             repository.insertExpiredResources(list, tag)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             val errMsg = "HosExpireResourceManager-> " + "insertResources,err = " + e.toString()
             LogUtils.e("hos_manager_$errMsg")
