@@ -27,8 +27,6 @@ class IntroduceDialog : DialogFragment() {
     var currentPage = DEFAULT_PAGE
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-
         val binding: LayoutIntroduceViewBinding = DataBindingUtil.inflate(
             LayoutInflater.from(hostActivity),
             R.layout.layout_introduce_view,
@@ -58,6 +56,7 @@ class IntroduceDialog : DialogFragment() {
                     AddRecentDialogClickListener(this@IntroduceDialog)
                 )
                 .create()
+        introduceDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         // Cancelling is turned off on both the flag and any existing dialog.
         isCancelable = false
         dialog?.setCancelable(false)
