@@ -44,16 +44,16 @@ public interface Job2 extends CoroutineContext.Element {
 
     final class DefaultImpls {
         /**
-         * Always forwards null, whatever exception and mask are passed.
+         * Forwards null when mask bit 1 is set, otherwise the given exception.
          */
         public static void cancel(Job2 job2, CancellationException cancellationException, int i, Object obj) {
-            job2.cancel(null);
+            job2.cancel((i & 1) != 0 ? null : cancellationException);
         }
 
         public static DisposableHandle invokeOnCompletionWithDefaults(Job2 job2, boolean z, boolean z2, Function1 function1, int i, Object obj) {
-            // Mask bit 1 forces the first flag to false, otherwise z is used. Bit 2 alone decides
-            // the second flag, and z2 is never read. For example, i = 3 gives (false, true).
-            return job2.invokeOnCompletionOptions((i & 1) != 0 ? false : z, (i & 2) != 0, function1);
+            // Mask bit 1 forces the first flag to false, otherwise z is used. Bit 2 forces
+            // the second flag to true, otherwise z2 is used. For example, i = 3 gives (false, true).
+            return job2.invokeOnCompletionOptions((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, function1);
         }
     }
 }
