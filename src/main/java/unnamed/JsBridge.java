@@ -102,7 +102,9 @@ public final class JsBridge {
                 + callbackId + " ,callbackName: " + callbackName);
         if (!TextUtils.isEmpty(handlerName)) {
             HandlerTask handlerTask = new HandlerTask(handlerName, requestData, callbackId, callbackName);
-            this.handlerTasks.add(handlerTask);
+            synchronized (this.handlerTasks) {
+                this.handlerTasks.add(handlerTask);
+            }
             handlerTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
     }
@@ -114,7 +116,9 @@ public final class JsBridge {
         LogUtils.Companion.d("handlerName: " + handlerName + " ,requestData: " + requestData);
         if (!TextUtils.isEmpty(handlerName)) {
             HandlerTask handlerTask = new HandlerTask(handlerName, requestData, null, null);
-            this.handlerTasks.add(handlerTask);
+            synchronized (this.handlerTasks) {
+                this.handlerTasks.add(handlerTask);
+            }
             handlerTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         }
     }
@@ -125,8 +129,10 @@ public final class JsBridge {
      */
     public final void cancelTasks() {
         try {
-            this.handlerTasks.forEach(task -> ((HandlerTask) task).cancel(true));
-            this.handlerTasks.clear();
+            synchronized (this.handlerTasks) {
+                this.handlerTasks.forEach(task -> ((HandlerTask) task).cancel(true));
+                this.handlerTasks.clear();
+            }
         } catch (Exception e) {
             LogUtils.Companion.i("cancel js handler task error:" + e);
         }
