@@ -36,7 +36,7 @@ object JsonKeyUtils {
             val keys: Iterator<String> = root.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
-                val value = root[key] as String
+                val value = root[key].toString()
                 // "ID" is rewritten to "Id" first, so "userID" becomes "user_id" instead of
                 // "user_i_d".
                 data[toSnakeCase(key.replace("ID", "Id"))] = value
