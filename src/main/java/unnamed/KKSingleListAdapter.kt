@@ -238,6 +238,7 @@ internal class KKSingleListAdapter :
                     layoutParams.marginStart = padding
                     layoutParams.marginEnd = padding
                     layoutParams.topMargin = DensityUtils.dp2px(DIMEN_PX_24_F)
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // An empty introduction collapses to 1 px with a 16 dp top margin instead of
                     // 24 dp.
                     if (introductionModel?.introduction.isNullOrEmpty()) {
