@@ -20,8 +20,8 @@ fun openKeyBoard(editText:HwEditText?,mContext: Activity?){
         ShowKeyboardRunnable.lazyInstance.showKeyboard(mContext,editText)
     }else {
         // set can focus
-        editText.isFocusable
-        editText.isFocusableInTouchMode
+        editText.isFocusable = true
+        editText.isFocusableInTouchMode = true
         editText.requestFocus()
         val imm = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(editText, 0)
