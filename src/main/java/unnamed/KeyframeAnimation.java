@@ -92,6 +92,7 @@ public abstract class KeyframeAnimation<K, A> {
     }
 
     public final Keyframe<K> getCurrentKeyframe() {
+        Trace2.beginSection("KeyframeAnimation#getCurrentKeyframe");
         Keyframe<K> keyframe = keyframeProvider.getCurrentKeyframe();
         Trace2.endSection();
         return keyframe;
