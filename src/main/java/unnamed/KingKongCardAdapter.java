@@ -150,7 +150,9 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
             View cardView = viewHolder.cardView;
             int cardPadding = ContextExtendsKt.dp2px(context, 6.0f);
             cardView.setPadding(cardPadding, cardPadding, cardPadding, cardPadding);
-            if (DeviceUtils.INSTANCE.isOpenTahitiOrPad()) {
+            if (Intrinsics.areEqual(theme, "2") || Intrinsics.areEqual(theme, "1")) {
+                // The theme-specific background set above stays.
+            } else if (DeviceUtils.INSTANCE.isOpenTahitiOrPad()) {
                 viewHolder.itemView.setBackgroundResource(R.drawable.kk_selector_rank_service_item_press_corner);
             } else {
                 viewHolder.itemView.setBackgroundResource(R.drawable.kk_selector_rank_service_item_press);
