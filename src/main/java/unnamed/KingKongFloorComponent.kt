@@ -93,6 +93,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
     }
 
     override fun detach(recyclerView: RecyclerView) {
+        recyclerView.adapter?.unregisterAdapterDataObserver(dataObserver)
         this.recyclerView = null
         this.exposureCallback = null
     }
