@@ -85,6 +85,7 @@ class KingKongListTouchListener(private val activity: KingKongListDetailActivity
                                 val newEvent = MotionEvent.obtain(event)
                                 newEvent.action = MotionEvent.ACTION_DOWN //覆盖原事件，传给滑动控件进行滑动。
                                 activity.getBinding().rvSubjectContent.onTouchEvent(newEvent)
+                                newEvent.recycle()
                                 activity.lastRawY = 0f
                                 activity.downTimePending = false
                                 return true
