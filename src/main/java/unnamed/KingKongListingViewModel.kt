@@ -68,6 +68,8 @@ class KingKongListingViewModel(private val application: Application) : AndroidVi
                         _state.value = KingKongListingUIState.Failure("-5")
                     } else if (error is HttpStatusException) {
                         _state.value = KingKongListingUIState.Failure("-999")
+                    } else {
+                        _state.value = KingKongListingUIState.Failure("-999")
                     }
                     // The tracer is reset on errors, so only successful loads are reported.
                     PageLoadTracer.clear()
