@@ -16,6 +16,8 @@ import com.hihonor.servicecore.utils.toJson
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 
 class KingKongUseCase(
     private val repository: KingKongRemoteDataSource
@@ -34,8 +36,8 @@ class KingKongUseCase(
         get() = null
 
     /**
-     * Never throws: a null response yields success with null page fields and an empty list, and
-     * any failure becomes ErrorSecondPage.
+     * Throws only when the caller is cancelled: a null response yields success with null page
+     * fields and an empty list, and any failure, a timeout included, becomes ErrorSecondPage.
      */
     suspend fun loadRemoteKingKongSecondPage(pageId: String): KingKongSecondPageResult {
         try {
@@ -77,6 +79,11 @@ class KingKongUseCase(
             )
             Logger.i("KingKongUseCase->", "remoteKingKongSecondPage  kingKongSecondPageData=${secondPageData.list?.size}")
             return KingKongSecondPageResult.SuccessSecondPage(secondPageData)
+        } catch (e: CancellationException) {
+            // A timeout stays an error result (callers map it to "-5"); the caller's own
+            // cancellation is passed on.
+            if (e is TimeoutCancellationException) return KingKongSecondPageResult.ErrorSecondPage(e)
+            throw e
         } catch (e: Throwable) {
             return KingKongSecondPageResult.ErrorSecondPage(e)
         }
