@@ -74,7 +74,9 @@ class KkMixContentAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     class ServiceCardListViewHolder(val binding: ItemKkMixServiceCardListBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var scrollListener: RecyclerView.OnScrollListener? = null
+    }
 
     class SpaceViewHolder(space: Space) : RecyclerView.ViewHolder(space)
 
@@ -193,6 +195,8 @@ class KkMixContentAdapter(
                 }
                 it.setMargins(it.marginStart, it.topMargin, it.marginEnd, bottomMargin)
             }
+        } else {
+            (holder.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 0
         }
         if (holder is HeaderPicViewHolder) {
             val binding = holder.binding
@@ -248,6 +252,8 @@ class KkMixContentAdapter(
                 // With no introduction text, the row collapses to 1 px.
                 if (it?.introduction.isNullOrEmpty()) {
                     params.height = 1
+                } else {
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 }
             }
         } else if (holder is FastAppListViewHolder) {
@@ -411,7 +417,7 @@ class KkMixContentAdapter(
                             listCardRange.add(tempListCardRange.toMutableList())
                             tempListCardRange.clear()
                         }
-                        if(tempListCardRange.size == 3 || (tempListCardRange.size == 2 && tempListCardRange.filter { it.size == "M" }.isNotEmpty())){
+                        if(listCardRange.getOrNull(rangeIndex)?.let { group -> group.size == 3 || (group.size == 2 && group.any { it.size == "M" }) } == true){
                             tempListCardRange.clear()
                             rangeIndex++
                         }
@@ -470,7 +476,8 @@ class KkMixContentAdapter(
                 // The span lookup and the adapter must get the same ordered layoutCardList, so
                 // that span sizes match positions.
                 gridLayoutManager.spanSizeLookup = ServiceCardSpanSizeLookup(layoutCardList)
-                binding.kkMixCardListActivityRc.addOnScrollListener(BannerScrollSyncListener(cardAdapter))
+                holder.scrollListener?.let { binding.kkMixCardListActivityRc.removeOnScrollListener(it) }
+                holder.scrollListener = BannerScrollSyncListener(cardAdapter).also { binding.kkMixCardListActivityRc.addOnScrollListener(it) }
                 binding.kkMixCardListActivityRc.adapter = cardAdapter
             }
 
