@@ -148,8 +148,9 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                 }
                 break;
         }
-        // Unknown types are only logged, and the nested list keeps whatever adapter an earlier
-        // bind left on it.
+        // Unknown types are logged, and the nested list's adapter is cleared so no earlier
+        // bind's content remains.
+        moduleViewHolder.binding.rvKkModule.setAdapter(null);
         Logger.Companion.e("KKMixedModuleAdapter->", "onBindViewHolder: invalid module");
     }
 
