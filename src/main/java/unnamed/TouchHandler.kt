@@ -62,6 +62,7 @@ class TouchHandler(private val target: Any, private val mode: Int) : View.OnTouc
                                             action = MotionEvent.ACTION_DOWN
                                         }
                                         controller.run { this.binding.rvGameMore.onTouchEvent(re) }
+                                        re.recycle()
                                         controller.ratio = 0f
                                         controller.scaled = false
                                         true
