@@ -94,6 +94,7 @@ public final class DraggableZoomTouchListener implements View.OnTouchListener {
                         MotionEvent obtain = MotionEvent.obtain(motionEvent);
                         obtain.setAction(0);
                         pullDown2EnlargeRecycleView.onTouchEvent(obtain);
+                        obtain.recycle();
                         pullDown2EnlargeRecycleView.pullDownDistance = 0.0f;
                         pullDown2EnlargeRecycleView.isEnlarged = false;
                         return true;
