@@ -27,7 +27,7 @@ public final class RangeCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$this_apply");
         ClickFilter checker = ClickFilter.INSTANCE;
         // Repeated taps in quick succession are ignored.
-        if (!ClickFilter.isFastClick(view)) {
+        if (!ClickFilter.isFastClick(view) && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at click time rather than at bind time, so it follows items
             // that moved since binding.
             Object obj = adapter.getCardList().get(holder.getBindingAdapterPosition());
