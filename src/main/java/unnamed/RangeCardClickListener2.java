@@ -24,7 +24,7 @@ public final class RangeCardClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
         ClickFilter.INSTANCE.getClass();
         // Rapid repeated clicks are ignored, so the detail page opens only once.
-        if (!ClickFilter.isFastClick(view)) {
+        if (!ClickFilter.isFastClick(view) && viewHolder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
             // The position is read at click time rather than at bind time, so it reflects the
             // holder's current adapter position.
             Object obj = cardAdapter.getCardList().get(viewHolder.getBindingAdapterPosition());
