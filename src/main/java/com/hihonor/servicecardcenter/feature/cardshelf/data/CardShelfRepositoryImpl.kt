@@ -52,6 +52,7 @@ import unnamed.ServiceResult
 import unnamed.SwitchesManager
 import org.kodein.di.DIContext as ValueHolder
 import org.kodein.di.instance
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeout
 
 internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
@@ -221,6 +222,7 @@ internal class CardShelfRepositoryImpl : CardShelfRepository, DiHolder {
         } catch (e: SocketTimeoutException) {
             serviceResult.status = "SOCKET TIMEOUT"
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             serviceResult.status = "SERVER ERROR"
         }
         return serviceResult
