@@ -53,6 +53,20 @@ class CardListFetchTest {
         }
     }
 
+    /** The server has no answer and nothing is stored for the category: the page stops loading. */
+    @Test
+    fun aFailedFetchEndsTheLoading() {
+        pages.online()
+        LinkedPages.serve(temp).use {
+            val viewModel = CardListViewModel()
+            viewModel.dispatch(CardListViewModel.ViewAction.Loading)
+            viewModel.categoryCode = "c2"
+            viewModel.getRemoteData("c2", null)
+            pages.await { viewModel.pageState.status.value == 8 }
+            assertEquals(8, viewModel.pageState.status.value)
+        }
+    }
+
     /** A page's view model fetches category c1; returns the service ids it shows. */
     private fun fetch(): List<String?>? {
         val viewModel = CardListViewModel()
