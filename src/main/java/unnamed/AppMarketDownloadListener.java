@@ -246,9 +246,9 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
     }
 
     /**
-     * Reports every pending message as failed (status -1, progress 0) and as a DO_APP_UPDATER
-     * event with state "400001", then empties the list. Each message gets its own AppStatusInfo,
-     * so currentStatus is left untouched.
+     * Reports every pending message as failed (status -1, progress 0) when its package name is
+     * known, and as a DO_APP_UPDATER event with state "400001", then empties the list. Each
+     * message gets its own AppStatusInfo, so currentStatus is left untouched.
      */
     @Override
     public final void onServiceShutdown() {
@@ -275,7 +275,9 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
             statusInfo.setPackageName(pkgName);
             statusInfo.setStatus(-1);
             statusInfo.setProgress(0);
-            AppMarketDownloadListener.INSTANCE.dispatchStatus(statusInfo);
+            if (pkgName != null) {
+                AppMarketDownloadListener.INSTANCE.dispatchStatus(statusInfo);
+            }
 
             String trackReviewJson = null;
             Resource trackedResource = it.resource;
