@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.hosmananger.config.domain.model.ConfigItemEntity
 import com.hihonor.servicecore.utils.SPUtils
+import kotlin.coroutines.cancellation.CancellationException
 import unnamed.LogUtils4 as AppLogger
 
 class HosConfigUseCase {
@@ -51,6 +52,8 @@ class HosConfigUseCase {
                 )
             )
             data
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.error(
                 StringConcat.concat(
