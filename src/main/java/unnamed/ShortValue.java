@@ -15,7 +15,7 @@ public final class ShortValue extends ConstantValue2 {
         Intrinsics.checkNotNullParameter(module, "module");
         KotlinBuiltIns builtIns = module.getBuiltIns();
         Objects.requireNonNull(builtIns);
-        TypeBase s = builtIns.getPrimitiveType(PrimitiveType.SHORT);
+        KotlinType s = builtIns.getPrimitiveType(PrimitiveType.SHORT);
         // A missing primitive type is reported via reportNull, then throw null raises a
         // NullPointerException.
         if (s == null) {
