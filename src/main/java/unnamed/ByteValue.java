@@ -20,7 +20,7 @@ public final class ByteValue extends ConstantValue2 {
         KotlinBuiltIns builtIns = module.getBuiltIns();
 
 
-        TypeBase found = builtIns.getPrimitiveType(PrimitiveType.BYTE);
+        KotlinType found = builtIns.getPrimitiveType(PrimitiveType.BYTE);
 
         // A missing builtin byte type is reported before throwing, so getType never returns null.
         if (found == null) {
