@@ -20,14 +20,19 @@ internal class ChangeAnimationsRunner(
             // translation is used.
             if (change.fromX == change.toX && change.fromY == change.toY) {
                 Logger.i("DiyFastAppItemAnimator", "TestAnimator animateChangeImplNext")
-                val holderOld = change.oldHolder as DiyFastAppAdapter.DiyFastAppViewHolder
-                val holderNew = change.newHolder as DiyFastAppAdapter.DiyFastAppViewHolder
-                owner.changeAnimations.add(holderOld)
-                holderOld.animatorSet.addListener(ChangeAnimatorListener2(owner, change, holderOld))
-                holderOld.animatorSet.start()
-                owner.changeAnimations.add(holderNew)
-                holderNew.animatorSet.addListener(ChangeAnimatorListener3(owner, change, holderNew))
-                holderNew.animatorSet.start()
+                // A holder already ended before the run (cleared to null) is skipped.
+                val holderOld = change.oldHolder as DiyFastAppAdapter.DiyFastAppViewHolder?
+                val holderNew = change.newHolder as DiyFastAppAdapter.DiyFastAppViewHolder?
+                holderOld?.let {
+                    owner.changeAnimations.add(holderOld)
+                    holderOld.animatorSet.addListener(ChangeAnimatorListener2(owner, change, holderOld))
+                    holderOld.animatorSet.start()
+                }
+                holderNew?.let {
+                    owner.changeAnimations.add(holderNew)
+                    holderNew.animatorSet.addListener(ChangeAnimatorListener3(owner, change, holderNew))
+                    holderNew.animatorSet.start()
+                }
             } else {
                 val holderOld = change.oldHolder?.itemView
                 val holderNew = change.newHolder?.itemView
