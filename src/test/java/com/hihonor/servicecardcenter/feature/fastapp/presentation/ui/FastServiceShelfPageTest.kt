@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastAppCategoryBinding
 import com.hihonor.servicecenter.R
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
@@ -122,6 +123,34 @@ class FastServiceShelfPageTest {
             val (again, pageAgain) = openFastServiceTab()
             assertEquals(listOf("Featured One"), featuredNames(pageAgain))
             again.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Opened with no categories kept from an earlier start, the all-categories page shows its loading notice
+     * only until the server's categories come: then the notice goes and the categories show.
+     */
+    @Test
+    fun categoryPageDropsLoadingNoticeOnceServerCategoriesCome() {
+        StubServer.start(serverData()).use {
+            val (host, page) = openFastServiceTab()
+            try {
+                page.mViewPager!!.setCurrentItem(page.mCategoryTabIndex, false)
+                var pages: List<FastAppCategoryServiceFragment> = emptyList()
+                var notice: View? = null
+                for (i in 0 until 60) {
+                    idle()
+                    val categories = page.mFragmentsByTab[page.mCategoryTabIndex] as FastAppCategoryFragment
+                    pages = categories.childFragmentManager.fragments.filterIsInstance<FastAppCategoryServiceFragment>()
+                    notice = (categories.binding as FragmentFastAppCategoryBinding?)?.noticeViewAll
+                    if (pages.isNotEmpty() && notice?.visibility == View.GONE) break
+                    Thread.sleep(200)
+                }
+                assertEquals(listOf("Featured One"), pages.map { it.getCategory()?.categoryName })
+                assertEquals(View.GONE, notice?.visibility)
+            } finally {
+                host.pause().stop().destroy()
+            }
         }
     }
 
