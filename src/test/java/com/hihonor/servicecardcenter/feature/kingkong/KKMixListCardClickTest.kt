@@ -10,6 +10,7 @@ import com.hihonor.servicecenter.stub.server.StubServer
 import host.LinkedPages
 import host.ShadowMMKV
 import java.io.File
+import java.util.Locale
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -85,6 +86,31 @@ class KKMixListCardClickTest {
         val next = pages.awaitStarted(page)!!
         assertEquals("com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity", next.component?.className)
         assertEquals(arrayListOf("S1"), next.getStringArrayListExtra("service_id"))
+    }
+
+    /** With the device set to Turkish, the card group the server names in lower case ("card_service") still lists its cards. */
+    @Test
+    fun cardGroupShowsInTurkish() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=1&pageId=P1"))
+                .setClassName(app, "com.hihonor.servicecardcenter.activity.EmptyActivity"))
+            val page = pages.open(pages.awaitStarted(entry)!!)
+            val content = page.findViewById<RecyclerView>(R.id.rv_kk_mix_content)!!
+            var cards: RecyclerView? = null
+            pages.await {
+                layout(content)
+                cards = (0 until (content.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+                    content.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.kk_mix_card_list_activity_rc)
+                }
+                cards?.adapter?.itemCount == 2
+            }
+            assertEquals(2, cards?.adapter?.itemCount)
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     private fun layout(list: RecyclerView) {
