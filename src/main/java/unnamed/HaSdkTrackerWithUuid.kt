@@ -28,6 +28,7 @@ object HaSdkTrackerWithUuid: AnalyticsTracker,DIAware{
     val reportingUuidError = AtomicBoolean(false)
     private const val UUID_EMPTY_ERROR_CODE = "880602106"
 
+    @Volatile
     @JvmField
     var initialized = false
     /**
@@ -92,9 +93,12 @@ object HaSdkTrackerWithUuid: AnalyticsTracker,DIAware{
             return "2"
         }else {
             // Not initialized yet: queue the event for later
-            pendingEvents.add(
-                AnalyticsEvent(type, eventId, event, this)
-            )
+            val pending = AnalyticsEvent(type, eventId, event, this)
+            pendingEvents.add(pending)
+            // If init finished meanwhile and the drain missed this event, send it here.
+            if (initialized && pendingEvents.remove(pending)) {
+                return doTrackEvent(type, eventId, event)
+            }
             Logger.i(
                 "HaSdkTrackerImplWithUUID",
                 "doTrackEvent: $eventId ,1"
