@@ -233,10 +233,9 @@ object HaTrackerImplWithoutUdId : EventLogger {
                 }
             }
 
-            // This runs whether or not init succeeded. While the instance is null, logEvent only
-            // logs an error for each replayed event.
+            // Runs only once init has succeeded; otherwise the queued events wait for a later flush.
             try {
-                while (pendingEvents.size > 0) {
+                while (isEnabled() && pendingEvents.size > 0) {
                     // poll can return null if another flush emptied the queue after the size
                     // check, so the result is null-checked.
                     val poll = pendingEvents.poll()
