@@ -80,7 +80,7 @@ class HeaderInterceptor : Interceptor {
             // The device code is looked up in three places: memory, then the decrypted stored
             // value, then a new 32-char hex UUID, which is stored encrypted. Any failure is logged
             // and skipped, so deviceCode may stay empty.
-            if (RecallUtils.deviceCode.isEmpty()) {
+            synchronized(RecallUtils) { if (RecallUtils.deviceCode.isEmpty()) {
                 var code: String? = SPUtils.getString(
                     AppContext.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY", ""
                 )
@@ -93,7 +93,7 @@ class HeaderInterceptor : Interceptor {
                     val encrypted = EncryptionUtils.encrypt("ALIAS_ACCOUNT", RecallUtils.deviceCode)
                     SPUtils.save(AppContext.getContext(), "DEVICE_CODE", "DEVICE_UUID_KEY", encrypted)
                 }
-            }
+            } }
         } catch (e: Throwable) {
             LogUtils.e(e)
         }
