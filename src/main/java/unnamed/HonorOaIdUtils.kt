@@ -10,8 +10,10 @@ import kotlinx.coroutines.withContext
 object HonorOaIdUtils {
 
     fun checkHonorOaIdInfoEffective() {
-        if (refreshing) return
-        refreshing = true
+        synchronized(this) {
+            if (refreshing) return
+            refreshing = true
+        }
         GlobalScope.launch {
             try {
                 val currentTime = System.currentTimeMillis()
