@@ -34,11 +34,13 @@ object OaidUtils {
      * Update the advertising ID status
      */
     fun refreshAdInfo() {
-        // Check if update in progress
-        if (isRefreshing) return
+        synchronized(this) {
+            // Check if update in progress
+            if (isRefreshing) return
 
-        // Setting update status
-        isRefreshing = true
+            // Setting update status
+            isRefreshing = true
+        }
         // Fire-and-forget: the caller does not wait, and the flag is cleared in finally so a
         // failed fetch never blocks later refreshes.
         CoroutineScope(Dispatchers.IO).launch {
