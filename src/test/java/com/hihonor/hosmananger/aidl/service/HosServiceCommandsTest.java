@@ -154,6 +154,16 @@ public class HosServiceCommandsTest {
         assertTrue(answerData.get(0), answerData.get(0).contains("\"resourceId\":\"sample-request_1_app\""));
     }
 
+    /** remoteResourceData with params of the wrong shape (boothInfo not a list) is answered as unparsable, 6002. */
+    @Test
+    public void resourceCommandWithParamsOfTheWrongShapeIsAnswered() throws Exception {
+        callRemote("remoteResourceData", "{\"sdkVersionCode\":\"80008100\",\"boothInfo\":\"sample-space-1\",\"eventTime\":1}");
+        for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of("remoteResourceData 6002"), answers);
+    }
+
     /**
      * The fetched resources are kept in the expired-resource store; an exposure track of one with state "-1"
      * (shown) answers 200 and removes it there, as HosExpireResourceManager says.
