@@ -141,6 +141,9 @@ class KingKongUseCase(
             )
             Logger.i("KingKongUseCase->", "loadRemoteKKMixedModulePage moduleSize=${secondPageData.moduleList?.size}")
             return KingKongSecondPageResult.SuccessSecondPage(secondPageData)
+        } catch (e: CancellationException) {
+            if (e is TimeoutCancellationException) return KingKongSecondPageResult.ErrorSecondPage(e)
+            throw e
         } catch (e: Throwable) {
             return KingKongSecondPageResult.ErrorSecondPage(e)
         }
