@@ -22,9 +22,8 @@ class KeyBoardManager : IKeyBoardManager {
         }
         // Focus and keyboard wait 300 ms on the view's queue, so this call returns at once.
         editText.postDelayed({
-            // These two reads only return values and change nothing.
-            editText.isFocusable
-            editText.isFocusableInTouchMode
+            editText.isFocusable = true
+            editText.isFocusableInTouchMode = true
             // 获取焦点
             editText.requestFocus()
             // 显示键盘
