@@ -197,8 +197,8 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
                 LogUtils.e("openKeyBoard, context or edittext is null return!")
             } else {
                 editText.let {
-                    it.isFocusable
-                    it.isFocusableInTouchMode
+                    it.isFocusable = true
+                    it.isFocusableInTouchMode = true
                     it.requestFocus()
                     val inputMethodManager =
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
