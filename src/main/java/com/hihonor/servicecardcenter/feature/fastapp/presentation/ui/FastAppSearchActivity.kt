@@ -252,8 +252,8 @@ class FastAppSearchActivity : MvvmBaseActivity<ActivityFastappSearchBinding, Fas
 
     fun showKeyBoard() {
         dataBinding.searchView.editText?.run {
-            isFocusable
-            isFocusableInTouchMode
+            isFocusable = true
+            isFocusableInTouchMode = true
             requestFocus()
             val imm: InputMethodManager =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
