@@ -294,8 +294,8 @@ class ExpressSearchActivity :
     private fun showKeyBoard() {
         val editText: View? = viewDataBinding.relativeSearch.getEditText()
         if (editText != null) {
-            editText.isFocusable
-            editText.isFocusableInTouchMode
+            editText.isFocusable = true
+            editText.isFocusableInTouchMode = true
             editText.requestFocus()
             val imm =
                 getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
