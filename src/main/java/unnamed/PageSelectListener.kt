@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Page listener of the card-service tab's sub-tab adapter. The adapter also calls it with 1 while
- * a page scrolls, so only the position the pager actually shows is passed on to the launcher.
+ * Page listener of the card-service tab's sub-tab adapter. The adapter also calls it while a page
+ * scrolls, so only the position the pager actually shows is passed on to the launcher.
  */
 class PageSelectListener(private val fragment: CardServiceFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
