@@ -29,8 +29,8 @@ suspend fun exposeData(
         val mapInfo = JsonKeyUtils.jsonToLinkedMap(cardInfo)
         val saveMap = linkedMapOf<String, String>().apply {
             put("media_app_id", mediaAppId)
-            // Missing or null card_id and service_id become empty strings. A non-String value
-            // throws ClassCastException.
+            // A missing card_id or service_id becomes an empty string; any other value arrives
+            // as its JSON text.
             put("card_id", mapInfo["card_id"] as String? ?: "")
             put("service_id", mapInfo["service_id"] as String? ?: "")
             put("resource_id", resourceId)
