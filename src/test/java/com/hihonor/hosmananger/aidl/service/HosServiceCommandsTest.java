@@ -216,6 +216,19 @@ public class HosServiceCommandsTest {
         assertEquals(List.of(caller, "play"), List.of(event.get("media_app_id"), event.get("name")));
     }
 
+    /** A common event whose fields hold a number goes to the analytics SDK too ("0": 882101106), the number as text. */
+    @Test
+    @Config(shadows = RecordingAnalytics.class)
+    public void commonEventTrackWithANumberGoesToTheAnalyticsSdk() throws Exception {
+        callRemote("exeCommonEventTrack", "{\"eventFlag\":\"1\",\"eventType\":\"0\",\"name\":\"play\",\"playTime\":30}");
+        for (int i = 0; i < 100 && RecordingAnalytics.Companion.of("882101106").isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        Map<String, String> event = RecordingAnalytics.Companion.of("882101106").get(0).getThird();
+        assertEquals(List.of("play", "30"), List.of(event.get("name"), event.get("play_time")));
+    }
+
     private static Object stored(String key) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HosExpireResourceManager.INSTANCE.queryData(key, cont));
     }
