@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 import com.hihonor.servicecore.utils.SPUtils;
@@ -81,6 +84,16 @@ public class IntroduceDialogPageTest {
         assertTrue(page.isFinishing());
         assertEquals(page.getString(com.hihonor.servicecenter.feature_fastapp.R.string.add_to_recent_service_success),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The dialog shows on a transparent window background, not the theme's. */
+    @Test
+    public void dialogWindowBackgroundIsTransparent() {
+        FragmentActivity page = open(new Intent(RuntimeEnvironment.getApplication(), IntroduceDialogActivity.class));
+        IntroduceDialog dialog = (IntroduceDialog) page.getSupportFragmentManager().findFragmentByTag("IntroduceDialogActivity->");
+        Drawable background = dialog.getDialog().getWindow().getDecorView().getBackground();
+        assertTrue(background instanceof ColorDrawable);
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) background).getColor());
     }
 
     private FragmentActivity open(Intent intent) {
