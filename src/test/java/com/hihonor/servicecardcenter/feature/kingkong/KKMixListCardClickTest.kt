@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.kingkong
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -67,20 +68,8 @@ class KKMixListCardClickTest {
 
     @Test
     fun cardNameOpensTheCardDetail() {
-        val app = RuntimeEnvironment.getApplication()
-        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=1&pageId=P1"))
-            .setClassName(app, "com.hihonor.servicecardcenter.activity.EmptyActivity"))
-        val page = pages.open(pages.awaitStarted(entry)!!)
+        val (page, cards) = openCardGroup()
         assertEquals(KKMixListActivity::class.java, page.javaClass)
-        val content = page.findViewById<RecyclerView>(R.id.rv_kk_mix_content)!!
-        var cards: RecyclerView? = null
-        pages.await {
-            layout(content)
-            cards = (0 until (content.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
-                content.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.kk_mix_card_list_activity_rc)
-            }
-            cards?.adapter?.itemCount == 2
-        }
         layout(cards!!)
         cards!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.serviceName_layout).performClick()
         val next = pages.awaitStarted(page)!!
@@ -94,23 +83,28 @@ class KKMixListCardClickTest {
         val before = Locale.getDefault()
         Locale.setDefault(Locale("tr", "TR"))
         try {
-            val app = RuntimeEnvironment.getApplication()
-            val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=1&pageId=P1"))
-                .setClassName(app, "com.hihonor.servicecardcenter.activity.EmptyActivity"))
-            val page = pages.open(pages.awaitStarted(entry)!!)
-            val content = page.findViewById<RecyclerView>(R.id.rv_kk_mix_content)!!
-            var cards: RecyclerView? = null
-            pages.await {
-                layout(content)
-                cards = (0 until (content.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
-                    content.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.kk_mix_card_list_activity_rc)
-                }
-                cards?.adapter?.itemCount == 2
-            }
-            assertEquals(2, cards?.adapter?.itemCount)
+            assertEquals(2, openCardGroup().second?.adapter?.itemCount)
         } finally {
             Locale.setDefault(before)
         }
+    }
+
+    /** Opens the mix list through its link and waits for its card group to list two cards; gives the page and that list. */
+    private fun openCardGroup(): Pair<Activity, RecyclerView?> {
+        val app = RuntimeEnvironment.getApplication()
+        val entry = pages.open(Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/kkPage?pageType=1&pageId=P1"))
+            .setClassName(app, "com.hihonor.servicecardcenter.activity.EmptyActivity"))
+        val page = pages.open(pages.awaitStarted(entry)!!)
+        val content = page.findViewById<RecyclerView>(R.id.rv_kk_mix_content)!!
+        var cards: RecyclerView? = null
+        pages.await {
+            layout(content)
+            cards = (0 until (content.adapter?.itemCount ?: 0)).firstNotNullOfOrNull {
+                content.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.kk_mix_card_list_activity_rc)
+            }
+            cards?.adapter?.itemCount == 2
+        }
+        return page to cards
     }
 
     private fun layout(list: RecyclerView) {
