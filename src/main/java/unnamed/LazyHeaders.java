@@ -46,10 +46,10 @@ public final class LazyHeaders implements Headers {
             for (int i = 0, size = values.size(); i < size; i++) {
                 String value = values.get(i).buildHeader();
                 if (!TextUtils.isEmpty(value)) {
-                    sb.append(value);
-                    if (i != values.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append(',');
                     }
+                    sb.append(value);
                 }
             }
             String value = sb.toString();
