@@ -230,7 +230,7 @@ public class LinearConstraint implements LinearSystem.Row {
         this.constantValue += (variable.computedValue * amount);
         variables.remove(variable, removeFromDefinition);
         if (removeFromDefinition) {
-            variable.addToRow(this);
+            variable.removeFromRow(this);
         }
 
         if (variables.getSize() == 0) {
@@ -248,7 +248,7 @@ public class LinearConstraint implements LinearSystem.Row {
         float amount = variables.use(definition, removeFromDefinition);
         this.constantValue += definition.constantValue * amount;
         if (removeFromDefinition) {
-            definition.variable.addToRow(this);
+            definition.variable.removeFromRow(this);
         }
         if (variable != null && variables.getSize() == 0) {
             isSimpleDefinition = true;
