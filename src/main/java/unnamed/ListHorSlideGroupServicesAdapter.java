@@ -194,7 +194,7 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
                             // The drawable is cleared so a recycled holder does not keep an
                             // earlier medal behind the text.
                             holder3.sortIconView.setImageDrawable(null);
-                            holder3.sortTextView.setText(String.valueOf(rank));
+                            holder3.sortTextView.setText(rank == null ? null : String.valueOf(rank));
                         } else {
                             holder3.sortTextView.setVisibility(8);
                             holder3.sortIconView.setVisibility(0);
