@@ -10,9 +10,9 @@ internal class LocalFastAppHiboardLambda(
 ) : () -> Unit {
     override fun invoke() {
         manager.refreshFragmentState()
-        // Publishes fastApps unfiltered; filterAvailableFastApps is used here only for the logged
+        // Publishes only the fastApps that filterAvailableFastApps keeps, matching the logged
         // count.
-        manager.recentFastAppLiveData.value = fastApps
+        manager.recentFastAppLiveData.value = manager.filterAvailableFastApps(fastApps)
         manager.fastAppsLoaded = true
         // The cast throws ClassCastException unless result is LocalFastAppSuccess.
         val size = (result as RecentServiceUseCase.Result.LocalFastAppSuccess).data.size
