@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hihonor.servicecore.liveeventbus.LiveEventBus;
 
 import java.util.LinkedHashMap;
@@ -26,13 +29,15 @@ public final class LocalSwitchUpdateBlock implements Function2<CoroutineScope, C
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        SwitchStates current = manager.switchState.getValue();
-        Map<String, String> values = new LinkedHashMap<>();
-        if (current != null && current.getValues() != null) {
-            values.putAll(current.getValues());
-        }
-        values.put(key, value);
-        manager.switchState.postValue(new SwitchStates(values));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            SwitchStates current = manager.switchState.getValue();
+            Map<String, String> values = new LinkedHashMap<>();
+            if (current != null && current.getValues() != null) {
+                values.putAll(current.getValues());
+            }
+            values.put(key, value);
+            manager.switchState.setValue(new SwitchStates(values));
+        });
         if ("service_center_recommend".equals(key)) {
             LiveEventBus.INSTANCE.get("RECOMMEND_SWITCH_CHANGE", String.class).post(value);
         }
