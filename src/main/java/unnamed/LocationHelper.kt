@@ -17,6 +17,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.SPUtils
 import com.hihonor.servicecore.utils.encrypt.EncryptionUtils
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -67,9 +68,10 @@ object LocationHelper {
                     }
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     // Timeout: give up on the location after 3 seconds
+                    val resumed = AtomicBoolean(false)
                     val scope = ApplicationScope.launch(Dispatchers.IO) {
                         delay(3000L)
-                        if (continuation.isActive) {
+                        if (resumed.compareAndSet(false, true)) {
                             continuation.resume(null)
                         }
                     }
@@ -78,8 +80,8 @@ object LocationHelper {
                     ) { location: Location? ->
                         LogUtils.i("LocationManager->getSyncNetLocation->getCurrentLocation:%s",location)
                         // Whichever of this callback and the 3 s timeout fires first decides the
-                        // result; the other finds the continuation inactive and does nothing.
-                        if (continuation.isActive) {
+                        // result; the other finds it already resumed and does nothing.
+                        if (resumed.compareAndSet(false, true)) {
                             continuation.resume(location)
                         }
                         // A fix arrived, so the pending timeout is cancelled rather than left to
@@ -89,11 +91,13 @@ object LocationHelper {
                         }
                     }
                 } else {
+                    var listener: LocationListener? = null
                     val scope = ApplicationScope.launch(Dispatchers.IO) {
                         delay(3000L)
                         if (continuation.isActive) {
                             continuation.resume(null)
                         }
+                        listener?.let { getLocationManager().removeUpdates(it) }
                     }
                     // Before API 30 there is no getCurrentLocation, so a one-shot listener on the
                     // main looper is used, bounded by the same 3 s timeout.
@@ -109,7 +113,7 @@ object LocationHelper {
                                     scope.cancel()
                                 }
                             }
-                        }, Looper.getMainLooper()
+                        }.also { listener = it }, Looper.getMainLooper()
                     )
                 }
             }
