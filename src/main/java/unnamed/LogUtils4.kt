@@ -46,6 +46,7 @@ class LogUtils4 {
             // Outside debug builds, DEBUG and VERBOSE are dropped here, so debug() calls print
             // nothing in release.
             val isLoggable = AppContext.isDebug || priority >= Log.INFO
+            if (!isLoggable) explicitTag.remove()
             if (isLoggable) {//如果debug,或者日志等级大于等于INFO
                 val tag = tag
 
@@ -65,12 +66,9 @@ class LogUtils4 {
                         }
                         //对日志进行拼接，添加日志消息和异常信息。
                         if (t != null) StringBuilder(msg)
-                            .append(
-                                """
-                        
-                        ${throwableToString(t)}
-                        """.trimIndent()
-                            ).toString() else msg
+                            .append('\n')
+                            .append(throwableToString(t))
+                            .toString() else msg
                     }
                 }
 
@@ -252,7 +250,7 @@ class LogUtils4 {
                         "Synthetic stacktrace didn't have enough elements: are you using proguard?"
                     )
                 }
-                createTag(get(5))
+                createTag(get(5).takeIf { it.className != LogUtils4::class.java.name } ?: get(6))
             }
 
 
@@ -309,11 +307,12 @@ class LogUtils4 {
             var i = 0
             val len = sb.length
             while (i < len) {
-                // Every char after '%' becomes 's', so "%d" and "%.2f"'s '.' are rewritten.
-                // "id=%d" with 42 logs "id=******". Length never changes, so len stays valid.
+                // Every char after '%' except '%' and 'n' becomes 's', so "%d" and "%.2f"'s '.' are
+                // rewritten. "id=%d" with 42 logs "id=******". Length never changes, so len stays valid.
                 if (sb[i] == '%') {
                     if (i + 1 < sb.length) {
-                        sb[i + 1] = 's'
+                        if (sb[i + 1] != '%' && sb[i + 1] != 'n') sb[i + 1] = 's'
+                        i++
                     }
                 }
                 i++
@@ -339,7 +338,7 @@ class LogUtils4 {
                         "Synthetic stacktrace didn't have enough elements: are you using proguard?"
                     )
                 }
-                createTag(get(5))
+                createTag(get(5).takeIf { it.className != LogUtils4::class.java.name } ?: get(6))
             }
         /**
          * 参考[DebugTree.logLine]
