@@ -158,9 +158,8 @@ public final class LoggingInterceptor implements Interceptor {
             }
 
 
-            // This decode runs outside the try, so an IllegalArgumentException from it reaches the
-            // catch in intercept.
-            String requestContent = logSummary.append(URLDecoder.decode(data, kotlin.text.Charsets.UTF_8.name())).toString();
+            // The body was already decoded above, so it is appended as it stands.
+            String requestContent = logSummary.append(data).toString();
             logContent.append("\n").append(requestContent);
         } else {
             throw new IllegalStateException("url == null".toString());
@@ -327,9 +326,11 @@ public final class LoggingInterceptor implements Interceptor {
 
 
                     if (isPlaintext(contentType)) {
-                        // string() reads the whole body into memory and consumes it. With no body,
+                        // bytes() reads the whole body into memory and consumes it. With no body,
                         // an empty string is logged.
-                        String responseBodyStr = myResponseBody != null ? myResponseBody.string() : null;
+                        byte[] responseBytes = myResponseBody != null ? myResponseBody.bytes() : new byte[0];
+                        Charset responseCharset = contentType.charset(kotlin.text.Charsets.UTF_8);
+                        String responseBodyStr = new String(responseBytes, responseCharset != null ? responseCharset : kotlin.text.Charsets.UTF_8);
                         if (responseBodyStr == null) {
                             responseBodyStr = "";
                         }
@@ -337,7 +338,7 @@ public final class LoggingInterceptor implements Interceptor {
 
                         logEntries.append("\n").append(respBody);
                         // the body was consumed above, so hand on a fresh copy
-                        ResponseBody newResponseBody = ResponseBody.Companion.create(responseBodyStr, myResponseBody != null ? myResponseBody.contentType() : null);
+                        ResponseBody newResponseBody = ResponseBody.Companion.create(responseBytes, myResponseBody != null ? myResponseBody.contentType() : null);
                         // Built from originalResponse, so only the body differs from what the
                         // chain returned.
                         Response.Builder mybuilder = originalResponse.newBuilder();
