@@ -16,12 +16,13 @@ sealed class MethodCaller(val method: Method, args: List<Type>) : Callable2 {
     get() = null
 
   /**
-   * The only declared parameter type is the declaring class. args[0] is the receiver and the
+   * The first declared parameter type is the declaring class, followed by the method's parameter
+   * types. args[0] is the receiver and the
    * remaining args go to the method.
    */
   class UnboundMethodCaller(
     method: Method,
-  ) : MethodCaller(method, listOf(method.declaringClass)) {
+  ) : MethodCaller(method, listOf<Type>(method.declaringClass) + method.genericParameterTypes) {
 
     override fun call(args: Array<Any?>): Any? {
       checkArguments(args)
@@ -39,7 +40,7 @@ sealed class MethodCaller(val method: Method, args: List<Type>) : Callable2 {
   class BoundMethodCaller(
     method: Method,
     val receiver: Any?,
-  ) : MethodCaller(method, emptyList()), BoundCaller {
+  ) : MethodCaller(method, method.genericParameterTypes.toList()), BoundCaller {
 
     /**
      * The receiver is fixed, so every element of args is passed to the method.
