@@ -261,7 +261,8 @@ class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
             if (0 < it) {
                 mineBinding?.tvSubTitle?.compoundDrawablePadding =
                     resources.getDimensionPixelOffset(AppR.dimen.ui_4_dip)
-                mineBinding?.tvSubTitle?.text = it.toString()
+                mineBinding?.tvSubTitle?.text =
+                    "$it " + globalContext.getString(R.string.fast_energy)
                 mineBinding?.tvSubTitle?.contentDescription = mineBinding?.tvSubTitle?.text
                 trackFastEnergyClick(true)
             } else if (0 == it) {
