@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class MonitorLinkManager : IMonitorLinkManager {
     private val repository = MonitorLinkUseCase(MonitorLinkRepositoryImp())
@@ -23,9 +23,9 @@ class MonitorLinkManager : IMonitorLinkManager {
         var monitorLinkEventList: MutableList<MonitorLinkEventInfo> = mutableListOf()
         val monitorLinkEventDao = repository.dataSource.getMonitorLinkEventDao()
         val size = monitorLinkEventDao.getDataSize()
-        // This runs only when the table holds exactly 40 rows. At any other count nothing is done
+        // This runs only when the table holds 40 rows or more. Below that nothing is done
         // before the insert.
-        if (size != 40) {
+        if (size < 40) {
             return
         }
         when (val result = repository.localMonitorLinkEventInfo()) {
@@ -87,7 +87,7 @@ class MonitorLinkManager : IMonitorLinkManager {
         // The same lastUpdateTime is used for the "timestamp" query parameter and the stored
         // record, so the two always match.
         lastUpdateTime = System.currentTimeMillis()
-        val urlBuilder = url.toHttpUrl().newBuilder()
+        val urlBuilder = url.toHttpUrlOrNull()?.newBuilder() ?: return null
         val httpUrl = urlBuilder.build().newBuilder()
         val oaidInfo = OaidUtils.getOaidInfoForSync()
         httpUrl.addQueryParameter("oaid", oaidInfo.oaid)
@@ -109,7 +109,7 @@ class MonitorLinkManager : IMonitorLinkManager {
             if (monitorLinkList.size == 0) {
                 code = 0
             }
-            monitorLinkList.map {
+            synchronized(monitorLinkList) { ArrayList(monitorLinkList) }.map {
                 LogUtils.d("serviceId" + serviceId + "it.serviceId" + it.serviceId)
                 if (serviceId != it.serviceId) {
                     return@map
@@ -185,8 +185,10 @@ class MonitorLinkManager : IMonitorLinkManager {
                 when (val result = repository.remoteMonitorLinkInfo()) {
                     is LinkInfoResult.Success -> {
                         monitorLinkList.run {
-                            clear()
-                            addAll(result.data)
+                            synchronized(this) {
+                                clear()
+                                addAll(result.data)
+                            }
                         }
                         LogUtils.d("ResultMonitorLinkInfo.Success")
                         val currentTime = System.currentTimeMillis()
@@ -220,8 +222,10 @@ class MonitorLinkManager : IMonitorLinkManager {
                 when (val result = repository.localMonitorLinkInfo()) {
                     is LinkInfoResult.Success -> {
                         monitorLinkList.run {
-                            clear()
-                            addAll(result.data)
+                            synchronized(this) {
+                                clear()
+                                addAll(result.data)
+                            }
                         }
                         LogUtils.d("ResultMonitorLinkInfo.Success")
                     }
