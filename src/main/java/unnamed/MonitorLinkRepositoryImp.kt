@@ -138,8 +138,9 @@ class MonitorLinkRepositoryImp : DIAware{
                 }
                 // execute blocks until the response arrives, so callers must stay off the main
                 // thread.
-                val res = api.newCall(request).execute()
-                return if (res.isSuccessful) {LogUtils.d("LinkEvent success"); 1} else 0
+                return api.newCall(request).execute().use { res ->
+                    if (res.isSuccessful) {LogUtils.d("LinkEvent success"); 1} else 0
+                }
             } catch (e: Exception) {
                 LogUtils.e(e)
             }
