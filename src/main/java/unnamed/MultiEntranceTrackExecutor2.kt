@@ -28,7 +28,7 @@ class MultiEntranceTrackExecutor2(
             val jsonArrayLength = jsonArray.length()
             for (i in 0 until jsonArrayLength) {
                 val model = ReportEventInfo()
-                val t = jsonArray.get(i) as JSONObject
+                val t = jsonArray.getJSONObject(i)
                 model.eventType = if (t.has("mEventType")) t.getString("mEventType") else null
                 model.value = if (t.has("mValue")) t.getString("mValue") else null
                 val bundleStr: String? = if (t.has("mBundle")) t.getString("mBundle") else null
