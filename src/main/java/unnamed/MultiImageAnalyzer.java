@@ -64,12 +64,16 @@ public final class MultiImageAnalyzer implements ImageAnalyzer, androidx.camera.
     @Override
     public final void analyze(Image image, int rotationDegrees, String scene, Function0<Unit> function0) {
         Intrinsics.checkNotNullParameter(image, "image");
-        // Count of non-null analyzers, e.g. 2 when both exist. With none, the count is 0 and no
-        // completion ever runs.
+        // Count of non-null analyzers, e.g. 2 when both exist. With none, the count is 0 and the
+        // completion runs at once.
         AtomicInteger pending = new AtomicInteger(((List) this.analyzers.getValue()).size());
         String message = "analyzeImage thread=" + Thread.currentThread() + " count=" + pending.get();
         Object[] args = new Object[0];
         LogUtils.Companion.d("log_express->" + message, Arrays.copyOf(args, 0));
+        if (pending.get() == 0) {
+            function0.invoke();
+            return;
+        }
         // Each call gets its own completion, which decrements the shared counter. The analyzers
         // called here must match the list behind the count, or the count never reaches 0.
         ImageAnalyzer honor = getHonorAnalyzer();
