@@ -67,7 +67,7 @@ public final class NalUnitUtil {
         // come before the skipped data.
         for (int layer = 0; layer < subLayerCount; layer++) {
             if (bitArray.readBit()) {
-                bitsToSkip += 89;
+                bitsToSkip += 88;
             }
             if (bitArray.readBit()) {
                 bitsToSkip += 8;
@@ -235,12 +235,12 @@ public final class NalUnitUtil {
                 negativeDeltas = new int[negativeCount];
                 for (int index = 0; index < negativeCount; index++) {
                     // Deltas are coded minus one; the used flag after each delta is skipped.
-                    negativeDeltas[index] = bitArray.readUnsignedExpGolombCodedInt() + 1;
+                    negativeDeltas[index] = (index > 0 ? negativeDeltas[index - 1] : 0) - (bitArray.readUnsignedExpGolombCodedInt() + 1);
                     bitArray.skipBit();
                 }
                 positiveDeltas = new int[positiveCount];
                 for (int index = 0; index < positiveCount; index++) {
-                    positiveDeltas[index] = bitArray.readUnsignedExpGolombCodedInt() + 1;
+                    positiveDeltas[index] = (index > 0 ? positiveDeltas[index - 1] : 0) + (bitArray.readUnsignedExpGolombCodedInt() + 1);
                     bitArray.skipBit();
                 }
             }
