@@ -77,8 +77,10 @@ object NativeViewManager {
         nativeView.cardSize = permanentInfo.size()
         nativeView.card = WeakReference(card)
 
-        // Drops an equal existing entry before adding, so it is replaced rather than duplicated.
-        nativeViews.firstOrNull { it == nativeView }?.let { nativeViews.remove(it) }
+        // Drops an existing entry with the same three keys before adding, so it is replaced rather than duplicated.
+        nativeViews.firstOrNull {
+            it.cardId == nativeView.cardId && it.pageId == nativeView.pageId && it.cardSize == nativeView.cardSize
+        }?.let { nativeViews.remove(it) }
         nativeViews.add(nativeView)
 
         val nativeCardView: NativeCardView =
