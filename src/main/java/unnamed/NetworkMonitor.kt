@@ -62,6 +62,8 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
 
     private val distinctNetworkType: LiveData<String> by lazy { networkTypeLiveData.distinctUntilChanged() }
 
+    private val foreverAvailabilityObservers = HashMap<(Boolean?) -> Unit, Observer<Boolean?>>()
+
     /**
      * Runs on first access to the object; the callback then receives events for networks with
      * either Wi-Fi or cellular transport.
@@ -88,7 +90,8 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
             if (lifecycleOwner != null) {
                 innerNetworkLiveData.observe(lifecycleOwner, ef)
             } else {
-                innerNetworkLiveData.observeForever(ef)
+                val observer = foreverAvailabilityObservers.getOrPut(ef) { Observer<Boolean?> { ef(it) } }
+                innerNetworkLiveData.observeForever(observer)
             }
         }
     }
@@ -159,6 +162,12 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
 
     fun removeAvailabilityObserver(observer: Observer<Boolean?>) {
         innerNetworkLiveData.removeObserver(observer)
+    }
+
+    fun removeAvailabilityObserver(ef: (Boolean?) -> Unit) {
+        launchOnMainThread {
+            foreverAvailabilityObservers.remove(ef)?.let { innerNetworkLiveData.removeObserver(it) }
+        }
     }
 
     fun removeNetworkTypeObserver(observer: Observer<String>) {
