@@ -44,7 +44,7 @@ public final class NetworkSslHelper {
             trustManagerArr = new TrustManager[]{new SecureX509TrustManager(context)};
         } catch (Exception unused) {
             AppUtils2.error("NetworkClient", "SSLSocketFactory getSSLSocketFactory Exception");
-            trustManagerArr = null;
+            throw new IOException("getSSLSocketFactory");
         }
         String defaultType = KeyStore.getDefaultType();
         try {
