@@ -34,10 +34,10 @@ public final class NoticeHintAdapter extends RecyclerView.Adapter<RecyclerView.V
         Integer num = this.textColor;
         if (num != null) {
             Number valueOf = Integer.valueOf(num.intValue());
-            // The colour is applied only when the value is positive. Zero and negative ints leave
+            // The colour is applied only when the value is non-zero. Zero leaves
             // the text colour unchanged; opaque ARGB colours such as 0xFF000000 are negative ints.
             // A recycled view keeps its previous colour in that case.
-            Number number = ((valueOf == null || valueOf.intValue() <= 0) ? 0 : 1) != 0 ? valueOf : null;
+            Number number = ((valueOf == null || valueOf.intValue() == 0) ? 0 : 1) != 0 ? valueOf : null;
             if (number != null) {
                 textView.setTextColor(number.intValue());
             }
