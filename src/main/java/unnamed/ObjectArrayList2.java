@@ -39,9 +39,9 @@ public final class ObjectArrayList2<T> extends ObjectListBase<T> {
     @Override // unnamed.ObjectListBase
     public final void set(int i, T t) {
         Intrinsics.checkNotNullParameter(t, "value");
-        // Storage starts at 20 slots and doubles once per call when the index is at or past the
-        // end.
-        if (this.elements.length <= i) {
+        // Storage starts at 20 slots and doubles until the index fits when the index is at or
+        // past the end.
+        while (this.elements.length <= i) {
             Object[] objArrCopyOf = Arrays.copyOf(this.elements, this.elements.length * 2);
             Intrinsics.checkNotNullExpressionValue(objArrCopyOf, "copyOf(this, newSize)");
             this.elements = objArrCopyOf;
