@@ -33,6 +33,11 @@ public final class ObservableBuffer<T> extends AbstractObservable {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.cancelled;
+        }
+
+        @Override
         public final void onComplete() {
             Observer<? super T> observer = this.downstream;
             // Drains oldest first and stops as soon as downstream disposes; onComplete is not sent
