@@ -58,7 +58,7 @@ public final class ObservableRetry<T> extends WrappedSource<T> {
         public final void onSubscribe(Disposable s) {
             // Each new upstream subscription goes into the one arbiter that the downstream
             // received.
-            DisposableHelper.setOnce(arbiter, s);
+            DisposableHelper.replace(arbiter, s);
         }
 
         public final void subscribeNext() {
