@@ -5,6 +5,7 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.ExceptionHelper;
@@ -288,6 +289,10 @@ public final class ObservableTimeout<T> extends WrappedSource<T> {
             observer2.onSubscribe(fallbackObserver);
             fallbackObserver.startTimeout(0L);
         }
-        ((ObservableSource) this.source).subscribe(parent);
+        if (this.source instanceof ObservableSource) {
+            ((ObservableSource) this.source).subscribe(parent);
+        } else {
+            Observable.fromPublisher((Publisher<T>) this.source).subscribe(parent);
+        }
     }
 }
