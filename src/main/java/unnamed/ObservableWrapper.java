@@ -6,6 +6,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import org.reactivestreams.Publisher;
 import io.reactivex.Observer;
 import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 
@@ -23,7 +24,11 @@ public final class ObservableWrapper<T> extends WrappedSource<T> {
 
     @Override
     public final void subscribeActual(Observer<? super T> downstream) {
-        ((ObservableSource<T>) this.source).subscribe(new ResultObserver<T>(downstream, this.source3));
+        if (this.source instanceof ObservableSource) {
+            ((ObservableSource<T>) this.source).subscribe(new ResultObserver<T>(downstream, this.source3));
+        } else {
+            Observable.fromPublisher((Publisher<T>) this.source).subscribe(new ResultObserver<T>(downstream, this.source3));
+        }
     }
 
     public static final class ResultObserver<T> extends AtomicReference<Disposable> implements Observer<T>, CompletableObserver, Disposable {
