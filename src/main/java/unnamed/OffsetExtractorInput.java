@@ -51,7 +51,7 @@ public final class OffsetExtractorInput implements ByteStreamInput {
     @Override
     public boolean advancePeekPositionOrEnd(int peekLength, boolean allowEndOfInput)
             throws IOException {
-        return delegate.advancePeekPositionOrEnd(peekLength, true);
+        return delegate.advancePeekPositionOrEnd(peekLength, allowEndOfInput);
     }
 
     /**
@@ -92,7 +92,7 @@ public final class OffsetExtractorInput implements ByteStreamInput {
     @Override
     public boolean peekFullyOrEnd(byte[] target, int offset, int length, boolean allowEndOfInput)
             throws IOException {
-        return delegate.peekFullyOrEnd(target, 0, length, allowEndOfInput);
+        return delegate.peekFullyOrEnd(target, offset, length, allowEndOfInput);
     }
 
     @Override
