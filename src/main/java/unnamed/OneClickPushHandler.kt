@@ -54,9 +54,9 @@ class OneClickPushHandler: IPushCallback, DIAware {
         trackData["batch_id"] = "${pushData?.batchId}"
         // Only the first card of cardList is tracked and later requested. A null batch, list or
         // field becomes the literal text "null" through the string template.
-        trackData["service_id"] = "${oneClickMessage?.cardList?.get(0)?.serviceId}"
-        trackData["card_id"] = "${oneClickMessage?.cardList?.get(0)?.cardId}"
-        trackData["card_size"] = "${oneClickMessage?.cardList?.get(0)?.cardSize}"
+        trackData["service_id"] = "${oneClickMessage?.cardList?.getOrNull(0)?.serviceId}"
+        trackData["card_id"] = "${oneClickMessage?.cardList?.getOrNull(0)?.cardId}"
+        trackData["card_size"] = "${oneClickMessage?.cardList?.getOrNull(0)?.cardSize}"
         // The stage "1" event is sent before any check, so every received message is tracked, even
         // one that is rejected next.
         helper.trackEvent {
