@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
@@ -16,6 +17,8 @@ suspend fun getOperationInfo(operationKey: String): OperationInfo? {
             }
             Logger.d("EntranceConfigurationManager", "getOperationInfo: end")
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorLogHelper.logError("suspendCancellableCoroutine error：", e, Logger, "EntranceConfigurationManager")
         null
