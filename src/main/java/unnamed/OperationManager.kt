@@ -11,6 +11,7 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.SPUtils
 import java.util.LinkedHashMap
+import java.util.concurrent.CancellationException
 
 /**
  * Both DAOs are created on first access, not when the object loads.
@@ -133,13 +134,19 @@ object OperationManager {
                     it.spaceInfos?.let { spaceInfoList.addAll(it) }
                 }
             }
-            // Cached data is returned at once. With an empty table but no refresh due,
-            // requestBoothConfig still returns without requesting.
-            if (isRefreshDue() || getAreaListDao().getDataSize() == 0) {
+            // Cached data is returned at once. An empty table clears the in-memory record so that
+            // requestBoothConfig makes a request.
+            val isAreaListEmpty = getAreaListDao().getDataSize() == 0
+            if (isAreaListEmpty) {
+                appConfigTimeRecord = 0L
+            }
+            if (isRefreshDue() || isAreaListEmpty) {
                 requestBoothConfig()
             }
             Logger.d(TAG, "spaceInfoList$spaceInfoList")
             return spaceInfoList
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Throwable) {
             Logger.e(TAG, t)
         }
