@@ -100,6 +100,6 @@ public abstract class PackageFragmentProviderBase implements PackageFragmentProv
         } else {
             mapBasedCache = createPackageFragment(fqName);
         }
-        return mapBasedCache == null;
+        return mapBasedCache != null;
     }
 }
