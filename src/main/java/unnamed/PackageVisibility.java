@@ -20,13 +20,13 @@ public final class PackageVisibility extends Visibility {
     @Override
     public Integer compareVisibility(Visibility visibility) {
         Intrinsics.checkNotNullParameter(visibility, "visibility");
-        // Yields 0 for itself, 1 against private or protected, and -1 against every other
+        // Yields 0 for itself, 1 against private, and -1 against every other
         // visibility.
         if (this == visibility) {
             return Integer.valueOf(0);
         }
         VisibilityConstants constants = VisibilityConstants.INSTANCE;
-        if (visibility == VisibilityConstants.PRIVATE.value || visibility == VisibilityConstants.PROTECTED.value) {
+        if (visibility == VisibilityConstants.PRIVATE.value) {
             return Integer.valueOf(1);
         }
         return Integer.valueOf(-1);
