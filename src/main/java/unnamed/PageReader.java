@@ -32,7 +32,7 @@ public final class PageReader {
         // A packet returned by the previous call is dropped here by rewinding the buffer.
         if (this.hasPendingPage) {
             this.hasPendingPage = false;
-            this.pageBuffer.setPosition(0);
+            this.pageBuffer.reset(0);
         }
 
         while (true) {
@@ -64,7 +64,7 @@ public final class PageReader {
                 }
                 success = true;
                 try {
-                    input.advancePeekPosition(numPageBytes);
+                    input.skipFully(numPageBytes);
                 } catch (EOFException e) {
                     success = false;
                 }
