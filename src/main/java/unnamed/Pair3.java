@@ -9,10 +9,10 @@ public final class Pair3<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof androidx.core.util.Pair)) {
+        if (!(obj instanceof Pair3)) {
             return false;
         }
-        androidx.core.util.Pair pair = (androidx.core.util.Pair) obj;
+        Pair3<?> pair = (Pair3<?>) obj;
         Object otherFirst = pair.first;
         T ownFirst = this.first;
         if (!(otherFirst == ownFirst || (otherFirst != null && otherFirst.equals(ownFirst)))) {
