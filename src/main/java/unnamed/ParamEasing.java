@@ -33,7 +33,7 @@ public final class ParamEasing extends pi1 {
         }
         double factor = this.factor;
         double shifted = d - 1.0d;
-        return (shifted * (1.0d - pivot)) / ((1.0d - d) - ((pivot - d) * factor));
+        return (shifted * (1.0d - pivot)) / ((1.0d - d) - ((pivot - d) * factor)) + 1.0d;
     }
 
     /**
