@@ -9,6 +9,7 @@ import android.util.Pair;
 import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -232,6 +233,11 @@ public final class PlaylistChunkSource {
 
         public ByteArrayMediaChunk(DataSource dataSource, DataSpec dataSpec, DrmSession trackFormat, int trackSelectionReason, Object trackSelectionData, byte[] keyBytes) {
             super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, keyBytes);
+        }
+
+        @Override
+        protected void consume(byte[] data, int limit) {
+            keyBytes = Arrays.copyOf(data, limit);
         }
     }
 
