@@ -16,17 +16,14 @@ class PowerRuleExecutor(private val lowBatteryAllowed: Int) : SuspendAction {
                 // 判断省电模式是否开启
                 val isPowerSaveMode = getPowerSaveModeState() == 1
                 LogUtils.d("hos_manager_widget PowerRuleExecutor isPowerSaveMode: $isPowerSaveMode")
-                return if (isPowerSaveMode) {
-                    kotlin.Result.success(450004)
-                } else {
-                    val realChain = chain
-                    realChain.proceed(realChain.inputInfo)
+                if (isPowerSaveMode) {
+                    return kotlin.Result.success(450004)
                 }
             }
         } catch (e: Exception) {
             LogUtils.e("hos_manager_widget PowerRuleExecutor Exception: $e")
         }
-        // Reached when lowBatteryAllowed is not 0, or when the check above threw.
+        // Reached when lowBatteryAllowed is not 0, when power-save mode is off, or when the check above threw.
         val realChain = chain
         return realChain.proceed(realChain.inputInfo)
     }
