@@ -141,10 +141,10 @@ class PrivacyClickableSpan(private val type: Int, private val jumpIntent: Intent
                     }
                     val rect =
                         Rect(
-                            left,
-                            top + (textView.scrollY),
-                            width,
-                            bottom + (textView.scrollY),
+                            left + (textView.totalPaddingLeft) - (textView.scrollX),
+                            top + (textView.totalPaddingTop) - (textView.scrollY),
+                            width + (textView.totalPaddingLeft) - (textView.scrollX),
+                            bottom + (textView.totalPaddingTop) - (textView.scrollY),
                         )
 
                     // Strict comparisons, so a touch exactly on a box edge does not hit that
