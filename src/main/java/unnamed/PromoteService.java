@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -71,8 +72,7 @@ public final class PromoteService
                         .append(this.pendingTriggers.size())
                         .toString());
         // Each entry is removed before it is dispatched, so it is sent at most once. A missing key
-        // comes back from String.valueOf as the text "null", which still passes the emptiness
-        // check.
+        // comes back as null, which fails the emptiness check.
         if (0 == this.pendingTriggers.size()) {
             return;
         }
@@ -80,8 +80,8 @@ public final class PromoteService
                 this.pendingTriggers.entrySet().iterator();
         while (iterator.hasNext()) {
             Map<String, Object> paramsMap = iterator.next().getValue();
-            String triggerName = String.valueOf(paramsMap.get("triggerName"));
-            String businessId = String.valueOf(paramsMap.get("businessId"));
+            String triggerName = Objects.toString(paramsMap.get("triggerName"), null);
+            String businessId = Objects.toString(paramsMap.get("businessId"), null);
             iterator.remove();
             if ((!TextUtils.isEmpty(triggerName)) && (!TextUtils.isEmpty(businessId))) {
                 this.brainClient.executeTrigger(
@@ -112,13 +112,15 @@ public final class PromoteService
 
     /**
      * Object.notifyAll throws IllegalMonitorStateException unless the calling thread holds that
-     * monitor, so only locks held here are notified. All entries are cleared either way.
+     * monitor, so each lock's monitor is taken before it is notified. All entries are cleared.
      */
     public final void releaseLocks() {
         for (Map.Entry<String, Object> entry : pendingLocks.entrySet()) {
             Object lock = entry.getValue();
-            if (lock != null && Thread.holdsLock(lock)) {
-                lock.notifyAll();
+            if (lock != null) {
+                synchronized (lock) {
+                    lock.notifyAll();
+                }
             }
         }
         pendingLocks.clear();
