@@ -27,7 +27,7 @@ public final class PropertyValueGetter extends Lambda implements Function0 {
 
   /**
    * Resolves the value against the container's class descriptor and fails fast if that class is
-   * missing. The return type comes from descriptor, not from property.
+   * missing. The return type comes from property.
    */
   @Override
   public final Object invoke() {
@@ -36,7 +36,7 @@ public final class PropertyValueGetter extends Lambda implements Function0 {
     Intrinsics.checkNotNull(containerDescriptor);
     ValueTypeResolver valueTypeResolver = this.container.context.components.valueTypeResolver;
     KProperty2 property = this.property;
-    KType returnType = descriptor.getReturnType();
+    KType returnType = property.getReturnType();
     Intrinsics.checkNotNullExpressionValue(returnType, "property.returnType");
     return valueTypeResolver.resolveValue(containerDescriptor, property, returnType);
   }
