@@ -21,7 +21,7 @@ public final class ProtoWriter implements Mapper3 {
     }
 
     @Override
-    public final void write(Object value, Object writer) throws IOException {
+    public final void encode(Object value, Object writer) throws IOException {
         ProtoMessage message = (ProtoMessage) value;
         ProtoWriter2 writer2 = (ProtoWriter2) writer;
         throw null;
