@@ -20,6 +20,10 @@ public final class ProtoWriter3 implements Mapper3 {
     }
 
     @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        write(obj, obj2);
+    }
+
     public final void write(Object obj, Object obj2) throws IOException {
         ProtoRecord record = (ProtoRecord) obj;
         ProtoWriter2 protoWriter2 = (ProtoWriter2) obj2;
