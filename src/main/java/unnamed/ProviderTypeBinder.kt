@@ -6,7 +6,7 @@ import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class ProviderTypeBinder(
-    val contextType: TypeToken,
+    val contextType: TypeToken<*>,
 ) : Lambda<Provider<*, *>>(0), Function0<Provider<*, *>> {
     override operator fun invoke(): Provider<*, *> =
         Provider(contextType, typeToken(ProviderTypeBinderToken().superType), ProviderTypeBinderFactory.instance)
