@@ -37,6 +37,11 @@ public final class PublisherToObservable<T> extends Observable<T> {
         }
 
         @Override
+        public final boolean isDisposed() {
+            return this.upstream == SubscriptionHelper.CANCELLED;
+        }
+
+        @Override
         public final void onSubscribe(Subscription s) {
             // Only the first Subscription accepted by validate is stored and forwarded.
             if(SubscriptionHelper.validate(this.upstream, s)) {
