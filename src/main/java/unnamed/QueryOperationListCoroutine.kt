@@ -29,20 +29,20 @@ class QueryOperationListCoroutine(
                 { operationQueryCoroutine(service2.repository, request) }
             )
 
-            // A result that is null or not ActivitiesInfo throws here, so listeners are not
-            // notified or cleared.
-            val getData = result as ActivitiesInfo
+            // A result that is null or not ActivitiesInfo gives null here, and listeners are then
+            // told false.
+            val getData = result as? ActivitiesInfo
 
             OperationPreferences.getInstance(service2.context)
             Logger.d("Operationscope", "queryOperationListInf ${tag} getData = ${getData}")
 
-            service2.processActivityInfo(getData)
+            if (getData != null) service2.processActivityInfo(getData)
 
             Logger.d("Operationscope", "queryOperationListInf wrCallBacks.size = ${service2.listeners.size}")
             // Collected references are skipped. Clearing afterwards means each listener is told
             // true at most once.
             service2.listeners.forEach { ref ->
-                ref.get()?.invoke(true)
+                ref.get()?.invoke(getData != null)
             }
             service2.listeners.clear()
             service2.initialized.set(false)
