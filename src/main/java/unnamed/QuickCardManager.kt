@@ -344,6 +344,10 @@ class QuickCardManager {
         // 创建新卡片
         val newJsCard = CardClient.getCardClient()
             .createCardOnActivity(mockActivity as Activity, toSizeCode(permanent.size()))
+        if (newJsCard == null) {
+            Logger.e(TAG, " -> reCreateCard the js engine card is null, cardId = ${cardInfo.cardId}")
+            return
+        }
 
         // 配置新卡片
         bindCardCallbacks(permanent, cardInfo, newJsCard, cardInfo.cardView)
