@@ -45,7 +45,7 @@ public final class RankAggregationCategory {
     public final int hashCode() {
         // 31-multiplier fold over the same four fields equals compares, so equal instances hash
         // alike; with field hashes a, b, c and id r the result is ((a*31+b)*31+c)*31+r.
-        return ((topRankConfigValue.hashCode() * 31 + topRankTabId.hashCode()) * 31 + topRankTabName.hashCode()) * 31 + topRankTabNamResId;
+        return ((topRankConfigValue.hashCode() * 31 + (topRankTabId == null ? 0 : topRankTabId.hashCode())) * 31 + (topRankTabName == null ? 0 : topRankTabName.hashCode())) * 31 + topRankTabNamResId;
     }
 
     @Override
