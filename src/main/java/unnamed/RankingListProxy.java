@@ -62,6 +62,7 @@ public final class RankingListProxy extends BaseBindingAdapter {
             rankingListAdapter.extraParams = transMap == null ? MapsKt.emptyMap() : transMap;
             rankingListAdapter.cardWidth = itemWidth != null ? itemWidth.intValue() : 0;
             rankingListAdapter.cardHeightUnused = position != null ? position.intValue() : 0;
+            rankingListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -110,6 +111,10 @@ public final class RankingListProxy extends BaseBindingAdapter {
         ShelfCategoryServicesFitModel shelfCategoryServicesFitModel = (ShelfCategoryServicesFitModel) item;
         LogUtils.Companion.d("RankingList==> onBindView");
         bindRankings(categoryWxgameRankinglistBinding, shelfCategoryServicesFitModel, i, EmptyList.INSTANCE);
+        RecyclerView.LayoutManager layoutManager = categoryWxgameRankinglistBinding.rvRanks.getLayoutManager();
+        if (parcelable != null && layoutManager != null) {
+            layoutManager.onRestoreInstanceState(parcelable);
+        }
     }
 
     @Override // unnamed.BaseBindingAdapter
