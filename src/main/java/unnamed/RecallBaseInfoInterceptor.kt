@@ -30,9 +30,8 @@ class RecallBaseInfoInterceptor : Interceptor {
             }
         }
         // Fetch client config once, but not while the config request itself passes through
-        if (!configFetched && !url.contains("sor/v1/clientconfig/list")) {
+        if (!url.contains("sor/v1/clientconfig/list") && synchronized(this) { !configFetched.also { configFetched = true } }) {
             // The flag is set before launching, so later requests skip the fetch even if it fails.
-            configFetched = true
             CoroutineScope(Dispatchers.IO).launch {
                 HosConfigManager.getRemoteConfig()
             }
