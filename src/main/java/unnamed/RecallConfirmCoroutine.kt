@@ -86,6 +86,7 @@ suspend fun recallConfirmCoroutine(
                 if (compare) {
                     try {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(dp))
+                        intent.setPackage(pkgName)
                         intent.setFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK or
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP
