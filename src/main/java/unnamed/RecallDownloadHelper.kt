@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import java.net.URLEncoder
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 
 /**
@@ -180,7 +181,7 @@ object RecallDownloadHelper {
 
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
-            var timedOut = false
+            val answered = AtomicBoolean(false)
             val packages = listOf(packageName)
             try {
                 // The SDK gets 200 ms to answer. After that the caller receives status -1 with
@@ -196,7 +197,7 @@ object RecallDownloadHelper {
                                     override fun onStatusLoaded(code: Int, list: List<AppStatusInfo>) {
                                         // Once the timeout has reported, a late SDK answer is
                                         // ignored, so the caller is not called back twice.
-                                        if (timedOut) return
+                                        if (!answered.compareAndSet(false, true)) return
                                         val info = list.getOrNull(0)
                                         if (info != null) {
                                             val rawStatus = info.status
@@ -255,14 +256,14 @@ object RecallDownloadHelper {
                             state.code = 9000
                             callback(state)
                             LogUtils4.error(
-                                "hos_manager_" + "status: Hm_down_recall getAppStatus-> error msg: $e.message"
+                                "hos_manager_" + "status: Hm_down_recall getAppStatus-> error msg: ${e.message}"
                             )
                             cont.resume(Unit)
                         }
                     }
                 }
             } catch (e: TimeoutCancellationException) {
-                timedOut = true
+                if (!answered.compareAndSet(false, true)) return@launch
                 val state = SubscriptionState()
                 state.pckName = packageName
                 state.status = -1
