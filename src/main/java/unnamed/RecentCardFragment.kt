@@ -207,6 +207,8 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Detaching the adapter cancels its running card loads; showCardList sets it again.
+        recyclerView?.adapter = null
         PermanentFactory.destroyView(logTag)
     }
 
