@@ -8,8 +8,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
@@ -43,9 +43,10 @@ object RecentFastServiceManager : SubjectRepository, DIAware, CoroutineScope {
         // empty list is returned.
         val bean = withTimeoutOrNull(15000) {
             suspendCancellableCoroutine<List<FastServiceEntity>> {
-                runBlocking {
+                launch {
                     mRecentService.getRecentFastAppData { list ->
-                        it.resume(list)
+                        if (it.isActive) it.resume(list)
+                        this@launch.cancel()
                     }
                 }
             }
