@@ -730,13 +730,13 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
                 allRecentFastApps.clear()
                 allRecentFastApps.addAll(handledFastApps)
             }
-            // localFastApps keeps the unfiltered merge, while allRecentFastApps is replaced by a
-            // new set holding only apps with a usable action.
+            // localFastApps keeps the unfiltered merge, while apps without a usable action are
+            // removed from allRecentFastApps in place.
             localFastApps.clear()
             localFastApps.addAll(allRecentFastApps)
             val cacheUpdate = CopyOnWriteArraySet<RecentFastApp>()
             cacheUpdate.addAll(filterAvailableFastApps(localFastApps.toList()))
-            allRecentFastApps = cacheUpdate
+            allRecentFastApps.removeAll(localFastApps.filterNot { it in cacheUpdate }.toSet())
 
             // The callback and LiveData get only the filtered loaded apps, without the merged
             // in-memory ones.
@@ -831,9 +831,15 @@ class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
                             null
                         ).toString()
                         // A stored action matches on action type, package, deep link and the
-                        // string form of its parameters. Missing stored parameters compare as a
-                        // ParametersJson of all nulls.
-                        if (actionJson.pkgName == it.pkgName && actionJson.deepLink == it.deepLink && actionJson.parameters.toString() == parametersSource) {
+                        // string form of its parameters. Missing parameters on either side compare
+                        // as a ParametersJson of all nulls.
+                        val parametersTarget = actionJson.parameters?.toString() ?: ParametersJson(
+                            null,
+                            null,
+                            null,
+                            null
+                        ).toString()
+                        if (actionJson.pkgName == it.pkgName && actionJson.deepLink == it.deepLink && parametersTarget == parametersSource) {
                             return it.minVersionCode ?: "0"
                         }
                     }
