@@ -18,7 +18,7 @@ public final class RecentServiceMapperKt {
     /**
      * Only cardId and serviceId default to "" when absent; every other missing field stays null.
      */
-    public static final RecentServiceData toRecentServicePermanent(ServiceCardData model) {
+    public static final RecentServicePermanent toRecentServicePermanent(ServiceCardData model) {
         String cardId;
         String cardSize;
         Integer num;
