@@ -4,6 +4,7 @@ import android.content.Context
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentCardServicePermanent
 import com.hihonor.servicecardcenter.feature.person.domain.model.RecentFastApp
 import com.hihonor.servicecore.utils.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Wraps repository calls so failures are logged and returned as Result.Error or false instead of
@@ -76,6 +77,7 @@ class RecentServiceUseCase(private val repository: RecentCardRepository) {
                 false
             }
         } catch (th: Throwable) {
+            if (th is CancellationException) throw th
             LogUtils.e("getExternalCardServices error")
             false
         }
