@@ -145,6 +145,7 @@ object RecentServiceWidgetManager : DIAware {
             recentServices.clear()
             val data =
                 withContext(Dispatchers.IO) { widgetUpdater.queryRecentServiceData(context) }
+            recentServices.clear()
             recentServices.addAll(data)
             updateCard(context, recentServices)
         }
@@ -196,6 +197,7 @@ object RecentServiceWidgetManager : DIAware {
             if (recentServices.isEmpty() && context != null) {
                 val data =
                     withContext(Dispatchers.IO) { widgetUpdater.queryRecentServiceData(context) }
+                recentServices.clear()
                 recentServices.addAll(data)
                 recentServices = recentServices
             }
@@ -247,6 +249,9 @@ object RecentServiceWidgetManager : DIAware {
                         baseParams["service_name"] = service?.serviceName() ?: ""
                         baseParams["service_type"] = "0"
                         baseParams["source_type"] = "uic"
+                        baseParams.remove("algo_trace_id")
+                        baseParams.remove("algo_id")
+                        baseParams.remove("algo_group_id")
                     }
 
                     "2" -> {
@@ -256,6 +261,9 @@ object RecentServiceWidgetManager : DIAware {
                         baseParams["service_name"] = service?.serviceName() ?: ""
                         baseParams["service_type"] = "0"
                         baseParams["source_type"] = "local"
+                        baseParams.remove("algo_trace_id")
+                        baseParams.remove("algo_id")
+                        baseParams.remove("algo_group_id")
                     }
 
                     "4" -> {
