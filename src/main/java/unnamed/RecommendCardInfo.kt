@@ -41,8 +41,6 @@ data class RecommendCardInfo(
     override fun hashCode(): Int {
         var result = packageName?.hashCode() ?: 0
         result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (appName?.hashCode() ?: 0)
-        result = 31 * result + (cardSize?.hashCode() ?: 0)
         return result
     }
 }
