@@ -139,9 +139,9 @@ public final class RecommendCardService {
             {
                 Object cornerMarkInfoObj = it != null ? it.get("cornerMarkInfo") : null;
                 List cornerMarkInfoList = cornerMarkInfoObj instanceof List ? (List) cornerMarkInfoObj : null;
-                // Only the first corner mark is used. An empty list or a non-Map first entry
-                // throws here and ends in the invalid placeholder below.
-                Map cornerMarkInfoMap = cornerMarkInfoList != null ? (Map) cornerMarkInfoList.get(0) : null;
+                // Only the first corner mark is used. An empty list gives no corner mark; a
+                // non-Map first entry throws here and ends in the invalid placeholder below.
+                Map cornerMarkInfoMap = cornerMarkInfoList != null && !cornerMarkInfoList.isEmpty() ? (Map) cornerMarkInfoList.get(0) : null;
                 Object cornerBase64Obj = cornerMarkInfoMap != null ? cornerMarkInfoMap.get("cornerBase64") : null;
                 Object cornerMarkLargeUrlObj = cornerMarkInfoMap != null ? cornerMarkInfoMap.get("cornerMarkLargeUrl") : null;
                 Object cornerMarkSmallUrlObj = cornerMarkInfoMap != null ? cornerMarkInfoMap.get("cornerMarkSmallUrl") : null;
