@@ -199,10 +199,9 @@ object RecommendCardUseCase {
             widgetInfo.generateIcon(context)
             val extraInfo: CornerMarkInfo? =
                 widgetInfo.extraInfo
-            // The corner step is skipped only for an empty array. A null cornerBase64 still
-            // proceeds with a null bitmap.
+            // The corner step is skipped for a null or empty array.
             if (extraInfo != null && (extraInfo
-                    .cornerBase64 == null || extraInfo.cornerBase64!!.size != 0)
+                    .cornerBase64 != null && extraInfo.cornerBase64!!.size != 0)
             ) {
                 var bitmap: Bitmap? = null
                 try {
