@@ -150,9 +150,9 @@ class RecommendCategoryFragment : BaseDataBindingLazyLoadFragment(), MemberPairL
             val removedObservable: Observable<Any> = LiveEventBus.get("android.intent.action.PACKAGE_REMOVED")
             val removedData = MutableLiveData<Any>()
             // Bus events are forwarded into a local LiveData so that delivery follows
-            // correctedLifecycleOwner. postValue keeps only the latest value, so several package
-            // events posted before the main thread runs reach the observer as one.
-            val removedObserver = Observer<Any> { removedData.postValue(it) }
+            // correctedLifecycleOwner. Each package event is posted to the main thread on its own,
+            // so several events arriving before the main thread runs all reach the observer.
+            val removedObserver = Observer<Any> { value -> handler.post { removedData.value = value } }
             removedObservable.observeForever(removedObserver)
             // The bus observer is registered forever and is removed only when the view lifecycle
             // scope's job completes, which happens when the view is destroyed. A GlobalScope job
