@@ -13,6 +13,7 @@ import com.hihonor.servicecardcenter.feature.mainpage.data.network.model.Recomme
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeKingKongModel
 import com.hihonor.servicecardcenter.feature.mainpage.domain.model.HomeShelfModel
 import com.hihonor.servicecore.utils.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -99,6 +100,7 @@ class RecommendCategoryRepositoryImpl : DIAware {
                 return null
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.e(TAG, "remoteHomeShelfCategory failed, exception:${e.message}")
             return null
         }
