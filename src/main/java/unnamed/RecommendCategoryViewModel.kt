@@ -166,9 +166,9 @@ class RecommendCategoryViewModel(app: Application) : AndroidViewModel(app), DIAw
             )
             if (!rawInterval.isBlank()) {
                 try {
-                    // optLong returns 0 when the key is absent. An interval of 0 makes
+                    // When the key is absent, the current interval is kept. An interval of 0 makes
                     // isHomeRefreshDue always true.
-                    val interval = JSONObject(rawInterval).optLong("homeReqInterval")
+                    val interval = JSONObject(rawInterval).optLong("homeReqInterval", homeReqIntervalMs / 1000L)
                     Logger.i(TAG, "init homeReqInte rval: $interval")
                     // For example, {"homeReqInterval":3600} gives 3600000 ms.
                     homeReqIntervalMs = interval * 1000L
