@@ -121,7 +121,7 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
         if (fullScreen) {
             if (!adapter.hasLoadMoreFooter) {
                 adapter.hasLoadMoreFooter = true;
-                adapter.notifyItemInserted(adapter.subjects.size() + 1);
+                adapter.notifyItemInserted(adapter.subjects.size());
             }
             RecyclerView currentRecyclerView = adapter.recyclerView;
             LinearLayoutManager manager = null;
@@ -163,13 +163,13 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
             if (!adapter.hasMore) {
                 if (adapter.hasLoadMoreFooter) {
                     adapter.hasLoadMoreFooter = false;
-                    adapter.notifyItemRemoved(adapter.subjects.size() + 1);
+                    adapter.notifyItemRemoved(adapter.subjects.size());
                 }
                 return;
             }
             if (!adapter.hasLoadMoreFooter) {
                 adapter.hasLoadMoreFooter = true;
-                adapter.notifyItemInserted(adapter.subjects.size() + 1);
+                adapter.notifyItemInserted(adapter.subjects.size());
             }
             logger.d("no fullScreen,but hasMore invoke onLoadMoreListener");
             listener = adapter.loadMoreListener;
@@ -550,10 +550,23 @@ public final class RecommendSubjectAdapter extends RecyclerView.Adapter<Recycler
                     String recommendString = holder.itemView.getResources()
                             .getString(com.hihonor.servicecenter.R.string.recommend_service);
                     String serviceName = null;
-                    // For the single layout, the button label comes from the subject's
-                    // serviceCardList, not from its sub-subjects.
-                    SubjectDetail subjectDetail = adapter.subjects.get(position).getSubjectDetail();
-                    if (subjectDetail != null) {
+                    // For the single layout, the button label comes from the same card as the
+                    // binding: the first sub-subject's service for type 2, else serviceCardList.
+                    RecommendSubject boundSubject = adapter.subjects.get(position);
+                    SubjectDetail subjectDetail = boundSubject.getSubjectDetail();
+                    Integer boundType = boundSubject.getSubjectType();
+                    if (subjectDetail != null && boundType != null && boundType.intValue() == 2) {
+                        List<SubSubject> subSubjectList = subjectDetail.getSubSubjectList();
+                        SubSubject firstSubSubject = subSubjectList != null
+                                ? CollectionUtils.getOrNull(subSubjectList, 0) : null;
+                        List<ServiceCard> subServiceList = firstSubSubject != null
+                                ? firstSubSubject.getServiceList() : null;
+                        ServiceCard subCard = subServiceList != null
+                                ? CollectionUtils.getOrNull(subServiceList, 0) : null;
+                        if (subCard != null) {
+                            serviceName = subCard.getServiceName();
+                        }
+                    } else if (subjectDetail != null) {
                         List<ServiceCard> serviceCardList = subjectDetail.getServiceCardList();
                         if (serviceCardList != null) {
                             ServiceCard card = CollectionUtils.getOrNull(serviceCardList, 0);
