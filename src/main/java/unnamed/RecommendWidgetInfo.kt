@@ -181,11 +181,9 @@ class RecommendWidgetInfo(
         result = 31 * result + (widgetKey?.hashCode() ?: 0)
         result = 31 * result + widgetCategory
         result = 31 * result + (serviceName?.hashCode() ?: 0)
-        result = 31 * result + (serviceInfo?.hashCode() ?: 0)
-        // 1231 and 1237 are the values java.lang.Boolean.hashCode returns for true and false.
-        // Hidden uses the same mapping.
-        result = 31 * result + (if (valid) 1231 else 1237)
-        result = 31 * result + (if (hidden == false) 1237 else 1231)
+        result = 31 * result + (serviceInfo?.serviceName?.hashCode() ?: 0)
+        result = 31 * result + (serviceInfo?.name?.hashCode() ?: 0)
+        result = 31 * result + (serviceInfo?.serviceType?.hashCode() ?: 0)
         result = 31 * result + promoteSupplierType
         result = 31 * result + (promoteServiceId?.hashCode() ?: 0)
         result = 31 * result + promoteSceneId
