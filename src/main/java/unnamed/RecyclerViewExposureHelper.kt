@@ -195,6 +195,7 @@ class RecyclerViewExposureHelper(
                 ).apply {
                     visibleCount = lm.visibleCount
                     reportedCount = lm.reportedCount
+                    startTime = inExposureData.startTime
                 },
             )
         } else {
