@@ -175,7 +175,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
             }
         }
         if (parent !is ViewGroup) {
-            return emptyList()
+            return result
         }
         val childCount = parent.childCount
         for (i in 0 until childCount) {
@@ -229,7 +229,7 @@ class RecyclerViewExposureHelper2<BindExposureData>(
                 // firsts [3,4] and lasts [9,10] give 3..10.
                 val firstPositionArray = IntArray(layoutManager.spanCount)
                 layoutManager.findFirstVisibleItemPositions(firstPositionArray)
-                val first = firstPositionArray.minOrNull()
+                val first = firstPositionArray.filter { it >= 0 }.minOrNull()
 
                 val lastPositionArray = IntArray(layoutManager.spanCount)
                 layoutManager.findLastVisibleItemPositions(lastPositionArray)
