@@ -272,9 +272,9 @@ class RecyclerViewExposureHelper3<BindExposureData>(
             }
         }
 
-        // 非ViewGroup不继续查找，返回空结果
+        // 非ViewGroup不继续查找，返回已收集的结果
         if (currentItemView !is ViewGroup) {
-            return emptyList()
+            return result
         }
         for (i in 0 until currentItemView.childCount) {
             val child = currentItemView.getChildAt(i)
@@ -332,7 +332,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
                 // 瀑布流处理
                 val firstVisibleItems = IntArray(layoutManager.spanCount)
                 layoutManager.findFirstVisibleItemPositions(firstVisibleItems)
-                val firstVisible = firstVisibleItems.minOrNull()
+                val firstVisible = firstVisibleItems.filter { it >= 0 }.minOrNull()
                 val lastVisibleItems = IntArray(layoutManager.spanCount)
                 layoutManager.findLastVisibleItemPositions(lastVisibleItems)
                 val lastVisible = lastVisibleItems.maxOrNull()
