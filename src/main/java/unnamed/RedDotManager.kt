@@ -5,6 +5,7 @@ import com.hihonor.servicecardcenter.bean.LauncherTrackParams
 import com.hihonor.servicecore.reddot.model.database.model.OperationInfo
 import com.hihonor.servicecore.utils.LogUtils
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,9 +88,11 @@ object RedDotManager {
     onError: suspend (String?) -> Unit,    // 错误处理逻辑（挂起函数）
     block: suspend () -> Unit  // 主要业务逻辑（挂起函数）
 ) {
-    // The catch of Exception also catches coroutine cancellation, which then goes to onError.
+    // Coroutine cancellation is rethrown; any other exception goes to onError.
     try {
       block()
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       onError(e.message)
     }
