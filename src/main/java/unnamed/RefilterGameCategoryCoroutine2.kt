@@ -10,12 +10,10 @@ class RefilterGameCategoryCoroutine2(
     /**
      * 重新过滤游戏分类数据
      */
-    suspend fun refilter(): Pair<Boolean, List<UniformModel>> {
+    suspend fun refilter(): Pair<Boolean, List<UniformModel>> = viewModel.mutex.withLock {
         // 获取用于过滤的数据源
-        val dataSourceForFiltering = viewModel.mutex.withLock {
-            // Only the cache read holds the repository lock; the filtering below runs without it.
-            viewModel.cachedServices
-        }
+        // The repository lock is held for the cache read, the filtering and the result.
+        val dataSourceForFiltering = viewModel.cachedServices
         // 获取当前分类
         val category: Category? = viewModel.cacheStore?.category
         // 处理空数据情况
@@ -26,10 +24,6 @@ class RefilterGameCategoryCoroutine2(
             safeServices
         )
         // 返回过滤后的结果
-        return viewModel.mutex.withLock {
-            // The lock is taken a second time, so resourceItems and the filtered list are not read
-            // as one snapshot.
-            Pair<Boolean, List<UniformModel>>(viewModel.resourceItems.isNotEmpty(), filteredList)
-        }
+        Pair<Boolean, List<UniformModel>>(viewModel.resourceItems.isNotEmpty(), filteredList)
     }
 }
