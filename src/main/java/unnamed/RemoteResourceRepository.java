@@ -59,7 +59,7 @@ public final class RemoteResourceRepository {
         // A null request id is sent as an empty header value.
         String safeRequestId = requestId == null ? "" : requestId;
         pairArr[1] = new Pair<>("x-request-nonce", safeRequestId);
-        HashMap headers = MapsKt.mapOf(pairArr);
+        HashMap headers = new HashMap(MapsKt.mapOf(pairArr));
         return apiService.fetch(headers, entity, vq);
     }
 
