@@ -439,6 +439,7 @@ public final class RequestManager {
                         AppUtils2.logWhen("RequestManager", "Start to request again after refresh global.", true);
                         serviceRequest.setGlobalSiteId(context, serviceRequest.siteId);
                         sendRequestSync(context, serviceRequest, str, i, 0, i3, z);
+                        return;
                     }
                 } catch (IOException e2) {
                     AppUtils2.reportError("RequestManager", "IOException when download global.");
@@ -477,7 +478,7 @@ public final class RequestManager {
                 handleError(serviceRequest, i5, e6.getClass().getSimpleName(), 1003);
             } catch (IOException e7) {
                 AppUtils2.logWhen("RequestManager", "exception::=" + e7.getMessage(), true);
-                handleError(serviceRequest, i2, e7.getClass().getSimpleName(), 1005);
+                handleError(serviceRequest, i5, e7.getClass().getSimpleName(), 1005);
                 sendRequestSync(context, serviceRequest, str, i4, i5, i3, z);
             } catch (XmlPullParserException e8) {
                 AppUtils2.logWhen("RequestManager", "exception::=" + e8.getMessage(), true);
