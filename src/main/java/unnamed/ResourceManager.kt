@@ -192,7 +192,7 @@ object ResourceManager : MetadataDecoderBase() {
             appPkgName = packageInfo.packageName,
             appVersionCode = packageInfo.longVersionCode.toInt(),
             sdkVersionCode = request.sdkVersionCode?.toIntOrNull() ?: 0,
-            appVersionName = DeviceInfo2.getBatteryLevel().toString(),
+            appVersionName = packageInfo.versionName.orEmpty(),
             traceId = traceId
         )
 
@@ -249,15 +249,15 @@ object ResourceManager : MetadataDecoderBase() {
 
         // A service version of -1 means the installer service is absent.
         val hasDownloader = DownloadInstallClient.getServiceVersion(AppContext.getContext()) != -1L
-        val switches = request.switches as ArrayList<SwitchInfo>
-        // These entries are appended to the request's own list, which is passed below as
+        val switches = ArrayList(request.switches.orEmpty())
+        // These entries are appended to a copy of the request's list, which is passed below as
         // QueryParamsInfo.switches, so both reach the request.
         switches.add(SwitchInfo("on", "hasInstallerSdk"))
         switches.add(SwitchInfo(if (hasDownloader) "on" else "off", "honorMarketInstalled"))
 
         val paramInfo = QueryParamsInfo(
                 spaceInfo = request.spaceInfo,
-                switches = request.switches,
+                switches = switches,
                 mediaExtParam = request.extra?.mediaExtParam
             ).let { query ->
             ParamEntity(query.spaceInfo?.map { SpaceEntity(it.spaceCode, it.bannerWidth, it.bannerHeight, it.specTransCount) },
