@@ -156,11 +156,13 @@ class ResourcesAccessHelper() : ResourceHook, LifecycleHook {
 
         // 组装本次要放入白名单的新增项，赋值到临时列表
         val candidateWhitelistList: MutableList<AppInfo> = ArrayList<AppInfo>()
+        val validAppList: MutableList<AppInfo> = ArrayList<AppInfo>()
         for (appInfo: AppInfo in accessAppInfoList) {
             // Invalid entries and packages already whitelisted are skipped.
             if (appInfo.pkgName == null || appInfo.pkgName!!.isBlank() || appInfo.fingerprint == null || appInfo.fingerprint!!.isBlank()) {
                 continue
             }
+            validAppList.add(appInfo)
             if (AccessAppCache.getWhitelist().containsKey(appInfo.pkgName)) {
                 continue
             }
@@ -169,8 +171,8 @@ class ResourcesAccessHelper() : ResourceHook, LifecycleHook {
 
         // 远程拉取成功 开始缓存
         MMKV.mmkvWithID("mmkv_access_info").l("timestamp", System.currentTimeMillis())
-        // Only apps not yet whitelisted are stored, but totalCount is copied from the response, so
-        // it can exceed the stored list size.
+        // Nothing is stored unless some app is not yet whitelisted; then all valid apps are stored,
+        // and totalCount is copied from the response, so it can exceed the stored list size.
         if (candidateWhitelistList.isEmpty()) {
             return
         }
@@ -178,7 +180,7 @@ class ResourcesAccessHelper() : ResourceHook, LifecycleHook {
         // 写入 MMKV 供本地启动加载
         MMKV.mmkvWithID("mmkv_access_info").m(
             "accessAppInfo",
-            AccessAppInfo(template.data!!.totalCount, candidateWhitelistList).toJson(),
+            AccessAppInfo(template.data!!.totalCount, validAppList).toJson(),
         )
     }
 
