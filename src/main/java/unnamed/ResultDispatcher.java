@@ -16,10 +16,10 @@ public final class ResultDispatcher implements ListenerSet.Event {
     }
 
     /**
-     * Runs once per listener in the set. Each listener is cast to Releasable and released.
+     * Runs once per listener in the set. Each listener receives the stored event time, offset and count.
      */
     @Override
     public final void invoke(Object obj) {
-        ((Releasable) obj).release();
+        ((AnalyticsListener) obj).onVideoFrameProcessingOffset(this.callback, this.id, this.count);
     }
 }
