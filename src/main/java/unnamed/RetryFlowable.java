@@ -51,8 +51,8 @@ public final class RetryFlowable<T> extends WrappedSource<T> {
             try {
                 BiPredicate<? super Integer, ? super Throwable> predicate = this.retryPredicate;
                 Integer count = ++this.retryCount;
-                Objects.requireNonNull((Preconditions2.IdentityFunction) predicate);
-                retry = Preconditions2.objectsEqual(count, th);
+                Objects.requireNonNull(predicate);
+                retry = predicate.test(count, th);
             } catch (Throwable th2) {
                 AppUtils2.rethrowFatal(th2);
                 this.downstream.onError(new CompositeException(th, th2));
