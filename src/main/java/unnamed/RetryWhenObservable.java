@@ -130,6 +130,11 @@ public final class RetryWhenObservable<T> extends WrappedSource<T> {
             DisposableHelper.dispose(this.innerObserver);
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return DisposableHelper.isDisposed(this.upstream.get());
+        }
+
         public final class InnerObserver extends AtomicReference<Disposable> implements Observer<Object> {
             private static final long serialVersionUID = 3254781284376480842L;
 
