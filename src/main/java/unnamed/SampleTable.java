@@ -54,7 +54,7 @@ public final class SampleTable {
      * if there is none.
      */
     public final int findFollowingSyncSample(long timeUs) {
-        int indexOfTargetTime = Util.binarySearchCeil(this.timestamps, timeUs, true, true);
+        int indexOfTargetTime = Util.binarySearchCeil(this.timestamps, timeUs, true, false);
         for (int index = indexOfTargetTime; index < this.timestamps.length; ++index) {
             if ((this.flags[index] & 1) != 0) {
                 return index;
