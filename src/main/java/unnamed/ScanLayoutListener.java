@@ -155,7 +155,8 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 float centerY = scanRect.centerY();
                 float rectWidth = scanRect.width();
                 float rectHeight = scanRect.height();
-                PointF point = new PointF(centerX / rectWidth, centerY / rectHeight);
+                Size viewFinder = fragment.getViewFinderSize();
+                PointF point = new PointF(centerX / viewFinder.getWidth(), centerY / viewFinder.getHeight());
                 float x = point.x;
                 float y = point.y;
                 // CameraControl.startFocusAndMetering (its inlined body is kept in ScanLayoutListenerUnused.java).
