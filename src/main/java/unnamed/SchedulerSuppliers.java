@@ -27,7 +27,7 @@ public final class SchedulerSuppliers {
     }
     
     public static final class SingleHolder {
-        public static final Scheduler instance = new Scheduler();
+        public static final Scheduler instance = new io.reactivex.internal.schedulers.SingleScheduler();
     }
     
     static {
