@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 import com.hihonor.honorid.core.data.HonorAccount;
 
-import java.util.Objects;
-
 public final class SdkUtils {
     public static AccountLoginListener sdkHelper;
 
@@ -74,9 +72,6 @@ public final class SdkUtils {
         // Called outside the try, so context must be non-null here.
         PackageManager packageManager = context.getPackageManager();
         try {
-            // Throws when the context does not resolve to an activity. The generic catch below
-            // then returns 0, so non-activity contexts always read version 0.
-            Objects.requireNonNull(ActivityUtils.getActivityFromContext(context));
             int i = packageManager.getPackageInfo("com.hihonor.id", 0).versionCode;
             AppUtils2.logWhen(str, "versionCode " + i, true);
             return i;
