@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isQuickService
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.isSmallGame
@@ -423,7 +424,7 @@ class SearchDefaultViewModel : SearchErrorViewModel() {
             dispatch(SearchErrorIntent.Loading)
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             //判断是否需要重新请求热搜
             //给定一个默认值,以防key被清理
             val hotSearchInterval = MMKV.mmkvWithID("APP_CONFIG_FILE")
