@@ -77,7 +77,7 @@ class SearchManagerImpl : IJumpToSearchManager, DIAware {
             context.startActivitySafely(intent)
         } else {
             // 区别横竖屏跳转
-            intent.putExtra("search_orientation", NetworkStateHolder.networkStateLiveData.value)
+            intent.putExtra("search_orientation", activity.resources.configuration.orientation)
             val options: Bundle?
             options = if (isRTL()) {
                 val pairTextView = NavigationExtra(searchView, "SearchTransitionName")
