@@ -206,7 +206,9 @@ class SearchMatchingFragment :
 
     override fun onResume() {
         super.onResume()
-        exposureHelper?.scheduleExposureRecord()
+        if (!isHidden) {
+            exposureHelper?.scheduleExposureRecord()
+        }
     }
 
     /**
