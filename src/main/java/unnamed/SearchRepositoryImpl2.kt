@@ -3,6 +3,7 @@ package unnamed
 import com.hihonor.servicecardcenter.feature.allservice.search.data.network.model.SearchFullTextRequest
 import com.hihonor.servicecardcenter.feature.allservice.search.data.network.model.toSerEntity
 import com.hihonor.servicecore.utils.LogUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 class SearchRepositoryImpl : FullTextSearchService {
 
@@ -16,6 +17,7 @@ class SearchRepositoryImpl : FullTextSearchService {
         return try {
             api.fullTextSearch(searchFullTextRequest).data?.map { it.toSerEntity() }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             LogUtils.e("remoteSearchFullText(), error")
             return null
         }
