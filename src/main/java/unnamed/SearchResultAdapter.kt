@@ -44,6 +44,9 @@ class SearchResultAdapter(
                 // Search type 100 always drops the current rows before the new result is applied.
                 100 -> {
                     items.clear()
+                    if (searchFullText == null) {
+                        notifyDataSetChanged()
+                    }
                 }
                 200 -> {
                     Logger.d("SearchRecyclerAdapter type=${searchFullText} date=${items}")
@@ -56,8 +59,8 @@ class SearchResultAdapter(
                     this.items.clear()
                 }
             }
-            // A null result triggers no refresh, while an empty non-null one still notifies so the
-            // cleared list redraws.
+            // Here a null result triggers no refresh (type 100 notifies above), while an empty
+            // non-null one still notifies so the cleared list redraws.
             searchFullText?.let {
                 if (it.isNotEmpty()) {
                     items.addAll(searchFullText)
