@@ -48,7 +48,7 @@ class SearchResultFragment : BaseDataBindingFragment() {
      */
     var resumed: Boolean = true
     /**
-     * clearSearchResults resets tabs and child fragments only while this map holds entries.
+     * Emptied by clearSearchResults together with the tabs and child fragments.
      */
     private val pendingEventParams = LinkedHashMap<String, String>()
     private val childFragments = ArrayMap<String, Fragment>()
@@ -278,8 +278,8 @@ class SearchResultFragment : BaseDataBindingFragment() {
                 childFragmentManager.fragments.forEach { remove(it) }
             }
         }
-        // Without pending event params, tabs and child fragment data are left as they are.
-        if (pendingEventParams.isEmpty()) return
+        // Without a result adapter, tabs and child fragment data are left as they are.
+        if (resultAdapter == null) return
         resultAdapter?.let {
             it.tabs.clear()
             it.subTabWidget?.let { widget ->
@@ -288,8 +288,8 @@ class SearchResultFragment : BaseDataBindingFragment() {
             it.notifyDataSetChanged()
         }
         pendingEventParams.clear()
-        childFragments.forEach { entry ->
-            val fragment = entry.value
+        (childFragments.values + childFragmentManager.fragments).distinct().forEach { entry ->
+            val fragment = entry
             if (fragment is SearchResultChildFragment) {
                 fragment.adapter?.let {
                     Logger.d("SearchResultChildAdapter->", "clearData")
