@@ -40,7 +40,7 @@ class SearchResultItemHandler(
 ) : BinderLazyProvider.OnItemClickListener2<UniformModel>, BinderLazyProvider.ClickBinder,
     BinderLazyProvider.TouchScaleBinder, BinderLazyProvider.ItemBinder<UniformModel>, View.OnTouchListener {
     /**
-     * Set true on each bind and cleared on ACTION_DOWN and ACTION_UP. ACTION_CANCEL leaves it
+     * Set true on each bind and on ACTION_DOWN, and cleared on ACTION_UP. ACTION_CANCEL leaves it
      * unchanged and calls release only while it is still true.
      */
     private var animating = false
@@ -214,7 +214,7 @@ class SearchResultItemHandler(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
-                animating = false
+                animating = true
                 if (itemClickAnim) {
                     AnimatorHelper.startItemClickAnim(view.context, view)
                 }
