@@ -11,7 +11,6 @@ import com.hihonor.servicecardcenter.feature.search.domain.model.SearchFullInfo
 import com.hihonor.servicecore.utils.AppUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.SensInfoLogUtils
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -91,6 +90,7 @@ class SearchResultViewModel : SearchErrorViewModel() {
             }
         }
 
+        searchJob?.cancel()
         // The result is cleared before dispatching, so lists from an earlier keyword never show
         // alongside the new error or loading state.
         if (!NetworkMonitor.isNetworkAvailable2()) {
@@ -101,7 +101,7 @@ class SearchResultViewModel : SearchErrorViewModel() {
             _searchResult.value = SearchFullInfo()
             dispatch(SearchErrorIntent.Loading)
             Logger.d(TAG, "get searchFullText data")
-            searchJob = CoroutineScope(Dispatchers.IO).launch {
+            searchJob = viewModelScope.launch(Dispatchers.IO) {
                 val result = repository.getSearchResultData(SearchFullTextRequest(keyWord))
 
                 if (result.isSuccess) {
