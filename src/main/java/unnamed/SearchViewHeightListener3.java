@@ -44,6 +44,9 @@ public final class SearchViewHeightListener3 implements HnSearchViewAutoHideAnim
             }
         }
         Logger.Companion.d("MainPage->", "searchLooper,it==" + reachedOriginalHeight);
+        if (searchViewHolderOriginalHeight == 0) {
+            return;
+        }
         View view = this$0.translatedView;
         if (view != null) {
             // Alpha fades from 1 at height 0 to 0 at full height; at half height it is 0.5.
