@@ -1,6 +1,7 @@
 package unnamed
 
 import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -130,8 +131,9 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
         (viewData as? SearchErrorViewModel2)?.resultHolder?.countLiveData?.value = 0
         viewData?.searchFullText?.value = emptyList()
         searchFragment?.let {
-            fragmentTransaction?.remove(it)
+            fragmentManager?.beginTransaction()?.remove(it)?.commitAllowingStateLoss()
         }
+        searchFragment = null
     }
 
     var fragmentManager: FragmentManager? = null
@@ -165,10 +167,10 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
             fragmentTransaction?.show(it)
             it.blurPattern?.setPaddingForView(it.recyclerView)
             HnPatternHelper.bindRecyclerView(it.recyclerView, it.blurPattern)
-            // commit() throws IllegalStateException once the activity state is saved. It is caught
-            // and logged, so that transaction is dropped.
+            // commitAllowingStateLoss() still commits after the activity state is saved; any
+            // IllegalStateException is caught and logged.
             try {
-                fragmentTransaction?.commit()
+                fragmentTransaction?.commitAllowingStateLoss()
             } catch (e: IllegalStateException) {
                 Logger.e("Can not perform this action after onSaveInstanceState!")
             }
@@ -254,9 +256,14 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
             addListener(VisibilityCancelListener(view, visibility))
 
             addListener(RepeatLogListener())
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    if (runningAnimators[view] === animation) runningAnimators.remove(view)
+                }
+            })
             start()
         }
-        runningAnimators[view] = animator
+        if (animator.isStarted) runningAnimators[view] = animator
         return animator
     }
 
