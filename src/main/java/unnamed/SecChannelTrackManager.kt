@@ -53,7 +53,7 @@ object SecChannelTrackManager {
                             reportBatch(arrayListOf<SecTrackMonitorInfo>(reportInfo), true)
                         }else{
                             Logger.i(TAG, "add cache->eventId = $eventId")
-                            pendingReports.add(reportInfo)
+                            synchronized(pendingReports) { pendingReports.add(reportInfo) }
                         }
                     }
                     // Event 880602101 with app_status "1" flushes the cache, whether or not it
@@ -95,19 +95,22 @@ object SecChannelTrackManager {
                 if(NetworkUtils.isNetworkConnected(AppContext.getContext())){
                     // The batch is snapshotted and the list cleared before the request. A failed
                     // request therefore loses those events.
-                    val reportMonitorInfoList = dataList.toList()
+                    val reportMonitorInfoList = synchronized(dataList) {
+                        val snapshot = dataList.toList()
 
-                    dataList.clear()
+                        dataList.clear()
+                        snapshot
+                    }
                     configRetrofitService.report(SecChannelReportRequest(monitorInfos = reportMonitorInfoList))
                 }else{
                     Logger.i(TAG, "trackReport-> network not connected")
                     // When offline, immediate events fall back to the cache. A flush call passes
                     // pendingReports itself, which is left as it is.
-                    if(isNeedToReportNow) pendingReports.addAll(dataList)
+                    if(isNeedToReportNow) synchronized(pendingReports) { pendingReports.addAll(dataList) }
                 }
             } catch (e: Throwable) {
                 // On failure the batch is dropped, not retried.
-                dataList.clear()
+                synchronized(dataList) { dataList.clear() }
                 Logger.e(TAG, "trackReport Exception:${e.message}")
             }
         }
