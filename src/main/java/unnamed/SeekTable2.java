@@ -37,9 +37,9 @@ public final class SeekTable2 {
     public int lastIndex;
 
     public final SeekPoint getSeekPoint(int i) {
-        // The per-step time is truncated before multiplying. For example, durationUs 1000000 and
-        // timeScale 30 give 33333 per step, so step 3 maps to 99999.
-        return new SeekPoint((((this.durationUs * 1) / ((long) this.timeScale)) * ((long) this.sizes[i])), this.offsets[i]);
+        // The step count is scaled by durationUs before dividing. For example, durationUs 1000000 and
+        // timeScale 30 map step 3 to 100000.
+        return new SeekPoint(Util.scaleLargeTimestamp((long) this.sizes[i], this.durationUs, (long) this.timeScale), this.offsets[i]);
     }
 
     public final SeekMap.SeekPoints getSeekPoints(long j) {
