@@ -71,9 +71,11 @@ public class SelectableClickableSpan extends ClickableSpan {
                         Intrinsics.checkNotNullExpressionValue(character, "this as java.lang.String…ing(startIndex, endIndex)");
                         secondaryHorizontal += (int) paint.measureText(character);
                     }
-                    Rect charBounds = new Rect(primaryHorizontal,
-                            lineTop + textView.getScrollY(), secondaryHorizontal,
-                            lineBottom + textView.getScrollY());
+                    int offsetX = textView.getTotalPaddingLeft() - textView.getScrollX();
+                    int offsetY = textView.getTotalPaddingTop() - textView.getScrollY();
+                    Rect charBounds = new Rect(primaryHorizontal + offsetX,
+                            lineTop + offsetY, secondaryHorizontal + offsetX,
+                            lineBottom + offsetY);
                     // The comparisons are strict, so a touch exactly on a character edge does not
                     // count.
                     if (x < charBounds.right && x > charBounds.left
