@@ -38,6 +38,7 @@ public final class SerialExecutor {
             executor.execute(serialRunnable);
         } catch (RejectedExecutionException e) {
             scheduleNext();
+            throw e;
         }
     }
 
