@@ -65,9 +65,8 @@ class ServiceCardCallback(
                 // card.
                 params["card_id"] = matchedData.cardId.toString()
 
-                // Service id, name, icon and type always come from the first entry, whichever
-                // entry supplied the card.
-                val dataItem = data[0]
+                // Service id, name, icon and type come from the entry that supplied the card.
+                val dataItem = data.first { info -> info.cards?.any { it === matchedData } == true }
                 // 检查远端卡片信息
                 val errorCode = when (matchedData.cardType) {
                     "1" -> if (CardFilterRegistry.matches(CardFilterInput(cardType = 1, serviceKey = messageKey,
