@@ -312,6 +312,8 @@ class ServiceCenterUtilsUnused {
                 // An inflation failure is not fatal; the framework call at the end loads the list
                 // instead.
                 Log.w("ResourcesCompat", "Failed to inflate ColorStateList, leaving it to the framework", e);
+            } finally {
+                xml.close();
             }
         }
         if (colorStateList != null) {
