@@ -201,7 +201,7 @@ object ServiceInfoManager : DIAware {
                         val response = okHttpClient.newCall(requestBuilder.build()).execute()
                         // Only an exact 200 counts. Timeouts and I/O errors land in the catch and
                         // mark the card unavailable.
-                        response.code == 200
+                        response.use { r -> r.code == 200 }
                     } catch (e: Exception) {
                         LogUtils.e(e)
                         false
