@@ -15,10 +15,11 @@ internal class ServiceInfoManagerImp: HiBoardCardService {
         isSilent: Boolean,
         callResult: (Boolean) -> Unit
     ) {
-        // If parsing yields null, the method returns here and callResult is never invoked.
+        // If parsing yields null, the method reports failure through callResult and returns here.
         val cardInfo = MoshiUtils.fromJson(json, LauncherCardInfo::class.java)
         if (cardInfo == null) {
             Logger.i("addToLauncher convert failed data is null")
+            callResult(false)
             return
         }
         val serviceInfo = ServiceCardInfo(
