@@ -64,7 +64,8 @@ public final class SetAdaptersRunnable implements Runnable {
         RecyclerView recyclerView2 = cardServiceView.recyclerView;
         // This runs only while the view is not yet showing the floor adapter. That guard keeps the
         // scroll listener and exposure helper from being added again on later runs.
-        if (!Intrinsics.areEqual(recyclerView2 == null ? null : recyclerView2.getAdapter(), cardServiceView.floorAdapter)) {
+        boolean firstAttach = !Intrinsics.areEqual(recyclerView2 == null ? null : recyclerView2.getAdapter(), cardServiceView.floorAdapter);
+        if (firstAttach) {
             HwRecyclerView hwRecyclerView = cardServiceView.recyclerView;
             if (hwRecyclerView != null) {
                 hwRecyclerView.setAdapter(cardServiceView.floorAdapter);
@@ -79,10 +80,11 @@ public final class SetAdaptersRunnable implements Runnable {
                 cardServiceView.recyclerViewExposureHelper = new RecyclerViewExposureHelper3<>(mainRecyclerView, 50, exposureCallback, null, true, kotlin.collections.CollectionsKt.emptyList());
             }
         }
-        // A new network-state observer is added on every run. It is tied to the lifecycle owner,
-        // so LiveData drops it when that lifecycle is destroyed.
+        // The network-state observer is added only on the run that first attaches the floor
+        // adapter. It is tied to the lifecycle owner, so LiveData drops it when that lifecycle is
+        // destroyed.
         LifecycleOwner lifecycleOwner2 = cardServiceView.lifecycleOwner;
-        if (lifecycleOwner2 != null) {
+        if (firstAttach && lifecycleOwner2 != null) {
             NetworkStateHolder networkStateHolder = NetworkStateHolder.INSTANCE;
             LiveData networkStateLiveData = NetworkStateHolder.networkStateLiveData;
             // The holder carries the screen direction: a change re-applies the list padding (g).
