@@ -14,9 +14,10 @@ suspend fun RecommendSubjectAdapter.setNewData(newData: List<RecommendSubject>) 
     // The diff runs off the calling thread. detectMoves is true, so reordered subjects are
     // reported as moves.
     val diffUtilResult = withContext(Dispatchers.Default) {
-        val diffUtil = RecommendSubjectDiffCallback(newData, subjects)
+        val diffUtil = RecommendSubjectDiffCallback(subjects, newData)
         DiffUtil.calculateDiff(diffUtil,true)
     }
+    subjects = ArrayList(newData)
     diffUtilResult.dispatchUpdatesTo(this@setNewData)
     // The load-more and footer updates wait 50 ms after the diff is dispatched.
     delay(50)
