@@ -68,13 +68,18 @@ class ShareViewCoroutine(
         }
 
         try {
-            val fileOutputStream = FileOutputStream(file)
-            // 把位图输出到指定的文件中
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                // 把位图输出到指定的文件中; compress reports a failed write by returning false
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)) {
+                    throw IOException("compress failed")
+                }
+                fileOutputStream.flush()
+            }
             Logger3.d("The picture is save to your phone!")
         } catch (e: IOException) {
+            LogUtils.e("log_express->error: ${e.message}")
+            bitmap.recycle()
+            return
         }
 
         //分享
