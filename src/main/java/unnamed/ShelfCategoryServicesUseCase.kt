@@ -2,6 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryServicesReqParams
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.Result
@@ -21,6 +22,6 @@ class ShelfCategoryServicesUseCase(private val repository: ShelfRepository) : Ca
     override suspend fun fetchCategoryServices(params: CategoryServicesReqParams): Result<List<UniformModel>> {
         return runCatching {
             withContext(Dispatchers.IO) { repository.loadCategoryServices(params) }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 }
