@@ -4,6 +4,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesModel
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlin.Result
 
@@ -29,7 +30,7 @@ internal class ShelfCategoryUseCase(
     }
 
     override suspend fun fetchCategories(dynamicDomain: String, pageSource: String?): Result<ShelfCategoriesModel> {
-        // Any Throwable, coroutine cancellation included, is returned as a failure rather than
+        // Any Throwable other than coroutine cancellation is returned as a failure rather than
         // thrown.
         return try {
             repositoryKey = dynamicDomain + "_local"
@@ -37,6 +38,8 @@ internal class ShelfCategoryUseCase(
                 shelfRepository.fetchShelfCategories(dynamicDomain, pageSource)
             }
             Result.success(allCategories)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -69,6 +72,8 @@ internal class ShelfCategoryUseCase(
                 shelfCategoriesModel
             }
             Result.success(allCategories)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
