@@ -41,6 +41,11 @@ class ShelfDataUseCase(
      */
     private val mutex = Mutex()
 
+    /**
+     * Serializes loadMore and refresh so paging state is read and written by one load at a time.
+     */
+    private val pagingMutex = Mutex()
+
     // 当前剩余的category
     private var remainCategories = listOf<Category>()
 
@@ -64,7 +69,7 @@ class ShelfDataUseCase(
         // Millisecond timestamp used only to pair start and completion logs.
         val taskId = System.currentTimeMillis()
         Logger.i(logTag, " start loadMore taskId = $taskId")
-        return kotlin.runCatching {
+        return pagingMutex.withLock { kotlin.runCatching {
             // No categories left is reported as an empty page with no more data, not as a failure.
             if (remainCategories.isEmpty()) {
                 Logger.e(
@@ -133,7 +138,7 @@ class ShelfDataUseCase(
                     ShelfPagingModel(deduplicateShelfData, remainCategories.isNotEmpty())
                 }
             }
-        }
+        } }
     }
 
     override suspend fun loadCategoryServices(
@@ -219,7 +224,7 @@ class ShelfDataUseCase(
         params: ShelfDataReqParams,
         fetchShelfCategoryServices: (suspend (Category) -> List<CategoryCustomService>)?,
     ): Result<ShelfPagingModel> {
-        return kotlin.runCatching {
+        return pagingMutex.withLock { kotlin.runCatching {
             bizDomain = params.bizDomain
             val taskId = System.currentTimeMillis()
             Logger.i(logTag, " start refreshRemoteData taskId = $taskId")
@@ -325,7 +330,7 @@ class ShelfDataUseCase(
                     }
                 }
             }
-        }
+        } }
     }
 
     override suspend fun loadCategoryPaging(
