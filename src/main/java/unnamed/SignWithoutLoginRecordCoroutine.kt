@@ -7,6 +7,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.mo
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSSignInfoResponseBean
 import com.hihonor.servicecardcenter.feature.privacyprotocol.database.network.model.AMSVersionInfoBean
 import com.hihonor.servicecore.utils.LogUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -15,13 +16,15 @@ internal suspend fun AmsUseCase.signWithoutLoginRecordCoroutine(
     request: AMSQueryWithoutLoginRequest,
     onResult: (ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>?) -> Unit,
 ) {
-    // Any Throwable from the remote query is logged and turned into a null response, so onResult
-    // is still called exactly once.
+    // Any Throwable other than cancellation from the remote query is logged and turned into a null
+    // response, so onResult is still called exactly once unless the caller is cancelled.
     val response = try {
         with(remote) {
             amsWithoutLoginSignRecord(request)
                     as ResponseTemplate<AMSDataListResponse<AMSSignInfoResponseBean, AMSVersionInfoBean>>?
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         LogUtils.e(e)
         null
