@@ -93,7 +93,7 @@ public final class SimplexSolver extends LinearConstraint {
         this.queueSize = newSize;
         // Sorting goes through lastCombinations: the live prefix is copied out, sorted by id, then
         // copied back.
-        if (newSize > 1 && queue[newSize - 1].id > variable.id) {
+        if (newSize > 1 && queue[newSize - 2].id > variable.id) {
             int copyBack = 0;
             int copyOut = 0;
             while (copyOut < this.queueSize) {
