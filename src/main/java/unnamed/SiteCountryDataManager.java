@@ -84,13 +84,15 @@ public final class SiteCountryDataManager {
         // If no entry matches, both domains stay empty and are still written into the account
         // below.
         if (siteID > 0) {
-            for (SiteListInfo siteInfo : siteList) {
-                if ((siteInfo != null) && (siteInfo.siteId == siteID)) {
-                    casDomainURL = siteInfo.casDomain;
-                    asDomainURL = siteInfo.asDomain;
-                    AppUtils2.logWhen("SiteCountryDataManager", "asDomain From Global::= " + asDomainURL, false);
-                    AppUtils2.logWhen("SiteCountryDataManager", "casDomain From Global::= " + casDomainURL, false);
-                    break;
+            synchronized (siteList) {
+                for (SiteListInfo siteInfo : siteList) {
+                    if ((siteInfo != null) && (siteInfo.siteId == siteID)) {
+                        casDomainURL = siteInfo.casDomain;
+                        asDomainURL = siteInfo.asDomain;
+                        AppUtils2.logWhen("SiteCountryDataManager", "asDomain From Global::= " + asDomainURL, false);
+                        AppUtils2.logWhen("SiteCountryDataManager", "casDomain From Global::= " + casDomainURL, false);
+                        break;
+                    }
                 }
             }
         } else {
@@ -158,8 +160,8 @@ public final class SiteCountryDataManager {
         AppUtils2.logWhen("SiteCountryDataManager", "start countDownLatch innerinit", true);
         boolean awaitValue = false;
         // The worker loads while the caller waits at most three seconds. On timeout this returns
-        // while the worker may still be filling siteList, so readers can see a partial or empty
-        // list.
+        // while the worker may still be filling siteList, so readers that do not lock siteList can
+        // see a partial or empty list.
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         new Thread(new Runnable() {
             @Override
@@ -168,8 +170,10 @@ public final class SiteCountryDataManager {
                 try {
                     // Cleared first so a reload replaces earlier entries instead of appending to
                     // them.
-                    siteList.clear();
-                    StringFormatter.loadSiteList(appContext, siteList, defaultSite);
+                    synchronized (siteList) {
+                        siteList.clear();
+                        StringFormatter.loadSiteList(appContext, siteList, defaultSite);
+                    }
                 } catch (XmlPullParserException e) {
                     AppUtils2.logWhen("SiteCountryDataManager", "XmlPullParserException = " + e.getClass().getSimpleName(), true);
                 } catch (IOException e2) {
