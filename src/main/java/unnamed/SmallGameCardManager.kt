@@ -161,7 +161,7 @@ object SmallGameCardManager {
                         context,
                         widgetId + gameModel.getServiceId().hashCode(),
                         openIntent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                     setOnClickPendingIntent(cardIds[i], pendingIntent)
 
@@ -253,7 +253,7 @@ object SmallGameCardManager {
                     queryData(context)
                 }
             )
-            updateCard(context, cachedModels)
+            updateCard(context, cachedModels.toList())
         }
     }
 
