@@ -199,7 +199,7 @@ object SmallGameEventManager : UniformModelShareHandler, CoroutineScope {
 
                 map["event_type"] = trackData["event_type"] ?: ""
 
-                trackData["category_id"]?.let {
+                (trackData["category_code"] ?: trackData["category_id"])?.let {
                     map["category_code"] = it
                 }
 
