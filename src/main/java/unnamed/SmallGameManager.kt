@@ -127,7 +127,7 @@ class SmallGameManager : ISmallGameManager, CoroutineScope by CoroutineScopeHold
     }
 
     fun setZoomTouchListener(targetView: View, zoomView: View, animEnable: Boolean) {
-        targetView.setOnTouchListener(ZoomTouchListener(zoomView))
+        targetView.setOnTouchListener(ZoomTouchListener(zoomView, animEnable))
     }
 
     fun createPageFragment(): Fragment {
@@ -195,7 +195,7 @@ class SmallGameManager : ISmallGameManager, CoroutineScope by CoroutineScopeHold
             model,
             cardId,
             position,
-            false,
+            isOpenGame,
             click,
             subPosition
         )
@@ -243,8 +243,8 @@ class SmallGameManager : ISmallGameManager, CoroutineScope by CoroutineScopeHold
     val recentGameObservable: LiveData<List<RecentGameService>>
         get() = getRepository().gameRepository.getRecentGameObservable()
 
-    inner class ZoomTouchListener(val zoomView: View) : View.OnTouchListener {
-        private val mIsAnimEnable: Boolean = false // 是否开启放大动画
+    inner class ZoomTouchListener(val zoomView: View, animEnable: Boolean = false) : View.OnTouchListener {
+        private val mIsAnimEnable: Boolean = animEnable // 是否开启放大动画
 
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             val action = event.action
