@@ -34,7 +34,7 @@ fun buildLinkParams(link: Link?): LinkedHashMap<String, String> {
       linkParams["dist_pkg"] = HiboardUtils.queryActivityPackages(
         Intent(
           Intent.ACTION_VIEW,
-          Uri.parse(link.h5Param?.deepLink),
+          Uri.parse(link.h5Param?.deepLink ?: ""),
         ),
       )
       linkParams["landing_page"] = "4"
