@@ -41,7 +41,7 @@ public final class SpliceInfoDecoder extends BaseStyle {
         long ptsAdjustment = (long) this.bitArray.readBits(1);
         // The adjustment is 33 bits: one high bit shifted above 32 low bits, so a high bit of 1
         // with low bits 0 gives 4294967296.
-        long ptsAdjustment2 = (ptsAdjustment << 32) | ((long) this.bitArray.readBits(32));
+        long ptsAdjustment2 = (ptsAdjustment << 32) | (((long) this.bitArray.readBits(32)) & 0xFFFFFFFFL);
         this.bitArray.skipBits(20);
         int spliceCommandLength = this.bitArray.readBits(12);
         int spliceCommandType = this.bitArray.readBits(8);
