@@ -120,7 +120,7 @@ public class SpringAnimation2 extends BaseDynamicAnimation<SpringAnimation2> {
     }
 
     public void setStiffness(float stiffness) {
-        spring.setValueThreshold(stiffness);
+        spring.start(spring.mass, stiffness, spring.damping, spring.position);
     }
 
     /**
