@@ -115,5 +115,10 @@ public final class StatefulGenerator<T, S> extends Observable<T> {
         public final void dispose() {
             this.disposed = true;
         }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.disposed;
+        }
     }
 }
