@@ -35,7 +35,7 @@ public class StringUtilsKt extends StringsBaseKt {
                 // chars and yields "ababab".
                 StringBuilder sb = new StringBuilder(charSequence.length() * i);
                 IntIterator it = new IntRange(1, i).iterator();
-                while (((IntProgressionIterator) it).hasNext) {
+                while (it.hasNext()) {
                     it.nextInt();
                     sb.append(charSequence);
                 }
