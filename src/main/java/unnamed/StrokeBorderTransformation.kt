@@ -40,8 +40,8 @@ class StrokeBorderTransformation constructor(width: Int, color: Int) : BitmapTra
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        // The cache key is built from the class name and the stroke width in pixels times 10.
-        messageDigest.update("$ID${strokeWidth * 10}".toByteArray(Key.CHARSET))
+        // The cache key is built from the class name, the stroke width in pixels times 10 and the border color.
+        messageDigest.update("$ID${strokeWidth * 10}_${borderPaint!!.color}".toByteArray(Key.CHARSET))
     }
 
     init {
