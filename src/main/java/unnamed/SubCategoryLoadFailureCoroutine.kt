@@ -46,6 +46,10 @@ suspend fun EBookShelfViewModel.subCategoryLoadFailureCoroutine(
         it.subCategory.category2Code == subcategory.category2Code
     }
     LogUtils.d("EBookShelfViewModelLog operateSubCategoryIndex = $removeIndex")
+    if (removeIndex < 0) {
+        LogUtils.e("EBookShelfViewModelLog handleSubCategoryServiceLoadFailure, subcategory not in list")
+        return
+    }
 
     val uploadSelectedCode = if (parentChildCategory.selectedSubcategoryCode ==
         subcategory.category2Code
