@@ -36,8 +36,8 @@ public final class SubRangeDataSource extends ByteSource {
 
     @Override
     public final InputStream openStream(long offset, long length) throws IOException {
-        long from = clampOffset(this.startOffset);
-        long to = clampOffset(length + from);
+        long from = Math.min(clampOffset(this.startOffset + offset), this.endOffset);
+        long to = Math.min(clampOffset(length + from), this.endOffset);
         return this.source.openStream(from, to - from);
     }
 }
