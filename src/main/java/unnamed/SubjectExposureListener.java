@@ -72,7 +72,7 @@ public final class SubjectExposureListener implements ExposureCallback<Object> {
                 linkedHashMap.put("card_size", cardSize);
                 String cardName = (String) map.get("card_name");
                 if (cardName != null) {
-                    linkedHashMap.get("card_name");
+                    linkedHashMap.put("card_name", cardName);
                 }
                 String scanInstall = (String) map.get("app_scan_install");
                 if (scanInstall != null) {
@@ -80,11 +80,11 @@ public final class SubjectExposureListener implements ExposureCallback<Object> {
                 }
                 String algoId = (String) map.get("algo_id");
                 if (algoId != null) {
-                    linkedHashMap.get("algo_id");
+                    linkedHashMap.put("algo_id", algoId);
                 }
                 String algoTraceId = (String) map.get("algo_trace_id");
                 if (algoTraceId != null) {
-                    linkedHashMap.get("algo_trace_id");
+                    linkedHashMap.put("algo_trace_id", algoTraceId);
                 }
                 // subject_channel is added only when it is non-empty.
                 if (recommendSubjectDetailActivity.getSubjectChannel().length() > 0) {
