@@ -53,6 +53,7 @@ class SubjectLayoutDelegate(
      * Holds the model from the most recent fillContent call across all items this delegate binds.
      */
     var currentModel: ShelfCategoryServicesFitModel? = null
+    private var categoryContainerHeight: Int? = null
     /**
      * The timestamp is taken at click time and passed to the open callback along with the item and
      * its position.
@@ -180,6 +181,9 @@ class SubjectLayoutDelegate(
 
     override fun createBinding(parent: ViewGroup, inflater: LayoutInflater): ViewDataBinding {
         (super.createBinding(parent, inflater) as ItemWxgameSubjectLayoutBinding).run {
+            if (categoryContainerHeight == null) {
+                categoryContainerHeight = categoryContainer.layoutParams?.height
+            }
             recyclerView.apply {
                 // The layout manager and decoration are added only if absent, so a reused
                 // RecyclerView does not stack decorations. The adapter is replaced on every call.
@@ -234,6 +238,10 @@ class SubjectLayoutDelegate(
         if (shouldHide) {
             (binding.categoryContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.height = 1
         } else {
+            (binding.categoryContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+                categoryContainerHeight?.let { params.height = it }
+                binding.categoryContainer.layoutParams = params
+            }
             binding.tvCategoryName.text = h.category.categoryName
 
             binding.tvMore.setOnClickListener(WxGameSubjectClickListener(this, h, binding, position))
