@@ -171,7 +171,7 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
         }
         val exposeEventParams = LinkedHashMap(clickEventParams)
         TrackManagerImpl.getInstance().trackEvent(0, "880601132", clickEventParams)
-        clickEventParams["subject_id"] = subject.id
+        exposeEventParams["subject_id"] = subject.id
         TrackManagerImpl.getInstance().trackEventNow(0, "880601152", exposeEventParams)
     }
 
@@ -210,9 +210,7 @@ class SubjectViewModel(app: Application) : AndroidViewModel(app) {
                     val resultList = fillSubjects(subjectList)
 
                     _uiState.value = UiState.RefreshSuccess(resultList, hasMore)
-                    if (resultList.isNotEmpty()) {
-                        recommendSubjects.clear()
-                    }
+                    recommendSubjects.clear()
                     recommendSubjects.addAll(subjectList ?: emptyList())
                 }
 
