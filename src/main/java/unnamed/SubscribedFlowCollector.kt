@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SubscribedFlowCollector<T> : FlowCollector<T> {
 
     suspend fun onSubscription() {
-        val safeCollector = SafeCollector<T>(null, coroutineContext)
+        val safeCollector = SafeCollector<T>(this, coroutineContext)
         try {
             throw NullPointerException()
         } finally {
