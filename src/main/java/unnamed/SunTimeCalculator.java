@@ -40,9 +40,9 @@ public final class SunTimeCalculator {
                 double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
                 // hourAngle is a fraction of a day. Offsetting the transit by it and scaling by
                 // 86,400,000 ms gives epoch milliseconds.
-                sunrise = Math.round((sunTransit + hourAngle) * 8.64E07) + 946728000000L;
-                sunset = Math.round((sunTransit - hourAngle) * 8.64E07) + 946728000000L;
-                if (sunset < timeInMillis && sunrise > timeInMillis) {
+                sunrise = Math.round((sunTransit - hourAngle) * 8.64E07) + 946728000000L;
+                sunset = Math.round((sunTransit + hourAngle) * 8.64E07) + 946728000000L;
+                if (sunrise < timeInMillis && sunset > timeInMillis) {
                     status = 0;
                 } else {
                     status = 1;
