@@ -6,7 +6,7 @@ import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class SuperTypeBinder(
-    val contextType: TypeToken,
+    val contextType: TypeToken<*>,
 ) : Lambda<Provider<*, *>>(0), Function0<Provider<*, *>> {
     /**
      * Builds a new binding on each call, pairing contextType with the token's super type.
