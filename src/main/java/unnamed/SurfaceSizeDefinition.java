@@ -41,7 +41,7 @@ public final class SurfaceSizeDefinition extends SizeDefinition {
             return true;
         } else if (object instanceof SizeDefinition) {
             SizeDefinition other = (SizeDefinition) object;
-            return this.analysisSize.equals(other.getAnalysisSize()) && this.previewSize.equals(other.getPreviewSize()) && this.recordSize.equals(other.getRecordSize());
+            return Objects.equals(this.analysisSize, other.getAnalysisSize()) && this.previewSize.equals(other.getPreviewSize()) && this.recordSize.equals(other.getRecordSize());
         } else {
             return false;
         }
@@ -52,7 +52,7 @@ public final class SurfaceSizeDefinition extends SizeDefinition {
         int hash = 0;
         // Multiply-and-xor with 1000003 mixes the three hashes in order, so swapping two sizes
         // usually changes the result.
-        hash = this.analysisSize.hashCode() ^ 1000003;
+        hash = Objects.hashCode(this.analysisSize) ^ 1000003;
         hash = (hash * 1000003) ^ this.previewSize.hashCode();
         hash = (hash * 1000003) ^ this.recordSize.hashCode();
         return hash;
