@@ -208,6 +208,11 @@ public final class SwitchMapCompletable<T> extends Completable {
         }
 
         @Override
+        public boolean isDisposed() {
+            return this.inner.get() == DISPOSED;
+        }
+
+        @Override
         public void onComplete() {
             this.done = true;
             // While an inner is still running, its own onComplete or onError finishes the operator
