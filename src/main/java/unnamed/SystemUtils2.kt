@@ -400,7 +400,7 @@ object SystemUtils2 {
     @JvmStatic
     fun Number.spToPx(): Int {
         // A value that cannot be parsed as a float converts as 0.
-        val value = with(NumberUtils) { toString().toFloatSafely() }
+        val value = with(NumberUtils) { this@spToPx.toString().toFloatSafely() }
         return (TypedValue.applyDimension(2, value ?: 0.0f, Resources.getSystem().displayMetrics) + 0.5f).toInt()
     }
 
