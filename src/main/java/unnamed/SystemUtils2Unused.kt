@@ -113,6 +113,9 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     @JvmStatic
     fun Intent?.isIntentBomb(): Boolean {
                 Log.i(SecureLog.tag("IntentUtils"), SecureLog.format("safe intent", false))
+        return false
+    }
+
     @JvmStatic
     fun isForceDarkSupported(): Boolean {
         // This throws when no entry has the FORCE_DARK identifier, and returns true if any
@@ -189,6 +192,8 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     @JvmStatic
     fun describeException(e: Exception, builder: StringBuilder): String {
         return ExceptionTexts.format(e, builder)
+    }
+
     @JvmStatic
     fun IntProgressionRange.withStep(step: Int): IntProgressionRange {
         if (step <= 0) {
@@ -354,7 +359,7 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
 
     @JvmStatic
     fun rangeTo(startInclusive: Int, endInclusive: Int): IntProgressionRange {
-        return IntProgressionRange(startInclusive, endInclusive, -1)
+        return IntProgressionRange(startInclusive, endInclusive, 1)
     }
 
     @JvmStatic
@@ -388,6 +393,8 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
         }
         CommonUtils.logError("SystemPropertiesEx", message, error)
         return 0
+    }
+
     @JvmStatic
     fun invokeStatic(targetClass: Class<*>, methodName: String?, paramTypes: Array<Class<*>>?, params: Array<Any?>?): Any? {
         // A null paramTypes requires a null params, and otherwise both lengths must match.
@@ -605,7 +612,6 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
     }
 
     @JvmStatic
-        CommonUtils.logError("SystemPropertiesEx", message, error)
     fun getSystemPropertyOrEmpty(key: String?): String? {
         var message = "Exception while getting system property: "
         val error: Exception = try {
@@ -622,7 +628,6 @@ object SystemUtils2 : NeighborProvider, ElementWalker.Listener {
         return ""
     }
 
-    @JvmStatic
 
     /** Bits 1, 2 and 4 of [mask] reset the matching argument to its default. */
     @JvmStatic
