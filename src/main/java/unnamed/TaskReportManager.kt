@@ -54,6 +54,7 @@ object TaskReportManager {
      */
     private val executorLazy = lazy { Executors.newSingleThreadExecutor().asCoroutineDispatcher() }
     private val taskReportServiceLazy = lazy { TaskReportUseCase() }
+    @Volatile
     private var reportSwitch = true
 
     @SuppressLint("SimpleDateFormat")
