@@ -128,15 +128,16 @@ class TaskReportUseCase {
 			val taskEntity =
 				TaskEventEntity(data = map1.toJson(HashMap::class.java), taskId = taskId1, eventType = eventType, createTime = System.currentTimeMillis())
 			taskEntity.status =
-				if (responseCode == "1") "1" else "0"
+				if (responseCode == "1" && eventJsonList.any { it.eventMap === map1 }) "1" else "0"
 			lsTaskEventEntity.add(taskEntity)
 			taskEventMap[taskId1] = taskEntity
 		}
 		// 更新缓存
 		if (responseCode == "1") {
-			// Success marks every cached entity as reported, not only the ones just sent.
+			// Success marks every other cached entity as reported, not only the ones just sent; new
+			// entities keep the status set above.
 			for (item in taskEventMap.values) {
-				item?.let { it.status = "1" }
+				item?.let { if (it !in lsTaskEventEntity) it.status = "1" }
 			}
 			// 操作成功了
 			if (lsTaskEventJson.size > 20) {
