@@ -21,13 +21,12 @@ class TaskSupportHandler : JsApiHandler{
      * @param callback
      */
     override fun handleRequest(context: Context, jsonObject: String?, callback: JsCallback) {
-        // Malformed JSON, or a missing content or type key, throws JSONException here. Nothing
-        // here catches it.
-        val request = jsonObject?.let { JSONObject(it) }
+        // Malformed JSON, or a missing content or type key, leaves the matching value null here.
+        val request = jsonObject?.let { runCatching { JSONObject(it) }.getOrNull() }
         val response = JSONObject()
         var isSupport = false
-        val content = request?.getString("content")
-        val type = request?.getInt("type")
+        val content = request?.takeIf { it.has("content") }?.optString("content")
+        val type = request?.takeIf { it.has("type") }?.optInt("type")
         // A null request or unknown type runs no branch, so isSupport stays false.
         when(type) {
             // 入参：Array<AppInfo>
