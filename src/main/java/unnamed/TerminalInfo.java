@@ -18,7 +18,7 @@ public final class TerminalInfo {
      * count limits the retries. Starting from 0, a bad value is regenerated once, and if that is
      * bad too the nested call at count 2 returns "NULL".
      */
-    public static String getUuid(Context context, int count) {
+    public static synchronized String getUuid(Context context, int count) {
         if (count >= 2) {
             return "NULL";
         }
