@@ -130,8 +130,8 @@ public final class TextBadgeDrawable extends ShapeDrawable {
             } while (this.textPaint.measureText(this.text) > ((float) (this.maxWidth - (this.padding * 2))));
             this.textPaint.setTextAlign(Paint.Align.LEFT);
         }
-        getBounds().right = -this.width;
-        getBounds().bottom = this.width;
+        getBounds().right = this.width;
+        getBounds().bottom = this.height;
         getPaint().setColor(this.borderColor);
     }
 
