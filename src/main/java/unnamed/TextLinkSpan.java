@@ -92,8 +92,8 @@ public final class TextLinkSpan extends ClickableSpan {
             // On a press, first check whether the touch lands inside any character's box, and only
             // then look for a span.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                int x = (int) event.getX();
-                int y = (int) event.getY();
+                int x = (int) event.getX() - textView.getTotalPaddingLeft() + textView.getScrollX();
+                int y = (int) event.getY() - textView.getTotalPaddingTop() + textView.getScrollY();
                 activeText = "";
                 // This walks every character on each press, so the cost grows with the text
                 // length.
@@ -119,9 +119,9 @@ public final class TextLinkSpan extends ClickableSpan {
                         end += (int) p.measureText(substring);
                     }
                     int scrollY = textView.getScrollY();
-                    // The box is shifted by scrollY only. All comparisons are strict, so a touch
-                    // exactly on an edge misses.
-                    Rect rect = new Rect(start, top + scrollY, end, bottom + scrollY);
+                    // The box and the touch point are both in layout coordinates. All comparisons
+                    // are strict, so a touch exactly on an edge misses.
+                    Rect rect = new Rect(start, top, end, bottom);
                     if ((x < rect.right && x > rect.left) && (y < rect.bottom && y > rect.top)) {
                         String substring = textView.getText().toString().substring(i, i + 1);
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
