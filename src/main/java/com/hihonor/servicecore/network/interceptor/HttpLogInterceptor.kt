@@ -163,13 +163,14 @@ open class HttpLogInterceptor : Interceptor {
                         ?: request.header("Content-Type")?.toMediaTypeOrNull()
                         ?: "application/json".toMediaTypeOrNull()
                     if (isPlaintext(nullableType)) {
-                        // string() consumes the body stream, so the response is rebuilt with the
-                        // read text. Returning the original would hand the caller an exhausted
+                        // bytes() consumes the body stream, so the response is rebuilt with the
+                        // read bytes. Returning the original would hand the caller an exhausted
                         // body.
-                        val bodyString = body?.string() ?: ""
+                        val bodyBytes = body?.bytes() ?: ByteArray(0)
+                        val bodyString = String(bodyBytes, body?.contentType()?.charset() ?: Charsets.UTF_8)
                         log("\tbody:$bodyString", logBuilder)
                         copyResponse = response.newBuilder()
-                            .body(bodyString.toResponseBody(body?.contentType()))
+                            .body(bodyBytes.toResponseBody(body?.contentType()))
                             .build()
                     } else {
                         log("\tbody: maybe [file part] , too large too print , ignored!", logBuilder)
