@@ -2,9 +2,17 @@ package com.hihonor.servicecore.network
 
 import com.hihonor.servicecardcenter.appconfig.domain.model.AppConfigRequest
 import com.hihonor.servicecenter.stub.server.StubServer
+import com.hihonor.servicecore.network.interceptor.HttpLogInterceptor
 import com.tencent.mmkv.MMKV
 import java.io.File
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okio.Buffer
+import org.junit.Assert.assertArrayEquals
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +58,19 @@ class RequestHeadersTest {
             assertTrue(config.getHeader("sign")!!.matches(Regex("[0-9A-F]{64}")))
             // the device token the token endpoint (stand-in data) handed out
             assertEquals("sample-devicetoken-0123456789abcdef0123456789abcdef", config.getHeader("token"))
+        }
+    }
+
+    /** A body the server sends without a content type (a file download) reaches the caller unchanged through the body log. */
+    @Test
+    fun untypedResponseBodyPassesTheBodyLogUnchanged() {
+        val bytes = byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x00, 0xFF.toByte(), 0xC3.toByte(), 0x28)
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse().setBody(Buffer().write(bytes)))
+            val client = OkHttpClient.Builder()
+                .addInterceptor(HttpLogInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }).build()
+            val got = client.newCall(Request.Builder().url(server.url("/file.bin")).build()).execute().use { it.body!!.bytes() }
+            assertArrayEquals(bytes, got)
         }
     }
 }
