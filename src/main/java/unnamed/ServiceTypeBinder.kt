@@ -6,7 +6,7 @@ import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
 class ServiceTypeBinder(
-    val contextType: TypeToken,
+    val contextType: TypeToken<*>,
 ) : Lambda<Provider<*, *>>(0), Function0<Provider<*, *>> {
     /**
      * Pairs contextType with the token's super type and uses BatteryManagerProvider as the
