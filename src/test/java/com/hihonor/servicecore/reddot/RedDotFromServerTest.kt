@@ -14,6 +14,7 @@ import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,6 +84,42 @@ class RedDotFromServerTest {
             host.pause().resume()
             waitFor { RedDotManager.operationCache[home] != null }
             assertEquals("from-server", RedDotManager.operationCache[home]?.id)
+            host.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun aFailedQueryDoesNotStopTheNextOne() {
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val home = LauncherTrackParams.getTpLocation(0)
+        val now = System.currentTimeMillis()
+        val hour = 60 * 60 * 1000L
+        val data = Files.createTempDirectory("reddot").toFile()
+        File("stubs/server-data").copyRecursively(data)
+        val list = File(data, "cos-app/v1/activity/listByApp.json").apply { parentFile!!.mkdirs() }
+        list.writeText("""{"code":"500","success":false,"cnMessage":"busy"}""")
+        StubServer.start(data).use { server ->
+            val host = Robolectric.buildActivity(LauncherActivity::class.java,
+                Intent(Intent.ACTION_MAIN).setClassName(RuntimeEnvironment.getApplication(), LauncherActivity::class.java.name)).setup()
+            val tabs = LauncherFragmentManager.instance
+            tabs.viewPager!!.setCurrentItem(tabs.tabFragmentMap.entries.first { it.value is CardServiceFragment }.key, false)
+            // The card tab's query, and any other already under way, get the failing answer.
+            val settle = System.currentTimeMillis() + 3000
+            waitFor { System.currentTimeMillis() > settle }
+            assertTrue((1..server.requestCount()).any { server.takeRequest().path!!.contains("listByApp") })
+
+            // The server answers again; the launcher's next resume asks once more.
+            list.writeText(
+                """{"code":"1","success":true,"cnMessage":"ok","data":{"activityInfos":[{"activityType":"red_dot_opera","id":"after-failure",""" +
+                    """"startTime":"${now - hour}","endTime":"${now + hour}","location":"$home"}]}}""")
+            host.pause().resume()
+            val operations = RedDotHelper.getOperationModule()!!.manager
+            waitFor { runBlocking { operations.getUseableOperationInf(home) }.isNotEmpty() }
+            assertEquals("after-failure", runBlocking { operations.getUseableOperationInf(home) }.firstOrNull()?.id)
             host.pause().stop().destroy()
         }
     }
