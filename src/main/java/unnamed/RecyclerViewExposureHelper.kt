@@ -313,7 +313,7 @@ class RecyclerViewExposureHelper(
                     // lasts [7, 8] give 2..8.
                     val firstArray = IntArray(manager.spanCount)
                     manager.findFirstVisibleItemPositions(firstArray)
-                    val first = firstArray.minOrNull()
+                    val first = firstArray.filter { it >= 0 }.minOrNull()
                     val lastArray = IntArray(manager.spanCount)
                     manager.findLastVisibleItemPositions(lastArray)
                     val last = lastArray.maxOrNull()
