@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.ComponentName
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Handler
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.updatePaddingRelative
@@ -349,10 +351,11 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
                 LogUtils.w("GlobalScope is prohibited in this method,This will cause the internal monitoring of the method to not be removed normally")
             }
             // observeForever is bridged into a local LiveData so that PackageRemovedHandler only
-            // runs while correctedLifecycleOwner is active. postValue delivers on the main thread.
+            // runs while correctedLifecycleOwner is active. Each event is posted to the main thread
+            // on its own, so several removals before the main thread runs all reach the handler.
             val removedObservable: Observable<Any> = LiveEventBus.get(Intent.ACTION_PACKAGE_REMOVED)
             val removedData = MutableLiveData<Any>()
-            val removedObserver = Observer<Any> { removedData.postValue(it) }
+            val removedObserver = Observer<Any> { value -> Handler(Looper.getMainLooper()).post { removedData.value = value } }
             removedObservable.observeForever(removedObserver)
             // The forever observer is removed when the view lifecycle scope's job completes.
             // Without this, it would keep the view alive after the view is destroyed.
