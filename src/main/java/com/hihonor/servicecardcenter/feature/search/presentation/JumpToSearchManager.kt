@@ -15,7 +15,6 @@ import org.kodein.di.Instance
 import org.kodein.di.DIContext
 import org.kodein.di.DITrigger
 import android.app.Activity as HostActivity
-import unnamed.NetworkStateHolder
 import unnamed.SearchParams as SearchTag
 import org.kodein.type.typeToken
 import org.kodein.type.TypeToken
@@ -60,7 +59,7 @@ class JumpToSearchManager : IJumpToSearchManager, DIAware {
         // runs from searchView under "SearchTransitionName". Without one, the page starts plainly
         // with no orientation extra.
         activity?.let {
-            intent.putExtra("search_orientation", NetworkStateHolder.networkStateLiveData.value)
+            intent.putExtra("search_orientation", it.resources.configuration.orientation)
             it.startActivity(
                 intent, ActivityOptions.makeSceneTransitionAnimation(
                     activity, searchView, "SearchTransitionName"
