@@ -56,6 +56,9 @@ public final class SearchViewHeightListener implements HnSearchViewAutoHideAnima
       StringBuilder message = new StringBuilder("searchLooper,it==");
       message.append(fullyShown);
       logger.d("CardServiceFragment", message.toString());
+      if (originalHeight == 0) {
+         return;
+      }
       View iconLayout = fragment.searchIconLayout;
       if (iconLayout != null) {
          // Alpha is 1 minus the height ratio. With an original of 120 and a target of 120 it is 0,
