@@ -47,6 +47,9 @@ public final class SearchViewHeightListener2 implements HnSearchViewAutoHideAnim
         }
         Logger.Companion companion = Logger.Companion;
         companion.d("FastServiceFragment", "searchLooper,it==" + isExpanded);
+        if (originalHeight == 0) {
+            return;
+        }
         View view = this$0.getMSearchIconLayout();
         if (view != null) {
             // Alpha falls as the holder grows: with original 120 and height 60 the alpha is 0.5,
