@@ -47,6 +47,9 @@ public final class SearchLooperListener implements HnSearchViewAutoHideAnimation
             }
         }
         Logger.Companion.d("SmallGameFragment", "searchLooper,it==" + fullyShown);
+        if (originalHeight == 0) {
+            return;
+        }
         final View searchIconLayout = this$0.searchIconLayout;
         if (searchIconLayout != null) {
             // Alpha is the hidden fraction, so full height gives 0 and half height gives 0.5.
