@@ -4,7 +4,7 @@ import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-class RetainedSuperTypeBinding(val superType: TypeToken) : () -> Any {
+class RetainedSuperTypeBinding(val superType: TypeToken<*>) : () -> Any {
     /**
      * Each call builds a new Provider for superType and the AudioManagerTypeToken
      * supertype.
