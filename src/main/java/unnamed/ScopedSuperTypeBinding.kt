@@ -4,7 +4,7 @@ import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-class ScopedSuperTypeBinding(val superType: TypeToken) : () -> Any {
+class ScopedSuperTypeBinding(val superType: TypeToken<*>) : () -> Any {
     /**
      * Each call builds a new Provider for superType and the WindowManagerTypeToken
      * supertype.
