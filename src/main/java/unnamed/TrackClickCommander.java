@@ -89,9 +89,11 @@ public final class TrackClickCommander extends BaseCommander {
                     if (quickVersion != null) {
                         String versionMsg = ("track: quickVersion = " + quickVersion);
                         LogUtils4.Companion.info("hos_manager_" + versionMsg, new Object[0]);
-                        // This is a string comparison: "70000000" passes, but "100000000" sorts
-                        // before "60022101" and fails.
-                        monitorCondition = quickVersion.compareTo("60022101") >= 0;
+                        // A longer version code counts as newer: "70000000" and "100000000" both
+                        // pass. Codes of equal length compare as strings.
+                        monitorCondition = quickVersion.length() != "60022101".length()
+                                ? quickVersion.length() > "60022101".length()
+                                : quickVersion.compareTo("60022101") >= 0;
                     } else {
                         monitorCondition = false;
                     }
