@@ -178,8 +178,9 @@ public final class TrackEventCommander extends BaseCommander {
                 if (widgetContent == null || StringsKt.isBlank(widgetContent)) {
                     LogUtils4.Companion.info("hos_manager_" + "widgetContent is null or blank", new Object[0]);
                 } else {
-                    WidgetContentInfo widgetContentInfo = new WidgetContentInfo(widgetContent);
+                    WidgetContentInfo widgetContentInfo = null;
                     try {
+                        widgetContentInfo = new WidgetContentInfo(widgetContent);
                         widgetContentInfo.isHaveAdv = String.valueOf(widgetContentInfo.optInt("is_have_adv"));
                         widgetContentInfo.wakeUpId = widgetContentInfo.optString("wake_up_id");
                         widgetContentInfo.loseAdvReason = String.valueOf(widgetContentInfo.optInt("lose_adv_reason"));
