@@ -84,7 +84,7 @@ public final class TrackSampleWriter implements SampleSink {
 
                     // Each later frame in the packet is stamped after the duration of the frame
                     // before it.
-                    timeUs += frameInfo.sampleCount / frameInfo.sampleRate * 1000000L;
+                    timeUs += frameInfo.sampleCount * 1000000L / frameInfo.sampleRate;
 
                     scratch.skipBytes(frameInfo.frameSize);
                 }
