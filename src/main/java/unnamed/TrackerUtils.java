@@ -43,9 +43,9 @@ public final class TrackerUtils {
         } else {
             Calendar instance = Calendar.getInstance();
             TimeZone timeZone = instance.getTimeZone();
-            // Offset in ms including daylight saving; 19800000 gives i=5, abs=30, so "+05:30". For
-            // -12600000, i=-3 and -30 becomes 30, giving "-03:30".
-            int dstSavings = timeZone.getDSTSavings() + timeZone.getRawOffset();
+            // Offset in ms at this instant, daylight saving only while in effect; 19800000 gives
+            // i=5, abs=30, so "+05:30". For -12600000, i=-3 and -30 becomes 30, giving "-03:30".
+            int dstSavings = timeZone.getOffset(instance.getTimeInMillis());
             int i = dstSavings / 3600000;
             int abs = Math.abs((dstSavings / 60000) % 60);
             // "%+03d" always prints a sign and pads to three characters, so 5 becomes "+05".
