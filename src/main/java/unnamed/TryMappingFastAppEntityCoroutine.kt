@@ -28,7 +28,7 @@ private suspend fun HomeRecentMoreServicesViewModel.tryMappingIFastAppEntity() {
     val mappedModels = fastServiceManager.queryModels(targetIds)
     if (mappedModels.isEmpty()) return
 
-    val updated = currentData.map { item ->
+    val updated = { (uiState.value?.data ?: emptyList()).map { item ->
         if (item.uniformModel == null && item.game == null) {
             // The first model with a matching service id wins; unmatched items stay unchanged.
             val matched = mappedModels.firstOrNull { it.getServiceId() == item.serviceId }
@@ -40,18 +40,17 @@ private suspend fun HomeRecentMoreServicesViewModel.tryMappingIFastAppEntity() {
         } else {
             item
         }
-    }
+    } }
     val liveData = uiState
     // A null state falls back to a default UiState carrying the updated list.
-    val newState = (liveData.value ?: SortGameUiState()).copy(data = updated)
-    val update = { liveData.value = newState }
+    val update = { liveData.value = (liveData.value ?: SortGameUiState()).copy(data = updated()) }
     // LiveData must be set on the main thread
     if (Looper.myLooper() == Looper.getMainLooper()) {
         LogUtils.d("MainThreadUtils launch in main looper")
         update()
     } else {
         LogUtils.d("MainThreadUtils launch in io thread, relaunch in main scope")
-        // The posted value is the state built here from the data read at the start.
+        // The posted value is built from the data current when the update runs.
         MainScope().launch { update() }
     }
 }
