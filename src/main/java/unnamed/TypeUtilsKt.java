@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
@@ -14,14 +15,14 @@ import kotlin.collections.CollectionsKt;
 
 public final class TypeUtilsKt {
     /**
-     * Returns the class's declared parameters, followed by parameters captured from enclosing ClassifierDescriptorWithTypeParameters
+     * Returns the class's declared parameters, followed by parameters captured from enclosing CallableDescriptor
      * callables and the nearest enclosing ClassDescriptor class. Each captured one is wrapped in l70.
      */
     public static final List<TypeParameterDescriptor> getAllTypeParameters(zj0 classWithTypeParameters) {
         List<TypeParameterDescriptor> list = classWithTypeParameters.u();
-        // The class is neither inner nor declared inside an ClassifierDescriptorWithTypeParameters, so nothing is captured and the
+        // The class is neither inner nor declared inside a CallableDescriptor, so nothing is captured and the
         // declared list is returned.
-        if (!classWithTypeParameters.l() && !(classWithTypeParameters.b_5() instanceof ClassifierDescriptorWithTypeParameters)) {
+        if (!classWithTypeParameters.l() && !(classWithTypeParameters.b_5() instanceof CallableDescriptor)) {
             return list;
         }
         zu6 parents = y71.k(classWithTypeParameters);
