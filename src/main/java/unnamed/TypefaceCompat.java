@@ -115,15 +115,15 @@ public final class TypefaceCompat {
                     typeface2 = orDefault;
                 } else if (fetchTimeout == -1) {
                     // No timeout, so the fetch runs on the calling thread.
-                    TypefaceLoader.FontResult fontResult = TypefaceLoader.fetchTypeface(createCacheKey, context, request, i2);
+                    TypefaceLoader.TypefaceResult fontResult = TypefaceLoader.fetchTypeface(createCacheKey, context, request, i2);
                     typefaceResultPoster.postResult(fontResult);
                     typeface2 = fontResult.typeface;
                 } else {
                     try {
                         Future future = TypefaceLoader.executor.submit(new FetchTask(createCacheKey, context, request, i2));
-                        TypefaceLoader.FontResult fontResult;
+                        TypefaceLoader.TypefaceResult fontResult;
                         try {
-                            fontResult = (TypefaceLoader.FontResult) future.get((long) fetchTimeout, TimeUnit.MILLISECONDS);
+                            fontResult = (TypefaceLoader.TypefaceResult) future.get((long) fetchTimeout, TimeUnit.MILLISECONDS);
                         } catch (ExecutionException e) {
                             throw new RuntimeException(e);
                         } catch (TimeoutException e) {
@@ -151,8 +151,8 @@ public final class TypefaceCompat {
                     // The lock keeps pending lists consistent, so concurrent requests for one key
                     // start a single fetch.
                     synchronized (TypefaceLoader.lock) {
-                        androidx.collection.b<String, ArrayList<ValueConsumer2<TypefaceLoader.FontResult>>> bVar = TypefaceLoader.pendingRequests;
-                        ArrayList<ValueConsumer2<TypefaceLoader.FontResult>> arrayList = bVar.get(createCacheKey2);
+                        androidx.collection.b<String, ArrayList<ValueConsumer2<TypefaceLoader.TypefaceResult>>> bVar = TypefaceLoader.pendingRequests;
+                        ArrayList<ValueConsumer2<TypefaceLoader.TypefaceResult>> arrayList = bVar.get(createCacheKey2);
                         if (arrayList != null) {
                             // A fetch for this key is already running; just wait for its reply.
                             arrayList.add(pendingReplyConsumer);
@@ -160,7 +160,7 @@ public final class TypefaceCompat {
                         }
                         // Registers a fresh list so later requests for this key join it instead of
                         // fetching again.
-                        ArrayList<ValueConsumer2<TypefaceLoader.FontResult>> arrayList2 = new ArrayList<>();
+                        ArrayList<ValueConsumer2<TypefaceLoader.TypefaceResult>> arrayList2 = new ArrayList<>();
                         arrayList2.add(pendingReplyConsumer);
                         bVar.put(createCacheKey2, arrayList2);
                     }
