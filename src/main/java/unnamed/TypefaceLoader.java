@@ -108,7 +108,7 @@ public final class TypefaceLoader {
             return new TypefaceResult(resultCode);
         }
         // Reached only when every font reported 0. A null typeface gives -3 and is not cached.
-        Typeface typeface = TypefaceCompat.IMPL.createTypeface(context, value.fonts, style);
+        Typeface typeface = TypefaceCompat.a.createTypeface(context, value.fonts, style);
         if (typeface != null) {
             typefaceCache.put(cacheKey, typeface);
             return new TypefaceResult(typeface);
