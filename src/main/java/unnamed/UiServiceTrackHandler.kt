@@ -12,9 +12,10 @@ import org.kodein.di.instance
 class UiServiceTrackHandler(val presenter: HorizontalBigPicLayoutProxy) : UiServiceActionHandler {
 
     override fun dismiss(service: UiService) {
-        // Any other UiService type throws ClassCastException here, where the other handlers return
-        // early.
-        service as UiService.ShelfService
+        // Any other UiService type returns early, like the other handlers.
+        if (service !is UiService.ShelfService) {
+            return
+        }
         // Missing fields become empty strings, so every key is always sent, in insertion order.
         val trackParams = linkedMapOf(
             "service_name" to (service.service.iconInfo?.presentInfo?.serviceName ?: ""),
