@@ -430,6 +430,8 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
                 holder.itemView.setVisibility(8);
                 return;
             }
+            // A recycled holder may have been hidden, so a bound row is shown again (0 is VISIBLE).
+            holder.itemView.setVisibility(0);
             return;
         }
         // Any other holder type is only logged and nothing is bound.
