@@ -126,7 +126,7 @@ public final class UuidHolder2 implements UuidProvider {
             if (string != null) {
                 analyticsRecord = new AnalyticsRecord();
                 JSONObject json2 = new JSONObject(string);
-                analyticsRecord.text = json2.optString("uuid");
+                analyticsRecord.text = json2.optString("uuid", null);
                 long optLong = json2.optLong("version");
                 analyticsRecord.timestamp = optLong != 0L ? Long.valueOf(optLong) : null;
             }
@@ -166,7 +166,7 @@ public final class UuidHolder2 implements UuidProvider {
     }
 
     @Override
-    public final UpdateResult updateUuid(Context context) {
+    public final synchronized UpdateResult updateUuid(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         UuidHolder uuidStore = getUuidStore();
         UpdateResult _updateRemoteUUID = null;
@@ -272,7 +272,7 @@ public final class UuidHolder2 implements UuidProvider {
                         if (data != null && !StringsKt.isBlank(data)) {
                             try {
                                 JSONObject response = new JSONObject(data);
-                                info.uuid = response.optString("hos_uuid");
+                                info.uuid = response.optString("hos_uuid", null);
                                 response.optString("hos_uuid_date");
                             } catch (Exception e) {
                                 info = null;
