@@ -6,10 +6,14 @@ public final class ValidTypeChecker implements IntValidator {
     public ValidTypeChecker() {
     }
 
+    @Override
+    public boolean isValid(int type) {
+        return isValidType(type);
+    }
+
     /**
      * Only types 0 to 3 are valid.
      */
-    @Override
     public boolean isValidType(int type) {
         return type == 0 || type == 1 || type == 2 || type == 3;
     }
