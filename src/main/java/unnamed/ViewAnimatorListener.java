@@ -6,7 +6,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * Passes start and end on to mz7 without arguments, and sends cancel to b with the view.
+ * Passes start and end on to mz7 with the view, and sends cancel to b with the view.
  */
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
     public final ViewPropertyAnimatorListener listener;
@@ -19,12 +19,12 @@ public final class ViewAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        listener.onAnimationStart();
+        listener.onAnimationStart(view);
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        listener.onAnimationEnd();
+        listener.onAnimationEnd(view);
     }
 
     /**
