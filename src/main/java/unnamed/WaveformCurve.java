@@ -36,8 +36,12 @@ public final class WaveformCurve {
         double[] dArr = this.positions;
         // Shifts the tail right by one to open the slot; the count is length - index - 1.
         System.arraycopy(dArr, binarySearch, dArr, binarySearch + 1, (length - binarySearch) - 1);
+        System.arraycopy(this.periods, binarySearch, this.periods, binarySearch + 1, (length - binarySearch) - 1);
         this.positions[binarySearch] = position;
         this.periods[binarySearch] = period;
+        for (int i = 1; i < length; i++) {
+            this.offsets[i] = this.offsets[i - 1] + (this.positions[i] - this.positions[i - 1]) * (this.periods[i] + this.periods[i - 1]) / 2.0d;
+        }
     }
 
     public final double evaluateIntegral(double time) {
