@@ -71,7 +71,7 @@ public final class WxYYBModelHandler implements HomeDataHandler {
                     String atmospherePicUrl = topicLayout != null ? topicLayout.getAtmospherePicUrl() : null;
                     // topic shelves without a usable atmosphere picture are hidden
                     if ((atmospherePicUrl == null || StringsKt.isBlank(atmospherePicUrl))
-                            && (atmospherePicUrl == null || !StringsKt.startsWith(atmospherePicUrl, "https://", false))) {
+                            || (atmospherePicUrl == null || !StringsKt.startsWith(atmospherePicUrl, "https://", false))) {
                         hideShelf = true;
                     }
                 }
