@@ -27,7 +27,7 @@ public final class XferModePaint extends Paint {
     }
 
     public XferModePaint(int flags, PorterDuff.Mode mode) {
-        super(1);
+        super(flags);
         setXfermode(new PorterDuffXfermode(mode));
     }
 }
