@@ -36,7 +36,7 @@ public final class ZipEqualityOperator<T> extends Observable<Boolean> {
         // dispose before any item arrives.
         observer.onSubscribe(equalCoordinator);
         FirstSourceObserver<T>[] observers = equalCoordinator.subscribers;
-        // Sources are subscribed in order. Each observer reports under its fixed index, 0 or 1.
+        // Sources are subscribed in order. Each observer adds its upstream to the shared resources.
         equalCoordinator.source1.subscribe(observers[0]);
         equalCoordinator.source2.subscribe(observers[1]);
     }
@@ -81,7 +81,7 @@ public final class ZipEqualityOperator<T> extends Observable<Boolean> {
 
         @Override
         public final void onSubscribe(Disposable disposable) {
-            this.parent.resources.a(this.index, disposable);
+            this.parent.resources.add(disposable);
         }
     }
 
@@ -189,8 +189,8 @@ public final class ZipEqualityOperator<T> extends Observable<Boolean> {
                 if (!empty1 && !empty2) {
                     boolean equal;
                     try {
-                        Objects.requireNonNull((kz4.a) this.comparer);
-                        equal = kz4.a(this.v1, t);
+                        Objects.requireNonNull(this.comparer);
+                        equal = this.comparer.test(this.v1, t);
                     } catch (Throwable ex) {
                         // A throwing comparison ends the stream with that error.
                         ip8.n(ex);
@@ -222,6 +222,11 @@ public final class ZipEqualityOperator<T> extends Observable<Boolean> {
             // Reached only after cancellation, to drop anything still queued.
             queue1.clear();
             queue2.clear();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return this.cancelled;
         }
 
         @Override
