@@ -12,17 +12,21 @@ public final class ZoomRatioRange implements Limits {
         this.maxZoomRatio = maxZoomRatio;
     }
 
+    /**
+     * Returns the minimum zoom ratio. The fields hold the bounds the other way round: the caller
+     * passes the maximum first, and computeZoomFactor needs minZoomRatio ≥ 1 ≥ maxZoomRatio.
+     */
     @Override
     public final float getMin() {
-        return minZoomRatio;
+        return maxZoomRatio;
     }
 
     /**
-     * Returns linearZoom, which is 0 before computeZoomFactor succeeds and 1 after.
+     * Returns the maximum zoom ratio, which minZoomRatio holds (see getMin).
      */
     @Override
     public final float getMax() {
-        return linearZoom;
+        return minZoomRatio;
     }
 
     /**
