@@ -19,7 +19,7 @@ public final class ZzoParcelableCreator implements Parcelable.Creator {
         boolean firstFlag = false;
         boolean secondFlag = false;
         boolean thirdFlag = false;
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the low 16 bits of the header hold the field id
