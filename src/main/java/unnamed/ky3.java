@@ -44,9 +44,8 @@ public final class ky3 implements jf {
     public final boolean isEmpty() {
         boolean empty;
         if (this.b_4.getAnnotations().isEmpty()) {
-            // the result of n() does not change the outcome
-            this.b_4.n();
-            empty = true;
+            // an owner deprecated in its documentation still yields a mapped annotation
+            empty = !this.b_4.n();
         } else {
             empty = false;
         }
