@@ -229,6 +229,59 @@ public class HosServiceCommandsTest {
         assertEquals(List.of("play", "30"), List.of(event.get("name"), event.get("play_time")));
     }
 
+    /** A launcher exposure (event_type "0") goes on to the recommend provider even when its widget content is not JSON. */
+    @Test
+    public void exposureEventWithPlainWidgetContentReachesTheRecommendProvider() throws Exception {
+        RecommendProvider.calls.clear();
+        Robolectric.setupContentProvider(RecommendProvider.class, "com.hihonor.servicerecommend.provider.SRComContentProvider");
+        callRemote("exeCommonEventTrack", "{\"eventType\":\"0\",\"widget_provider_content\":\"card-1\"}");
+        for (int i = 0; i < 50 && RecommendProvider.calls.isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertEquals(List.of("doExposeEvent"), RecommendProvider.calls);
+    }
+
+    /** Stands for the recommend app's provider: records the methods called on it. */
+    public static class RecommendProvider extends android.content.ContentProvider {
+        static final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @Override
+        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            calls.add(method);
+            return null;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     private static Object stored(String key) throws InterruptedException {
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> HosExpireResourceManager.INSTANCE.queryData(key, cont));
     }
