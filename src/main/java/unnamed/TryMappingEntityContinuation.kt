@@ -33,22 +33,21 @@ private suspend fun RecentMoreServicesViewModel.tryMappingIFastAppEntity() {
     if (allDbs.isEmpty()) {
         return
     }
-    val allNormal = mutableListOf<FastAppRecentServiceModel>()
-    // Order is kept. Entries without a database match stay unchanged.
-    list.forEach { entity ->
-        allNormal.add(entity.run {
-            if (uniformModel != null) return@run this
-            val findItem = allDbs.find { it.getServiceId() == serviceId }
-            findItem?.let {
-                copy(uniformModel = it)
-            } ?: this
-        })
-    }
     // 在主线程更新 LiveData
-    val newState = (_servicesLiveData.value ?: BaseUiState()).copy(data = allNormal)
-    // newState is built before any thread switch, so it overwrites changes made in between.
+    // The new state is built when the update runs, from the data current then.
     val updateUI = {
-        _servicesLiveData.setValue(newState)
+        val allNormal = mutableListOf<FastAppRecentServiceModel>()
+        // Order is kept. Entries without a database match stay unchanged.
+        (_servicesLiveData.value?.data ?: emptyList()).forEach { entity ->
+            allNormal.add(entity.run {
+                if (uniformModel != null) return@run this
+                val findItem = allDbs.find { it.getServiceId() == serviceId }
+                findItem?.let {
+                    copy(uniformModel = it)
+                } ?: this
+            })
+        }
+        _servicesLiveData.setValue((_servicesLiveData.value ?: BaseUiState()).copy(data = allNormal))
     }
     // setValue must run on the main thread. Elsewhere the update is launched in a new scope.
     if (Looper.myLooper() == Looper.getMainLooper()) {
