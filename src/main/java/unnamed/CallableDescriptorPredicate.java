@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
 import kotlin.jvm.functions.Function1;
@@ -11,8 +11,8 @@ public final class CallableDescriptorPredicate extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        // True only for ClassifierDescriptorWithTypeParameters descriptors. A non-DeclarationDescriptor argument fails the cast.
-        return Boolean.valueOf(((DeclarationDescriptor) obj) instanceof ClassifierDescriptorWithTypeParameters);
+        // True only for CallableDescriptor descriptors. A non-DeclarationDescriptor argument fails the cast.
+        return Boolean.valueOf(((DeclarationDescriptor) obj) instanceof CallableDescriptor);
     }
 
     public CallableDescriptorPredicate() {
