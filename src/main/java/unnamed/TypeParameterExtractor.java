@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptorWithTypeParameters;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
@@ -19,8 +19,8 @@ public final class TypeParameterExtractor extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DeclarationDescriptor descriptor = (DeclarationDescriptor) obj;
-        // Throws ClassCastException unless given an ClassifierDescriptorWithTypeParameters. Returns pl0.r0 of its type parameters.
-        List<TypeParameterDescriptor> typeParameters = ((ClassifierDescriptorWithTypeParameters) descriptor).getDeclaredTypeParameters();
+        // Throws ClassCastException unless given a CallableDescriptor. Returns pl0.r0 of its type parameters.
+        List<TypeParameterDescriptor> typeParameters = ((CallableDescriptor) descriptor).getTypeParameters();
         return CollectionsKt.asSequence(typeParameters);
     }
 }
