@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ public final class NotTypeAliasFilter extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DeclarationDescriptor descriptor = (DeclarationDescriptor) obj;
-        // Keeps every descriptor except TypeAliasDescriptor ones. Non-DeclarationDescriptor arguments fail the cast.
-        return Boolean.valueOf(!(descriptor instanceof TypeAliasDescriptor));
+        // Keeps every descriptor except ConstructorDescriptor ones, whose type parameters are the class's own. Non-DeclarationDescriptor arguments fail the cast.
+        return Boolean.valueOf(!(descriptor instanceof ConstructorDescriptor));
     }
 }
