@@ -327,6 +327,8 @@ class FastAppMoreListAdapter(
                 val item = services.getOrNull(position)
 
                 item?.let {
+                    // A recycled holder may have been hidden below, so a bound row is shown again.
+                    holder.itemView.visibility = View.VISIBLE
                     val binding: ItemMoreServiceListingBinding = holder.binding
                     val context = binding.root.context
                     binding.service = it
@@ -426,6 +428,8 @@ class FastAppMoreListAdapter(
             is BigPicServiceViewHolder -> {
                 val item = services.getOrNull(position)
                 item?.let {
+                    // A recycled holder may have been hidden below, so a bound row is shown again.
+                    holder.itemView.visibility = View.VISIBLE
                     val binding: ItemBigPicServiceListingBinding = holder.binding
                     val context = binding.root.context
                     binding.service = it
