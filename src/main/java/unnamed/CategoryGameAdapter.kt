@@ -175,6 +175,8 @@ class CategoryGameAdapter(
             // A position past the data list hides the view rather than binding stale content.
             val itemRenderInfo = dataList.getOrNull(position)
             if (itemRenderInfo != null) {
+                // A recycled holder may have been hidden below, so a bound row is shown again.
+                holder.itemView.visibility = View.VISIBLE
                 holder.bigPictureBinding
                     .renderItemData(position, itemRenderInfo, holder.itemView)
             } else {
@@ -184,6 +186,8 @@ class CategoryGameAdapter(
         } else if (holder is ListingViewHolder) {
             val itemRenderInfo = dataList.getOrNull(position)
             if (itemRenderInfo != null) {
+                // A recycled holder may have been hidden below, so a bound row is shown again.
+                holder.itemView.visibility = View.VISIBLE
                 holder.listingBinding
                     .renderItemData(position, itemRenderInfo, holder.itemView)
             } else {
