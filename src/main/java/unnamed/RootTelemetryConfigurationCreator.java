@@ -11,7 +11,7 @@ public final class RootTelemetryConfigurationCreator implements Parcelable.Creat
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is used as the end position; fields are read until the parcel reaches
         // it.
-        int validateObjectHeader = SafeParcelReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep these defaults of 0 and false.
         int i = 0;
         boolean z = false;
