@@ -4,7 +4,7 @@ public final class KnownTypeChecker implements IntValidator {
     public static final KnownTypeChecker INSTANCE = new KnownTypeChecker();
 
     @Override
-    public boolean isKnownType(int contentType) {
+    public boolean isValid(int contentType) {
         // Only the values 0 through 4 are accepted. Negative and larger values are rejected.
         return contentType == 0
                 || contentType == 1
