@@ -7,7 +7,7 @@ public final class ModeToFlag implements IntValidator {
      * Modes 0, 1 and 2 map to non-zero flags and pass; any other mode fails.
      */
     @Override
-    public final boolean validate(int mode) {
+    public final boolean isValid(int mode) {
         int flag;
         if (mode != 0) {
             flag = 2;
