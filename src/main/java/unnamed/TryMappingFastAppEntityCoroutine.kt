@@ -28,7 +28,7 @@ private suspend fun HomeRecentMoreServicesViewModel.tryMappingIFastAppEntity() {
     val mappedModels = fastServiceManager.queryModels(targetIds)
     if (mappedModels.isEmpty()) return
 
-    val updated = { (uiState.value?.data ?: emptyList()).map { item ->
+    fun updated() = (uiState.value?.data ?: emptyList()).map { item ->
         if (item.uniformModel == null && item.game == null) {
             // The first model with a matching service id wins; unmatched items stay unchanged.
             val matched = mappedModels.firstOrNull { it.getServiceId() == item.serviceId }
@@ -40,7 +40,7 @@ private suspend fun HomeRecentMoreServicesViewModel.tryMappingIFastAppEntity() {
         } else {
             item
         }
-    } }
+    }
     val liveData = uiState
     // A null state falls back to a default UiState carrying the updated list.
     val update = { liveData.value = (liveData.value ?: SortGameUiState()).copy(data = updated()) }

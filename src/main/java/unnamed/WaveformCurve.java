@@ -31,7 +31,7 @@ public final class WaveformCurve {
         }
         this.positions = Arrays.copyOf(this.positions, length);
         this.periods = Arrays.copyOf(this.periods, length);
-        // offsets is reallocated at the new length, so earlier contents are discarded.
+        // offsets is reallocated at the new length and computed again below, once the point is in.
         this.offsets = new double[length];
         double[] dArr = this.positions;
         // Shifts the tail right by one to open the slot; the count is length - index - 1.
