@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hihonor.servicecardcenter.feature.mainpage.databinding.ActivityHomeRecentMoreServicesBinding
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
-import unnamed.BackButtonClickListener2
+import unnamed.RecentMoreServicesBackClickListener
 import unnamed.CallbackObserver8
 import unnamed.HomeRecentMoreServicesStateObserver
 import unnamed.HomeRecentMoreServicesViewModel
@@ -46,7 +46,7 @@ class HomeRecentMoreServicesActivity : AppCompatActivity() {
         mBinding = ActivityHomeRecentMoreServicesBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         mBinding.tvCategoryName.text = intent?.getStringExtra(EXTRA_TITLE).orEmpty()
-        mBinding.ivBack.setOnClickListener(BackButtonClickListener2(this))
+        mBinding.ivBack.setOnClickListener(RecentMoreServicesBackClickListener(this))
         mBinding.rvMoreServices.layoutManager = GridLayoutManager(this, SPAN_COUNT)
         mBinding.rvMoreServices.adapter = adapter
         mBinding.rvMoreServices.addOnScrollListener(HomeRecentMoreServicesScrollListener(this))
