@@ -28,7 +28,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.job
 import org.kodein.di.instance
 import unnamed.AppInstallCallback
-import unnamed.BackClickListener2
+import unnamed.EBookShelfBackClickListener
 import unnamed.CategoryAdapter3
 import unnamed.CategoryCallbacks
 import unnamed.UrlConnectionHelper
@@ -261,7 +261,7 @@ class EBookShelfActivity : BaseDialogActivity() {
         firstAdapter.eventFlow = exposureHelper
         secondAdapter.itemClickListener = exposureHelper
         mBinding.ebookShelfNoticeView.clickListener = noticeClickListener
-        mBinding.ebookShelfBack.setOnClickListener(BackClickListener2(this))
+        mBinding.ebookShelfBack.setOnClickListener(EBookShelfBackClickListener(this))
         // 配置空数据状态的图标与提示
         mBinding.ebookShelfNoticeView.putOption(
             5,
