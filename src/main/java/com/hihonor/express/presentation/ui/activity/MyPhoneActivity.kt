@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActionBarHost
 import unnamed.ActivityClickListener
-import unnamed.BackClickListener5
+import unnamed.TipsButtonClickListener
 import unnamed.DataServiceControl
 import unnamed.RemindPhoneObserver
 import unnamed.ExpressTrackerHolder
@@ -103,7 +103,7 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
                 .setMessage(this@MyPhoneActivity.getString(R.string.express_remind_tips))
                 .setArrowDirection(HnBubbleStyle.ArrowDirection.TOP)
                 .setBubbleOffsetY(-this@MyPhoneActivity.dp2px(10f))
-                .setFirstButton(btnText, BackClickListener5(this@MyPhoneActivity))
+                .setFirstButton(btnText, TipsButtonClickListener(this@MyPhoneActivity))
                 .setCancelButton(MyPhoneBubbleClickListener(this@MyPhoneActivity))
         }
         bubblePop?.updateBubble()
