@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.instance
 import unnamed.AccountBindManager
 import unnamed.AccountResult
-import unnamed.BackClickListener6
+import unnamed.AccountBindEmptyBackClickListener
 import unnamed.ClearErrorAction
 import unnamed.CloudAccountHelper
 import unnamed.HiboardUtils
@@ -79,7 +79,7 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
                 
                 
                 accountBindManager.bindEvent = getViewModel()
-                getBinding().imgBack.setOnClickListener(BackClickListener6(this))
+                getBinding().imgBack.setOnClickListener(AccountBindEmptyBackClickListener(this))
         // A failed extra read is only logged. serverId then stays null, so the branch below opens
         // the bind page.
         try {

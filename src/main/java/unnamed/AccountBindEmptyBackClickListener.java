@@ -7,10 +7,10 @@ import com.hihonor.servicecardcenter.feature.person.presentation.ui.AccountBindE
 /**
  * Closes the activity on click and keeps a reference to it for as long as the listener exists.
  */
-public final class BackClickListener6 implements View.OnClickListener {
+public final class AccountBindEmptyBackClickListener implements View.OnClickListener {
     public final AccountBindEmptyActivity activity;
 
-    public BackClickListener6(AccountBindEmptyActivity accountBindEmptyActivity) {
+    public AccountBindEmptyBackClickListener(AccountBindEmptyActivity accountBindEmptyActivity) {
         this.activity = accountBindEmptyActivity;
     }
 
