@@ -31,7 +31,7 @@ import com.hihonor.servicecenter.feature_kingkong.R as KingkongR
 import com.hihonor.uikit.hnblurswitch.widget.HnBlurSwitch
 import org.kodein.di.direct
 import org.kodein.di.instance
-import unnamed.BackClickListener7
+import unnamed.KKMixListBackClickListener
 import unnamed.ConfigValues
 import unnamed.DarkModeChecker
 import unnamed.RecyclerViewExposureHelper3 as ExposureHelper
@@ -164,7 +164,7 @@ class KKMixListActivity : BaseDialogActivity(), View.OnClickListener {
 
         mBinding.rvKkMixContent.addOnScrollListener(scrollListener)
 
-        mBinding.ivBack.setOnClickListener(BackClickListener7(this))
+        mBinding.ivBack.setOnClickListener(KKMixListBackClickListener(this))
         // A null listener still makes the view clickable, so taps on the toolbar are consumed here
         // and never reach the list beneath.
         mBinding.llToolbarContainer.setOnClickListener(null)
