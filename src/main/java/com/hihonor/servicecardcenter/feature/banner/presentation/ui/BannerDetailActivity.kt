@@ -40,7 +40,7 @@ import unnamed.BannerDetailFinishListener
 import unnamed.BannerDetailLayoutTask
 import unnamed.BannerExposureListener
 import com.hihonor.servicecardcenter.feature.banner.presentation.adapter.BannerDetailAdapter
-import unnamed.BannerItemClickListener2
+import unnamed.BannerDetailInflateListener
 import unnamed.BannerManager
 import unnamed.BannerPullZoomTouchListener
 import unnamed.BannerTopAdapter
@@ -432,7 +432,7 @@ class BannerDetailActivity : BaseBlurImmersionActivity() {
         // arrives.
         if (recyclerView == null) {
             val asyncInflateHelper = AsyncInflateHelper(this)
-            asyncInflateHelper.inflate(R.layout.activity_banner_detail, null, BannerItemClickListener2(this))
+            asyncInflateHelper.inflate(R.layout.activity_banner_detail, null, BannerDetailInflateListener(this))
         }
         StatusBarUtils.setupStatusBar(this)
         // Package install and removal events are bound to this activity's lifecycle through one

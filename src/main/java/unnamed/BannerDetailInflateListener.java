@@ -7,10 +7,10 @@ import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import com.hihonor.servicecardcenter.feature.banner.presentation.ui.BannerDetailActivity;
 
-public final class BannerItemClickListener2 implements AsyncLayoutInflater.OnInflateFinishedListener {
+public final class BannerDetailInflateListener implements AsyncLayoutInflater.OnInflateFinishedListener {
     public final BannerDetailActivity activity;
 
-    public BannerItemClickListener2(BannerDetailActivity bannerDetailActivity) {
+    public BannerDetailInflateListener(BannerDetailActivity bannerDetailActivity) {
         this.activity = bannerDetailActivity;
     }
 
