@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Called with the added package's name. It logs the name and refreshes the shelf through the
  * fragment's view model.
  */
-public final class AppInstallStateHandler2 extends Lambda implements Function1 {
+public final class ShelfAppInstallStateHandler extends Lambda implements Function1 {
     public final FastServiceShelfFragment fragment;
 
-    public AppInstallStateHandler2(FastServiceShelfFragment fastServiceShelfFragment) {
+    public ShelfAppInstallStateHandler(FastServiceShelfFragment fastServiceShelfFragment) {
         super(1);
         this.fragment = fastServiceShelfFragment;
     }
