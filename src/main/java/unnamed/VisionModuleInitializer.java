@@ -18,7 +18,7 @@ public final class VisionModuleInitializer {
         new HashMap();
         new HashMap();
         context.getPackageName();
-        AppVersionUtils2.getAppVersion(context);
+        AppVersionCodeUtils.getAppVersion(context);
         // The class lock ensures concurrent constructors create only one shared loader.
         synchronized (DynamiteLoader.class) {
             if (DynamiteLoader.instance == null) {

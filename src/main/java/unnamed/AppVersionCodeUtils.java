@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-public final class AppVersionUtils2 {
+public final class AppVersionCodeUtils {
 
     public static final TagLogger logger;
 
