@@ -8,11 +8,11 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-public final class AccessTokenCallback2 extends Lambda implements TwoArgFunction {
+public final class AccessTokenJsResponder extends Lambda implements TwoArgFunction {
     public final TokenHolder bridge;
     public final JsCallback callback;
 
-    public AccessTokenCallback2(TokenHolder bridge, JsCallback callback) {
+    public AccessTokenJsResponder(TokenHolder bridge, JsCallback callback) {
         super(2);
         this.bridge = bridge;
         this.callback = callback;
