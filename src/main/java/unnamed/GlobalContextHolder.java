@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppContextHolder3 {
+public final class GlobalContextHolder {
     @SuppressLint({"StaticFieldLeak"})
     public static Context globalContext;
     public static Application application;
@@ -16,7 +16,7 @@ public final class AppContextHolder3 {
     }
 
     public static final Context getGlobalContext() {
-        Context globalContext1 = AppContextHolder3.globalContext;
+        Context globalContext1 = GlobalContextHolder.globalContext;
         if (globalContext1 != null) {
             return globalContext1;
         }
