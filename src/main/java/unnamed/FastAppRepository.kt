@@ -39,7 +39,7 @@ object FastAppRepository : ICustomFastServiceManager, CoroutineScope {
      */
     init {
         // 在对象初始化时注册一次监听
-        LiveEventBus.get("ACCOUNT_EVENT", String::class.java).observeForever(AccountLoginObserver2.INSTANCE)
+        LiveEventBus.get("ACCOUNT_EVENT", String::class.java).observeForever(AccountStateObserver.INSTANCE)
     }
 
 

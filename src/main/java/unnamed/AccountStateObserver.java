@@ -7,8 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class AccountLoginObserver2 implements Observer<String> {
-    public static final AccountLoginObserver2 INSTANCE = new AccountLoginObserver2();
+public final class AccountStateObserver implements Observer<String> {
+    public static final AccountStateObserver INSTANCE = new AccountStateObserver();
 
     @Override
     public final void onChanged(String obj) {
