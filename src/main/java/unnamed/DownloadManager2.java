@@ -142,7 +142,7 @@ public final class DownloadManager2 implements ReportCallback2 {
                 String mediaAppId = dataModel.mediaAppId;
                 DownloadCallbackAdapter downloadCallback = new DownloadCallbackAdapter(dataModel, resource, customData, callback);
 
-                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDownloadCoroutine2(resource, idx, customData, mediaAppId, downloadCallback, null));
+                BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdaterAppDownloadCoroutine(resource, idx, customData, mediaAppId, downloadCallback, null));
             }
             if (Intrinsics.areEqual(dataModel.proPurpose, "2")) {
                 BuildersKt.launch(SystemUtils2.createScope(AppConstants.handler), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppDownloadCoroutine(dataModel, idx, null));

@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * resource.
  */
 @DebugMetadata(c = "com.hihonor.hosmananger.appinstall.executor.UpdaterDLExecutor$appDownload$1", f = "UpdaterDLExecutor.kt", l = {}, m = "invokeSuspend")
-public final class AppDownloadCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdaterAppDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function2<Integer, String, Unit> $callback;
     public final String $packageName;
     public final HmCustomData $customData;
     public final Resource $resource;
     public final int $taskType;
 
-    public AppDownloadCoroutine2(Resource resource, int i2, HmCustomData hmCustomData, String str, Function2<? super Integer, ? super String, Unit> twoArgFunction, Continuation<? super AppDownloadCoroutine2> continuation) {
+    public UpdaterAppDownloadCoroutine(Resource resource, int i2, HmCustomData hmCustomData, String str, Function2<? super Integer, ? super String, Unit> twoArgFunction, Continuation<? super UpdaterAppDownloadCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$resource = resource;
         this.$taskType = i2;
@@ -34,12 +34,12 @@ public final class AppDownloadCoroutine2 extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new AppDownloadCoroutine2(this.$resource, this.$taskType, this.$customData, this.$packageName, this.$callback, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new UpdaterAppDownloadCoroutine(this.$resource, this.$taskType, this.$customData, this.$packageName, this.$callback, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((AppDownloadCoroutine2) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdaterAppDownloadCoroutine) (Object) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
