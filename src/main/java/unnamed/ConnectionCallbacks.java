@@ -11,7 +11,7 @@ import java.util.Set;
 public final class ConnectionCallbacks implements ServiceConnection2.FailureListener, ConnectionClient {
     public final ServiceApi.Client client;
 
-    public final CacheKey2 key;
+    public final ApiKey key;
 
     public com.google.android.gms.common.internal.b accessor = null;
     public Set scopes = null;
@@ -19,7 +19,7 @@ public final class ConnectionCallbacks implements ServiceConnection2.FailureList
 
     public final ApiManager manager;
 
-    public ConnectionCallbacks(ApiManager manager, ServiceApi.Client client, CacheKey2 key) {
+    public ConnectionCallbacks(ApiManager manager, ServiceApi.Client client, ApiKey key) {
         this.manager = manager;
         this.client = client;
         this.key = key;

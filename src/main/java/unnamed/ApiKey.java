@@ -4,13 +4,13 @@ import com.google.android.gms.common.api.Api;
 
 import java.util.Arrays;
 
-public final class CacheKey2<O extends Api.ApiOptions> {
+public final class ApiKey<O extends Api.ApiOptions> {
     public final Api owner;
     public final Api.ApiOptions option;
     public final String tag;
     public final int hash;
 
-    public CacheKey2(Api api, Api.ApiOptions option, String tag) {
+    public ApiKey(Api api, Api.ApiOptions option, String tag) {
         this.owner = api;
         this.option = option;
         this.tag = tag;
@@ -27,10 +27,10 @@ public final class CacheKey2<O extends Api.ApiOptions> {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CacheKey2)) {
+        if (!(other instanceof ApiKey)) {
             return false;
         }
-        CacheKey2 that = (CacheKey2) other;
+        ApiKey that = (ApiKey) other;
         // Compares exactly the fields that feed hash, so equal keys always report the same
         // hashCode.
         return ObjectUtils.equal(this.owner, that.owner) && ObjectUtils.equal(this.option, that.option) && ObjectUtils.equal(this.tag, that.tag);
