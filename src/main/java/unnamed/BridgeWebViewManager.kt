@@ -232,9 +232,9 @@ object BridgeWebViewManager {
         view.removeJavascriptInterface("searchBoxJavaBridge_")
         view.removeJavascriptInterface("accessibility")
         view.removeJavascriptInterface("accessibilityTraversal")
-        // The user-agent suffix and the bridge are set up only for BridgeWebView2 with ams set. In
+        // The user-agent suffix and the bridge are set up only for JsBridgeHost with ams set. In
         // all other cases `bridge` keeps its previous value.
-        if (view is BridgeWebView2){
+        if (view is JsBridgeHost){
             if (ams) {
                 webSettings?.apply {
                     userAgentString =

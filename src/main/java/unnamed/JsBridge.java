@@ -22,7 +22,7 @@ public final class JsBridge {
      * cancelTasks clears the list.
      */
     public final ArrayList handlerTasks;
-    public final BridgeWebView2 webView;
+    public final JsBridgeHost webView;
 
     public final class HandlerTask extends AsyncTask {
         public String callbackId;
@@ -34,7 +34,7 @@ public final class JsBridge {
         public final Object doInBackground(Object[] params) {
             Intrinsics.checkNotNullParameter((Void[]) params, "params");
             try {
-                BridgeWebView2 bridgeWebView = JsBridge.this.webView;
+                JsBridgeHost bridgeWebView = JsBridge.this.webView;
                 if (bridgeWebView == null) {
                     LogUtils.Companion.i("mWebView is null!");
                     return Boolean.FALSE;
@@ -80,7 +80,7 @@ public final class JsBridge {
 
         @Override
         public final void onResponse(JSONObject jSONObject) {
-            BridgeWebView2 bridgeWebView = JsBridge.this.webView;
+            JsBridgeHost bridgeWebView = JsBridge.this.webView;
             if (bridgeWebView != null) {
                 bridgeWebView.respond(jSONObject, this.callbackId, this.callbackName);
             }
@@ -138,7 +138,7 @@ public final class JsBridge {
         }
     }
 
-    public JsBridge(BridgeWebView2 webView) {
+    public JsBridge(JsBridgeHost webView) {
         this.webView = webView;
         this.handlerTasks = new ArrayList();
     }

@@ -115,6 +115,6 @@ public final class WebViewConfigurator {
         webView.removeJavascriptInterface("searchBoxJavaBridge_");
         webView.removeJavascriptInterface("accessibility");
         webView.removeJavascriptInterface("accessibilityTraversal");
-        boolean isBridgeWebView = webView instanceof BridgeWebView2;
+        boolean isBridgeWebView = webView instanceof JsBridgeHost;
     }
 }

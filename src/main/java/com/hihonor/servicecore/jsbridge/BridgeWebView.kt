@@ -8,12 +8,12 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import com.hihonor.servicecore.utils.LogUtils
 import org.json.JSONObject
-import unnamed.BridgeWebView2
+import unnamed.JsBridgeHost
 import unnamed.JsApiHandler
 import unnamed.JsResponse
 
 class BridgeWebView(context: Context, attrs: AttributeSet?) : WebView(context, attrs),
-        BridgeWebView2 {
+        JsBridgeHost {
     private val mainHandler = Handler(Looper.getMainLooper())
     var destroyed = false
 

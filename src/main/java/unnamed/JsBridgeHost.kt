@@ -7,7 +7,7 @@ import org.json.JSONObject
  * What JsBridge needs from a bridge web view: its registered handlers, its context and a way to
  * send a result back to the page.
  */
-interface BridgeWebView2 {
+interface JsBridgeHost {
     val localMessageHandlers: HashMap<String, JsApiHandler?>
     val mContext: Context
 
