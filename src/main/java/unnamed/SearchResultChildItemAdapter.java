@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 子项全局搜索结果适配器
  */
-public final class SearchResultChildItemAdapter extends BindingAdapter2 {
+public final class SearchResultChildItemAdapter extends SingleLayoutBindingAdapter {
 
     /**
      * 子项类型

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single-layout adapter: every position returns layoutId, so all items share one layout.
  */
-public class BindingAdapter2<T> extends ListAdapter2<T, ViewDataBinding> {
+public class SingleLayoutBindingAdapter<T> extends ListAdapter2<T, ViewDataBinding> {
 
     public Function3<? super ViewDataBinding, ? super T, ? super RecyclerView.ViewHolder, Unit> bindListener;
     public final int layoutId;
@@ -20,7 +20,7 @@ public class BindingAdapter2<T> extends ListAdapter2<T, ViewDataBinding> {
     /** Touch listener of each new row (press scale, long-press menus), or null. */
     public android.view.View.OnTouchListener clickHelper;
 
-    public BindingAdapter2(int layoutId) {
+    public SingleLayoutBindingAdapter(int layoutId) {
         super(null, (androidx.recyclerview.widget.DiffUtil.ItemCallback<T>) (Object) new DefaultItemCallback());
         this.layoutId = layoutId;
         // viewType is a fixed constant that does not depend on layoutId.
