@@ -98,8 +98,8 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
-        if (holder instanceof BaseViewHolder3) {
-            ((BaseViewHolder3) holder).onUnbind();
+        if (holder instanceof StateSavingViewHolder) {
+            ((StateSavingViewHolder) holder).onUnbind();
         }
     }
 
@@ -107,8 +107,8 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
     public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewRecycled(holder);
-        if (holder instanceof BaseViewHolder3) {
-            BaseViewHolder3 baseViewHolder3 = (BaseViewHolder3) holder;
+        if (holder instanceof StateSavingViewHolder) {
+            StateSavingViewHolder baseViewHolder3 = (StateSavingViewHolder) holder;
             int bindingAdapterPosition = baseViewHolder3.getBindingAdapterPosition();
             if (bindingAdapterPosition == -1) {
                 return;

@@ -132,9 +132,9 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewDetachedFromWindow(viewHolder);
-        // Only holders that implement BaseViewHolder3 are told to unbind.
-        if (viewHolder instanceof BaseViewHolder3) {
-            ((BaseViewHolder3) viewHolder).onUnbind();
+        // Only holders that implement StateSavingViewHolder are told to unbind.
+        if (viewHolder instanceof StateSavingViewHolder) {
+            ((StateSavingViewHolder) viewHolder).onUnbind();
         }
     }
 
@@ -143,7 +143,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
     public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         super.onViewRecycled(viewHolder);
-        if (viewHolder instanceof BaseViewHolder3) {
+        if (viewHolder instanceof StateSavingViewHolder) {
             int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
             // -1 means the row is no longer in the adapter, so there is no item to key the state
             // by.
@@ -153,7 +153,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
                 // getOrNull guards against a position past the end after a list change.
                 EBookShelfCategoryModel orNull = CollectionsKt.getOrNull(currentList, bindingAdapterPosition);
                 if (orNull != null) {
-                    Parcelable stateToCache = ((BaseViewHolder3) viewHolder).getSavedState();
+                    Parcelable stateToCache = ((StateSavingViewHolder) viewHolder).getSavedState();
                     // A null state leaves any earlier cached entry in place.
                     if (stateToCache != null) {
                         CardSubPageRegistry.INSTANCE.getStateCache().put(orNull.getCategoryInfo(), stateToCache);

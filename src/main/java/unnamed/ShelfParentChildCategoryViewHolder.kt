@@ -26,7 +26,7 @@ internal class ShelfParentChildCategoryViewHolder(
     itemView: View,
     private val callbacks: CategoryCallbacks,
     internal val pageHost: RecyclerViewExposureHelper3<*>?
-) : BaseViewHolder3<ParentChildCategory>(itemView) {
+) : StateSavingViewHolder<ParentChildCategory>(itemView) {
 
     internal var currentCategory: ParentChildCategory? = null
 

@@ -14,7 +14,7 @@ import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
 import java.util.List;
 
-import unnamed.BaseViewHolder3;
+import unnamed.StateSavingViewHolder;
 import unnamed.CategoryCallbacks;
 import unnamed.EbookShelfCategoryAdapter;
 import kotlin.collections.EmptyList;
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * Binds one normal category: a title bar plus a nested card list whose scroll position is saved by
  * getSavedState and restored by bindData.
  */
-public final class NormalCategoryViewHolder extends BaseViewHolder3<EBookShelfCategoryModel.NormalCategory> {
+public final class NormalCategoryViewHolder extends StateSavingViewHolder<EBookShelfCategoryModel.NormalCategory> {
     public static final NormalCategoryCompanion companion = new NormalCategoryCompanion();
     public final CategoryCallbacks callback;
     public final RecyclerViewExposureHelper3<?> listenerHolder;

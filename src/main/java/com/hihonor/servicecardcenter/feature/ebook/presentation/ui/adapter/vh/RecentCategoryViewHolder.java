@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.EBookShelfCategoryModel;
 import com.hihonor.servicecore.utils.extension.ContextExtendsKt;
 
-import unnamed.BaseViewHolder3;
+import unnamed.StateSavingViewHolder;
 import unnamed.CategoryCallbacks;
 import unnamed.EBookRecentListAdapter;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ import unnamed.SystemUtils2;
  * Binds the recent reading list. There is no title bar here; the list's scroll position is saved
  * by getSavedState and restored in bindData.
  */
-public final class RecentCategoryViewHolder extends BaseViewHolder3<EBookShelfCategoryModel.UserRecent> {
+public final class RecentCategoryViewHolder extends StateSavingViewHolder<EBookShelfCategoryModel.UserRecent> {
     public static final RecentCategoryCompanion companion = new RecentCategoryCompanion();
     public final CategoryCallbacks callback;
     public final RecyclerViewExposureHelper3<?> listenerHolder;

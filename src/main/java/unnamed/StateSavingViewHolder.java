@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseViewHolder3<T> extends RecyclerView.ViewHolder {
-    public BaseViewHolder3(View itemView) {
+public abstract class StateSavingViewHolder<T> extends RecyclerView.ViewHolder {
+    public StateSavingViewHolder(View itemView) {
         super(itemView);
     }
 
