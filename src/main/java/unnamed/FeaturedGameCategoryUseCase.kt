@@ -109,7 +109,7 @@ internal class FeaturedGameCategoryUseCase(context: Context) {
         val allCategories = repository.remoteCategories(CategoryReqParams("MINI_GAME_SHELF", feedback))
         val page = allCategories.take(categoryLimit)
         val games = repository.remoteCategoryServices(
-            CategoriesServicesReqParams2(privacySwitchState = feedback, categoryList = page)
+            GameCategoriesServicesReqParams(privacySwitchState = feedback, categoryList = page)
         )
         val filtered = remoteSource.filterGameCategories(games)
         return fetchMutex.withLock {
@@ -128,7 +128,7 @@ internal class FeaturedGameCategoryUseCase(context: Context) {
         val (source, page) = fetchMutex.withLock { categories to categories.drop(loadedCount).take(categoryLimit) }
         if (page.isEmpty()) return GameCategoriesModel(false, emptyList())
         val games = repository.remoteCategoryServices(
-            CategoriesServicesReqParams2(privacySwitchState = feedback, categoryList = page, save2Local = false)
+            GameCategoriesServicesReqParams(privacySwitchState = feedback, categoryList = page, save2Local = false)
         )
         val filtered = remoteSource.filterGameCategories(games)
         return fetchMutex.withLock {

@@ -13,5 +13,5 @@ interface GameCategoryRepository {
 
     suspend fun remoteCategories(params: CategoryReqParams): List<Category>
 
-    suspend fun remoteCategoryServices(params: CategoriesServicesReqParams2): List<GameCategory>
+    suspend fun remoteCategoryServices(params: GameCategoriesServicesReqParams): List<GameCategory>
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeout
 import unnamed.AppContext
 import unnamed.MainMenuManager
 import com.hihonor.servicecardcenter.uniteshelf.domain.model.CategoryReqParams
-import unnamed.CategoriesServicesReqParams2
+import unnamed.GameCategoriesServicesReqParams
 import unnamed.DeviceInfo as DeviceModeProvider
 import unnamed.GameCategory
 import unnamed.GameCategoryRepository
@@ -115,7 +115,7 @@ class FeaturedGameCategoryRepositoryImpl: GameCategoryRepository {
             } ?: emptyList<Category>()
         }
 
-    override suspend fun remoteCategoryServices(params: CategoriesServicesReqParams2): List<GameCategory> =
+    override suspend fun remoteCategoryServices(params: GameCategoriesServicesReqParams): List<GameCategory> =
         withTimeout(15000L) {
             checkNetworkNotUnAvailable()
             var deviceInfo: DeviceInfo? = null

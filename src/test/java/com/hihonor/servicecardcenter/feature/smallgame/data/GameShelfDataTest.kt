@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import unnamed.CategoriesServicesReqParams2
+import unnamed.GameCategoriesServicesReqParams
 import unnamed.GameCategory
 import unnamed.NetworkStateManager
 
@@ -67,7 +67,7 @@ class GameShelfDataTest {
         val categories = listOf("b", "c", "a").map { Category(it, "Cat $it", "1", "3", null, null, null, null, null) }
         StubServer.start(data).use { server ->
             val repository = FeaturedGameCategoryRepositoryImpl.getInstance()
-            val fetched = repository.remoteCategoryServices(CategoriesServicesReqParams2(privacySwitchState = false, categoryList = categories))
+            val fetched = repository.remoteCategoryServices(GameCategoriesServicesReqParams(privacySwitchState = false, categoryList = categories))
             assertEquals(listOf("b:g2", "a:g1,g3"), summary(fetched))
             assertEquals(listOf("b:g2", "a:g1,g3"), summary(repository.getLocalGameCategories()))
             val request = List(server.requestCount()) { server.takeRequest() }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 
-data class CategoriesServicesReqParams2(
+data class GameCategoriesServicesReqParams(
     val bizDomain: String = "MINI_GAME_SHELF", //业务域
     val privacySwitchState: Boolean,
     val categoryList: List<Category>?,
