@@ -15,7 +15,7 @@ import com.hihonor.servicecore.utils.LogUtils
 import com.hihonor.servicecore.utils.Logger
 import com.hihonor.servicecore.utils.MoshiUtils
 import retrofit2.HttpException
-import unnamed.CategoryJsonExtractor2
+import unnamed.CategoryJsonExtractor
 import unnamed.GameMoreListViewModel
 import unnamed.HiboardUtils
 import unnamed.InitOnceLazy
@@ -61,7 +61,7 @@ abstract class BaseMoreGameListActivity<T, U> :
      * category.
      */
     val category: Category? by lazy {
-        CategoryJsonExtractor2(this).invoke().let { json ->
+        CategoryJsonExtractor(this).invoke().let { json ->
             MoshiUtils.fromJson(json as String, Category::class.java)
         }
     }

@@ -3,7 +3,7 @@ package unnamed
 import android.app.Activity
 import com.hihonor.servicecore.utils.LogUtils
 
-class CategoryJsonExtractor2(private val activity: Activity) : Function0<Any> {
+class CategoryJsonExtractor(private val activity: Activity) : Function0<Any> {
     override operator fun invoke(): Any {
         return try {
             // A missing extra makes the cast of null throw, as does a non-string value; both fall
