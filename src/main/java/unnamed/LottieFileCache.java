@@ -39,7 +39,7 @@ public final class LottieFileCache {
   }
   
   public final File getCacheDir() {
-    final File cache = new File(((ContextHolder7) this.provider).context.getCacheDir(), "lottie_network_cache");
+    final File cache = new File(((LottieCacheDirProvider) this.provider).context.getCacheDir(), "lottie_network_cache");
     // A plain file at this path would stop mkdirs from creating the directory, so it is deleted
     // first.
     if (cache.isFile()) {

@@ -4,13 +4,13 @@ import android.content.Context;
 import com.airbnb.lottie.network.LottieNetworkCacheProvider;
 import java.io.File;
 
-public final class ContextHolder7 implements LottieNetworkCacheProvider {
+public final class LottieCacheDirProvider implements LottieNetworkCacheProvider {
    public final Context context;
 
    /**
     * Holds the context given at construction; it may be null.
     */
-   public ContextHolder7(Context context) {
+   public LottieCacheDirProvider(Context context) {
       this.context = context;
    }
 
