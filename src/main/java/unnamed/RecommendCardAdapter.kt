@@ -380,6 +380,6 @@ class RecommendCardAdapter(
         // Each call replaces the touch and click listeners set by an earlier bind of this view.
         view.setOnTouchListener(ListLongClickTouchListener.INSTANCE)
         view.addOnLongClickListener(RecommendCardLongClickListener(this@RecommendCardAdapter, cardInfo, widgetInfo))
-        view.setOnClickListener(CardClickListener2(this@RecommendCardAdapter, cardInfo, widgetInfo))
+        view.setOnClickListener(RecommendCardLogClickListener(this@RecommendCardAdapter, cardInfo, widgetInfo))
     }
 }

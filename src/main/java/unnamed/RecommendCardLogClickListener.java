@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CardClickListener2  implements android.view.View.OnClickListener {
+public final class RecommendCardLogClickListener  implements android.view.View.OnClickListener {
     public final RecommendCardAdapter adapter;
 
-    public CardClickListener2(
+    public RecommendCardLogClickListener(
             RecommendCardAdapter adapter,
             RecommendCardInfo cardInfo,
             RecommendWidgetInfo recommendWidgetInfo) {
