@@ -332,7 +332,7 @@ class CardAdapter2(
             RangeCardClickListener2(this, cardViewHolder)
         )
         cardViewHolder.addCardButton.setOnClickListener(
-            CardClickListener3(this, cardViewHolder)
+            OneTouchAddCardClickListener(this, cardViewHolder)
         )
         return cardViewHolder
     }

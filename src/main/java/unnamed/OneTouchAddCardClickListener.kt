@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import kotlinx.coroutines.launch
 
-internal class CardClickListener3(
+internal class OneTouchAddCardClickListener(
     private val owner: CardAdapter2,
     private val holder: CardAdapter2.CardViewHolder
 ) : View.OnClickListener {
