@@ -25,7 +25,7 @@ internal class ChangeAnimationsRunner(
                 val holderNew = change.newHolder as DiyFastAppAdapter.DiyFastAppViewHolder?
                 holderOld?.let {
                     owner.changeAnimations.add(holderOld)
-                    holderOld.animatorSet.addListener(ChangeAnimatorListener2(owner, change, holderOld))
+                    holderOld.animatorSet.addListener(OldHolderAnimatorSetListener(owner, change, holderOld))
                     holderOld.animatorSet.start()
                 }
                 holderNew?.let {

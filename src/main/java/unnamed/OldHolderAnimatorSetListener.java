@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Ends one item change animation on the holder and tells the item animator when nothing else is
  * still running.
  */
-public final class ChangeAnimatorListener2 extends AnimatorListenerAdapter {
+public final class OldHolderAnimatorSetListener extends AnimatorListenerAdapter {
     public final FastAppItemAnimator this$0;
     public final FastAppItemAnimator.ChangeInfo $changeInfo;
     public final DiyFastAppAdapter.DiyFastAppViewHolder $holder;
 
-    public ChangeAnimatorListener2(FastAppItemAnimator animator, FastAppItemAnimator.ChangeInfo changeInfo, DiyFastAppAdapter.DiyFastAppViewHolder holder) {
+    public OldHolderAnimatorSetListener(FastAppItemAnimator animator, FastAppItemAnimator.ChangeInfo changeInfo, DiyFastAppAdapter.DiyFastAppViewHolder holder) {
         this.this$0 = animator;
         this.$changeInfo = changeInfo;
         this.$holder = holder;
