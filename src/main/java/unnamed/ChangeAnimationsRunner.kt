@@ -30,7 +30,7 @@ internal class ChangeAnimationsRunner(
                 }
                 holderNew?.let {
                     owner.changeAnimations.add(holderNew)
-                    holderNew.animatorSet.addListener(ChangeAnimatorListener3(owner, change, holderNew))
+                    holderNew.animatorSet.addListener(NewHolderAnimatorSetListener(owner, change, holderNew))
                     holderNew.animatorSet.start()
                 }
             } else {

@@ -5,12 +5,12 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangeAnimatorListener3 extends AnimatorListenerAdapter {
+public final class NewHolderAnimatorSetListener extends AnimatorListenerAdapter {
     public final FastAppItemAnimator itemAnimator;
     public final FastAppItemAnimator.ChangeInfo changeInfo;
     public final DiyFastAppAdapter.DiyFastAppViewHolder holder;
 
-    public ChangeAnimatorListener3(FastAppItemAnimator fastAppItemAnimator, FastAppItemAnimator.ChangeInfo changeInfo, DiyFastAppAdapter.DiyFastAppViewHolder diyFastAppViewHolder) {
+    public NewHolderAnimatorSetListener(FastAppItemAnimator fastAppItemAnimator, FastAppItemAnimator.ChangeInfo changeInfo, DiyFastAppAdapter.DiyFastAppViewHolder diyFastAppViewHolder) {
         this.itemAnimator = fastAppItemAnimator;
         this.changeInfo = changeInfo;
         this.holder = diyFastAppViewHolder;
