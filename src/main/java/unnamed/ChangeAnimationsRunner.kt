@@ -60,7 +60,7 @@ internal class ChangeAnimationsRunner(
                     // The new view animates to zero translation, which is its laid-out position.
                     newViewAnimation.translationX(0f).translationY(0f).setDuration(owner.changeDuration)
                         .setListener(
-                            ChangeAnimatorListener4(
+                            NewViewChangeAnimatorListener(
                                 owner, change, newViewAnimation, holderNew
                             )
                         ).start()

@@ -135,7 +135,7 @@ public final class MultiActionRunnable implements Runnable {
                     if (view2 != null) {
                         ViewPropertyAnimator animate = view2.animate();
                         moveFadeItemAnimator.moveAnimations.add(changeInfo.newHolder);
-                        animate.translationX(0.0f).translationY(0.0f).setDuration(moveFadeItemAnimator.getChangeDuration()).alpha(1.0f).setListener(new ChangeAnimatorListener4(moveFadeItemAnimator, changeInfo, animate, view2)).start();
+                        animate.translationX(0.0f).translationY(0.0f).setDuration(moveFadeItemAnimator.getChangeDuration()).alpha(1.0f).setListener(new NewViewChangeAnimatorListener(moveFadeItemAnimator, changeInfo, animate, view2)).start();
                     }
                 }
                 // The batch is emptied and dropped from changesList, so it is not animated again.

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the new view's half of a change animation and restores that view to full opacity and
  * zero translation when it ends.
  */
-public final class ChangeAnimatorListener4 extends AnimatorListenerAdapter {
+public final class NewViewChangeAnimatorListener extends AnimatorListenerAdapter {
     public final FastAppItemAnimator adapter;
     public final FastAppItemAnimator.ChangeInfo holder;
     public final ViewPropertyAnimator animator;
     public final View itemView;
 
-    public ChangeAnimatorListener4(FastAppItemAnimator adapter, FastAppItemAnimator.ChangeInfo holder, ViewPropertyAnimator animator, View itemView) {
+    public NewViewChangeAnimatorListener(FastAppItemAnimator adapter, FastAppItemAnimator.ChangeInfo holder, ViewPropertyAnimator animator, View itemView) {
         super();
         this.adapter = adapter;
         this.holder = holder;
