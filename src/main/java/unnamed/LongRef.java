@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Counter3 {
+public final class LongRef {
     /**
      * Plain field with no synchronization; concurrent updates are not atomic.
      */
