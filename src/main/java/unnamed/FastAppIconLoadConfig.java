@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Image-load settings: rounded corners with a cross-fade and caching.
  */
-public final class CornerImageConfig2 extends Lambda implements Function1 {
+public final class FastAppIconLoadConfig extends Lambda implements Function1 {
     public final Context context;
 
-    public CornerImageConfig2(Context context) {
+    public FastAppIconLoadConfig(Context context) {
         super(1);
         this.context = context;
     }
