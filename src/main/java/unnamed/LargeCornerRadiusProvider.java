@@ -5,10 +5,10 @@ import com.hihonor.servicecardcenter.cardfactory.widget.MetaBgLayout;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CornerRadiusProvider2 extends Lambda implements Function0 {
+public final class LargeCornerRadiusProvider extends Lambda implements Function0 {
     public final MetaBgLayout layout;
 
-    public CornerRadiusProvider2(MetaBgLayout metaBgLayout) {
+    public LargeCornerRadiusProvider(MetaBgLayout metaBgLayout) {
         super(0);
         this.layout = metaBgLayout;
     }
