@@ -41,7 +41,7 @@ public final class MonitoringLinkDaoImpl implements MonitoringLinkDao {
         this.deleteOrUpdateAdapter = new DeleteOrUpdateAdapter(database);
         this.deleteByTimeStampStatement = new DeleteByTimeStampStatement(database);
         // Created but never kept or used.
-        new DeleteAllStatement2(database);
+        new DeleteAllMonitorLinksStatement(database);
         this.incrementRetryStatement = new IncrementRetryStatement(database);
     }
 

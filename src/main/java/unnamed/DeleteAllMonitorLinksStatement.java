@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Reusable statement that removes every row in hos_monitor_link, with no arguments.
  */
-public final class DeleteAllStatement2 extends SharedSQLiteStatement {
-    public DeleteAllStatement2(RoomDatabase database) {
+public final class DeleteAllMonitorLinksStatement extends SharedSQLiteStatement {
+    public DeleteAllMonitorLinksStatement(RoomDatabase database) {
         super(database);
     }
 
