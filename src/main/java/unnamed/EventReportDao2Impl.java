@@ -34,7 +34,7 @@ public final class EventReportDao2Impl implements EventReportDao2 {
     public final RoomDatabase __db;
     public final EventReportDeletionAdapter __deletionAdapterOfEventReportEntity;
     public final EntityInsertionAdapter<EventReportEntity> __insertionAdapterOfEventReportEntity;
-    public final DeleteByTimeStampStatement2 __preparedStmtOfDeleteByTimeStamp;
+    public final DeleteEventReportByTimeStampStatement __preparedStmtOfDeleteByTimeStamp;
 
     public EventReportDao2Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
@@ -66,7 +66,7 @@ public final class EventReportDao2Impl implements EventReportDao2 {
             }
         };
         this.__deletionAdapterOfEventReportEntity = new EventReportDeletionAdapter(roomDatabase);
-        this.__preparedStmtOfDeleteByTimeStamp = new DeleteByTimeStampStatement2(roomDatabase);
+        this.__preparedStmtOfDeleteByTimeStamp = new DeleteEventReportByTimeStampStatement(roomDatabase);
     }
 
     @Override

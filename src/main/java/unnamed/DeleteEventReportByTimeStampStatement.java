@@ -6,8 +6,8 @@ import androidx.room.SharedSQLiteStatement;
 /**
  * Reusable delete statement. Callers bind the timestamp at index 1 and release it after use.
  */
-public class DeleteByTimeStampStatement2 extends SharedSQLiteStatement {
-    public DeleteByTimeStampStatement2(RoomDatabase roomDatabase) {
+public class DeleteEventReportByTimeStampStatement extends SharedSQLiteStatement {
+    public DeleteEventReportByTimeStampStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
