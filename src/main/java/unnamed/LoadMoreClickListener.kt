@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
-internal class DebouncedClickListener2(
+internal class LoadMoreClickListener(
     private val owner: FastAppMoreListAdapter,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
