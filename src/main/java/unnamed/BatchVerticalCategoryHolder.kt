@@ -26,7 +26,7 @@ class BatchVerticalCategoryHolder(itemView: View, val params: SystemUtilsParams)
 
     fun bindData(item: CategoryModels.BatchVerticalItem) {
         bindCategory(item)
-        changeView.setOnClickListener(DebouncedClickListener3(this, item))
+        changeView.setOnClickListener(ChangeBatchClickListener(this, item))
     }
 
     /** Shows the batch at the item's carousel index; the previous batch is not animated from. */

@@ -54,7 +54,7 @@ public final class GameBatchChangeHandler extends FunctionReferenceImpl implemen
                 List payloads = CollectionsKt.listOf("CAROUSEL_CHANGED");
                 // The click listener is set again on every change, so it holds this holder and
                 // this item.
-                cardHolder.changeView.setOnClickListener(new DebouncedClickListener3(cardHolder, it));
+                cardHolder.changeView.setOnClickListener(new ChangeBatchClickListener(cardHolder, it));
                 Logger.Companion.d("SmallGameTag->", "payLoad is " + CollectionsKt.getOrNull(payloads, 0));
                 Object payload = CollectionsKt.getOrNull(payloads, 0);
                 List list = null;
