@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * waiting caller sees them.
  */
 public final class AppMarketProgressCallback extends Lambda implements Function1 {
-    public final Counter2 status;
-    public final Counter2 progress;
+    public final MutableInt status;
+    public final MutableInt progress;
     public final CountDownLatch latch;
 
-    public AppMarketProgressCallback(Counter2 status, Counter2 progress, CountDownLatch latch) {
+    public AppMarketProgressCallback(MutableInt status, MutableInt progress, CountDownLatch latch) {
         super(1);
         this.status = status;
         this.progress = progress;

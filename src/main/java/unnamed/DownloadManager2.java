@@ -158,9 +158,9 @@ public final class DownloadManager2 implements ReportCallback2 {
     public final Pair<Integer, Integer> getAppDownProgress(final DialogRecallInfo model) {
         try {
             Intrinsics.checkNotNullParameter(model, "model");
-            Counter2 status = new Counter2();
+            MutableInt status = new MutableInt();
             status.value = -1;
-            final Counter2 progress = new Counter2();
+            final MutableInt progress = new MutableInt();
             CountDownLatch countDownLatch;
             if (Intrinsics.areEqual(model.proPurpose, "1")) {
                 countDownLatch = new CountDownLatch(1);

@@ -4,7 +4,7 @@ class RequestMonitorRetry(
     private val adMonitoringLinkHandler: AdMonitoringLinkHandler,
     private val monitorId: String,
     private val linkUrl: String,
-    private val retryCount: Counter2,
+    private val retryCount: MutableInt,
     private val createTime: Long
 ) {
     /**

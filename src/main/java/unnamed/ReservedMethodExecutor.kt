@@ -18,7 +18,7 @@ class ReservedMethodExecutor : CpRequestService {
         val logMessage = RecallUtils.newStringBuilder("PreControlExecutor-> doExecuteMethod is Reserved interface, params length:")
             .append(callParams?.length).toString()
         LogUtils4.debug("hos_manager_" + logMessage, *arrayOfNulls<Any>(0))
-        val integer = Counter2()
+        val integer = MutableInt()
         var state = ""
         var message = ""
         // runBlocking blocks the calling thread until the report finishes or the 2000 ms timeout

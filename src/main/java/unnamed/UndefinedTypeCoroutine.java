@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class UndefinedTypeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CountDownLatch latch;
     public final String method;
-    public final Counter2 resultHolder;
+    public final MutableInt resultHolder;
     public final long startTime;
 
     @Override
@@ -63,7 +63,7 @@ public final class UndefinedTypeCoroutine extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public UndefinedTypeCoroutine(String str, Counter2 counter2, long j, CountDownLatch countDownLatch, Continuation<? super UndefinedTypeCoroutine> continuation) {
+    public UndefinedTypeCoroutine(String str, MutableInt counter2, long j, CountDownLatch countDownLatch, Continuation<? super UndefinedTypeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.method = str;
         this.resultHolder = counter2;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Mutable int holder whose toString prints the bare value, so 42 becomes "42".
  */
-public final class Counter2 implements Serializable {
+public final class MutableInt implements Serializable {
     public int value;
 
     @Override
