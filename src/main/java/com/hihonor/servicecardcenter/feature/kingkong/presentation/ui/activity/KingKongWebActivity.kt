@@ -43,7 +43,7 @@ import unnamed.BridgeWebViewManager
 import unnamed.RecommendSwitchManager
 import unnamed.SwitchStates
 import unnamed.DeviceTypeHandler
-import unnamed.DialogClickListener3
+import unnamed.OpenActivityConfirmListener
 import unnamed.OnKingKongCallback as FastAppAdCallback
 import unnamed.JsApiHandler
 import unnamed.JumpSuccessCallback
@@ -327,7 +327,7 @@ class KingKongWebActivity : BaseWebViewActivity(), FastAppAdCallback {
                             getString(R.string.rom_open_activity_dialog_content)
                     })
                 .setPositiveButton(R.string.open_activity_dialog_position,
-                    DialogClickListener3(this))
+                    OpenActivityConfirmListener(this))
                 .setNegativeButton(
                     R.string.open_activity_dialog_negtive,
                     KingKongDialogClickListener(this)
