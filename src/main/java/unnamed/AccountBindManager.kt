@@ -86,7 +86,7 @@ class AccountBindManager() : IAccountBindManager, DIAware {
             DialogInterface.OnClickListener { _, _ -> accountManager?.login() },
             DialogInterface.OnClickListener { _, _ -> loginDialogShown = false }, null
         )
-        dialog?.setOnKeyListener(DialogBackKeyListener2(this))
+        dialog?.setOnKeyListener(LoginDialogBackKeyListener(this))
     }
 
     /**

@@ -5,10 +5,10 @@ import android.view.KeyEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogBackKeyListener2 implements DialogInterface.OnKeyListener {
+public final class LoginDialogBackKeyListener implements DialogInterface.OnKeyListener {
     public final AccountBindManager owner;
 
-    public DialogBackKeyListener2(AccountBindManager accountBindManager) {
+    public LoginDialogBackKeyListener(AccountBindManager accountBindManager) {
         this.owner = accountBindManager;
     }
 
