@@ -15,7 +15,7 @@ public final class ImageLoaderConfigurer2 extends Lambda implements Function1 {
         IconCallbacks iconCallbacks = (IconCallbacks) obj;
         Intrinsics.checkNotNullParameter(iconCallbacks, "$this$loadImage");
         RecommendContentAdapter recommendContentAdapter = this.source;
-        iconCallbacks.iconCallback = new DrawableLoadListener2(recommendContentAdapter);
+        iconCallbacks.iconCallback = new RecommendIconLoadedCallback(recommendContentAdapter);
         iconCallbacks.textCallback = new ResetFlagFunction(recommendContentAdapter);
         return Unit.INSTANCE;
     }

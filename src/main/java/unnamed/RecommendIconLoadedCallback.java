@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DrawableLoadListener2 extends Lambda implements Function1 {
+public final class RecommendIconLoadedCallback extends Lambda implements Function1 {
    public final RecommendContentAdapter owner;
 
-   public DrawableLoadListener2(RecommendContentAdapter owner) {
+   public RecommendIconLoadedCallback(RecommendContentAdapter owner) {
       super(1);
       this.owner = owner;
    }
