@@ -15,7 +15,7 @@ public final class ImageLoaderConfigurer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         IconCallbacks iconCallbacks = (IconCallbacks) obj;
-        iconCallbacks.iconCallback = new DrawableReadyCallback2(this.adapter);
+        iconCallbacks.iconCallback = new KKSingleListIconReadyCallback(this.adapter);
         iconCallbacks.textCallback = new DismissListenerInvoker(this.adapter);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class DrawableReadyCallback2 extends Lambda implements Function1 {
+public final class KKSingleListIconReadyCallback extends Lambda implements Function1 {
     public final KKSingleListAdapter owner;
 
     @Override
@@ -20,7 +20,7 @@ public final class DrawableReadyCallback2 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DrawableReadyCallback2(KKSingleListAdapter adapter) {
+    public KKSingleListIconReadyCallback(KKSingleListAdapter adapter) {
         super(1);
         owner = adapter;
     }
