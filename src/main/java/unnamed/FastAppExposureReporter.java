@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExposureReporter2 implements ExposureBinder<Object> {
+public final class FastAppExposureReporter implements ExposureBinder<Object> {
     @Override
     public final void bindExposure(
             Object bindExposureData,
