@@ -37,7 +37,7 @@ import unnamed.AlphaTransition
 import unnamed.CallbackObserver5
 import unnamed.ChangeRadiusTransition
 import unnamed.CopyAndEmitLambda
-import unnamed.ExposureReporter3
+import unnamed.MoreGameListExposureReporter
 import unnamed.UiStateLambda
 import unnamed.GameListScaleController
 import unnamed.GameMoreListViewModel
@@ -368,7 +368,7 @@ class MoreGameListWithBgActivity :
             // Exposure is tracked on this list, with the toolbar passed as an extra listener.
             gameAdapter = RecyclerViewExposureHelper3(
                 recyclerView = this,
-                exposureCallback = ExposureReporter3(this@MoreGameListWithBgActivity as BaseMoreGameListActivity<Any, Any>),
+                exposureCallback = MoreGameListExposureReporter(this@MoreGameListWithBgActivity as BaseMoreGameListActivity<Any, Any>),
                 searchChildViews = true,
                 shadedViews = listOf(dataBinding.gameMoreToolbarContainer)
             )

@@ -5,10 +5,10 @@ import com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.base.Base
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExposureReporter3 implements ExposureBinder<Object> {
+public final class MoreGameListExposureReporter implements ExposureBinder<Object> {
     public final BaseMoreGameListActivity<Object, Object> activity;
 
-    public ExposureReporter3(BaseMoreGameListActivity<Object, Object> baseMoreGameListActivity) {
+    public MoreGameListExposureReporter(BaseMoreGameListActivity<Object, Object> baseMoreGameListActivity) {
         this.activity = baseMoreGameListActivity;
     }
 
