@@ -3,11 +3,11 @@ package unnamed;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExposureDataCallback2 implements ExposureBinder<Object> {
+public final class SearchResultExposureBinder implements ExposureBinder<Object> {
 
     public final SearchResultItemHandler exposureTracker;
 
-    public ExposureDataCallback2(SearchResultItemHandler exposureTracker) {
+    public SearchResultExposureBinder(SearchResultItemHandler exposureTracker) {
 
         this.exposureTracker = exposureTracker;
     }
