@@ -108,7 +108,7 @@ public final class ExpressRetryTask {
                     if (next != null) {
                         // The check coroutine runs to completion on the current thread, blocking
                         // it until booleanHolder is filled.
-                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ExpressTrackingNoContinuation2Kt.updateExpressByTrackingNo(this, next, booleanHolder, continuation));
+                        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> UpdateExpressByTrackingNoKt.updateExpressByTrackingNo(this, next, booleanHolder, continuation));
                         retry = booleanHolder.value;
                     } else {
                         retry = false;
