@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AppUpdateHelper {
 
-    public static final class AppUpdateCallback implements EventDispatcher3 {
+    public static final class AppUpdateCallback implements CheckUpdateCallback {
         /**
          * Weak so a pending update check does not keep a finished activity alive.
          */

@@ -15,10 +15,10 @@ public final class CheckUpdateTask implements Runnable {
     public final String packageName;
     public final boolean silent;
     public final boolean showRemind;
-    public final EventDispatcher3 callback;
+    public final CheckUpdateCallback callback;
 
     public CheckUpdateTask(UpdateRemindClient client, Context context, String packageName, boolean silent,
-            boolean showRemind, EventDispatcher3 callback) {
+            boolean showRemind, CheckUpdateCallback callback) {
         this.client = client;
         this.context = context;
         this.packageName = packageName;

@@ -31,7 +31,7 @@ public final class UpdateChecker {
      * Queries the system updater provider, posts the result to callback on the main thread, then
      * may open the updater's remind screen. Any provider failure leaves the result bundle null.
      */
-    public static void checkUpdate(UpdateChecker updateChecker, Activity activity, String packageName, boolean autoCheck, int updateType, long directedVersion, boolean withAgreement, EventDispatcher3 callback) {
+    public static void checkUpdate(UpdateChecker updateChecker, Activity activity, String packageName, boolean autoCheck, int updateType, long directedVersion, boolean withAgreement, CheckUpdateCallback callback) {
         Bundle originBundle = null;
         ContentProviderClient clientBehavior = null;
         try {

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives one ResultBean on each dispatch call.
  */
-public interface EventDispatcher3 {
+public interface CheckUpdateCallback {
     void dispatch(ResultBean resultBean);
 }
