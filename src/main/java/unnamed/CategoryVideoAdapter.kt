@@ -115,7 +115,7 @@ class CategoryVideoAdapter(
     override val di: DI by lazy { (AppContext.getContext() as DIAware).di }
 
     // Unsynchronized lazy, since it is first read from binding on the UI thread.
-    private val clickListener by lazy(LazyThreadSafetyMode.NONE) { CategoryItemClickListener2(this) }
+    private val clickListener by lazy(LazyThreadSafetyMode.NONE) { VideoCategoryItemClickListener(this) }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return VideoViewHolder(

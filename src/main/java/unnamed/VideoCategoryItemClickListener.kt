@@ -11,7 +11,7 @@ import com.hihonor.servicecore.utils.Logger
 
 private const val TAG = "WxYYBVideoTypeProxy ->"
 
-class CategoryItemClickListener2(private val adapter: CategoryVideoAdapter) : View.OnClickListener {
+class VideoCategoryItemClickListener(private val adapter: CategoryVideoAdapter) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Repeated taps within the double-click window are ignored.
         if (DoubleClickUtils.isDoubleClick()) return
