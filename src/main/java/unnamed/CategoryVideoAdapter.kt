@@ -169,7 +169,7 @@ class CategoryVideoAdapter(
             )
 
             viewHolder.binding.itemContainer.setOnLongClickListener(
-                CategoryLongClickListener2(
+                VideoCategoryLongClickListener(
                     this,
                     service,
                     viewHolder,

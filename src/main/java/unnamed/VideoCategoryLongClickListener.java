@@ -17,13 +17,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Long-click handler for one service, holding the adapter, holder and position captured at bind
  * time.
  */
-public final class CategoryLongClickListener2 implements View.OnLongClickListener {
+public final class VideoCategoryLongClickListener implements View.OnLongClickListener {
     public final CategoryVideoAdapter adapter;
     public final CategoryVideoAdapter.VideoViewHolder holder;
     public final int position;
     public final CategoryService service;
 
-    public CategoryLongClickListener2(CategoryVideoAdapter categoryVideoAdapter, CategoryService categoryService, CategoryVideoAdapter.VideoViewHolder videoViewHolder, int i) {
+    public VideoCategoryLongClickListener(CategoryVideoAdapter categoryVideoAdapter, CategoryService categoryService, CategoryVideoAdapter.VideoViewHolder videoViewHolder, int i) {
         this.adapter = categoryVideoAdapter;
         this.service = categoryService;
         this.holder = videoViewHolder;
