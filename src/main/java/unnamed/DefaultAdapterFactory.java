@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Always returns the same CategoryMoreClickListener instance, so every holder shares one listener.
  */
-public final class DefaultAdapterFactory extends Lambda<CategoryMoreClickListener2> implements Function0<CategoryMoreClickListener2> {
+public final class DefaultAdapterFactory extends Lambda<GameCategoryMoreClickListener> implements Function0<GameCategoryMoreClickListener> {
     public static final DefaultAdapterFactory INSTANCE = new DefaultAdapterFactory();
 
     public DefaultAdapterFactory() {
@@ -14,8 +14,8 @@ public final class DefaultAdapterFactory extends Lambda<CategoryMoreClickListene
     }
 
     @Override
-    public final CategoryMoreClickListener2 invoke() {
-        return CategoryMoreClickListener2.INSTANCE;
+    public final GameCategoryMoreClickListener invoke() {
+        return GameCategoryMoreClickListener.INSTANCE;
     }
 
 }

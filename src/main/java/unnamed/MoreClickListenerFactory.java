@@ -19,6 +19,6 @@ public final class MoreClickListenerFactory extends Lambda
     */
    @Override
    public final Object invoke() {
-      return CategoryMoreClickListener2.INSTANCE;
+      return GameCategoryMoreClickListener.INSTANCE;
    }
 }

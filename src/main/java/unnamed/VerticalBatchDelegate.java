@@ -99,7 +99,7 @@ public final class VerticalBatchDelegate extends BasePageAdapter {
         CategoryModels.RecentItem titleTag = new CategoryModels.RecentItem(changeListCategoryModel.categoryServiceFitModel.getCategory(), null);
         horizontalGamesViewHolder.exposureTitleRoot.setExposureBindData(new ExposureCallback(titleTag));
         horizontalGamesViewHolder.exposureTitleRoot.setTag(titleTag);
-        horizontalGamesViewHolder.exposureTitleRoot.setOnClickListener(CategoryMoreClickListener2.INSTANCE);
+        horizontalGamesViewHolder.exposureTitleRoot.setOnClickListener(GameCategoryMoreClickListener.INSTANCE);
         VerticalChangeBatchRecycleView batchRecycleView = horizontalGamesViewHolder.gamesRecycler;
         String categoryName2 = changeListCategoryModel.categoryServiceFitModel.getCategory().getCategoryName();
         // A null category name is logged as an empty flag.

@@ -51,7 +51,7 @@ public class RecentMoreGamesPageTest {
         // A game the user played, as SmallGameManager saves it after an open.
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> new UserRecentUseCase().saveRecentGame(new GameUniformModel("0", model), cont));
-        // The row's category as CustomGameCategoryUseCase builds it; CategoryMoreClickListener2 hands it to the router.
+        // The row's category as CustomGameCategoryUseCase builds it; GameCategoryMoreClickListener hands it to the router.
         Category recent = new Category("-1", "recent", "-1", "3", null, null, null, null, null);
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(ShelfJumpRouter.INSTANCE.jumpToMoreServices(app,

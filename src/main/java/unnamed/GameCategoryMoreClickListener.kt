@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.uniteshelf.ui.more.model.ShelfCategoryMoreS
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.Logger
 
-object CategoryMoreClickListener2 : View.OnClickListener {
+object GameCategoryMoreClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         // Repeat taps within DoubleClickUtils' window are dropped, so one tap opens one page and
         // sends one event.
