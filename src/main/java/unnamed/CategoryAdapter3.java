@@ -24,7 +24,7 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
     public RecyclerView recyclerView;
 
     public CategoryAdapter3(CategoryCallbacks params) {
-        super(new CategoryDiffCallback2());
+        super(new EBookShelfCategoryDiffCallback());
         Intrinsics.checkNotNullParameter(params, "params");
         this.params = params;
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {

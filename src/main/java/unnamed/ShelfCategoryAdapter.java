@@ -165,7 +165,7 @@ public final class ShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryMo
 
     public ShelfCategoryAdapter(CategoryCallbacks categoryCallbacks) {
         // ListAdapter diffs submitted lists with this callback.
-        super(new CategoryDiffCallback2());
+        super(new EBookShelfCategoryDiffCallback());
         Intrinsics.checkNotNullParameter(categoryCallbacks, "params");
         this.params = categoryCallbacks;
     }

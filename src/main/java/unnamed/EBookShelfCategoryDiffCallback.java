@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.hihonor.servicecardcenter.feature.ebook.presentation.model.EBookShelfCategoryModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryDiffCallback2 extends DiffUtil.ItemCallback {
+public final class EBookShelfCategoryDiffCallback extends DiffUtil.ItemCallback {
     @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
     public final boolean areContentsTheSame(Object obj, Object obj2) {
         EBookShelfCategoryModel oldItem = (EBookShelfCategoryModel) obj;
