@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 
 /**
- * Diff of the games featured page's shelf categories (CategoryAdapter2 items): the same item is
+ * Diff of the games featured page's shelf categories (GameFeaturedCategoryAdapter items): the same item is
  * the same category code, the same contents is an equal fitted model.
  */
 object CategoryFitDiffCallback : DiffUtil.ItemCallback<CategoryServiceFitProvider>() {

@@ -80,7 +80,7 @@ public final class DispatchTask2 implements Runnable {
                 ((ObjectAnimator) this.target).start();
                 return;
             case 6:
-                CategoryAdapter2 categoryAdapter2 = (CategoryAdapter2) this.target;
+                GameFeaturedCategoryAdapter categoryAdapter2 = (GameFeaturedCategoryAdapter) this.target;
                 Intrinsics.checkNotNullParameter(categoryAdapter2, "this$0");
                 // With no pending runnable, this task does nothing.
                 Runnable runnable = categoryAdapter2.pendingRunnable;

@@ -54,7 +54,7 @@ class FastServiceShelfFragment(
     val categoryHelper by lazy(LazyThreadSafetyMode.NONE) {
         FastServiceShelfRecentHeaderAdapter(activity, pageInfo)
     }
-    val adapterHelper by lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter2(CategoryFitDiffCallback, this) }
+    val adapterHelper by lazy(LazyThreadSafetyMode.NONE) { GameFeaturedCategoryAdapter(CategoryFitDiffCallback, this) }
     // A tap on the failed footer loads the next shelf page again.
     val shelfDataHelper by lazy(LazyThreadSafetyMode.NONE) { LoadMoreChildAdapter { viewModel.loadMore(false, this) } }
     /**

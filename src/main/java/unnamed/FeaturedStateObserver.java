@@ -208,7 +208,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
             RecentCategoryAdapter recentAdapter = this.fragment.getRecentCategoryAdapter();
             // Null data submits null to both adapters, which clears the lists.
             recentAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.getCustomGameCategories() : null);
-            CategoryAdapter2 categoryAdapter = this.fragment.getCategoryAdapter();
+            GameFeaturedCategoryAdapter categoryAdapter = this.fragment.getCategoryAdapter();
             categoryAdapter.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.getDefaultGameCategories() : null);
             this.fragment.getLoadMoreAdapter().setLoadMoreStatus(status, state.isLocalData);
             // This runs only when the refresh succeeded without valid data but more pages remain.
@@ -227,7 +227,7 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                 GameFeaturedUiModel gameFeaturedUiModel2 = (GameFeaturedUiModel) state.data;
                 RecentCategoryAdapter recentAdapter3 = this.fragment.getRecentCategoryAdapter();
                 recentAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.getCustomGameCategories() : null);
-                CategoryAdapter2 categoryAdapter3 = this.fragment.getCategoryAdapter();
+                GameFeaturedCategoryAdapter categoryAdapter3 = this.fragment.getCategoryAdapter();
                 categoryAdapter3.submitList(gameFeaturedUiModel2 != null ? gameFeaturedUiModel2.getDefaultGameCategories() : null);
                 loadMoreAdapter = this.fragment.getLoadMoreAdapter();
                 status = 2;
@@ -237,20 +237,20 @@ public final class FeaturedStateObserver extends Lambda implements Function1 {
                     status = state.hasMore ? 1 : 4;
                     RecentCategoryAdapter recentAdapter2 = this.fragment.getRecentCategoryAdapter();
                     recentAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.getCustomGameCategories() : null);
-                    CategoryAdapter2 categoryAdapter2 = this.fragment.getCategoryAdapter();
+                    GameFeaturedCategoryAdapter categoryAdapter2 = this.fragment.getCategoryAdapter();
                     categoryAdapter2.submitList(gameFeaturedUiModel3 != null ? gameFeaturedUiModel3.getDefaultGameCategories() : null);
                 } else if (resultState instanceof LoadState.LoadMoreFailure) {
                     GameFeaturedUiModel gameFeaturedUiModel4 = (GameFeaturedUiModel) state.data;
                     RecentCategoryAdapter recentAdapter4 = this.fragment.getRecentCategoryAdapter();
                     recentAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.getCustomGameCategories() : null);
-                    CategoryAdapter2 categoryAdapter4 = this.fragment.getCategoryAdapter();
+                    GameFeaturedCategoryAdapter categoryAdapter4 = this.fragment.getCategoryAdapter();
                     categoryAdapter4.submitList(gameFeaturedUiModel4 != null ? gameFeaturedUiModel4.getDefaultGameCategories() : null);
                 } else {
                     status = state.hasMore ? 1 : 4;
                     RecentCategoryAdapter recentAdapter5 = this.fragment.getRecentCategoryAdapter();
                     GameFeaturedUiModel recentModel = (GameFeaturedUiModel) state.data;
                     recentAdapter5.submitList(recentModel != null ? recentModel.getCustomGameCategories() : null);
-                    CategoryAdapter2 categoryAdapter5 = this.fragment.getCategoryAdapter();
+                    GameFeaturedCategoryAdapter categoryAdapter5 = this.fragment.getCategoryAdapter();
                     GameFeaturedUiModel gameFeaturedUiModel = (GameFeaturedUiModel) state.data;
                     categoryAdapter5.submitList(gameFeaturedUiModel != null ? gameFeaturedUiModel.getDefaultGameCategories() : null);
                 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Each invoke builds a new CategoryAdapter2. The same fragment serves as both the diff-callback
+ * Each invoke builds a new GameFeaturedCategoryAdapter. The same fragment serves as both the diff-callback
  * argument and the adapter's second argument.
  */
 public final class ViewModelFactoryLambda extends Lambda implements Function0 {
@@ -17,6 +17,6 @@ public final class ViewModelFactoryLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new CategoryAdapter2(CategoryFitDiffCallback.INSTANCE, this.fragment);
+        return new GameFeaturedCategoryAdapter(CategoryFitDiffCallback.INSTANCE, this.fragment);
     }
 }

@@ -64,7 +64,7 @@ import unnamed.GameEventPosition
 import androidx.lifecycle.Observer
 import unnamed.BasePageAdapter
 import unnamed.BottomViewHeightProvider
-import unnamed.CategoryAdapter2
+import unnamed.GameFeaturedCategoryAdapter
 import unnamed.CategoryFitDiffCallback
 import unnamed.CategoryServiceFitProvider
 import unnamed.ChangeBatchHorizontalCategoryAdapter
@@ -180,7 +180,7 @@ class GameFeaturedFragment(
      * needed.
      */
     private val categoryAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
-        CategoryAdapter2(CategoryFitDiffCallback, this)
+        GameFeaturedCategoryAdapter(CategoryFitDiffCallback, this)
     }
 
     private val recentCategoryAdapterLazy = lazy(LazyThreadSafetyMode.NONE) {
@@ -661,7 +661,7 @@ class GameFeaturedFragment(
     val loadMoreAdapter: LoadMoreChildAdapter
         get() = loadMoreAdapterLazy.value
 
-    val categoryAdapter: CategoryAdapter2
+    val categoryAdapter: GameFeaturedCategoryAdapter
         get() = categoryAdapterLazy.value
 
     /**

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * in savedStates keyed by Category, so lookups depend on Category equality, and the state is
  * handed back on every bind.
  */
-public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder> {
+public final class GameFeaturedCategoryAdapter extends ListAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder> {
     public Runnable pendingRunnable;
     public final ViewHolderFactory itemProxyHolder;
     public final LinkedHashMap savedStates;
@@ -118,7 +118,7 @@ public final class CategoryAdapter2 extends ListAdapter<CategoryServiceFitProvid
         super.onViewRecycled(viewHolder);
     }
 
-    public CategoryAdapter2(DiffUtil.ItemCallback<CategoryServiceFitProvider> itemCallback, ViewHolderFactory viewHolderFactory) {
+    public GameFeaturedCategoryAdapter(DiffUtil.ItemCallback<CategoryServiceFitProvider> itemCallback, ViewHolderFactory viewHolderFactory) {
         super(itemCallback);
         Intrinsics.checkNotNullParameter(viewHolderFactory, "itemProxyHolder");
         this.itemProxyHolder = viewHolderFactory;
