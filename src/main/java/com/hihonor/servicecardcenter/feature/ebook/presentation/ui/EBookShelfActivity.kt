@@ -29,7 +29,7 @@ import kotlinx.coroutines.job
 import org.kodein.di.instance
 import unnamed.AppInstallCallback
 import unnamed.EBookShelfBackClickListener
-import unnamed.CategoryAdapter3
+import unnamed.EBookShelfCategoryAdapter
 import unnamed.CategoryCallbacks
 import unnamed.UrlConnectionHelper
 import unnamed.ConfigValues
@@ -159,8 +159,8 @@ class EBookShelfActivity : BaseDialogActivity() {
     }
     val secondAdapter: ShelfCategoryAdapter
         by lazy(LazyThreadSafetyMode.NONE) { ShelfCategoryAdapter(presenter2.value) }
-    val firstAdapter: CategoryAdapter3
-        by lazy(LazyThreadSafetyMode.NONE) { CategoryAdapter3(presenter2.value) }
+    val firstAdapter: EBookShelfCategoryAdapter
+        by lazy(LazyThreadSafetyMode.NONE) { EBookShelfCategoryAdapter(presenter2.value) }
     val cardAdapter: LoadMoreAdapter3
         by lazy(LazyThreadSafetyMode.NONE) { LoadMoreAdapter3(LoadMoreHandler(this)) }
     val concatAdapter: ConcatAdapter by lazy(LazyThreadSafetyMode.NONE) {

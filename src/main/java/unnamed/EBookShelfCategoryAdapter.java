@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 @SuppressLint({"NotifyDataSetChanged"})
-public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel, RecyclerView.ViewHolder> {
+public final class EBookShelfCategoryAdapter extends ListAdapter<EBookShelfCategoryModel, RecyclerView.ViewHolder> {
     public RecyclerViewExposureHelper3<Object> eventFlow;
     public final CategoryCallbacks params;
     public RecyclerView recyclerView;
 
-    public CategoryAdapter3(CategoryCallbacks params) {
+    public EBookShelfCategoryAdapter(CategoryCallbacks params) {
         super(new EBookShelfCategoryDiffCallback());
         Intrinsics.checkNotNullParameter(params, "params");
         this.params = params;
@@ -33,11 +33,11 @@ public final class CategoryAdapter3 extends ListAdapter<EBookShelfCategoryModel,
                 EBookShelfCategoryModel firstModel;
                 super.onItemRangeInserted(i, i2);
                 if (i == 0) {
-                    List<EBookShelfCategoryModel> currentList = CategoryAdapter3.this.getCurrentList();
+                    List<EBookShelfCategoryModel> currentList = EBookShelfCategoryAdapter.this.getCurrentList();
                     Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
                     firstModel = CollectionsKt.getOrNull(currentList, i);
                     if (firstModel instanceof EBookShelfCategoryModel.UserRecent) {
-                        RecyclerView recyclerView = CategoryAdapter3.this.recyclerView;
+                        RecyclerView recyclerView = EBookShelfCategoryAdapter.this.recyclerView;
                         if (recyclerView != null) {
                             recyclerView.smoothScrollToPosition(0);
                         }
