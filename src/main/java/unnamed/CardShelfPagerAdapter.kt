@@ -465,10 +465,10 @@ class CardShelfPagerAdapter(
             itemView.findViewById<HwTextView>(R.id.serviceName_text)
                 .text = cardModel.serviceName
 
-            layout.setOnClickListener(CardClickListener4(this, cardModel, 2, itemView))
+            layout.setOnClickListener(CardShelfItemClickListener(this, cardModel, 2, itemView))
 
             val button = itemView.findViewById<HwButton>(R.id.add_button)
-            button.setOnClickListener(CardClickListener4(this, cardModel, 1, itemView))
+            button.setOnClickListener(CardShelfItemClickListener(this, cardModel, 1, itemView))
             val mCardButton = itemView.findViewById<HwButton>(R.id.btn_add_card)
             // Shown only for size "M" with oneTouchAddType not 0 and type not "1". The check is on
             // toString(), so numeric or string types both match. A null card gives true here, but

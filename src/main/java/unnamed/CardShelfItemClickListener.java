@@ -22,13 +22,13 @@ import kotlin.collections.CollectionsKt;
  * Opens the card detail screen for a shelf card and sends a click event and a trimmed second
  * event.
  */
-public final class CardClickListener4 implements View.OnClickListener {
+public final class CardShelfItemClickListener implements View.OnClickListener {
     public final HomeCardModel homeCardModel;
     public final CardShelfPagerAdapter adapter;
     public final ExposureRelativeLayout itemView;
     public final Integer num;
 
-    public CardClickListener4(CardShelfPagerAdapter cardShelfPagerAdapter, HomeCardModel homeCardModel, Integer num, ExposureRelativeLayout exposureRelativeLayout) {
+    public CardShelfItemClickListener(CardShelfPagerAdapter cardShelfPagerAdapter, HomeCardModel homeCardModel, Integer num, ExposureRelativeLayout exposureRelativeLayout) {
         this.adapter = cardShelfPagerAdapter;
         this.homeCardModel = homeCardModel;
         this.num = num;
