@@ -42,7 +42,7 @@ public final class HosApiClient {
             LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
             loggingInterceptor.level = AppContext.isDebug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC;
             final ArrayList interceptors = new ArrayList();
-            interceptors.add(new BaseUrlInterceptor2());
+            interceptors.add(new GrsBaseUrlInterceptor());
             interceptors.add(new DeviceTokenInterceptor2());
             interceptors.add(new HeaderInterceptor2());
             interceptors.add(new CommonParamInterceptor());

@@ -40,7 +40,7 @@ public final class RetrofitProvider {
             // Interceptors are added to the client in this list order. Logging comes after the
             // fixed interceptors, and the mock log interceptor goes last.
             ArrayList arrayList = new ArrayList();
-            arrayList.add(new BaseUrlInterceptor2());
+            arrayList.add(new GrsBaseUrlInterceptor());
             arrayList.add(new DeviceTokenInterceptor2());
             arrayList.add(new SceneBizInterceptor());
             arrayList.add(new NetworkInterceptor());

@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * Requests to host grs.service.example get the b_4, host and port of a resolved GRS URL. All other
  * hosts pass through unchanged.
  */
-public final class BaseUrlInterceptor2 implements Interceptor {
+public final class GrsBaseUrlInterceptor implements Interceptor {
     public String cachedGrsUrl;
     /**
      * The local config is loaded once, on first use.
