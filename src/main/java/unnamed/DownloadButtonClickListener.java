@@ -51,7 +51,7 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
                     // dataModel.
                     webActivity.dataModel.netStatus = NetworkUtils.INSTANCE.isNetworkConnected(webActivity);
                     DialogTrackUtils.reportDialogActionEvent(webActivity.dataModel, "5");
-                    DownloadManager2 downloadManager2 = DownloadManager2.INSTANCE;
+                    RecallDownloadManager downloadManager2 = RecallDownloadManager.INSTANCE;
                     DialogRecallInfo hmInnerModel = webActivity.dataModel;
                     Intrinsics.checkNotNullParameter(hmInnerModel, "dataModel");
                     DownloadAppCallback downloadTaskFactory = new DownloadAppCallback(hmInnerModel);

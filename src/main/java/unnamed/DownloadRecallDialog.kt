@@ -181,7 +181,7 @@ object DownloadRecallDialog {
                 context.getString(R.string.experience_card_service_icon)
             } else {
                 // 流量弹窗
-                val size = dialogData.appInfo?.let { DownloadManager2.INSTANCE.getDownloadSizeText(it, null) }
+                val size = dialogData.appInfo?.let { RecallDownloadManager.INSTANCE.getDownloadSizeText(it, null) }
                 String.format(context.getString(R.string.consume_data_traffic), size)
             }
         tipsTextView.text = tips

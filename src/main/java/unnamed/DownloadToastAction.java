@@ -23,22 +23,22 @@ public final class DownloadToastAction extends Lambda implements Function0 {
         int toastIndex;
         Integer num = this.code;
         if (num == null || num.intValue() != 0) {
-            DownloadProgressListener progressListener = DownloadManager2.progressListener;
+            DownloadProgressListener progressListener = RecallDownloadManager.progressListener;
             // With no progress listener the user gets a toast instead. Otherwise the listener
             // receives status 4 for failure or 9 for success, for the item's package.
             if (progressListener == null) {
                 toastIndex = R$string.server_exception;
-                DownloadManager2.INSTANCE.showToast(toastIndex);
+                RecallDownloadManager.INSTANCE.showToast(toastIndex);
             } else {
                 DialogRecallInfo hmInnerModel = this.item;
                 String pkgName = hmInnerModel.pkgName;
                 progressListener.onProgress(pkgName, 4, 0);
             }
         } else {
-            DownloadProgressListener progressListener2 = DownloadManager2.progressListener;
+            DownloadProgressListener progressListener2 = RecallDownloadManager.progressListener;
             if (progressListener2 == null) {
                 toastIndex = R$string.app_downloading_toast_v2;
-                DownloadManager2.INSTANCE.showToast(toastIndex);
+                RecallDownloadManager.INSTANCE.showToast(toastIndex);
             } else {
                 DialogRecallInfo hmInnerModel2 = this.item;
                 String pkgName2 = hmInnerModel2.pkgName;

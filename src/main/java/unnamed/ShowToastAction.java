@@ -23,7 +23,7 @@ public final class ShowToastAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Reference ref = DownloadManager2.contextRef;
+        Reference ref = RecallDownloadManager.contextRef;
         // Falls back to the app context only when contextRef is null. A set reference whose
         // context was cleared gives null, and no toast is shown.
         Context ctx = ref != null ? (Context) ref.get() : AppContext.getAppContext();

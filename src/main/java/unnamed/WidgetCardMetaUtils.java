@@ -131,12 +131,12 @@ public final class WidgetCardMetaUtils {
         String text;
         if (action == 0) {
             text = ctx.getString(com.hihonor.servicecenter.R.string.down_app_dialog_traffic_content);
-            message = String.format(text, DownloadManager2.INSTANCE.getDownloadSizeText(params, null));
+            message = String.format(text, RecallDownloadManager.INSTANCE.getDownloadSizeText(params, null));
             cancel = ctx.getString(com.hihonor.servicecenter.R.string.recall_app_cancel_btn);
             confirm = ctx.getString(com.hihonor.servicecenter.R.string.down_app_install_btn);
         } else {
             text = ctx.getString(com.hihonor.servicecenter.R.string.download_content_traffic);
-            message = String.format(text, DownloadManager2.INSTANCE.getDownloadSizeText(params, null));
+            message = String.format(text, RecallDownloadManager.INSTANCE.getDownloadSizeText(params, null));
             cancel = ctx.getString(com.hihonor.servicecenter.R.string.download_cancel_traffic);
             confirm = ctx.getString(com.hihonor.servicecenter.R.string.download_continue_traffic);
         }

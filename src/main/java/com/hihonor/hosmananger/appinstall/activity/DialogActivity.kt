@@ -40,7 +40,7 @@ import unnamed.DialogDismissListener
 import unnamed.DialogTrackUtils
 import unnamed.DownloadDialogCallback
 import unnamed.DownloadDialogData
-import unnamed.DownloadManager2
+import unnamed.RecallDownloadManager
 import unnamed.DownloadRecallDialog
 import unnamed.DialogRecallInfo
 import unnamed.InstallDialogCallback
@@ -126,7 +126,7 @@ class DialogActivity : BaseActivity() {
             }
             dataModel.directInstall == 1 && RecallModelTransfer.isDownloadType(dataModel) -> {
                 dataModel.ifId = "1"
-                val appStatusPair: Pair<Int, *> = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
+                val appStatusPair: Pair<Int, *> = RecallDownloadManager.INSTANCE.getAppDownProgress(dataModel)
                 appStatus = appStatusPair.first
                 // appStatus is stored on the model before reportPreInstallEvent so that the event
                 // carries it.
@@ -144,7 +144,7 @@ class DialogActivity : BaseActivity() {
                             ", status:${if (isDownloading) "0" else "1"}"
                 )
                 if (isDownloading) {
-                    DownloadManager2.INSTANCE.showToast(R.string.app_downloading_toast_v2)
+                    RecallDownloadManager.INSTANCE.showToast(R.string.app_downloading_toast_v2)
                     LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> directDownApp, app is downloading")
                     val result = CallResult().apply {
                         // Code 5 is sent when a download is already in progress. The other direct
@@ -191,8 +191,8 @@ class DialogActivity : BaseActivity() {
                         requestCommand?.onRemoteResult("", result, dataModel.mediaAppId ?: "")
                         // The result is sent before the download starts. The toast tells the user
                         // it is queued.
-                        DownloadManager2.INSTANCE.handleDownloadClick(dataModel)
-                        DownloadManager2.INSTANCE.showToast(R.string.app_wait_downloading)
+                        RecallDownloadManager.INSTANCE.handleDownloadClick(dataModel)
+                        RecallDownloadManager.INSTANCE.showToast(R.string.app_wait_downloading)
                     }
                 }
                 // This is reached on both the already-downloading path and the path that starts a
@@ -299,7 +299,7 @@ class DialogActivity : BaseActivity() {
                 //应用下载弹窗
                 dataModel.ifId = "0"
                 val cancelObservable = BooleanHolder()
-                val appStatusPair: Pair<Int, *> = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
+                val appStatusPair: Pair<Int, *> = RecallDownloadManager.INSTANCE.getAppDownProgress(dataModel)
                 appStatus = appStatusPair.first
                 dataModel.appStatus = appStatus.toString()
                 DialogTrackUtils.reportPreInstallEvent(
@@ -313,7 +313,7 @@ class DialogActivity : BaseActivity() {
                             "appStatus:$appStatus, status:${if (isDownloading) "0" else "1"}"
                 )
                 if (isDownloading) {
-                    DownloadManager2.INSTANCE.showToast(R.string.app_downloading_toast_v2)
+                    RecallDownloadManager.INSTANCE.showToast(R.string.app_downloading_toast_v2)
                     LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> download dialog, app is downloading")
                     // When a download is already running, the activity finishes here with only a
                     // toast. No remote result is sent on this path.
@@ -385,20 +385,20 @@ class DialogActivity : BaseActivity() {
         // The helper holds the context only weakly. It is cleared in onDestroy so it does not
         // point at a finished activity.
         val contextRef = WeakReference(baseContext)
-        DownloadManager2.toastPending = true
-        DownloadManager2.contextRef = contextRef
+        RecallDownloadManager.toastPending = true
+        RecallDownloadManager.contextRef = contextRef
         // The helper gets the same dataModel instance, so later parseIntent calls update what it
         // sees.
-        DownloadManager2.dataModel = dataModel
+        RecallDownloadManager.dataModel = dataModel
         // Clearing progressListener drops any listener left from an earlier use of the helper.
-        DownloadManager2.progressListener = null
+        RecallDownloadManager.progressListener = null
         showDialog()
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
     override fun onDestroy() {
         LogUtils4.info("hos_manager_Hm_down_recall InstallDialogActivity-> onDestroy")
-        DownloadManager2.contextRef = null
+        RecallDownloadManager.contextRef = null
         super.onDestroy()
     }
 
@@ -517,7 +517,7 @@ class DialogActivity : BaseActivity() {
                 DialogTrackUtils.reportDialogActionEvent(activity.dataModel, "1")
             }
             // The download starts before finish(), using the model filled in by parseIntent.
-            DownloadManager2.INSTANCE.handleDownloadClick(activity.dataModel)
+            RecallDownloadManager.INSTANCE.handleDownloadClick(activity.dataModel)
             activity.finish()
         }
     }

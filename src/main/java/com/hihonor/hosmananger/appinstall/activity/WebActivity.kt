@@ -64,7 +64,7 @@ import java.lang.ref.WeakReference
 import unnamed.PrivacyClickListener
 import unnamed.WebAppOpenClickListener
 import unnamed.ObserverDispatcher
-import unnamed.DownloadManager2
+import unnamed.RecallDownloadManager
 import unnamed.loadAppIcon
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.MainScope
@@ -241,11 +241,11 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         // The manager holds the context only through a WeakReference. onDestroy clears contextRef
         // but leaves dataModel and progressListener set.
         val contextRef = WeakReference(baseContext)
-        DownloadManager2.toastPending = true
-        DownloadManager2.contextRef = contextRef
-        DownloadManager2.dataModel = dataModel
-        DownloadManager2.progressListener = progressCallback
-        // Runs after registration, because it reads download state from DownloadManager2.
+        RecallDownloadManager.toastPending = true
+        RecallDownloadManager.contextRef = contextRef
+        RecallDownloadManager.dataModel = dataModel
+        RecallDownloadManager.progressListener = progressCallback
+        // Runs after registration, because it reads download state from RecallDownloadManager.
         bindAppView()
         overridePendingTransition(R.anim.hos_anim_slide_in_from_right, R.anim.hos_anim_slide_out_to_left)
         NBSAppInstrumentation.activityCreateEndIns()
@@ -342,7 +342,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         WebViewManager.callbacks.clear()
         WebViewManager.loadTask?.cancel()
         WebViewManager.loadTask = null
-        DownloadManager2.contextRef = null
+        RecallDownloadManager.contextRef = null
         LogUtils4.info("hos_manager_Hm_down_recall WebActivity-> onDestroy")
         // All cleanup runs before super.onDestroy.
         super.onDestroy()
@@ -601,7 +601,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 binding?.suspendDownView?.visibility = View.VISIBLE
                 // One snapshot supplies both the reported status and the initial button state set
                 // further down.
-                val downloadState = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
+                val downloadState = RecallDownloadManager.INSTANCE.getAppDownProgress(dataModel)
                 val (status, progress) = downloadState
                 dataModel.appStatus = status.toString()
                 DialogTrackUtils.reportPreInstallEvent(dataModel, "3")
@@ -747,7 +747,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
         LogUtils4.debug("hos_manager_Hm_down_recall WebActivity -> refreshDownTips isWIFI:$isWifi")
         if (!isWifi) {
             // Returns the size text now, and StateCallback may update the hint again later.
-            val trafficSize = DownloadManager2.INSTANCE.getDownloadSizeText(
+            val trafficSize = RecallDownloadManager.INSTANCE.getDownloadSizeText(
                 dataModel,
                 StateCallback(
                     tipsView,
@@ -758,7 +758,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                 String.format(resources.getString(R.string.consume_data_traffic), trafficSize)
         }
         // Reads the state again, so the button matches the latest download state.
-        val (state, progress) = DownloadManager2.INSTANCE.getAppDownProgress(dataModel)
+        val (state, progress) = RecallDownloadManager.INSTANCE.getAppDownProgress(dataModel)
         updateProgressButton(binding?.btnInstall, state, progress)
     }
 
@@ -817,7 +817,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
     fun startDownload() {
         // Compared with true, so a null state counts as disconnected.
         if (dataModel.netStatus == true) {
-            DownloadManager2.INSTANCE.handleDownloadClick(dataModel)
+            RecallDownloadManager.INSTANCE.handleDownloadClick(dataModel)
         } else {
             ToastUtils.showMessage(
                 this,
@@ -888,7 +888,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                     button?.isEnabled = true
                     // Status 4 also shows the server-exception toast.
                     if (status == 4) {
-                        DownloadManager2.INSTANCE.showToast(R.string.server_exception)
+                        RecallDownloadManager.INSTANCE.showToast(R.string.server_exception)
                     }
                 }
 

@@ -26,12 +26,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * tracker and the app market listener. It passes each status report on to progressListener and
  * handles clicks, progress queries and size queries for the current dataModel.
  */
-public final class DownloadManager2 implements ReportCallback2 {
+public final class RecallDownloadManager implements ReportCallback2 {
     public static DialogRecallInfo dataModel;
     public static boolean toastPending = true;
     public static WeakReference<Context> contextRef = null;
     public static DownloadProgressListener progressListener = null;
-    public static final DownloadManager2 INSTANCE = new DownloadManager2();
+    public static final RecallDownloadManager INSTANCE = new RecallDownloadManager();
 
     static {
         RecallDownloadHelper recallHelper = RecallDownloadHelper.INSTANCE;
