@@ -145,7 +145,7 @@ class AddCardService : Service(), DIAware {
     }
 
     /**
-     * Asks the launcher to insert the card, as AddToLauncherCoroutine3 does for the push page:
+     * Asks the launcher to insert the card, as InsertCardToLauncherTask does for the push page:
      * result 0 is success (stage 4, result 0), 10 and 9 are the js-card limits, anything else fails.
      */
     private suspend fun addCard(serverInfo: ServiceCardInfo, context: Context) {

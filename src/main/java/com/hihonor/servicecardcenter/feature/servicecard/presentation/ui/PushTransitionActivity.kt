@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AddCardPushHelper
-import unnamed.AddToLauncherCoroutine3
+import unnamed.InsertCardToLauncherTask
 import unnamed.ContentProviderHelper
 import unnamed.PushEventCallback
 import unnamed.PushStageCallback
@@ -184,7 +184,7 @@ class PushTransitionActivity: BaseActivity() {
             AddCardPushHelper.INSTANCE.trackEvent(PushEventCallback(this@PushTransitionActivity, serviceData))
             // The add request runs on IO and is given this activity even though it is finishing.
             CoroutineScope(Dispatchers.IO).launch {
-                AddToLauncherCoroutine3(serviceData,
+                InsertCardToLauncherTask(serviceData,
                     this@PushTransitionActivity).execute()
             }
         }

@@ -6,7 +6,7 @@ import com.hihonor.servicecenter.feature_service_card.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddToLauncherCoroutine3(
+class InsertCardToLauncherTask(
     private val info: ServiceCardInfo,
     private val activity: PushTransitionActivity
 ) {
