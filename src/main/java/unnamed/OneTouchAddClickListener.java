@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * Handles the one-touch-add button. Type 1 runs AddToLauncherCoroutine2 and type 2 runs
+ * Handles the one-touch-add button. Type 1 runs HomeCardAddToLauncher and type 2 runs
  * AddCardToHiBoardContinuation. A null card, a null type or any other value does nothing.
  */
 public final class OneTouchAddClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ public final class OneTouchAddClickListener implements View.OnClickListener {
             CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // Every click launches its own coroutine. Nothing here stops a quick second tap from
             // starting another add.
-            BuildersKt.launch(SystemUtils2.INSTANCE.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AddToLauncherCoroutine2Kt.addToLauncher(homeCardModel, context, value, continuation));
+            BuildersKt.launch(SystemUtils2.INSTANCE.createScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HomeCardAddToLauncherKt.addToLauncher(homeCardModel, context, value, continuation));
         } else if (oneTouchAddType != null && oneTouchAddType.intValue() == 2) {
             Context context = cardShelfPagerAdapter.getContext();
             ServiceInfoManager value = ServiceInfoManager.INSTANCE;
