@@ -130,7 +130,7 @@ class SearchMatchingFragment :
         bottomBlurView?.let { shadedViews.add(it) }
         exposureHelper = RecyclerViewExposureHelper3(
             recyclerView = rv,
-            exposureCallback = ExposureReporter4(),
+            exposureCallback = SearchMatchingExposureReporter(),
             shadedViews = shadedViews
         )
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class ExposureReporter4 implements ExposureBinder<Object> {
+public final class SearchMatchingExposureReporter implements ExposureBinder<Object> {
     @Override
     public void bindExposure(Object bindExposureData, String moduleId, int position, boolean isExposure, String innerPosition, Integer packageId) {
         // Nothing is reported when isExposure is true.
