@@ -57,7 +57,7 @@ import unnamed.AppContext
 import unnamed.ButtonTextStyle
 import unnamed.CallbackClickableSpan
 import unnamed.OperateTimeComparator
-import unnamed.DateUtils2
+import unnamed.ExpressDateUtils
 import com.hihonor.express.presentation.manager.ExpressListManager
 import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
@@ -397,7 +397,7 @@ class ExpressListViewModel :
                                     // bubble tip follows unless the device is on a low Magic
                                     // version.
                                     1 -> {
-                                        val todayTime = DateUtils2.getFormatData()
+                                        val todayTime = ExpressDateUtils.getFormatData()
                                         if (todayTime != null) {
                                             SPUtils.save(
                                                 AppContext.globalContext,
@@ -512,7 +512,7 @@ class ExpressListViewModel :
     }
 
     fun autoPopPhoneTips(v: View, actionType: Int) {
-        val todayTime = DateUtils2.getFormatData()
+        val todayTime = ExpressDateUtils.getFormatData()
         // After returning from phone binding, the bubble shows at most once per day. If today's
         // date cannot be formatted, it always shows.
         val canShowTips = if (actionType == 1) {

@@ -11,7 +11,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.Date;
 
-public final class DateUtils2 {
+public final class ExpressDateUtils {
 
     @SuppressLint({"SimpleDateFormat"})
     public static final String getFormatData() {
