@@ -27,7 +27,7 @@ public final class HaTrackerImplForUUID implements EventLogger {
     public static EventLogger mTracker;
     public static volatile HiAnalyticsInstance analytics;
 
-    private static final ConcurrentLinkedQueue<ExposureItem3> pendingEvents = new ConcurrentLinkedQueue<>();
+    private static final ConcurrentLinkedQueue<PendingHaEvent> pendingEvents = new ConcurrentLinkedQueue<>();
     private static final ExecutorService worker = Executors.newSingleThreadExecutor();
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -39,7 +39,7 @@ public final class HaTrackerImplForUUID implements EventLogger {
     @Override
     public void logDelayedEvent(int type, String eventId, LinkedHashMap<String, String> params) {
         if (!isEnabled()) {
-            pendingEvents.add(new ExposureItem3(type, eventId, params, this));
+            pendingEvents.add(new PendingHaEvent(type, eventId, params, this));
             return;
         }
         logEvent(type, eventId, params);
@@ -78,7 +78,7 @@ public final class HaTrackerImplForUUID implements EventLogger {
                     LogUtils4.Companion.error("hos_manager_" + "track: initSDK ForUUID error " + e.getMessage(), Arrays.copyOf(new Object[0], 0));
                 }
             }
-            ExposureItem3 item;
+            PendingHaEvent item;
             while (analytics != null && (item = pendingEvents.poll()) != null) {
                 logEvent(item.id, item.name, item.extras);
             }

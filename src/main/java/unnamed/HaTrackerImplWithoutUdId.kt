@@ -18,7 +18,7 @@ import org.json.JSONObject
  * queued and replayed by flush once it has tried to create the instance.
  */
 object HaTrackerImplWithoutUdId : EventLogger {
-    private val pendingEvents = ConcurrentLinkedQueue<ExposureItem3>()
+    private val pendingEvents = ConcurrentLinkedQueue<PendingHaEvent>()
 
     @Volatile
     @JvmField
@@ -110,7 +110,7 @@ object HaTrackerImplWithoutUdId : EventLogger {
 
         // The queued item names this tracker, so the replay in flush calls logEvent here.
         if (!isEnabled()) {
-            pendingEvents.add(ExposureItem3(i, s, linkedHashMap, HaTrackerImplWithoutUdId))
+            pendingEvents.add(PendingHaEvent(i, s, linkedHashMap, HaTrackerImplWithoutUdId))
             return
         }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ExposureItem3 {
+public final class PendingHaEvent {
     public EventLogger haTracker;
     public final int id;
     public final LinkedHashMap<String, String> extras;
@@ -13,7 +13,7 @@ public final class ExposureItem3 {
      * Only haTracker is null-checked, so name and extras may be null. haTracker is the only field
      * that can be reassigned.
      */
-    public ExposureItem3(int id, String name, LinkedHashMap<String, String> extras, EventLogger haTracker) {
+    public PendingHaEvent(int id, String name, LinkedHashMap<String, String> extras, EventLogger haTracker) {
         Intrinsics.checkNotNullParameter(haTracker, "haTracker");
         this.id = id;
         this.name = name;
