@@ -11,7 +11,7 @@ internal suspend fun DailyNewsListManager.DailyNewsClearCoroutine(
     // postValue lets this run off the main thread. Observers get the empty list stamped with the
     // current time.
     newsLiveData.postValue(DailyNewsModel(
-        DateTimeUtil2.formatCurrentDateTime(),
+        NewsDateTimeUtil.formatCurrentDateTime(),
         mutableListOf<DailyNewsItem>()
     ))
     // Called after the post is queued, which may be before observers receive it.

@@ -40,7 +40,7 @@ class DailyNewsListManager : NewsListManager {
         ApplicationScope.launch(Dispatchers.IO) {
             dailyNewsListDao.deleteAll()
             dailyNewsListDao.deleteAllHomePage()
-            newsLiveData.postValue(DailyNewsModel(DateTimeUtil2.formatCurrentDateTime(), true, ArrayList<DailyNewsItem>(), null))
+            newsLiveData.postValue(DailyNewsModel(NewsDateTimeUtil.formatCurrentDateTime(), true, ArrayList<DailyNewsItem>(), null))
         }
     }
 }

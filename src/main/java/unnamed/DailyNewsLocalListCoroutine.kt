@@ -16,7 +16,7 @@ suspend fun DailyNewsListManager.getLocalDailyNewsList() {
             // and a null list equals a null value.
             newsLiveData.postValue(
                 DailyNewsModel(
-                    DateTimeUtil2.formatCurrentDateTime(),
+                    NewsDateTimeUtil.formatCurrentDateTime(),
                     resultData?.dailyNewsItemsModel != newsLiveData.value?.getItems(),
                     resultData?.dailyNewsItemsModel,
                     resultData?.homePageModel
@@ -29,7 +29,7 @@ suspend fun DailyNewsListManager.getLocalDailyNewsList() {
             // On error the shown list is replaced with an empty one, and listChanged stays false.
             newsLiveData.postValue(
                 DailyNewsModel(
-                    DateTimeUtil2.formatCurrentDateTime(),
+                    NewsDateTimeUtil.formatCurrentDateTime(),
                     false,
                     arrayListOf<DailyNewsItem>(),
                     null

@@ -111,7 +111,7 @@ public final class DailyNewsWidgetManager {
                 // A missing or empty list resets lastTimestamp to 0. The next refreshDailyNews
                 // call then requests again at once instead of waiting out the 5-minute window.
                 if (collection == null || collection.isEmpty()) {
-                    DateTimeUtil2.lastTimestamp = 0L;
+                    NewsDateTimeUtil.lastTimestamp = 0L;
                 }
                 // All three sizes are rebuilt from the same model. Each size is launched as its
                 // own task.
@@ -160,10 +160,10 @@ public final class DailyNewsWidgetManager {
     public final void refreshDailyNews(boolean isForcedRefresh) {
         // elapsedRealtime keeps counting through deep sleep and is unaffected by wall-clock
         // changes. The window therefore survives time zone or clock edits.
-        long computeTime = SystemClock.elapsedRealtime() - DateTimeUtil2.lastTimestamp;
+        long computeTime = SystemClock.elapsedRealtime() - NewsDateTimeUtil.lastTimestamp;
         LogUtils.Companion companion = LogUtils.Companion;
-        companion.i("daily news: compute time=" + computeTime + "   lastRequest=" + DateTimeUtil2.lastTimestamp + "  isForcedRefresh=" + isForcedRefresh);
-        if (computeTime > 300000L || DateTimeUtil2.lastTimestamp == 0L || isForcedRefresh) {
+        companion.i("daily news: compute time=" + computeTime + "   lastRequest=" + NewsDateTimeUtil.lastTimestamp + "  isForcedRefresh=" + isForcedRefresh);
+        if (computeTime > 300000L || NewsDateTimeUtil.lastTimestamp == 0L || isForcedRefresh) {
             // The delayed runnable is posted only when no request is already pending. Otherwise a
             // forced refresh during a request would queue a second copy.
             if (!this.isDailyNewsRefreshing) {
@@ -174,7 +174,7 @@ public final class DailyNewsWidgetManager {
             }
             // The timestamp is stamped before the request starts. Non-forced calls made while it
             // is in flight then fall inside the window and are skipped.
-            DateTimeUtil2.lastTimestamp = SystemClock.elapsedRealtime();
+            NewsDateTimeUtil.lastTimestamp = SystemClock.elapsedRealtime();
             // This shows the progress bars on the cached views and sets the refreshing flag that
             // the check above reads.
             refreshIconStatusChange(true);
@@ -183,7 +183,7 @@ public final class DailyNewsWidgetManager {
             companion.i("remoteDailyNewsList ->start :" + HonorWidgetUtils.checkAgreementStatus());
             if (!HonorWidgetUtils.checkAgreementStatus()) {
                 // Without the user's agreement an empty result is published instead of a request
-                listManager.getNewsLiveData().postValue(new DailyNewsModel(DateTimeUtil2.formatCurrentDateTime(), true, new ArrayList(), null));
+                listManager.getNewsLiveData().postValue(new DailyNewsModel(NewsDateTimeUtil.formatCurrentDateTime(), true, new ArrayList(), null));
                 companion.i("remoteDailyNewsList ->disagree");
             } else {
                 // The flag stays set until dailyNewsData emits, or until

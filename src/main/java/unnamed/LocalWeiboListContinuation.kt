@@ -1,7 +1,7 @@
 package unnamed
 
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.DateTimeUtil2 as DateTimeUtil
+import unnamed.NewsDateTimeUtil as DateTimeUtil
 
 /**
  * Uses postValue, so this may run off the main thread.

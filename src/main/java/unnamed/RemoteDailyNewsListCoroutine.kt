@@ -18,7 +18,7 @@ suspend fun remoteDailyNewsList(mManager: DailyNewsListManager) {
         val isChange: Boolean = items?.dailyNewsItemsModel != mManager.newsLiveData.value?.items
         mManager.newsLiveData.postValue(
             DailyNewsModel(
-                DateTimeUtil2.formatCurrentDateTime(),
+                NewsDateTimeUtil.formatCurrentDateTime(),
                 isChange,
                 items?.dailyNewsItemsModel,
                 items?.homePageModel
@@ -31,7 +31,7 @@ suspend fun remoteDailyNewsList(mManager: DailyNewsListManager) {
         if (!mManager.newsLiveData.value?.items.isNullOrEmpty()) {
             mManager.newsLiveData.postValue(
                 DailyNewsModel(
-                    DateTimeUtil2.formatCurrentDateTime(),
+                    NewsDateTimeUtil.formatCurrentDateTime(),
                     false,
                     mManager.newsLiveData.value?.items,
                     mManager.newsLiveData.value?.value as? HomePageModel

@@ -15,7 +15,7 @@ class WeiboCacheCleanContinuation(
         manager.weiboListDao.deleteAllHomePage()
         // postValue lets this run off the main thread; the callback runs right after posting,
         // possibly before observers receive the empty state.
-        manager.mutableWeiboListData.postValue(WeiboModel(DateTimeUtil2.formatCurrentDateTime(), true, ArrayList(), null))
+        manager.mutableWeiboListData.postValue(WeiboModel(NewsDateTimeUtil.formatCurrentDateTime(), true, ArrayList(), null))
         callback?.invoke()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.DateTimeUtil2 as DateTimeUtil
+import unnamed.NewsDateTimeUtil as DateTimeUtil
 
 /**
  * 协程：远端榜单获取榜单数据，失败则展示本地数据

@@ -142,7 +142,7 @@ class WeiboWidgetManager constructor(
             if (!HonorWidgetUtils.checkAgreementStatus()) {
                 listManager.mutableWeiboListData.postValue(
                     WeiboModel(
-                        DateTimeUtil2.formatCurrentDateTime(),
+                        NewsDateTimeUtil.formatCurrentDateTime(),
                         true,
                         ArrayList(),
                         null

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.DailyNewsWidgetManager
-import unnamed.DateTimeUtil2
+import unnamed.NewsDateTimeUtil
 
 /**
  * What a placed daily-news widget shows: the views AppWidgetManager applies for it carry the headlines of
@@ -72,7 +72,7 @@ class DailyNewsWidgetViewTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         MMKV.defaultMMKV().encode("agree_status", true)
-        DateTimeUtil2.lastTimestamp = 0L
+        NewsDateTimeUtil.lastTimestamp = 0L
         // The manager is a process singleton: one made in an earlier test holds that test's application, whose
         // AppWidgetManager is not the one this test reads.
         DailyNewsWidgetManager::class.java.getField("context").apply { isAccessible = true }

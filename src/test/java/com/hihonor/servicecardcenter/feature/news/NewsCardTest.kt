@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.DailyNewsWidgetManager
-import unnamed.DateTimeUtil2
+import unnamed.NewsDateTimeUtil
 
 /**
  * The news part's jobs as the program reaches them, against the stand-in server: the link
@@ -126,7 +126,7 @@ class NewsCardTest {
             """{"code":"1","data":{"items":[""" + (1..count).joinToString(",") { """{"contentId":"n$it","title":"$title $it","source":"Wire","newsCategory":"World"}""" } + "]}}"
         )
         MMKV.defaultMMKV().encode("agree_status", true)
-        DateTimeUtil2.lastTimestamp = 0L
+        NewsDateTimeUtil.lastTimestamp = 0L
         val app = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val requestsBefore = server!!.requestCount()

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.DailyNewsListManager
 import unnamed.DailyNewsWidgetManager
-import unnamed.DateTimeUtil2
+import unnamed.NewsDateTimeUtil
 import unnamed.WeiboListManager
 import unnamed.WeiboWidgetManager
 
@@ -71,7 +71,7 @@ class NewsWorkersTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         MMKV.defaultMMKV().encode("agree_status", true)
         // Both managers are process singletons; their last-refresh times may come from earlier tests.
-        DateTimeUtil2.lastTimestamp = 0L
+        NewsDateTimeUtil.lastTimestamp = 0L
         DailyNewsWidgetManager::class.java.getField("context").apply { isAccessible = true }.set(DailyNewsWidgetManager.getInstance(), app)
         WeiboWidgetManager::class.java.getDeclaredField("lastRefreshTime").apply { isAccessible = true }.set(WeiboWidgetManager.instance, 0L)
         taken = server!!.requestCount()

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.DailyNewsListManager
 import unnamed.DailyNewsWidgetManager
-import unnamed.DateTimeUtil2
+import unnamed.NewsDateTimeUtil
 
 /**
  * The daily-news widget's refresh icon sends com.news.daily.refresh.ICON_REFRESH_CLICK to
@@ -68,7 +68,7 @@ class WidgetRefreshReceiverTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        DateTimeUtil2.lastTimestamp = 0L
+        NewsDateTimeUtil.lastTimestamp = 0L
         // The manager is a process singleton holding the application it was made with.
         DailyNewsWidgetManager::class.java.getField("context").apply { isAccessible = true }
             .set(DailyNewsWidgetManager.getInstance(), app)

@@ -8,7 +8,7 @@ import java.util.Calendar;
 import java.util.Date;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DateTimeUtil2 {
+public final class NewsDateTimeUtil {
     public static long lastTimestamp;
 
     @SuppressLint({"SimpleDateFormat"})
