@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Turns each exposure report from the recommend page lists into tracking events, chosen by the tag
  * and then by the data's type. Only exposure ends (z false) are tracked; starts are only logged.
  */
-public final class RecommendExposureListener implements ExposureCallback2<Object> {
+public final class RecommendExposureListener implements ItemExposureListener<Object> {
     public final RecommendCategoryFragment fragment;
 
     public RecommendExposureListener(RecommendCategoryFragment recommendCategoryFragment) {

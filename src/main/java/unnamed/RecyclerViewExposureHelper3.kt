@@ -20,7 +20,7 @@ class RecyclerViewExposureHelper3<BindExposureData>(
     private val recyclerView: RecyclerView,
     private var visiblePercentThreshold: Int = 50,
     private val exposureCallback: ExposureBinder<BindExposureData>? = null,
-    private val exposureListener: ExposureCallback2<BindExposureData>? = null,
+    private val exposureListener: ItemExposureListener<BindExposureData>? = null,
     private var searchChildViews: Boolean = false,
     private val shadedViews: List<View> = emptyList(),
 ) {

@@ -5,6 +5,6 @@ package unnamed
  * visible is true on entry and false on exit; item is the exposed view (its exposureTime is the
  * start time on entry and the duration on exit).
  */
-interface ExposureCallback2<BindExposureData> {
+interface ItemExposureListener<BindExposureData> {
     fun onExposure(data: BindExposureData, itemType: String, position: Int, visible: Boolean, item: ExposureItem)
 }
