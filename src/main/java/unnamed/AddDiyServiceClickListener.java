@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Captures the adapter, model, position and context when it is created. The position is therefore
  * the one at bind time, not looked up at click time.
  */
-public final class FastAppClickListener2  implements View.OnClickListener {
+public final class AddDiyServiceClickListener  implements View.OnClickListener {
 
     public final FastAppCategoryServiceAdapter owner;
     public final UniformModel fastService;
     public final int position;
     public final Context context;
 
-    public FastAppClickListener2(FastAppCategoryServiceAdapter owner, UniformModel fastService, int position, Context context) {
+    public AddDiyServiceClickListener(FastAppCategoryServiceAdapter owner, UniformModel fastService, int position, Context context) {
         this.owner = owner;
         this.fastService = fastService;
         this.position = position;
