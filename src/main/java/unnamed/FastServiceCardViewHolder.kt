@@ -65,7 +65,7 @@ class FastServiceCardViewHolder(
         )
     }
 
-    private val exposureTracker by lazy { FastServiceMenuListener2(itemView, this) }
+    private val exposureTracker by lazy { FastServiceCardMenuListener(itemView, this) }
     private val touchHandler by lazy {
         FastAppClickController<Any>(
             FastServiceManager,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
  * @property view the view the menu was opened from
  * @property presenter [FastServiceCardViewHolder]
  */
-class FastServiceMenuListener2(
+class FastServiceCardMenuListener(
     private val view: View, private val presenter: FastServiceCardViewHolder
 ) : FastAppClickController.ImageLoadListener<Any> {
 
