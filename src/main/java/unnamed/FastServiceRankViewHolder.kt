@@ -68,7 +68,7 @@ internal class FastServiceRankViewHolder(
     }
     private val itemClickListener = UniformModelClickListener3(this, "1")
     private val itemTouchClickListener = UniformModelClickListener3(this)
-    private val trackParamsProvider = lazy { FastServiceMenuListener4(view, this) }
+    private val trackParamsProvider = lazy { FastServiceRankMenuListener(view, this) }
     private val touchListenerLazy =
         lazy { FastAppClickController<Any>(FastServiceManager, trackParamsProvider.value) }
     private val longClickListener = LongClickHandler { touchListenerLazy.value }

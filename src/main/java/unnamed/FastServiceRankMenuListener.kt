@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * Handles menu choices for one rank item; item must be a UniformModel or the cast below throws.
  */
-internal class FastServiceMenuListener4(val view: View,val trackHolder:FastServiceRankViewHolder):FastAppClickController.ImageLoadListener<Any> {
+internal class FastServiceRankMenuListener(val view: View,val trackHolder:FastServiceRankViewHolder):FastAppClickController.ImageLoadListener<Any> {
 
     override fun onLoaded(menuType: String, item: Any, icon: Bitmap?) {
 
