@@ -4,7 +4,7 @@ import android.view.View
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
-class FeaturedServiceClickListener3(
+class UniformModelFastAppItemClickListener(
     val presenter: UniformModelFastAppAdapter,
     val featuredService: UniformModel
 ) : View.OnClickListener {
