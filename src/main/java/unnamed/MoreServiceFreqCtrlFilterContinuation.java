@@ -25,12 +25,12 @@ import kotlinx.coroutines.CoroutineScope;
  * passes the triggered ones on for filtering. Every failure path returns the unfiltered list.
  */
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$moreServiceFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MoreServiceFreqCtrlFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ServiceModel> $serviceList;
     public final FrequencyControlFilter this$0;
     public final String $sceneId;
 
-    public FreqCtrlFilterContinuation2(List<ServiceModel> list, FrequencyControlFilter frequencyControlFilter, String str, Continuation<? super FreqCtrlFilterContinuation2> continuation) {
+    public MoreServiceFreqCtrlFilterContinuation(List<ServiceModel> list, FrequencyControlFilter frequencyControlFilter, String str, Continuation<? super MoreServiceFreqCtrlFilterContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.$serviceList = list;
         this.this$0 = frequencyControlFilter;
@@ -39,12 +39,12 @@ public final class FreqCtrlFilterContinuation2 extends SuspendLambda implements 
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((FreqCtrlFilterContinuation2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MoreServiceFreqCtrlFilterContinuation) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // unnamed.BaseContinuation
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit>) (Continuation) new FreqCtrlFilterContinuation2(this.$serviceList, this.this$0, this.$sceneId, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new MoreServiceFreqCtrlFilterContinuation(this.$serviceList, this.this$0, this.$sceneId, (Continuation) continuation);
     }
 
     @Override // unnamed.BaseContinuation
