@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.fastapp.domain.usecase.FastAppFreqCtrlUseCase$freqCtrlFilter$2", f = "FastAppFreqCtrlUseCase.kt", l = {}, m = "invokeSuspend")
-public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FastAppFreqCtrlFilterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function4<OperationResource, String, String, String, Unit> callback;
     public final List<OperationResource> resources;
     public final String tag;
@@ -179,7 +179,7 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
         return list;
     }
 
-    public FreqCtrlFilterContinuation4(FreqCtrlUseCase freqCtrlUseCase, List<? extends OperationResource> list, Function4<? super OperationResource, ? super String, ? super String, ? super String, Unit> frequencyCtrlCallback, String str, Continuation<? super FreqCtrlFilterContinuation4> continuation) {
+    public FastAppFreqCtrlFilterContinuation(FreqCtrlUseCase freqCtrlUseCase, List<? extends OperationResource> list, Function4<? super OperationResource, ? super String, ? super String, ? super String, Unit> frequencyCtrlCallback, String str, Continuation<? super FastAppFreqCtrlFilterContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.useCase = freqCtrlUseCase;
         this.resources = (List<OperationResource>) list;
@@ -191,11 +191,11 @@ public final class FreqCtrlFilterContinuation4 extends SuspendLambda implements 
     public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
         // Builds a fresh instance from the same captured values, so each run starts from unshared
         // state.
-        return (Continuation<Unit>) (Continuation) new FreqCtrlFilterContinuation4(this.useCase, this.resources, this.callback, this.tag, (Continuation) continuation);
+        return (Continuation<Unit>) (Continuation) new FastAppFreqCtrlFilterContinuation(this.useCase, this.resources, this.callback, this.tag, (Continuation) continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((FreqCtrlFilterContinuation4) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FastAppFreqCtrlFilterContinuation) (Object) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }
