@@ -115,8 +115,8 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         if (serviceAt2 != null) {
             // The stored position is one-based.
             serviceAt2.setPosition(position + 1);
-            if (holder instanceof GameImageViewHolder2) {
-                GameImageViewHolder2 gameImageViewHolder = (GameImageViewHolder2) holder;
+            if (holder instanceof UiCategoryGameImageViewHolder) {
+                UiCategoryGameImageViewHolder gameImageViewHolder = (UiCategoryGameImageViewHolder) holder;
                 View root = gameImageViewHolder.binding.rootContainer;
                 ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                 if (layoutParams != null) {
@@ -218,7 +218,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
             CommonUiCategoryGameImageItemBinding inflate2 = CommonUiCategoryGameImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             inflate2.wxGameBottomContainer.getRoot().setOnTouchListener((View.OnTouchListener) this.touchListener$delegate.getValue());
             inflate2.wxGameBottomContainer.getRoot().setOnLongClickListener((View.OnLongClickListener) this.longClickListener$delegate.getValue());
-            GameImageViewHolder2 gameImageViewHolder = new GameImageViewHolder2(inflate2, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
+            UiCategoryGameImageViewHolder gameImageViewHolder = new UiCategoryGameImageViewHolder(inflate2, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
             inflate2.wxGameBottomContainer.getRoot().setTag(gameImageViewHolder);
             return gameImageViewHolder;
         }

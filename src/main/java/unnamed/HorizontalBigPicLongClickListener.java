@@ -42,8 +42,8 @@ public final class HorizontalBigPicLongClickListener implements View.OnLongClick
         CommonUiGameVideoBottomBinding bottomBinding;
         // Only these two holder types have the bottom container with the logo; any other holder
         // returns here without a log.
-        if (viewHolder instanceof GameImageViewHolder2) {
-            bottomBinding = ((GameImageViewHolder2) viewHolder).binding.wxGameBottomContainer;
+        if (viewHolder instanceof UiCategoryGameImageViewHolder) {
+            bottomBinding = ((UiCategoryGameImageViewHolder) viewHolder).binding.wxGameBottomContainer;
         } else if (!(viewHolder instanceof GameVideoViewHolder2)) {
             return true;
         } else {

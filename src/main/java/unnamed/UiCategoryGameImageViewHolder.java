@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.commonui.databinding.CommonUiCategoryGameIm
 /**
  * The position is fixed at creation and is not updated if the item later moves.
  */
-public final class GameImageViewHolder2 extends ServiceViewHolder {
+public final class UiCategoryGameImageViewHolder extends ServiceViewHolder {
 
     public final CommonUiCategoryGameImageItemBinding binding;
     public final int position;
@@ -16,7 +16,7 @@ public final class GameImageViewHolder2 extends ServiceViewHolder {
 
     public final UnifiedUIInfo uiInfo;
 
-    public GameImageViewHolder2(CommonUiCategoryGameImageItemBinding commonUiCategoryGameImageItemBinding, int i, UiServiceActionHandler uiServiceActionHandler, UnifiedUIInfo unifiedUIInfo) {
+    public UiCategoryGameImageViewHolder(CommonUiCategoryGameImageItemBinding commonUiCategoryGameImageItemBinding, int i, UiServiceActionHandler uiServiceActionHandler, UnifiedUIInfo unifiedUIInfo) {
         super(commonUiCategoryGameImageItemBinding.getRoot());
         this.binding = commonUiCategoryGameImageItemBinding;
         this.position = i;
