@@ -150,8 +150,8 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
                     // them stops binding with this exception.
                     throw new NullLayoutParamsCastException();
                 }
-            } else if (holder instanceof GameVideoViewHolder2) {
-                GameVideoViewHolder2 gameVideoViewHolder = (GameVideoViewHolder2) holder;
+            } else if (holder instanceof UiCategoryGameVideoViewHolder) {
+                UiCategoryGameVideoViewHolder gameVideoViewHolder = (UiCategoryGameVideoViewHolder) holder;
                 View root2 = gameVideoViewHolder.binding.rootContainer;
                 ViewGroup.LayoutParams layoutParams2 = root2.getLayoutParams();
                 if (layoutParams2 != null) {
@@ -204,7 +204,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         // These view types must match getItemViewType: 4096 is video and 8192 is image.
         if (viewType == 4096) {
             CommonUiCategoryGameVideoItemBinding inflate = CommonUiCategoryGameVideoItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            GameVideoViewHolder2 gameVideoViewHolder = new GameVideoViewHolder2(inflate, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
+            UiCategoryGameVideoViewHolder gameVideoViewHolder = new UiCategoryGameVideoViewHolder(inflate, ((Number) this.cornerRadius$delegate.getValue()).intValue(), this.exposureHelper, this.uiInfo);
             // Every item shares the same listener instances. The tag links the bottom bar back to
             // its own holder.
             inflate.wxGameBottomContainer.getRoot().setOnTouchListener((View.OnTouchListener) this.touchListener$delegate.getValue());
@@ -229,8 +229,8 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         // Every holder comes from onCreateViewHolder, which builds only ServiceViewHolder types.
         ServiceViewHolder holder = (ServiceViewHolder) viewHolder;
         super.onViewDetachedFromWindow(holder);
-        if (holder instanceof GameVideoViewHolder2) {
-            GameVideoViewHolder2 gameVideoViewHolder = (GameVideoViewHolder2) holder;
+        if (holder instanceof UiCategoryGameVideoViewHolder) {
+            UiCategoryGameVideoViewHolder gameVideoViewHolder = (UiCategoryGameVideoViewHolder) holder;
             UiService.ShelfService shelfService = gameVideoViewHolder.shelfService;
             if (shelfService != null) {
                 UniformModel service = shelfService.getService();

@@ -44,10 +44,10 @@ public final class HorizontalBigPicLongClickListener implements View.OnLongClick
         // returns here without a log.
         if (viewHolder instanceof UiCategoryGameImageViewHolder) {
             bottomBinding = ((UiCategoryGameImageViewHolder) viewHolder).binding.wxGameBottomContainer;
-        } else if (!(viewHolder instanceof GameVideoViewHolder2)) {
+        } else if (!(viewHolder instanceof UiCategoryGameVideoViewHolder)) {
             return true;
         } else {
-            bottomBinding = ((GameVideoViewHolder2) viewHolder).binding.wxGameBottomContainer;
+            bottomBinding = ((UiCategoryGameVideoViewHolder) viewHolder).binding.wxGameBottomContainer;
         }
         HwImageView imageView = bottomBinding.ivLogo;
         Intrinsics.checkNotNullExpressionValue(imageView, "when (vh) {\n            \u2026stener true\n            }");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Game video card holder. playerManager and shelfService are set after construction, and while
  * either is null the playback actions do nothing.
  */
-public final class GameVideoViewHolder2
+public final class UiCategoryGameVideoViewHolder
         extends ServiceViewHolder implements PlayControl {
     public final CommonUiCategoryGameVideoItemBinding binding;
     public final UiServiceActionHandler listener;
@@ -117,7 +117,7 @@ public final class GameVideoViewHolder2
         playerManager.stopIfCurrent(videoUrl, playerView);
     }
 
-    public GameVideoViewHolder2(CommonUiCategoryGameVideoItemBinding commonUiCategoryGameVideoItemBinding, int i, UiServiceActionHandler uiServiceActionHandler, UnifiedUIInfo unifiedUIInfo) {
+    public UiCategoryGameVideoViewHolder(CommonUiCategoryGameVideoItemBinding commonUiCategoryGameVideoItemBinding, int i, UiServiceActionHandler uiServiceActionHandler, UnifiedUIInfo unifiedUIInfo) {
         super(commonUiCategoryGameVideoItemBinding.getRoot());
         this.binding = commonUiCategoryGameVideoItemBinding;
         this.position = i;
