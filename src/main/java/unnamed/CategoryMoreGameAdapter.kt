@@ -279,8 +279,8 @@ class CategoryMoreGameAdapter(
                         } else {
                             SystemBarUtils.navigationBarHeight
                         }
-                    binding.root.setOnClickListener(GameItemClickListener2(this, item))
-                    binding.btOpen.setOnClickListener(GameItemClickListener2(this, item))
+                    binding.root.setOnClickListener(CategoryMoreGameItemClickListener(this, item))
+                    binding.btOpen.setOnClickListener(CategoryMoreGameItemClickListener(this, item))
                     smallGameManager.setZoomTouchListener(view, binding.ivServiceIcon, false)
 
                     binding.root.setOnLongClickListener(GameItemLongClickListener(this, binding, item))

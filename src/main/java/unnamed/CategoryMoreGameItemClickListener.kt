@@ -5,7 +5,7 @@ import android.view.View
 import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
-class GameItemClickListener2(private val presenter: CategoryMoreGameAdapter, private val gameModel: GameUniformModel) : View.OnClickListener{
+class CategoryMoreGameItemClickListener(private val presenter: CategoryMoreGameAdapter, private val gameModel: GameUniformModel) : View.OnClickListener{
     override fun onClick(view: View?) {
         // Taps that DoubleClickUtils reports as double clicks are ignored, so onItemClick is not
         // fired twice.
