@@ -233,7 +233,7 @@ class CategoryGameAdapter(
         ivPicContainer.layoutParams.height = picContainerSize
         root.setOnClickListener(RankGameClickListener(this@CategoryGameAdapter, model, position))
         smallGameManager.setZoomTouchListener(itemView, ivServiceIcon, false)
-        root.setOnLongClickListener(GameItemLongClickListener2(this@CategoryGameAdapter, this, model))
+        root.setOnLongClickListener(CategoryGameBigPictureLongClickListener(this@CategoryGameAdapter, this, model))
         ivPicContainer.exposureBindData = exposureDataProvider(model)
         // Exposure is reported once at least 50 percent of the picture container is visible.
         ivPicContainer.exposurePercent = 50

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Long-press handler for one big-picture game item that opens the item's add-to-desk menu.
  */
-public final class GameItemLongClickListener2 implements View.OnLongClickListener {
+public final class CategoryGameBigPictureLongClickListener implements View.OnLongClickListener {
     public final ItemMoreGameBigPictureListingBinding binding;
     public final RankCategoryGameUniformModel gameModel;
     public final CategoryGameAdapter host;
 
-    public GameItemLongClickListener2(CategoryGameAdapter categoryMoreGameAdapter2, ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
+    public CategoryGameBigPictureLongClickListener(CategoryGameAdapter categoryMoreGameAdapter2, ItemMoreGameBigPictureListingBinding itemMoreGameBigPictureListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
         this.host = categoryMoreGameAdapter2;
         this.binding = itemMoreGameBigPictureListingBinding;
         this.gameModel = rankCategoryGameUniformModel;
