@@ -349,7 +349,7 @@ class CategoryGameAdapter(
         root.setOnClickListener(RankGameClickListener(this@CategoryGameAdapter, model, position))
         btOpen.setOnClickListener(RankCategoryClickListener(this@CategoryGameAdapter, model, position))
         smallGameManager.setZoomTouchListener(itemView, ivServiceIcon, false)
-        root.setOnLongClickListener(GameItemLongClickListener3(this@CategoryGameAdapter, this, model))
+        root.setOnLongClickListener(CategoryGameListingLongClickListener(this@CategoryGameAdapter, this, model))
         exposureLayout.exposureBindData = exposureDataProvider(model)
     }
 

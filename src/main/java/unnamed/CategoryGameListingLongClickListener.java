@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * On a long press of a game item, shows the icon menu anchored on ivServiceIcon within the
  * adapter's recyclerView.
  */
-public final class GameItemLongClickListener3 implements View.OnLongClickListener {
+public final class CategoryGameListingLongClickListener implements View.OnLongClickListener {
     public final ItemMoreGameListingBinding $this_apply;
     public final RankCategoryGameUniformModel $gameUniformModel;
     public final CategoryGameAdapter this$0;
 
-    public GameItemLongClickListener3(CategoryGameAdapter categoryMoreGameAdapter2, ItemMoreGameListingBinding itemMoreGameListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
+    public CategoryGameListingLongClickListener(CategoryGameAdapter categoryMoreGameAdapter2, ItemMoreGameListingBinding itemMoreGameListingBinding, RankCategoryGameUniformModel rankCategoryGameUniformModel) {
         this.this$0 = categoryMoreGameAdapter2;
         this.$this_apply = itemMoreGameListingBinding;
         this.$gameUniformModel = rankCategoryGameUniformModel;
