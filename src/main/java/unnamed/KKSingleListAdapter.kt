@@ -222,7 +222,7 @@ internal class KKSingleListAdapter :
                 // Reassigned after the in-place edits so the view picks up the changed params.
                 binding.ivHeaderPic.layoutParams = params
                 // Posted so the loader runs after the picture has been laid out with these params.
-                binding.ivHeaderPic.post(HeaderPicLoader2(binding, headerPicModel, this))
+                binding.ivHeaderPic.post(KKSingleListHeaderPicLoader(binding, headerPicModel, this))
             }
 
             is IntroductionViewHolder -> {

@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Runs with a non-null binding and adapter; the picture may be null.
  */
-public final class HeaderPicLoader2 implements Runnable {
+public final class KKSingleListHeaderPicLoader implements Runnable {
     public final KkItemRecommendHeaderPicContentBinding binding;
     public final KKSingleListModel.HeaderPicture picture;
     public final KKSingleListAdapter adapter;
 
-    public HeaderPicLoader2(KkItemRecommendHeaderPicContentBinding kkItemRecommendHeaderPicContentBinding, KKSingleListModel.HeaderPicture headerPicture, KKSingleListAdapter kKSingleListAdapter) {
+    public KKSingleListHeaderPicLoader(KkItemRecommendHeaderPicContentBinding kkItemRecommendHeaderPicContentBinding, KKSingleListModel.HeaderPicture headerPicture, KKSingleListAdapter kKSingleListAdapter) {
         this.binding = kkItemRecommendHeaderPicContentBinding;
         this.picture = headerPicture;
         this.adapter = kKSingleListAdapter;
