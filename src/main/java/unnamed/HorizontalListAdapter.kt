@@ -42,7 +42,7 @@ class HorizontalListAdapter(
     /**
      * 服务列表view item间装饰
      */
-    private val itemDecoration by lazy { HorizontalSpacingDecoration2(this) }
+    private val itemDecoration by lazy { HorizontalListSpacingDecoration(this) }
 
     private var recyclerView: RecyclerView? = null
 
@@ -222,7 +222,7 @@ class HorizontalListAdapter(
     /**
      * 计算item宽度，尽量等宽，在测算好承载的个数后均分可用宽度
      */
-    /** The item spacing used by HorizontalSpacingDecoration2. */
+    /** The item spacing used by HorizontalListSpacingDecoration. */
     fun calculateItemWidth(context: Context): Int = getItemWidth(context)
 
     private fun getItemWidth(context: Context): Int {

@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HorizontalSpacingDecoration2 extends RecyclerView.ItemDecoration {
+public final class HorizontalListSpacingDecoration extends RecyclerView.ItemDecoration {
    public final HorizontalListAdapter spacingProvider;
 
-   public HorizontalSpacingDecoration2(HorizontalListAdapter spacingProvider) {
+   public HorizontalListSpacingDecoration(HorizontalListAdapter spacingProvider) {
        this.spacingProvider = spacingProvider;
    }
 
