@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class HosCrashHandler implements Thread.UncaughtExceptionHandler {
     public static final Companion Companion = new Companion();
-    public static final Lazy<HosCrashHandler> instance = LazyKt.lazy(InstanceFactory2.INSTANCE);
+    public static final Lazy<HosCrashHandler> instance = LazyKt.lazy(HosCrashHandlerFactory.INSTANCE);
     public boolean handlingCrash;
     public Thread.UncaughtExceptionHandler defaultHandler;
     public LinkedHashMap<String, String> extraInfo = new LinkedHashMap<>();

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class InstanceFactory2 extends Lambda implements Function0 {
-    public static final InstanceFactory2 INSTANCE = new InstanceFactory2();
+public final class HosCrashHandlerFactory extends Lambda implements Function0 {
+    public static final HosCrashHandlerFactory INSTANCE = new HosCrashHandlerFactory();
 
-    public InstanceFactory2() {
+    public HosCrashHandlerFactory() {
         super(0);
     }
 
