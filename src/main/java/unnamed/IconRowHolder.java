@@ -13,7 +13,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 /**
- * Views of one icon row (item_kk_single_list) of IconServiceAdapter2, shared by its fast-app and
+ * Views of one icon row (item_kk_single_list) of KKIconServiceAdapter, shared by its fast-app and
  * mini-game holders. fontStyle is the module's colour style and categoryName its module name.
  */
 public abstract class IconRowHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * Fast-app row of IconServiceAdapter2.
+ * Fast-app row of KKIconServiceAdapter.
  */
 public final class IconServiceViewHolder extends IconRowHolder {
     public final FastServiceManager2 fastServiceManager;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 
 /**
- * Mini-game row of IconServiceAdapter2.
+ * Mini-game row of KKIconServiceAdapter.
  */
 public final class ItemViewHolder extends IconRowHolder {
     public final SmallGameManager smallGameManager;

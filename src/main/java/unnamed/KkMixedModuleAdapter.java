@@ -131,7 +131,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                 break;
             case 1877376560:
                 if (moduleType.equals("MINI_GAME_SERVICE")) {
-                    IconServiceAdapter2 iconServiceAdapter = new IconServiceAdapter2(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
+                    KKIconServiceAdapter iconServiceAdapter = new KKIconServiceAdapter(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
                     moduleViewHolder.binding.rvKkModule.setAdapter(iconServiceAdapter);
                     iconServiceAdapter.contentWidth = this.itemMargin;
                     iconServiceAdapter.submitList(dataList);
@@ -140,7 +140,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                 break;
             case 2138172148:
                 if (moduleType.equals("FAST_APP_SERVICE")) {
-                    IconServiceAdapter2 iconServiceAdapter2 = new IconServiceAdapter2(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
+                    KKIconServiceAdapter iconServiceAdapter2 = new KKIconServiceAdapter(this.fastServiceManager, this.smallGameManager, this.pageInfo, this.floor, this.recyclerView, this.colorStyle, moduleName, moduleType);
                     moduleViewHolder.binding.rvKkModule.setAdapter(iconServiceAdapter2);
                     iconServiceAdapter2.contentWidth = this.itemMargin;
                     iconServiceAdapter2.submitList(dataList);
@@ -177,7 +177,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                     break;
                 case 1877376560:
                     if (moduleType.equals("MINI_GAME_SERVICE")) {
-                        IconServiceAdapter2 iconServiceAdapter = adapter instanceof IconServiceAdapter2 ? (IconServiceAdapter2) adapter : null;
+                        KKIconServiceAdapter iconServiceAdapter = adapter instanceof KKIconServiceAdapter ? (KKIconServiceAdapter) adapter : null;
                         if (iconServiceAdapter == null) {
                             return;
                         }
@@ -187,7 +187,7 @@ public final class KkMixedModuleAdapter extends ListAdapter<ModuleData, KkMixedM
                     break;
                 case 2138172148:
                     if (moduleType.equals("FAST_APP_SERVICE")) {
-                        IconServiceAdapter2 iconServiceAdapter2 = adapter instanceof IconServiceAdapter2 ? (IconServiceAdapter2) adapter : null;
+                        KKIconServiceAdapter iconServiceAdapter2 = adapter instanceof KKIconServiceAdapter ? (KKIconServiceAdapter) adapter : null;
                         if (iconServiceAdapter2 == null) {
                             return;
                         }

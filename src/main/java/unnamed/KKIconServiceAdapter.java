@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapter for one floor's list of services. Every row in one adapter has the same layout, picked
  * by serviceType: fast-app rows or mini-game rows.
  */
-public final class IconServiceAdapter2 extends ListAdapter<UniformModel, RecyclerView.ViewHolder> {
+public final class KKIconServiceAdapter extends ListAdapter<UniformModel, RecyclerView.ViewHolder> {
 
     private static final String TAG = "KKIconServiceAdapter->";
     private static final int UNIFORM_MODEL_VIEW_TYPE = 1;
@@ -47,7 +47,7 @@ public final class IconServiceAdapter2 extends ListAdapter<UniformModel, Recycle
     public final String serviceType;
     public int contentWidth;
 
-    public IconServiceAdapter2(FastServiceManager2 fastServiceManager, SmallGameManager smallGameManager,
+    public KKIconServiceAdapter(FastServiceManager2 fastServiceManager, SmallGameManager smallGameManager,
             PageInfo2 pageInfo, String floor, RecyclerView recyclerView, String sourceTag, String sourceExtra,
             String serviceType) {
         // ListAdapter diffs each submitted list against the current one with this callback and
