@@ -46,7 +46,7 @@ class EbookShelfCategoryAdapter(val params: CategoryCallbacks, private val subPa
     private val addClickListener = ServiceCardClickListener(this)
 
     // 标题点击监听器
-    private val titleClickListener = ItemClickListener2(this)
+    private val titleClickListener = EbookShelfCategoryItemClickListener(this)
     /**
      * Converted once and reused both as the shadow elevation and as the margin added on each side
      * of the card.

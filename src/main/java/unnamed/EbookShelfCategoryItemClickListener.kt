@@ -4,7 +4,7 @@ import android.view.View
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
-class ItemClickListener2(private val owner: EbookShelfCategoryAdapter) : View.OnClickListener {
+class EbookShelfCategoryItemClickListener(private val owner: EbookShelfCategoryAdapter) : View.OnClickListener {
     override fun onClick(view: View) {
         // Clicks that DoubleClickUtils flags are dropped. Views whose tag is not a UniformModel
         // report nothing.
