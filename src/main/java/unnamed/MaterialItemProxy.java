@@ -198,9 +198,9 @@ public final class MaterialItemProxy extends BaseItemProxy implements DIAware {
     }
 
     public final void bindClick(MaterialViewHolder viewHolder, UniformModel item, int position) {
-        // The click goes to clickHandler (ItemClickListener7 drops double taps), the long press to
+        // The click goes to clickHandler (MaterialItemClickListener drops double taps), the long press to
         // longClickHandler with the holder's current position (GUESS, as the handlers' names say).
-        viewHolder.itemView.setOnClickListener(new ItemClickListener7(this, item, position));
+        viewHolder.itemView.setOnClickListener(new MaterialItemClickListener(this, item, position));
         viewHolder.itemView.setOnLongClickListener(v -> longClickHandler.invoke(item, v, Integer.valueOf(viewHolder.getBindingAdapterPosition())));
     }
 

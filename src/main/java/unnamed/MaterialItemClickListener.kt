@@ -4,7 +4,7 @@ import android.view.View
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
-class ItemClickListener7(
+class MaterialItemClickListener(
     private val owner: MaterialItemProxy, private val item: UniformModel,
     private val position: Int
 ) : View.OnClickListener {
