@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Pairwise boolean test on two ExtensionApi values, defined by each implementer.
  */
-public interface ItemComparator2 {
+public interface ExtensionApiComparator {
     boolean compare(ExtensionApi extensionApi, ExtensionApi extensionApi2);
 }
