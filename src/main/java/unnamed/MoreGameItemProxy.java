@@ -265,7 +265,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         viewHolder.itemView.setOnClickListener(new ItemClickListener(this, model, position));
         viewHolder.openButton.setOnClickListener(new ItemClickListener3(this, model, position));
         // The long click receives the holder rather than a fixed position.
-        viewHolder.itemView.setOnLongClickListener(new ItemLongClickListener2(this, model, viewHolder));
+        viewHolder.itemView.setOnLongClickListener(new MoreGameItemLongClickListener(this, model, viewHolder));
     }
 
     public static final class MoreGameViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemLongClickListener2 implements View.OnLongClickListener {
+public final class MoreGameItemLongClickListener implements View.OnLongClickListener {
 	public final MoreGameItemProxy owner;
 	public final UniformModel item;
 	public final MoreGameItemProxy.MoreGameViewHolder $vh;
@@ -23,7 +23,7 @@ public final class ItemLongClickListener2 implements View.OnLongClickListener {
 		return owner.onGameLongClick.invoke(item, view, Integer.valueOf(vh.getBindingAdapterPosition())).booleanValue();
 	}
 
-	public ItemLongClickListener2(MoreGameItemProxy owner, UniformModel item, MoreGameItemProxy.MoreGameViewHolder vh) {
+	public MoreGameItemLongClickListener(MoreGameItemProxy owner, UniformModel item, MoreGameItemProxy.MoreGameViewHolder vh) {
 		this.owner = owner;
 		this.item = item;
 		this.$vh = vh;
