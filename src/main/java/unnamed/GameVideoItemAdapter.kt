@@ -172,7 +172,7 @@ internal class GameVideoItemAdapter(
                         ivLogo,
                         false
                     )
-                    root.setOnLongClickListener(ItemLongClickListener4(this@GameVideoItemAdapter,
+                    root.setOnLongClickListener(GameVideoItemLongClickListener(this@GameVideoItemAdapter,
                         baseViewHolder,
                         model,
                         position

@@ -6,7 +6,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemLongClickListener4 implements View.OnLongClickListener {
+public final class GameVideoItemLongClickListener implements View.OnLongClickListener {
     public final BaseGameViewHolder holder;
     public final UniformModel data;
     public final int position;
@@ -15,7 +15,7 @@ public final class ItemLongClickListener4 implements View.OnLongClickListener {
     /**
      * Captures the position at bind time, not at click time, so it can be stale after items move.
      */
-    public ItemLongClickListener4(GameVideoItemAdapter gameVideoItemAdapter, BaseGameViewHolder baseViewHolder2, UniformModel uniformModel, int position) {
+    public GameVideoItemLongClickListener(GameVideoItemAdapter gameVideoItemAdapter, BaseGameViewHolder baseViewHolder2, UniformModel uniformModel, int position) {
         this.adapter = gameVideoItemAdapter;
         this.holder = baseViewHolder2;
         this.data = uniformModel;
