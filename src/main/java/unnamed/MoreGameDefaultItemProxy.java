@@ -296,7 +296,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
     }
 
     public final void bindClickListeners(ServiceViewHolder serviceViewHolder, UniformModel uniformModel, int i) {
-        // ItemClickListener8 / CardClickListener5 / ItemLongClickListener5 exist nowhere: both clicks open the game, a long
+        // ItemClickListener8 / CardClickListener5 / MoreGameDefaultItemLongClickListener exist nowhere: both clicks open the game, a long
         // press goes to the page's menu with the holder's current position (GUESS from the handlers this proxy is given).
         serviceViewHolder.itemView.setOnClickListener(v -> this.gameClickHandle.invoke(uniformModel, Integer.valueOf(i)));
         serviceViewHolder.openButton.setOnClickListener(v -> this.gameClickHandle.invoke(uniformModel, Integer.valueOf(i)));

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes a long click on a bound item to the adapter's gameLongClickListener.
  */
-public final class ItemLongClickListener5 implements View.OnLongClickListener {
+public final class MoreGameDefaultItemLongClickListener implements View.OnLongClickListener {
     public final MoreGameDefaultItemProxy adapter;
 
     public final UniformModel item;
 
     public final MoreGameDefaultItemProxy.ServiceViewHolder viewHolder;
 
-    public ItemLongClickListener5(
+    public MoreGameDefaultItemLongClickListener(
             MoreGameDefaultItemProxy adapter, UniformModel item, MoreGameDefaultItemProxy.ServiceViewHolder serviceViewHolder) {
         this.adapter = adapter;
         this.item = item;
