@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.Logger
 /**
  * Item click handler for the detail list. The adapter position comes from the view tag.
  */
-class KingKongClickListener2(private val adapter: KingKongListDetailAdapter) :
+class KingKongListDetailClickListener(private val adapter: KingKongListDetailAdapter) :
     View.OnClickListener {
     override fun onClick(obj: View) {
         val kongListDetailAdapter: KingKongListDetailAdapter = adapter
