@@ -47,7 +47,7 @@ object PrivacyProtocolModule2 {
                 generic<PrivacyJumpManager>() as TypeToken<Any>,
                 null,
                 true,
-                ModuleFactory2.INSTANCE as NoArgBindingDI<Any>.() -> Any
+                PrivacyJumpManagerFactory.INSTANCE as NoArgBindingDI<Any>.() -> Any
             )
         )
     }

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ModuleFactory2 extends Lambda implements Function1 {
-    public static final ModuleFactory2 INSTANCE = new ModuleFactory2();
-    public ModuleFactory2(){
+public final class PrivacyJumpManagerFactory extends Lambda implements Function1 {
+    public static final PrivacyJumpManagerFactory INSTANCE = new PrivacyJumpManagerFactory();
+    public PrivacyJumpManagerFactory(){
         super(1);
 
     } @Override
