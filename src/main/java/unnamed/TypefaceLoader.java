@@ -20,7 +20,7 @@ public final class TypefaceLoader {
      * Runs at most one worker thread with an unbounded queue. The idle thread ends after 10
      * seconds.
      */
-    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), new NamedThreadFactory3());
+    public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 10000, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), new FontsThreadFactory());
     public static final Object lock = new Object();
     public static final androidx.collection.b<String, ArrayList<ValueConsumer2<TypefaceResult>>> pendingRequests = new androidx.collection.b<>();
 

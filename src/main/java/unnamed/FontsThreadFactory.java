@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NamedThreadFactory3 implements ThreadFactory {
+public final class FontsThreadFactory implements ThreadFactory {
 
     public String threadName = "fonts-androidx";
     public int threadPriority;
@@ -10,7 +10,7 @@ public final class NamedThreadFactory3 implements ThreadFactory {
     /**
      * The default of 10 is an android.os.Process priority value, not a java.lang.Thread priority.
      */
-    public NamedThreadFactory3() {
+    public FontsThreadFactory() {
         this.threadPriority = 10;
     }
 
