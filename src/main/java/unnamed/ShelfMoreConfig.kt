@@ -2,7 +2,7 @@ package unnamed
 
 /**
  * Window metrics shared by the shelf "more" screens: the bottom navigation-bar inset that
- * NavigationBarInsetsListener2 records for their layouts.
+ * ShelfMoreNavigationBarInsetsListener records for their layouts.
  */
 object ShelfMoreConfig {
     @JvmField

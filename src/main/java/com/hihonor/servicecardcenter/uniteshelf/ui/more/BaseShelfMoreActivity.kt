@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.hihonor.servicecardcenter.base.presentation.activity.InjectionActivity
 import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.LogUtils
-import unnamed.NavigationBarInsetsListener2
+import unnamed.ShelfMoreNavigationBarInsetsListener
 import unnamed.ScreenCaptureListener
 import unnamed.ScreenRotationInitCallback
 
@@ -33,6 +33,6 @@ abstract class BaseShelfMoreActivity : InjectionActivity() {
         }.onFailure { LogUtils.e(it) }
         // Writes lp back so the cutout change is applied to the window.
         window.attributes = lp
-        HonorFrameworkUtils.initScreen(this, ScreenCaptureListener(), ScreenRotationInitCallback(), NavigationBarInsetsListener2(this))
+        HonorFrameworkUtils.initScreen(this, ScreenCaptureListener(), ScreenRotationInitCallback(), ShelfMoreNavigationBarInsetsListener(this))
     }
 }

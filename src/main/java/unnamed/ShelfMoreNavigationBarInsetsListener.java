@@ -11,10 +11,10 @@ import com.hihonor.servicecore.utils.LogUtils;
 
 import java.util.Objects;
 
-public final class NavigationBarInsetsListener2 implements FrameworkUtils.ScreenWindowInsetsCallback {
+public final class ShelfMoreNavigationBarInsetsListener implements FrameworkUtils.ScreenWindowInsetsCallback {
     public final BaseShelfMoreActivity activity;
 
-    public NavigationBarInsetsListener2(BaseShelfMoreActivity activity) {
+    public ShelfMoreNavigationBarInsetsListener(BaseShelfMoreActivity activity) {
         this.activity = activity;
     }
 
