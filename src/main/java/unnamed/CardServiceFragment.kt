@@ -136,7 +136,7 @@ class CardServiceFragment : BaseDataBindingLazyLoadFragment() {
      */
     private val dataObserver = lazy { RankListObserver(this) }
     private val stateObserver = lazy { SearchDefaultWordObserver(this) }
-    private val globalObserver = lazy { NetworkStateObserver4(this) }
+    private val globalObserver = lazy { CardServiceNetworkStateObserver(this) }
     
     override fun getFragmentTag(): String = TAG
     

@@ -7,10 +7,10 @@ import androidx.lifecycle.Observer;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkStateObserver4 implements Observer<Boolean> {
+public final class CardServiceNetworkStateObserver implements Observer<Boolean> {
     public final CardServiceFragment fragment;
 
-    public NetworkStateObserver4(CardServiceFragment cardServiceFragment) {
+    public CardServiceNetworkStateObserver(CardServiceFragment cardServiceFragment) {
         this.fragment = cardServiceFragment;
     }
 
