@@ -63,7 +63,7 @@ import com.hihonor.servicecardcenter.contract.fastapp.IFastAppManager
 import com.hihonor.servicecardcenter.contracts.person.IRecentServiceManager
 import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager as SmallGameManager
 import unnamed.NetworkStateManager
-import unnamed.NetworkStateObserver6 as NetworkStateObserver
+import unnamed.SearchDefaultNetworkStateObserver as NetworkStateObserver
 import unnamed.RankExposureListener
 import unnamed.SearchScrollListener3 as RankScrollListener
 import unnamed.CardSnapHelper as RankSnapHelper

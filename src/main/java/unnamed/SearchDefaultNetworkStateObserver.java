@@ -12,10 +12,10 @@ import kotlin.reflect.KProperty;
 /**
  * Calls loadExpression on network changes, but only for a true value.
  */
-public final class NetworkStateObserver6 implements Observer<Boolean> {
+public final class SearchDefaultNetworkStateObserver implements Observer<Boolean> {
     public final SearchDefaultFragment fragment;
 
-    public NetworkStateObserver6(SearchDefaultFragment fragment) {
+    public SearchDefaultNetworkStateObserver(SearchDefaultFragment fragment) {
         this.fragment = fragment;
     }
 
