@@ -33,7 +33,7 @@ class SearchMatchingFragment :
     var searchParams: SearchParams? = null
     private var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
     private val networkObserver by lazy {
-        NetworkStateObserver7(this)
+        SearchMatchingNetworkStateObserver(this)
     }
 
     private val hiBoardObserver by lazy {

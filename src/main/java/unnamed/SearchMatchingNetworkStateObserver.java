@@ -10,10 +10,10 @@ import kotlin.reflect.KProperty;
  * Re-runs the last search when the observed value is true while the view model's network state is
  * 2.
  */
-public final class NetworkStateObserver7 implements Observer<Boolean> {
+public final class SearchMatchingNetworkStateObserver implements Observer<Boolean> {
     public final SearchMatchingFragment this$0;
 
-    public NetworkStateObserver7(SearchMatchingFragment searchMatchingFragment) {
+    public SearchMatchingNetworkStateObserver(SearchMatchingFragment searchMatchingFragment) {
         this.this$0 = searchMatchingFragment;
     }
 
