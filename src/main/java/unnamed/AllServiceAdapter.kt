@@ -195,7 +195,7 @@ class AllServiceAdapter(
                 R.drawable.all_service_selector_card_list_press,
             )
             binding.allServiceItem.isClickable = true
-            binding.allServiceItem.setOnClickListener(OnServiceCardClickListener2(this, serviceInfo, serviceTitle))
+            binding.allServiceItem.setOnClickListener(AllServiceCardClickListener(this, serviceInfo, serviceTitle))
         }
         // 绑定到倒数第二项（不足三项时为最后一项）时通知监听器
         val last = if (allServiceList.size > 2) {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Tap on an all-service row item (phone layout): opens the service's card page.
  */
-class OnServiceCardClickListener2(
+class AllServiceCardClickListener(
     private val adapter: AllServiceAdapter,
     private val serviceInfo: AllServiceInfo,
     private val serviceTitle: String
