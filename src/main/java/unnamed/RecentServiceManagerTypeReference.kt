@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps IRecentServiceManager? readable from the generic superclass at runtime.
  */
-class ModelTypeToken2 : TypeReference<IRecentServiceManager?>()
+class RecentServiceManagerTypeReference : TypeReference<IRecentServiceManager?>()
