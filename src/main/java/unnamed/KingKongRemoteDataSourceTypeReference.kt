@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps KingKongRemoteDataSource as a generic argument readable at runtime.
  */
-class ModelTypeToken4 : TypeReference<KingKongRemoteDataSource>()
+class KingKongRemoteDataSourceTypeReference : TypeReference<KingKongRemoteDataSource>()
