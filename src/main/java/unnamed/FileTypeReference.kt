@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * File 类型引用
  */
-class FileTypeToken2 : TypeReference<File>()
+class FileTypeReference : TypeReference<File>()
