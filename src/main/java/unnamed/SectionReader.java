@@ -7,18 +7,18 @@ import com.google.android.exoplayer2.util.Util;
 
 /**
  * Collects sections that may span several packets, checks the CRC of sections that carry one and passes each
- * complete section to the wrapped {@link LoadCallback2}.
+ * complete section to the wrapped {@link SectionPayloadReader}.
  */
 public final class SectionReader implements SegmentWriter {
 
-  public final LoadCallback2 payloadReader;
+  public final SectionPayloadReader payloadReader;
   public final ParsableByteArray sectionData;
   public boolean hasCrc;
   public int bytesRead;
   public int sectionLength;
   public boolean needsResync;
 
-  public SectionReader(LoadCallback2 payloadReader) {
+  public SectionReader(SectionPayloadReader payloadReader) {
     this.payloadReader = payloadReader;
     this.sectionData = new ParsableByteArray(32);
   }

@@ -4,7 +4,7 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 
-public interface LoadCallback2 {
+public interface SectionPayloadReader {
     void onFailure(ParsableByteArray buffer);
 
     void onLoaded(TimestampAdjuster request, ExtractorOutput inputStream, SegmentWriter.IdSequence dataSource);
