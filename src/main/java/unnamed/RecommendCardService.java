@@ -132,7 +132,7 @@ public final class RecommendCardService {
                 Object titleColorObj = layoutInfoMap != null ? layoutInfoMap.get("titleColor") : null;
                 Object isMantleObj = layoutInfoMap != null ? layoutInfoMap.get("isMantle") : null;
                 Object bgUrlObj = layoutInfoMap != null ? layoutInfoMap.get("bgUrl") : null;
-                recommendCard.setLayoutInfo(new LayoutInfo2(isPlayerObj instanceof Boolean ? (Boolean) isPlayerObj : null, logoStyleObj instanceof String ? (String) logoStyleObj : null, titleColorObj instanceof String ? (String) titleColorObj : null, isMantleObj instanceof Boolean ? (Boolean) isMantleObj : null, bgUrlObj instanceof String ? (String) bgUrlObj : null));
+                recommendCard.setLayoutInfo(new RecommendCardLayoutInfo(isPlayerObj instanceof Boolean ? (Boolean) isPlayerObj : null, logoStyleObj instanceof String ? (String) logoStyleObj : null, titleColorObj instanceof String ? (String) titleColorObj : null, isMantleObj instanceof Boolean ? (Boolean) isMantleObj : null, bgUrlObj instanceof String ? (String) bgUrlObj : null));
 
                 it = info.getExtend();
             }

@@ -46,7 +46,7 @@ class RecommendWidgetInfo(
     var valid: Boolean = true
     var hidden: Boolean = false
     var removeReasons: List<RemoveReasonInfo>? = null
-    var layoutInfo: LayoutInfo2? = null
+    var layoutInfo: RecommendCardLayoutInfo? = null
     var extraInfo: CornerMarkInfo? = null
     var iconDrawable: BitmapDrawable? = null
     var bgDrawable: BitmapDrawable? = null

@@ -16,7 +16,7 @@ import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemModel2;
-import unnamed.LayoutInfo2;
+import unnamed.RecommendCardLayoutInfo;
 import unnamed.RecommendCardManager;
 import unnamed.RecommendWidgetInfo;
 
@@ -172,7 +172,7 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
                 itemModelTitle = itemModel.getTitle();
                 // read itemModel.widgetInfo.layoutInfo.isMantle == true
                 RecommendWidgetInfo widgetInfo = itemModel.widgetInfo;
-                LayoutInfo2 layoutInfo;
+                RecommendCardLayoutInfo layoutInfo;
                 // A missing widgetInfo or layoutInfo, or an isMantle that is null, counts as not
                 // mantle. isPlayer is handled the same way below.
                 if (widgetInfo != null && (layoutInfo = widgetInfo.getLayoutInfo()) != null) {
@@ -187,7 +187,7 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
                 // read itemModel.widgetInfo.layoutInfo.isPlayer == true
                 RecommendWidgetInfo playerWidgetInfo = itemModel.widgetInfo;
                 if (playerWidgetInfo != null) {
-                    LayoutInfo2 playerLayoutInfo = playerWidgetInfo.getLayoutInfo();
+                    RecommendCardLayoutInfo playerLayoutInfo = playerWidgetInfo.getLayoutInfo();
                     if (playerLayoutInfo != null) {
                         itemModelLayoutInfoIsPlayer = Intrinsics.areEqual(playerLayoutInfo.isPlayer, Boolean.TRUE);
                     }

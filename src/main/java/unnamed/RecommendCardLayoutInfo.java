@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder in which every field may be null. equals and hashCode both cover all five fields.
  */
-public final class LayoutInfo2 {
+public final class RecommendCardLayoutInfo {
     public final Boolean isPlayer;
     public final String logoStyle;
     public final String titleColor;
@@ -15,7 +15,7 @@ public final class LayoutInfo2 {
     /**
      * Leaves every field null.
      */
-    public LayoutInfo2() {
+    public RecommendCardLayoutInfo() {
         this(null, null, null, null, null);
     }
 
@@ -24,7 +24,7 @@ public final class LayoutInfo2 {
         return "LayoutInfo(isPlayer=" + this.isPlayer + ", logoStyle=" + this.logoStyle + ", titleColor=" + this.titleColor + ", isMantle=" + this.isMantle + ", bgUrl=" + this.bgUrl + ')';
     }
 
-    public LayoutInfo2(Boolean isPlayer, String logoStyle, String titleColor, Boolean isMantle, String bgUrl) {
+    public RecommendCardLayoutInfo(Boolean isPlayer, String logoStyle, String titleColor, Boolean isMantle, String bgUrl) {
         this.isPlayer = isPlayer;
         this.logoStyle = logoStyle;
         this.titleColor = titleColor;
@@ -37,10 +37,10 @@ public final class LayoutInfo2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof LayoutInfo2)) {
+        if (!(obj instanceof RecommendCardLayoutInfo)) {
             return false;
         }
-        LayoutInfo2 layoutInfo = (LayoutInfo2) obj;
+        RecommendCardLayoutInfo layoutInfo = (RecommendCardLayoutInfo) obj;
         // Each field is compared null-safely, so two nulls count as equal.
         return Intrinsics.areEqual(this.isPlayer, layoutInfo.isPlayer) && Intrinsics.areEqual(this.logoStyle, layoutInfo.logoStyle) && Intrinsics.areEqual(this.titleColor, layoutInfo.titleColor) && Intrinsics.areEqual(this.isMantle, layoutInfo.isMantle) && Intrinsics.areEqual(this.bgUrl, layoutInfo.bgUrl);
     }
