@@ -10,7 +10,7 @@ import com.hihonor.servicecardcenter.widget.recycleview.WrapContentLinearLayoutM
 import com.hihonor.servicecenter.feature_fastapp.R
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 import unnamed.FastServiceShelfUtils
-import unnamed.ListItemDiffCallback2
+import unnamed.ListEqualityDiffCallback
 import unnamed.PageInfo2
 import unnamed.PreInflateHelper
 import unnamed.RankUniformDiffCallback
@@ -23,7 +23,7 @@ internal class RankGroupsAdapter(
     private val provider: PageInfo2,
     private val callback: PreInflateHelper,
 ) : ListAdapter<List<RankUniformModel>,
-        RecyclerView.ViewHolder>(ListItemDiffCallback2() as DiffUtil.ItemCallback<List<RankUniformModel>>) {
+        RecyclerView.ViewHolder>(ListEqualityDiffCallback() as DiffUtil.ItemCallback<List<RankUniformModel>>) {
     /**
      * This is set in init, before observers attach. Ids equal positions, so they identify slots,
      * not rankings.

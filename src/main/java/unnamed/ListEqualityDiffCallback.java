@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListItemDiffCallback2 extends DiffUtil.ItemCallback {
+public final class ListEqualityDiffCallback extends DiffUtil.ItemCallback {
     @Override
     public final boolean areContentsTheSame(Object object1, Object object2) {
         List item1 = (List) object1;
