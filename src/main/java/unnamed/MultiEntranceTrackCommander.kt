@@ -35,7 +35,7 @@ class MultiEntranceTrackCommander : BaseCommander() {
             }
 
             //启动多入口监测执行器
-            MultiEntranceTrackExecutor2(
+            MultiEntranceTrackReporter(
                 params,
                 requestPkgName,
                 "",

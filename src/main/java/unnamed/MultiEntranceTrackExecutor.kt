@@ -29,7 +29,7 @@ class MultiEntranceTrackExecutor : CpRequestService {
         // Blocks the calling thread until the request, run on IO, has been built.
         runBlocking {
             withContext(Dispatchers.IO) {
-                MultiEntranceTrackExecutor2(params, mediaAppId.orEmpty(), mediaAppVersion, "").execute()
+                MultiEntranceTrackReporter(params, mediaAppId.orEmpty(), mediaAppVersion, "").execute()
             }
         }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * Parses a JSON array of tracking events and reports each one for the given page tag and entrance.
  */
-class MultiEntranceTrackExecutor2(
+class MultiEntranceTrackReporter(
     private val trackJson: String,
     private val mediaAppId: String,  private val  pageTag: String ,
     private val entranceId :String ,
