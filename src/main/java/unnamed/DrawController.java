@@ -16,8 +16,8 @@ public final class DrawController implements CanvasDrawer {
     public final void setIndicatorOptions(ShadowStyle indicatorOptions) {
         Intrinsics.checkNotNullParameter(indicatorOptions, "indicatorOptions");
         // offsetX selects the renderer: 2 and 4 get dedicated drawers, and any other value falls
-        // back to IndicatorDrawer2.
-        this.drawer = indicatorOptions.offsetX != 2 ? indicatorOptions.offsetX != 4 ? new IndicatorDrawer2(indicatorOptions) : new Type4IndicatorDrawer(indicatorOptions) : new Type2IndicatorDrawer(indicatorOptions);
+        // back to DefaultIndicatorDrawer.
+        this.drawer = indicatorOptions.offsetX != 2 ? indicatorOptions.offsetX != 4 ? new DefaultIndicatorDrawer(indicatorOptions) : new Type4IndicatorDrawer(indicatorOptions) : new Type2IndicatorDrawer(indicatorOptions);
     }
 
     public final IndicatorRenderer.IndicatorState computeCoordinates() {

@@ -3,7 +3,7 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.RectF
 
-class IndicatorDrawer2(indicatorOptions: ShadowStyle) : IndicatorRenderer(indicatorOptions) {
+class DefaultIndicatorDrawer(indicatorOptions: ShadowStyle) : IndicatorRenderer(indicatorOptions) {
 
     private val rect = RectF()
 
