@@ -308,7 +308,7 @@ class FastAppMenuManager : DIAware, BlurFragmentHost, IFastServiceManager by Fas
         val fastApp = FastAppMapperKt.toFastApp(model, requestTag)
         fastApp.startFastApp(
             context = context,
-            callback = FastAppAction3(
+            callback = SaveRecentFastAppCallback(
                 onComplete as (Boolean, String, LinkedHashMap<String, String>) -> Unit,
                 this, fastApp
             )

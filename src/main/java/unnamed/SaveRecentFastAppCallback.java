@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Result callback for a fast app action. It forwards to onResult when one was given, then records
  * the app with the recent manager.
  */
-public final class FastAppAction3 extends Lambda<Unit> implements Function3<Boolean, String, LinkedHashMap<String, String>, Unit> {
+public final class SaveRecentFastAppCallback extends Lambda<Unit> implements Function3<Boolean, String, LinkedHashMap<String, String>, Unit> {
     public final Function3<Boolean, String, LinkedHashMap<String, String>, Unit> onResult;
     public final FastAppMenuManager tracker;
     public final FastApp app;
 
-    public FastAppAction3(Function3<? super Boolean, ? super String, ? super LinkedHashMap<String, String>, Unit> onResult, FastAppMenuManager tracker, FastApp app) {
+    public SaveRecentFastAppCallback(Function3<? super Boolean, ? super String, ? super LinkedHashMap<String, String>, Unit> onResult, FastAppMenuManager tracker, FastApp app) {
         super(3);
         // Stored with exact type arguments; invoke only ever passes a Boolean, a String and a map.
         this.onResult = (Function3<Boolean, String, LinkedHashMap<String, String>, Unit>) (Function3) onResult;
