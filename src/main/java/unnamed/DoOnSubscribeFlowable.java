@@ -26,6 +26,6 @@ public final class DoOnSubscribeFlowable<T> extends WrappedSource<T> {
     public void subscribeActual(Observer<? super T> observer2) {
         Object src = this.source;
         ObservableSource upstream = src instanceof ObservableSource ? (ObservableSource) src : Observable.fromPublisher((Publisher<T>) src);
-        upstream.subscribe(new ObserverWrapper3<>(observer2, this.onSubscribeAction, this.onDisposeAction));
+        upstream.subscribe(new DisposableLambdaObserver<>(observer2, this.onSubscribeAction, this.onDisposeAction));
     }
 }

@@ -9,14 +9,14 @@ import io.reactivex.Observer;
 /**
  * Runs a callback on subscribe and an action on dispose, and forwards signals downstream.
  */
-public final class ObserverWrapper3<T> implements Observer<T>, Disposable {
+public final class DisposableLambdaObserver<T> implements Observer<T>, Disposable {
     public final ThrowingRunnable onDisposeAction;
     public final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
 
     public final Observer<? super T> downstream;
     public Disposable upstream;
 
-    public ObserverWrapper3(Observer<? super T> observer2, ThrowingConsumer<? super Disposable> consumer, ThrowingRunnable onDispose) {
+    public DisposableLambdaObserver(Observer<? super T> observer2, ThrowingConsumer<? super Disposable> consumer, ThrowingRunnable onDispose) {
         this.downstream = observer2;
         this.onSubscribeConsumer = consumer;
         this.onDisposeAction = onDispose;
