@@ -4,8 +4,8 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.observers.SerializedObserver;
 
-public final class ObservableWrapper2<T> extends WrappedSource<T> {
-    public ObservableWrapper2(ObservableSource<T> input) {
+public final class ObservableSerialized<T> extends WrappedSource<T> {
+    public ObservableSerialized(ObservableSource<T> input) {
         super(input);
     }
 
