@@ -45,7 +45,7 @@ class RecommendCardAdapter(
      * Default is dp48. dp42 applies only when mode is 0 or 17 and the size type is 5. Type 6
      * always ends at dp48 whatever the mode.
      */
-    fun setIconSize(imageView: android.widget.ImageView, itemModel2: ItemModel2) {
+    fun setIconSize(imageView: android.widget.ImageView, itemModel2: RecommendWidgetItemModel) {
         var iconSize: Int
         iconSize = (DimenValues.dp48.value).toInt()
         // 特定模式下，尺寸类型为 5 时使用较小图标
@@ -137,7 +137,7 @@ class RecommendCardAdapter(
                     llCardView.let {
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         it.itemModel = item
                         setIconSize(widgetIcon, item)
                     }
@@ -148,7 +148,7 @@ class RecommendCardAdapter(
                     llCardView.let {
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         it.itemModel = item
                         setIconSize(widgetIcon, item)
                     }
@@ -159,7 +159,7 @@ class RecommendCardAdapter(
                     llCardView.let {
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         it.itemModel = item
                     }
                 }
@@ -170,7 +170,7 @@ class RecommendCardAdapter(
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
                         // Unlike the other widget branches, the model is set without checking for
-                        // ItemModel2.
+                        // RecommendWidgetItemModel.
                         it.itemModel = item
                     }
                 }
@@ -186,7 +186,7 @@ class RecommendCardAdapter(
                         }
                         cardView.tag = root
                         bindClickListeners(cardView, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         val iconSize = getAppIconSize2Pixel(item.iconSizeType)
                         // Corner width scales the icon by 54/60. For example, a 120 px icon gives
                         // 0.9 × 120 = 108 px.
@@ -242,7 +242,7 @@ class RecommendCardAdapter(
                     llCardView.let {
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         it.itemModel = item
                     }
                 }
@@ -252,7 +252,7 @@ class RecommendCardAdapter(
                     llCardView.let {
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         it.itemModel = item
                     }
                 }
@@ -282,7 +282,7 @@ class RecommendCardAdapter(
                             // The right half passes index 1 into its click listener.
                             it.setOnClickListener(RecommendCardClickListener(this@RecommendCardAdapter, subCards))
                         }
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         val iconSizeLeft = iconLeft
                         val iconSizeRight = iconRight
 
@@ -306,7 +306,7 @@ class RecommendCardAdapter(
                         val contentText = this.contentText
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         Log.i(
                             "log_recommend_card",
                             "WidgetCardView ***************** logoStyle:${item.listener?.layoutInfo?.logoStyle}"
@@ -364,7 +364,7 @@ class RecommendCardAdapter(
                     llCardView.let {
                         it.tag = root
                         bindClickListeners(it, dataSource, recommendWidgetInfo)
-                        if (item !is ItemModel2) return
+                        if (item !is RecommendWidgetItemModel) return
                         it.itemModel = item
                     }
                 }

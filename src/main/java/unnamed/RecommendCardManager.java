@@ -118,7 +118,7 @@ public final class RecommendCardManager {
     }
 
     public final void buildItemList(int i, CopyOnWriteArrayList<BaseShelfItem> itemsList, AppRecommendInfo appRecommendInfo) {
-        ItemModel2 itemModel2;
+        RecommendWidgetItemModel itemModel2;
         itemsList.clear();
         Iterator<RecommendWidgetInfo> it = appRecommendInfo.getRecWidgetList().iterator();
         RecommendWidgetInfo next;
@@ -138,7 +138,7 @@ public final class RecommendCardManager {
         int i2 = 0;
         int i3 = 0;
         if (recommendWidgetInfo != null) {
-            itemModel2 = new ItemModel2(recommendWidgetInfo, i, appRecommendInfo.getRecommendVersion());
+            itemModel2 = new RecommendWidgetItemModel(recommendWidgetInfo, i, appRecommendInfo.getRecommendVersion());
             i3 += itemModel2.getItemCount();
             i2 = itemModel2.getItemCount();
             recommendWidgetInfo.setHidden(true);

@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.RecommendCardManager;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 
 /**
  * Base binding for the version-1 widget card. It holds the title and content texts, their row, the
@@ -32,7 +32,7 @@ public abstract class ItemRCardWidgetV1Binding extends ViewDataBinding {
     public final WidgetCardView llCardView;
 
     @Bindable
-    public ItemModel2 mItemModel;
+    public RecommendWidgetItemModel mItemModel;
 
     @Bindable
     public RecommendCardManager mViewModel;
@@ -75,7 +75,7 @@ public abstract class ItemRCardWidgetV1Binding extends ViewDataBinding {
     }
 
     @Nullable
-    public ItemModel2 getItemModel() {
+    public RecommendWidgetItemModel getItemModel() {
         return this.mItemModel;
     }
 
@@ -87,7 +87,7 @@ public abstract class ItemRCardWidgetV1Binding extends ViewDataBinding {
     /**
      * The item and manager setters are left to the subclass, which decides what to mark dirty.
      */
-    public abstract void setItemModel(@Nullable ItemModel2 itemModel);
+    public abstract void setItemModel(@Nullable RecommendWidgetItemModel itemModel);
 
     public abstract void setViewModel(@Nullable RecommendCardManager recommendCardManager);
 

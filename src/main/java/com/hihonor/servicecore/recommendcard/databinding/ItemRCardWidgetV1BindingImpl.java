@@ -15,11 +15,11 @@ import com.hihonor.uikit.phone.hwimageview.widget.HwImageView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
- * Binds an ItemModel2 to the card: content and title text, the background drawable into the inner
+ * Binds an RecommendWidgetItemModel to the card: content and title text, the background drawable into the inner
  * image view, and the icon into widgetIcon. The view model is stored but no binding here reads it.
  */
 public class ItemRCardWidgetV1BindingImpl extends ItemRCardWidgetV1Binding {
@@ -91,7 +91,7 @@ public class ItemRCardWidgetV1BindingImpl extends ItemRCardWidgetV1Binding {
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      setItemModel((ItemModel2) variable);
+      setItemModel((RecommendWidgetItemModel) variable);
     } else if (2 == variableId) {
       setViewModel((RecommendCardManager) variable);
     } else {
@@ -101,7 +101,7 @@ public class ItemRCardWidgetV1BindingImpl extends ItemRCardWidgetV1Binding {
   }
 
   @Override
-  public void setItemModel(ItemModel2 ItemModel) {
+  public void setItemModel(RecommendWidgetItemModel ItemModel) {
     // Moves observation from the previous model to this one. Passing null only stops observing.
     updateRegistration(0, ItemModel);
     this.mItemModel = ItemModel;
@@ -123,12 +123,12 @@ public class ItemRCardWidgetV1BindingImpl extends ItemRCardWidgetV1Binding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeItemModel((ItemModel2) object, fieldId);
+        return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+  private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
     // Only a whole-object change (field id 0) marks the views dirty. A change to a single property
     // returns false and leaves them as they are.
     if (fieldId == 0) {
@@ -149,7 +149,7 @@ public class ItemRCardWidgetV1BindingImpl extends ItemRCardWidgetV1Binding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemModel2 ItemModel = mItemModel;
+    RecommendWidgetItemModel ItemModel = mItemModel;
     String itemModelTitle = null;
     Drawable itemModelBackground = null;
     Drawable itemModelIcon = null;

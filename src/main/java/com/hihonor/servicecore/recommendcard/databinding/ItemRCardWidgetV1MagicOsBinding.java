@@ -16,7 +16,7 @@ import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
@@ -37,7 +37,7 @@ public abstract class ItemRCardWidgetV1MagicOsBinding extends ViewDataBinding {
    * Set through setItemModel in the subclass. Either field may be null.
    */
   @Bindable
-  public ItemModel2 mItemModel;
+  public RecommendWidgetItemModel mItemModel;
   @Bindable
   public RecommendCardManager mViewModel;
 
@@ -51,10 +51,10 @@ public abstract class ItemRCardWidgetV1MagicOsBinding extends ViewDataBinding {
     this.widgetIcon = widgetIcon;
   }
 
-  public abstract void setItemModel(@Nullable ItemModel2 itemModel);
+  public abstract void setItemModel(@Nullable RecommendWidgetItemModel itemModel);
 
   @Nullable
-  public ItemModel2 getItemModel() {
+  public RecommendWidgetItemModel getItemModel() {
     return mItemModel;
   }
 

@@ -14,11 +14,11 @@ import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFun
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
- * Binds an ItemModel2 to the MagicOS card. Content text, the background drawable and the icon are
+ * Binds an RecommendWidgetItemModel to the MagicOS card. Content text, the background drawable and the icon are
  * bound, and there is no title. The view model is kept but never read.
  */
 public class ItemRCardWidgetV1MagicOsBindingImpl extends ItemRCardWidgetV1MagicOsBinding {
@@ -89,7 +89,7 @@ public class ItemRCardWidgetV1MagicOsBindingImpl extends ItemRCardWidgetV1MagicO
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      setItemModel((ItemModel2) variable);
+      setItemModel((RecommendWidgetItemModel) variable);
     } else if (2 == variableId) {
       setViewModel((RecommendCardManager) variable);
     } else {
@@ -99,7 +99,7 @@ public class ItemRCardWidgetV1MagicOsBindingImpl extends ItemRCardWidgetV1MagicO
   }
 
   @Override
-  public void setItemModel(ItemModel2 ItemModel) {
+  public void setItemModel(RecommendWidgetItemModel ItemModel) {
     // Stops observing the old model and observes the new one. A null model ends observation.
     updateRegistration(0, ItemModel);
     this.mItemModel = ItemModel;
@@ -121,12 +121,12 @@ public class ItemRCardWidgetV1MagicOsBindingImpl extends ItemRCardWidgetV1MagicO
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeItemModel((ItemModel2) object, fieldId);
+        return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+  private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
     // Only field id 0, a whole-object change, is handled. Other field ids return false and cause
     // no rebind.
     if (fieldId == 0) {
@@ -147,7 +147,7 @@ public class ItemRCardWidgetV1MagicOsBindingImpl extends ItemRCardWidgetV1MagicO
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemModel2 ItemModel = mItemModel;
+    RecommendWidgetItemModel ItemModel = mItemModel;
     Drawable itemModelBackground = null;
     Drawable itemModelIcon = null;
     String itemModelContent = null;

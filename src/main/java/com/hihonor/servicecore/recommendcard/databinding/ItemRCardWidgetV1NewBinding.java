@@ -16,7 +16,7 @@ import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ItemRCardWidgetV1NewBinding extends ViewDataBinding {
    * Assigned by the subclass's setItemModel. It may be null.
    */
   @Bindable
-  public ItemModel2 mItemModel;
+  public RecommendWidgetItemModel mItemModel;
   @Bindable
   public RecommendCardManager mViewModel;
 
@@ -54,10 +54,10 @@ public abstract class ItemRCardWidgetV1NewBinding extends ViewDataBinding {
     this.widgetIcon = widgetIcon;
   }
 
-  public abstract void setItemModel(@Nullable ItemModel2 itemModel);
+  public abstract void setItemModel(@Nullable RecommendWidgetItemModel itemModel);
 
   @Nullable
-  public ItemModel2 getItemModel() {
+  public RecommendWidgetItemModel getItemModel() {
     return mItemModel;
   }
 

@@ -14,11 +14,11 @@ import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFun
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
- * Binds an ItemModel2 to the card: content and title text, the background into the inner image
+ * Binds an RecommendWidgetItemModel to the card: content and title text, the background into the inner image
  * view, and the icon into the rounded widgetIcon. The view model is held but unused by any
  * binding.
  */
@@ -90,7 +90,7 @@ public class ItemRCardWidgetV1NewBindingImpl extends ItemRCardWidgetV1NewBinding
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
-      setItemModel((ItemModel2) variable);
+      setItemModel((RecommendWidgetItemModel) variable);
     } else if (2 == variableId) {
       setViewModel((RecommendCardManager) variable);
     } else {
@@ -100,7 +100,7 @@ public class ItemRCardWidgetV1NewBindingImpl extends ItemRCardWidgetV1NewBinding
   }
 
   @Override
-  public void setItemModel(ItemModel2 ItemModel) {
+  public void setItemModel(RecommendWidgetItemModel ItemModel) {
     // Swaps the observer from the old model to the new one. Null only unregisters.
     updateRegistration(0, ItemModel);
     this.mItemModel = ItemModel;
@@ -122,12 +122,12 @@ public class ItemRCardWidgetV1NewBindingImpl extends ItemRCardWidgetV1NewBinding
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeItemModel((ItemModel2) object, fieldId);
+        return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+  private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
     // Only a whole-object change (field id 0) dirties the views. Any single-property id returns
     // false.
     if (fieldId == 0) {
@@ -148,7 +148,7 @@ public class ItemRCardWidgetV1NewBindingImpl extends ItemRCardWidgetV1NewBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ItemModel2 ItemModel = mItemModel;
+    RecommendWidgetItemModel ItemModel = mItemModel;
     String itemModelTitle = null;
     Drawable itemModelBackground = null;
     Drawable itemModelIcon = null;

@@ -15,7 +15,7 @@ import com.hihonor.servicecore.recommendcard.presentation.ui.WidgetCardView;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
@@ -36,7 +36,7 @@ public abstract class ItemRCardWidgetV2Binding extends ViewDataBinding {
    * Set by the subclass's setItemModel. Both variables may be null.
    */
   @Bindable
-  public ItemModel2 mItemModel;
+  public RecommendWidgetItemModel mItemModel;
   @Bindable
   public RecommendCardManager mViewModel;
 
@@ -50,10 +50,10 @@ public abstract class ItemRCardWidgetV2Binding extends ViewDataBinding {
     this.widgetIcon = widgetIcon;
   }
 
-  public abstract void setItemModel(@Nullable ItemModel2 itemModel);
+  public abstract void setItemModel(@Nullable RecommendWidgetItemModel itemModel);
 
   @Nullable
-  public ItemModel2 getItemModel() {
+  public RecommendWidgetItemModel getItemModel() {
     return mItemModel;
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 import unnamed.RecommendWidgetInfo;
 
@@ -73,7 +73,7 @@ public class ItemRCardWidgetV2BindingImpl extends ItemRCardWidgetV2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItemModel((ItemModel2) variable);
+            setItemModel((RecommendWidgetItemModel) variable);
         } else if (2 == variableId) {
             setViewModel((RecommendCardManager) variable);
         } else {
@@ -90,7 +90,7 @@ public class ItemRCardWidgetV2BindingImpl extends ItemRCardWidgetV2Binding {
     }
 
     @Override
-    public void setItemModel(@Nullable ItemModel2 ItemModel) {
+    public void setItemModel(@Nullable RecommendWidgetItemModel ItemModel) {
         // Moves the change listener in slot 0, the only local field, to the new model.
         updateRegistration(0, ItemModel);
         this.mItemModel = ItemModel;
@@ -105,12 +105,12 @@ public class ItemRCardWidgetV2BindingImpl extends ItemRCardWidgetV2Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemModel((ItemModel2) object, fieldId);
+                return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
         // Only field id 0 marks the item dirty; other property ids return false and cause no
         // rebind.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class ItemRCardWidgetV2BindingImpl extends ItemRCardWidgetV2Binding {
         RecommendWidgetInfo itemModel = null;
         android.graphics.drawable.Drawable itemModelWidgetIconDrawable = null;
 
-        ItemModel2 itemModel1 = mItemModel;
+        RecommendWidgetItemModel itemModel1 = mItemModel;
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (itemModel1 != null) {

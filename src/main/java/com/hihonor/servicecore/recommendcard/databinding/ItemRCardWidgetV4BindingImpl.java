@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
@@ -71,7 +71,7 @@ public class ItemRCardWidgetV4BindingImpl extends ItemRCardWidgetV4Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItemModel((ItemModel2) variable);
+            setItemModel((RecommendWidgetItemModel) variable);
         } else if (2 == variableId) {
             setViewModel((RecommendCardManager) variable);
         } else {
@@ -87,7 +87,7 @@ public class ItemRCardWidgetV4BindingImpl extends ItemRCardWidgetV4Binding {
     }
 
     @Override
-    public void setItemModel(@Nullable ItemModel2 ItemModel) {
+    public void setItemModel(@Nullable RecommendWidgetItemModel ItemModel) {
         updateRegistration(0, ItemModel);
         this.mItemModel = ItemModel;
         synchronized (this) {
@@ -101,12 +101,12 @@ public class ItemRCardWidgetV4BindingImpl extends ItemRCardWidgetV4Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemModel((ItemModel2) object, fieldId);
+                return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public class ItemRCardWidgetV4BindingImpl extends ItemRCardWidgetV4Binding {
         }
 
         android.graphics.drawable.Drawable itemModelWidgetIconDrawable = null;
-        ItemModel2 itemModel1 = mItemModel;
+        RecommendWidgetItemModel itemModel1 = mItemModel;
 
 
         // Mask 0x5 covers the item-model bit and the invalidate-all bit; a null item model passes

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hihonor.servicecenter.R;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
@@ -40,7 +40,7 @@ public abstract class ItemRCardWidgetV5Binding extends ViewDataBinding {
     public final com.hihonor.uikit.phone.hwtextview.widget.HwTextView titleTxt;
     // variables
     @Bindable
-    public ItemModel2 mItemModel;
+    public RecommendWidgetItemModel mItemModel;
 
     @Bindable
     public RecommendCardManager mViewModel;
@@ -68,13 +68,13 @@ public abstract class ItemRCardWidgetV5Binding extends ViewDataBinding {
         this.titleTxt = titleTxt;
     }
 
-    public abstract void setItemModel(@Nullable ItemModel2 ItemModel);
+    public abstract void setItemModel(@Nullable RecommendWidgetItemModel ItemModel);
 
     /**
      * Returns the stored field; null until an item model is set.
      */
     @Nullable
-    public ItemModel2 getItemModel() {
+    public RecommendWidgetItemModel getItemModel() {
         return mItemModel;
     }
 

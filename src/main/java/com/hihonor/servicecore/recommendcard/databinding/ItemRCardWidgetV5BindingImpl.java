@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.hihonor.servicecenter.R;
 import com.hihonor.servicecore.recommendcard.presentation.util.BindingAdapterFunctionKt;
 
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardManager;
 
 /**
@@ -87,7 +87,7 @@ public class ItemRCardWidgetV5BindingImpl extends ItemRCardWidgetV5Binding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItemModel((ItemModel2) variable);
+            setItemModel((RecommendWidgetItemModel) variable);
         } else if (2 == variableId) {
             setViewModel((RecommendCardManager) variable);
         } else {
@@ -102,7 +102,7 @@ public class ItemRCardWidgetV5BindingImpl extends ItemRCardWidgetV5Binding {
     }
 
     @Override
-    public void setItemModel(@Nullable ItemModel2 ItemModel) {
+    public void setItemModel(@Nullable RecommendWidgetItemModel ItemModel) {
         // Moves the change listener in slot 0, the only local field, to the new model.
         updateRegistration(0, ItemModel);
         this.mItemModel = ItemModel;
@@ -117,12 +117,12 @@ public class ItemRCardWidgetV5BindingImpl extends ItemRCardWidgetV5Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemModel((ItemModel2) object, fieldId);
+                return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
         // Only field id 0 marks the item dirty; other property ids return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -143,7 +143,7 @@ public class ItemRCardWidgetV5BindingImpl extends ItemRCardWidgetV5Binding {
 
         java.lang.String itemModelContent = null;
         java.lang.String itemModelTitle = null;
-        ItemModel2 itemModel = mItemModel;
+        RecommendWidgetItemModel itemModel = mItemModel;
         android.graphics.drawable.Drawable itemModelCornerDrawable = null;
 
 

@@ -17,10 +17,10 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.RecommendCardManager;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 
 /**
- * Binds an ItemModel2 to the V6 card: main text to the title, sub text to the content text, icon
+ * Binds an RecommendWidgetItemModel to the V6 card: main text to the title, sub text to the content text, icon
  * drawable to an image view held only in this class.
  */
 public class ItemRCardWidgetV6BindingImpl extends ItemRCardWidgetV6Binding {
@@ -91,7 +91,7 @@ public class ItemRCardWidgetV6BindingImpl extends ItemRCardWidgetV6Binding {
         boolean variableSet = true;
         // 1: itemModel, 2: viewModel
         if (1 == variableId) {
-            setItemModel((ItemModel2) variable);
+            setItemModel((RecommendWidgetItemModel) variable);
         } else if (2 == variableId) {
             setViewModel((RecommendCardManager) variable);
         } else {
@@ -101,7 +101,7 @@ public class ItemRCardWidgetV6BindingImpl extends ItemRCardWidgetV6Binding {
     }
 
     @Override
-    public void setItemModel(@Nullable ItemModel2 ItemModel) {
+    public void setItemModel(@Nullable RecommendWidgetItemModel ItemModel) {
         // Slot 0 is the only observed field; registering again moves the listener from the old
         // model to the new one.
         updateRegistration(0, ItemModel);
@@ -125,12 +125,12 @@ public class ItemRCardWidgetV6BindingImpl extends ItemRCardWidgetV6Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemModel((ItemModel2) object, fieldId);
+                return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
         // Only field id 0 sets the item bit; any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -153,7 +153,7 @@ public class ItemRCardWidgetV6BindingImpl extends ItemRCardWidgetV6Binding {
         String mainText = null;
         String subText = null;
         Drawable iconDrawable = null;
-        ItemModel2 itemModel = mItemModel;
+        RecommendWidgetItemModel itemModel = mItemModel;
 
         // 0x5 is item bit 0x1 plus full-rebind bit 0x4. A null model leaves all values null, which
         // clears both texts and the icon.

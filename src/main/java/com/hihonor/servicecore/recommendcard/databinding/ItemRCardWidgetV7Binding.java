@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.RecommendCardManager;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 
 /**
  * Base for the V7 two-icon card. It holds the card, its left and right halves, each half's icon
@@ -49,7 +49,7 @@ public abstract class ItemRCardWidgetV7Binding extends ViewDataBinding {
    * Set through the subclass setters; the getters return the last value stored.
    */
   @Bindable
-  public ItemModel2 mItemModel;
+  public RecommendWidgetItemModel mItemModel;
 
   @Bindable
   public RecommendCardManager mViewModel;
@@ -72,12 +72,12 @@ public abstract class ItemRCardWidgetV7Binding extends ViewDataBinding {
     this.llCardViewRight = llCardViewRight;
   }
 
-  public abstract void setItemModel(@Nullable ItemModel2 ItemModel);
+  public abstract void setItemModel(@Nullable RecommendWidgetItemModel ItemModel);
 
   public abstract void setViewModel(@Nullable RecommendCardManager viewModel);
 
   @Nullable
-  public ItemModel2 getItemModel() {
+  public RecommendWidgetItemModel getItemModel() {
     return mItemModel;
   }
 

@@ -18,7 +18,7 @@ import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.RecommendCardManager;
 import unnamed.RecommendWidgetInfo;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 
 /**
  * Binds the V7 card. Sub-icon 0 fills the left icon and label, and sub-icon 1 fills the right
@@ -89,7 +89,7 @@ public class ItemRCardWidgetV7BindingImpl extends ItemRCardWidgetV7Binding {
         boolean variableSet = true;
         // 1: itemModel, 2: viewModel
         if (1 == variableId) {
-            setItemModel((ItemModel2) variable);
+            setItemModel((RecommendWidgetItemModel) variable);
         } else if (2 == variableId) {
             setViewModel((RecommendCardManager) variable);
         } else {
@@ -99,7 +99,7 @@ public class ItemRCardWidgetV7BindingImpl extends ItemRCardWidgetV7Binding {
     }
 
     @Override
-    public void setItemModel(@Nullable ItemModel2 ItemModel) {
+    public void setItemModel(@Nullable RecommendWidgetItemModel ItemModel) {
         // Slot 0 is the only observed field; registering again moves the listener to the new
         // model.
         updateRegistration(0, ItemModel);
@@ -122,12 +122,12 @@ public class ItemRCardWidgetV7BindingImpl extends ItemRCardWidgetV7Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemModel((ItemModel2) object, fieldId);
+                return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
         // Only field id 0 sets the item bit; any other id returns false and schedules nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -148,7 +148,7 @@ public class ItemRCardWidgetV7BindingImpl extends ItemRCardWidgetV7Binding {
         }
         String leftIconText = null;
         String rightIconText = null;
-        ItemModel2 itemModel = mItemModel;
+        RecommendWidgetItemModel itemModel = mItemModel;
         RecommendWidgetInfo leftWidgetInfo = null;
         RecommendWidgetInfo rightWidgetInfo = null;
         Drawable leftIconDrawable = null;

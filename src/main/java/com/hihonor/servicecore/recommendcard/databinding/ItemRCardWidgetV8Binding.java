@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.RecommendCardManager;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 
 /**
  * Base for the V8 card: a content text in a frame, the card view, a widget icon, and the two
@@ -40,7 +40,7 @@ public abstract class ItemRCardWidgetV8Binding extends ViewDataBinding {
    * Set through the subclass setters; the getters return the last value stored.
    */
   @Bindable
-  public ItemModel2 mItemModel;
+  public RecommendWidgetItemModel mItemModel;
 
   @Bindable
   public RecommendCardManager mViewModel;
@@ -59,12 +59,12 @@ public abstract class ItemRCardWidgetV8Binding extends ViewDataBinding {
     this.widgetIcon = widgetIcon;
   }
 
-  public abstract void setItemModel(@Nullable ItemModel2 ItemModel);
+  public abstract void setItemModel(@Nullable RecommendWidgetItemModel ItemModel);
 
   public abstract void setViewModel(@Nullable RecommendCardManager viewModel);
 
   @Nullable
-  public ItemModel2 getItemModel() {
+  public RecommendWidgetItemModel getItemModel() {
     return mItemModel;
   }
 

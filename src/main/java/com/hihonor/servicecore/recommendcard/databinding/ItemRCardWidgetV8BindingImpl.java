@@ -17,7 +17,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.RecommendCardManager;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 
 /**
  * Binds the V8 card: main text to the content text, icon drawable to an image view held only here,
@@ -86,7 +86,7 @@ public class ItemRCardWidgetV8BindingImpl extends ItemRCardWidgetV8Binding {
         boolean variableSet = true;
         // 1: itemModel, 2: viewModel
         if (1 == variableId) {
-            setItemModel((ItemModel2) variable);
+            setItemModel((RecommendWidgetItemModel) variable);
         } else if (2 == variableId) {
             setViewModel((RecommendCardManager) variable);
         } else {
@@ -96,7 +96,7 @@ public class ItemRCardWidgetV8BindingImpl extends ItemRCardWidgetV8Binding {
     }
 
     @Override
-    public void setItemModel(@Nullable ItemModel2 ItemModel) {
+    public void setItemModel(@Nullable RecommendWidgetItemModel ItemModel) {
         // Slot 0 is the only observed field; registering again moves the listener to the new
         // model.
         updateRegistration(0, ItemModel);
@@ -119,12 +119,12 @@ public class ItemRCardWidgetV8BindingImpl extends ItemRCardWidgetV8Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemModel((ItemModel2) object, fieldId);
+                return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
         // Only field id 0 sets the item bit; any other id returns false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -145,7 +145,7 @@ public class ItemRCardWidgetV8BindingImpl extends ItemRCardWidgetV8Binding {
         }
         String mainText = null;
         Drawable iconDrawable = null;
-        ItemModel2 itemModel = mItemModel;
+        RecommendWidgetItemModel itemModel = mItemModel;
         Drawable widgetIconDrawable = null;
 
         // 0x5 is item bit 0x1 plus full-rebind bit 0x4. A null model clears the text and both

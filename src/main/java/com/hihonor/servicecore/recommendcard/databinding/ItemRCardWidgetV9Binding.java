@@ -16,7 +16,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import unnamed.RecommendCardManager;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 
 /**
  * Base for the V9 card: title and content texts, the card view, a widget icon, and the two
@@ -39,7 +39,7 @@ public abstract class ItemRCardWidgetV9Binding extends ViewDataBinding {
    * Set through the subclass setters; the getters return the last value stored.
    */
   @Bindable
-  public ItemModel2 mItemModel;
+  public RecommendWidgetItemModel mItemModel;
 
   @Bindable
   public RecommendCardManager mViewModel;
@@ -57,12 +57,12 @@ public abstract class ItemRCardWidgetV9Binding extends ViewDataBinding {
     this.widgetIcon = widgetIcon;
   }
 
-  public abstract void setItemModel(@Nullable ItemModel2 itemModel);
+  public abstract void setItemModel(@Nullable RecommendWidgetItemModel itemModel);
 
   public abstract void setViewModel(@Nullable RecommendCardManager sharedViewModel);
 
   @Nullable
-  public ItemModel2 getItemModel() {
+  public RecommendWidgetItemModel getItemModel() {
     return mItemModel;
   }
 

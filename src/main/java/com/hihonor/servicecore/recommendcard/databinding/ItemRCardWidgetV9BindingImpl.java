@@ -15,13 +15,13 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 import com.hihonor.hosmananger.widgetx.roundimage.RoundedImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ItemModel2;
+import unnamed.RecommendWidgetItemModel;
 import unnamed.RecommendCardLayoutInfo;
 import unnamed.RecommendCardManager;
 import unnamed.RecommendWidgetInfo;
 
 /**
- * Binds an ItemModel2 to the card: description, title, icon, live icon, and the visibility of the
+ * Binds an RecommendWidgetItemModel to the card: description, title, icon, live icon, and the visibility of the
  * mantle overlay, player badge, title and widget icon. Only the item model is observed. The view
  * model is stored but no view reads it.
  */
@@ -91,7 +91,7 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
         // Id 1 is itemModel and id 2 is viewModel. Any other id returns false so the caller can
         // tell the variable was not taken.
         if (1 == variableId) {
-            setItemModel((ItemModel2) variable);
+            setItemModel((RecommendWidgetItemModel) variable);
         }
         else if (2 == variableId) {
             setViewModel((RecommendCardManager) variable);
@@ -103,7 +103,7 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
     }
 
     @Override
-    public void setItemModel(ItemModel2 ItemModel) {
+    public void setItemModel(RecommendWidgetItemModel ItemModel) {
         // Watches the new model at local field 0 so its change notifications reach onFieldChange.
         updateRegistration(0, ItemModel);
         this.mItemModel = ItemModel;
@@ -125,11 +125,11 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemModel((ItemModel2) object, fieldId);
+                return onChangeItemModel((RecommendWidgetItemModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemModel(ItemModel2 ItemModel, int fieldId) {
+    private boolean onChangeItemModel(RecommendWidgetItemModel ItemModel, int fieldId) {
         // Only a whole-object notification (field id 0) marks the binding dirty. Changes to single
         // properties return false and trigger no rebind.
         if (fieldId == 0) {
@@ -150,7 +150,7 @@ public class ItemRCardWidgetV9BindingImpl extends ItemRCardWidgetV9Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemModel2 itemModel = this.mItemModel;
+        RecommendWidgetItemModel itemModel = this.mItemModel;
         String itemModelTitle = null;
         String itemModelDesc = null;
         Drawable itemModelIconDrawable = null;

@@ -10,7 +10,7 @@ import com.hihonor.servicecenter.R
  * Shelf item for one recommended widget card. The layout follows the widget type; every text and
  * drawable is read from the widget info.
  */
-class ItemModel2(
+class RecommendWidgetItemModel(
     @JvmField val widgetInfo: RecommendWidgetInfo,
     /** The launcher column count, also used to size the icon. */
     @JvmField val cols: Int,
