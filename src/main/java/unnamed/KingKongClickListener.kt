@@ -15,8 +15,8 @@ import com.hihonor.servicecore.utils.startActivitySafely
  */
 class KingKongClickListener(
     private val model: KKUniformModel,
-    private val owner: KingKongAdapter2,
-    private val holder: KingKongAdapter2.KingKongViewHolder,
+    private val owner: KingKongClientShowAdapter,
+    private val holder: KingKongClientShowAdapter.KingKongViewHolder,
     private val position: Int
 ) : View.OnClickListener {
 

@@ -73,7 +73,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
      * Adapter for the king kong entries
      */
     val adapter by lazy(LazyThreadSafetyMode.NONE) {
-        KingKongAdapter2()
+        KingKongClientShowAdapter()
     }
 
     /**

@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds each KKUniformModel to an icon, a name, a red-dot or text badge, exposure data, a press
  * animation and a click handler.
  */
-public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKongAdapter2.KingKongViewHolder> implements DIAware {
+public final class KingKongClientShowAdapter extends ListAdapter<KKUniformModel, KingKongClientShowAdapter.KingKongViewHolder> implements DIAware {
 
     /**
      * The DI container is resolved on the first getDi call only, under a lock, through
@@ -76,7 +76,7 @@ public final class KingKongAdapter2 extends ListAdapter<KKUniformModel, KingKong
         return null;
     }
 
-    public KingKongAdapter2() {
+    public KingKongClientShowAdapter() {
         super(new KingKongDiffCallback());
     }
 
