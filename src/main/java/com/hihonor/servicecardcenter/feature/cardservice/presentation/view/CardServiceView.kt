@@ -54,7 +54,7 @@ import com.hihonor.servicecardcenter.contract.floor.IFloorManager
 import unnamed.ItemAdapter
 import unnamed.ICardServiceView
 import unnamed.ViewPositionClickListener
-import unnamed.NetworkStateObserver2
+import unnamed.CardServiceViewNetworkStateObserver
 import unnamed.NetworkStateHolder
 import unnamed.NetworkMonitor as NetworkStateManager
 import unnamed.SetAdaptersRunnable
@@ -68,7 +68,7 @@ class CardServiceView(
     private val floorManager: IFloorManager by instance()
     private val initialDataObserver: Observer<String> by lazy { CardServiceDataObserver(this) }
 
-    private val networkObserver: Observer<Boolean?> by lazy { NetworkStateObserver2(this, 1) as Observer<Boolean?> }
+    private val networkObserver: Observer<Boolean?> by lazy { CardServiceViewNetworkStateObserver(this, 1) as Observer<Boolean?> }
     private val freqCtrlUseCase: FreqCtrlUseCase by lazy { FreqCtrlUseCase() }
 
     private var rootView: View? = null

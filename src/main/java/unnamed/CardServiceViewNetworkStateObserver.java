@@ -10,11 +10,11 @@ import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
 
-public final class NetworkStateObserver2 implements Observer {
+public final class CardServiceViewNetworkStateObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public NetworkStateObserver2(Object target, int kind) {
+    public CardServiceViewNetworkStateObserver(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
