@@ -15,7 +15,7 @@ import com.hihonor.servicecore.utils.extension.getScreenWidth
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import unnamed.AccessibilityHelper
 import unnamed.HiboardUtils
-import unnamed.ObserverWrapper2
+import unnamed.AutoplaySettingObserver
 import unnamed.VideoAutoplaySettingViewModel
 
 class VideoAutoplaySettingActivity : MvvmBaseActivity<ActivityPersonVideoAutoplaySettingBinding, VideoAutoplaySettingViewModel>(),
@@ -62,7 +62,7 @@ class VideoAutoplaySettingActivity : MvvmBaseActivity<ActivityPersonVideoAutopla
      * The observer is lazy, so the instance created in onCreate is the same one onDestroy removes.
      * A new instance there would not match the registered one.
      */
-    private val autoplayObserver by lazy { ObserverWrapper2(this, 1) }
+    private val autoplayObserver by lazy { AutoplaySettingObserver(this, 1) }
 
     /**
      * The formula matches SettingActivity.updateContentPadding: half the space outside the

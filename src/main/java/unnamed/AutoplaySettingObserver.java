@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One observer type serving two kinds of target, chosen by mode.
  */
-public final class ObserverWrapper2 implements Observer<Object> {
+public final class AutoplaySettingObserver implements Observer<Object> {
 
     @Override
     public void onChanged(Object value) {
@@ -39,7 +39,7 @@ public final class ObserverWrapper2 implements Observer<Object> {
     public final int mode;
     public final Object target;
 
-    public ObserverWrapper2(Object target,int mode) {
+    public AutoplaySettingObserver(Object target,int mode) {
         this.mode = mode;
         this.target = target;
     }
