@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A category list in which only the row at selectedPosition is drawn in the highlight colour.
  */
-public final class CategoryAdapter extends ListAdapter2 {
+public final class CategoryAdapter extends DataBoundListAdapter {
 
     public int selectedPosition;
 

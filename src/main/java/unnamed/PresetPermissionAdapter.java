@@ -13,7 +13,7 @@ import com.hihonor.servicecardcenter.feature.privacyprotocol.databinding.Adapter
  * A list adapter whose first row uses the head layout and whose remaining rows use the item
  * layout.
  */
-public final class PresetPermissionAdapter extends ListAdapter2 {
+public final class PresetPermissionAdapter extends DataBoundListAdapter {
 
     public PresetPermissionAdapter(Context context, DiffUtil.ItemCallback itemCallback) {
         super(context, itemCallback);

@@ -11,7 +11,7 @@ import com.hihonor.servicecenter.feature_privacy_protocol.R
  * line of text (adapter_privacy_change_dialog_item, variable changeNotice).
  */
 class PrivacyChangeAdapter(context: Context, diffCallback: DiffUtil.ItemCallback<String>) :
-    ListAdapter2<String, AdapterPrivacyChangeDialogItemBinding>(context, diffCallback) {
+    DataBoundListAdapter<String, AdapterPrivacyChangeDialogItemBinding>(context, diffCallback) {
 
     override fun getLayoutId(viewType: Int): Int = R.layout.adapter_privacy_change_dialog_item
 

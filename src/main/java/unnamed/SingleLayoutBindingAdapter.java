@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Single-layout adapter: every position returns layoutId, so all items share one layout.
  */
-public class SingleLayoutBindingAdapter<T> extends ListAdapter2<T, ViewDataBinding> {
+public class SingleLayoutBindingAdapter<T> extends DataBoundListAdapter<T, ViewDataBinding> {
 
     public Function3<? super ViewDataBinding, ? super T, ? super RecyclerView.ViewHolder, Unit> bindListener;
     public final int layoutId;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-choice list: the row at selectedPosition is drawn blue and every other row in the primary
  * text colour.
  */
-public final class SortAdapter extends ListAdapter2 {
+public final class SortAdapter extends DataBoundListAdapter {
     public final Context context;
     public int previousPosition;
     public int selectedPosition;

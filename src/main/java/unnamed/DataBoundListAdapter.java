@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * A data-binding list adapter: each row inflates the layout getLayoutId gives for its view type,
  * and bindItem fills the row's binding with its item.
  */
-public abstract class ListAdapter2<T, B extends ViewDataBinding> extends ListAdapter<T, RecyclerView.ViewHolder> {
+public abstract class DataBoundListAdapter<T, B extends ViewDataBinding> extends ListAdapter<T, RecyclerView.ViewHolder> {
 
-    public ListAdapter2(Context context, DiffUtil.ItemCallback<T> itemCallback) {
+    public DataBoundListAdapter(Context context, DiffUtil.ItemCallback<T> itemCallback) {
         super(itemCallback);
     }
 
