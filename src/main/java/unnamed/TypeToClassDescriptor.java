@@ -6,18 +6,18 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-public final class az3 extends Lambda<ClassDescriptor> implements Function1<KotlinType, ClassDescriptor> {
+public final class TypeToClassDescriptor extends Lambda<ClassDescriptor> implements Function1<KotlinType, ClassDescriptor> {
 
-    public static final az3 a = new az3();
+    public static final TypeToClassDescriptor a = new TypeToClassDescriptor();
 
-    public az3() {
+    public TypeToClassDescriptor() {
         super(1);
     }
 
     @Override
     public ClassDescriptor invoke(KotlinType type) {
         ClassifierDescriptor descriptor = type.getConstructor().getDeclarationDescriptor();
-        // Returns the descriptor only when it is a bj0, otherwise null.
+        // Returns the descriptor only when it is a ClassDescriptor, otherwise null.
         return descriptor instanceof ClassDescriptor ? (ClassDescriptor) descriptor : null;
     }
 }
