@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
-public final class ay3 implements Resource, Initializable {
+public final class LazyDrawableResource implements Resource, Initializable {
     public final Resource<Bitmap> b;
     public final Resources a;
 
@@ -36,7 +36,7 @@ public final class ay3 implements Resource, Initializable {
         return this.b.getSize();
     }
 
-    public ay3(Resources resources, Resource<Bitmap> bitmapResource) {
+    public LazyDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
         Objects.requireNonNull(resources, "Argument must not be null");
         this.a = resources;
         Objects.requireNonNull(bitmapResource, "Argument must not be null");
@@ -47,7 +47,7 @@ public final class ay3 implements Resource, Initializable {
         if (bitmapResource == null) {
             return null;
         }
-        return new ay3(resources, bitmapResource);
+        return new LazyDrawableResource(resources, bitmapResource);
     }
 
     @Override
