@@ -9,7 +9,7 @@ import java.util.Iterator;
 /**
  * Iterator over the child views of a {@link ViewGroup}.
  */
-public final class az7 implements Iterator, KMappedMarker {
+public final class ViewGroupChildIterator implements Iterator, KMappedMarker {
     // Index of the next child to return.
     public int a;
     public final ViewGroup b;
@@ -19,7 +19,7 @@ public final class az7 implements Iterator, KMappedMarker {
      *
      * @param group the group
      */
-    public az7(ViewGroup group) {
+    public ViewGroupChildIterator(ViewGroup group) {
         this.b = group;
     }
 
