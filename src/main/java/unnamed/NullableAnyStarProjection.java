@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Star projection standing for out Any?: the variance is always OUT and the type is the nullable
  * Any from the builtins.
  */
-public final class NullableAnyStarProjection extends jq7 {
+public final class NullableAnyStarProjection extends TypeProjectionBase {
     public final SimpleType nullableAnyType;
 
     public NullableAnyStarProjection(KotlinBuiltIns builtIns) {

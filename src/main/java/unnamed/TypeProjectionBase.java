@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-public abstract class jq7 implements ZipSourceSpec {
+public abstract class TypeProjectionBase implements ZipSourceSpec {
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;
