@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Requests several permissions at once and reports, per name, whether each was granted.
  */
-public final class l7 extends ActivityResultContract {
+public final class RequestMultiplePermissions extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object o) {
         String[] strArr = (String[]) o;
