@@ -10,13 +10,13 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Serializes calls to actual: only the thread that set emitting delivers. Other threads queue
  * their signal under the lock, and it is drained later.
  */
-public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
+public final class SerializedSubject<T> extends AbstractFlowableBase<T> implements Predicate {
     public final AbstractFlowableBase<T> actual;
     public boolean emitting;
     public ChunkedQueue<Object> queue;
     public volatile boolean done;
 
-    public mv6(AbstractFlowableBase<T> actual) {
+    public SerializedSubject(AbstractFlowableBase<T> actual) {
         this.actual = actual;
     }
 
@@ -91,7 +91,7 @@ public final class mv6<T> extends AbstractFlowableBase<T> implements Predicate {
     }
 
     public void onError(Throwable e) {
-        // Errors after termination go to ErrorPlugins.b, never to actual.
+        // Errors after termination go to RxJavaPlugins.onError, never to actual.
         if (this.done) {
             RxJavaPlugins.onError(e);
             return;
