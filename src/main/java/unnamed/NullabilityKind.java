@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 可空性.
  */
-public enum az4 {
+public enum NullabilityKind {
     /**
      * Force flexibility nullability.
      */
