@@ -6,10 +6,10 @@ import com.google.android.exoplayer2.Timeline;
  * Wraps another Timeline and forwards every call to it. The final methods always delegate. Subclasses
  * may override only getIndexOfPeriod, getPeriod, getUidOfPeriod and getWindow.
  */
-public abstract class xc2 extends Timeline {
+public abstract class DelegatingTimeline extends Timeline {
     public final Timeline timeline;
 
-    public xc2(Timeline timeline) {
+    public DelegatingTimeline(Timeline timeline) {
         this.timeline = timeline;
     }
 
