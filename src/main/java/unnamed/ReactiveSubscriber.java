@@ -5,7 +5,7 @@ import org.reactivestreams.Subscription;
 /**
  * Receives a subscription first, then items through onNext, and finally onComplete or onError.
  */
-public interface xc7<T> {
+public interface ReactiveSubscriber<T> {
     void onComplete();
 
     void onError(Throwable th);
