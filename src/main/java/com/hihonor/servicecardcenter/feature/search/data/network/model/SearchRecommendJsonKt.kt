@@ -1,12 +1,12 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.n85
+import unnamed.SearchRecommendInfo
 
 /**
  * Converts a JSON model to the Domain Model.
  */
-fun SearchRecommendJson.toDomainModel(): n85 {
-    return n85(
+fun SearchRecommendJson.toDomainModel(): SearchRecommendInfo {
+    return SearchRecommendInfo(
         id = id,
         name = name,
         packageName = packageName,
