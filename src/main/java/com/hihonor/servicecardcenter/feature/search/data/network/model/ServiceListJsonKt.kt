@@ -2,10 +2,10 @@
 
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.qd5
+import unnamed.BoothServiceItem
 
-fun ServiceListJson.toDomainModel(): qd5 =
-    qd5(
+fun ServiceListJson.toDomainModel(): BoothServiceItem =
+    BoothServiceItem(
         id = this.id,
         picIconSmallUrl = this.picIconSmallUrl,
         serviceId = this.serviceId,

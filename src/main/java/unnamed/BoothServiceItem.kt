@@ -3,7 +3,7 @@ package unnamed
 import com.hihonor.servicecardcenter.feature.search.domain.model.SkipUrls
 
 /** A service listed on a booth: identity, icon, weight, the devices it is for and how to open it. */
-data class qd5(
+data class BoothServiceItem(
     val id: String?,
     val picIconSmallUrl: String?,
     val serviceId: String,
