@@ -15,6 +15,6 @@ data class FastServiceSearch(
     val cornerMarkUrl: String?,
     val linkList: List<u65>?,
     val brandName: String?,
-    val cardList: List<r55>?,
+    val cardList: List<SearchCard>?,
     val categories: List<Category>?
 )

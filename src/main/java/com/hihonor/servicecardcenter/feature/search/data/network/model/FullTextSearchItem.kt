@@ -1,6 +1,6 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.r55
+import unnamed.SearchCard
 import unnamed.u65
 
 /** One full-text search result. */
@@ -18,6 +18,6 @@ data class FullTextSearchItem(
     val keyWord: String?,
     val cornerMarkUrl: String?,
     val linkList: List<u65>?,
-    val cardList: List<r55>?,
+    val cardList: List<SearchCard>?,
     val brandName: String
 )

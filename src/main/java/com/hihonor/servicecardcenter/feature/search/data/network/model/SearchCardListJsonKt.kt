@@ -2,13 +2,13 @@
 
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.r55
+import unnamed.SearchCard
 
 /**
- * Arguments are positional, so their order must follow r55's constructor parameters exactly.
+ * Arguments are positional, so their order must follow SearchCard's constructor parameters exactly.
  * Swapping two String values would still compile.
  */
-fun SearchCardListJson.toDomainModel(): r55 = r55(
+fun SearchCardListJson.toDomainModel(): SearchCard = SearchCard(
     cardType,
     cardSize,
     pkgName,

@@ -1,7 +1,7 @@
 package unnamed
 
 /** A card offered by a search result, with the versions it needs. */
-data class r55(
+data class SearchCard(
     val cardType: String?,
     val cardSize: String?,
     val pkgName: String?,
