@@ -13,7 +13,7 @@ data class FastServiceSearch(
     val pkgName: String?,
     val keyWord: String?,
     val cornerMarkUrl: String?,
-    val linkList: List<u65>?,
+    val linkList: List<SearchLink>?,
     val brandName: String?,
     val cardList: List<SearchCard>?,
     val categories: List<Category>?

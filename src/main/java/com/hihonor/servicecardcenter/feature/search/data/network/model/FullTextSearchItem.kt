@@ -1,7 +1,7 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
 import unnamed.SearchCard
-import unnamed.u65
+import unnamed.SearchLink
 
 /** One full-text search result. */
 data class FullTextSearchItem(
@@ -17,7 +17,7 @@ data class FullTextSearchItem(
     val pkgName: String?,
     val keyWord: String?,
     val cornerMarkUrl: String?,
-    val linkList: List<u65>?,
+    val linkList: List<SearchLink>?,
     val cardList: List<SearchCard>?,
     val brandName: String
 )

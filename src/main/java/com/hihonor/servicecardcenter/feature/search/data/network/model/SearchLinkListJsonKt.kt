@@ -1,14 +1,14 @@
 package com.hihonor.servicecardcenter.feature.search.data.network.model
 
-import unnamed.u65
+import unnamed.SearchLink
 
 /**
  * Converts a JSON model to the Domain Model.
  */
-fun SearchLinkListJson.toDomainModel(): u65 {
+fun SearchLinkListJson.toDomainModel(): SearchLink {
     // Each field is copied under the same name with no conversion, so null or empty values pass
-    // through to u65 as they are.
-    return u65(
+    // through to SearchLink as they are.
+    return SearchLink(
         id = id,
         firstId = firstId,
         secondId = secondId,

@@ -3,7 +3,7 @@ package unnamed
 import com.hihonor.servicecardcenter.feature.search.data.network.model.ParametersJson
 
 /** One link of a search result (deep link, quick app or web) as configured on the server. */
-data class u65(
+data class SearchLink(
     val id: Int?,
     val firstId: String?,
     val secondId: String?,
