@@ -18,19 +18,19 @@ import com.bumptech.glide.util.ByteBufferUtil;
 /**
  * Loads {@link ByteBuffer}s for {@link File}s.
  */
-public final class az implements ModelLoader<File, ByteBuffer> {
+public final class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer> {
 
   private static final String TAG = "ByteBufferFileLoader";
 
   @Override
   public ModelLoader.LoadData<ByteBuffer> buildLoadData(File model, int width, int height, Options options) {
     // Width, height and options are ignored, and the whole file is read.
-    return new ModelLoader.LoadData<>(new ObjectKey(model), new az.a(model));
+    return new ModelLoader.LoadData<>(new ObjectKey(model), new ByteBufferFileLoader.a(model));
   }
 
   @Override
   public boolean handles(File model) {
-    // Accepts every file. A missing or unreadable one fails later through callback.d.
+    // Accepts every file. A missing or unreadable one fails later through callback.onLoadFailed.
     return true;
   }
 
@@ -38,7 +38,7 @@ public final class az implements ModelLoader<File, ByteBuffer> {
   public static final class b implements ModelLoaderFactory<File, ByteBuffer> {
     @Override
     public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
-      return new az();
+      return new ByteBufferFileLoader();
     }
 
     @Override
