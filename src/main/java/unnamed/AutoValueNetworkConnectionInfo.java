@@ -5,7 +5,7 @@ import com.google.android.datatransport.cct.internal.NetworkConnectionInfo;
 /**
  * Holds a network type and a mobile subtype. Either one may be null.
  */
-public final class km extends NetworkConnectionInfo {
+public final class AutoValueNetworkConnectionInfo extends NetworkConnectionInfo {
 
     public final NetworkConnectionInfo.NetworkType networkType;
 
@@ -15,7 +15,7 @@ public final class km extends NetworkConnectionInfo {
         return "NetworkConnectionInfo{networkType=" + this.networkType + ", mobileSubtype=" + this.mobileSubtype + "}";
     }
 
-    public km(NetworkConnectionInfo.NetworkType networkType, NetworkConnectionInfo.MobileSubtype mobileSubtype) {
+    public AutoValueNetworkConnectionInfo(NetworkConnectionInfo.NetworkType networkType, NetworkConnectionInfo.MobileSubtype mobileSubtype) {
         this.networkType = networkType;
         this.mobileSubtype = mobileSubtype;
     }
