@@ -126,7 +126,7 @@ public class ReportBuilderFactory {
   }
 
   /**
-   * 从AdInfo2构建
+   * 从BaseAdInfo构建
    */
   public static EventSink fromAdData(BaseAdInfo adData, String requestId) {
     // When adData is null the given requestId is dropped as well.

@@ -4,7 +4,7 @@ package com.hihonor.adsdk.base.model;
  * Immutable ad description: fields are set only in the constructor and there are no setters.
  * Create instances through AdInfoBuilder.
  */
-public class AdInfo2 {
+public class ImmutableAdInfo {
     /**
      * id of ad
      */
@@ -65,7 +65,7 @@ public class AdInfo2 {
      * Reads every builder field through the static accessors. A new field needs a builder field,
      * setter, accessor and a line here; otherwise it stays at its default.
      */
-    public AdInfo2(AdInfoBuilder builder) {
+    public ImmutableAdInfo(AdInfoBuilder builder) {
         this.appName = AdInfoBuilder.getAppName(builder);
         this.packageName = AdInfoBuilder.getPackageName(builder);
         this.adId = AdInfoBuilder.getAdId(builder);
@@ -210,11 +210,11 @@ public class AdInfo2 {
         }
 
         /**
-         * Each call returns a new AdInfo2 from the current builder state, so one builder can
+         * Each call returns a new ImmutableAdInfo from the current builder state, so one builder can
          * produce several ads that differ only in later-set fields.
          */
-        public AdInfo2 build() {
-            return new AdInfo2(this);
+        public ImmutableAdInfo build() {
+            return new ImmutableAdInfo(this);
         }
 
         public AdInfoBuilder setClickType(int clickType) {
@@ -253,7 +253,7 @@ public class AdInfo2 {
         }
 
         /**
-         * These static accessors let the AdInfo2 constructor read the builder's private fields.
+         * These static accessors let the ImmutableAdInfo constructor read the builder's private fields.
          * They are public, so any caller can also read a builder's state.
          */
         public static String getAppName(AdInfoBuilder builder) {
