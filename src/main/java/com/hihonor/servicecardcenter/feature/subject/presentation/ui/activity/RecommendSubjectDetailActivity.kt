@@ -448,7 +448,7 @@ class RecommendSubjectDetailActivity : BaseDialogActivity(), View.OnClickListene
         CardAnimatorListener(this)
     }
     private val sharedCallback by lazy(LazyThreadSafetyMode.NONE) {
-        SharedElementCallback2(this)
+        SharedElementTimeoutCallback(this)
     }
     private val detailListener by lazy(LazyThreadSafetyMode.NONE) {
         DetailAnimatorListener(

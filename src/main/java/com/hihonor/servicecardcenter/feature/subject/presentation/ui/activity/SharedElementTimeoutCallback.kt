@@ -11,7 +11,7 @@ import android.app.SharedElementCallback as TransitionState
  * This pairs a delayed check with an end flag. onSharedElementEnd must set the flag before the
  * delay expires, or the activity finishes.
  */
-internal class SharedElementCallback2(private val activity: RecommendSubjectDetailActivity) :
+internal class SharedElementTimeoutCallback(private val activity: RecommendSubjectDetailActivity) :
     TransitionState() {
     /**
      * Each call launches its own check. The check runs in lifecycleScope, so it is cancelled if
