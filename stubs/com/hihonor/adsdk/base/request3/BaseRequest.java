@@ -6,6 +6,6 @@ public abstract class BaseRequest {
     public BaseRequest(int requestType) { this.requestType = requestType; }
     public int getRequestType() { return requestType; }
     public abstract java.lang.String getApiPath();
-    public abstract void sendRequest(com.hihonor.adsdk.base.net.RequestParams2 params, okhttp3.RequestBody adReq, com.hihonor.adsdk.base.net.ResponseCallback<com.hihonor.adsdk.base.bean.BaseAdInfoResp> callback);
+    public abstract void sendRequest(com.hihonor.adsdk.base.net.AdRequestParams params, okhttp3.RequestBody adReq, com.hihonor.adsdk.base.net.ResponseCallback<com.hihonor.adsdk.base.bean.BaseAdInfoResp> callback);
     public abstract boolean usesV2Api();
 }

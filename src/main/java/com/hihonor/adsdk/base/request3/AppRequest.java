@@ -2,7 +2,7 @@ package com.hihonor.adsdk.base.request3;
 
 import com.hihonor.adsdk.base.bean.BaseAdInfoResp;
 import com.hihonor.adsdk.base.net.ApiClient2;
-import com.hihonor.adsdk.base.net.RequestParams2;
+import com.hihonor.adsdk.base.net.AdRequestParams;
 import com.hihonor.adsdk.base.net.ResponseCallback;
 
 import okhttp3.RequestBody;
@@ -25,7 +25,7 @@ public class AppRequest extends BaseRequest {
 
     @Override
     public void sendRequest(
-            RequestParams2 params, RequestBody adReq, ResponseCallback<BaseAdInfoResp> callback) {
+            AdRequestParams params, RequestBody adReq, ResponseCallback<BaseAdInfoResp> callback) {
         ApiClient2.getInstance().getApiService().queryAppList(params.getParams(), adReq)
                 .enqueue(callback);
     }
