@@ -1,7 +1,7 @@
 package com.hihonor.adsdk.base.oaid2;
 
 import com.hihonor.adsdk.base.log.HiAdsLog;
-import com.hihonor.adsdk.base.utils.DeviceUtils2;
+import com.hihonor.adsdk.base.utils.AdDeviceUtils;
 
 public class OaidProvider {
     private static final String TAG = "OAIDProvider";
@@ -16,7 +16,7 @@ public class OaidProvider {
             return instance;
         }
 
-        boolean isNewHonorDevice = DeviceUtils2.isHonorNewDevice();
+        boolean isNewHonorDevice = AdDeviceUtils.isHonorNewDevice();
         HiAdsLog.i(TAG, "get() isHonorNewDevice: " + isNewHonorDevice);
 
         instance = isNewHonorDevice ? new HonorOaidProvider() : new DefaultOaidProvider();
