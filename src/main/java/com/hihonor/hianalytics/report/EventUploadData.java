@@ -21,7 +21,7 @@ import org.json.JSONObject;
 @NBSInstrumented
 public class EventUploadData {
     private HeadData headData;
-    private AppInfo2 romInfo;
+    private AppProperties romInfo;
     private AppInfo3 appInfo;
     private AppEvent[] events;
 
@@ -64,7 +64,7 @@ public class EventUploadData {
         this.headData = headData;
     }
 
-    public void setRomInfo(AppInfo2 romInfo) {
+    public void setRomInfo(AppProperties romInfo) {
         this.romInfo = romInfo;
     }
 

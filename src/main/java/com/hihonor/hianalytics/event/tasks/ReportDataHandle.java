@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.hihonor.hianalytics.report.AbstractObservable;
 import com.hihonor.hianalytics.report.AppEvent;
-import com.hihonor.hianalytics.report.AppInfo2;
+import com.hihonor.hianalytics.report.AppProperties;
 import com.hihonor.hianalytics.report.AppInfo3;
 import com.hihonor.hianalytics.report.BaseEvent;
 import com.hihonor.hianalytics.report.ConfigManager;
@@ -158,9 +158,9 @@ public class ReportDataHandle
         return wrappedEvents;
     }
 
-    public static AppInfo2 createAppInfo(String tag, String type, String appVersion)
+    public static AppProperties createAppInfo(String tag, String type, String appVersion)
     {
-        AppInfo2 appInfo = new AppInfo2();
+        AppProperties appInfo = new AppProperties();
         // An empty or null app version falls back to the SDK default.
         if (TextUtils.isEmpty(appVersion))
             appVersion = HaSettings.getDefaultVersion();
@@ -168,7 +168,7 @@ public class ReportDataHandle
         return appInfo;
     }
 
-    private static void fillAppInfo(AppInfo2 appInfo, String type, String tag, String appVersion)
+    private static void fillAppInfo(AppProperties appInfo, String type, String tag, String appVersion)
     {
         appInfo.setSdkVersion(HaSettings.getSdkVersion());
         Pair savedTime = ConfigManager.getInstance().getAppPair(tag, type);

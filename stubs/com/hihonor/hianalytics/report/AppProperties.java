@@ -1,7 +1,7 @@
-// Stand-in for an unserved vendor SDK/library (analytics; records nothing): AppInfo2, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+// Stand-in for an unserved vendor SDK/library (analytics; records nothing): AppProperties, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.hianalytics.report;
 
-public class AppInfo2 {
+public class AppProperties {
     public void setAppFlag(java.lang.Object p0) {  }
     public void setAppMark(java.lang.Object p0) {  }
     public void setAppRole(java.lang.Object p0) {  }
