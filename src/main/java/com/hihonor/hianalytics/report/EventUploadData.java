@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class EventUploadData {
     private HeadData headData;
     private AppProperties romInfo;
-    private AppInfo3 appInfo;
+    private UploadDeviceInfo appInfo;
     private AppEvent[] events;
 
     private String hakey;
@@ -68,7 +68,7 @@ public class EventUploadData {
         this.romInfo = romInfo;
     }
 
-    public void setAppInfo(AppInfo3 appInfo) {
+    public void setAppInfo(UploadDeviceInfo appInfo) {
         this.appInfo = appInfo;
     }
 

@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.hihonor.hianalytics.report.AbstractObservable;
 import com.hihonor.hianalytics.report.AppEvent;
 import com.hihonor.hianalytics.report.AppProperties;
-import com.hihonor.hianalytics.report.AppInfo3;
+import com.hihonor.hianalytics.report.UploadDeviceInfo;
 import com.hihonor.hianalytics.report.BaseEvent;
 import com.hihonor.hianalytics.report.ConfigManager;
 import com.hihonor.hianalytics.report.CryptoUtil;
@@ -101,7 +101,7 @@ public class ReportDataHandle
             // still filled in.
             uploadData = new EventUploadData();
         }
-        AppInfo3 deviceInfo = createDeviceInfo(tag, type, events);
+        UploadDeviceInfo deviceInfo = createDeviceInfo(tag, type, events);
         if (evtExJSON != null)
             try
             {
@@ -185,7 +185,7 @@ public class ReportDataHandle
         appInfo.setAppRole(PropertiesStore.getAppRole(tag));
     }
 
-    private static void fillDeviceInfo(AppInfo3 devData, String tag, String type, List<AppEvent> events)
+    private static void fillDeviceInfo(UploadDeviceInfo devData, String tag, String type, List<AppEvent> events)
     {
         if (devData == null)
             return;
@@ -285,9 +285,9 @@ public class ReportDataHandle
         }
     }
 
-    public static AppInfo3 createDeviceInfo(String tag, String type, List<AppEvent> events)
+    public static UploadDeviceInfo createDeviceInfo(String tag, String type, List<AppEvent> events)
     {
-        AppInfo3 deviceInfo = new AppInfo3();
+        UploadDeviceInfo deviceInfo = new UploadDeviceInfo();
         fillDeviceInfo(deviceInfo, tag, type, events);
         return deviceInfo;
     }

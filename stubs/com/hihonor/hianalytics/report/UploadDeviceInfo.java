@@ -1,7 +1,7 @@
-// Stand-in for an unserved vendor SDK/library (analytics; records nothing): AppInfo3, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
+// Stand-in for an unserved vendor SDK/library (analytics; records nothing): UploadDeviceInfo, only the members the app calls, with plain do-nothing answers (null/0/false/empty).
 package com.hihonor.hianalytics.report;
 
-public class AppInfo3 {
+public class UploadDeviceInfo {
     public void setAppVersion(java.lang.Object p0) {  }
     public void setCommonEx(org.json.JSONObject p0) {  }
     public void setDeviceExtra(java.lang.Object p0) {  }
