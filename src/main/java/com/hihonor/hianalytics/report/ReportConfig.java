@@ -16,7 +16,7 @@ public class ReportConfig
     private boolean allowTracking;
     private Map<String, String> extras;
     private String uuid;
-    private DeviceInfo2 deviceInfo = new DeviceInfo2();
+    private DeviceIdentifierSet deviceInfo = new DeviceIdentifierSet();
     private int maxCacheCount = 10;
     private int sessionTimeout = 7;
     private boolean isUuidEnabled = false;
@@ -198,7 +198,7 @@ public class ReportConfig
         return this.sessionTimeout;
     }
 
-    public DeviceInfo2 getDeviceInfo() {
+    public DeviceIdentifierSet getDeviceInfo() {
         return this.deviceInfo;
     }
 
