@@ -25,7 +25,7 @@ public final class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer>
   @Override
   public ModelLoader.LoadData<ByteBuffer> buildLoadData(File model, int width, int height, Options options) {
     // Width, height and options are ignored, and the whole file is read.
-    return new ModelLoader.LoadData<>(new ObjectKey(model), new ByteBufferFileLoader.a(model));
+    return new ModelLoader.LoadData<>(new ObjectKey(model), new ByteBufferFileLoader.FileByteBufferFetcher(model));
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer>
   }
 
   /** Factory for loading {@link ByteBuffer}s from {@link File}s. */
-  public static final class b implements ModelLoaderFactory<File, ByteBuffer> {
+  public static final class Factory implements ModelLoaderFactory<File, ByteBuffer> {
     @Override
     public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
       return new ByteBufferFileLoader();
@@ -47,18 +47,18 @@ public final class ByteBufferFileLoader implements ModelLoader<File, ByteBuffer>
     }
   }
 
-  public static final class a implements DataFetcher<ByteBuffer> {
-    public final File a;
+  public static final class FileByteBufferFetcher implements DataFetcher<ByteBuffer> {
+    public final File file;
 
-    public a(File file) {
-      this.a = file;
+    public FileByteBufferFetcher(File file) {
+      this.file = file;
     }
 
     @Override
     public void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
       try {
         // Reads on the calling thread. priority is ignored, and cancel cannot stop the read.
-        ByteBuffer result = ByteBufferUtil.fromFile(a);
+        ByteBuffer result = ByteBufferUtil.fromFile(file);
         callback.onDataReady(result);
       } catch (IOException e) {
         // Logging depends on the tag's level, but the error always reaches the callback.
