@@ -29,16 +29,16 @@ public final class AllServiceStateHandler extends Lambda implements Function1 {
             AllServicePageLayoutBinding allServicePageLayoutBinding = (AllServicePageLayoutBinding) this.activity.getBinding();
             View view = allServicePageLayoutBinding.allServiceSearchView;
             // 8 is View.GONE and 0 is View.VISIBLE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             NoticeView noticeView = this.activity.noticeView;
             if (noticeView != null) {
                 noticeView.setState(2);
             }
             View view2 = allServicePageLayoutBinding.refreshView;
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         } else if (num != null && num.intValue() == 2) {
             View view3 = ((AllServicePageLayoutBinding) this.activity.getBinding()).allServiceSearchView;
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         } else {
             boolean z = true;
             if (num == null || num.intValue() != 3) {
@@ -48,21 +48,21 @@ public final class AllServiceStateHandler extends Lambda implements Function1 {
             if (z) {
                 AllServicePageLayoutBinding allServicePageLayoutBinding2 = (AllServicePageLayoutBinding) this.activity.getBinding();
                 View view4 = allServicePageLayoutBinding2.allServiceSearchView;
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 this.activity.requestData();
                 View view5 = allServicePageLayoutBinding2.refreshView;
-                view5.setVisibility(0);
+                view5.setVisibility(View.VISIBLE);
             } else if (num != null && num.intValue() == 4) {
                 AllServicePageLayoutBinding allServicePageLayoutBinding3 = (AllServicePageLayoutBinding) this.activity.getBinding();
                 View view6 = allServicePageLayoutBinding3.allServiceSearchView;
-                view6.setVisibility(0);
+                view6.setVisibility(View.VISIBLE);
                 NoticeView noticeView2 = this.activity.noticeView;
                 if (noticeView2 != null) {
                     noticeView2.setState(0);
                 }
                 this.activity.requestData();
                 View view7 = allServicePageLayoutBinding3.refreshView;
-                view7.setVisibility(0);
+                view7.setVisibility(View.VISIBLE);
             }
         }
         return Unit.INSTANCE;

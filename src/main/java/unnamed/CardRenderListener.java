@@ -103,7 +103,7 @@ public final class CardRenderListener implements IRenderListener {
             HwImageView preloadImg = jsViewHolder.getPreloadImg();
             if (preloadImg != null) {
                 // 8 is View.GONE; 4 is INVISIBLE, which keeps the js view's layout space.
-                preloadImg.setVisibility(8);
+                preloadImg.setVisibility(View.GONE);
             }
             HwImageView preloadImg2 = jsViewHolder.getPreloadImg();
             if (preloadImg2 != null) {
@@ -122,11 +122,11 @@ public final class CardRenderListener implements IRenderListener {
             }
             View failView2 = jsViewHolder.getFailView();
             if (failView2 != null) {
-                failView2.setVisibility(0);
+                failView2.setVisibility(View.VISIBLE);
             }
             View jsView = jsViewHolder.getJsView();
             if (jsView != null) {
-                jsView.setVisibility(4);
+                jsView.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -166,11 +166,11 @@ public final class CardRenderListener implements IRenderListener {
             View failView = jsViewHolder.getFailView();
             // Both views stay hidden until rendering finishes or fails.
             if (failView != null) {
-                failView.setVisibility(4);
+                failView.setVisibility(View.INVISIBLE);
             }
             View jsView = jsViewHolder.getJsView();
             if (jsView != null) {
-                jsView.setVisibility(4);
+                jsView.setVisibility(View.INVISIBLE);
             }
         }
         return true;
@@ -191,11 +191,11 @@ public final class CardRenderListener implements IRenderListener {
         if (jsViewHolder != null) {
             View jsView = jsViewHolder.getJsView();
             if (jsView != null) {
-                jsView.setVisibility(0);
+                jsView.setVisibility(View.VISIBLE);
             }
             View failView = jsViewHolder.getFailView();
             if (failView != null) {
-                failView.setVisibility(4);
+                failView.setVisibility(View.INVISIBLE);
             }
             FrameLayout jsView2 = jsViewHolder.getJsView();
             Integer valueOf = jsView2 != null ? Integer.valueOf(jsView2.getChildCount()) : null;

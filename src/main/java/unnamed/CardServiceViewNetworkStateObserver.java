@@ -37,7 +37,7 @@ public final class CardServiceViewNetworkStateObserver implements Observer {
                     }
                     View view = cardServiceView.mainLayout;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     }
                     NoticeView noticeView4 = cardServiceView.noticeView;
                     if (noticeView4 != null) {

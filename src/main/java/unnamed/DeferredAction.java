@@ -27,7 +27,7 @@ public final class DeferredAction implements Runnable {
                Intrinsics.checkNotNullParameter(panel, "this$0");
                View contentView = panel.getContainerView();
                if (contentView != null) {
-                  contentView.setVisibility(0);
+                  contentView.setVisibility(View.VISIBLE);
                }
                // Set even when contentView is null.
                StateFormatter.hasShownMainPage = true;

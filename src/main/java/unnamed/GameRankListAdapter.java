@@ -279,8 +279,8 @@ public final class GameRankListAdapter
             if (sortIcon != null) {
                 int iconRes = sortIcon;
                 // 8 is GONE, so the hidden text takes no space.
-                binding.tvSort.setVisibility(8);
-                binding.ivSort.setVisibility(0);
+                binding.tvSort.setVisibility(View.GONE);
+                binding.ivSort.setVisibility(View.VISIBLE);
                 // Icon height steps with font scale: 1.5 gives 28dp, 1.3 gives 26dp, 1.2 gives
                 // 24dp and 1.0 gives 22dp.
                 int sortIconSize = ContextExtendsKt.dp2px(context3, (fontScale >= 1.45f) ? 28.0f :
@@ -294,8 +294,8 @@ public final class GameRankListAdapter
             }
             // null means this rank has no icon, so the number is shown as text instead.
             if (sortResult == null) {
-                binding.tvSort.setVisibility(0);
-                binding.ivSort.setVisibility(8);
+                binding.tvSort.setVisibility(View.VISIBLE);
+                binding.ivSort.setVisibility(View.GONE);
                 binding.tvSort.setText(String.valueOf(ranking));
             }
 

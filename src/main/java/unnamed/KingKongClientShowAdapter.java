@@ -160,9 +160,9 @@ public final class KingKongClientShowAdapter extends ListAdapter<KKUniformModel,
                 // single red dot.
                 if (Intrinsics.areEqual(content != null ? content.getNoticeType() : null, "0")) {
                     // red dot badge
-                    ((View) binding.tvTextBadge).setVisibility(8);
+                    ((View) binding.tvTextBadge).setVisibility(View.GONE);
                     HwEventBadge eventBadge = binding.hweventbadgeImageView;
-                    eventBadge.setVisibility(0);
+                    eventBadge.setVisibility(View.VISIBLE);
                     eventBadge.setMode(1);
                     eventBadge.setCount(1);
                     eventBadge.setBackgroundColor(binding.getRoot().getContext().getColor(R.color.magic_badge_red));
@@ -178,7 +178,7 @@ public final class KingKongClientShowAdapter extends ListAdapter<KKUniformModel,
                             String badgeText = textContent.getText();
                             if (badgeText != null) {
                                 // text badge
-                                binding.hweventbadgeImageView.setVisibility(8);
+                                binding.hweventbadgeImageView.setVisibility(View.GONE);
                                 if (badgeText.length() > 0) {
                                     // Same text already visible: the badge is left alone, so no
                                     // new runnable is posted.
@@ -187,7 +187,7 @@ public final class KingKongClientShowAdapter extends ListAdapter<KKUniformModel,
                                         logger.d("KKEventBadgeUtil",
                                                 "setKKIconBadgeText-> text not change, we need not change");
                                     } else {
-                                        ((View) binding.tvTextBadge).setVisibility(4);
+                                        ((View) binding.tvTextBadge).setVisibility(View.INVISIBLE);
                                         ((TextView) binding.tvTextBadge).setText(badgeText);
                                         ((View) binding.tvTextBadge).post(new BadgeLayoutRunnable(binding));
                                     }

@@ -74,7 +74,7 @@ public final class KkCardShelfUtil implements DIAware {
             Logger.Companion.d("KkCardShelfUtil", "loadRealCard() removeAllViews=" + empty);
             cardViewLayout.removeAllViews();
         }
-        cardViewLayout.setVisibility(0);
+        cardViewLayout.setVisibility(View.VISIBLE);
         try {
             cardViewLayout.addView(view);
             Logger.Companion.i("KkCardShelfUtil", "loadRealCard() addView=" + empty);

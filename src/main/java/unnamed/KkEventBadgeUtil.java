@@ -49,12 +49,12 @@ public final class KkEventBadgeUtil {
     public final void removeKkBadges(KingkongClientshowItemBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // 8 is View.GONE, so hidden badges also give up their layout space.
-        binding.hweventbadgeImageView.setVisibility(8);
-        binding.tvTextBadge.setVisibility(8);
+        binding.hweventbadgeImageView.setVisibility(View.GONE);
+        binding.tvTextBadge.setVisibility(View.GONE);
         Logger.Companion companion = Logger.Companion;
         companion.d("KKEventBadgeUtil", "KKEventBadgeUtil-> removeKKIconBadgeDot executed!");
-        binding.hweventbadgeImageView.setVisibility(8);
-        binding.tvTextBadge.setVisibility(8);
+        binding.hweventbadgeImageView.setVisibility(View.GONE);
+        binding.tvTextBadge.setVisibility(View.GONE);
         companion.d("KKEventBadgeUtil", "KKEventBadgeUtil-> removeKKIconBadgeText executed!");
     }
 

@@ -189,25 +189,25 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
                 if (rank == null || rank.intValue() != 1) {
                     if (rank == null || rank.intValue() != 2) {
                         if (rank == null || rank.intValue() != 3) {
-                            holder3.sortTextView.setVisibility(0);
-                            holder3.sortIconView.setVisibility(8);
+                            holder3.sortTextView.setVisibility(View.VISIBLE);
+                            holder3.sortIconView.setVisibility(View.GONE);
                             // The drawable is cleared so a recycled holder does not keep an
                             // earlier medal behind the text.
                             holder3.sortIconView.setImageDrawable(null);
                             holder3.sortTextView.setText(rank == null ? null : String.valueOf(rank));
                         } else {
-                            holder3.sortTextView.setVisibility(8);
-                            holder3.sortIconView.setVisibility(0);
+                            holder3.sortTextView.setVisibility(View.GONE);
+                            holder3.sortIconView.setVisibility(View.VISIBLE);
                             holder3.sortIconView.setImageResource(R.drawable.common_ic_sort_third);
                         }
                     } else {
-                        holder3.sortTextView.setVisibility(8);
-                        holder3.sortIconView.setVisibility(0);
+                        holder3.sortTextView.setVisibility(View.GONE);
+                        holder3.sortIconView.setVisibility(View.VISIBLE);
                         holder3.sortIconView.setImageResource(R.drawable.common_ic_sort_second);
                     }
                 } else {
-                    holder3.sortTextView.setVisibility(8);
-                    holder3.sortIconView.setVisibility(0);
+                    holder3.sortTextView.setVisibility(View.GONE);
+                    holder3.sortIconView.setVisibility(View.VISIBLE);
                     holder3.sortIconView.setImageResource(R.drawable.common_ic_sort_first);
                 }
             }

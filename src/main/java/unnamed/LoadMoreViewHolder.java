@@ -68,16 +68,16 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
             case 1:
                 View statusRoot = getStatusRoot();
                 Intrinsics.checkNotNullExpressionValue(statusRoot, "mLoadMoreStatusRoot");
-                statusRoot.setVisibility(0);
+                statusRoot.setVisibility(View.VISIBLE);
                 View loadingView = getLoadingView();
                 Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
-                loadingView.setVisibility(0);
+                loadingView.setVisibility(View.VISIBLE);
                 View loadFailureView = getLoadFailureView();
                 Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
-                loadFailureView.setVisibility(8);
+                loadFailureView.setVisibility(View.GONE);
                 View noMoreView = getNoMoreView();
                 Intrinsics.checkNotNullExpressionValue(noMoreView, "mNoMoreView");
-                noMoreView.setVisibility(8);
+                noMoreView.setVisibility(View.GONE);
                 // Despite its name, minimumHeight is a flag here. It is 0 in the loading states
                 // and 1 otherwise, and it drives the overscroll, fling and translation steps
                 // below.
@@ -86,28 +86,28 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
             case 2:
                 View statusRoot2 = getStatusRoot();
                 Intrinsics.checkNotNullExpressionValue(statusRoot2, "mLoadMoreStatusRoot");
-                statusRoot2.setVisibility(0);
+                statusRoot2.setVisibility(View.VISIBLE);
                 View loadingView2 = getLoadingView();
                 Intrinsics.checkNotNullExpressionValue(loadingView2, "mLoadingView");
-                loadingView2.setVisibility(8);
+                loadingView2.setVisibility(View.GONE);
                 View loadFailureView2 = getLoadFailureView();
                 Intrinsics.checkNotNullExpressionValue(loadFailureView2, "mLoadFailureView");
-                loadFailureView2.setVisibility(0);
+                loadFailureView2.setVisibility(View.VISIBLE);
                 View noMoreView2 = getNoMoreView();
                 Intrinsics.checkNotNullExpressionValue(noMoreView2, "mNoMoreView");
-                noMoreView2.setVisibility(8);
+                noMoreView2.setVisibility(View.GONE);
                 minimumHeight = 1;
                 break;
             case 3:
                 View loadingView3 = getLoadingView();
                 Intrinsics.checkNotNullExpressionValue(loadingView3, "mLoadingView");
-                loadingView3.setVisibility(8);
+                loadingView3.setVisibility(View.GONE);
                 View loadFailureView3 = getLoadFailureView();
                 Intrinsics.checkNotNullExpressionValue(loadFailureView3, "mLoadFailureView");
-                loadFailureView3.setVisibility(8);
+                loadFailureView3.setVisibility(View.GONE);
                 View noMoreView3 = getNoMoreView();
                 Intrinsics.checkNotNullExpressionValue(noMoreView3, "mNoMoreView");
-                noMoreView3.setVisibility(0);
+                noMoreView3.setVisibility(View.VISIBLE);
                 View statusRoot3 = getStatusRoot();
                 Intrinsics.checkNotNullExpressionValue(statusRoot3, "mLoadMoreStatusRoot");
                 // In the no-more state the whole row stays hidden unless the list is full screen

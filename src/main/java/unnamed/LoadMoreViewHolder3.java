@@ -78,24 +78,24 @@ public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
                         this.failureView.setVisibility(0x8);
                     }
                     if (this.noMoreView != null) {
-                        this.noMoreView.setVisibility(0);
+                        this.noMoreView.setVisibility(View.VISIBLE);
                     }
                     if (this.rootLayout != null) {
                         if (!isFullScreen && !uiInfo.enableShowLoadMoreIfNotFullPage) {
                             this.rootLayout.setVisibility(0x8);
                         } else {
-                            this.rootLayout.setVisibility(0);
+                            this.rootLayout.setVisibility(View.VISIBLE);
                         }
                     }
                 } else {
                     if (this.rootLayout != null) {
-                        this.rootLayout.setVisibility(0);
+                        this.rootLayout.setVisibility(View.VISIBLE);
                     }
                     if (this.loadingView != null) {
                         this.loadingView.setVisibility(0x8);
                     }
                     if (this.failureView != null) {
-                        this.failureView.setVisibility(0);
+                        this.failureView.setVisibility(View.VISIBLE);
                     }
                     if (this.noMoreView != null) {
                         this.noMoreView.setVisibility(0x8);
@@ -103,10 +103,10 @@ public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
                 }
             } else {
                 if (this.rootLayout != null) {
-                    this.rootLayout.setVisibility(0);
+                    this.rootLayout.setVisibility(View.VISIBLE);
                 }
                 if (this.loadingView != null) {
-                    this.loadingView.setVisibility(0);
+                    this.loadingView.setVisibility(View.VISIBLE);
                 }
                 if (this.failureView != null) {
                     this.failureView.setVisibility(0x8);
@@ -118,10 +118,10 @@ public final class LoadMoreViewHolder3 extends RecyclerView.ViewHolder {
             }
         } else {
             if (this.rootLayout != null) {
-                this.rootLayout.setVisibility(0);
+                this.rootLayout.setVisibility(View.VISIBLE);
             }
             if (this.loadingView != null) {
-                this.loadingView.setVisibility(0);
+                this.loadingView.setVisibility(View.VISIBLE);
             }
             if (this.failureView != null) {
                 this.failureView.setVisibility(0x8);

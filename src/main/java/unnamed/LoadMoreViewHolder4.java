@@ -68,10 +68,10 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
                 }
                 View loadingView = getLoadingView();
                 Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
                 View loadFailureView = getLoadFailureView();
                 Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
-                loadFailureView.setVisibility(8);
+                loadFailureView.setVisibility(View.GONE);
                 View noMoreView = getNoMoreView();
                 Intrinsics.checkNotNullExpressionValue(noMoreView, "mNoMoreView");
                 // The no-more text appears only when showNoMore is true and the footer is not
@@ -85,13 +85,13 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
             } else {
                 View loadMoreStatusRoot = getLoadMoreStatusRoot();
                 Intrinsics.checkNotNullExpressionValue(loadMoreStatusRoot, "mLoadMoreStatusRoot");
-                loadMoreStatusRoot.setVisibility(0);
+                loadMoreStatusRoot.setVisibility(View.VISIBLE);
                 View loadingView = getLoadingView();
                 Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
                 View loadFailureView = getLoadFailureView();
                 Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
-                loadFailureView.setVisibility(0);
+                loadFailureView.setVisibility(View.VISIBLE);
                 // In the failure branch visibility is still 8, so the no-more view is hidden.
                 targetView = getNoMoreView();
                 Intrinsics.checkNotNullExpressionValue(targetView, "mNoMoreView");
@@ -101,16 +101,16 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
         } else {
             View loadMoreStatusRoot = getLoadMoreStatusRoot();
             Intrinsics.checkNotNullExpressionValue(loadMoreStatusRoot, "mLoadMoreStatusRoot");
-            loadMoreStatusRoot.setVisibility(0);
+            loadMoreStatusRoot.setVisibility(View.VISIBLE);
             View loadingView = getLoadingView();
             Intrinsics.checkNotNullExpressionValue(loadingView, "mLoadingView");
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
             View loadFailureView = getLoadFailureView();
             Intrinsics.checkNotNullExpressionValue(loadFailureView, "mLoadFailureView");
-            loadFailureView.setVisibility(8);
+            loadFailureView.setVisibility(View.GONE);
             View noMoreView = getNoMoreView();
             Intrinsics.checkNotNullExpressionValue(noMoreView, "mNoMoreView");
-            noMoreView.setVisibility(8);
+            noMoreView.setVisibility(View.GONE);
             enableScroll = false;
         }
         // This runs for every state, so the root ends up INVISIBLE when hidden and VISIBLE

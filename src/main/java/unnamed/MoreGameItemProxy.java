@@ -125,14 +125,14 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         Integer sortIconRes = (Integer) ((Map) this.sortIconsLazy.getValue()).get(item.position);
         if (sortIconRes != null) {
             int value = sortIconRes.intValue();
-            viewHolder.sortText.setVisibility(8);
-            viewHolder.sortIcon.setVisibility(0);
+            viewHolder.sortText.setVisibility(View.GONE);
+            viewHolder.sortIcon.setVisibility(View.VISIBLE);
             viewHolder.sortIcon.setImageResource(value);
             sortIconShown = Unit.INSTANCE;
         }
         if (sortIconShown == null) {
-            viewHolder.sortText.setVisibility(0);
-            viewHolder.sortIcon.setVisibility(8);
+            viewHolder.sortText.setVisibility(View.VISIBLE);
+            viewHolder.sortIcon.setVisibility(View.GONE);
             viewHolder.sortText.setText(String.valueOf(item.position));
         }
         viewHolder.openButton.setText(this.openButtonText);

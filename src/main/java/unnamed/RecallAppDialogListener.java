@@ -31,11 +31,11 @@ public final class RecallAppDialogListener implements DialogInterface.OnClickLis
             customShadowLayout.interceptDownloadCard = true;
             View view = customShadowLayout.tagImage;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             View view2 = customShadowLayout.tagProgress;
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             CustomShadowLayout.TouchCallback touchCallback = customShadowLayout.callback;
             if (touchCallback != null) {
@@ -55,18 +55,18 @@ public final class RecallAppDialogListener implements DialogInterface.OnClickLis
                 if (view3 == null) {
                     return;
                 }
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 return;
             }
             // Failure path: restore the tag image, hide the progress view, report -1, and show a
             // toast.
             View view4 = customShadowLayout.tagImage;
             if (view4 != null) {
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
             }
             View view5 = customShadowLayout.tagProgress;
             if (view5 != null) {
-                view5.setVisibility(8);
+                view5.setVisibility(View.GONE);
             }
             CustomShadowLayout.TouchCallback touchCallback3 = customShadowLayout.callback;
             if (touchCallback3 != null) {

@@ -67,7 +67,7 @@ public final class RecommendCardManager {
         RecommendCardService.preferencesEditor = editor;
         viewDataBinding.rvCardRoot.setAdapter(new RecommendCardAdapter(DefaultItemCallback.INSTANCE, this));
         viewDataBinding.rvCardRoot.setItemAnimator(null);
-        viewDataBinding.requestProcess.setVisibility(0);
+        viewDataBinding.requestProcess.setVisibility(View.VISIBLE);
         viewDataBinding.rvCardRoot.setLayoutManager(new GridLayoutManager(context, 1));
         final RecommendCardListSubmitter recommendCardListSubmitter = new RecommendCardListSubmitter(this);
         this.cardsLiveData.observeForever(new FunctionObserver14(recommendCardListSubmitter));

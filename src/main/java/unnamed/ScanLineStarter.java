@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.TranslateAnimation;
 
 import com.hihonor.express.databinding.FragmentCaptureBinding;
@@ -25,7 +26,7 @@ public final class ScanLineStarter implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.scanLayout.scanLine.setVisibility(0);
+            binding.scanLayout.scanLine.setVisibility(View.VISIBLE);
             // Binding is read and checked again rather than reusing the earlier reference.
             FragmentCaptureBinding currentBinding = fragment.binding;
             if (currentBinding == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.ActivityFastappEditBinding;
 import com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity;
 import com.hihonor.servicecore.utils.Logger;
@@ -30,16 +31,16 @@ public final class UiStateObserver extends Lambda implements Function1 {
         companion.i("FastAppEditActivity", "handleUIStateChanged  uiState = " + refreshState2);
         if (refreshState2 instanceof FastAppEditViewModel.RefreshState.LoadingState) {
             fastAppEditActivity.getRefreshStateMutable().setValue(1);
-            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(View.GONE);
         } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.SuccessState) {
             fastAppEditActivity.getRefreshStateMutable().setValue(2);
-            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(View.GONE);
         } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.ErrorState) {
             fastAppEditActivity.getRefreshStateMutable().setValue(4);
-            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(8);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(View.GONE);
         } else if (refreshState2 instanceof FastAppEditViewModel.RefreshState.IdleState) {
             fastAppEditActivity.getRefreshStateMutable().setValue(0);
-            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(0);
+            ((ActivityFastappEditBinding) fastAppEditActivity.getBinding()).subHeadSelect.setVisibility(View.VISIBLE);
         } else {
             companion.i("FastAppEditActivity", "handleUIStateChanged  uiState = " + refreshState2);
         }

@@ -427,11 +427,11 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
             // The item was null or out of range, so the row is logged and set to GONE (8).
             if (bindResult == null) {
                 Logger.Companion.e("KingKongFastAppListAdapter", "item data is null");
-                holder.itemView.setVisibility(8);
+                holder.itemView.setVisibility(View.GONE);
                 return;
             }
             // A recycled holder may have been hidden, so a bound row is shown again (0 is VISIBLE).
-            holder.itemView.setVisibility(0);
+            holder.itemView.setVisibility(View.VISIBLE);
             return;
         }
         // Any other holder type is only logged and nothing is bound.

@@ -71,7 +71,7 @@ public final class ViewUpdateRunnable implements Runnable {
                      // error.
                      textView = noticeView.textView;
                      if (textView != null) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                      }
                   } else {
                      textView = noticeView.textView;
@@ -82,7 +82,7 @@ public final class ViewUpdateRunnable implements Runnable {
 
                      textView = noticeView.textView;
                      if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                      }
                   }
                } else {
@@ -93,7 +93,7 @@ public final class ViewUpdateRunnable implements Runnable {
 
                   textView = noticeView.textView;
                   if (textView != null) {
-                     textView.setVisibility(0);
+                     textView.setVisibility(View.VISIBLE);
                   }
                }
 
@@ -118,7 +118,7 @@ public final class ViewUpdateRunnable implements Runnable {
                if (config.indexByKey.isEmpty()) {
                   View container = noticeView.buttonContainer;
                   if (container != null) {
-                     container.setVisibility(8);
+                     container.setVisibility(View.GONE);
                   }
                } else {
                   // A missing or zero resource id hides that button instead of showing empty text.
@@ -131,12 +131,12 @@ public final class ViewUpdateRunnable implements Runnable {
 
                      textView = noticeView.getErrorButton();
                      if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                      }
                   } else {
                      textView = noticeView.getErrorButton();
                      if (textView != null) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                      }
                   }
 
@@ -149,12 +149,12 @@ public final class ViewUpdateRunnable implements Runnable {
 
                      textView = noticeView.natureButton;
                      if (textView != null) {
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                      }
                   } else {
                      textView = noticeView.natureButton;
                      if (textView != null) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                      }
                   }
 
@@ -162,7 +162,7 @@ public final class ViewUpdateRunnable implements Runnable {
                   // ended up hidden.
                   View container = noticeView.buttonContainer;
                   if (container != null) {
-                     container.setVisibility(0);
+                     container.setVisibility(View.VISIBLE);
                   }
                }
 
@@ -176,12 +176,12 @@ public final class ViewUpdateRunnable implements Runnable {
 
                   imageView = noticeView.imageView;
                   if (imageView != null) {
-                     imageView.setVisibility(0);
+                     imageView.setVisibility(View.VISIBLE);
                   }
                } else {
                   View imageView = noticeView.imageView;
                   if (imageView != null) {
-                     imageView.setVisibility(8);
+                     imageView.setVisibility(View.GONE);
                   }
                }
 

@@ -227,13 +227,13 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         HwButton networkBtn = (HwButton) findViewById(R.id.networkBtn);
         TextView networkTip = (TextView) findViewById(R.id.networkTip);
         if (this.networkAvailable) {
-            networkTipWrap.setVisibility(8);
+            networkTipWrap.setVisibility(View.GONE);
             setChildVisibility(0);
             return;
         }
-        networkTipWrap.setVisibility(0);
-        networkBtn.setVisibility(0);
-        networkTip.setVisibility(0);
+        networkTipWrap.setVisibility(View.VISIBLE);
+        networkBtn.setVisibility(View.VISIBLE);
+        networkTip.setVisibility(View.VISIBLE);
         setChildVisibility(8);
     }
 

@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
+import android.view.View;
 import com.hihonor.servicecardcenter.feature.kingkong.databinding.ActivityKkSingleListBinding;
 import com.hihonor.servicecore.utils.Logger;
 
@@ -25,7 +26,7 @@ public final class SingleListImageLoadedHandler extends Lambda implements Functi
         // The list is made visible (0 is View.VISIBLE) and springBackView.a() is called before the
         // alpha update, whatever the result.
         Logger.Companion.d("KKSingleListActivity", "imageLoadComplete result = " + result);
-        ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.setVisibility(0);
+        ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.setVisibility(View.VISIBLE);
         ((ActivityKkSingleListBinding) this.activity.getBinding()).springBackView.enableRecycleViewScroll();
         // Reads the offset after the list is shown.
         this.activity.updateToolbarAlpha(((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.computeVerticalScrollOffset());

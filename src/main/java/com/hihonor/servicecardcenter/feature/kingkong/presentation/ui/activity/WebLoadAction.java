@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.kingkong.presentation.ui.activity;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import unnamed.BridgeWebViewManager;
@@ -31,7 +32,7 @@ public final class WebLoadAction extends Lambda implements Function0 {
         }
 
         webViewManager.syncCookies(cookieUrl);
-        this.activity.getMWebView().setVisibility(0);
+        this.activity.getMWebView().setVisibility(View.VISIBLE);
         // loadStartTime is taken after the view is shown and just before loadUrl, so the timing
         // covers the load.
         this.activity.loadStartTime = System.currentTimeMillis();

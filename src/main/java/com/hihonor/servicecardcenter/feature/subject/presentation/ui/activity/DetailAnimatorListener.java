@@ -56,7 +56,7 @@ public final class DetailAnimatorListener implements Animator.AnimatorListener {
                 view = viewDataBinding.getRoot();
             }
             if (view != null) {
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

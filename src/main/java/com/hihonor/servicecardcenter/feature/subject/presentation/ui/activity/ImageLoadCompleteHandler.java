@@ -1,5 +1,6 @@
 package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity;
 
+import android.view.View;
 import com.hihonor.servicecardcenter.feature.subject.databinding.ActivityRecommendSubjectDetailBinding;
 import com.hihonor.servicecore.utils.LogUtils;
 
@@ -23,8 +24,8 @@ public final class ImageLoadCompleteHandler extends Lambda implements Function1 
         LogUtils.Companion.d("imageLoadComplete result = ".concat(String.valueOf(booleanValue)));
         ActivityRecommendSubjectDetailBinding binding = this.activity.binding;
         // 8 is View.GONE and 0 is View.VISIBLE: the fade cover is hidden and the list shown.
-        binding.clCoverContainerFade.setVisibility(8);
-        this.activity.binding.rvSubjectContent.setVisibility(0);
+        binding.clCoverContainerFade.setVisibility(View.GONE);
+        this.activity.binding.rvSubjectContent.setVisibility(View.VISIBLE);
         this.activity.binding.springBackView.setSpringEnabled(true);
         this.activity.isReady = true;
         // Runs last, once the list is visible and imageLoaded is true, so the current scroll
