@@ -50,8 +50,7 @@ public final class AccountHelper {
                     Objects.requireNonNull(activity);
                     intent2.setPackage("com.hihonor.id");
                     intent2.putExtra("channel", ConfigKeys.INSTANCE.getLoginChannel());
-                    // 134217728 is 0x08000000, Intent.FLAG_ACTIVITY_MULTIPLE_TASK.
-                    intent2.addFlags(134217728);
+                    intent2.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                     activity.startActivity(intent2);
                 } catch (ActivityNotFoundException e) {
                     LogUtils.Companion.e(e);

@@ -42,10 +42,8 @@ public final class ActivityLauncher2 {
     public static void openTipsFeature(Context context) {
         Intent intent = new Intent("com.hihonor.android.tips.ACTION_FEATURE_ID").setPackage("com.hihonor.tips").putExtra("caller", context != null ? context.getPackageName() : null).putExtra("featureId", "SF-10104442_f010");
         Intrinsics.checkNotNullExpressionValue(intent, "Intent(MANUAL_ACTION_S).\u2026(\"featureId\", FEATURE_ID)");
-        // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) plus
-        // FLAG_ACTIVITY_CLEAR_TOP (0x04000000). NEW_TASK is needed because the context may not be
-        // an Activity.
-        intent.setFlags(335544320);
+        // NEW_TASK is needed because the context may not be an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (context != null) {
             try {
                 context.startActivity(intent);
@@ -80,9 +78,8 @@ public final class ActivityLauncher2 {
                 ((Activity) context).startActivity(intent);
                 return;
             }
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. Starting from a context that is not an Activity
-            // throws without it.
-            intent.addFlags(268435456);
+            // Starting from a context that is not an Activity throws without it.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (context != null) {
                 context.startActivity(intent);
             }
@@ -122,12 +119,12 @@ public final class ActivityLauncher2 {
                     intent.putExtra("from_tag", fromPageName);
                 }
                 if (intent != null) {
-                    // 32768 is FLAG_ACTIVITY_CLEAR_TASK. It empties the target task before the
-                    // start and only takes effect together with NEW_TASK, added next.
-                    intent.addFlags(32768);
+                    // It empties the target task before the start and only takes effect together
+                    // with NEW_TASK, added next.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 }
                 if (intent != null) {
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent);
             } catch (Exception e) {
@@ -153,8 +150,8 @@ public final class ActivityLauncher2 {
                 Intent intent = new Intent(context, cls);
                 intent.putExtra("from_id", fromPageId);
                 intent.putExtra("from_tag", fromPageName);
-                intent.addFlags(32768);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (Exception e) {
                 LogUtils.Companion companion = LogUtils.Companion;

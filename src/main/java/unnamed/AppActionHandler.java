@@ -60,11 +60,11 @@ public final class AppActionHandler extends ClickHandler {
                     sb.append(Uri.encode(json));
                     deepLink = sb.toString();
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a non-Activity context needs.
-                    // 32768, FLAG_ACTIVITY_CLEAR_TASK, is added only when clearTask is TRUE.
-                    intent.addFlags(268435456);
+                    // A non-Activity context needs FLAG_ACTIVITY_NEW_TASK.
+                    // FLAG_ACTIVITY_CLEAR_TASK is added only when clearTask is TRUE.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (Intrinsics.areEqual(clearTask, Boolean.TRUE)) {
-                        intent.addFlags(32768);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     }
                     String packageName = defaultAction.getPkgName();
                     // The target package is pinned only when it is non-empty and not notepad, so
@@ -94,9 +94,9 @@ public final class AppActionHandler extends ClickHandler {
                 deepLink = defaultAction.getDeeplink() + (deepLink2.contains("?") ? "&" : "?") + "packageName=" + context.getPackageName();
             }
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(deepLink));
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             if (Intrinsics.areEqual(clearTask, Boolean.TRUE)) {
-                intent2.addFlags(32768);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             String packageName2 = defaultAction.getPkgName();
             if (!((packageName2 == null || packageName2.length() == 0) || Intrinsics.areEqual(defaultAction.getPkgName(), "com.hihonor.notepad"))) {

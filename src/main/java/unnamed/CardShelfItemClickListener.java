@@ -169,9 +169,9 @@ public final class CardShelfItemClickListener implements View.OnClickListener {
         // The component is named explicitly by package and class, so the intent goes only to that
         // activity.
         intent.setComponent(new ComponentName("com.hihonor.servicecenter", "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"));
-        // setFlags replaces any earlier flags. 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android
-        // requires when starting from a context that is not an Activity.
-        intent.setFlags(268435456);
+        // setFlags replaces any earlier flags. Android requires FLAG_ACTIVITY_NEW_TASK when
+        // starting from a context that is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 }

@@ -36,7 +36,7 @@ public final class DeepLinkUriAction extends ClickHandler {
         try {
             companion.d("log_express->uriAction deeplink %s ", Arrays.copyOf(new Object[]{defaultAction.getDeeplink()}, 1));
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(defaultAction.getDeeplink()));
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             // The slide animation is used only for a plain activity launch: not for fast apps, and
             // not when bool is TRUE.

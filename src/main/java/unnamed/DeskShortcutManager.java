@@ -47,7 +47,7 @@ public final class DeskShortcutManager {
             }
             // FLAG_ACTIVITY_NEW_TASK is needed because the launcher starts this intent from
             // outside any task of this app.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The extras carry the card's type, raw extra data, id and name, so the target
             // activity can rebuild the request without the original ServiceCardInfo2.
             intent.putExtra("shortcutFromType", data.type);
@@ -117,8 +117,8 @@ public final class DeskShortcutManager {
                 // used. Below that, FLAG_UPDATE_CURRENT is used, so a repeat request with request
                 // code 0 replaces the extras of the existing matching PendingIntent.
                 PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31
-                        ? PendingIntent.getBroadcast(context, 0, resultIntent, 67108864)
-                        : PendingIntent.getBroadcast(context, 0, resultIntent, 134217728);
+                        ? PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_IMMUTABLE)
+                        : PendingIntent.getBroadcast(context, 0, resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Set before the request and never reset here, so it stays true even if the
                 // request throws.
                 ShortcutUtils.isTriggerDeskTop = true;

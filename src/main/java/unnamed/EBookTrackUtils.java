@@ -212,9 +212,9 @@ public final class EBookTrackUtils implements CoroutineScope {
                 subCategory, model, trackKingkongId, spId, spName, mediaTag, null));
         intent.setComponent(new ComponentName("com.hihonor.servicecenter",
                 "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the starting context is not an
-        // Activity; setFlags replaces any flags set on this intent before.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed when the starting context is not an Activity;
+        // setFlags replaces any flags set on this intent before.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 

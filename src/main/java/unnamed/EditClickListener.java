@@ -62,7 +62,7 @@ public final class EditClickListener implements View.OnClickListener {
             // By name: the editor page is not in the build yet (set the class again once it is).
             intent.setClassName(hostActivity, "com.hihonor.servicecardcenter.feature.fastapp.presentation.ui.FastAppEditActivity");
             // setFlags replaces any earlier flags with FLAG_ACTIVITY_NEW_TASK alone.
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ActivityUtilsKt.startActivitySafely(hostActivity, intent);
         }
     }

@@ -317,7 +317,7 @@ public final class GameBusinessTrackUtils implements kotlinx.coroutines.Coroutin
         intent.setComponent(new ComponentName("com.hihonor.servicecenter", "com.hihonor.servicecardcenter.feature.servicecard.presentation.ui.ServiceCardActivity"));
         // FLAG_ACTIVITY_NEW_TASK, required because the activity is started from the application
         // context and not from an activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.getContext().startActivity(intent);
     }
 

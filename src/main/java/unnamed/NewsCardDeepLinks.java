@@ -33,7 +33,7 @@ public class NewsCardDeepLinks {
             // The request code is the url hash plus the widget id, so each url and widget pair
             // gets its own PendingIntent instead of sharing one whose extras would be replaced.
             // The int sum may wrap, and different pairs can still collide.
-            remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, str.hashCode() + appWidgetId, intent, 67108864));
+            remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, str.hashCode() + appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE));
         }
     }
 
@@ -49,7 +49,7 @@ public class NewsCardDeepLinks {
         intent.putExtra("appWidgetId", String.valueOf(appWidgetId));
         LogUtils.Companion.d("news_card ->setRemoteViewDeepLinkClick appWidgetId = " + appWidgetId);
         // A null nativeUrl counts as hash 0, leaving the widget id alone as the request code.
-        remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, (str2 != null ? str2.hashCode() : 0) + appWidgetId, intent, 67108864));
+        remoteViews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, (str2 != null ? str2.hashCode() : 0) + appWidgetId, intent, PendingIntent.FLAG_IMMUTABLE));
     }
 
     public void bindEmptyViewDeepLinkClick(RemoteViews remoteViews, Context context) {
@@ -60,6 +60,6 @@ public class NewsCardDeepLinks {
         // The fixed request code 0 is shared by every empty card. The data URI is what sets this
         // intent apart from the jump intents.
         intent.setData(Uri.parse("news_card://com.hihonor.servicecenter/refresh"));
-        remoteViews.setOnClickPendingIntent(R.id.news_card, PendingIntent.getActivity(context, 0, intent, 67108864));
+        remoteViews.setOnClickPendingIntent(R.id.news_card, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE));
     }
 }

@@ -20,9 +20,8 @@ public final class OpenUrlAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
-        // 0x10000000 is FLAG_ACTIVITY_NEW_TASK, which is required when the context is not an
-        // Activity.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when the context is not an Activity.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.context.startActivity(intent);
         return Unit.INSTANCE;
     }

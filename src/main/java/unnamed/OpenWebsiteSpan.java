@@ -24,7 +24,7 @@ public final class OpenWebsiteSpan extends TextClickSpan {
         intent.setData(Uri.parse(this.activity.getResources().getString(R.string.personal_information_website_of_miit)));
         intent.setAction("android.intent.action.VIEW");
         // FLAG_ACTIVITY_NEW_TASK
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityUtilsKt.startActivitySafely(this.activity, intent);
     }
 }

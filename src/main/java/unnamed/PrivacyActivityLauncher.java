@@ -109,10 +109,10 @@ public final class PrivacyActivityLauncher implements IPrivacyJump {
         if (!Intrinsics.areEqual(activityName, "open_license")) {
             launchIntent.putExtra("intent_flag", "intent_on_line_flag");
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, added for any context that is not an androidx
+        // FLAG_ACTIVITY_NEW_TASK is added for any context that is not an androidx
         // ComponentActivity, including the fallback context used when none is passed.
         if (!(context instanceof ComponentActivity)) {
-            launchIntent.addFlags(268435456);
+            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // Only these two failures are caught and logged, and the screen then does not open; any
         // other exception propagates.

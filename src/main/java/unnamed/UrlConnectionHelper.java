@@ -109,11 +109,9 @@ public class UrlConnectionHelper {
                     if ((ChannelBean) matched != null) {
                         com.hihonor.servicecore.utils.Logger.Companion.d("DiffChannelCompare->", "start main Activity!");
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("servicecardcenter://com.hihonor.servicecenter/main"));
-                        // 32768 and 268435456 are Intent.FLAG_ACTIVITY_CLEAR_TASK and
-                        // FLAG_ACTIVITY_NEW_TASK, so main starts in a fresh task even from a
-                        // non-activity context.
-                        intent.addFlags(32768);
-                        intent.addFlags(268435456);
+                        // Main starts in a fresh task even from a non-activity context.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ActivityUtilsKt.startActivitySafely(context, intent);
                     }
                 }

@@ -164,7 +164,7 @@ public final class VideoShelfTypeProxy extends CardPlayAndWxYYBVideoTypeBaseProx
         intent.putExtra("IShelfCategoryMoreServicesJumpParamsJSONExtra", MoshiUtilsKtKt.toJson(params, ShelfCategoryMoreServicesJumpParams.class));
         intent.putExtra("categoryIndex", i);
         if (((Object) activity) instanceof Application) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         ActivityUtilsKt.startActivitySafely(activity, intent);
         TrackManagerImpl.instance.trackEvent(0, "880602102", IconServiceClickUtils.INSTANCE.buildShelfReportParams(itemData, mapResourceType));

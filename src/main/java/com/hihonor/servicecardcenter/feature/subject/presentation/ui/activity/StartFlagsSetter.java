@@ -25,7 +25,7 @@ public final class StartFlagsSetter extends Lambda implements Function1 {
         if (Intrinsics.areEqual(this.source, "RecommendPermanent")) {
             LogUtils.Companion.d("start by recommend_permanent");
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-            ((Intent) obj).setFlags(268468224);
+            ((Intent) obj).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return Unit.INSTANCE;
     }
