@@ -8,8 +8,7 @@ public final class ActionUpTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             MainMenuManager.Companion.getInstance().onPressLeave();
         }
         // Returning false lets the view still handle the touch.

@@ -15,8 +15,8 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         AccountBindManager dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "this$0");
-        // 4 is KeyEvent.KEYCODE_BACK. This fires for both the down and the up event.
-        if (keyCode == 4) {
+        // This fires for both the down and the up event.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.setBindFlag(false);
         }
         // Returning false leaves the key unconsumed, so the dialog's normal back handling still

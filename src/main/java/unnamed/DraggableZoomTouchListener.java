@@ -34,9 +34,9 @@ public final class DraggableZoomTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(pullDown2EnlargeRecycleView, "this$0");
                 LinearLayoutManager linearLayoutManager = null;
                 switch (motionEvent.getAction()) {
-                    // This is ACTION_MOVE. It needs a LinearLayoutManager, a laid-out first item
+                    // A move needs a LinearLayoutManager, a laid-out first item
                     // and a tagged picture inside it. Otherwise the touch is not consumed.
-                    case 2: {
+                    case MotionEvent.ACTION_MOVE: {
                         RecyclerView.LayoutManager layoutManager = pullDown2EnlargeRecycleView.getLayoutManager();
                         if (layoutManager instanceof LinearLayoutManager) {
                             linearLayoutManager = (LinearLayoutManager) layoutManager;

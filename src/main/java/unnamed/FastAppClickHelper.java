@@ -91,10 +91,9 @@ public final class FastAppClickHelper {
             boolean handled = false;
             Intrinsics.checkNotNullParameter(v, "v");
             Intrinsics.checkNotNullParameter(event, "event");
-            // Actions 0, 1 and 3 are ACTION_DOWN, ACTION_UP and ACTION_CANCEL; moves and other
-            // actions fall through untouched.
+            // Moves and other actions fall through untouched.
             switch (event.getAction()) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // A new press clears any flag left over from an earlier one.
                     FastAppClickHelper.this.animating = false;
                     if (this.enableAnimation) {
@@ -104,7 +103,7 @@ public final class FastAppClickHelper {
                         helper.startItemClickAnim(context, this.view);
                     }
                     break;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     if (this.enableAnimation) {
                         AnimatorHelper helper = AnimatorHelper.INSTANCE;
                         Context context = v.getContext();
@@ -117,7 +116,7 @@ public final class FastAppClickHelper {
                     break;
                 // On cancel, the overlay is released only if onPress ran since the last down, and
                 // animating stays as it was.
-                case 3:
+                case MotionEvent.ACTION_CANCEL:
                     this.view.clearAnimation();
                     if (FastAppClickHelper.this.animating) {
                         FastAppClickHelper.this.fastAppManager.release();

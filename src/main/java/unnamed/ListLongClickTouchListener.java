@@ -14,7 +14,7 @@ public final class ListLongClickTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             view.getRootView().setTag(R.id.tag_long_click_view, view);
             // The view must have a grandparent.
             view.getRootView().setTag(R.id.tag_long_click_double_icon, view.getParent().getParent());

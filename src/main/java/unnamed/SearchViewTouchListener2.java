@@ -19,17 +19,17 @@ public final class SearchViewTouchListener2 implements View.OnTouchListener {
         SearchView this_ = searchView;
         int i;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        // Action 0 (down) shows the pressed background, while 1 (up) and 3 (cancel) restore the
-        // normal one. Moves and other actions leave it unchanged.
+        // A down shows the pressed background, while an up or a cancel restores the normal one.
+        // Moves and other actions leave it unchanged.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 i = R$drawable.bg_express_search_press;
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 i = R$drawable.bg_express_search;
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
             default:
                 return false;
         }

@@ -10,8 +10,8 @@ public final class TouchUpListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         boolean onTouch = true;
-        // Action 1 is ACTION_UP, so only a finger lift notifies the menu.
-        if (event == null || event.getAction() != 1) {
+        // Only a finger lift notifies the menu.
+        if (event == null || event.getAction() != MotionEvent.ACTION_UP) {
             onTouch = false;
         }
         if (onTouch) {

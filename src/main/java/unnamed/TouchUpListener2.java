@@ -12,7 +12,7 @@ public final class TouchUpListener2 implements View.OnTouchListener {
      */
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        boolean isPressUp = motionEvent != null && motionEvent.getAction() == 1;
+        boolean isPressUp = motionEvent != null && motionEvent.getAction() == MotionEvent.ACTION_UP;
         if (isPressUp) {
             MainMenuManager instance = MainMenuManager.Companion.getInstance();
             instance.onPressLeave();
