@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import com.hihonor.servicecenter.R;
@@ -13,12 +14,12 @@ public abstract class ActionBarUtils {
         public int gravity = 0;
 
         /**
-         * Sizes to content (-2, wrap_content) and, unlike the other constructors, sets a non-zero
+         * Sizes to content (wrap_content) and, unlike the other constructors, sets a non-zero
          * default gravity.
          */
         public LayoutParams() {
-            super(-2, -2);
-            this.gravity = 8388627;
+            super(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            this.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         }
 
         public LayoutParams(Context context, AttributeSet attributeSet) {

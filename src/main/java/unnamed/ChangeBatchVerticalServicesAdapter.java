@@ -47,7 +47,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       Context context = parent.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       IconServiceVerticalAnimationLayout serviceLayout = new IconServiceVerticalAnimationLayout(context);
-      serviceLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+      serviceLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       serviceLayout.setBackgroundResource(R.drawable.common_ui_sele_listing_service_item_press);
       return new ServiceViewHolder2(serviceLayout);
    }

@@ -82,7 +82,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
                 int paddingBottom = parent.getContext().getResources()
                         .getDimensionPixelSize(com.hihonor.servicecenter.R.dimen.magic_dimens_default_bottom_fixed);
                 // A width of -1 is MATCH_PARENT, and the height is the fixed bottom dimension.
-                bottomSpace.setLayoutParams(new ViewGroup.LayoutParams(-1, paddingBottom));
+                bottomSpace.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, paddingBottom));
                 holder = new BottomSpaceViewHolder(bottomSpace);
                 break;
             default:

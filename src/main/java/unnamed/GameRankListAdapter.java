@@ -154,7 +154,7 @@ public final class GameRankListAdapter
                 // dimension at 2x density gives 40 - 16 = 24px.
                 int footerHeight = dimensionPixelSize - ContextExtendsKt.dp2px(parentContext, 8.0f);
                 // -1 is MATCH_PARENT, so the spacer fills the full width.
-                space.setLayoutParams(new ViewGroup.LayoutParams(-1, footerHeight));
+                space.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, footerHeight));
                 viewHolder = new SpacerViewHolder(space);
                 break;
             }

@@ -121,8 +121,8 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = computeItemWidth();
-                    // -2 is WRAP_CONTENT, so the height follows the content.
-                    layoutParams.height = -2;
+                    // The height follows the content.
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     root.setLayoutParams(layoutParams);
                     CommonUiGameVideoBottomBinding bottomBinding = gameImageViewHolder.binding.wxGameBottomContainer;
                     gameImageViewHolder.bindService(bottomBinding, serviceAt2, gameImageViewHolder.position, gameImageViewHolder.listener);
@@ -156,7 +156,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
                 ViewGroup.LayoutParams layoutParams2 = root2.getLayoutParams();
                 if (layoutParams2 != null) {
                     layoutParams2.width = computeItemWidth();
-                    layoutParams2.height = -2;
+                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     root2.setLayoutParams(layoutParams2);
                     PlayerManager playerManager = this.playerManager;
                     gameVideoViewHolder.binding.customPlayer.setPlayControl(gameVideoViewHolder, UniformModelEtxKt.getVideoUrl(serviceAt2.getService()));

@@ -95,10 +95,10 @@ public final class KkCardShelfUtil implements DIAware {
             }
         } else {
             if (layoutParams != null) {
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }
             if (layoutParams != null) {
-                layoutParams.height = -1;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             }
         }
 

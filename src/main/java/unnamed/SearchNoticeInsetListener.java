@@ -17,7 +17,7 @@ public final class SearchNoticeInsetListener implements KeyboardHeightObserver.O
     public final void onKeyboardHeightChanged(int i) {
         int height = i + StatusBarUtils.getStatusBarHeight();
         if (height != 0) {
-            ((ActivityFastappSearchBinding) this.activity.getBinding()).noticeView.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+            ((ActivityFastappSearchBinding) this.activity.getBinding()).noticeView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         }
     }
 }

@@ -127,8 +127,8 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         // addView without params gives the child default params of the parent, widened here to
         // match_parent.
         ViewGroup.LayoutParams layoutParams = this.customRootViewGroup.getLayoutParams();
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         this.customRootViewGroup.setLayoutParams(layoutParams);
         LayoutInflater.from(this).inflate(R.layout.top_bar, this.customRootViewGroup, true);
         this.titleBar = findViewById(R.id.layout_topbar);
@@ -137,12 +137,12 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         this.mIvBack = imageView;
         imageView.setOnClickListener(view -> handleBackClick(this, view));
         // Inflating without a root drops the XML root's layout params. Adding the view to the
-        // RelativeLayout gives it RelativeLayout params, which makes the cast below valid. Rule 3
-        // places it below the top bar.
+        // RelativeLayout gives it RelativeLayout params, which makes the cast below valid. The
+        // BELOW rule places it below the top bar.
         View pageView = LayoutInflater.from(this).inflate(layout, (ViewGroup) null, false);
         this.customRootViewGroup.addView(pageView);
         RelativeLayout.LayoutParams contentRp = (RelativeLayout.LayoutParams) pageView.getLayoutParams();
-        contentRp.addRule(3, R.id.layout_topbar);
+        contentRp.addRule(RelativeLayout.BELOW, R.id.layout_topbar);
         pageView.setLayoutParams(contentRp);
         HwButton networkBtn = (HwButton) findViewById(R.id.networkBtn);
         networkBtn.setMinWidth(ScreenUtil.getSingleButtonDefaultWidth(this));
@@ -177,9 +177,9 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         View childView = LayoutInflater.from(this).inflate(layoutResID, (ViewGroup) null, false);
         this.customRootViewGroup.addView(childView);
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) childView.getLayoutParams();
-        rlp.width = -1;
-        rlp.height = -1;
-        rlp.addRule(3, R.id.layout_topbar);
+        rlp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        rlp.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        rlp.addRule(RelativeLayout.BELOW, R.id.layout_topbar);
         childView.setLayoutParams(rlp);
     }
 

@@ -43,10 +43,9 @@ public class HnStackViewItemView extends CardView {
     private static final int BACKGROUND_SCALE = 10;
     private static final int HALF_DIVISOR = 2;
     /**
-     * The value -1 is MATCH_PARENT for both dimensions. Every addView call in this class passes
-     * its own copy of these params.
+     * Every addView call in this class passes its own copy of these params.
      */
-    private static final LinearLayout.LayoutParams MATCH_PARENT_PARAMS = new LinearLayout.LayoutParams(-1, -1);
+    private static final LinearLayout.LayoutParams MATCH_PARENT_PARAMS = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
     /**
      * 第一张，也是顶层卡片
