@@ -35,7 +35,7 @@ public final class AssistantEnableChecker {
         Context context = this.context;
         if (context != null) {
             if (this.prefs == null)
-                this.prefs = context.getSharedPreferences("cardmgr_service_sp", 0);
+                this.prefs = context.getSharedPreferences("cardmgr_service_sp", Context.MODE_PRIVATE);
             // 0 means not read yet, so the persisted time is loaded only once.
             if (this.lastResetTime == 0)
                 this.lastResetTime = this.prefs.getLong("sp_switch_reset_time_key", 0L);

@@ -20,7 +20,7 @@ public final class ClickEventSupportProbe extends Lambda implements Function0 {
         boolean z = false;
         try {
             PackageManager packageManager = AppContext.getContext().getPackageManager();
-            Bundle bundle = packageManager.getApplicationInfo("com.hihonor.quickengine", 128).metaData;
+            Bundle bundle = packageManager.getApplicationInfo("com.hihonor.quickengine", PackageManager.GET_META_DATA).metaData;
             if (bundle.getInt("cardview_is_support_click_event", 0) == 1) {
                 z = true;
             }

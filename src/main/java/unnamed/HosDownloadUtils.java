@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 import android.os.BaseBundle;
@@ -49,7 +50,7 @@ public final class HosDownloadUtils {
         BaseBundle metaData;
         try {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
-            metaData = context.getPackageManager().getApplicationInfo(packageName, 128).metaData;
+            metaData = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
         } catch (Exception e) {
             String error = new StringBuilder("OperationResUtil->getHosManagerDownOrRecallAbility->").append(e.getMessage()).toString();
             Object[] arguments = new Object[0];

@@ -86,7 +86,7 @@ public final class HosServiceClient {
             this.handler.postDelayed(this.reconnectTask, 3000);
             intent.putExtra("sdkVersion", 80008100);
             intent.putExtra("appName", context.getApplicationInfo().packageName);
-            boolean bindService = context.bindService(intent, (HosServiceConnection) this.connectionHolder$delegate.getValue(), 1);
+            boolean bindService = context.bindService(intent, (HosServiceConnection) this.connectionHolder$delegate.getValue(), Context.BIND_AUTO_CREATE);
             Object[] objArr4 = new Object[0];
             LogUtils4.Companion.debug("log_hos_sdk->" + "bindService isConnected : " + bindService, Arrays.copyOf(objArr4, objArr4.length));
             if (!bindService) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.util.Log;
 
@@ -68,7 +69,7 @@ public final class HosUtils2 {
             return false;
         }
         try {
-            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(str, 128);
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(str, PackageManager.GET_META_DATA);
             BaseBundle bundle = null;
             if (!(packageInfo == null || packageInfo.applicationInfo == null)) {
                 bundle = packageInfo.applicationInfo.metaData;

@@ -14,7 +14,7 @@ public final class LocalTestingDirReader {
     public static String readLocalTestingDir(Context context) {
         BaseBundle bundle;
         try {
-            bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
         } catch (PackageManager.NameNotFoundException unused) {
             bundle = null;
         }

@@ -59,7 +59,7 @@ public final class RecommendCardManager {
         this.widgets = new ArrayList<>();
         Context context2 = (Context) new WeakReference(context).get();
         SharedPreferences.Editor editor = null;
-        SharedPreferences sharedPreferences2 = context2 != null ? context2.getSharedPreferences("dotting", 0) : null;
+        SharedPreferences sharedPreferences2 = context2 != null ? context2.getSharedPreferences("dotting", Context.MODE_PRIVATE) : null;
         RecommendCardService.preferences = sharedPreferences2;
         if (sharedPreferences2 != null) {
             editor = sharedPreferences2.edit();

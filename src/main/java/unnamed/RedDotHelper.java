@@ -310,7 +310,7 @@ public final class RedDotHelper {
     public static SharedPreferences getUuidPreferences(Context context) {
         SharedPreferences mapKey = null;
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("sdk_uuid_infos_file", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("sdk_uuid_infos_file", Context.MODE_PRIVATE);
             mapKey = sharedPreferences;
         } catch (IllegalStateException ex) {
             Log.e("SPTools", Intrinsics.stringPlus("getSharedPreferences message=", ex.getMessage()));
