@@ -109,7 +109,7 @@ public final class AutoSizeTextHelper {
                 newTextSize = AutoSizeTextHelper.searcher.solveMaxDrawableTextSize(text, textPaint, contentWidth, maxLines, 0.0F, newTextSize, precision, displayMetrics);
             } else {
                 // Unit 0 is px, so applyDimension returns the size unchanged.
-                textPaint.setTextSize(TypedValue.applyDimension(0, newTextSize, displayMetrics));
+                textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, newTextSize, displayMetrics));
 
 //              通过内容创建布局以得到行数
                 StaticLayout layout = new StaticLayout(text, textPaint, contentWidth, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
@@ -123,7 +123,7 @@ public final class AutoSizeTextHelper {
             }
 
 //          设置新的Textsize(单位为px)
-            this.textView.setTextSize(0, newTextSize < minTextSize ? minTextSize : newTextSize);
+            this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newTextSize < minTextSize ? minTextSize : newTextSize);
         }
 
         this.resizing = false;
@@ -152,7 +152,7 @@ public final class AutoSizeTextHelper {
                 this.textView.removeTextChangedListener(this.textWatcher);
                 this.textView.removeOnLayoutChangeListener(this.layoutListener);
 //                恢复之前保存的字号
-                this.textView.setTextSize(0, this.originalTextSize);
+                this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.originalTextSize);
             }
         }
 
@@ -175,7 +175,7 @@ public final class AutoSizeTextHelper {
     public static final class TextSearcher {
         public final float solveMaxDrawableTextSize(CharSequence text, TextPaint textPaint, float maxDrawableWidth, int maxLineCount, float minTextSize, float maxTextSize, float precision, DisplayMetrics displayMetrics) {
             float newSize = (minTextSize + maxTextSize) / 2.0F;
-            textPaint.setTextSize(TypedValue.applyDimension(0, newSize, displayMetrics));
+            textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, newSize, displayMetrics));
 
             int lineCount = 1;
             StaticLayout staticLayout = null;

@@ -49,8 +49,8 @@ public final class CardSurfaceTransformation extends BitmapTransformation {
         Bitmap bitmap = Bitmap.createBitmap(this.context.getResources().getDisplayMetrics(), toTransform.getWidth(), toTransform.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
-        // Flag 2 is FILTER_BITMAP_FLAG, which gives smoother sampling when copying.
-        paint.setFlags(2);
+        // FILTER_BITMAP_FLAG gives smoother sampling when copying.
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(toTransform, 0.0F, 0.0F, paint);
         Bitmap result = bitmap;
         Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");

@@ -306,7 +306,7 @@ public final class HonorWidgetUtils {
     public static final float fitTextSize(CharSequence text, TextPaint paint, float trueWidth, float low, float high, DisplayMetrics displayMetrics) {
         float size = (low + high) / 2.0f;
         float width = high - low;
-        paint.setTextSize(TypedValue.applyDimension(0, size, displayMetrics));
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, size, displayMetrics));
         float measureText = paint.measureText(text, 0, text.length());
         if (width < 0.5f) {
             return low;

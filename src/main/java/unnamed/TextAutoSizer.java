@@ -65,7 +65,7 @@ public final class TextAutoSizer {
             float mid = (low + high) / 2.0F;
             int line = 0;
             // Unit 0 is COMPLEX_UNIT_PX, so the size passes through unchanged in pixels.
-            paint.setTextSize(TypedValue.applyDimension(0, mid, metrics));
+            paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, mid, metrics));
             StaticLayout layout;
             int lineCount;
             // A single line needs no layout: the count is taken as 1 and the width comes from
@@ -121,7 +121,7 @@ public final class TextAutoSizer {
          * Line count of the text wrapped at width, with the paint set to size first.
          */
         public final int countLines(CharSequence text, TextPaint paint, float size, float width, DisplayMetrics metrics) {
-            paint.setTextSize(TypedValue.applyDimension(0, size, metrics));
+            paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, size, metrics));
             return (new StaticLayout(text, paint, (int) width, Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true)).getLineCount();
         }
     }
@@ -221,7 +221,7 @@ public final class TextAutoSizer {
                         this.precision, displayMetrics);
             }
             // Unit 0 is pixels.
-            this.textView.setTextSize(0, !(size < this.maxTextSize) ? size : this.maxTextSize);
+            this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, !(size < this.maxTextSize) ? size : this.maxTextSize);
         }
         this.sizing = false;
         boolean unchanged;
@@ -255,7 +255,7 @@ public final class TextAutoSizer {
                 this.textView.removeTextChangedListener((TextWatcher) this.textWatcher);
                 this.textView.removeOnLayoutChangeListener(this.layoutWatcher);
                 // Restores the size captured at construction or passed to setOriginalTextSize.
-                this.textView.setTextSize(0, this.originalTextSize);
+                this.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.originalTextSize);
             }
         }
         return this;

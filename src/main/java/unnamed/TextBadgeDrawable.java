@@ -47,7 +47,7 @@ public final class TextBadgeDrawable extends ShapeDrawable {
         public int textSize;
 
         public Builder() {
-            Typeface created = Typeface.create("sans-serif-light", 0);
+            Typeface created = Typeface.create("sans-serif-light", Typeface.NORMAL);
             Intrinsics.checkNotNullExpressionValue(created, "create(\"sans-serif-light\", Typeface.NORMAL)");
             this.typeface = created;
             this.textSize = -1;

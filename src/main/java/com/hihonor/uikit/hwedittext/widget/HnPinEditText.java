@@ -715,7 +715,7 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
             x = locationX;
             this.radius = radius;
             strokeWidth = stroke;
-            paint.setFlags(1 | 128);
+            paint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
             fillInterpolator = new HwCubicBezierInterpolator(0.2F, 0.5F, 0.8F, 0.5F);
             errorInterpolator = new HwCubicBezierInterpolator(0.2F, 0.5F, 0.8F, 0.5F);
             removeInterpolator = new HwCubicBezierInterpolator(0.2F, 0.5F, 0.8F, 0.5F);
