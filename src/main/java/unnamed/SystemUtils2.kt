@@ -392,16 +392,16 @@ object SystemUtils2 {
 
     @JvmStatic
     fun Number.dpToPx(): Int {
-        // Unit 1 is dip and unit 2 is sp. Adding 0.5 rounds positive results to the nearest pixel,
+        // Adding 0.5 rounds positive results to the nearest pixel,
         // so 10dp at density 2.625 gives 26. System metrics are used, not the app's.
-        return (TypedValue.applyDimension(1, toFloat(), Resources.getSystem().displayMetrics) + 0.5f).toInt()
+        return (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), Resources.getSystem().displayMetrics) + 0.5f).toInt()
     }
 
     @JvmStatic
     fun Number.spToPx(): Int {
         // A value that cannot be parsed as a float converts as 0.
         val value = with(NumberUtils) { this@spToPx.toString().toFloatSafely() }
-        return (TypedValue.applyDimension(2, value ?: 0.0f, Resources.getSystem().displayMetrics) + 0.5f).toInt()
+        return (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value ?: 0.0f, Resources.getSystem().displayMetrics) + 0.5f).toInt()
     }
 
     @JvmStatic

@@ -5,6 +5,7 @@ import android.app.ActivityOptions
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.Surface
@@ -163,7 +164,7 @@ object AndroidUtil {
         }
         try {
             // Any failure, such as an uninstalled package, yields "".
-            val ai = context.packageManager.getPackageInfo(pkgName, 1).applicationInfo
+            val ai = context.packageManager.getPackageInfo(pkgName, PackageManager.GET_ACTIVITIES).applicationInfo
             return ai.loadLabel(context.packageManager).toString()
         } catch (t: Throwable) {
             LogUtils.e("getLabel Exception ${t.message}")

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.text.TextPaint
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import com.hihonor.servicecore.utils.DensityUtils
@@ -397,12 +398,11 @@ class ButtonContainer(
                             }
                         }
                         LogUtils.d(debugTag, textSize)
-                        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the size given is in pixels,
-                        // not sp.
-                        button.setTextSize(0, textSize)
+                        // The size given is in pixels, not sp.
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
                     } else {
                         LogUtils.d(debugTag, defaultTextSize)
-                        button.setTextSize(0, defaultTextSize)
+                        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSize)
                     }
                 }
             }

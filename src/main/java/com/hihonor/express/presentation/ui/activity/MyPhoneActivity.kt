@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.MotionEvent
 import android.view.Surface
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.lifecycle.Observer
@@ -421,9 +422,9 @@ class MyPhoneActivity : MvvmBaseActivity<ActivityMyPhoneBinding, MyPhoneViewMode
      * @param height
      */
     override fun onNavigationBarHeightChanged(height: Int) {
-        // A width of -1 is MATCH_PARENT. The bottom blur spans the full width at the navigation
+        // The bottom blur spans the full width at the navigation
         // bar's height.
-        val params = HnBlurBasePattern.LayoutParams(-1, height)
+        val params = HnBlurBasePattern.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         dataBinding.phoneBottomBlur.layoutParams = params
     }
 

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package com.hihonor.servicecardcenter.feature.floor.presentation
 
+import android.content.Context
 import android.os.SystemClock
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -186,7 +187,7 @@ class FloorManager : IFloorManager, DIAware {
             AppLog.info("firstLoadData save account after refresh")
             accountManager.saveAccountId(accountInfo.accountId())
         }
-        val sp = AppContext.get().getSharedPreferences("update_switch_result", 0)
+        val sp = AppContext.get().getSharedPreferences("update_switch_result", Context.MODE_PRIVATE)
         val switchResult = sp.getBoolean("result", false)
         // The switch upload runs at most once per manager, and only while the stored result is not
         // true.

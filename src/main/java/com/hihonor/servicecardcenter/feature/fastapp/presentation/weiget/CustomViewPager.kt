@@ -44,9 +44,9 @@ class CustomViewPager : HwViewPager {
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         try {
             // Swallow move events while the long-press state is active
-            if (ev?.action == 2 && MainMenuManager.instance.isMenuOpen()) {
+            if (ev?.action == MotionEvent.ACTION_MOVE && MainMenuManager.instance.isMenuOpen()) {
                 Logger.d("CustomViewPager", "dispatchTouchEvent on longPress status")
-                // 2 is ACTION_MOVE; returning true consumes the move, so neither this pager nor
+                // Returning true consumes the move, so neither this pager nor
                 // its children handle it.
                 return true
             }

@@ -108,8 +108,8 @@ class AccountBindEmptyActivity : MvvmBaseActivity<ActivityAccountBindEmptyBindin
     fun openAccountBindPage() {
         try {
             val newIntent = Intent(this, AccountBindActivity::class.java)
-            newIntent.addFlags(268435456)
-            newIntent.addFlags(32768)
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(newIntent)
             finish()
         } catch (th: Throwable) {

@@ -817,7 +817,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
                 1, 5, 6, 10 -> {
                     ViewExtension.show(binding.addToHiboard)
                     ViewExtension.hide(binding.addToLauncher, true)
-                    LinearLayout.LayoutParams(-1, -2, 0f)
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f)
                         .apply {
                             ViewExtension.updateMargins(this, 0, 0, 0, 0)
                         }.apply { binding.addToHiboard.layoutParams = this }
@@ -827,7 +827,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
 
                     ViewExtension.hide(binding.addToHiboard, true)
                     ViewExtension.show(binding.addToLauncher)
-                    LinearLayout.LayoutParams(-1, -2, 0f)
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f)
                         .apply {
                             ViewExtension.updateMargins(this, 0, 0, 0, 0)
                         }.apply { binding.addToLauncher.layoutParams = this }
@@ -839,10 +839,10 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
                     // Both buttons get weight 1 and a 6dp margin on the facing side, so there is a
                     // 12dp gap between two equal halves.
                     val margin = dp2px(6f)
-                    LinearLayout.LayoutParams(0, -2, 1f).apply {
+                    LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).apply {
                         ViewExtension.updateMargins(this, 0, 0, margin, 0)
                     }.apply { binding.addToHiboard.layoutParams = this }
-                    LinearLayout.LayoutParams(0, -2, 1f).apply {
+                    LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f).apply {
                         ViewExtension.updateMargins(this, margin, 0, 0, 0)
                     }.apply { binding.addToLauncher.layoutParams = this }
                 }
@@ -859,7 +859,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
                     val gone = dataValue == 1 || dataValue == 10
                     ViewExtension.hide(binding.addToLauncher, gone)
                     ViewExtension.show(binding.addToHiboard)
-                    LinearLayout.LayoutParams(-1, -2, 0f).apply {
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f).apply {
                         ViewExtension.updateMargins(this, 0, 0, 0, 0)
                     }.apply { binding.addToHiboard.layoutParams = this }
 
@@ -874,7 +874,7 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
                     val gone = dataValue == 8 || dataValue == 4
                     ViewExtension.hide(binding.addToHiboard, gone)
                     ViewExtension.show(binding.addToLauncher)
-                    LinearLayout.LayoutParams(-1, -2, 0f).apply {
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f).apply {
                         ViewExtension.updateMargins(this, 0, 0, 0, dp2px(16f))
                     }.apply { binding.addToHiboard.layoutParams = this }
                     // The snackbar is kept only for 4. Every other value in this group dismisses
@@ -894,10 +894,10 @@ class ServiceCardActivity : MvvmBaseActivity<ActivityServiceCardBinding, Service
                     binding.llButtonParent.addView(binding.addToLauncher)
                     ViewExtension.show(binding.addToHiboard)
                     ViewExtension.show(binding.addToLauncher)
-                    LinearLayout.LayoutParams(-1, -2, 0f).apply {
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f).apply {
                         ViewExtension.updateMargins(this, 0, 0, 0, 0)
                     }.apply { binding.addToLauncher.layoutParams = this }
-                    LinearLayout.LayoutParams(-1, -2, 0f).apply {
+                    LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0f).apply {
                         ViewExtension.updateMargins(this, 0, 0, 0, dp2px(16f))
                     }.apply { binding.addToHiboard.layoutParams = this }
                 }
