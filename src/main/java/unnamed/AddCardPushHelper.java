@@ -49,8 +49,7 @@ public final class AddCardPushHelper implements CoroutineScope {
       intent.putExtra("serviceKey", serviceKey);
       intent.putExtra("notifyId", notifyId);
       intent.putExtra("jumpType", jumpType);
-      PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flag);
-      return pendingIntent;
+      return PendingIntent.getActivity(context, requestCode, intent, flag);
    }
 
    public static final void trackErrorCode(LinkedHashMap eventMap, String errorCode) {

@@ -6,8 +6,7 @@ public final class ByteBufferConverter implements ByteArrayLoader.ByteArrayConve
     @Override
     public ByteBuffer decode(byte[] model) {
         // Wraps without copying, so later writes to the array show through the buffer.
-        ByteBuffer buffer = ByteBuffer.wrap(model);
-        return buffer;
+        return ByteBuffer.wrap(model);
     }
 
     @Override

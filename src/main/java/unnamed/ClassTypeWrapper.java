@@ -26,8 +26,7 @@ public final class ClassTypeWrapper implements TypeProvider, ResourceProvider {
 
     @Override
     public SimpleType getType() {
-        SimpleType x = this.classDescriptor.getDefaultType();
-        return x;
+        return this.classDescriptor.getDefaultType();
     }
 
     @Override

@@ -274,8 +274,7 @@ String prefix="shadowData.size = ";
       Logger.Companion companion2 = Logger.Companion;
 
       companion2.d("DelegateAdapter", "onCreateViewHolder innerAdapter:" + adapter + " viewType:" + i);
-      RecyclerView.ViewHolder onCreateViewHolder = adapter.onCreateViewHolder(viewGroup, i);
-      return onCreateViewHolder;
+      return adapter.onCreateViewHolder(viewGroup, i);
     }
     // Reached when no child owns the type, for example when updateData has not run since a child
     // changed.

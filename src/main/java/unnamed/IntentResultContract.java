@@ -9,8 +9,7 @@ public final class IntentResultContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(Context context, Object obj) {
         // The input is already an Intent and is launched unchanged; the context is not read.
-        Intent intent = (Intent) obj;
-        return intent;
+        return (Intent) obj;
     }
 
     @Override

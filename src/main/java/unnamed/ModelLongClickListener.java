@@ -28,7 +28,6 @@ public final class ModelLongClickListener implements View.OnLongClickListener {
             owner.detailAction.invoke(model);
         }
 
-        boolean result = true;
-        return result;
+        return true;
     }
 }

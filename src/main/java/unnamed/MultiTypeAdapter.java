@@ -81,8 +81,7 @@ public class MultiTypeAdapter<T> extends ListAdapter<T, RecyclerView.ViewHolder>
                 @Override
                 public final Object invoke(Object o) {
                     int intValue = ((Number) o).intValue();
-                    T item = MultiTypeAdapter.this.getItem(intValue);
-                    return item;
+                    return MultiTypeAdapter.this.getItem(intValue);
                 }
             }
             ((BaseBindingAdapter) binder).itemHelper = new BinderLazyProvider<>(new ItemAtPosition());

@@ -120,8 +120,7 @@ public final class RankServiceAdapter extends RecyclerView.Adapter<RecyclerView.
                 spacerView.setLayoutParams(
                         new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT, spacerHeight));
-                RecyclerView.ViewHolder viewHolder = new SpacerViewHolder(spacerView);
-                return viewHolder;
+                return new SpacerViewHolder(spacerView);
             case VIEW_TYPE_SERVICE:
                 // 服务排行数据类型
                 ItemRankServiceBinding binding =

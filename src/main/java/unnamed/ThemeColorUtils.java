@@ -69,8 +69,7 @@ public final class ThemeColorUtils {
             if (typedArray.hasValue(0) && (i = typedArray.getResourceId(0, 0)) != 0 && (colorStateList = ServiceCenterUtils.loadColorStateList(context, i)) != null) {
                 return colorStateList;
             }
-            ColorStateList colorStateList2 = typedArray.getColorStateList(0);
-            return colorStateList2;
+            return typedArray.getColorStateList(0);
         } finally {
             typedArray.recycle();
         }

@@ -94,8 +94,7 @@ public final class UriUtil implements LinkOpener {
             }
             String validUrl = url.replaceAll("[\\\\#]", "/");
             URL javaURL = new URL(validUrl);
-            String host = javaURL.getHost();
-            return host;
+            return javaURL.getHost();
         } catch (MalformedURLException e) {
             LogMaskUtils.logSafely("UriUtil", "getHostByURI error  MalformedURLException : " + e.getMessage());
             return "";

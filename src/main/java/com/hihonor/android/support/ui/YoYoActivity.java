@@ -150,8 +150,7 @@ public class YoYoActivity extends BaseActivity {
                 query = p.matcher(query).replaceAll(key + "=" + value);
             }
             URI uri1 = new URI(scheme, authority, host, port, path, query, fragment);
-            String str = uri1.toString();
-            return str;
+            return uri1.toString();
         } catch (URISyntaxException e) {
             e.printStackTrace();
             Log.e(TAG, "url changParameter err " + e);
@@ -480,8 +479,7 @@ public class YoYoActivity extends BaseActivity {
 
             List<Device> deviceList = HomeActivity.getDevices();
             Log.i(TAG, "Device amount " + deviceList.size());
-            String result = gson.toJson(deviceList, List.class);
-            return result;
+            return gson.toJson(deviceList, List.class);
         }
 
         @JavascriptInterface
