@@ -28,7 +28,7 @@ public final class AccountBindClickHandler extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke(Boolean obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         if (!booleanValue) {
             // A null manager from accountBindManagerOf turns every branch into a no-op.
             AccountBindManager accountBindManagerOf = this.manager.getAccountBindManager();

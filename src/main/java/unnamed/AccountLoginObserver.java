@@ -20,7 +20,7 @@ public final class AccountLoginObserver implements Observer<String> {
     @Override
     public final void onChanged(String obj) {
         HonorSDKDispatchRule rule = this.rule;
-        String result = (String) obj;
+        String result = obj;
         // One-shot: stop listening once the account bridge reports a result
         LiveEventBus.INSTANCE.get("ACCOUNT_BRIDGE_ACTIVITY_EVENT", String.class).removeObserver(rule.getAccountObserver());
         RuleCheckCallBck callBck;

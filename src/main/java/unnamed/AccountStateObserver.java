@@ -12,7 +12,7 @@ public final class AccountStateObserver implements Observer<String> {
 
     @Override
     public final void onChanged(String obj) {
-        String tag = (String) obj;
+        String tag = obj;
         Logger.Companion.i("CustomFastServiceManager->", "accountEventOnChanged: newState = " + tag);
         // The constant-first equals also accepts a null tag. Login and logout both pass a new
         // AsyncRemoteServicesCoroutine to the same call. Any other state is only logged.

@@ -48,7 +48,7 @@ public final class AppUpdateHelper {
                 }
 
                 ToastUtils toastUtils = ToastUtils.INSTANCE;
-                String message = ((Context) apiActivity).getResources()
+                String message = apiActivity.getResources()
                         .getString(R.string.appupdate_toast_no_update);
                 Intrinsics.checkNotNullExpressionValue(message,
                         "apiActivity.resources.ge…ppupdate_toast_no_update)");

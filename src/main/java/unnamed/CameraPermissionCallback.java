@@ -22,7 +22,7 @@ public final class CameraPermissionCallback implements androidx.activity.result.
         CaptureActivity captureActivity = (CaptureActivity) this.target;
         int i = CaptureActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(captureActivity, "this$0");
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         LogUtils.Companion.d("log_express->CaptureActivity cameraLauncher permission after has:%s", Arrays.copyOf(new Object[]{bool}, 1));
         // Reached whether or not permission was granted; the result is only logged.
         captureActivity.onPermissionResult("android.permission.CAMERA");

@@ -16,7 +16,7 @@ public final class CardServiceNetworkStateObserver implements Observer<Boolean> 
 
     public final void onChanged(Boolean obj) {
         CardServiceFragment fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Logger.Companion.d("CardServiceFragment", "network state change:" + bool);
         Intrinsics.checkNotNullExpressionValue(bool, "it");

@@ -116,7 +116,7 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
     }
 
     public CategoryFreqCtrlFilterBlock(List<ServiceCategory2> list, FrequencyControlFilter frequencyControlFilter, Continuation continuation) {
-        super(2, (Continuation) continuation);
+        super(2, continuation);
         this.serviceCategoryList = list;
         this.useCase = frequencyControlFilter;
     }

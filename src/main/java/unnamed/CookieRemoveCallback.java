@@ -14,7 +14,7 @@ public final class CookieRemoveCallback implements ValueCallback<Boolean> {
     @Override
     public void onReceiveValue(Boolean obj) {
         // Expects a Boolean; any other value type fails this cast.
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         BridgeWebViewManager bridgeWebViewManager = BridgeWebViewManager.INSTANCE;
         LogUtils.Companion.i("removeAllCookie success? : " + bool);
     }

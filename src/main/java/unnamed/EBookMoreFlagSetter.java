@@ -19,7 +19,7 @@ public final class EBookMoreFlagSetter extends Lambda<Unit> implements Function1
      */
     @Override
     public final Unit invoke(Boolean obj) {
-        boolean connected = (Boolean) obj;
+        boolean connected = obj;
         EBookMorePageFragment fragment = this.fragment;
         if (connected != fragment.getNetworkConnected()) {
             if (connected) {

@@ -26,7 +26,7 @@ public final class EventRegistry {
             (listenersByKey).put(str, list);
         }
 
-        return (List) list;
+        return list;
     }
 
     /**

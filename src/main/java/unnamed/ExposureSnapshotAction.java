@@ -80,7 +80,7 @@ public final class ExposureSnapshotAction extends Lambda
          bitmap = null;
       }
 
-      ((SmallGameManager) service).saveBitmap(bitmap, this.model.getUniformModel(), trackParams);
+      service.saveBitmap(bitmap, this.model.getUniformModel(), trackParams);
       return Unit.INSTANCE;
    }
 }

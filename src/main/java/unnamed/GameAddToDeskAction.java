@@ -47,7 +47,7 @@ public final class GameAddToDeskAction extends Lambda implements Function1 {
                 bitmap = null;
             }
             if (bitmap != null) {
-                ((SmallGameManager) instance).saveBitmap(bitmap, gameUniformModel.getUniformModel(), trackParams);
+                instance.saveBitmap(bitmap, gameUniformModel.getUniformModel(), trackParams);
             }
         }
         return Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class GameListUpdater extends Lambda implements Function1 {
     public final Object invoke(Object object) {
         final MoreGamesUiState diff = (MoreGamesUiState) object;
         final ArrayList<GameUniformModel> list = new ArrayList<>();
-        List<GameUniformModel> loadList = ((MoreGamesUiState) diff).data;
+        List<GameUniformModel> loadList = diff.data;
 
         if (loadList == null) {
             list.addAll(java.util.Collections.emptyList());

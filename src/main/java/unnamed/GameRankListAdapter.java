@@ -200,7 +200,7 @@ public final class GameRankListAdapter
             final Context context = binding.getRoot().getContext();
             // This is set on every bind because a recycled row may arrive with any background.
             binding.getRoot().setBackgroundResource(R.drawable.selector_listing_game_item_press);
-            final HwImageView ivServiceIcon = ((ItemGameRankListingBinding) binding).ivServiceIcon;
+            final HwImageView ivServiceIcon = binding.ivServiceIcon;
             Intrinsics.checkNotNullExpressionValue(ivServiceIcon, "ivServiceIcon");
             IconInfo iconInfo = model.getGameUniformModel().getUniformModel().getIconInfo();
             PresentInfo presentInfo = null;

@@ -55,7 +55,7 @@ public final class ItemExposureCallback implements EventParams {
          null);
       SmallGameManager service = SmallGameManager.Companion.getInstance();
       UniformModel uniformModel = model.getUniformModel();
-      SmallGameManager manager = (SmallGameManager) service;
+      SmallGameManager manager = service;
       manager.putExtras(
          manager.buildParams(uniformModel, trackParams)
       );

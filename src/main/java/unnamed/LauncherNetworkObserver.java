@@ -21,7 +21,7 @@ public final class LauncherNetworkObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean obj) {
         LauncherActivity launcherActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         Intrinsics.checkNotNullParameter(launcherActivity, "");
         if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
             PermanentFactory.INSTANCE.cardReload();

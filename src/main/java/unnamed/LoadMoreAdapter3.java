@@ -132,7 +132,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
 
     @Override
     public void onBindViewHolder(LoadMoreViewHolder loadMoreViewHolder, int position) {
-        LoadMoreViewHolder holder = (LoadMoreViewHolder) loadMoreViewHolder;
+        LoadMoreViewHolder holder = loadMoreViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         updateLoadingState();
         RecyclerView recyclerView = this.recyclerView;
@@ -221,7 +221,7 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
 
     @Override
     public void onBindViewHolder(LoadMoreViewHolder loadMoreViewHolder, int position, List payloads) {
-        LoadMoreViewHolder holder = (LoadMoreViewHolder) loadMoreViewHolder;
+        LoadMoreViewHolder holder = loadMoreViewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // A non-empty payload list rebinds exactly like a full bind. An empty one goes to super,

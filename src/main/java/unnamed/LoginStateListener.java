@@ -18,7 +18,7 @@ public final class LoginStateListener extends Lambda<Unit> implements Function1<
 
     @Override
     public final Unit invoke(Boolean obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = obj.booleanValue();
         ServerListViewModel viewModel = this.manager.getViewModel();
         // Any null along the view model, bind state holder, live data or value counts as not being
         // in state 2.

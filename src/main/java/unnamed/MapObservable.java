@@ -35,7 +35,7 @@ public final class MapObservable<T, U> extends WrappedSource<U> {
                     fail(th);
                     return;
                 }
-                this.downstream.onNext((U) apply);
+                this.downstream.onNext(apply);
             }
         }
 

@@ -171,7 +171,7 @@ public final class MoreServicesVerticalAdapter extends BaseItemProxy implements 
                 if (hasBottomBar != null) {
                     // Locale.ROOT keeps the comparison independent of the device language; a
                     // Turkish locale, for example, would lowercase "I" differently.
-                    lowerCase = ((String) hasBottomBar).toLowerCase(Locale.ROOT);
+                    lowerCase = hasBottomBar.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 }
             } else {

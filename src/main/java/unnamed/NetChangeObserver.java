@@ -15,7 +15,7 @@ public final class NetChangeObserver implements Observer<String> {
     @Override
     public final void onChanged(String obj) {
         VerticalVideosActivity activity = this.activity;
-        String netState = (String) obj;
+        String netState = obj;
         VerticalVideosActivity.Companion companion = VerticalVideosActivity.Companion;
         // Any state other than "UNKNOWN" reloads, even if it matches the previous state, because
         // no earlier state is kept.

@@ -21,7 +21,7 @@ public final class NetworkStateObserver implements Observer<Boolean> {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean obj) {
         BaseLauncherActivity baseLauncherActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         Intrinsics.checkNotNullParameter(baseLauncherActivity, "this$0");
         Logger.Companion.d("BaseLauncherActivity", "network state change:" + bool);
         // A null or false value only logs that there is no network.

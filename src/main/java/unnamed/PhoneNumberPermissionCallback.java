@@ -16,7 +16,7 @@ public final class PhoneNumberPermissionCallback implements ActivityResultCallba
     @Override
     public final void onActivityResult(Boolean obj) {
         BindPhoneActivity bindPhoneActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         Intrinsics.checkNotNullParameter(bindPhoneActivity, "");
         String str = "phoneNumberLauncher Permission= " + bool;
         LogUtils.Companion.d("log_express->" + str, new Object[0]);

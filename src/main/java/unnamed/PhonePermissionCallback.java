@@ -22,7 +22,7 @@ public final class PhonePermissionCallback implements ActivityResultCallback<Boo
     @Override
     public final void onActivityResult(Boolean obj) {
         BindPhoneActivity bindPhoneActivity = this.activity;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         Intrinsics.checkNotNullParameter(bindPhoneActivity, "this$0");
         String message = "phoneLauncher Permission= " + bool;
         Object[] args = new Object[0];

@@ -19,7 +19,7 @@ public final class PrivacyProtocolObserver implements Observer<String> {
     @Override
     public final void onChanged(String o) {
         PrivacyDispatchRule dispatchRule = this.rule;
-        String status = (String) o;
+        String status = o;
         Intrinsics.checkNotNullParameter(dispatchRule, "this$0");
         StringBuilder builder = new StringBuilder();
         builder.append("PrivacyDispatchRule protocol observe:");

@@ -178,7 +178,7 @@ public final class RecommendExposureListener implements ItemExposureListener<Obj
                 // Unlike cards, category exposures carry no exposure_ratio. They use the same
                 // event id as the recentCategory tag branch.
                 LinkedHashMap mapWithDefaults2 = categoryModel.toMap(0, "SB7", "home_new_page", "", "", "");
-                LinkedHashMap linkedHashMap6 = (LinkedHashMap) mapWithDefaults2;
+                LinkedHashMap linkedHashMap6 = mapWithDefaults2;
                 linkedHashMap6.put("exposure_duration", valueOf2);
                 TrackManagerImpl.instance.trackEvent(0, "880601123", mapWithDefaults2);
             } else if (obj instanceof MiniGameModel) {

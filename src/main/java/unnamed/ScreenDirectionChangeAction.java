@@ -23,7 +23,7 @@ public final class ScreenDirectionChangeAction extends Lambda implements Functio
     public final Object invoke(Object obj) {
         obj = (Integer)obj;
         LogUtils.Companion.d("screenDirection changed");
-        CardListActivity cardListActivity = (CardListActivity)this.activity;
+        CardListActivity cardListActivity = this.activity;
         Intrinsics.checkNotNullExpressionValue(obj, "it");
         cardListActivity.setScreenDirection((Integer) obj);
         this.activity.applyTopPadding();

@@ -22,8 +22,8 @@ public final class SearchAssociationClickHandler extends Lambda<Unit> implements
     @Override
     public final Unit invoke(Integer num, String str, String str2) {
         int intValue = ((Number) num).intValue();
-        String str3 = (String) str;
-        String str4 = (String) str2;
+        String str3 = str;
+        String str4 = str2;
         // With no match name, the name is recorded if it is non-null. The report carries the
         // "more" button name and no position.
         if (str4 == null || str4.length() == 0) {

@@ -22,7 +22,7 @@ public final class SearchDefaultNetworkStateObserver implements Observer<Boolean
     @Override
     public final void onChanged(Boolean obj) {
         SearchDefaultFragment fragment = this.fragment;
-        Boolean bool = (Boolean) obj;
+        Boolean bool = obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Logger.Companion.d("SearchDefaultFragment->", "network state change:" + bool);
         // A null state is treated like any state other than 2.

@@ -20,7 +20,7 @@ public final class SearchMatchingNetworkStateObserver implements Observer<Boolea
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Boolean obj) {
         SearchMatchingFragment searchMatchingFragment = this.this$0;
-        Boolean it = (Boolean) obj;
+        Boolean it = obj;
         Intrinsics.checkNotNullParameter(searchMatchingFragment, "this$0");
         Logger.Companion.d("SearchMatchingFragment->", "network state change:" + it);
         Integer value = searchMatchingFragment.getSearchViewModel().getNoticeState().getStatus().getValue();

@@ -66,7 +66,7 @@ public final class ShelfServiceListener implements UiServiceActionHandler {
                         LogUtils.Companion.e("viewToBitmap(), Exception = " + e);
                         bitmap = null;
                     }
-                    ((SmallGameManager) manager).saveBitmap(bitmap, shelfService.getService(), params);
+                    manager.saveBitmap(bitmap, shelfService.getService(), params);
                 }
                 return Unit.INSTANCE;
             }

@@ -35,7 +35,7 @@ public final class WxGameOpenCallback extends Lambda<Unit> implements Function2<
     public final Unit invoke(LinkedHashMap<String, String> obj, Boolean obj2) {
         MiniGameTrackModel cardData;
         LinkedHashMap eventMap = (LinkedHashMap) obj;
-        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        boolean booleanValue = obj2.booleanValue();
         Intrinsics.checkNotNullParameter(eventMap, "eventMap");
         if (!booleanValue) {
             Logger.Companion.i("WXGameSubjectLayoutProx", "open wx game failed.");

@@ -20,7 +20,7 @@ public final class DetailModelClickHandler extends Lambda<Unit> implements Funct
 
     @Override
     public final Unit invoke(UniformModel value) {
-        UniformModel model = (UniformModel) value;
+        UniformModel model = value;
         // Passes "3" as the third argument to onItemClick; DetailModelTapHandler passes "1" for
         // the same model type.
         KingKongListDetailActivity.launchServiceCard(this.activity, model, "3");

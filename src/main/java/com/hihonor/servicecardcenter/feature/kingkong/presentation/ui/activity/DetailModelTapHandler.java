@@ -20,7 +20,7 @@ public final class DetailModelTapHandler extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(UniformModel value) {
-        UniformModel model = (UniformModel) value;
+        UniformModel model = value;
         // Passes "1" as the third argument to onItemClick, where DetailModelClickHandler passes
         // "3".
         KingKongListDetailActivity.launchServiceCard(this.activity, model, "1");

@@ -24,7 +24,7 @@ public final class HotSearchClickAction extends Lambda<Unit> implements TwoArgFu
 
     @Override
     public final Unit invoke(HotSearchEntity obj, Integer obj2) {
-        HotSearchEntity hotSearchEntity = (HotSearchEntity) obj;
+        HotSearchEntity hotSearchEntity = obj;
         int intValue = ((Number) obj2).intValue();
         // The cast accepts null, so this check is what rejects a missing item.
         Intrinsics.checkNotNullParameter(hotSearchEntity, "item");

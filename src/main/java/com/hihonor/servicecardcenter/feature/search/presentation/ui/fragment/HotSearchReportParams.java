@@ -27,7 +27,7 @@ public final class HotSearchReportParams extends Lambda<LinkedHashMap<String, St
 
     @Override
     public final LinkedHashMap<String, String> invoke(HotSearchEntity obj, Integer obj2) {
-        HotSearchEntity hotSearchEntity = (HotSearchEntity) obj;
+        HotSearchEntity hotSearchEntity = obj;
         int i10 = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(hotSearchEntity, "item");
         SearchDefaultFragment searchDefaultFragment = this.fragment;
