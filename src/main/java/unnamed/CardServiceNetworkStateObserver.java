@@ -25,7 +25,7 @@ public final class CardServiceNetworkStateObserver implements Observer<Boolean> 
         if (bool.booleanValue() && !fragment.unregistPermission) {
             fragment.getCardViewModel().refreshRankList();
             View view = fragment.searchView;
-            if (view != null && view.getVisibility() == 4) {
+            if (view != null && view.getVisibility() == View.INVISIBLE) {
                 fragment.unregistPermission = true;
                 fragment.showDiffSearchView();
             }

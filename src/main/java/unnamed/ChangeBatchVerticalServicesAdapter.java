@@ -92,7 +92,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       View line = it.findViewById(R$id.v_divider);
       Intrinsics.checkNotNullExpressionValue(line, "findViewById<View>(R.id.v_divider)");
       // The divider is hidden (INVISIBLE) on the items of the last row.
-      line.setVisibility(isBottom ? 0 : 4);
+      line.setVisibility(isBottom ? View.VISIBLE : View.INVISIBLE);
       it.setUnifiedUIInfo(this.unifiedUIInfo);
 
       ChangeBatchServiceGroup lastGroup = this.batchServiceGroup;

@@ -203,7 +203,7 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
             if (position == serviceSize - 1) {
                 z = true;
             }
-            view.setVisibility(z ? 4 : 0);
+            view.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
             // The column grid is rebuilt on every bind from the current screen size, so size
             // changes apply on the next rebind.
             HwColumnSystem column = new HwColumnSystem(context, "c4m24g16-c8m24g16-c12m24g16",

@@ -218,7 +218,7 @@ public final class GameRankListAdapter
             int spacerIndex = this.spacerPositions.indexOf(position);
             boolean isInList = spacerIndex != -1;
             // 4 is INVISIBLE, which keeps the divider's space. 0 is VISIBLE.
-            binding.vDivider.setVisibility(isInList ? 4 : 0);
+            binding.vDivider.setVisibility(isInList ? View.INVISIBLE : View.VISIBLE);
 
             TextView gameServiceName = binding.gameServiceName;
             IconInfo iconInfo2 = model.getGameUniformModel().getUniformModel().getIconInfo();

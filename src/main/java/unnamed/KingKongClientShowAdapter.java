@@ -183,7 +183,7 @@ public final class KingKongClientShowAdapter extends ListAdapter<KKUniformModel,
                                     // Same text already visible: the badge is left alone, so no
                                     // new runnable is posted.
                                     if (Intrinsics.areEqual(((TextView) binding.tvTextBadge).getText(), badgeText)
-                                            && ((View) binding.tvTextBadge).getVisibility() == 0) {
+                                            && ((View) binding.tvTextBadge).getVisibility() == View.VISIBLE) {
                                         logger.d("KKEventBadgeUtil",
                                                 "setKKIconBadgeText-> text not change, we need not change");
                                     } else {

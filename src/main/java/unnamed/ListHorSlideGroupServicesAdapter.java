@@ -93,7 +93,7 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
         if (holder instanceof FastServiceViewHolder) {
             FastServiceViewHolder holder2 = (FastServiceViewHolder) holder;
             // the divider of the last item is hidden
-            holder2.dividerView.setVisibility(position == getItemCount() - 1 ? 4 : 0);
+            holder2.dividerView.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
             // Top padding and rounded top corners go to index 0, and the bottom ones to index 2.
             // Other indices get the square background and zero vertical padding.
             int paddingTop = position == 0 ? SystemUtils2.dpToPx(Float.valueOf(2.0f)) : 0;
@@ -166,7 +166,7 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
         if (holder instanceof ServiceCardViewHolder2) {
             ServiceCardViewHolder2 holder3 = (ServiceCardViewHolder2) holder;
             // the divider of the last item is hidden
-            holder3.dividerView.setVisibility(position == getItemCount() - 1 ? 4 : 0);
+            holder3.dividerView.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
             int paddingTop = position == 0 ? SystemUtils2.dpToPx(Float.valueOf(2.0f)) : 0;
             int paddingBottom = position == 2 ? SystemUtils2.dpToPx(Float.valueOf(2.0f)) : 0;
             holder3.itemView.setPadding(holder3.itemView.getPaddingStart(), paddingTop, holder3.itemView.getPaddingEnd(), paddingBottom);

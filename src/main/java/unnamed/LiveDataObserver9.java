@@ -43,7 +43,7 @@ public final class LiveDataObserver9 implements Observer {
                     // view is INVISIBLE.
                     if (!this$0.getMIsFloatingEnabled()) {
                         View view = this$0.getMSearchView();
-                        if (view != null && view.getVisibility() == 4) {
+                        if (view != null && view.getVisibility() == View.INVISIBLE) {
                             this$0.setMIsFloatingEnabled(true);
                             this$0.showDiffSearchView();
                         }

@@ -112,7 +112,7 @@ public final class LoadMoreViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(statusRoot3, "mLoadMoreStatusRoot");
                 // In the no-more state the whole row stays hidden unless the list is full screen
                 // or alwaysShowNoMore is set.
-                statusRoot3.setVisibility((isFullScreen || uiInfo.enableShowLoadMoreIfNotFullPage) ? 0 : 8);
+                statusRoot3.setVisibility((isFullScreen || uiInfo.enableShowLoadMoreIfNotFullPage) ? View.VISIBLE : View.GONE);
                 minimumHeight = 1;
                 break;
             default:

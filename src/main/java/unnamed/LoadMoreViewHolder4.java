@@ -76,7 +76,7 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullExpressionValue(noMoreView, "mNoMoreView");
                 // The no-more text appears only when showNoMore is true and the footer is not
                 // hidden.
-                noMoreView.setVisibility(!hidden && showNoMore ? 0 : 8);
+                noMoreView.setVisibility(!hidden && showNoMore ? View.VISIBLE : View.GONE);
                 targetView = getLoadMoreStatusRoot();
                 Intrinsics.checkNotNullExpressionValue(targetView, "mLoadMoreStatusRoot");
                 if (showNoMore) {
@@ -117,7 +117,7 @@ public final class LoadMoreViewHolder4 extends RecyclerView.ViewHolder {
         // otherwise, whatever the branches above set.
         View loadMoreStatusRoot = getLoadMoreStatusRoot();
         Intrinsics.checkNotNullExpressionValue(loadMoreStatusRoot, "mLoadMoreStatusRoot");
-        loadMoreStatusRoot.setVisibility(hidden ? 4 : 0);
+        loadMoreStatusRoot.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
         View loadFailureView = getLoadFailureView();
         // A hidden footer gets no click listener, so taps on the failure view do nothing.
         if (hidden) {

@@ -292,7 +292,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
             isLastRow = 0;
         }
         // Uses INVISIBLE (4), not GONE, so the row keeps its height. VISIBLE is 0.
-        view.setVisibility(isLastRow != 0 ? 4 : 0);
+        view.setVisibility(isLastRow != 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final void bindClickListeners(ServiceViewHolder serviceViewHolder, UniformModel uniformModel, int i) {

@@ -256,7 +256,7 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         }
         // 4 is View.INVISIBLE. It keeps the divider's space, so last-row items keep the same
         // height as the other rows.
-        viewHolder.divider.setVisibility(hideDivider != 0 ? 4 : 0);
+        viewHolder.divider.setVisibility(hideDivider != 0 ? View.INVISIBLE : View.VISIBLE);
     }
 
     public final void bindClickListeners(MoreGameViewHolder viewHolder, UniformModel model, int position) {

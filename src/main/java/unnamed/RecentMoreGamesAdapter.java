@@ -254,7 +254,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
         View view2 = serviceViewHolder.divider;
         // 4 is View.INVISIBLE. It hides the last row's divider but keeps the divider's layout
         // space.
-        view2.setVisibility(i >= lastRowStart ? 4 : 0);
+        view2.setVisibility(i >= lastRowStart ? View.INVISIBLE : View.VISIBLE);
         Context context = serviceViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         ItemUIStyle itemUIStyle2 = this.itemStyle;
