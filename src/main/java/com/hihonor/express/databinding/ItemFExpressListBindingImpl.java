@@ -159,12 +159,11 @@ public class ItemFExpressListBindingImpl extends ItemFExpressListBinding impleme
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= needShowState ? 16L : 8L;
             }
-            // 0 is VISIBLE and 4 is INVISIBLE. INVISIBLE keeps the time's space, so the row layout
-            // does not shift.
-            expressTimeVisibility = hasExpressTime ? 0 : 4;
-            // 8 is GONE, so the state label takes no space when it is hidden.
+            // INVISIBLE keeps the time's space, so the row layout does not shift.
+            expressTimeVisibility = hasExpressTime ? View.VISIBLE : View.INVISIBLE;
+            // GONE leaves the state label no space when it is hidden.
             if (!needShowState) {
-                stateVisibility = 8;
+                stateVisibility = View.GONE;
             }
         } else {
             // These defaults never reach a view, because the update block below needs bit 1 or 4.

@@ -166,14 +166,14 @@ public class ItemFExpressSearchBindingImpl extends ItemFExpressSearchBinding imp
             if ((dirtyFlags & 5L) != 0L) {
                 dirtyFlags |= canFcBoxMember ? 16L : 8L;
             }
-            // 8 is GONE, so a hidden control takes no space. The time instead uses 4 (INVISIBLE),
-            // which keeps its slot; for example, hasExpressTime false gives 4.
-            takeDeepLinkVisibility = hasTakeDeepLink ? 0 : 8;
-            expressTrackVisibility = canExpressTrack ? 0 : 8;
-            menuVisibility = canShowMenu ? 0 : 8;
-            expressTimeVisibility = hasExpressTime ? 0 : 4;
+            // GONE leaves a hidden control no space. The time instead uses INVISIBLE, which keeps
+            // its slot.
+            takeDeepLinkVisibility = hasTakeDeepLink ? View.VISIBLE : View.GONE;
+            expressTrackVisibility = canExpressTrack ? View.VISIBLE : View.GONE;
+            menuVisibility = canShowMenu ? View.VISIBLE : View.GONE;
+            expressTimeVisibility = hasExpressTime ? View.VISIBLE : View.INVISIBLE;
             if (!canFcBoxMember) {
-                fcBoxMemberVisibility = 8;
+                fcBoxMemberVisibility = View.GONE;
             }
             expressTitle = searchExpressTitle;
         } else {

@@ -105,12 +105,12 @@ public class RecyclerviewItemBindingImpl extends RecyclerviewItemBinding {
         // Mask 5 is bit 1 plus the full-rebind bit 4. After invalidateAll, 4 & 5 = 4, so the
         // visibility is applied even if showEditIcon was never set.
         if (j != 0) {
-            // A null showEditIcon unboxes to false, giving GONE (8). True gives VISIBLE (0).
+            // A null showEditIcon unboxes to false, giving GONE. True gives VISIBLE.
             boolean showEdit = ViewDataBinding.safeUnbox(showEditIcon);
             if (j != 0) {
                 dirtyFlags = showEdit ? dirtyFlags | 16 : dirtyFlags | 8;
             }
-            editStateVISIBLEEditStateGONE = showEdit ? 0 : 8;
+            editStateVISIBLEEditStateGONE = showEdit ? View.VISIBLE : View.GONE;
         } else {
             editStateVISIBLEEditStateGONE = 0;
         }

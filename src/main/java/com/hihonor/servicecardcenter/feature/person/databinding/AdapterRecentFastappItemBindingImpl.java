@@ -93,8 +93,7 @@ public class AdapterRecentFastappItemBindingImpl extends AdapterRecentFastappIte
                 dirtyOld |= flag ? 0x10L : 0x8L;
             }
 
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            iconVisibility = flag ? 8 : 0;
+            iconVisibility = flag ? View.GONE : View.VISIBLE;
 
         }
 
@@ -117,7 +116,7 @@ public class AdapterRecentFastappItemBindingImpl extends AdapterRecentFastappIte
                 dirtyOld |= isEmpty ? 0x40L : 0x20L;
             }
             // The corner badge is hidden when its URL is null or empty.
-            cornerVisibility = isEmpty ? 8 : 0;
+            cornerVisibility = isEmpty ? View.GONE : View.VISIBLE;
         } else {
             iconUrl = null;
             name = null;
