@@ -20,7 +20,7 @@ public final class AllServiceScrollListener extends RecyclerView.OnScrollListene
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
-        LogMaskUtils2.debugLog("loadAllServices", "newState:" + (newState != 0));
+        LogMaskUtils2.debugLog("loadAllServices", "newState:" + (newState != RecyclerView.SCROLL_STATE_IDLE));
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
             AllServicePageActivity allServicePageActivity = this.activity;
@@ -38,7 +38,7 @@ public final class AllServiceScrollListener extends RecyclerView.OnScrollListene
                 ((AllServicePageLayoutBinding) allServicePageActivity.getBinding()).allServiceRecyclerview.enableOverScroll(true);
                 ((AllServicePageLayoutBinding) allServicePageActivity.getBinding()).allServiceRecyclerview.enablePhysicalFling(true);
             }
-            if (newState != 0) {
+            if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                 return;
             }
             if (allServicePageActivity.lastBoundCount == layoutManager.getItemCount() - 1 && allServicePageActivity.isPageLoaded()) {

@@ -39,7 +39,7 @@ public final class CategoryMoreGameScrollListener extends RecyclerView.OnScrollL
         }
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so loading is only checked once scrolling has
         // fully stopped and more items remain.
-        if (newState != 0 || !this.holder.getHasMore()) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || !this.holder.getHasMore()) {
             return;
         }
         // Load the next page once scrolling stops on the last item

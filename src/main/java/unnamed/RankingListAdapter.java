@@ -134,7 +134,7 @@ public final class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.
         HwRecyclerView iconList = rankingViewHolder.binding.rvIcons;
         // 0 is LinearLayoutManager.HORIZONTAL, with no reversal. A new layout manager and a new
         // icon adapter are created on every bind.
-        iconList.setLayoutManager(new LinearLayoutManager(context, 0, false));
+        iconList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         rankingViewHolder.binding.rvIcons.setScrollTopEnable(false);
 
         HwRecyclerView iconListForAdapter = rankingViewHolder.binding.rvIcons;

@@ -17,7 +17,7 @@ public final class RecyclerIdleListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, scrollState);
         // State 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded only once scrolling
         // stops. diHolder may still be null.
-        if (scrollState == 0) {
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             RecyclerViewExposureHelper3<Object> diHolder = this.host.getDiHolder();
             if (diHolder != null) {
                 diHolder.recordExposureData();

@@ -15,7 +15,7 @@ public final class ScrollIdleListener extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded once scrolling stops rather
         // than during drags or flings.
-        if (scrollState == 0) {
+        if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {
             final RecyclerViewExposureHelper3<Object> listCache = this.owner.exposureHelper;
             if (listCache != null) {
                 listCache.recordExposureData();

@@ -17,7 +17,7 @@ public final class ScrollIdleListener2 extends RecyclerView.OnScrollListener {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         // 0: the list has come to rest
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // The callback is read on every idle event and may be null, in which case nothing
             // happens.
             Function0<Unit> callback = this.owner.getExposureCallback();

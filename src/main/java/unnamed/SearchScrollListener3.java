@@ -19,7 +19,7 @@ public final class SearchScrollListener3 extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so exposure is recorded once when scrolling
         // settles, not on every scroll step.
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             final RecyclerViewExposureHelper3<Object> rankExposureHelper3 = this.fragment.rankExposureHelper;
             // The helper may not exist yet; nothing is recorded then.
             if (rankExposureHelper3 != null) {

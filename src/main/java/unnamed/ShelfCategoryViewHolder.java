@@ -47,7 +47,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, newState);
                 RecyclerViewExposureHelper3<?> recyclerViewExposureHelper3 = ShelfCategoryViewHolder.this.listener;
-                if (newState == 0 && recyclerViewExposureHelper3 != null) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && recyclerViewExposureHelper3 != null) {
                     RecyclerExposureScrollListener recyclerExposureScrollListener = new RecyclerExposureScrollListener(recyclerViewExposureHelper3);
                     if (recyclerExposureScrollListener != null) {
                         recyclerExposureScrollListener.onScrollStateChanged(recyclerView, newState);
