@@ -214,7 +214,7 @@ public final class ColumnSystemManager extends ColumnSystemBase implements Compo
                 if (context == null) {
                     context2 = AppContext.getContext();
                 }
-                if (context2.getResources().getConfiguration().orientation != 1) {
+                if (context2.getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
                     return false;
                 }
             } else {

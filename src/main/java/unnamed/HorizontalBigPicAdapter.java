@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +96,6 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         ServiceViewHolder holder = (ServiceViewHolder) viewHolder;
         int buttonTextResId;
         int buttonTextResId2;
-        // 1 is Configuration.ORIENTATION_PORTRAIT.
         int orientation = AppContext.getAppContext().getResources().getConfiguration().orientation;
         Logger.Companion companion = Logger.Companion;
         UiService.ShelfService serviceAt = getServiceAt(position);
@@ -110,7 +110,7 @@ public final class HorizontalBigPicAdapter extends RecyclerView.Adapter {
         // Recomputed on every bind, before the width is derived. Portrait uses 2 columns on an
         // open Tahiti or a pad, else 1. Landscape uses 3 on a tablet, 2 on a fully unfolded
         // folding screen, else 1.
-        this.columnCount = orientation == 1 ? !DeviceUtils.INSTANCE.isOpenTahitiOrPad() ? 1 : 2 : DeviceUtils.INSTANCE.isTablet() ? 3 : !DeviceUtils.INSTANCE.isFoldingScreenFull() ? 1 : 2;
+        this.columnCount = orientation == Configuration.ORIENTATION_PORTRAIT ? !DeviceUtils.INSTANCE.isOpenTahitiOrPad() ? 1 : 2 : DeviceUtils.INSTANCE.isTablet() ? 3 : !DeviceUtils.INSTANCE.isFoldingScreenFull() ? 1 : 2;
         UiService.ShelfService serviceAt2 = getServiceAt(position);
         if (serviceAt2 != null) {
             // The stored position is one-based.

@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -23,9 +24,8 @@ public final class ImmersionBarInfo {
 
     public ImmersionBarInfo(Activity activity) {
         boolean portrait;
-        // 1 is Configuration.ORIENTATION_PORTRAIT; every other value, including undefined, counts
-        // as landscape.
-        if (activity.getResources().getConfiguration().orientation == 1) {
+        // Every orientation other than portrait, including undefined, counts as landscape.
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             portrait = true;
         } else {
             portrait = false;

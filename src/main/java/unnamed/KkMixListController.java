@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import kotlin.LazyKt;
 
 import android.annotation.SuppressLint;
@@ -75,7 +76,7 @@ public final class KkMixListController implements TwoArgFunction {
         DeviceUtils utils = DeviceUtils.INSTANCE;
         // On an open Tahiti or any pad, the custom listeners are removed and the list's own fling
         // and over-scroll are turned on.
-        if (utils.isTahitiAndOpenState() || (utils.isPad() && resources.getConfiguration().orientation != 2) || utils.isPad()) {
+        if (utils.isTahitiAndOpenState() || (utils.isPad() && resources.getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE) || utils.isPad()) {
             this.binding.rvKkMixContent.setOnTouchListener(null);
             this.binding.rvKkMixContent.setOverScrollListener(null);
             this.binding.rvKkMixContent.enablePhysicalFling(true);

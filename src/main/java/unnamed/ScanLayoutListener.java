@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.res.Configuration;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.util.Rational;
@@ -104,8 +105,7 @@ public final class ScanLayoutListener implements ViewTreeObserver.OnGlobalLayout
                 throw null;
             }
             binding7.scanLayout.scanRectLayout.setLayoutParams(layoutParams);
-            // Configuration orientation 1 is ORIENTATION_PORTRAIT.
-            MeasureCache.hasCachedSize = fragment.getResources().getConfiguration().orientation == 1;
+            MeasureCache.hasCachedSize = fragment.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
             FragmentCaptureBinding binding8 = fragment.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
