@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurCallBack
 
@@ -14,8 +15,8 @@ class BlurCallback(
     private val searchContentBackground: Drawable?
 ) : HnBlurCallBack {
     override fun topBlurEnabled() {
-        fragment.mSubTabWidget?.setBackgroundColor(0)
-        fragment.mSearchContentLayout?.setBackgroundColor(0)
+        fragment.mSubTabWidget?.setBackgroundColor(Color.TRANSPARENT)
+        fragment.mSearchContentLayout?.setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun topBlurDisabled() {

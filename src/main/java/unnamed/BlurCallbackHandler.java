@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -34,11 +35,11 @@ public final class BlurCallbackHandler implements HnBlurCallBack {
     public final void topBlurEnabled() {
         View view = this.fragment.subTabWidget;
         if (view != null) {
-            view.setBackgroundColor(0);
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         View view2 = this.fragment.searchTitleLayout;
         if (view2 != null) {
-            view2.setBackgroundColor(0);
+            view2.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public final class BlurCallbackImpl implements HnBlurCallBack {
     public void topBlurEnabled() {
         View it = host.subTabWidget;
         if (it != null) {
-            it.setBackgroundColor(0);
+            it.setBackgroundColor(Color.TRANSPARENT);
         }
         it = host.searchContentLayout;
         if (it != null) {
-            it.setBackgroundColor(0);
+            it.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

@@ -13,8 +13,8 @@ public final class PriorityThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable thread) {
         String str = this.name;
         Thread thread2 = new Thread(thread, str);
-        // 10 is Thread.MAX_PRIORITY; every thread from this factory gets the same name.
-        thread2.setPriority(10);
+        // Every thread from this factory gets the same name.
+        thread2.setPriority(Thread.MAX_PRIORITY);
         return thread2;
     }
 }

@@ -10,6 +10,7 @@ import android.view.DisplayCutout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -248,7 +249,7 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         if (sdkInt >= 28) {
             enableCustomRootViewGroupFitSystemWindows(false);
             WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-            layoutParams.layoutInDisplayCutoutMode = 1;
+            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
             getWindow().setAttributes(layoutParams);
             if (sdkInt < 24 || !isInMultiWindowMode()) {
                 setSafePadding();
@@ -275,8 +276,8 @@ public abstract class BaseActivity extends Activity implements Reloadable {
         super.onCreate(savedInstanceState);
         ScreenUtil.init(this);
         CoreManager.mContext = getApplicationContext();
-        requestWindowFeature(1);
-        getWindow().clearFlags(1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ImmersionBarUtils.INSTANCE.setStatusBar(this);
         initContentView(R.layout.network_tips);
         this.fullScreenInputWorkaround = FullScreenInputWorkaround.assistActivity(this, findViewById(16908290), null);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -173,7 +174,7 @@ public class YoYoActivity extends BaseActivity {
 
             mWebView = WebViewCacheHolder.acquireWebViewInternal(getApplicationContext());
             Log.i(TAG, "mWebView instance,webView.hashcode:" + mWebView.hashCode());
-            mWebView.setBackgroundColor(0);
+            mWebView.setBackgroundColor(Color.TRANSPARENT);
             mWebView.setHorizontalScrollBarEnabled(false); // 水平不显示
             mWebView.setVerticalScrollBarEnabled(true);
 

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Surface
 import android.view.View
+import android.view.WindowManager
 import android.widget.RelativeLayout
 import com.hihonor.servicecenter.feature_person.R
 import com.hihonor.servicecore.liveeventbus.LiveEventBus
@@ -86,7 +87,7 @@ class ExtraServiceActivity : BaseActivity<ActivityExtraServiceBinding, ExtraServ
         window.attributes = window.attributes.apply {
             // Cutout mode is set from P on.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                layoutInDisplayCutoutMode = 1
+                layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             }
             // A failing vendor display call is only logged, so the page still opens.
             runCatching {

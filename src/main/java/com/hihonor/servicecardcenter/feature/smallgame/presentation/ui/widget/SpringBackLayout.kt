@@ -2,6 +2,7 @@ package com.hihonor.servicecardcenter.feature.smallgame.presentation.ui.widget
 
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Color
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -32,7 +33,7 @@ class SpringBackLayout(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
     init {
         mScroller = Scroller(context, DecelerateInterpolator())
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
