@@ -28,7 +28,6 @@ public final class AllServiceStateHandler extends Lambda implements Function1 {
         if (num != null && num.intValue() == 1) {
             AllServicePageLayoutBinding allServicePageLayoutBinding = (AllServicePageLayoutBinding) this.activity.getBinding();
             View view = allServicePageLayoutBinding.allServiceSearchView;
-            // 8 is View.GONE and 0 is View.VISIBLE.
             view.setVisibility(View.GONE);
             NoticeView noticeView = this.activity.noticeView;
             if (noticeView != null) {

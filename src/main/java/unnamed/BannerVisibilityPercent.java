@@ -24,7 +24,7 @@ public final class BannerVisibilityPercent extends Lambda<Integer> implements Fu
       int percent;
       if (this.adapter.isBannerViewPagerReady()) {
          View bannerView = this.adapter.getBannerViewPager();
-         // 0 is View.VISIBLE. A view that is not ready, not visible or fully off screen gives 0.
+         // A view that is not ready, not visible or fully off screen gives 0.
          if (bannerView.getVisibility() == View.VISIBLE) {
             Rect visibleRect = new Rect();
             if (bannerView.getGlobalVisibleRect(visibleRect)) {

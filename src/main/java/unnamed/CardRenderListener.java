@@ -102,7 +102,7 @@ public final class CardRenderListener implements IRenderListener {
             companion2.i("QuickEngine_TAG", mBuilder.toString());
             HwImageView preloadImg = jsViewHolder.getPreloadImg();
             if (preloadImg != null) {
-                // 8 is View.GONE; 4 is INVISIBLE, which keeps the js view's layout space.
+                // GONE drops the image's layout space; the js view uses INVISIBLE, which keeps its own.
                 preloadImg.setVisibility(View.GONE);
             }
             HwImageView preloadImg2 = jsViewHolder.getPreloadImg();

@@ -198,8 +198,8 @@ public final class FastAppSearchResultAdapter extends RecyclerView.Adapter<Recyc
             int serviceSize = this.services.size();
             View view = holder.binding.vDivider;
             boolean z = false;
-            // The last service hides its divider as INVISIBLE (4) rather than GONE, so the row
-            // keeps its height. Other rows use VISIBLE (0).
+            // The last service hides its divider as INVISIBLE rather than GONE, so the row keeps
+            // its height. Other rows use VISIBLE.
             if (position == serviceSize - 1) {
                 z = true;
             }

@@ -217,7 +217,7 @@ public final class GameRankListAdapter
             // hide the divider of the last item
             int spacerIndex = this.spacerPositions.indexOf(position);
             boolean isInList = spacerIndex != -1;
-            // 4 is INVISIBLE, which keeps the divider's space. 0 is VISIBLE.
+            // INVISIBLE keeps the divider's space.
             binding.vDivider.setVisibility(isInList ? View.INVISIBLE : View.VISIBLE);
 
             TextView gameServiceName = binding.gameServiceName;
@@ -278,7 +278,7 @@ public final class GameRankListAdapter
             Integer sortIcon = (Integer) ((Map) sortIconMap$delegate.getValue()).get(ranking);
             if (sortIcon != null) {
                 int iconRes = sortIcon;
-                // 8 is GONE, so the hidden text takes no space.
+                // GONE leaves the hidden text no space.
                 binding.tvSort.setVisibility(View.GONE);
                 binding.ivSort.setVisibility(View.VISIBLE);
                 // Icon height steps with font scale: 1.5 gives 28dp, 1.3 gives 26dp, 1.2 gives

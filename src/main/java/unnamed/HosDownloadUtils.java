@@ -49,7 +49,7 @@ public final class HosDownloadUtils {
 
         BaseBundle metaData;
         try {
-            // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
+            // Without GET_META_DATA, metaData would be null.
             metaData = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData;
         } catch (Exception e) {
             String error = new StringBuilder("OperationResUtil->getHosManagerDownOrRecallAbility->").append(e.getMessage()).toString();

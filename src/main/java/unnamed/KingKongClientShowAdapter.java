@@ -156,7 +156,7 @@ public final class KingKongClientShowAdapter extends ListAdapter<KKUniformModel,
             ActivityInfo activityInfo = operationInfo.getActivityInfo();
             if (activityInfo != null) {
 				RedDotOperation content = activityInfo.getActivityContent();
-                // Notice type "0" hides the text badge (8 is GONE) and shows the event badge as a
+                // Notice type "0" hides the text badge (GONE) and shows the event badge as a
                 // single red dot.
                 if (Intrinsics.areEqual(content != null ? content.getNoticeType() : null, "0")) {
                     // red dot badge

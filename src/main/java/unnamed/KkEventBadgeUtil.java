@@ -48,7 +48,7 @@ public final class KkEventBadgeUtil {
 
     public final void removeKkBadges(KingkongClientshowItemBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        // 8 is View.GONE, so hidden badges also give up their layout space.
+        // With GONE, hidden badges also give up their layout space.
         binding.hweventbadgeImageView.setVisibility(View.GONE);
         binding.tvTextBadge.setVisibility(View.GONE);
         Logger.Companion companion = Logger.Companion;

@@ -291,7 +291,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
         if (i < itemCount - lastRowCount) {
             isLastRow = 0;
         }
-        // Uses INVISIBLE (4), not GONE, so the row keeps its height. VISIBLE is 0.
+        // Uses INVISIBLE, not GONE, so the row keeps its height.
         view.setVisibility(isLastRow != 0 ? View.INVISIBLE : View.VISIBLE);
     }
 

@@ -254,8 +254,8 @@ public final class MoreGameItemProxy extends BaseItemProxy implements DIAware {
         if (position < itemCount - lastRowCount) {
             hideDivider = 0;
         }
-        // 4 is View.INVISIBLE. It keeps the divider's space, so last-row items keep the same
-        // height as the other rows.
+        // INVISIBLE keeps the divider's space, so last-row items keep the same height as the
+        // other rows.
         viewHolder.divider.setVisibility(hideDivider != 0 ? View.INVISIBLE : View.VISIBLE);
     }
 

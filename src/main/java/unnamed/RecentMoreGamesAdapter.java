@@ -252,8 +252,7 @@ public final class RecentMoreGamesAdapter extends RecyclerView.Adapter {
         int lastRowStart = itemCount - lastRowCount;
         // Items in the last row hide their divider.
         View view2 = serviceViewHolder.divider;
-        // 4 is View.INVISIBLE. It hides the last row's divider but keeps the divider's layout
-        // space.
+        // INVISIBLE hides the last row's divider but keeps the divider's layout space.
         view2.setVisibility(i >= lastRowStart ? View.INVISIBLE : View.VISIBLE);
         Context context = serviceViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");

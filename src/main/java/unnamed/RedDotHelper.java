@@ -304,7 +304,7 @@ public final class RedDotHelper {
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Returns null when opening throws IllegalStateException, so
+     * Opened with Context.MODE_PRIVATE. Returns null when opening throws IllegalStateException, so
      * callers must null-check.
      */
     public static SharedPreferences getUuidPreferences(Context context) {

@@ -39,7 +39,7 @@ public final class ShelfCategoryViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.rv_category_services)");
         this.recyclerView = (HwRecyclerView) findViewById2;
 
-        // Only the idle state (0) reaches the exposure listener, so exposure is checked once
+        // Only the idle state reaches the exposure listener, so exposure is checked once
         // scrolling settles, not on every intermediate state.
         RecyclerView.OnScrollListener onScrollListener = new RecyclerView.OnScrollListener() {
             @Override

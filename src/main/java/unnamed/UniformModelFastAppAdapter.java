@@ -180,12 +180,11 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
             i2 = 0;
         }
         View view = kkFastappItemLayoutBinding.vDivider;
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE.
-        int i3 = 4;
+        int i3 = View.INVISIBLE;
         if (i2 != 0) {
-            i3 = 4;
+            i3 = View.INVISIBLE;
         } else {
-            i3 = 0;
+            i3 = View.VISIBLE;
         }
         view.setVisibility(i3);
     }
@@ -424,13 +423,13 @@ public final class UniformModelFastAppAdapter extends RecyclerView.Adapter<Recyc
                 descRoot.setPadding(descRoot.getPaddingLeft(), verticalPadding, descRoot.getPaddingRight(), verticalPadding);
                 bindResult = Unit.INSTANCE;
             }
-            // The item was null or out of range, so the row is logged and set to GONE (8).
+            // The item was null or out of range, so the row is logged and set to GONE.
             if (bindResult == null) {
                 Logger.Companion.e("KingKongFastAppListAdapter", "item data is null");
                 holder.itemView.setVisibility(View.GONE);
                 return;
             }
-            // A recycled holder may have been hidden, so a bound row is shown again (0 is VISIBLE).
+            // A recycled holder may have been hidden, so a bound row is shown again.
             holder.itemView.setVisibility(View.VISIBLE);
             return;
         }

@@ -23,7 +23,7 @@ public final class SingleListImageLoadedHandler extends Lambda implements Functi
     @Override
     public final Object invoke(Object value) {
         boolean result = ((Boolean) value).booleanValue();
-        // The list is made visible (0 is View.VISIBLE) and springBackView.a() is called before the
+        // The list is made visible and springBackView.a() is called before the
         // alpha update, whatever the result.
         Logger.Companion.d("KKSingleListActivity", "imageLoadComplete result = " + result);
         ((ActivityKkSingleListBinding) this.activity.getBinding()).rvSubjectContent.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ public final class ImageLoadCompleteHandler extends Lambda implements Function1 
         boolean booleanValue = ((Boolean) obj).booleanValue();
         LogUtils.Companion.d("imageLoadComplete result = ".concat(String.valueOf(booleanValue)));
         ActivityRecommendSubjectDetailBinding binding = this.activity.binding;
-        // 8 is View.GONE and 0 is View.VISIBLE: the fade cover is hidden and the list shown.
+        // The fade cover is hidden and the list shown.
         binding.clCoverContainerFade.setVisibility(View.GONE);
         this.activity.binding.rvSubjectContent.setVisibility(View.VISIBLE);
         this.activity.binding.springBackView.setSpringEnabled(true);
