@@ -196,9 +196,9 @@ public final class ViewUpdateRunnable implements Runnable {
                   int progressVisibility;
                   // The progress bar is shown only in state 1.
                   if (noticeView.getState() == 1) {
-                     progressVisibility = 0;
+                     progressVisibility = View.VISIBLE;
                   } else {
-                     progressVisibility = 8;
+                     progressVisibility = View.GONE;
                   }
 
                   progressView.setVisibility(progressVisibility);
