@@ -43,9 +43,9 @@ public final class ExifOrientationStream extends FilterInputStream {
     @Override
     public final int read() throws IOException {
         int bytesRead;
-        if (this.position < 2 || this.position > 31) {
+        if (this.position < 2 || this.position > ORIENTATION_OFFSET) {
             bytesRead = super.read();
-        } else if (this.position == 31) {
+        } else if (this.position == ORIENTATION_OFFSET) {
             bytesRead = this.orientation;
         } else {
             bytesRead = EXIF_HEADER[this.position - 2] & 255;
@@ -59,9 +59,9 @@ public final class ExifOrientationStream extends FilterInputStream {
     @Override
     public final int read(byte[] bArr, int i, int i2) throws IOException {
         int bytesRead;
-        if (this.position > 31) {
+        if (this.position > ORIENTATION_OFFSET) {
             bytesRead = super.read(bArr, i, i2);
-        } else if (this.position == 31) {
+        } else if (this.position == ORIENTATION_OFFSET) {
             bArr[i] = this.orientation;
             bytesRead = 1;
         } else if (this.position < 2) {
@@ -69,7 +69,7 @@ public final class ExifOrientationStream extends FilterInputStream {
             bytesRead = super.read(bArr, i, 2 - this.position);
         } else {
             // Stops at the header end. The orientation byte comes on a later call.
-            bytesRead = Math.min(31 - this.position, i2);
+            bytesRead = Math.min(ORIENTATION_OFFSET - this.position, i2);
             System.arraycopy(EXIF_HEADER, this.position - 2, bArr, i, bytesRead);
         }
         if (bytesRead > 0) {

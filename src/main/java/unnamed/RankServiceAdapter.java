@@ -48,7 +48,7 @@ public final class RankServiceAdapter extends RecyclerView.Adapter<RecyclerView.
     /**
      * A limit of zero or less passed to submitItems resets this to 15.
      */
-    public int maxItemCount = 15; // 默认15
+    public int maxItemCount = MAX_ITEM_SIZE; // 默认15
     public final Function1<RankServiceModel, LinkedHashMap<String, String>> exposureDataProvider;
 
     // 延迟创建的点击与触摸监听
