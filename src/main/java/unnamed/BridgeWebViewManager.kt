@@ -306,7 +306,7 @@ object BridgeWebViewManager {
                 val bytes = deviceInfoStr.toByteArray()
                 // Flag 0 is Base64.DEFAULT, which inserts line breaks. The regex below strips all
                 // whitespace so the cookie value stays on one line.
-                val base64 = Base64.encodeToString(bytes, 0)
+                val base64 = Base64.encodeToString(bytes, Base64.DEFAULT)
                 val compile = Pattern.compile("\\s*|\t|\r|\n")
                 val replaceAll = compile.matcher(base64).replaceAll("")
                 // 设置设备信息 Cookie

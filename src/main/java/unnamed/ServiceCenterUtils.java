@@ -305,8 +305,7 @@ public class ServiceCenterUtils {
             }
             inputStream.close();
         }
-        // URL_SAFE | NO_WRAP | NO_PADDING
-        return Base64.encodeToString(messageDigest.digest(), 11);
+        return Base64.encodeToString(messageDigest.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     public static int checkNonNegativeWithMessage(int i, String str) {
