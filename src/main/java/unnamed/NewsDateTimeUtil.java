@@ -19,7 +19,7 @@ public final class NewsDateTimeUtil {
             Intrinsics.checkNotNullExpressionValue(format, "{\n        SimpleDateForm\u2026SS\").format(Date())\n    }");
         } else {
             Calendar calendar = Calendar.getInstance();
-            format = calendar.get(1) + "-" + calendar.get(2) + "-" + calendar.get(5) + " " + calendar.get(11) + ":" + calendar.get(12) + ":" + calendar.get(13) + "." + calendar.get(14);
+            format = calendar.get(Calendar.YEAR) + "-" + calendar.get(Calendar.MONTH) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " " + calendar.get(Calendar.HOUR_OF_DAY) + ":" + calendar.get(Calendar.MINUTE) + ":" + calendar.get(Calendar.SECOND) + "." + calendar.get(Calendar.MILLISECOND);
         }
         return format;
     }

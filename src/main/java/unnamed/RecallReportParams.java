@@ -293,8 +293,8 @@ public final class RecallReportParams {
         calendar.setTime(new Date());
         // Adds 86400000 ms (24 h). On Jan 31 tomorrow is Feb 1, so the month check below runs.
         calendar.setTimeInMillis(calendar.getTimeInMillis() + 86400000);
-        // Field 5 is Calendar.DAY_OF_MONTH; true when today is the last day of the month.
-        boolean z = calendar.get(5) == 1;
+        // True when today is the last day of the month.
+        boolean z = calendar.get(Calendar.DAY_OF_MONTH) == 1;
         String str = "";
         String str2 = "sp_ha_uuid_month_key";
         String str3 = "sp_ha_uuid";
@@ -311,8 +311,8 @@ public final class RecallReportParams {
                 return str;
             }
         }
-        // Field 2 is Calendar.MONTH and counts from zero, so tomorrow in March gives "2".
-        String valueOf2 = String.valueOf(calendar.get(2));
+        // MONTH counts from zero, so tomorrow in March gives "2".
+        String valueOf2 = String.valueOf(calendar.get(Calendar.MONTH));
         SPUtils sPUtils = SPUtils.INSTANCE;
         String string2 = sPUtils.getString(context, "sp_ha_uuid_month", str2, "");
         // A null stored month is read as empty, which never equals a month number, so the first
