@@ -41,7 +41,7 @@ public final class StartupStatsRecorder {
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
         // A startTime of 0 means unset, so only the first start is kept.
         if (loadInfo != null && loadInfo.startTime == 0L) {
-            loadInfo.startTime = (long) System.currentTimeMillis();
+            loadInfo.startTime = System.currentTimeMillis();
         }
 
     }
@@ -66,7 +66,7 @@ public final class StartupStatsRecorder {
                 offset = 0L;
             }
 
-            loadInfo.endTime = (long) System.currentTimeMillis() + offset;
+            loadInfo.endTime = System.currentTimeMillis() + offset;
         }
     }
 
@@ -83,7 +83,7 @@ public final class StartupStatsRecorder {
             // Stores the elapsed time as a decimal string, so a call at 1,500 with 1,200 stores
             // "300". A later call overwrites it.
             loadInfo.tabFragmentLazyloadTime =
-                    String.valueOf((long) System.currentTimeMillis() - timeInMillis);
+                    String.valueOf(System.currentTimeMillis() - timeInMillis);
         }
 
     }
@@ -99,7 +99,7 @@ public final class StartupStatsRecorder {
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
         if (loadInfo != null) {
             loadInfo.fragmentOnCreateTime =
-                    String.valueOf((long) System.currentTimeMillis() - timeInMillis);
+                    String.valueOf(System.currentTimeMillis() - timeInMillis);
         }
 
     }
@@ -115,7 +115,7 @@ public final class StartupStatsRecorder {
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
         if (loadInfo != null) {
             loadInfo.fragmentOnResumeTime =
-                    String.valueOf((long) System.currentTimeMillis() - timeInMillis);
+                    String.valueOf(System.currentTimeMillis() - timeInMillis);
         }
 
     }
@@ -130,7 +130,7 @@ public final class StartupStatsRecorder {
 
         RegionLoadInfo loadInfo = (RegionLoadInfo) getRegionStatsMap().get(region);
         if (loadInfo != null) {
-            String costTime = String.valueOf((long) System.currentTimeMillis() - timeInMillis);
+            String costTime = String.valueOf(System.currentTimeMillis() - timeInMillis);
             loadInfo.dataReqCostTime = costTime;
             Logger.Companion.i("StatsOfFragmentLoad", "recordDataReqCostTime:%s",
                     costTime);
