@@ -47,7 +47,7 @@ public final class RecommendShelfStateHandler extends Lambda<Unit> implements Fu
             if ($this.homePageDataIsEmpty && !data.isEmpty()) {
                 $this.markHomePageDataEmpty();
             }
-            $this.getShelfAdapter().submitList(CollectionsKt.toList(data), (Runnable) new DelayedModeSwitch($this, (boolean) hasMore));
+            $this.getShelfAdapter().submitList(CollectionsKt.toList(data), new DelayedModeSwitch($this, hasMore));
             // The cache size follows the item count of the new list.
             $this.setRecycleViewCacheSize(data.size());
             $this.ensureDataIsEmpty();

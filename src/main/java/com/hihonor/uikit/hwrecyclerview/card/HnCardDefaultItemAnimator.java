@@ -436,7 +436,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
                     drawable.setCornerRadii(0.0f, 0.0f, 0.0f, 0.0f);
                 }
                 drawable.initBlurSwitch(createBlurSwitch(view));
-                drawable.clipRoundRect((int) ((float) mCornerRadius - (float) value), true, false);
+                drawable.clipRoundRect((int) (mCornerRadius - (float) value), true, false);
                 // 当圆角接近时，进行圆角重新绘制
                 if (value <= CORNER_FULL_THRESHOLD) {
                     // Within CORNER_FULL_THRESHOLD (2) of the full height, the clipped corners are
@@ -522,7 +522,7 @@ public class HnCardDefaultItemAnimator extends SimpleItemAnimator {
             // The flag is cleared again when the remove batch finishes.
             // 初始化clip控件
             drawable.initBlurSwitch(createBlurSwitch(view));
-            drawable.clipRoundRect((int) ((float) mCornerRadius - (float) value), true, false);
+            drawable.clipRoundRect((int) (mCornerRadius - (float) value), true, false);
             // 当圆角接近时，进行圆角重新绘制
             if (value <= CORNER_FULL_THRESHOLD) {
                 drawable.setCardType(cardType);
