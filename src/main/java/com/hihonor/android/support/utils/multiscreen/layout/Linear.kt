@@ -32,8 +32,8 @@ class Linear(
         val sp = if(isLayoutRtl) count - 1 else 0
         val dir = if(isLayoutRtl) -1 else 1
 
-        val majorGravity = (layout.mGravity and 8388615)
-        val minorGravity = (layout.mGravity and 112)
+        val majorGravity = (layout.mGravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK)
+        val minorGravity = (layout.mGravity and Gravity.VERTICAL_GRAVITY_MASK)
         var childLeft: Int
         var childTop: Int
         val leftOffset = layout.edgeOffset / 2
@@ -98,8 +98,8 @@ class Linear(
         // Despite its name, this is the content width between the left and right paddings.
         val paddingLeft = right - left - layout.paddingLeft - layout.paddingRight
         val leftOffset = layout.edgeOffset / 2
-        val majorGravity = layout.mGravity and 112
-        val minorGravity = layout.mGravity and 8388615
+        val majorGravity = layout.mGravity and Gravity.VERTICAL_GRAVITY_MASK
+        val minorGravity = layout.mGravity and Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK
         var childTop: Int
         var childLeft: Int
         when (majorGravity) {
