@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs for each package-removal event; the package name is only logged, and every removal
  * refreshes the fragment's view model.
  */
-public final class PackageRemovedCallback2 extends Lambda implements Function1 {
+public final class ShelfPackageRemovedCallback extends Lambda implements Function1 {
     public final FastServiceShelfFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class PackageRemovedCallback2 extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public PackageRemovedCallback2(FastServiceShelfFragment fastServiceShelfFragment) {
+    public ShelfPackageRemovedCallback(FastServiceShelfFragment fastServiceShelfFragment) {
         // Arity 1: the argument must be a String, or the cast throws.
         super(1);
         this.fragment = fastServiceShelfFragment;
