@@ -38,7 +38,7 @@ import kotlinx.coroutines.job
 import unnamed.AppContext
 import unnamed.BaseDataBindingLazyLoadFragment
 import unnamed.AppInstallStateHandler
-import unnamed.PackageRemovedHandler3
+import unnamed.RankListPackageRemovedHandler
 import unnamed.BindingConfig
 import unnamed.BottomViewHeightProvider
 import unnamed.HiboardUtils
@@ -360,7 +360,7 @@ class RankServiceListFragment : BaseDataBindingLazyLoadFragment() {
             // The forever observer is removed when the view lifecycle scope's job completes.
             // Without this, it would keep the view alive after the view is destroyed.
             removedScope.coroutineContext.job.invokeOnCompletion { removedObservable.removeObserver(removedObserver) }
-            removedData.observe(correctedLifecycleOwner, Observer { PackageRemovedHandler3(this@RankServiceListFragment).invoke(it) })
+            removedData.observe(correctedLifecycleOwner, Observer { RankListPackageRemovedHandler(this@RankServiceListFragment).invoke(it) })
 
             val addedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope
             if (addedScope is GlobalScope) {

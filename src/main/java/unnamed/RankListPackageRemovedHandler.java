@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PackageRemovedHandler3 extends Lambda implements Function1 {
+public final class RankListPackageRemovedHandler extends Lambda implements Function1 {
     public final RankServiceListFragment fragment;
 
-    public PackageRemovedHandler3(RankServiceListFragment rankServiceListFragment) {
+    public RankListPackageRemovedHandler(RankServiceListFragment rankServiceListFragment) {
         super(1);
         this.fragment = rankServiceListFragment;
     }
