@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 public final class LottieAssetManager {
     public final AssetManager assetManager;
-    public final Pair3<String> fontFamilies = new Pair3<>();
+    public final MutablePair<String> fontFamilies = new MutablePair<>();
     public final HashMap fontMap = new HashMap<>();
     public final HashMap imageCache = new HashMap<>();
     public String fontExtension = ".ttf";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Pair3<T> {
+public final class MutablePair<T> {
     /**
      * Both fields are mutable; changing them while the pair is a hash key changes hashCode.
      */
@@ -9,10 +9,10 @@ public final class Pair3<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Pair3)) {
+        if (!(obj instanceof MutablePair)) {
             return false;
         }
-        Pair3<?> pair = (Pair3<?>) obj;
+        MutablePair<?> pair = (MutablePair<?>) obj;
         Object otherFirst = pair.first;
         T ownFirst = this.first;
         if (!(otherFirst == ownFirst || (otherFirst != null && otherFirst.equals(ownFirst)))) {
