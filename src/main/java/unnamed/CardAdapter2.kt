@@ -329,7 +329,7 @@ class CardAdapter2(
             RangeCardClickListener(this, cardViewHolder)
         )
         cardViewHolder.addButton.setOnClickListener(
-            RangeCardClickListener2(this, cardViewHolder)
+            RangeCardDetailClickListener(this, cardViewHolder)
         )
         cardViewHolder.addCardButton.setOnClickListener(
             OneTouchAddCardClickListener(this, cardViewHolder)

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.cardshelf.domain.model.RangeCard;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RangeCardClickListener2 implements View.OnClickListener {
+public final class RangeCardDetailClickListener implements View.OnClickListener {
     public final CardAdapter2 owner;
     public final CardAdapter2.CardViewHolder holder;
 
-    public RangeCardClickListener2(CardAdapter2 cardAdapter, CardAdapter2.CardViewHolder viewHolder) {
+    public RangeCardDetailClickListener(CardAdapter2 cardAdapter, CardAdapter2.CardViewHolder viewHolder) {
         this.owner = cardAdapter;
         this.holder = viewHolder;
     }
