@@ -6,11 +6,11 @@ import com.hihonor.servicecardcenter.widget.shadowlayout.CustomShadowLayout;
 
 import java.util.List;
 
-public final class RangeCardClickListener4 implements CustomShadowLayout.ValidClickCallback {
+public final class RangeCardFreqCtrlReportCallback implements CustomShadowLayout.ValidClickCallback {
     public final RangeCard card;
     public final CardAdapter2 host;
 
-    public RangeCardClickListener4(RangeCard rangeCard, CardAdapter2 cardAdapter) {
+    public RangeCardFreqCtrlReportCallback(RangeCard rangeCard, CardAdapter2 cardAdapter) {
         this.card = rangeCard;
         this.host = cardAdapter;
     }
