@@ -79,7 +79,7 @@ import unnamed.NetworkMonitor
 import unnamed.ObserverWrapper
 import unnamed.PackageRemovedCallback
 import unnamed.PageInfo2
-import unnamed.RecommendSwitchListener2
+import unnamed.GameFeaturedRecommendSwitchListener
 import unnamed.RecommendSwitchManager
 import unnamed.RecyclerViewExposureHelper3
 import unnamed.ShelfCategoryAdapter3
@@ -367,7 +367,7 @@ class GameFeaturedFragment(
             ) { recommendObservable.removeObserver(recommendForwarder) }
             recommendData.observe(
                 correctedLifecycleOwner,
-                Observer(RecommendSwitchListener2(this)::invoke)
+                Observer(GameFeaturedRecommendSwitchListener(this)::invoke)
             )
 
             val removedScope: CoroutineScope = viewLifecycleOwner.lifecycleScope

@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RecommendSwitchListener2 extends Lambda implements Function1 {
+public final class GameFeaturedRecommendSwitchListener extends Lambda implements Function1 {
     public final GameFeaturedFragment fragment;
 
-    public RecommendSwitchListener2(GameFeaturedFragment gameFeaturedFragment) {
+    public GameFeaturedRecommendSwitchListener(GameFeaturedFragment gameFeaturedFragment) {
         super(1);
         this.fragment = gameFeaturedFragment;
     }
