@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  *
  * @param fragment FastAppRankListFragment
  */
-public final class RecommendSwitchListener3 extends Lambda implements Function1 {
+public final class RankListRecommendSwitchListener extends Lambda implements Function1 {
 	public final FastAppRankListFragment this$0;
 
 	@Override
@@ -28,7 +28,7 @@ public final class RecommendSwitchListener3 extends Lambda implements Function1 
 		return Unit.INSTANCE;
 	}
 
-	public RecommendSwitchListener3(FastAppRankListFragment fastAppRankListFragment) {
+	public RankListRecommendSwitchListener(FastAppRankListFragment fastAppRankListFragment) {
 		super(1);
 		this.this$0 = fastAppRankListFragment;
 	}
