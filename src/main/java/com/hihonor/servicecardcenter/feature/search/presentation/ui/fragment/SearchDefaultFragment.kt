@@ -69,7 +69,7 @@ import unnamed.SearchScrollListener3 as RankScrollListener
 import unnamed.CardSnapHelper as RankSnapHelper
 import unnamed.RecyclerViewExposureHelper3 as RecyclerViewExposureHelper
 import unnamed.ScreenUtils
-import unnamed.SearchScrollListener2 as ScrollStatusListener
+import unnamed.SearchDefaultScrollStopListener as ScrollStatusListener
 import unnamed.SearchDefaultViewModel
 import unnamed.SearchErrorViewModel
 import unnamed.SearchHistoryClickAction

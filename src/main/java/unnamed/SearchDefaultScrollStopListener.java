@@ -3,10 +3,10 @@ package unnamed;
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.view.ObservableScrollView;
 
-public final class SearchScrollListener2 implements ObservableScrollView.OnScrollStatusListener {
+public final class SearchDefaultScrollStopListener implements ObservableScrollView.OnScrollStatusListener {
     public final SearchDefaultFragment fragment;
 
-    public SearchScrollListener2(SearchDefaultFragment searchDefaultFragment) {
+    public SearchDefaultScrollStopListener(SearchDefaultFragment searchDefaultFragment) {
         this.fragment = searchDefaultFragment;
     }
 
