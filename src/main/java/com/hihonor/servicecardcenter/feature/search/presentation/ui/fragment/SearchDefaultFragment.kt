@@ -65,7 +65,7 @@ import com.hihonor.servicecardcenter.contracts.smallgame.ISmallGameManager as Sm
 import unnamed.NetworkStateManager
 import unnamed.SearchDefaultNetworkStateObserver as NetworkStateObserver
 import unnamed.RankExposureListener
-import unnamed.SearchScrollListener3 as RankScrollListener
+import unnamed.SearchDefaultRecyclerIdleListener as RankScrollListener
 import unnamed.CardSnapHelper as RankSnapHelper
 import unnamed.RecyclerViewExposureHelper3 as RecyclerViewExposureHelper
 import unnamed.ScreenUtils

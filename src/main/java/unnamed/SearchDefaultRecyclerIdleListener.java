@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hihonor.servicecardcenter.feature.search.presentation.ui.fragment.SearchDefaultFragment;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchScrollListener3 extends RecyclerView.OnScrollListener {
+public final class SearchDefaultRecyclerIdleListener extends RecyclerView.OnScrollListener {
 
     public final SearchDefaultFragment fragment;
 
-    public SearchScrollListener3(final SearchDefaultFragment searchDefaultFragment) {
+    public SearchDefaultRecyclerIdleListener(final SearchDefaultFragment searchDefaultFragment) {
         this.fragment = searchDefaultFragment;
     }
 
