@@ -20,7 +20,7 @@ public final class MainThreadLiveDataUpdater implements DialogListener.ConfirmDi
             fastAppRankUiState = new FastAppRankUiState();
         }
         FastAppRankUiState fastAppRankUiState2 = (FastAppRankUiState) function1.invoke(fastAppRankUiState);
-        SetLiveDataValueAction5 setLiveDataValueAction5 = new SetLiveDataValueAction5(mutableLiveData, fastAppRankUiState2);
+        SetFastAppRankUiStateAction setLiveDataValueAction5 = new SetFastAppRankUiStateAction(mutableLiveData, fastAppRankUiState2);
         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             LogUtils.Companion companion = LogUtils.Companion;
             companion.d("MainThreadUtils launch in main looper");

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class SetLiveDataValueAction5 extends Lambda implements Function0 {
+public final class SetFastAppRankUiStateAction extends Lambda implements Function0 {
     public final MutableLiveData<FastAppRankUiState> liveData;
     public final FastAppRankUiState value;
 
-    public SetLiveDataValueAction5(MutableLiveData<FastAppRankUiState> mutableLiveData, FastAppRankUiState fastAppRankUiState) {
+    public SetFastAppRankUiStateAction(MutableLiveData<FastAppRankUiState> mutableLiveData, FastAppRankUiState fastAppRankUiState) {
         super(0);
         this.liveData = mutableLiveData;
         this.value = fastAppRankUiState;
