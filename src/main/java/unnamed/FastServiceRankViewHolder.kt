@@ -66,8 +66,8 @@ internal class FastServiceRankViewHolder(
             serviceType = "0".takeIf { isRankPage() }
         )
     }
-    private val itemClickListener = UniformModelClickListener3(this, "1")
-    private val itemTouchClickListener = UniformModelClickListener3(this)
+    private val itemClickListener = FastServiceRankClickListener(this, "1")
+    private val itemTouchClickListener = FastServiceRankClickListener(this)
     private val trackParamsProvider = lazy { FastServiceRankMenuListener(view, this) }
     private val touchListenerLazy =
         lazy { FastAppClickController<Any>(FastServiceManager, trackParamsProvider.value) }

@@ -34,7 +34,7 @@ internal class MultiActionClickListener(private val owner: Any, private val kind
                 // position and module id.
                 // (The holder's own open-button listener does exactly this; its track params are
                 // private to it.)
-                UniformModelClickListener3(owner, "1").onClick(v)
+                FastServiceRankClickListener(owner, "1").onClick(v)
                 return
             }
 

@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 import com.hihonor.servicecore.utils.toJson
 
-internal class UniformModelClickListener3(
+internal class FastServiceRankClickListener(
     val host: FastServiceRankViewHolder,
     private val moduleId: String = "3"
 ) : View.OnClickListener {
