@@ -10,7 +10,7 @@ import com.hihonor.servicecore.utils.HonorFrameworkUtils
 import com.hihonor.servicecore.utils.Logger
 import unnamed.ImmersionRotationCallback
 import unnamed.ScreenInitListener
-import unnamed.WindowInsetsListener2
+import unnamed.NavigationBarInsetsCallback
 
 /***
  * description:
@@ -47,7 +47,7 @@ abstract class BaseBlurImmersionActivity : BaseBlurDialogActivity() {
             this,
             ScreenInitListener(this),
             ImmersionRotationCallback(this),
-            WindowInsetsListener2(this)
+            NavigationBarInsetsCallback(this)
         )
     }
 

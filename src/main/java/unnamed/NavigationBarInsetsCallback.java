@@ -10,10 +10,10 @@ import com.hihonor.servicecore.utils.FrameworkUtils;
 import com.hihonor.servicecore.utils.Logger;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WindowInsetsListener2 implements FrameworkUtils.ScreenWindowInsetsCallback {
+public final class NavigationBarInsetsCallback implements FrameworkUtils.ScreenWindowInsetsCallback {
     public final BaseBlurImmersionActivity activity;
 
-    public WindowInsetsListener2(BaseBlurImmersionActivity baseBlurImmersionActivity) {
+    public NavigationBarInsetsCallback(BaseBlurImmersionActivity baseBlurImmersionActivity) {
         this.activity = baseBlurImmersionActivity;
     }
 
