@@ -237,7 +237,7 @@ class KingKongFloorComponent : UniformAdapterDelegate<RecyclerView.ViewHolder>()
             parent,
             false,
         )
-        binding.rvKingkongEnter.addOnScrollListener(ScrollIdleListener2(this))
+        binding.rvKingkongEnter.addOnScrollListener(KingKongFloorExposureScrollListener(this))
         // With no item animator, item changes are applied without the default change animations.
         binding.rvKingkongEnter.itemAnimator = null
         // Every holder created here shares the single lazy adapter instance.

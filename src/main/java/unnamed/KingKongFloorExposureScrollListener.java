@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-public final class ScrollIdleListener2 extends RecyclerView.OnScrollListener {
+public final class KingKongFloorExposureScrollListener extends RecyclerView.OnScrollListener {
     public final KingKongFloorComponent owner;
 
-    public ScrollIdleListener2(KingKongFloorComponent owner) {
+    public KingKongFloorExposureScrollListener(KingKongFloorComponent owner) {
         this.owner = owner;
     }
 
