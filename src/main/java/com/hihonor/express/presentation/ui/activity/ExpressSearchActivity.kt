@@ -34,7 +34,7 @@ import unnamed.ExpressTrackManager
 import unnamed.ExpressTrackerHolder
 import unnamed.KeepAnnotation
 import unnamed.SearchInputListener
-import unnamed.SearchScanClickListener2
+import unnamed.ExpressSearchScanClickListener
 
 /**
  * Search page for express tracking. It searches from typed text, a scanned code, or a tracking
@@ -240,7 +240,7 @@ class ExpressSearchActivity :
         }
         // 设置搜索框提示文本，获取string.xml中提供的文本
         viewDataBinding.relativeSearch.setHintText(getString(R.string.str_f_express_detail_search))
-        viewDataBinding.expressSearchScan.setOnClickListener(SearchScanClickListener2(this))
+        viewDataBinding.expressSearchScan.setOnClickListener(ExpressSearchScanClickListener(this))
 
         // The RTL flag is set again on each configuration change, so it follows locale changes.
         viewDataBinding.relativeSearch.setRtL(isRTL())

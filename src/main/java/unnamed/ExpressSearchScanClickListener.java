@@ -10,10 +10,10 @@ import com.hihonor.express.presentation.viewmodel.ExpressSearchViewModel;
  * Opens the scan page from the search screen. The activity's view model must be an
  * ExpressSearchViewModel, or the cast in onClick throws on every click.
  */
-public final class SearchScanClickListener2 implements View.OnClickListener {
+public final class ExpressSearchScanClickListener implements View.OnClickListener {
     public final ExpressSearchActivity activity;
 
-    public SearchScanClickListener2(ExpressSearchActivity activity) {
+    public ExpressSearchScanClickListener(ExpressSearchActivity activity) {
         this.activity = activity;
     }
 
