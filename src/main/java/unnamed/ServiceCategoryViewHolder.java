@@ -74,6 +74,6 @@ public final class ServiceCategoryViewHolder extends RecyclerView.ViewHolder {
             }
         });
         // The listener keeps references to the page info, the model and this holder.
-        this.subTitleLayout.getMoreBtn().setOnClickListener(new ShelfCategoryClickListener2(pageInfo, shelfCategoryServicesFitModel, this));
+        this.subTitleLayout.getMoreBtn().setOnClickListener(new ShelfCategoryMoreServicesClickListener(pageInfo, shelfCategoryServicesFitModel, this));
     }
 }

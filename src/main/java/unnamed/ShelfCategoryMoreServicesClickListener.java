@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the "more services" page for a shelf category and records a tracking event for the same
  * click.
  */
-public final class ShelfCategoryClickListener2 implements View.OnClickListener {
+public final class ShelfCategoryMoreServicesClickListener implements View.OnClickListener {
     public final PageInfo2 pageInfo;
     public final ShelfCategoryServicesFitModel shelfModel;
     public final ServiceCategoryViewHolder holder;
 
-    public ShelfCategoryClickListener2(PageInfo2 pageInfo, ShelfCategoryServicesFitModel shelfModel, ServiceCategoryViewHolder holder) {
+    public ShelfCategoryMoreServicesClickListener(PageInfo2 pageInfo, ShelfCategoryServicesFitModel shelfModel, ServiceCategoryViewHolder holder) {
         this.pageInfo = pageInfo;
         this.shelfModel = shelfModel;
         this.holder = holder;
