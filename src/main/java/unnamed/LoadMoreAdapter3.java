@@ -112,14 +112,14 @@ public final class LoadMoreAdapter3 extends RecyclerView.Adapter<LoadMoreViewHol
 
     /**
      * The new status is stored at once. Every pending callback on this handler is dropped and one
-     * StateChangeRunnable2 is scheduled 300 ms later, so quick successive changes lead to a single
+     * LoadMoreStateChangedRunnable is scheduled 300 ms later, so quick successive changes lead to a single
      * delayed run. postHandler is not touched.
      */
     public final void setLoadMoreStatus(int status) {
         Intrinsics.checkNotNullParameter(status, "loadMoreStatus");
         this.loadMoreState = LoadMoreUiInfo.copy$default(this.loadMoreState, 0, status, 27);
         this.handler.removeCallbacksAndMessages(null);
-        this.handler.postDelayed(new StateChangeRunnable2(this), 300L);
+        this.handler.postDelayed(new LoadMoreStateChangedRunnable(this), 300L);
     }
 
     @Override

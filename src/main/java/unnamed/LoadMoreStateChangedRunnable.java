@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Refreshes only item 0, tagging the change with the "stateChanged" payload.
  */
-public final class StateChangeRunnable2 implements Runnable {
+public final class LoadMoreStateChangedRunnable implements Runnable {
     public final LoadMoreAdapter3 adapter;
 
-    public StateChangeRunnable2(LoadMoreAdapter3 adapter) {
+    public LoadMoreStateChangedRunnable(LoadMoreAdapter3 adapter) {
         this.adapter = adapter;
     }
 
