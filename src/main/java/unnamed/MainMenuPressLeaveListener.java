@@ -3,8 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class TouchUpListener2 implements View.OnTouchListener {
-    public static final TouchUpListener2 INSTANCE = new TouchUpListener2();
+public final class MainMenuPressLeaveListener implements View.OnTouchListener {
+    public static final MainMenuPressLeaveListener INSTANCE = new MainMenuPressLeaveListener();
 
     /**
      * Reacts only to ACTION_UP, and always returns false, so the touch is never consumed and the
