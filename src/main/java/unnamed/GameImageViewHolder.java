@@ -30,7 +30,7 @@ public final class GameImageViewHolder extends BaseGameViewHolder {
                 new CoverImageLoader(miniGameTrackModel));
         // The click listener is replaced on every bind so it refers to the model just bound, not
         // to a recycled one.
-        this.binding.getRoot().setOnClickListener(new TrackClickListener2(this.listeners.itemClickListener, miniGameTrackModel, i));
+        this.binding.getRoot().setOnClickListener(new MiniGameTrackClickListener(this.listeners.itemClickListener, miniGameTrackModel, i));
     }
 
     public GameImageViewHolder(CategoryGameImageItemBinding binding, int i, AdapterParams adapterParams) {

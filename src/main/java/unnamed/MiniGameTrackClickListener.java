@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds a fixed track model and list position, captured at construction, to the click callback.
  */
-public final class TrackClickListener2 implements View.OnClickListener {
+public final class MiniGameTrackClickListener implements View.OnClickListener {
     public final Function3 click;
     public final int position;
     public final MiniGameTrackModel trackModel;
 
-    public TrackClickListener2(Function3 click, MiniGameTrackModel trackModel, int position) {
+    public MiniGameTrackClickListener(Function3 click, MiniGameTrackModel trackModel, int position) {
         this.click = click;
         this.trackModel = trackModel;
         this.position = position;
