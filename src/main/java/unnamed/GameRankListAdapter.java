@@ -301,7 +301,7 @@ public final class GameRankListAdapter
 
             // Listeners capture the position at bind time. If a row moves without a rebind, they
             // keep the old position.
-            binding.getRoot().setOnClickListener(new RankGameClickListener2(this, model,
+            binding.getRoot().setOnClickListener(new GameRankItemClickListener(this, model,
                     position));
             binding.btOpen.setOnClickListener(new RankOpenButtonClickListener(this, model,
                     position));

@@ -6,7 +6,7 @@ import com.hihonor.servicecore.utils.DoubleClickUtils
 
 /**
  * The open button of a games rank list row (GameRankListAdapter): opens the game through the
- * adapter's item action like a row tap (RankGameClickListener2), with media tag "1" for the button.
+ * adapter's item action like a row tap (GameRankItemClickListener), with media tag "1" for the button.
  */
 class RankOpenButtonClickListener(
     private val owner: GameRankListAdapter,

@@ -8,7 +8,7 @@ import com.hihonor.servicecore.utils.DoubleClickUtils
 /**
  * 排行榜中游戏条目的点击监听
  */
-class RankGameClickListener2(
+class GameRankItemClickListener(
     private val owner: GameRankListAdapter,
     private val model: RankCategoryGameUniformModel,
     private val positionInRank: Int,
