@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import androidx.arch.core.util.Function;
 
-public final class CompleterFutureCallback implements ResultCallback10<Object> {
+public final class CompleterFutureCallback implements FutureCallback<Object> {
     public final CallbackToFutureAdapter.Completer completer;
     public final Function mapper;
     

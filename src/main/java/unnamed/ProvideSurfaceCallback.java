@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Surface;
 
-public final class ProvideSurfaceCallback implements ResultCallback10 {
+public final class ProvideSurfaceCallback implements FutureCallback {
     public final ValueConsumer2 consumer;
     public final Surface surface;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class RequestCompleterCallback implements ResultCallback10 {
+public final class RequestCompleterCallback implements FutureCallback {
     public final CallbackToFutureAdapter.Completer requestCompleter;
     public final ListenableTask requestFuture;
 

@@ -4,7 +4,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.CancellationException;
 
-public final class SurfaceFutureCallback implements ResultCallback10 {
+public final class SurfaceFutureCallback implements FutureCallback {
     public final ListenableTask releaseFuture;
     public final CallbackToFutureAdapter.Completer resultCompleter;
     public final String description;
