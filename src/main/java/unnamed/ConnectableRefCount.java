@@ -66,14 +66,14 @@ public final class ConnectableRefCount<T> extends Observable<T> {
     }
 
     /**
-     * A Disposable source is disposed directly. A ResultCallback9 source receives the connection's
+     * A Disposable source is disposed directly. A ResettableConnectable source receives the connection's
      * Disposable. Other sources are left alone.
      */
     public final void disposeSource(RefCountConnection connection) {
         if (this.source instanceof Disposable) {
             ((Disposable)this.source).dispose();
-        } else if (this.source instanceof ResultCallback9) {
-            ((ResultCallback9)this.source).onResult((Disposable)connection.get());
+        } else if (this.source instanceof ResettableConnectable) {
+            ((ResettableConnectable)this.source).onResult((Disposable)connection.get());
         }
     }
 
@@ -89,13 +89,13 @@ public final class ConnectableRefCount<T> extends Observable<T> {
                 DisposableHelper.dispose(rc);
                 if (this.source instanceof Disposable) {
                     ((Disposable)this.source).dispose();
-                } else if (this.source instanceof ResultCallback9) {
+                } else if (this.source instanceof ResettableConnectable) {
                     // If no Disposable has arrived yet, disposed is set so accept hands it to the
                     // source when it comes.
                     if (tb == null) {
                         rc.disposed = true;
                     } else {
-                        ((ResultCallback9)this.source).onResult(tb);
+                        ((ResettableConnectable)this.source).onResult(tb);
                     }
                 }
             }
@@ -157,11 +157,11 @@ public final class ConnectableRefCount<T> extends Observable<T> {
         public final void accept(Object o) throws Exception {
             Disposable t = (Disposable) o;
             // Stores the Disposable first. If cleanup already ran, it is forwarded at once.
-            // disposed is set only for ResultCallback9 sources, so the cast holds.
+            // disposed is set only for ResettableConnectable sources, so the cast holds.
             DisposableHelper.replace(this, t);
             synchronized(this.parent) {
                 if (this.disposed) {
-                    ((ResultCallback9)this.parent.source).onResult(t);
+                    ((ResettableConnectable)this.parent.source).onResult(t);
                 }
 
             }

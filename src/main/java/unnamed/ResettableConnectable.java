@@ -2,6 +2,6 @@ package unnamed;
 
 import io.reactivex.disposables.Disposable;
 
-public interface ResultCallback9 {
+public interface ResettableConnectable {
     void onResult(Disposable result);
 }
