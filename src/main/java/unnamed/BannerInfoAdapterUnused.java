@@ -1,4 +1,4 @@
-// Holds BannerInfoAdapter's ResultCallback2 role (a library-copy remote call, uncalled); moved verbatim, stays out of the build.
+// Holds BannerInfoAdapter's two-argument accept role (a library-copy remote call, uncalled); moved verbatim, stays out of the build.
     @Override
     public final void accept(Object cacher, Object resultListener) throws RemoteException {
         // Here payload must be a BannerRequest, while the getters cast it to BannerInfoModel; a

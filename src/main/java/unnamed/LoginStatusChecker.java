@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LoginStatusChecker implements Runnable {
     private final LoginWhiteListChecker checker;
 
-    public LoginStatusChecker(Context context, CountDownLatch latch, AtomicBoolean cancelled, ResultCallback2 callback) {
+    public LoginStatusChecker(Context context, CountDownLatch latch, AtomicBoolean cancelled, LoginCheckCallback callback) {
         this.checker = new LoginWhiteListChecker(context, latch, cancelled, callback);
     }
 

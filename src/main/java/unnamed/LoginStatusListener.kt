@@ -3,7 +3,7 @@ package unnamed
 /**
  * Answer of CloudAccountHelper.isLogin: whether an account is signed in.
  */
-interface LoginStatusListener : ResultCallback2 {
+interface LoginStatusListener : LoginCheckCallback {
     override fun onResult(isLogin: Boolean)
 
     /** No answer in time counts as signed out. */

@@ -6,7 +6,7 @@ import com.hihonor.servicecore.utils.LogUtils;
  * Resumes a waiting coroutine with the login sync result, after recording it in
  * AccountTypeManager.
  */
-public final class LoginSyncCallback implements ResultCallback2 {
+public final class LoginSyncCallback implements LoginCheckCallback {
     public final CancellableContinuation2<Boolean> continuation;
 
     @Override

@@ -11,10 +11,10 @@ public final class LoginTimeoutTask implements Runnable {
     public final CountDownLatch loginLatch;
     public final int timeoutSeconds;
     public final AtomicBoolean timedOut;
-    public final ResultCallback2 callback;
+    public final LoginCheckCallback callback;
     public final Context context;
 
-    public LoginTimeoutTask(CountDownLatch loginLatch, AtomicBoolean timedOut, ResultCallback2 callback, Context context) {
+    public LoginTimeoutTask(CountDownLatch loginLatch, AtomicBoolean timedOut, LoginCheckCallback callback, Context context) {
         this.loginLatch = loginLatch;
         this.timeoutSeconds = 15;
         this.timedOut = timedOut;

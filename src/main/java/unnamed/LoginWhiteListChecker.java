@@ -16,12 +16,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class LoginWhiteListChecker implements Runnable {
 
     public final Context context;
-    public final ResultCallback2 callback;
+    public final LoginCheckCallback callback;
     public final CountDownLatch latch;
     public final AtomicBoolean cancelled;
 
     public LoginWhiteListChecker(final Context context, final CountDownLatch latch, final AtomicBoolean cancelled,
-                          final ResultCallback2 callback) {
+                          final LoginCheckCallback callback) {
         this.context = context;
         this.latch = latch;
         this.cancelled = cancelled;

@@ -15,10 +15,10 @@ public final class LoginWhiteListWaiter implements Runnable {
    public final CountDownLatch latch;
    public final int timeoutSeconds;
    public final AtomicBoolean timedOut;
-   public final ResultCallback2 callback;
+   public final LoginCheckCallback callback;
    public final Context context;
 
-   public LoginWhiteListWaiter(CountDownLatch latch, AtomicBoolean timedOut, ResultCallback2 callback, Context context) {
+   public LoginWhiteListWaiter(CountDownLatch latch, AtomicBoolean timedOut, LoginCheckCallback callback, Context context) {
       super();
       this.latch = latch;
       this.timeoutSeconds = 15;

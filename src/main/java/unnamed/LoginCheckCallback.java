@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Callback with two outcomes: a boolean result or a timeout.
  */
-public interface ResultCallback2 {
+public interface LoginCheckCallback {
     void timeout();
 
     void onResult(boolean z);
