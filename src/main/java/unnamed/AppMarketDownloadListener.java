@@ -35,7 +35,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
      * iterate over a snapshot while entries are added or removed elsewhere.
      */
     public static final CopyOnWriteArrayList<ResourceDownMsg> resourceMessages = new CopyOnWriteArrayList<>();
-    public static final CopyOnWriteArrayList<ReportCallback2> statusListeners = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<DownloadStatusListener> statusListeners = new CopyOnWriteArrayList<>();
     public static AppStatusInfo currentStatus = new AppStatusInfo();
     /**
      * Counts progress callbacks across all packages. It is only used to thin out logging.
@@ -348,7 +348,7 @@ public final class AppMarketDownloadListener implements DownloadInstallListener 
                 statusInfo.setStatus(7);
         }
 
-        for (ReportCallback2 listener : statusListeners) {
+        for (DownloadStatusListener listener : statusListeners) {
             if (listener != null) {
                 String packageName = statusInfo.getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "statusInfo.packageName");

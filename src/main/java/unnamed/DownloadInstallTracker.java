@@ -36,7 +36,7 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
      * Copy-on-write lists let callbacks iterate while other threads add or remove. Each loop works
      * on a snapshot, so a change made during the loop is not seen by it.
      */
-    public static final CopyOnWriteArrayList<ReportCallback2> listeners = new CopyOnWriteArrayList<>();
+    public static final CopyOnWriteArrayList<DownloadStatusListener> listeners = new CopyOnWriteArrayList<>();
     public static final CopyOnWriteArrayList<ResourceDownMsg> pendingResources = new CopyOnWriteArrayList<>();
     /**
      * Shared by every download, so the one-in-five log sampling counts all packages together, not
@@ -218,9 +218,9 @@ public final class DownloadInstallTracker implements DownloadInstallListener {
             } else {
                 appStatusInfo.setStatus(-1);
             }
-            Iterator<ReportCallback2> it = listeners.iterator();
+            Iterator<DownloadStatusListener> it = listeners.iterator();
             while (it.hasNext()) {
-                ReportCallback2 next = it.next();
+                DownloadStatusListener next = it.next();
                 if (next != null) {
                     String packageName = appStatusInfo.getPackageName();
                     // Once any listener is registered, the package name must be non-null.

@@ -26,7 +26,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * tracker and the app market listener. It passes each status report on to progressListener and
  * handles clicks, progress queries and size queries for the current dataModel.
  */
-public final class RecallDownloadManager implements ReportCallback2 {
+public final class RecallDownloadManager implements DownloadStatusListener {
     public static DialogRecallInfo dataModel;
     public static boolean toastPending = true;
     public static WeakReference<Context> contextRef = null;
@@ -36,7 +36,7 @@ public final class RecallDownloadManager implements ReportCallback2 {
     static {
         RecallDownloadHelper recallHelper = RecallDownloadHelper.INSTANCE;
         DownloadInstallTracker tracker = DownloadInstallTracker.instance;
-        CopyOnWriteArrayList<ReportCallback2> listeners = DownloadInstallTracker.listeners;
+        CopyOnWriteArrayList<DownloadStatusListener> listeners = DownloadInstallTracker.listeners;
 
         // CopyOnWriteArrayList allows duplicates, so this check keeps a second add from delivering
         // every report twice.
@@ -49,7 +49,7 @@ public final class RecallDownloadManager implements ReportCallback2 {
 
         AppMarketDownloads appMarketDownloads = AppMarketDownloads.instance;
         AppMarketDownloadListener appMarketListener = AppMarketDownloadListener.INSTANCE;
-        CopyOnWriteArrayList<ReportCallback2> statusListeners = AppMarketDownloadListener.statusListeners;
+        CopyOnWriteArrayList<DownloadStatusListener> statusListeners = AppMarketDownloadListener.statusListeners;
 
         if (!statusListeners.contains(INSTANCE)) {
             statusListeners.add(INSTANCE);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method report callback taking two strings and two ints.
  */
-public interface ReportCallback2 {
+public interface DownloadStatusListener {
     void report(String str, String str2, int i, int i2);
 }
