@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * 继承 [TypeReference] 的类型 Token。
  */
-class InfoToken : TypeReference<RecentCardRepository2>()
+class InfoToken : TypeReference<PermanentRecentCardRepository>()

@@ -52,7 +52,7 @@ import unnamed.HiboardUtils as AppInstallChecker
 class MineFragment : BaseDataBindingLazyLoadFragment(), View.OnClickListener {
 
     val viewModel: MineViewModel by instance()
-    private val recentServiceManager: RecentCardRepository2 by instance()
+    private val recentServiceManager: PermanentRecentCardRepository by instance()
     private val searchManager: IJumpToSearchManager by instance()
     private var bottomContainer: HnBlurBottomContainer? = null
     private var blurSwitch: HnBlurSwitch? = null

@@ -4,6 +4,6 @@ package unnamed
 import org.kodein.type.TypeReference
 
 /**
- * Subclassing TypeReference fixes the type argument to RecentCardRepository2.
+ * Subclassing TypeReference fixes the type argument to PermanentRecentCardRepository.
  */
-class ModelTypeToken : TypeReference<RecentCardRepository2>()
+class ModelTypeToken : TypeReference<PermanentRecentCardRepository>()

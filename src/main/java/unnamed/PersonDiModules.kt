@@ -37,7 +37,7 @@ object PersonPresentationDiModule {
         bind<AccountBindManager>() with singleton { AccountBindManager() }
         bind<IAccountBindManager>() with singleton { instance<AccountBindManager>() }
         bind<ISwitchesManager>() with singleton { SwitchesManager() }
-        bind<RecentCardRepository2>() with singleton { RecentServiceManager() }
-        bind<IRecentServiceManager>() with singleton { instance<RecentCardRepository2>() }
+        bind<PermanentRecentCardRepository>() with singleton { RecentServiceManager() }
+        bind<IRecentServiceManager>() with singleton { instance<PermanentRecentCardRepository>() }
     }
 }

@@ -38,7 +38,7 @@ class RecentCardFragment : BaseDataBindingLazyLoadFragment() {
     private var serviceNameView: HwTextView? = null
     @JvmField
     var exposureHelper: RecyclerViewExposureHelper3<Any>? = null
-    private val recentServiceManager: RecentCardRepository2 by instance()
+    private val recentServiceManager: PermanentRecentCardRepository by instance()
 
     /**
      * A fragment has no context before it is attached, so this gives null at construction.

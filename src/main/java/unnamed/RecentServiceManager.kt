@@ -43,7 +43,7 @@ import org.kodein.di.instance
 import unnamed.AppContext as ContextProvider
 import unnamed.FastServiceEntity as FastAppEntity
 
-class RecentServiceManager : RecentCardRepository2, DIAware, CoroutineScope {
+class RecentServiceManager : PermanentRecentCardRepository, DIAware, CoroutineScope {
 
     override val di: DI by lazy {
         (ContextProvider.getContext() as DIAware).di

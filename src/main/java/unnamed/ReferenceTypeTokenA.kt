@@ -4,6 +4,6 @@ package unnamed
 import org.kodein.type.TypeReference
 
 /**
- * The subclass fixes TypeReference's type argument to RecentCardRepository2.
+ * The subclass fixes TypeReference's type argument to PermanentRecentCardRepository.
  */
-class ReferenceTypeTokenA : TypeReference<RecentCardRepository2>()
+class ReferenceTypeTokenA : TypeReference<PermanentRecentCardRepository>()

@@ -3,9 +3,9 @@ package unnamed
 import org.kodein.di.bindings.NoArgBindingDI
 import org.kodein.di.instance
 
-object SingletonBindingFactory : (NoArgBindingDI<Any>) -> RecentCardRepository2 {
+object SingletonBindingFactory : (NoArgBindingDI<Any>) -> PermanentRecentCardRepository {
   /**
-   * Every call resolves RecentCardRepository2 from the container. Nothing is cached here.
+   * Every call resolves PermanentRecentCardRepository from the container. Nothing is cached here.
    */
-  override fun invoke(binding: NoArgBindingDI<Any>): RecentCardRepository2 = binding.instance()
+  override fun invoke(binding: NoArgBindingDI<Any>): PermanentRecentCardRepository = binding.instance()
 }

@@ -8,7 +8,7 @@ import unnamed.RecentServiceRecord
 
 /**
  * Recent services (fast apps, cards, e-book records) as callers use them; RecentServiceManager
- * implements it (through RecentCardRepository2).
+ * implements it (through PermanentRecentCardRepository).
  */
 interface IRecentServiceManager {
     fun getEBookRecordObservable(): LiveData<List<RecentServiceRecord>>

@@ -13,7 +13,7 @@ import java.util.List;
  * Provides the permanent recent cards both as a list snapshot and as LiveData. The fragment is
  * bound through init and the adapter through bindListener.
  */
-public interface RecentCardRepository2 extends IRecentServiceManager {
+public interface PermanentRecentCardRepository extends IRecentServiceManager {
     void bindListener(RecentCardServiceAdapter recentCardAdapter);
 
     List<RecentCardServicePermanent> getPermanentCards();
