@@ -5,12 +5,12 @@ import kotlinx.coroutines.internal.Symbol
 val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
 /**
- * Folding from 0 gives 0 with no ResultProvider2, the element itself with one, otherwise the
+ * Folding from 0 gives 0 with no ThreadContextElement, the element itself with one, otherwise the
  * count.
  */
 object CountFold : (Any?, CoroutineContext2.Element2) -> Any? {
     override fun invoke(accumulator: Any?, element: CoroutineContext2.Element2): Any? {
-        if (element !is ResultProvider2<*>) return accumulator
+        if (element !is ThreadContextElement<*>) return accumulator
 
         @Suppress("NAME_SHADOWING")
         val accumulator = (accumulator as? Int) ?: 1
@@ -19,12 +19,12 @@ object CountFold : (Any?, CoroutineContext2.Element2) -> Any? {
 }
 
 /**
- * Keeps the first ResultProvider2 met; later ones are ignored.
+ * Keeps the first ThreadContextElement met; later ones are ignored.
  */
-object FindFold : (Any?, CoroutineContext2.Element2) -> ResultProvider2<*>? {
-    override fun invoke(lastElement: Any?, element: CoroutineContext2.Element2): ResultProvider2<*>? =
-        (lastElement as? ResultProvider2<*>)
-            ?: (element as? ResultProvider2<*>)
+object FindFold : (Any?, CoroutineContext2.Element2) -> ThreadContextElement<*>? {
+    override fun invoke(lastElement: Any?, element: CoroutineContext2.Element2): ThreadContextElement<*>? =
+        (lastElement as? ThreadContextElement<*>)
+            ?: (element as? ThreadContextElement<*>)
 }
 
 /**
@@ -33,10 +33,10 @@ object FindFold : (Any?, CoroutineContext2.Element2) -> ResultProvider2<*>? {
  */
 object UpdateFold : (ThreadState, CoroutineContext2.Element2) -> ThreadState {
     override fun invoke(state: ThreadState, element: CoroutineContext2.Element2): ThreadState {
-        if (element !is ResultProvider2<*>) return state
+        if (element !is ThreadContextElement<*>) return state
 
         @Suppress("UNCHECKED_CAST")
-        val threadElement = element as ResultProvider2<Any?>
+        val threadElement = element as ThreadContextElement<Any?>
         state.values[state.index] = threadElement.createResult(state.context)
         state.elements[state.index++] = threadElement
         return state
@@ -57,7 +57,7 @@ fun restoreThreadContext(context: CoroutineContext2, oldState: Any?) {
         }
         else -> {
             @Suppress("UNCHECKED_CAST")
-            val element = context.fold(null, FindFold) as ResultProvider2<Any?>
+            val element = context.fold(null, FindFold) as ThreadContextElement<Any?>
             element.onResult(oldState)
         }
     }
@@ -78,7 +78,7 @@ fun updateThreadContext(
         elementsCount is Int -> context.fold(ThreadState(context, elementsCount), UpdateFold)
         else -> {
             @Suppress("UNCHECKED_CAST")
-            (elementsCount as ResultProvider2<Any?>).createResult(context)
+            (elementsCount as ThreadContextElement<Any?>).createResult(context)
         }
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public interface ResultProvider2<S> extends CoroutineContext.Element {
+public interface ThreadContextElement<S> extends CoroutineContext.Element {
 
     S createResult(CoroutineContext coroutineContext2);
 
