@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Arrays;
 import kotlin.Unit;
 
-public final class CallResultHandler extends ResultListener2 {
+public final class CallResultHandler extends HosRemoteCallResultListener {
     public final Function2<String, CallbackResult, Unit> handler;
 
     public CallResultHandler(Function2<? super String, ? super CallbackResult, Unit> function) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Logs each callback result, then passes the request id and the result to the wrapped listener.
  */
-public final class HosCallbackListener extends ResultListener2 {
+public final class HosCallbackListener extends HosRemoteCallResultListener {
     public final Function2<String, CallbackResult, Unit> listener;
 
     public HosCallbackListener(Function2<? super String, ? super CallbackResult, Unit> listener) {

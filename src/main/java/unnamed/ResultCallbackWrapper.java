@@ -5,7 +5,7 @@ import com.hihonor.servicecore.utils.LogUtils;
 import java.util.Arrays;
 import kotlin.Unit;
 
-public final class ResultCallbackWrapper extends ResultListener2 {
+public final class ResultCallbackWrapper extends HosRemoteCallResultListener {
     public final Function2<String, CallbackResult, Unit> callback;
 
     public ResultCallbackWrapper(Function2<? super String, ? super CallbackResult, Unit> callback) {

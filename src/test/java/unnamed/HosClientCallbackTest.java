@@ -27,7 +27,7 @@ public class HosClientCallbackTest {
 
     @Test
     public void zippedAnswerThroughBinderIsUnzipped() throws Exception {
-        ResultListener2 listener = new ResultListener2() {
+        HosRemoteCallResultListener listener = new HosRemoteCallResultListener() {
             @Override
             public void onResult(String cmdCode, CallbackResult callbackResult) {
                 cmd = cmdCode;

@@ -12,7 +12,7 @@ import java.util.zip.GZIPInputStream;
  * Callback binder handed to the hos manager with a request: unzips a compressed answer (the
  * service gzips large data as ISO-8859-1 text) and passes it on as a CallbackResult.
  */
-public abstract class ResultListener2 extends RemoteCallResultCallBack.Stub {
+public abstract class HosRemoteCallResultListener extends RemoteCallResultCallBack.Stub {
     public abstract void onResult(String cmdCode, CallbackResult callbackResult);
 
     @Override
