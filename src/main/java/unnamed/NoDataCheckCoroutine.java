@@ -53,7 +53,7 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
                 // to mode, then results are cleared.
                 BaseViewModel baseViewModel = this.viewModel.viewData;
                 if (baseViewModel != null) {
-                    baseViewModel.dispatch(SearchErrorViewModel2.Action.NetworkError.INSTANCE);
+                    baseViewModel.dispatch(SearchNoticeViewModel.Action.NetworkError.INSTANCE);
                 }
                 SearchViewModel.setSearchType(this.viewModel, this.mode);
                 SearchMatchingViewModel2 matching2 = this.viewModel.viewData;
@@ -71,7 +71,7 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
         }
         BaseViewModel baseViewModel2 = this.viewModel.viewData;
         if (baseViewModel2 != null) {
-            baseViewModel2.dispatch(SearchErrorViewModel2.Action.Retry.INSTANCE);
+            baseViewModel2.dispatch(SearchNoticeViewModel.Action.Retry.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -78,9 +78,9 @@ internal suspend fun searchFullTextCoroutine(
             // result is also empty.
             if ((searchViewModel.searchFragment?.searchResultAdapter?.items.isNullOrEmpty())
                 && (data.isNullOrEmpty())) {
-                searchViewModel.viewData?.dispatch(SearchErrorViewModel2.Action.NetworkError)
+                searchViewModel.viewData?.dispatch(SearchNoticeViewModel.Action.NetworkError)
             } else {
-                searchViewModel.viewData?.dispatch(SearchErrorViewModel2.Action.Retry)
+                searchViewModel.viewData?.dispatch(SearchNoticeViewModel.Action.Retry)
             }
             SearchViewModel.setSearchType(searchViewModel, initType)
             // Null items publish null rather than an empty list.

@@ -92,11 +92,11 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
             if (viewData?.searchFullText?.value.isNullOrEmpty()) {
                 //加载异常
                 Logger.d("SearchDefaultLoadingFailure")
-                (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = false
-                (viewData as? SearchErrorViewModel2)?.dispatch(SearchErrorViewModel2.Action.Refresh)
+                (viewData as? SearchNoticeViewModel)?.loadingLiveData?.value = false
+                (viewData as? SearchNoticeViewModel)?.dispatch(SearchNoticeViewModel.Action.Refresh)
             } else {
-                (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = true
-                (viewData as? SearchErrorViewModel2)?.dispatch(SearchErrorViewModel2.Action.Retry)
+                (viewData as? SearchNoticeViewModel)?.loadingLiveData?.value = true
+                (viewData as? SearchNoticeViewModel)?.dispatch(SearchNoticeViewModel.Action.Retry)
             }
         } else {
             //网络连接成功
@@ -108,7 +108,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
                 }
             }
             Logger.d("get searchFullText data")
-            (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = false
+            (viewData as? SearchNoticeViewModel)?.loadingLiveData?.value = false
             // searchJob keeps only the most recent launch.
             searchJob = CoroutineScope(Dispatchers.IO)
                 .launch {
@@ -127,8 +127,8 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
         // viewState moves between "SEARCH_LIST" (initial), "SEARCH_DEFAULT" (after a reset) and
         // "SEARCH_MATCHING" (after showFragment).
         viewState = "SEARCH_DEFAULT"
-        (viewData as? SearchErrorViewModel2)?.loadingLiveData?.value = false
-        (viewData as? SearchErrorViewModel2)?.resultHolder?.countLiveData?.value = 0
+        (viewData as? SearchNoticeViewModel)?.loadingLiveData?.value = false
+        (viewData as? SearchNoticeViewModel)?.resultHolder?.countLiveData?.value = 0
         viewData?.searchFullText?.value = emptyList()
         searchFragment?.let {
             fragmentManager?.beginTransaction()?.remove(it)?.commitAllowingStateLoss()

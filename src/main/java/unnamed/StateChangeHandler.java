@@ -39,7 +39,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
         // Loading is only touched when the list already has items and the count is 8. It is then
         // set to the inverse of the flag.
         if (collection != null && !collection.isEmpty()) {
-            SearchErrorViewModel2 searchErrorViewModel2 = this.viewModel.errorViewModel;
+            SearchNoticeViewModel searchErrorViewModel2 = this.viewModel.errorViewModel;
             HomeViewModel homeViewModel;
             LiveData countLiveData;
             Integer count;
@@ -48,7 +48,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
                     && (countLiveData = homeViewModel.countLiveData) != null
                     && (count = (Integer) countLiveData.getValue()) != null && count.intValue() == 8;
             if (isState8) {
-                SearchErrorViewModel2 searchErrorViewModel22 = this.viewModel.errorViewModel;
+                SearchNoticeViewModel searchErrorViewModel22 = this.viewModel.errorViewModel;
                 if (searchErrorViewModel22 != null) {
                     mutableLiveData = searchErrorViewModel22.loadingLiveData;
                 }
@@ -57,7 +57,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
                 }
             }
         }
-        SearchErrorViewModel2 searchErrorViewModel23 = this.viewModel.errorViewModel;
+        SearchNoticeViewModel searchErrorViewModel23 = this.viewModel.errorViewModel;
         HomeViewModel homeViewModel2;
         LiveData countLiveData2;
         Integer count2;
@@ -69,7 +69,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
         // is true.
         boolean searchOnHide = isState5 && !booleanValue;
         boolean isState2 = false;
-        SearchErrorViewModel2 searchErrorViewModel24 = this.viewModel.errorViewModel;
+        SearchNoticeViewModel searchErrorViewModel24 = this.viewModel.errorViewModel;
         if (searchErrorViewModel24 != null) {
             HomeViewModel homeViewModel3 = searchErrorViewModel24.resultHolder;
             if (homeViewModel3 != null) {

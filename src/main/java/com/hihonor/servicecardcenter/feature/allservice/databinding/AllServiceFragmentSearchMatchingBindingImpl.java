@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.searchview.view.AllServiceSearchMatchingRecyclerView;
 import com.hihonor.servicecenter.feature_all_service.R;
 
-import unnamed.SearchErrorViewModel2;
+import unnamed.SearchNoticeViewModel;
 import unnamed.CardServiceHelper;
 import unnamed.ConfigValues;
 import unnamed.HomeViewModel;
@@ -62,7 +62,7 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
             this.mDirtyFlags = 0L;
         }
         ConfigValues configValues = null;
-        SearchErrorViewModel2 searchMatchingViewModel = this.mSearchMatchingViewModel;
+        SearchNoticeViewModel searchMatchingViewModel = this.mSearchMatchingViewModel;
         HomeViewModel noticeViewModel = null;
         // Bits 0-2: notice customize/event/state changed, bit 3: view model set, bit 4: full rebind.
         if ((31 & dirtyFlags) != 0) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
  * (countLiveData is the NoticeView state: 2 network notice, 5 empty data, 8 hidden); each action
  * sets that state.
  */
-open class SearchErrorViewModel2 :
-    BaseViewModel<SearchErrorViewModel2.State, SearchErrorViewModel2.Action>(State()) {
+open class SearchNoticeViewModel :
+    BaseViewModel<SearchNoticeViewModel.State, SearchNoticeViewModel.Action>(State()) {
 
     @JvmField
     val resultHolder = HomeViewModel()
