@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Captures the adapter, context, service and position at bind time for one item's click.
  */
-public final class ServiceClickListener3
+public final class FastAppCategoryServiceClickListener
       implements android.view.View.OnClickListener {
    public final FastAppCategoryServiceAdapter owner;
 
@@ -19,7 +19,7 @@ public final class ServiceClickListener3
 
    public final int position;
 
-   public ServiceClickListener3(FastAppCategoryServiceAdapter owner,
+   public FastAppCategoryServiceClickListener(FastAppCategoryServiceAdapter owner,
          Context context,
          UniformModel service,
          int position) {
