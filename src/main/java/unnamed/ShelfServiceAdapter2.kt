@@ -158,7 +158,7 @@ class ShelfServiceAdapter2(
         pageInfoTpId: String,
         positionInfoPosition: Int
     ) {
-        SetNewDataCoroutine3(this, services, serviceSizeBefore, categoryModel, pageInfoTpId, positionInfoPosition)()
+        ShelfServiceSetNewDataCoroutine(this, services, serviceSizeBefore, categoryModel, pageInfoTpId, positionInfoPosition)()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

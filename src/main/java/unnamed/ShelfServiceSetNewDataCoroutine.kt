@@ -7,7 +7,7 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SetNewDataCoroutine3(
+class ShelfServiceSetNewDataCoroutine(
     private val adapter: ShelfServiceAdapter2,
     private val data: List<UniformModel>,
     private val pageIndex: Int,
@@ -36,7 +36,7 @@ class SetNewDataCoroutine3(
             // The items are swapped only after the diff exists, so the dispatched updates describe
             // the change from the old list to this one.
             items = data
-            this.pageIndex = this@SetNewDataCoroutine3.pageIndex
+            this.pageIndex = this@ShelfServiceSetNewDataCoroutine.pageIndex
             servicesModel = fitModel
             sourceTag = title
             sourceIndex = layoutType
