@@ -39,7 +39,7 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
         // The "no data" path runs only when both the adapter and the live result list are empty or
         // absent. Otherwise a Retry action is dispatched.
         if (collection == null || collection.isEmpty()) {
-            SearchMatchingViewModel2 matching = this.viewModel.viewData;
+            SearchFullTextViewModel matching = this.viewModel.viewData;
             LiveData liveData;
             Collection results;
             if (matching != null && (liveData = matching.searchFullText) != null) {
@@ -56,7 +56,7 @@ public final class NoDataCheckCoroutine extends SuspendLambda implements Functio
                     baseViewModel.dispatch(SearchNoticeViewModel.Action.NetworkError.INSTANCE);
                 }
                 SearchViewModel.setSearchType(this.viewModel, this.mode);
-                SearchMatchingViewModel2 matching2 = this.viewModel.viewData;
+                SearchFullTextViewModel matching2 = this.viewModel.viewData;
                 if (matching2 != null) {
                     mutableLiveData = matching2.searchFullText;
                 }

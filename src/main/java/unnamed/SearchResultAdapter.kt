@@ -25,7 +25,7 @@ import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
  */
 class SearchResultAdapter(
     private val context: Context?,
-    private val viewModel: SearchMatchingViewModel2?,
+    private val viewModel: SearchFullTextViewModel?,
     private val lifecycleOwner: LifecycleOwner,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -74,7 +74,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
 
     // for search
     @JvmField
-    var viewData: SearchMatchingViewModel2? = null //ViewData对象
+    var viewData: SearchFullTextViewModel? = null //ViewData对象
 
     /**
      * Built on first access only, and then holds a reference to this view model.

@@ -27,7 +27,7 @@ public final class StateChangeHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The flag arrives boxed, so a null here throws on unboxing.
         boolean booleanValue = (Boolean) obj;
-        SearchMatchingViewModel2 searchMatchingViewModel2 = this.viewModel.errorViewModel;
+        SearchFullTextViewModel searchMatchingViewModel2 = this.viewModel.errorViewModel;
         MutableLiveData<Boolean> mutableLiveData = null;
         LiveData listLiveData;
         Collection collection;

@@ -15,7 +15,7 @@ import com.hihonor.servicecardcenter.NoticeView;
 import com.hihonor.servicecardcenter.feature.allservice.search.presentation.ui.searchview.view.AllServiceSearchMatchingRecyclerView;
 import com.hihonor.servicecenter.feature_all_service.R;
 
-import unnamed.SearchMatchingViewModel2;
+import unnamed.SearchFullTextViewModel;
 
 /**
  * Typed view references for the all_service_fragment_search_matching layout. Get instances through
@@ -38,9 +38,9 @@ public abstract class AllServiceFragmentSearchMatchingBinding extends ViewDataBi
      * dirty bit and requests no rebind, so the views would not change.
      */
     @Bindable
-    public SearchMatchingViewModel2 mSearchMatchingViewModel;
+    public SearchFullTextViewModel mSearchMatchingViewModel;
 
-    public abstract void setSearchMatchingViewModel(@Nullable SearchMatchingViewModel2 searchMatchingViewModel2);
+    public abstract void setSearchMatchingViewModel(@Nullable SearchFullTextViewModel searchMatchingViewModel2);
 
     /**
      * _localFieldCount is the number of observable slots the subclass registers. The three views
@@ -54,7 +54,7 @@ public abstract class AllServiceFragmentSearchMatchingBinding extends ViewDataBi
     }
 
     @Nullable
-    public SearchMatchingViewModel2 getSearchMatchingViewModel() {
+    public SearchFullTextViewModel getSearchMatchingViewModel() {
         return this.mSearchMatchingViewModel;
     }
 

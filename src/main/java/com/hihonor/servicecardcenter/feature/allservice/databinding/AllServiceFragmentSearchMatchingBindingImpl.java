@@ -20,7 +20,7 @@ import unnamed.CardServiceHelper;
 import unnamed.ConfigValues;
 import unnamed.HomeViewModel;
 import unnamed.ViewPositionClickListener;
-import unnamed.SearchMatchingViewModel2;
+import unnamed.SearchFullTextViewModel;
 
 /**
  * Drives the NoticeView from three LiveData fields of the model's noticeViewModel: customize,
@@ -211,7 +211,7 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
     }
 
     @Override // com.hihonor.servicecardcenter.feature.allservice.databinding.AllServiceFragmentSearchMatchingBinding
-    public void setSearchMatchingViewModel(@Nullable SearchMatchingViewModel2 searchMatchingViewModel) {
+    public void setSearchMatchingViewModel(@Nullable SearchFullTextViewModel searchMatchingViewModel) {
         // The field is written before the flag is raised, so the rebind reads the new model.
         this.mSearchMatchingViewModel = searchMatchingViewModel;
         synchronized (this) {
@@ -227,7 +227,7 @@ public class AllServiceFragmentSearchMatchingBindingImpl extends AllServiceFragm
         if (7602176 != variableId) {
             return false;
         }
-        setSearchMatchingViewModel((SearchMatchingViewModel2) variable);
+        setSearchMatchingViewModel((SearchFullTextViewModel) variable);
         return true;
     }
 }

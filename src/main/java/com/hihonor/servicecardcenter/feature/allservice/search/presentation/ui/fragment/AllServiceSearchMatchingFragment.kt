@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hihonor.servicecardcenter.feature.allservice.databinding.AllServiceFragmentSearchMatchingBinding
 import com.hihonor.uikit.hnblurbasepattern.widget.HnBlurBasePattern
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
-import unnamed.SearchMatchingViewModel2
+import unnamed.SearchFullTextViewModel
 import unnamed.SearchResultAdapter
 import unnamed.SearchViewModel
 
@@ -23,13 +23,13 @@ class AllServiceSearchMatchingFragment : Fragment() {
     var recyclerView: HwRecyclerView? = null
     var searchResultAdapter: SearchResultAdapter? = null
     var viewModel: SearchViewModel? = null
-    var viewData: SearchMatchingViewModel2? = null
+    var viewData: SearchFullTextViewModel? = null
     private var topPadding = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The page's view model holds no result model until this frame first shows; it shares
         // this one from then on.
-        val data = viewData ?: ViewModelProvider(this)[SearchMatchingViewModel2::class.java]
+        val data = viewData ?: ViewModelProvider(this)[SearchFullTextViewModel::class.java]
         viewData = data
         viewModel?.viewData = data
         val binding = AllServiceFragmentSearchMatchingBinding.inflate(inflater, container, false)
