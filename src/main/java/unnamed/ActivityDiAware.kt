@@ -16,7 +16,7 @@ import unnamed.SmallGameManager
 
 public class ActivityDiAware(
     val activity: FragmentActivity,
-    @JvmField val proxy: ShelfCategoryAdapter2,
+    @JvmField val proxy: BatchVerticalCategoryBinder,
     @JvmField val configData: PageInfo?,
 ) : DIAware {
 

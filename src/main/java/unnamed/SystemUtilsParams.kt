@@ -10,7 +10,7 @@ import com.hihonor.servicecardcenter.feature.smallgame.domain.model.GameUniformM
 
 /**
  * The callbacks that every WX vertical change-batch category row shares (one instance per
- * ShelfCategoryAdapter2). The game list gets the item ones; the row gets the category, more and
+ * BatchVerticalCategoryBinder). The game list gets the item ones; the row gets the category, more and
  * change-batch ones.
  */
 class SystemUtilsParams(

@@ -53,7 +53,7 @@ import unnamed.PageLoadMonitor
 import unnamed.RankingListProxy
 import unnamed.FirstItemSpacingDecoration
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.ShelfCategoryAdapter2
+import unnamed.BatchVerticalCategoryBinder
 import unnamed.StartupStatsRecorder
 import androidx.lifecycle.Observer
 import unnamed.WXGameShelfViewModel
@@ -303,7 +303,7 @@ class WXGameShelfFragment() : BaseDataBindingLazyLoadFragment(), MemberPairListe
                 // Sections get itemTracker or categoryAdapter back for position and exposure
                 // tracking.
                 NumberUtils.toIntSafely("2")?.let {
-                    itemTracker.registerItemType(it, ShelfCategoryAdapter2(requireActivity(), categoryAdapter, pageInfo).also {
+                    itemTracker.registerItemType(it, BatchVerticalCategoryBinder(requireActivity(), categoryAdapter, pageInfo).also {
                         it.adapter = itemTracker
                     } as RecyclerViewCallbacks<ShelfCategoryServicesFitModel, RecyclerView.ViewHolder>)
                 }

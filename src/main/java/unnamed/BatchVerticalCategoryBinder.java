@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates and binds category cards. The category cache and the click callbacks are built lazily
  * and shared by all holders.
  */
-public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
+public final class BatchVerticalCategoryBinder implements RecyclerViewCallbacks {
     public final FragmentActivity activity;
     public final RecyclerViewExposureHelper3<?> host;
     public final PageInfo shelfContext;
@@ -32,7 +32,7 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
 
     public ShelfServiceAdapter adapter;
 
-    public ShelfCategoryAdapter2(FragmentActivity fragmentActivity, RecyclerViewExposureHelper3<?> shelfHost, PageInfo shelfContext) {
+    public BatchVerticalCategoryBinder(FragmentActivity fragmentActivity, RecyclerViewExposureHelper3<?> shelfHost, PageInfo shelfContext) {
         this.activity = fragmentActivity;
         this.host = shelfHost;
         this.shelfContext = shelfContext;
@@ -65,9 +65,9 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
     }
 
     public static final class CacheInitializer extends Lambda implements Function0 {
-        private final ShelfCategoryAdapter2 owner;
+        private final BatchVerticalCategoryBinder owner;
 
-        public CacheInitializer(ShelfCategoryAdapter2 shelfCategoryAdapter2) {
+        public CacheInitializer(BatchVerticalCategoryBinder shelfCategoryAdapter2) {
             super(0);
             this.owner = shelfCategoryAdapter2;
         }
@@ -116,16 +116,16 @@ public final class ShelfCategoryAdapter2 implements RecyclerViewCallbacks {
     }
 
     public static final class ParamsInitializer extends Lambda implements Function0 {
-        private final ShelfCategoryAdapter2 owner;
+        private final BatchVerticalCategoryBinder owner;
 
-        public ParamsInitializer(ShelfCategoryAdapter2 shelfCategoryAdapter2) {
+        public ParamsInitializer(BatchVerticalCategoryBinder shelfCategoryAdapter2) {
             super(0);
             this.owner = shelfCategoryAdapter2;
         }
 
         @Override
         public final Object invoke() {
-            ShelfCategoryAdapter2 shelfCategoryAdapter2 = this.owner;
+            BatchVerticalCategoryBinder shelfCategoryAdapter2 = this.owner;
             // All callbacks share one ActivityDiAware bound to this adapter and its shelf context.
             ActivityDiAware activityDiAware = new ActivityDiAware(shelfCategoryAdapter2.activity, shelfCategoryAdapter2, shelfCategoryAdapter2.shelfContext);
             FragmentActivity activity = activityDiAware.getActivity();
