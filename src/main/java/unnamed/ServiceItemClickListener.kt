@@ -5,7 +5,7 @@ import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel
 import com.hihonor.servicecore.utils.DoubleClickUtils
 
 class ServiceItemClickListener(
-    private val owner: ShelfServiceAdapter2,
+    private val owner: SmallGameIconRowAdapter,
     private val model: UniformModel,
     private val position: Int
 ) :

@@ -1,4 +1,4 @@
-// Holds, moved verbatim from ShelfServiceAdapter2.ShortPlayLongClickListener.onLongClick, a menu block whose
+// Holds, moved verbatim from SmallGameIconRowAdapter.ShortPlayLongClickListener.onLongClick, a menu block whose
 // types (SinglePrivilegeMenuFactory, ServicesMenuInfo, MainActivity, launchWithStart) exist nowhere; the row's
 // compiled listener (ShortPlayLongClickListener.java) shows SmallGameManager.showMoreMenu instead. Stays out of the build.
 /*

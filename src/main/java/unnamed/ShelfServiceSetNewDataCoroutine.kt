@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ShelfServiceSetNewDataCoroutine(
-    private val adapter: ShelfServiceAdapter2,
+    private val adapter: SmallGameIconRowAdapter,
     private val data: List<UniformModel>,
     private val pageIndex: Int,
     private val fitModel: ShelfCategoryServicesFitModel?,

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * A long press on an icon hands it to SmallGameManager.show and consumes the gesture.
  */
 public final class ShortPlayLongClickListener implements View.OnLongClickListener {
-	public final ShelfServiceAdapter2 presenter;
+	public final SmallGameIconRowAdapter presenter;
 	public final RecyclerView.ViewHolder holder;
 	public final UniformModel uniformModel;
 	public final int position;
 
-	public ShortPlayLongClickListener(ShelfServiceAdapter2 presenter, RecyclerView.ViewHolder holder, UniformModel uniformModel, int i) {
+	public ShortPlayLongClickListener(SmallGameIconRowAdapter presenter, RecyclerView.ViewHolder holder, UniformModel uniformModel, int i) {
 		this.presenter = presenter;
 		this.holder = holder;
 		this.uniformModel = uniformModel;
@@ -25,7 +25,7 @@ public final class ShortPlayLongClickListener implements View.OnLongClickListene
 	}
 	@Override
 	public final boolean onLongClick(View view) {
-		ShelfServiceAdapter2 presenter = this.presenter;
+		SmallGameIconRowAdapter presenter = this.presenter;
 		RecyclerView.ViewHolder holder = this.holder;
 		UniformModel uniformModel = this.uniformModel;
 		int i = this.position;
@@ -33,14 +33,14 @@ public final class ShortPlayLongClickListener implements View.OnLongClickListene
 		Intrinsics.checkNotNullParameter(holder, "$holder");
 		SmallGameManager smallGameManager = presenter.smallGameManager;
 		// Only icon holders are expected; any other holder type throws ClassCastException here.
-		ShelfServiceAdapter2.IconViewHolder iconViewHolder = (ShelfServiceAdapter2.IconViewHolder) holder;
+		SmallGameIconRowAdapter.IconViewHolder iconViewHolder = (SmallGameIconRowAdapter.IconViewHolder) holder;
 		RoundedImageView roundedImageView = iconViewHolder.binding.ivIcon;
 		Intrinsics.checkNotNullExpressionValue(roundedImageView, "holder.binding.ivIcon");
 		RoundedImageView roundedImageView2 = iconViewHolder.binding.ivIcon;
 		Intrinsics.checkNotNullExpressionValue(roundedImageView2, "holder.binding.ivIcon");
 		// Passes the icon, its scroll container and its bottom padding, plus a callback bound to
 		// this holder, model and position.
-		SmallGameManager.Companion.show(smallGameManager, roundedImageView, presenter.findScrollView(roundedImageView2), iconViewHolder.binding.ivIcon.getPaddingBottom(), null, new ShelfServiceAdapter2.LongClickBitmapAction(presenter, holder, uniformModel, i), 8, null);
+		SmallGameManager.Companion.show(smallGameManager, roundedImageView, presenter.findScrollView(roundedImageView2), iconViewHolder.binding.ivIcon.getPaddingBottom(), null, new SmallGameIconRowAdapter.LongClickBitmapAction(presenter, holder, uniformModel, i), 8, null);
 		// Returning true consumes the long press, so no normal click follows.
 		return true;
 	}

@@ -193,7 +193,7 @@ class SubjectLayoutDelegate(
                 if (itemDecorationCount == 0) {
                     addItemDecoration(ItemSpacingDecoration())
                 }
-                adapter = ShelfServiceAdapter2(activity, mSmallGameManager, serviceClickHandler, menuClickHandler)
+                adapter = SmallGameIconRowAdapter(activity, mSmallGameManager, serviceClickHandler, menuClickHandler)
                 setPaddingRelative(activity.dp2px(PADDING_HORIZONTAL), 0, activity.dp2px(PADDING_HORIZONTAL), 0)
                 enableOverScroll(false)
                 enablePhysicalFling(false)
@@ -266,7 +266,7 @@ class SubjectLayoutDelegate(
         // Data is set in the activity's lifecycleScope. It is applied asynchronously and dropped
         // if the activity is destroyed first.
         binding.recyclerView.adapter?.also { recyclerAdapter ->
-            if (recyclerAdapter is ShelfServiceAdapter2) {
+            if (recyclerAdapter is SmallGameIconRowAdapter) {
                 val containers = adapter.countItemsBefore(position)
                 val a = pageInfo.tpId
                 // -1 when the category is not found in the adapter.

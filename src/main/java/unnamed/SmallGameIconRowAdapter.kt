@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
  * Shows one row of small-game icons; clicks and long-press menu choices are forwarded to the two
  * callbacks with the current pageIndex.
  */
-class ShelfServiceAdapter2(
+class SmallGameIconRowAdapter(
     val activity: FragmentActivity,
     val smallGameManager: SmallGameManager,
     val itemClickListener: (UniformModel, pageIndex: Int, sourceIndex: Int) -> Unit,
