@@ -8,11 +8,11 @@ import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoryServic
 /**
  * Featured-page proxy of mini-game categories with layout type "12" (the horizontal list layout,
  * as the fast-service shelf's "12"). The row is the horizontal slide list of the "3"/"4" layout
- * (ShelfCategoryAdapter3); this proxy only has its own item layout type, so both rows keep
+ * (GroupedServiceCategoryAdapter); this proxy only has its own item layout type, so both rows keep
  * separate view types. Its host fields are handed to the list proxy before it builds or binds.
  */
 class GameLayoutTwelveProxy : BasePageAdapter<CategoryServiceFitProvider, RecyclerView.ViewHolder>() {
-    private val listProxy = ShelfCategoryAdapter3()
+    private val listProxy = GroupedServiceCategoryAdapter()
 
     private fun shareHost() {
         listProxy.recyclerView = recyclerView

@@ -82,7 +82,7 @@ import unnamed.PageInfo2
 import unnamed.GameFeaturedRecommendSwitchListener
 import unnamed.RecommendSwitchManager
 import unnamed.RecyclerViewExposureHelper3
-import unnamed.ShelfCategoryAdapter3
+import unnamed.GroupedServiceCategoryAdapter
 import unnamed.ShelfServiceGroupAdapter
 import unnamed.TrackManagerImpl
 import unnamed.VerticalBatchDelegate
@@ -480,7 +480,7 @@ class GameFeaturedFragment(
                     "1" -> ChangeBatchHorizontalCategoryAdapter()
                     "2" -> VerticalBatchDelegate()
                     "3" -> ShelfServiceGroupAdapter()
-                    "4" -> ShelfCategoryAdapter3()
+                    "4" -> GroupedServiceCategoryAdapter()
                     "12" -> GameLayoutTwelveProxy()
                     else -> null
                 }

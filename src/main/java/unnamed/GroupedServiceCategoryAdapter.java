@@ -24,14 +24,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows a shelf category as a horizontal list of services grouped in threes.
  */
-public final class ShelfCategoryAdapter3 extends BasePageAdapter {
+public final class GroupedServiceCategoryAdapter extends BasePageAdapter {
     public final Lazy itemEventListenerLazy;
 
-    public ShelfCategoryAdapter3() {
+    public GroupedServiceCategoryAdapter() {
         final class ItemEventListenerFactory extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return new ShelfServiceListener(ShelfCategoryAdapter3.this.getPageInfo());
+                return new ShelfServiceListener(GroupedServiceCategoryAdapter.this.getPageInfo());
             }
             public ItemEventListenerFactory() {
                 super(0);
