@@ -23,7 +23,7 @@ class GameRankListViewModel(
     private var fetchJob: Job? = null
     private var gameCategories: List<UniformModel> = emptyList()
 
-    private val categoryRepository by lazy { RankUseCase2() }
+    private val categoryRepository by lazy { GameRankUseCase() }
     private val rankDataSource by lazy {
         GameUniformModelFilterUseCase(
             app

@@ -3,7 +3,7 @@ package unnamed
 import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 
 // The games rank list's use case (GameRankListViewModel); named apart from the card rank tab's RankUseCase.
-class RankUseCase2 {
+class GameRankUseCase {
 
     /**
      * The repository is obtained from RankUseCaseRepositoryInit on first use.
