@@ -54,15 +54,15 @@ public final class BundleRatingCreator implements Bundleable.BundleCreator, UriR
                 }
                 if (i == 2) {
                     // The stored field 0 must equal 2, matching the subtype just read.
-                    DefaultCodes.checkArgument(bundle.getInt(StarRating2.keyForField(0), -1) == 2);
+                    DefaultCodes.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2);
                     // The star count defaults to 5 when absent.
-                    int i3 = bundle.getInt(StarRating2.keyForField(1), 5);
-                    float f = bundle.getFloat(StarRating2.keyForField(2), -1.0f);
-                    // -1.0f marks a missing rating and yields an unrated StarRating2.
+                    int i3 = bundle.getInt(StarRating.keyForField(1), 5);
+                    float f = bundle.getFloat(StarRating.keyForField(2), -1.0f);
+                    // -1.0f marks a missing rating and yields an unrated StarRating.
                     if (f == -1.0f) {
-                        return new StarRating2(i3);
+                        return new StarRating(i3);
                     }
-                    return new StarRating2(i3, f);
+                    return new StarRating(i3, f);
                 }
                 if (i == 3) {
                     return RatingCreator.INSTANCE.fromBundle(bundle);

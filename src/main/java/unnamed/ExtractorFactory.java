@@ -52,15 +52,15 @@ public final class ExtractorFactory implements BundleRestorable.Factory, Listene
     @Override
     public final BundleRestorable fromBundle(Bundle bundle) {
         // Only a bundle whose type field equals 2 is accepted.
-        Assertions.checkArgument(bundle.getInt(StarRating2.keyForField(0), -1) == 2);
+        Assertions.checkArgument(bundle.getInt(StarRating.keyForField(0), -1) == 2);
         // The star count defaults to 5. A missing rating, or a stored -1, produces the unrated
         // form.
-        int i5 = bundle.getInt(StarRating2.keyForField(1), 5);
-        float f2 = bundle.getFloat(StarRating2.keyForField(2), -1.0f);
+        int i5 = bundle.getInt(StarRating.keyForField(1), 5);
+        float f2 = bundle.getFloat(StarRating.keyForField(2), -1.0f);
         if (f2 == -1.0f) {
-            return new StarRating2(i5);
+            return new StarRating(i5);
         }
-        return new StarRating2(i5, f2);
+        return new StarRating(i5, f2);
     }
 
     @Override

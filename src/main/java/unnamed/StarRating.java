@@ -9,17 +9,17 @@ import java.util.Arrays;
 /**
  * Star rating with a positive maximum; a rating of -1 marks the value as unrated.
  */
-public final class StarRating2 extends DefaultCodes {
+public final class StarRating extends DefaultCodes {
     public final int maxStars;
     public final float starRating;
 
-    public StarRating2(int maxStars) {
+    public StarRating(int maxStars) {
         Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         this.maxStars = maxStars;
         this.starRating = -1.0f;
     }
 
-    public StarRating2(int maxStars, float rating) {
+    public StarRating(int maxStars, float rating) {
         Assertions.checkArgument(maxStars > 0, "maxStars must be a positive integer");
         // The range is inclusive: with maxStars 5, both 0 and 5.0 are accepted. NaN fails this
         // check.
@@ -46,10 +46,10 @@ public final class StarRating2 extends DefaultCodes {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof StarRating2)) {
+        if (!(obj instanceof StarRating)) {
             return false;
         }
-        StarRating2 other = (StarRating2) obj;
+        StarRating other = (StarRating) obj;
         // Floats are compared with ==, so two unrated instances (-1) are equal.
         return this.maxStars == other.maxStars && this.starRating == other.starRating;
     }
