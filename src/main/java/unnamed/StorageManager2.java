@@ -17,7 +17,7 @@ public interface StorageManager2 {
 
   <K, V> CacheWithNullableValues<K, V> createNullableCache();
 
-  <K, V> Transformer3<K, V> createMemoizedFunction(Function1<? super K,? extends V> function);
+  <K, V> MemoizedFunctionToNotNull<K, V> createMemoizedFunction(Function1<? super K,? extends V> function);
 
   <T> TypedMarkerInterface<T> createLazyValue(Function0<? extends T> computable);
 

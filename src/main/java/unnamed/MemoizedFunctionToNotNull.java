@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function1;
 /**
  * A Function1 from P to R, given its own type name.
  */
-public interface Transformer3<P, R> extends Function1<P, R> {
+public interface MemoizedFunctionToNotNull<P, R> extends Function1<P, R> {
 }
