@@ -42,13 +42,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         // Only a StartupMarker activity begins timing. Creating any other activity clears a
         // pending measurement.
         if (activity instanceof EntryMarker) {
-            StateHolder2 stateHolder2 = StateHolder2.INSTANCE;
+            WarmStartUpInfoHolder stateHolder2 = WarmStartUpInfoHolder.INSTANCE;
             stateHolder2.getState().startTime = System.currentTimeMillis();
             stateHolder2.getState().isPreviousEmptyActivity = true;
             Logger.Companion.d("WarmStartUp", "setActivityOrderFlag(true)");
             return;
         }
-        StateHolder2.INSTANCE.reset();
+        WarmStartUpInfoHolder.INSTANCE.reset();
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -69,7 +69,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public final void onActivityPostResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Application.ActivityLifecycleCallbacks.super.onActivityPostResumed(activity);
-        StateHolder2 stateHolder2 = StateHolder2.INSTANCE;
+        WarmStartUpInfoHolder stateHolder2 = WarmStartUpInfoHolder.INSTANCE;
         // The measurement completes only if creation set orderFlag and the resumed activity is a
         // StatsMarker. Anything else resets the state.
         if (!stateHolder2.getState().isPreviousEmptyActivity || !(activity instanceof ShowPageChecker)) {

@@ -13,7 +13,7 @@ public final class StateInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Builds the single state object that StateHolder2's lazy value hands out.
+        // Builds the single state object that WarmStartUpInfoHolder's lazy value hands out.
         return new WarmStartUpInfo(0L, 0L, false);
     }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Lazy;
 
-public final class StateHolder2 {
-    public static final StateHolder2 INSTANCE = new StateHolder2();
+public final class WarmStartUpInfoHolder {
+    public static final WarmStartUpInfoHolder INSTANCE = new WarmStartUpInfoHolder();
 
     /**
      * The state is created once, on first access, through a synchronized lazy initializer.
