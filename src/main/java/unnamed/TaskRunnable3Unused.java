@@ -1,4 +1,4 @@
-// Holds, verbatim, the switch cases 0 and 1 of TaskRunnable3.run (a player-message delivery and a network-type callback that R8 had merged into the pull-down-zoom runnable; nothing constructs TaskRunnable3 with kind 0 or 1). Stays out of the build.
+// Holds, verbatim, the switch cases 0 and 1 of BannerSizeRunnable.run (a player-message delivery and a network-type callback that R8 had merged into the pull-down-zoom runnable; nothing constructs BannerSizeRunnable with kind 0 or 1). Stays out of the build.
 package unnamed;
 
 import java.util.Objects;

@@ -9,7 +9,7 @@ import com.hihonor.servicecore.utils.extension.point
 import com.hihonor.uikit.phone.hwrecyclerview.widget.HwRecyclerView
 
 import unnamed.DraggableZoomTouchListener
-import unnamed.TaskRunnable3
+import unnamed.BannerSizeRunnable
 
 class PullDown2EnlargeRecycleView: HwRecyclerView {
     companion object {
@@ -129,7 +129,7 @@ class PullDown2EnlargeRecycleView: HwRecyclerView {
         // Only children containing the tagged atmosphere view get the task. It is posted so it
         // runs after the current add completes.
         child.findViewWithTag<View?>("pullDown2EnlargeAtmospherePicTag")?.let {
-            it.post(TaskRunnable3(this, it, 2))
+            it.post(BannerSizeRunnable(this, it, 2))
         }
     }
 

@@ -7,12 +7,12 @@ import com.hihonor.servicecardcenter.widget.recycleview.PullDown2EnlargeRecycleV
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TaskRunnable3 implements Runnable {
+public final class BannerSizeRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public TaskRunnable3(Object target, Object argument, int kind) {
+    public BannerSizeRunnable(Object target, Object argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
