@@ -5,7 +5,7 @@ import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-class TypeTokenProvider3(
+class VibratorBindingProvider(
     val typeToken: TypeToken<Any>
 ) : Lambda<Any>(0), Function0<Any> {
     /**
