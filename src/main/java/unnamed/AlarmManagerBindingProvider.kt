@@ -6,7 +6,7 @@ import org.kodein.di.bindings.Provider
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-class TypeTokenProvider5(private val tag: TypeToken<*>) : () -> Any {
+class AlarmManagerBindingProvider(private val tag: TypeToken<*>) : () -> Any {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any {
         val type = typeToken(AlarmManagerTypeToken().superType)
