@@ -52,7 +52,7 @@ public final class KKIconServiceAdapter extends ListAdapter<UniformModel, Recycl
             String serviceType) {
         // ListAdapter diffs each submitted list against the current one with this callback and
         // updates only the rows that changed.
-        super(new UniformModelDiffCallback4());
+        super(new UniformModelEqualityDiffCallback());
         this.fastServiceManager = fastServiceManager;
         this.smallGameManager = smallGameManager;
         this.pageInfo = pageInfo;

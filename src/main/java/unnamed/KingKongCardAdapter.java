@@ -44,7 +44,7 @@ public final class KingKongCardAdapter extends ListAdapter<UniformModel, Recycle
      * cardId, themeMode and cardType may be null.
      */
     public KingKongCardAdapter(PageInfo2 pageInfo, String floor, String jumpSource, String cardId, String themeMode, String cardType) {
-        super(new UniformModelDiffCallback4());
+        super(new UniformModelEqualityDiffCallback());
         Intrinsics.checkNotNullParameter(pageInfo, "pageInfo");
         Intrinsics.checkNotNullParameter(floor, "floor");
         Intrinsics.checkNotNullParameter(jumpSource, "jumpSource");

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.UniformModel;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UniformModelDiffCallback4 extends DiffUtil.ItemCallback<UniformModel> {
+public final class UniformModelEqualityDiffCallback extends DiffUtil.ItemCallback<UniformModel> {
     /**
      * Both callbacks use the same id3.b test, so a matching item is also unchanged; DiffUtil never
      * sees an in-place content change.
