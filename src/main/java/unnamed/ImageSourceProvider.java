@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueProvider3 {
+public interface ImageSourceProvider {
     /**
      * Supplies an ImageSource on demand, with no arguments.
      */
