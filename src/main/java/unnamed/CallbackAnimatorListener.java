@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 
 /**
- * Listener of the mixed list's header zoom-back animation (ZoomAnimationRunnable2): forwards the
+ * Listener of the mixed list's header zoom-back animation (KkMixListZoomRunnable): forwards the
  * start, end and cancel of the animator set to the controller's callbacks (onFlingStart,
  * onScrollEnd, onFlingEnd), as the detail page's DetailAnimatorListener does for its activity.
  */

@@ -134,6 +134,6 @@ public final class KkMixListController implements TwoArgFunction {
             return;
         }
         // Posted, so it runs on the view's thread after the work already queued there.
-        view.post(new ZoomAnimationRunnable2(view, kkMixListController, 160L));
+        view.post(new KkMixListZoomRunnable(view, kkMixListController, 160L));
     }
 }

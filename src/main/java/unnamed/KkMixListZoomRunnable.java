@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.hihonor.servicecore.utils.DeviceUtils;
 
-public final class ZoomAnimationRunnable2 implements Runnable {
+public final class KkMixListZoomRunnable implements Runnable {
 
     public final View zoomView;
 
@@ -14,7 +14,7 @@ public final class ZoomAnimationRunnable2 implements Runnable {
 
     public final long duration;
 
-    public ZoomAnimationRunnable2(View view, KkMixListController kkMixListController, long duration) {
+    public KkMixListZoomRunnable(View view, KkMixListController kkMixListController, long duration) {
         this.zoomView = view;
         this.controller = kkMixListController;
         this.duration = duration;
