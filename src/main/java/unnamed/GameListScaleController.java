@@ -83,7 +83,7 @@ public final class GameListScaleController implements TwoArgFunction {
     public static void applyPhoneLayout(GameListScaleController controller, View view) {
         DeviceUtils deviceUtil0 = DeviceUtils.INSTANCE;
         if (!deviceUtil0.isOpenTahitiOrPad()) {
-            view.post(new ZoomAnimationRunnable4(view, controller, 160L));
+            view.post(new GameListZoomRunnable(view, controller, 160L));
         }
     }
 }

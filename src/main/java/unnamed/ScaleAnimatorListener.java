@@ -3,7 +3,7 @@ package unnamed;
 import android.animation.Animator;
 
 /**
- * Listener of the more-games header's zoom-back animation (ZoomAnimationRunnable4): forwards the
+ * Listener of the more-games header's zoom-back animation (GameListZoomRunnable): forwards the
  * start, end and cancel of the animator set to the controller's callbacks (onScaleStart,
  * onScaleEnd, onReset), as CallbackAnimatorListener does for the mixed list.
  */

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Animates a view from its measured size to the width and height held by the controller.
  */
-public final class ZoomAnimationRunnable4 implements Runnable {
+public final class GameListZoomRunnable implements Runnable {
     public final View zoomView;
     public final GameListScaleController scaleController;
     public final long duration;
 
-    public ZoomAnimationRunnable4(View view, GameListScaleController scaleController, long duration) {
+    public GameListZoomRunnable(View view, GameListScaleController scaleController, long duration) {
         this.zoomView = view;
         this.scaleController = scaleController;
         this.duration = duration;
