@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
-public abstract class PiecewiseInterpolator2 implements Interpolator {
+public abstract class LookupTableInterpolator implements Interpolator {
     public final float[] values;
     public final float step;
 
-    public PiecewiseInterpolator2(float[] values) {
+    public LookupTableInterpolator(float[] values) {
         this.values = values;
         // Spacing between sample points. Example: 5 values give step 0.25; at least two values are
         // needed.
