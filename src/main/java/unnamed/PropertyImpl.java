@@ -7,7 +7,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, V> {
+public class PropertyImpl<T, V> extends PropertyBase<V> implements KProperty1<T, V> {
     /**
      * The getter and the Java field are built on first use by the factories below, not in the
      * constructor.
@@ -15,7 +15,7 @@ public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, 
     public final Lazy<GetterImpl<T, V>> getter = LazyUtils.lazyWithMode(2, new GetterLazyFactory(this));
     public final Lazy<Member> javaField = LazyUtils.lazyWithMode(2, new JavaFieldFactory(this));
 
-    public static final class GetterImpl<T, V> extends PropertyBase.GetterBase<V> implements Property2.Getter<T, V> {
+    public static final class GetterImpl<T, V> extends PropertyBase.GetterBase<V> implements KProperty1.Getter<T, V> {
         public final PropertyImpl<T, V> property;
 
         public GetterImpl(PropertyImpl<T, ? extends V> propertyImpl) {
@@ -53,7 +53,7 @@ public class PropertyImpl<T, V> extends PropertyBase<V> implements Property2<T, 
     }
 
     @Override
-    public final Property2.Getter getGetter() {
+    public final KProperty1.Getter getGetter() {
         return getterInstance();
     }
 

@@ -30,7 +30,7 @@ public final class ReflectionProvider {
         return factory.settableProperty(propertyReferenceAdapter);
     }
 
-    public static Property2 getMemberInfo(MemberReference memberReference) {
+    public static KProperty1 getMemberInfo(MemberReference memberReference) {
         return factory.property(memberReference);
     }
 }

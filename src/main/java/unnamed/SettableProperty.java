@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public interface SettableProperty<T, V> extends Property2<T, V>, SettableValue<V> {
+public interface SettableProperty<T, V> extends KProperty1<T, V>, SettableValue<V> {
 
     /**
      * A setter takes the receiver and the new value.

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 /**
  * A value read from a receiver of type T, also callable as a function.
  */
-public interface Property2<T, V> extends KProperty<V>, Function1<T, V> {
+public interface KProperty1<T, V> extends KProperty<V>, Function1<T, V> {
 
     public interface Getter<T, V> extends KProperty.Getter<V>, Function1<T, V> {
     }
