@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProviderInitializer2 extends Lambda implements Function1 {
-    public static final ProviderInitializer2 INSTANCE = new ProviderInitializer2();
+public final class MineViewModelFactory extends Lambda implements Function1 {
+    public static final MineViewModelFactory INSTANCE = new MineViewModelFactory();
 
-    public ProviderInitializer2() {
+    public MineViewModelFactory() {
         super(1);
     }
 
