@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared configurer that routes an image request's text callback to ImageCoverErrorLogger.
  */
-public final class RequestListenerConfigurer2 extends Lambda implements Function1 {
+public final class ImageCoverErrorListenerConfigurer extends Lambda implements Function1 {
 
-    public static final RequestListenerConfigurer2 INSTANCE = new RequestListenerConfigurer2();
+    public static final ImageCoverErrorListenerConfigurer INSTANCE = new ImageCoverErrorListenerConfigurer();
 
-    public RequestListenerConfigurer2() {
+    public ImageCoverErrorListenerConfigurer() {
         super(1);
     }
 
