@@ -7,9 +7,9 @@ import java.util.Map;
  */
 public final class ItemMapHolder {
 
-    public final Map<Integer, RequestOptions2> items;
+    public final Map<Integer, JavaTypeQualifiers> items;
 
-    public ItemMapHolder(Map<Integer, RequestOptions2> map) {
+    public ItemMapHolder(Map<Integer, JavaTypeQualifiers> map) {
         this.items = map;
     }
 }

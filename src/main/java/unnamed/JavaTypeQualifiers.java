@@ -2,14 +2,14 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.NullabilityQualifier;
 
-public final class RequestOptions2 {
+public final class JavaTypeQualifiers {
 
     public final NullabilityQualifier dataSource;
     public final AccessMode fallback;
     public final boolean loadingEnabled;
     public final boolean cancelled;
 
-    public RequestOptions2(NullabilityQualifier nullabilityQualifier, AccessMode accessMode, boolean loadingEnabled, boolean cancelled) {
+    public JavaTypeQualifiers(NullabilityQualifier nullabilityQualifier, AccessMode accessMode, boolean loadingEnabled, boolean cancelled) {
         this.dataSource = nullabilityQualifier;
         this.fallback = accessMode;
         this.loadingEnabled = loadingEnabled;
@@ -19,7 +19,7 @@ public final class RequestOptions2 {
     /**
      * Shorthand with no fallback and not cancelled.
      */
-    public RequestOptions2(NullabilityQualifier nullabilityQualifier, boolean loadingEnabled) {
+    public JavaTypeQualifiers(NullabilityQualifier nullabilityQualifier, boolean loadingEnabled) {
         this(nullabilityQualifier, (AccessMode) null, loadingEnabled, false);
     }
 
@@ -28,7 +28,7 @@ public final class RequestOptions2 {
     /**
      * Shared default: no data source, no fallback, loading disabled and not cancelled.
      */
-    public static final RequestOptions2 NONE = new RequestOptions2((NullabilityQualifier) null, false);
+    public static final JavaTypeQualifiers NONE = new JavaTypeQualifiers((NullabilityQualifier) null, false);
 
     public static final class Builder {
     }
