@@ -20,7 +20,7 @@ public final class PrivacyModuleConfigurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(builder, "$this$$receiver");
         // Adds the three privacy modules to the builder in this order, each with the same false
         // flag.
-        builder.importOnce(PrivacyProtocolModule2.INSTANCE.getModule(), false);
+        builder.importOnce(PrivacyProtocolPresentationModule.INSTANCE.getModule(), false);
         builder.importOnce(PrivacyProtocolDataModuleHolder.INSTANCE.getPrivacyProtocolDataModule(), false);
         builder.importOnce(ModuleHolder.INSTANCE, false);
         return Unit.INSTANCE;

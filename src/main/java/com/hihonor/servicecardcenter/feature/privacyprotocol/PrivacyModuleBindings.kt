@@ -3,7 +3,7 @@ package com.hihonor.servicecardcenter.feature.privacyprotocol
 import org.kodein.di.DI
 import unnamed.ModuleHolder
 import unnamed.PrivacyProtocolDataModuleHolder
-import unnamed.PrivacyProtocolModule2
+import unnamed.PrivacyProtocolPresentationModule
 
 /**
  * Serves as the module's init block and imports the data, domain and presentation sub-modules into
@@ -15,6 +15,6 @@ object PrivacyModuleBindings: (DI.Builder) -> Unit {
 
         builder.import(ModuleHolder.INSTANCE)
 
-        builder.import(PrivacyProtocolModule2.module)
+        builder.import(PrivacyProtocolPresentationModule.module)
     }
 }

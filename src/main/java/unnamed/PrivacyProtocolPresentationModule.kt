@@ -8,7 +8,7 @@ import org.kodein.type.generic
 import org.kodein.type.TypeToken
 import org.kodein.type.typeToken
 
-object PrivacyProtocolModule2 {
+object PrivacyProtocolPresentationModule {
 
     /**
      * Three singleton bindings, each built once on first request by its factory object and then
