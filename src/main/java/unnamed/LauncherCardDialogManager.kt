@@ -176,7 +176,7 @@ object LauncherCardDialogManager : DIAware {
      * Main, and the callback receives true only when a local config exists.
      */
     suspend fun queryLocalDialogData(callback: (Boolean) -> Unit) {
-        val result = SharedInstances2.fallbackCodec.getLocalDialogConfig()
+        val result = SharedConfigUseCases.fallbackCodec.getLocalDialogConfig()
         Logger.d(logTag, "result is ${result == null}")
         CoroutineScope(Dispatchers.Main).launch {
             cachedDialogData = result
@@ -188,7 +188,7 @@ object LauncherCardDialogManager : DIAware {
         // The cast throws if the switch value is null or not a Number.
         val recommend = SwitchesManager.querySwitchValue("service_center_recommend") as Number
         val improvePlan = SwitchesManager.querySwitchValue("service_center_improve_plan") as Number
-        SharedInstances2.fallbackCodec.requestDialogConfig(
+        SharedConfigUseCases.fallbackCodec.requestDialogConfig(
             privacySwitch = recommend.toInt(),
             ueoSwitch = improvePlan.toInt(),
         ) {
@@ -266,7 +266,7 @@ object LauncherCardDialogManager : DIAware {
 
             // Persisting happens off the main thread, after the cache has been replaced.
             withContext(Dispatchers.IO) {
-                SharedInstances2.fallbackCodec.updateLocalDialogConfig(cachedData)
+                SharedConfigUseCases.fallbackCodec.updateLocalDialogConfig(cachedData)
             }
         }
         Logger.d(logTag, "show dialog")

@@ -290,7 +290,7 @@ class MineViewModel : ViewModel(), DIAware {
             viewModelScope.launch {
                 helperProgressLiveData.setValue(true)
                 appKey = withContext(Dispatchers.IO) {
-                    SharedInstances2.defaultCodec.getAppConfigForSupportSdk()
+                    SharedConfigUseCases.defaultCodec.getAppConfigForSupportSdk()
                 }
                 helperProgressLiveData.setValue(false)
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import unnamed.BottomSheetHolder
 import unnamed.LauncherCardDialogManager
 import unnamed.LauncherFragmentManager
-import unnamed.SharedInstances2
+import unnamed.SharedConfigUseCases
 
 /**
  * The launcher's card dialog: a start fetches the dialog config of cos-app/v1/pop/queryValidPop
@@ -57,7 +57,7 @@ class CardDialogConfigTest {
             LinkedPages().apply {
                 online()
                 open(start)
-                await { runBlocking { SharedInstances2.fallbackCodec.getLocalDialogConfig() } != null }
+                await { runBlocking { SharedConfigUseCases.fallbackCodec.getLocalDialogConfig() } != null }
                 close()
             }
             pages.online()

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class SharedInstances2 {
+public final class SharedConfigUseCases {
 
-    public static final SharedInstances2 INSTANCE = new SharedInstances2();
+    public static final SharedConfigUseCases INSTANCE = new SharedConfigUseCases();
 
     public static final ConfigUseCase defaultCodec;
 
     public static final DialogConfigUseCase fallbackCodec;
 
-    public SharedInstances2() {
+    public SharedConfigUseCases() {
     }
 
     static {
