@@ -10,7 +10,7 @@ import io.reactivex.internal.util.EmptyComponent;
  * Subscribes the wrapped source and relays every signal to the observer unchanged through
  * ToObservableObserver.
  */
-public final class SingleToObservable2<T> extends WrappedSource<T> {
+public final class ObservableDetach<T> extends WrappedSource<T> {
 
     // Releases upstream and downstream references once terminated or disposed.
     public static final class ToObservableObserver<T> implements Observer<T>, Disposable {
@@ -69,7 +69,7 @@ public final class SingleToObservable2<T> extends WrappedSource<T> {
         }
     }
 
-    public SingleToObservable2(ObservableSource<T> source) {
+    public ObservableDetach(ObservableSource<T> source) {
         super(source);
     }
 
