@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.util.Util;
 
-public final class SeekTable2 {
+public final class ChunkReader {
     public final SampleTrackOutput source;
     public final long durationUs;
     public final int timeScale;
@@ -16,7 +16,7 @@ public final class SeekTable2 {
     public int[] sizes;
     public final int prefix;
 
-    public SeekTable2(int i, int i2, long j, int i3, SampleTrackOutput sampleTrackOutput) {
+    public ChunkReader(int i, int i2, long j, int i3, SampleTrackOutput sampleTrackOutput) {
         // Only types 1 and 2 are accepted.
         SystemUtils2.checkArgument(i2 == 1 || i2 == 2);
         this.durationUs = j;
