@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The value field holds either a plain value or a Failed/Closed marker. Equality and hashing go by
  * that field only.
  */
-public final class Result2<T> {
+public final class ChannelResult<T> {
 
     /**
      * Failed does not override equals, so this shared marker compares by identity.
@@ -35,12 +35,12 @@ public final class Result2<T> {
         return "Value(" + obj + ')';
     }
 
-    public Result2(Object obj) {
+    public ChannelResult(Object obj) {
         this.value = obj;
     }
 
     /**
-     * Takes the raw value, not a Result2. Returns null for anything that is not a Closed, and for
+     * Takes the raw value, not a ChannelResult. Returns null for anything that is not a Closed, and for
      * a Closed built with a null exception.
      */
     public static final Throwable exceptionOrNull(Object obj) {
@@ -87,6 +87,6 @@ public final class Result2<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof Result2) && Intrinsics.areEqual(this.value, ((Result2) obj).value);
+        return (obj instanceof ChannelResult) && Intrinsics.areEqual(this.value, ((ChannelResult) obj).value);
     }
 }
