@@ -8,7 +8,7 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-public final class ResourceUtils2 {
+public final class MaterialResources {
     /**
      * Prefers a resource reference resolved through AppCompatResources and falls back to the array's
      * own value if the attribute is absent, the id is 0, or the result is null.
