@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.ServiceCategory2 as CategoryItem
+import unnamed.CardShelfServiceCategory as CategoryItem
 
 /**
  * Process-wide holder, reached through getInstance, of the card shelf state. It keeps the server

@@ -27,7 +27,7 @@ public interface CardShelfRepository {
 
     Object getSpaceInfoList(int type, Continuation<? super List<SpaceInfo>> continuation);
 
-    Object localCardShelf(Continuation<? super List<ServiceCategory2>> continuation);
+    Object localCardShelf(Continuation<? super List<CardShelfServiceCategory>> continuation);
 
     Object localCardShelfMoreList(String id, Continuation<? super List<ServiceModel>> continuation);
 

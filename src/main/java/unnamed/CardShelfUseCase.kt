@@ -20,7 +20,7 @@ class CardShelfUseCase(val dataSource: CardShelfRepository) {
         try {
             LogUtils.d("remoteCardShelfData runs")
             val response = dataSource.remoteCardShelfData(portId, lang, deviceCapsList, requestId)
-            val dataList: MutableList<ServiceCategory2>? = response?.categoryList
+            val dataList: MutableList<CardShelfServiceCategory>? = response?.categoryList
             if (!dataList.isNullOrEmpty()) {
                 // The report runs in its own IO scope and is not awaited, so success returns at
                 // once. Its failures escape the surrounding try, and cancelling the caller does
@@ -176,7 +176,7 @@ class CardShelfUseCase(val dataSource: CardShelfRepository) {
      */
     sealed class CardShelfResult {
         data class CardShelfSuccess(
-            val list: List<ServiceCategory2>?,
+            val list: List<CardShelfServiceCategory>?,
             val isCache: Boolean = false
         ) : CardShelfResult() {
             override fun toString() = "Success(list=$list, isCache=$isCache)"
@@ -197,7 +197,7 @@ class CardShelfUseCase(val dataSource: CardShelfRepository) {
             val list: List<ServiceNewCategory>?,
             val batchSize: Int?,
             val isCache: Boolean = false,
-            val dbList: List<ServiceCategory2>? = null,
+            val dbList: List<CardShelfServiceCategory>? = null,
             val isDb: Boolean
         ) : CardShelfListResult() {
             override fun toString() =

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.hihonor.servicecardcenter.feature.cardshelf.domain.usercase.FreqCtrlFilterUseCase$serviceCategoryFreqCtrlFilter$2", f = "FreqCtrlFilterUseCase.kt", l = {}, m = "invokeSuspend")
 public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements TwoArgFunction<Object, Object, Object> {
-    public final List<ServiceCategory2> serviceCategoryList;
+    public final List<CardShelfServiceCategory> serviceCategoryList;
 
     public final FrequencyControlFilter useCase;
 
@@ -30,17 +30,17 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
         // Rethrows if resumed with a failure result, before any work starts.
         kotlin.ResultKt.throwOnFailure(data);
         LogUtils.Companion companion = LogUtils.Companion;
-        List<ServiceCategory2> list = this.serviceCategoryList;
+        List<CardShelfServiceCategory> list = this.serviceCategoryList;
         Integer num = null;
         if (list != null) {
             num = new Integer(list.size());
         }
         companion.d("freqCtrlFilter serviceCategoryList = " + num);
         ArrayList arrayList = new ArrayList();
-        List<ServiceCategory2> list2 = this.serviceCategoryList;
+        List<CardShelfServiceCategory> list2 = this.serviceCategoryList;
         if (list2 != null) {
             FrequencyControlFilter frequencyControlFilter = this.useCase;
-            for (ServiceCategory2 serviceCategory : list2) {
+            for (CardShelfServiceCategory serviceCategory : list2) {
                 List list3 = serviceCategory.getServiceList();
                 if (list3 != null) {
                     Iterator it = list3.iterator();
@@ -55,7 +55,7 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
         // With no entries there is nothing to check, so the remote call is skipped.
         if (arrayList.isEmpty()) {
             LogUtils.Companion.d("freqCtrlFilter freqCtrFilterParams.isEmpty()");
-            List<ServiceCategory2> list4 = this.serviceCategoryList;
+            List<CardShelfServiceCategory> list4 = this.serviceCategoryList;
             return list4 == null ? EmptyList.INSTANCE : list4;
         }
         LogUtils.Companion companion2 = LogUtils.Companion;
@@ -68,7 +68,7 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
             LogUtils.Companion companion3 = LogUtils.Companion;
             companion3.d("freqCtrlFilter request failure, msg = " + execute.getMessage() + " , code = "
                     + execute.getCode());
-            List<ServiceCategory2> list5 = this.serviceCategoryList;
+            List<CardShelfServiceCategory> list5 = this.serviceCategoryList;
             return list5 == null ? EmptyList.INSTANCE : list5;
         }
         List<FreqCtrlTriggerResult> list6 = EmptyList.INSTANCE;
@@ -97,25 +97,25 @@ public final class CategoryFreqCtrlFilterBlock extends SuspendLambda implements 
         }
         if (list6.isEmpty()) {
             LogUtils.Companion.d("freqCtrlFilter All did not trigger frequency control");
-            List<ServiceCategory2> list7 = this.serviceCategoryList;
+            List<CardShelfServiceCategory> list7 = this.serviceCategoryList;
             return list7 == null ? EmptyList.INSTANCE : list7;
         }
-        List<ServiceCategory2> list8 = this.serviceCategoryList;
+        List<CardShelfServiceCategory> list8 = this.serviceCategoryList;
         if (list8 != null) {
             FrequencyControlFilter frequencyControlFilter2 = this.useCase;
             Iterator it2 = list8.iterator();
             while (it2.hasNext()) {
-                ServiceCategory2 serviceCategory2 = (ServiceCategory2) it2.next();
+                CardShelfServiceCategory serviceCategory2 = (CardShelfServiceCategory) it2.next();
                 // Replaces each category's serviceList in place, so the returned list holds the
                 // same, now mutated, items as the input.
                 serviceCategory2.setServiceList(frequencyControlFilter2.filterTriggeredResults(serviceCategory2.getServiceList(), list6, "1", null));
             }
         }
-        List<ServiceCategory2> list9 = this.serviceCategoryList;
+        List<CardShelfServiceCategory> list9 = this.serviceCategoryList;
         return list9 == null ? EmptyList.INSTANCE : list9;
     }
 
-    public CategoryFreqCtrlFilterBlock(List<ServiceCategory2> list, FrequencyControlFilter frequencyControlFilter, Continuation continuation) {
+    public CategoryFreqCtrlFilterBlock(List<CardShelfServiceCategory> list, FrequencyControlFilter frequencyControlFilter, Continuation continuation) {
         super(2, continuation);
         this.serviceCategoryList = list;
         this.useCase = frequencyControlFilter;

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GuideResponse {
    public final ServiceModel guideCard;
-   public List<ServiceCategory2> categoryList;
+   public List<CardShelfServiceCategory> categoryList;
 
    public GuideResponse() {
       this.guideCard = null;
       this.categoryList = null;
    }
 
-   public GuideResponse(ServiceModel guideCard, List<ServiceCategory2> categoryList) {
+   public GuideResponse(ServiceModel guideCard, List<CardShelfServiceCategory> categoryList) {
       this.guideCard = guideCard;
       this.categoryList = categoryList;
    }
@@ -47,7 +47,7 @@ public final class GuideResponse {
          cardHash = card.hashCode();
       }
 
-      List<ServiceCategory2> categories = this.categoryList;
+      List<CardShelfServiceCategory> categories = this.categoryList;
       if (categories != null) {
          listHash = categories.hashCode();
       }

@@ -28,7 +28,7 @@ import unnamed.CardFilterReportJob
 import unnamed.CardFilterRegistry as CardDisplayChecker
 import unnamed.CardFilterInput as CardDisplayParams
 import com.hihonor.servicecore.utils.toJson
-import unnamed.ServiceCategory2 as CategoryItem
+import unnamed.CardShelfServiceCategory as CategoryItem
 import unnamed.FrequencyControlFilter
 import unnamed.ServiceModel as Service
 import com.squareup.moshi.JsonClass

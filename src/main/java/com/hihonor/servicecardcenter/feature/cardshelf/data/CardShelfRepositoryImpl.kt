@@ -46,7 +46,7 @@ import unnamed.NetworkStateManager
 import unnamed.OaidUtils
 import unnamed.OperationManager
 import unnamed.RecommendSwitchManager
-import unnamed.ServiceCategory2 as ServiceCategory
+import unnamed.CardShelfServiceCategory as ServiceCategory
 import unnamed.ServiceModel
 import unnamed.ServiceResult
 import unnamed.SwitchesManager

@@ -2,7 +2,7 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.database.model
 
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.ServiceJson
 import com.hihonor.servicecardcenter.feature.cardshelf.data.network.model.toDomainModel
-import unnamed.ServiceCategory2 as CategoryItem
+import unnamed.CardShelfServiceCategory as CategoryItem
 import com.hihonor.servicecore.utils.MoshiUtils
 import com.hihonor.servicecore.utils.TypeToken
 

@@ -5,7 +5,7 @@ package com.hihonor.servicecardcenter.feature.cardshelf.data.network.model
 import com.hihonor.servicecardcenter.feature.cardshelf.data.database.model.ServiceCardAllListEntity
 import com.hihonor.servicecardcenter.feature.cardshelf.data.database.model.ServiceCategoryEntity
 import com.hihonor.servicecore.utils.toJson
-import unnamed.ServiceCategory2 as ServiceCategory
+import unnamed.CardShelfServiceCategory as ServiceCategory
 
 /**
  * The service list is stored as a JSON string. A null list stays null rather than becoming an

@@ -1,6 +1,6 @@
 package unnamed
 
-data class ServiceCategory2(
+data class CardShelfServiceCategory(
     val categoryName: String,
     val type: String? = null,
     var serviceList: MutableList<ServiceModel>? = null,
@@ -19,7 +19,7 @@ data class ServiceCategory2(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
-        other as ServiceCategory2
+        other as CardShelfServiceCategory
         if (categoryCode != other.categoryCode) return false
         if (categoryType != other.categoryType) return false
         if (type != other.type) return false
