@@ -101,7 +101,7 @@ class MainPageRecentFloorAdapter(val activity: FragmentActivity) :
     var iconBindListener: ((View) -> Unit)? = null
 
     private val clickHandler by lazy(LazyThreadSafetyMode.NONE) {
-        RecentServiceClickHandler2(this)
+        RecentFloorActionListener(this)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import com.hihonor.servicecore.utils.toJson
 /**
  * 最近在用楼层服务的点击、长按及曝光处理
  */
-class RecentServiceClickHandler2(private val floorAdapter: MainPageRecentFloorAdapter) : ShelfActionListener {
+class RecentFloorActionListener(private val floorAdapter: MainPageRecentFloorAdapter) : ShelfActionListener {
     override fun onItemClick(item: RecentFloorItem) {
         // Clicks set serviceType to 1, while exposure sets it to 0. Only one of the two install
         // flags can be true for a given item.
