@@ -163,8 +163,8 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
             holder2.exposureRoot.setExposureBindData(shelfService == null ? null : this.itemEventListener.getActionState(shelfService));
             return;
         }
-        if (holder instanceof ServiceCardViewHolder2) {
-            ServiceCardViewHolder2 holder3 = (ServiceCardViewHolder2) holder;
+        if (holder instanceof HorSlideServiceCardViewHolder) {
+            HorSlideServiceCardViewHolder holder3 = (HorSlideServiceCardViewHolder) holder;
             // the divider of the last item is hidden
             holder3.dividerView.setVisibility(position == getItemCount() - 1 ? View.INVISIBLE : View.VISIBLE);
             int paddingTop = position == 0 ? SystemUtils2.dpToPx(Float.valueOf(2.0f)) : 0;
@@ -273,14 +273,14 @@ public final class ListHorSlideGroupServicesAdapter extends RecyclerView.Adapter
             holder.openButton.setOnClickListener(getClickListener());
             return holder;
         }
-        ServiceCardViewHolder2.Companion companion = ServiceCardViewHolder2.companion;
+        HorSlideServiceCardViewHolder.Companion companion = HorSlideServiceCardViewHolder.companion;
         Context context = parent.getContext();
         LayoutInflater from = LayoutInflater.from(context);
         // Inflated against the parent for its layout params but not attached; RecyclerView adds
         // the view itself.
         View inflate = from.inflate(R.layout.common_ui_item_fast_service_ranking, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        ServiceCardViewHolder2 holder2 = new ServiceCardViewHolder2(inflate);
+        HorSlideServiceCardViewHolder holder2 = new HorSlideServiceCardViewHolder(inflate);
         holder2.itemView.setTag(holder2);
         View view = holder2.itemView;
         view.setOnClickListener(getClickListener());

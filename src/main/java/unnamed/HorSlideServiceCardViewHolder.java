@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Looks up every child view once at construction. The layout must contain all ten ids.
  */
-public final class ServiceCardViewHolder2 extends RecyclerView.ViewHolder {
+public final class HorSlideServiceCardViewHolder extends RecyclerView.ViewHolder {
     public static final Companion companion = new Companion();
     public final View dividerView;
     public final View descRoot;
@@ -26,7 +26,7 @@ public final class ServiceCardViewHolder2 extends RecyclerView.ViewHolder {
     public final HwImageView sortIconView;
     public final HwTextView sortTextView;
 
-    public ServiceCardViewHolder2(View view) {
+    public HorSlideServiceCardViewHolder(View view) {
         super(view);
         View divider = view.findViewById(R$id.v_divider);
         Intrinsics.checkNotNullExpressionValue(divider, "itemView.findViewById(R.id.v_divider)");
