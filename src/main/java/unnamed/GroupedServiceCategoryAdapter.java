@@ -74,7 +74,7 @@ public final class GroupedServiceCategoryAdapter extends BasePageAdapter {
     @Override
     public final void bindWithState(RecyclerView.ViewHolder holder, Object obj, int position, Parcelable parcelable) {
         ServiceCategoryViewHolder view = (ServiceCategoryViewHolder) holder;
-        ServiceGroupCategoryModel2 model = (ServiceGroupCategoryModel2) obj;
+        GroupedServiceCategoryModel model = (GroupedServiceCategoryModel) obj;
         Intrinsics.checkNotNullParameter(view, "holder");
         view.bind(model.categoryServiceFitModel, getPageInfo());
         ListHorSlideServiceGroupRecycleView groupsView = view.serviceGroupsView;
@@ -90,7 +90,7 @@ public final class GroupedServiceCategoryAdapter extends BasePageAdapter {
     }
 
     @Override
-    public final ServiceGroupCategoryModel2 createUIModel(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel, int i) {
+    public final GroupedServiceCategoryModel createUIModel(ShelfCategoryServicesFitModel shelfCategoryServicesFitModel, int i) {
         List<UniformModel> services = shelfCategoryServicesFitModel.getServices();
         List arrayList = null;
         if (services != null) {
@@ -110,7 +110,7 @@ public final class GroupedServiceCategoryAdapter extends BasePageAdapter {
             }
         }
         // Null services leave arrayList null for the partition call.
-        return new ServiceGroupCategoryModel2(shelfCategoryServicesFitModel, CardServiceHelper.listInstance.partition(arrayList, 3, Integer.MAX_VALUE, false));
+        return new GroupedServiceCategoryModel(shelfCategoryServicesFitModel, CardServiceHelper.listInstance.partition(arrayList, 3, Integer.MAX_VALUE, false));
     }
 
     @Override

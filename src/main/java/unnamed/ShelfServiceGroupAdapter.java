@@ -51,7 +51,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
             }
         }
         // The wrapped services are partitioned with a size of 3.
-        return new ServiceGroupCategoryModel2(categoryServiceFitModel, CardServiceHelper.listInstance.partition(serviceList, 3, Integer.MAX_VALUE, false));
+        return new GroupedServiceCategoryModel(categoryServiceFitModel, CardServiceHelper.listInstance.partition(serviceList, 3, Integer.MAX_VALUE, false));
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ShelfServiceGroupAdapter extends BasePageAdapter {
     @Override
     public void bindWithState(RecyclerView.ViewHolder viewHolder, Object item, int position, Parcelable parcelable) {
         ServiceCategoryViewHolder infoHolder = (ServiceCategoryViewHolder) viewHolder;
-        ServiceGroupCategoryModel2 categoryModel = (ServiceGroupCategoryModel2) item;
+        GroupedServiceCategoryModel categoryModel = (GroupedServiceCategoryModel) item;
         Intrinsics.checkNotNullParameter(infoHolder, "holder");
         infoHolder.bind(categoryModel.categoryServiceFitModel, getPageInfo());
         ListHorSlideServiceGroupRecycleView listHorSlideServiceGroupRecycleView = infoHolder.serviceGroupsView;

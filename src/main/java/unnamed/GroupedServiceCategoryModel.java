@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a category fit model together with its services split into groups. Equality and hash cover
  * both fields.
  */
-public final class ServiceGroupCategoryModel2 implements CategoryServiceFitProvider {
+public final class GroupedServiceCategoryModel implements CategoryServiceFitProvider {
 
     public final ShelfCategoryServicesFitModel categoryServiceFitModel;
 
@@ -21,10 +21,10 @@ public final class ServiceGroupCategoryModel2 implements CategoryServiceFitProvi
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ServiceGroupCategoryModel2)) {
+        if (!(other instanceof GroupedServiceCategoryModel)) {
             return false;
         }
-        ServiceGroupCategoryModel2 model = (ServiceGroupCategoryModel2) other;
+        GroupedServiceCategoryModel model = (GroupedServiceCategoryModel) other;
         if (!Intrinsics.areEqual(this.categoryServiceFitModel, model.categoryServiceFitModel)) {
             return false;
         }
@@ -41,7 +41,7 @@ public final class ServiceGroupCategoryModel2 implements CategoryServiceFitProvi
         return this.categoryServiceFitModel.hashCode() * 31 + this.serviceListGroup.hashCode();
     }
 
-    public ServiceGroupCategoryModel2(ShelfCategoryServicesFitModel categoryServiceFitModel, List<? extends List<UiService.ShelfService>> serviceListGroup) {
+    public GroupedServiceCategoryModel(ShelfCategoryServicesFitModel categoryServiceFitModel, List<? extends List<UiService.ShelfService>> serviceListGroup) {
         this.categoryServiceFitModel = categoryServiceFitModel;
         // Stored without copying, so later caller edits show up in equals, hashCode and toString.
         this.serviceListGroup = (List<List<UiService.ShelfService>>) (List) serviceListGroup;
