@@ -49,7 +49,7 @@ public final class ChangeBatchVerticalServicesAdapter extends RecyclerView.Adapt
       IconServiceVerticalAnimationLayout serviceLayout = new IconServiceVerticalAnimationLayout(context);
       serviceLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
       serviceLayout.setBackgroundResource(R.drawable.common_ui_sele_listing_service_item_press);
-      return new ServiceViewHolder2(serviceLayout);
+      return new VerticalAnimationServiceViewHolder(serviceLayout);
    }
 
    @Override

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hihonor.servicecardcenter.commonui.category.widget.IconServiceVerticalAnimationLayout;
 
-public final class ServiceViewHolder2 extends RecyclerView.ViewHolder {
-   public ServiceViewHolder2(IconServiceVerticalAnimationLayout serviceLayout) {
+public final class VerticalAnimationServiceViewHolder extends RecyclerView.ViewHolder {
+   public VerticalAnimationServiceViewHolder(IconServiceVerticalAnimationLayout serviceLayout) {
       super(serviceLayout);
    }
 }
