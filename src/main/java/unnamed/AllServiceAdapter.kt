@@ -28,7 +28,7 @@ import unnamed.ImageLoadOptions2.CacheStrategy
 class AllServiceAdapter(
     val context: Context,
     var allServiceList: List<AllServiceInfo>,
-    val retryClickListener: RetryClickListener2
+    val retryClickListener: AllServicePageHost
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val scrollHelper by lazy { ScrollHelper(this) }

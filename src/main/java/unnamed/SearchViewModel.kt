@@ -177,7 +177,7 @@ class SearchViewModel : BaseViewModel<SearchViewModel.ViewState, SearchViewModel
         }
     }
 
-    var dataSource: RetryClickListener2? = null
+    var dataSource: AllServicePageHost? = null
     var isSearchActive: Boolean = false
     var isSearchPending: Boolean = false
     var searchMatchingHelper: SearchMatchingHelper? = null

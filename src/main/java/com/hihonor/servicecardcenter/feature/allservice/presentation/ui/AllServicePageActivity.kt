@@ -59,7 +59,7 @@ import unnamed.LoadState2
 import unnamed.LoadingStateHandler
 import unnamed.LogMaskUtils2
 import unnamed.NetworkStateManager
-import unnamed.RetryClickListener2
+import unnamed.AllServicePageHost
 import unnamed.RealTimeBlurSupport
 import unnamed.RecyclerChangeListener
 import unnamed.RecyclerViewExposureHelper3
@@ -84,7 +84,7 @@ import unnamed.ViewPositionClickListener
  * Page listing all services, with search.
  */
 class AllServicePageActivity : MvvmBaseActivity<AllServicePageLayoutBinding, SearchViewModel>(),
-    RetryClickListener2, ViewTreeObserver.OnGlobalLayoutListener, HwOnOverScrollListener, SearchListener {
+    AllServicePageHost, ViewTreeObserver.OnGlobalLayoutListener, HwOnOverScrollListener, SearchListener {
 
     private var insetTop: Int = HiboardUtils.navigationBarHeight
 

@@ -4,7 +4,7 @@ package unnamed
  * The all-service page as its list adapter and view model see it: loads on near the list's end,
  * retries a failed page and restores the scroll position.
  */
-interface RetryClickListener2 {
+interface AllServicePageHost {
     fun onScrollDisabled()
 
     fun onRetryLoad()
