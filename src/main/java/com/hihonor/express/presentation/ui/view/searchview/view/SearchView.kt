@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 import unnamed.ResourceUtils
-import unnamed.SearchEditorActionListener2
+import unnamed.SearchViewEditorActionListener
 import unnamed.SearchInputListener
 import unnamed.SearchViewTouchListener2
 import unnamed.SearchViewTouchListener3
@@ -63,7 +63,7 @@ open class SearchView (context: Context, attrs: AttributeSet?) : LinearLayout(co
         binding?.etSearchInput?.addTextChangedListener(this)
         binding?.etSearchInput?.onFocusChangeListener = this
         binding?.searchViewSv?.setOnClickListener(this)
-        binding?.etSearchInput?.setOnEditorActionListener(SearchEditorActionListener2(this))
+        binding?.etSearchInput?.setOnEditorActionListener(SearchViewEditorActionListener(this))
         binding?.svSearchDel?.setOnTouchListener(SearchViewTouchListener2(this))
         binding?.etSearchInput?.setOnTouchListener(SearchViewTouchListener3(this))
 

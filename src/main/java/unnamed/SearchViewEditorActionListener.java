@@ -8,11 +8,11 @@ import com.hihonor.express.presentation.ui.view.searchview.view.SearchView;
 /**
  * 设置键盘动作监听
  */
-public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+public final class SearchViewEditorActionListener implements TextView.OnEditorActionListener {
 
     public final SearchView searchView;
 
-    public SearchEditorActionListener2(SearchView searchView2) {
+    public SearchViewEditorActionListener(SearchView searchView2) {
         this.searchView = searchView2;
     }
 
