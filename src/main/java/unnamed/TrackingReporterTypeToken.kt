@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Type token for TrackingReporter; the type argument is read back through its supertype.
  */
-class ScopeTypeToken2 : TypeReference<TrackingReporter>()
+class TrackingReporterTypeToken : TypeReference<TrackingReporter>()
