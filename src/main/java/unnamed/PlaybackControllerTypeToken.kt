@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PlaybackController as the generic supertype, so the type survives erasure.
  */
-public class ServiceTypeToken5 : TypeReference<PlaybackController>()
+public class PlaybackControllerTypeToken : TypeReference<PlaybackController>()
