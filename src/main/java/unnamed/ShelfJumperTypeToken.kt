@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing captures ShelfJumper as the generic supertype for lookup.
  */
-class ServiceTypeToken6 : TypeReference<ShelfJumper?>()
+class ShelfJumperTypeToken : TypeReference<ShelfJumper?>()
