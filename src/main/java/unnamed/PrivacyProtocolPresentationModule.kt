@@ -39,7 +39,7 @@ object PrivacyProtocolPresentationModule {
                 PrivacyFactory
             )
         )
-        Bind(typeToken(ReferenceTypeToken2().superType) as TypeToken<Any>, null, null).with(
+        Bind(typeToken(PrivacyJumpTypeToken().superType) as TypeToken<Any>, null, null).with(
             Singleton(
                 scope,
                 contextType,

@@ -7,4 +7,4 @@ import org.kodein.type.TypeReference
 /**
  * The subclass keeps PrivacyJump as its generic supertype at runtime.
  */
-class ReferenceTypeToken2 : TypeReference<IPrivacyJump>()
+class PrivacyJumpTypeToken : TypeReference<IPrivacyJump>()
