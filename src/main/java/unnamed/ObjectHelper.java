@@ -2,7 +2,7 @@ package unnamed;
 
 import io.reactivex.functions.BiPredicate;
 
-public final class Preconditions2 {
+public final class ObjectHelper {
     public static final IdentityFunction IDENTITY = new IdentityFunction();
 
     /**
