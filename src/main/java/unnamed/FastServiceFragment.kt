@@ -315,7 +315,7 @@ class FastServiceFragment : BaseDataBindingLazyLoadFragment() {
                     mSearchViewAnimation2 =
                         HnSearchViewAutoHideAnimation(this, null, null, mSearchView, null)
                     mSearchViewAnimation2?.setListScrollEnabled(true)
-                    mSearchViewAnimation2?.setChangeViewsParamsListener(SearchViewHeightListener2(this@FastServiceFragment))
+                    mSearchViewAnimation2?.setChangeViewsParamsListener(FastServiceSearchHeightListener(this@FastServiceFragment))
                 }
                 mSearchView?.viewTreeObserver?.addOnGlobalLayoutListener(SearchViewLayoutListener(this))
             }

@@ -10,10 +10,10 @@ import com.hihonor.uikit.hnblurtoppattern.widget.HnSearchViewAutoHideAnimation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-public final class SearchViewHeightListener2 implements HnSearchViewAutoHideAnimation.OnChangeViewsParamsListener {
+public final class FastServiceSearchHeightListener implements HnSearchViewAutoHideAnimation.OnChangeViewsParamsListener {
     public final FastServiceFragment fragment;
 
-    public SearchViewHeightListener2(FastServiceFragment this$0) {
+    public FastServiceSearchHeightListener(FastServiceFragment this$0) {
         this.fragment = this$0;
     }
 
