@@ -31,18 +31,18 @@ public final class AnalysisHost {
     }
 
     /** Null when no provider is configured. */
-    public final List<SyncTask2> analyzeWithMode(AnalysisMode mode, List<String> hosts) {
+    public final List<DnsRecord> analyzeWithMode(AnalysisMode mode, List<String> hosts) {
         return mode == null ? null : mode.lookupAll(hosts);
     }
 
     /** The system resolver: one record per host, in order. */
-    public final List<SyncTask2> analyzeByPackageNames(List<String> hosts) {
+    public final List<DnsRecord> analyzeByPackageNames(List<String> hosts) {
         return localResolver.lookupAll(hosts);
     }
 
     /** Resolves one host, the provider and the system resolver in the order modeFirst gives; null if neither finds it. */
-    public final SyncTask2 createTask(boolean modeFirst, String host) {
-        SyncTask2 record = null;
+    public final DnsRecord createTask(boolean modeFirst, String host) {
+        DnsRecord record = null;
         if (modeFirst && mode != null) {
             record = mode.lookup(host);
         }
@@ -56,7 +56,7 @@ public final class AnalysisHost {
     }
 
     /** Hands the result for one host to the configured reporter, if any. */
-    public final void handleTask(ResourceSource source, SyncTask2 record) {
+    public final void handleTask(ResourceSource source, DnsRecord record) {
         AnalyticsEventListener reporter = config == null ? null : config.reporter;
         if (reporter == null || record == null) {
             return;

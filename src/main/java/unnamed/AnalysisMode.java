@@ -7,7 +7,7 @@ import java.util.List;
  * provider). A host that cannot be resolved gives null from lookup.
  */
 public interface AnalysisMode {
-    List<SyncTask2> lookupAll(List<String> hosts);
+    List<DnsRecord> lookupAll(List<String> hosts);
 
-    SyncTask2 lookup(String host);
+    DnsRecord lookup(String host);
 }

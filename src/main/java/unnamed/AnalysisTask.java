@@ -46,7 +46,7 @@ public final class AnalysisTask implements Runnable {
             Iterator iterator = result.iterator();
             while (iterator.hasNext()) {
                 Object item = iterator.next();
-                SyncTask2 syncTask2 = (SyncTask2) item;
+                DnsRecord syncTask2 = (DnsRecord) item;
                 host.handleTask(ResourceSource.ANALYSIS, syncTask2);
             }
         }

@@ -16,8 +16,8 @@ public final class ConfigRegistry {
      */
     public final void registerAll(List list) {
         if (list != null && !list.isEmpty()) {
-            for (SyncTask2 syncTask2 : (List<SyncTask2>) list) {
-                SyncTask2 copy = syncTask2.copy();
+            for (DnsRecord syncTask2 : (List<DnsRecord>) list) {
+                DnsRecord copy = syncTask2.copy();
                 copy.state = 1;
                 this.cfoMap.put(copy.key, copy);
             }

@@ -20,7 +20,7 @@ public final class DeferredCardLoader implements Runnable {
         String key = this.key;
         // A null task still removes the key below, so the key can be scheduled again. If
         // createTask or dispatch throws, the key stays pending.
-        SyncTask2 task = analysisHost.createTask(flag, key);
+        DnsRecord task = analysisHost.createTask(flag, key);
         if (task != null) {
             analysisHost.taskManager.addTasks(Collections.singletonList(task));
         }

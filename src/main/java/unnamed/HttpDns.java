@@ -124,7 +124,7 @@ public final class HttpDns {
         ResourceSource source = ResourceSource.ANALYSIS;
         if (str != null) {
             boolean resolveFlag = manager.modeAnalysisFirst;
-            SyncTask2 cached = manager.taskManager.entries.get(str);
+            DnsRecord cached = manager.taskManager.entries.get(str);
             if (cached != null) {
                 long queryTime = cached.deadline;
                 long ttl = cached.interval;
@@ -172,7 +172,7 @@ public final class HttpDns {
             }
             // On a cache miss the lookup runs on the caller's thread, and only a non-null record
             // is cached.
-            SyncTask2 record = manager.createTask(resolveFlag, str);
+            DnsRecord record = manager.createTask(resolveFlag, str);
             if (record != null) {
                 manager.taskManager.addTasks(Collections.singletonList(record));
                 manager.handleTask(source, record);

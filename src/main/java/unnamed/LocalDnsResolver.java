@@ -17,12 +17,12 @@ public final class LocalDnsResolver implements AnalysisMode {
      * Returns null when the host cannot be resolved or the address is empty. Only one address is
      * kept, as a single-element list.
      */
-    public final SyncTask2 resolveHost(String host, long ttl) {
+    public final DnsRecord resolveHost(String host, long ttl) {
         try {
             String hostAddress = InetAddress.getByName(host).getHostAddress();
             if (hostAddress != null) {
                 if (hostAddress.length() != 0) {
-                    SyncTask2 record = new SyncTask2();
+                    DnsRecord record = new DnsRecord();
                     record.setInterval(ttl);
                     record.type = 1;
                     record.key = host;
@@ -39,8 +39,8 @@ public final class LocalDnsResolver implements AnalysisMode {
     }
 
     @Override
-    public final List<SyncTask2> lookupAll(List<String> list) {
-        List<SyncTask2> emptyList;
+    public final List<DnsRecord> lookupAll(List<String> list) {
+        List<DnsRecord> emptyList;
         // The ttl is read once, so every host in a single call gets the same value.
         long ttlSeconds = this.ttlSeconds;
         // A null or empty input gives an empty immutable list.
@@ -49,11 +49,11 @@ public final class LocalDnsResolver implements AnalysisMode {
         } else {
             ArrayList arrayList = new ArrayList();
             for (String str : list) {
-                SyncTask2 resolveHost = resolveHost(str, ttlSeconds);
+                DnsRecord resolveHost = resolveHost(str, ttlSeconds);
                 if (resolveHost == null) {
-                    // Unresolved hosts still get a record from SyncTask2.create, so the output has
+                    // Unresolved hosts still get a record from DnsRecord.create, so the output has
                     // one entry per input, in the same order.
-                    resolveHost = SyncTask2.create(str, 1);
+                    resolveHost = DnsRecord.create(str, 1);
                 }
                 arrayList.add(resolveHost);
             }
@@ -63,7 +63,7 @@ public final class LocalDnsResolver implements AnalysisMode {
     }
 
     @Override
-    public final SyncTask2 lookup(String str) {
+    public final DnsRecord lookup(String str) {
         return resolveHost(str, this.ttlSeconds);
     }
 

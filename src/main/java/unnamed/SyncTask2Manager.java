@@ -8,10 +8,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * lookups) are not kept.
  */
 public final class SyncTask2Manager {
-    public final ConcurrentHashMap<String, SyncTask2> entries = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, DnsRecord> entries = new ConcurrentHashMap<>();
 
-    public final void addTasks(List<SyncTask2> records) {
-        for (SyncTask2 record : records) {
+    public final void addTasks(List<DnsRecord> records) {
+        for (DnsRecord record : records) {
             if (record != null && record.key != null && record.tags != null && !record.tags.isEmpty()) {
                 entries.put(record.key, record);
             }

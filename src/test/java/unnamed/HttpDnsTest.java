@@ -48,7 +48,7 @@ public class HttpDnsTest {
 
         List<String> first = dns.resolveHost("localhost");
         assertEquals(Collections.singletonList("127.0.0.1"), first);
-        SyncTask2 cached = dns.dnsManager.taskManager.entries.get("localhost");
+        DnsRecord cached = dns.dnsManager.taskManager.entries.get("localhost");
         assertEquals(86400L, cached.interval);
         assertEquals(first, dns.resolveHost("localhost"));
 

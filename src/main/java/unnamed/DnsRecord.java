@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
-public final class SyncTask2 implements Cloneable {
+public final class DnsRecord implements Cloneable {
     public long deadline;
     public long interval;
     public String key;
@@ -15,17 +15,17 @@ public final class SyncTask2 implements Cloneable {
     /**
      * New tasks start with state 0.
      */
-    public static SyncTask2 create(String key, int type) {
-        SyncTask2 job = new SyncTask2(key);
+    public static DnsRecord create(String key, int type) {
+        DnsRecord job = new DnsRecord(key);
         job.type = type;
         job.state = 0;
         return job;
     }
 
-    public SyncTask2() {
+    public DnsRecord() {
     }
 
-    public SyncTask2(String key) {
+    public DnsRecord(String key) {
         this.key = key;
     }
 
@@ -33,9 +33,9 @@ public final class SyncTask2 implements Cloneable {
      * Object.clone makes a shallow copy, so the tags list is shared with the original. If cloning
      * fails, this same instance is returned.
      */
-    public final SyncTask2 copy() {
+    public final DnsRecord copy() {
         try {
-            return (SyncTask2) super.clone();
+            return (DnsRecord) super.clone();
         } catch (CloneNotSupportedException unused) {
             return this;
         }
@@ -64,12 +64,12 @@ public final class SyncTask2 implements Cloneable {
         if (this == o) {
             return true;
         }
-        if (o == null || SyncTask2.class != o.getClass()) {
+        if (o == null || DnsRecord.class != o.getClass()) {
             return false;
         }
         // Equality and hashCode use only key. Tasks with the same key are equal whatever their
         // other fields hold.
-        return this.key.equals(((SyncTask2) o).key);
+        return this.key.equals(((DnsRecord) o).key);
     }
 
     @Override // java.lang.Object
