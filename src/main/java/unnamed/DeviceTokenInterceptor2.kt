@@ -47,7 +47,7 @@ class DeviceTokenInterceptor2 : Interceptor {
         }
         LogUtils.d("DeviceTokenInterceptor host: %s, contentType: %s", originRequest.url, mediaType)
 
-        val tokenParams = TokenParams2(HashMap<IAccessToken, String?>(),
+        val tokenParams = DeviceTokenRequestParams(HashMap<IAccessToken, String?>(),
                 HashMap<IAccessToken, Boolean>(), originRequest)
 
         // 追加合作方的token信息
@@ -141,7 +141,7 @@ class DeviceTokenInterceptor2 : Interceptor {
      * Starts from tokenParams.request, which on the retry path is the request already rebuilt
      * once.
      */
-    private fun rebuildRequest(tokenParams: TokenParams2,
+    private fun rebuildRequest(tokenParams: DeviceTokenRequestParams,
                                tokenList: Map<IAccessToken, Map<String, String>?>,
                                isResponseExpired: Boolean): Request {
         val request = tokenParams.request

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value holder. equals compares all three fields.
  */
-public final class TokenParams2 {
+public final class DeviceTokenRequestParams {
 
     public final Map<IAccessToken, String> tokenMap;
 
@@ -20,7 +20,7 @@ public final class TokenParams2 {
      */
     public Request request;
 
-    public TokenParams2(Map<IAccessToken, String> tokenMap, Map<IAccessToken, Boolean> tokenExpiredResult, Request request) {
+    public DeviceTokenRequestParams(Map<IAccessToken, String> tokenMap, Map<IAccessToken, Boolean> tokenExpiredResult, Request request) {
         this.tokenMap = tokenMap;
         this.tokenExpiredResult = tokenExpiredResult;
         this.request = request;
@@ -31,10 +31,10 @@ public final class TokenParams2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof TokenParams2)) {
+        if (!(obj instanceof DeviceTokenRequestParams)) {
             return false;
         }
-        TokenParams2 tokenParams2 = (TokenParams2) obj;
+        DeviceTokenRequestParams tokenParams2 = (DeviceTokenRequestParams) obj;
         if (!Intrinsics.areEqual(this.tokenMap, tokenParams2.tokenMap) || !Intrinsics.areEqual(this.tokenExpiredResult, tokenParams2.tokenExpiredResult) || !Intrinsics.areEqual(this.request, tokenParams2.request)) {
             return false;
         }
