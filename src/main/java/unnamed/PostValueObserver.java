@@ -3,10 +3,10 @@ package unnamed;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-public final class PostingObserver2<T> implements Observer {
+public final class PostValueObserver<T> implements Observer {
     public final MutableLiveData liveData;
 
-    public PostingObserver2(MutableLiveData mutableLiveData) {
+    public PostValueObserver(MutableLiveData mutableLiveData) {
         this.liveData = mutableLiveData;
     }
 
