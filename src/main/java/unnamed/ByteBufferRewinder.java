@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class ByteBufferFetcher implements DataRewinder {
+public final class ByteBufferRewinder implements DataRewinder {
 
     public static final class Factory implements DataRewinder.Factory {
         @Override
@@ -15,15 +15,15 @@ public final class ByteBufferFetcher implements DataRewinder {
         }
 
         @Override
-        public final ByteBufferFetcher build(Object obj) {
+        public final ByteBufferRewinder build(Object obj) {
             ByteBuffer byteBuffer = (ByteBuffer) obj;
-            return new ByteBufferFetcher(byteBuffer);
+            return new ByteBufferRewinder(byteBuffer);
         }
     }
 
     public final ByteBuffer buffer;
 
-    public ByteBufferFetcher(ByteBuffer byteBuffer) {
+    public ByteBufferRewinder(ByteBuffer byteBuffer) {
         this.buffer = byteBuffer;
     }
 
