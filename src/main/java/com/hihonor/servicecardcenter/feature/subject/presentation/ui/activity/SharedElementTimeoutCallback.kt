@@ -1,18 +1,18 @@
 package com.hihonor.servicecardcenter.feature.subject.presentation.ui.activity
 
+import android.app.SharedElementCallback
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.hihonor.servicecore.utils.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import android.app.SharedElementCallback as TransitionState
 
 /**
  * This pairs a delayed check with an end flag. onSharedElementEnd must set the flag before the
  * delay expires, or the activity finishes.
  */
 internal class SharedElementTimeoutCallback(private val activity: RecommendSubjectDetailActivity) :
-    TransitionState() {
+    SharedElementCallback() {
     /**
      * Each call launches its own check. The check runs in lifecycleScope, so it is cancelled if
      * the activity is destroyed first.
