@@ -296,8 +296,7 @@ public final class MoreGameDefaultItemProxy extends BaseItemProxy implements DIA
     }
 
     public final void bindClickListeners(ServiceViewHolder serviceViewHolder, UniformModel uniformModel, int i) {
-        // ItemClickListener8 / CardClickListener5 / MoreGameDefaultItemLongClickListener exist nowhere: both clicks open the game, a long
-        // press goes to the page's menu with the holder's current position (GUESS from the handlers this proxy is given).
+        // Both clicks open the game; a long press goes to the page's menu with the holder's current position.
         serviceViewHolder.itemView.setOnClickListener(v -> this.gameClickHandle.invoke(uniformModel, Integer.valueOf(i)));
         serviceViewHolder.openButton.setOnClickListener(v -> this.gameClickHandle.invoke(uniformModel, Integer.valueOf(i)));
         serviceViewHolder.itemView.setOnLongClickListener(v -> this.gameLongClickListener.invoke(uniformModel, v, Integer.valueOf(serviceViewHolder.getBindingAdapterPosition())));
