@@ -70,6 +70,8 @@ public class YoYoActivity extends BaseActivity {
 
     private ValueCallback<Uri[]> mUploadCallbackAboveL;
 
+    private volatile String mPageUrl;
+
     public static final String CARD_RELEASE = "wallet-api";
 
     public static final String LOGIN_TEST = "remoteLogin";
@@ -269,6 +271,7 @@ public class YoYoActivity extends BaseActivity {
                 @Override
                 public void onPageStarted(WebView view, String url, Bitmap favicon) {
                     super.onPageStarted(view, url, favicon);
+                    mPageUrl = url;
                     if (mFragmentProgressBar == null) {
                         return;
                     }
@@ -461,8 +464,11 @@ public class YoYoActivity extends BaseActivity {
         public String getToken(String platform) {
             Log.i(TAG, "JS call getToken");
             String result = null;
+            Context context = reference.get();
             try {
-                if (SupportSDK.getUserInfo() != null) {
+                // Only a page of the site this activity was opened with gets the user's token.
+                if (SupportSDK.getUserInfo() != null && context instanceof YoYoActivity
+                        && isSameOrigin(((YoYoActivity) context).mPageUrl, ((YoYoActivity) context).mBaseUrl)) {
                     Map<String, String> tokenMap = new HashMap<>();
                     tokenMap.put("at", SupportSDK.getUserInfo().getAccessToken());
                     result = new Gson().toJson(tokenMap);
@@ -471,6 +477,16 @@ public class YoYoActivity extends BaseActivity {
                 Log.e(TAG, "JS call getToken error = " + e);
             }
             return result;
+        }
+
+        private static boolean isSameOrigin(String url, String baseUrl) {
+            if (url == null || baseUrl == null) {
+                return false;
+            }
+            Uri page = Uri.parse(url);
+            Uri base = Uri.parse(baseUrl);
+            return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                    && TextUtils.equals(page.getScheme(), base.getScheme()) && page.getPort() == base.getPort();
         }
 
         @JavascriptInterface

@@ -1,6 +1,7 @@
 package com.hihonor.android.support.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -245,5 +246,28 @@ public class SupportStartPageTest {
         assertEquals(SuggestionsActivity.class.getName(), Shadows.shadowOf(yoyo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(client.shouldOverrideUrlLoading(web, "yoyo://logUpload"));
         assertEquals(LogUploadActivity.class.getName(), Shadows.shadowOf(yoyo).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The YoYo page's bridge hands the signed-in user's token to pages of the YoYo site only, not to a page a link leads to elsewhere. */
+    @Test
+    public void yoyoBridgeGivesTheTokenToItsOwnSiteOnly() throws Exception {
+        File data = Files.createTempDirectory("support").toFile();
+        Files.write(new File(data, "config.json").toPath(), ("{\"code\":0,\"data\":{\"version\":1,\"countryCode\":\"AT\","
+                + "\"config\":{\"yoyo\":{\"enable\":\"true\",\"url\":\"https://help.example/yoyo\"}}}}").getBytes(StandardCharsets.UTF_8));
+        Intent next = launch(data, "AT");
+        SupportSDK.setUserInfo(new UserInfo() {
+            public String getAccessToken() { return "token"; }
+            public String getUserId() { return "user"; }
+        });
+        YoYoActivity yoyo = Robolectric.buildActivity(YoYoActivity.class, next).setup().get();
+        WebView web = (WebView) ((ViewGroup) yoyo.findViewById(R.id.web_view)).getChildAt(0);
+        WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
+        YoYoActivity.JsBridge bridge = (YoYoActivity.JsBridge) Shadows.shadowOf(web).getJavascriptInterface("JsBridge");
+        client.onPageStarted(web, "https://help.example/yoyo/answer", null);
+        assertEquals("{\"at\":\"token\"}", bridge.getToken("android"));
+        // A link the page follows to a host that merely starts with "card".
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://card.example.net/"));
+        client.onPageStarted(web, "https://card.example.net/", null);
+        assertNull(bridge.getToken("android"));
     }
 }
