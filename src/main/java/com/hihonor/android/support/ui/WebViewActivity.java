@@ -448,10 +448,12 @@ public class WebViewActivity extends BaseActivity {
             } else {
                 Log.e(TAG, "onActivityResult " + resultCode);
             }
-            // A cancelled or empty pick leaves results null and the callback is not called. The
-            // stored callback is cleared in every case for this request code.
+            // A cancelled or empty pick hands the page null, so its file input can be used again.
+            // The stored callback is cleared in every case for this request code.
             if (results != null) {
                 mUploadCallbackAboveL.onReceiveValue(results);
+            } else {
+                mUploadCallbackAboveL.onReceiveValue(null);
             }
             mUploadCallbackAboveL = null;
         }

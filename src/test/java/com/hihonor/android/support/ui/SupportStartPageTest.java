@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,6 +23,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -246,6 +249,25 @@ public class SupportStartPageTest {
         assertEquals(SuggestionsActivity.class.getName(), Shadows.shadowOf(yoyo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(client.shouldOverrideUrlLoading(web, "yoyo://logUpload"));
         assertEquals(LogUploadActivity.class.getName(), Shadows.shadowOf(yoyo).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Cancelling the online page's file picker answers the page's file input with no files, so it can be used again. */
+    @Test
+    public void onlinePageFilePickerCancelAnswersThePage() throws Exception {
+        File data = Files.createTempDirectory("support").toFile();
+        Files.write(new File(data, "config.json").toPath(), ("{\"code\":0,\"data\":{\"version\":1,\"countryCode\":\"GB\","
+                + "\"config\":{\"online_service\":{\"enable\":\"true\",\"url\":\"https://help.example/online\"}}}}")
+                .getBytes(StandardCharsets.UTF_8));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch(data, "GB")).setup().get();
+        home.findViewById(R.id.btn_online).performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.online_service_layout)).getChildAt(0);
+        List<Uri[]> answers = new ArrayList<>();
+        assertTrue(Shadows.shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, null));
+        Intent picker = Shadows.shadowOf(page).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(page).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     /** The YoYo page's bridge hands the signed-in user's token to pages of the YoYo site only, not to a page a link leads to elsewhere. */
