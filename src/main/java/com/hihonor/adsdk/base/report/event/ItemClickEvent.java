@@ -22,7 +22,7 @@ public class ItemClickEvent extends BaseEvent {
 
     public ItemClickEvent(ErrorInfo errorInfo, String adUnitId, EventSink sink) {
         super(adUnitId, sink);
-        params.put("item_pos", errorInfo.getClickType());
+        params.put("item_pos", errorInfo.getPosition());
         params.put("click_type", errorInfo.getClickType());
     }
 
