@@ -69,8 +69,8 @@ public class AdvertisingIdHelper {
      * @return {@link AdIdInfo}
      */
     public static AdIdInfo getAdInfo(Context context) {
-        // Source 0 matches no case below, so this overload returns null for any context.
-        return getAdInfo(context, 0);
+        // This overload asks the Honor OAID client (source 1).
+        return getAdInfo(context, 1);
     }
 
     /**
