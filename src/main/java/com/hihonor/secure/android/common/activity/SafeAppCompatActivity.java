@@ -173,21 +173,19 @@ public class SafeAppCompatActivity extends AppCompatActivity {
 
     @Override // android.app.Activity
     public final void onRestart() {
-        // A rejected intent means finish() runs and super.onRestart() is skipped. onResume applies
-        // the same rule.
+        // super.onRestart() always runs, as the framework requires; a rejected intent then
+        // finishes. onResume applies the same rule.
+        super.onRestart();
         if (SystemUtils2.isInvalidIntent(super.getIntent())) {
             finish();
-        } else {
-            super.onRestart();
         }
     }
 
     @Override // android.app.Activity
     public final void onResume() {
+        super.onResume();
         if (SystemUtils2.isInvalidIntent(super.getIntent())) {
             finish();
-        } else {
-            super.onResume();
         }
     }
 
