@@ -297,15 +297,15 @@ open class BaseLauncherActivity : BaseBlurImmersionActivity() {
         LiveEventBus.get("account_type_event", String::class.java).removeObserver(accountTypeObserver)
         launcherScrollListener?.destroy()
         launcherFragmentManager.apply {
-            LauncherCardDialogManager.dismissBottomSheet(cardDialog, rootView)
-            cardDialog = null
-            LiveEventBus.get("event_card_dialog", String::class.java).removeObserver(cardDialogObserver)
-            PermanentFactory.destroyView("page_id_card_dialog", -1)
-            LiveEventBus.get("SPACE_LOAD_STATUS", String::class.java).removeObserver(spaceLoadObserver)
-            // The manager instance is shared, so its view state is torn down only when it still
-            // points at this activity. An older instance destroyed after a newer one's onCreate
-            // then leaves the newer one's views and tabs intact.
+            // The manager instance is shared, so its dialog, observers and view state are torn down
+            // only when it still points at this activity. An older instance destroyed after a newer
+            // one's onCreate then leaves the newer one's dialog, observers, views and tabs intact.
             if (this@BaseLauncherActivity == activity) {
+                LauncherCardDialogManager.dismissBottomSheet(cardDialog, rootView)
+                cardDialog = null
+                LiveEventBus.get("event_card_dialog", String::class.java).removeObserver(cardDialogObserver)
+                PermanentFactory.destroyView("page_id_card_dialog", -1)
+                LiveEventBus.get("SPACE_LOAD_STATUS", String::class.java).removeObserver(spaceLoadObserver)
                 Logger.d(FRAGMENT_MANAGER_TAG, "onDestroy " + this)
                 rootView?.removeAllViews()
                 rootView = null
