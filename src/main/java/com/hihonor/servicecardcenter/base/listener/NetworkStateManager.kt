@@ -33,10 +33,10 @@ object NetworkStateManager : ConnectivityManager.NetworkCallback(), DefaultLifec
      */
     var isNetworkAvailable : Boolean? by Delegates.observable(null){ _, _, newValue ->
         MainScope().launch {
+            // The comparison is made after this 50 ms wait, so an earlier update that landed
+            // during it is overwritten by this newer value.
+            delay(50)
             if (availabilityLiveData.value != newValue){
-                // The comparison is made before this 50 ms wait, and the value is not checked
-                // again after it.
-                delay(50)
                 availabilityLiveData.value = newValue
             }
         }
