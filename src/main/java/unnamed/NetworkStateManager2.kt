@@ -40,10 +40,10 @@ object NetworkStateManager2 : ConnectivityManager.NetworkCallback() {
      */
     var isNetworkAvailable: Boolean? by Delegates.observable(null as Boolean?) { _, _, newValue ->
         MainScope().launch {
+            // The check runs after this delay, so of two changes within 50 ms the later one is
+            // published last.
+            delay(50)
             if (networkLiveData.value != newValue) {
-                // The check above runs before this delay, so two changes within 50 ms can both be
-                // published.
-                delay(50)
                 networkLiveData.value = newValue
             }
         }
