@@ -56,8 +56,8 @@ object NetworkStateManager : ConnectivityManager.NetworkCallback() {
     private class AvailableProperty : ObservableProperty<Boolean?>(null) {
         override fun afterChange(property: KProperty<*>, oldValue: Boolean?, newValue: Boolean?) {
             MainScope().launch {
+                delay(50)
                 if (networkLiveData.value != newValue) {
-                    delay(50)
                     networkLiveData.value = newValue // post to main thread
                 }
             }
