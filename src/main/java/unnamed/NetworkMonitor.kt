@@ -33,8 +33,8 @@ object NetworkMonitor : ConnectivityManager.NetworkCallback() {
      */
     var isNetworkAvailable: Boolean? by Delegates.observable(null) { _, _, newState ->
         MainScope().launch {
+            delay(50)
             if (availabilityLiveData.value != newState) {
-                delay(50)
                 availabilityLiveData.value = newState
             }
         }
