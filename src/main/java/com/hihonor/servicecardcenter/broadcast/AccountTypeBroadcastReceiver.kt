@@ -60,9 +60,9 @@ class AccountTypeBroadcastReceiver : BroadcastReceiver() {
                 Logger.d(TAG, "received message but do not need to show account dialog")
                 AccountDialogDispatchHelper.checkPending = false
                 if (topActivity is ChildDialogActivity) {
-                    // The top is read again here, and the main page is shown only if it is now a
-                    // LauncherActivity.
-                    val activity = ActivityStack.getTopActivity()
+                    // The activity below the dialog is read here, and the main page is shown only
+                    // if it is a LauncherActivity.
+                    val activity = ActivityStack.activityStack.let { it.getOrNull(it.size - 2) }
                     if (activity is LauncherActivity) {
                         activity.showMainPage(true)
                     }

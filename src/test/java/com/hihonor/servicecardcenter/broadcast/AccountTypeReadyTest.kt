@@ -5,7 +5,9 @@ import android.os.Looper
 import android.provider.Settings
 import com.hihonor.servicecardcenter.activity.ChildDialogActivity
 import com.hihonor.servicecardcenter.activity.HealthUseChildrenModeDialogActivity
+import com.hihonor.servicecardcenter.activity.LauncherActivity
 import com.hihonor.servicecore.account.domain.model.AccountInfo
+import com.tencent.mmkv.MMKV
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AccountInfoManager
 import unnamed.AccountTypeManager
+import unnamed.StateFormatter
 
 /**
  * The "account type ready" broadcast the account state sends (through the app's local receiver
@@ -45,6 +48,7 @@ class AccountTypeReadyTest {
         AccountInfoManager.getAccountLiveData().value = null
         AccountTypeManager.setLoginState(false)
         Settings.Secure.putInt(RuntimeEnvironment.getApplication().contentResolver, "childmode_status", 0)
+        MMKV.defaultMMKV().removeValueForKey("agree_status")
     }
 
     /** The dialog the account check opens from [top] once a child account asks for one, within a few seconds. */
@@ -92,5 +96,23 @@ class AccountTypeReadyTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertTrue(dialog.get().isFinishing)
         dialog.pause().stop().destroy()
+    }
+
+    @Test
+    fun noDialogNeededShowsTheMainPageOfTheLauncherBelowTheChildAccountDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.defaultMMKV().encode("agree_status", true)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java,
+            Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)).setup()
+        val dialog = Robolectric.buildActivity(ChildDialogActivity::class.java,
+            Intent().setClassName(app, ChildDialogActivity::class.java.name).putExtra("dialogIntentTag", 1)).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertFalse(StateFormatter.isShowMainPage)
+        AccountTypeManager.INSTANCE.sendAccountTypeBroadcast(app, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertTrue(dialog.get().isFinishing)
+        assertTrue(StateFormatter.isShowMainPage)
+        dialog.pause().stop().destroy()
+        launcher.pause().stop().destroy()
     }
 }
