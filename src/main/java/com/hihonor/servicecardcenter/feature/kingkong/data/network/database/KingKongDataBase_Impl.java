@@ -21,7 +21,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
 
 /**
- * Database with the single king_kong_booth table at schema version 1, with no migrations or
+ * Database with the single king_kong_booth table at schema version 7, with no migrations or
  * auto-migration specs.
  */
 public final class KingKongDataBase_Impl extends KingKongDataBase
@@ -33,7 +33,7 @@ public final class KingKongDataBase_Impl extends KingKongDataBase
 	{
 		// The first hash passed to the helper must equal the identity_hash that createAllTables
 		// writes into room_master_table.
-		final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1)
+		final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(7)
 		{
 			@Override
 			public void createAllTables(final SupportSQLiteDatabase _db)
