@@ -2,6 +2,7 @@ package com.hihonor.servicecore.utils
 
 import com.hihonor.hosmananger.recall.data.bean.SpaceInfo
 import com.hihonor.servicecardcenter.base.web.DeviceInfo
+import com.hihonor.servicecardcenter.commonmodel.model.uniformmodel.nodes.AdInfo
 import com.hihonor.servicecardcenter.eventreport.domain.model.ParamInfo
 import com.hihonor.servicecardcenter.feature.kingkong.data.network.uniformmodel.BannerBaseInfo
 import com.squareup.moshi.JsonDataException
@@ -36,5 +37,14 @@ class AppJsonAdaptersTest {
         assertEquals("a", banner.coverPicUrl)
         assertEquals("b", banner.coverPicUnfoldUrl)
         assertEquals(banner, MoshiUtils.fromJson<BannerBaseInfo>(MoshiUtils.toJson(banner)))
+    }
+
+    @Test
+    fun adInfoKeepsItsChannelKeys() {
+        val ad = MoshiUtils.fromJson<AdInfo>("{\"adId\":\"a\",\"channel\":\"12\",\"subChannel\":\"s\",\"mediaId\":\"m\"}")!!
+        assertEquals("12", ad.channel)
+        assertEquals("s", ad.subChannel)
+        assertEquals("m", ad.mediaId)
+        assertEquals(ad, MoshiUtils.fromJson<AdInfo>(MoshiUtils.toJson(ad)))
     }
 }

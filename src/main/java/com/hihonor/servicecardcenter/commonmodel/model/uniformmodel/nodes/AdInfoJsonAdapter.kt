@@ -15,9 +15,15 @@ class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
         "adp",
         "adUnitId",
         "impId",
+        "adType",
+        "mediaId",
+        "extraJson",
+        "channelInfo",
+        "channel",
+        "subChannel",
     )
     /**
-     * One String adapter serves all five fields.
+     * One String adapter serves all eleven fields.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "adId")
@@ -31,6 +37,12 @@ class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
         var adp: String? = null
         var adUnitId: String? = null
         var impId: String? = null
+        var adType: String? = null
+        var mediaId: String? = null
+        var extraJson: String? = null
+        var channelInfo: String? = null
+        var channel: String? = null
+        var subChannel: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Unknown name: skip the name and its value.
@@ -43,6 +55,12 @@ class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
                 2 -> adp = nullableStringAdapter.fromJson(reader)
                 3 -> adUnitId = nullableStringAdapter.fromJson(reader)
                 4 -> impId = nullableStringAdapter.fromJson(reader)
+                5 -> adType = nullableStringAdapter.fromJson(reader)
+                6 -> mediaId = nullableStringAdapter.fromJson(reader)
+                7 -> extraJson = nullableStringAdapter.fromJson(reader)
+                8 -> channelInfo = nullableStringAdapter.fromJson(reader)
+                9 -> channel = nullableStringAdapter.fromJson(reader)
+                10 -> subChannel = nullableStringAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -52,6 +70,12 @@ class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
             adp = adp,
             adUnitId = adUnitId,
             impId = impId,
+            adType = adType,
+            mediaId = mediaId,
+            extraJson = extraJson,
+            channelInfo = channelInfo,
+            channel = channel,
+            subChannel = subChannel,
         )
     }
 
@@ -60,7 +84,7 @@ class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Keys are written in the same order as options, all five every time.
+        // Keys are written in the same order as options, all eleven every time.
         writer.beginObject()
         writer.name("adId")
         nullableStringAdapter.toJson(writer, value_.adId)
@@ -72,6 +96,18 @@ class AdInfoJsonAdapter(moshi: Moshi) : JsonAdapter<AdInfo>() {
         nullableStringAdapter.toJson(writer, value_.adUnitId)
         writer.name("impId")
         nullableStringAdapter.toJson(writer, value_.impId)
+        writer.name("adType")
+        nullableStringAdapter.toJson(writer, value_.adType)
+        writer.name("mediaId")
+        nullableStringAdapter.toJson(writer, value_.mediaId)
+        writer.name("extraJson")
+        nullableStringAdapter.toJson(writer, value_.extraJson)
+        writer.name("channelInfo")
+        nullableStringAdapter.toJson(writer, value_.channelInfo)
+        writer.name("channel")
+        nullableStringAdapter.toJson(writer, value_.channel)
+        writer.name("subChannel")
+        nullableStringAdapter.toJson(writer, value_.subChannel)
         writer.endObject()
     }
 
