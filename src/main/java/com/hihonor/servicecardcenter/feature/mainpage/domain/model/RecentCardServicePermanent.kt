@@ -53,7 +53,8 @@ data class RecentCardServicePermanent(
     // This bean carries no classify info.
     override fun classifyInfo(): String? = null
 
-    // Only the fields that identify a card take part; pageId, clickTime and the rest are ignored.
+    // Only the fields that identify a card take part, here and in hashCode; pageId, clickTime and
+    // the rest are ignored.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -72,27 +73,14 @@ data class RecentCardServicePermanent(
 
     override fun hashCode(): Int {
         var result = cardId.hashCode()
-        result = 31 * result + pageId.hashCode()
         result = 31 * result + serviceId.hashCode()
         result = 31 * result + (type ?: 0)
-        result = 31 * result + (nativeServiceType?.hashCode() ?: 0)
         result = 31 * result + (size?.hashCode() ?: 0)
         result = 31 * result + (serviceName?.hashCode() ?: 0)
-        result = 31 * result + (brief?.hashCode() ?: 0)
-        result = 31 * result + (showImgUrl?.hashCode() ?: 0)
         result = 31 * result + (showPackageName?.hashCode() ?: 0)
-        result = 31 * result + (showClassName?.hashCode() ?: 0)
-        result = 31 * result + (showUrl?.hashCode() ?: 0)
-        result = 31 * result + (versionCode?.hashCode() ?: 0)
         result = 31 * result + (rpkDownloadUrl?.hashCode() ?: 0)
-        result = 31 * result + (minPlatformVersion?.hashCode() ?: 0)
-        result = 31 * result + (cardName?.hashCode() ?: 0)
-        result = 31 * result + (appName?.hashCode() ?: 0)
-        result = 31 * result + (recallType ?: 0)
-        result = 31 * result + (pState?.hashCode() ?: 0)
         result = 31 * result + (viewId?.hashCode() ?: 0)
         result = 31 * result + (resource?.hashCode() ?: 0)
-        result = 31 * result + (clickTime?.hashCode() ?: 0)
         return result
     }
 
