@@ -93,7 +93,7 @@ data class RecentCardServicePermanent(
 
     override fun classifyInfo(): String? = classifyInfo
 
-    // Compares only a subset of the fields.
+    // Compares only a subset of the fields; hashCode uses the same subset.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false
@@ -116,28 +116,15 @@ data class RecentCardServicePermanent(
 
     override fun hashCode(): Int {
         var result = cardId.hashCode()
-        result = 31 * result + pageId.hashCode()
         result = 31 * result + serviceId.hashCode()
-        // A null type or recallType contributes 0, the same as an explicit 0.
+        // A null type contributes 0, the same as an explicit 0.
         result = 31 * result + (type ?: 0)
-        result = 31 * result + (nativeServiceType?.hashCode() ?: 0)
         result = 31 * result + (size?.hashCode() ?: 0)
         result = 31 * result + (serviceName?.hashCode() ?: 0)
-        result = 31 * result + (brief?.hashCode() ?: 0)
-        result = 31 * result + (showImgUrl?.hashCode() ?: 0)
         result = 31 * result + (showPackageName?.hashCode() ?: 0)
-        result = 31 * result + (showClassName?.hashCode() ?: 0)
-        result = 31 * result + (showUrl?.hashCode() ?: 0)
-        result = 31 * result + (versionCode?.hashCode() ?: 0)
         result = 31 * result + (rpkDownloadUrl?.hashCode() ?: 0)
-        result = 31 * result + (minPlatformVersion?.hashCode() ?: 0)
-        result = 31 * result + (cardName?.hashCode() ?: 0)
-        result = 31 * result + (appName?.hashCode() ?: 0)
-        result = 31 * result + (recallType ?: 0)
-        result = 31 * result + (pState?.hashCode() ?: 0)
         result = 31 * result + (viewId?.hashCode() ?: 0)
         result = 31 * result + (resource?.hashCode() ?: 0)
-        result = 31 * result + (clickTime?.hashCode() ?: 0)
         return result
     }
 }
