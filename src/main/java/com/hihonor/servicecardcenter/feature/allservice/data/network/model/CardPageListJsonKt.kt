@@ -5,8 +5,9 @@ package com.hihonor.servicecardcenter.feature.allservice.data.network.model
 import unnamed.CardList
 
 /**
- * Field-for-field copy into CardList with nothing checked or defaulted. Arguments are named, so
- * the different order of showImgUrl and showPackageName here has no effect.
+ * Field-for-field copy into CardList with nothing checked or defaulted. Arguments are positional
+ * and follow CardList's constructor, where showPackageName comes before showImgUrl; the final 0
+ * sets no default.
  */
 fun CardPageListJson.toDomainModel(): CardList {
     return CardList(
