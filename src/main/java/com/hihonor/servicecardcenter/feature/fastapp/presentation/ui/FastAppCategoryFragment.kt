@@ -185,6 +185,8 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
             viewModel.categoryListLiveData.observe(viewLifecycleOwner) { data ->
                 Logger.d(TAG, "categoryListLiveData update $data")
                 categoryAdapter.submitList(data)
+                // Pages built from an earlier list would show its categories, so each list gets new ones.
+                serviceFragments.clear()
                 viewPager?.apply {
                     // Keeping every category offscreen keeps each page alive, so padding,
                     // added-app and blur updates reach all pages, not just the visible ones.
@@ -193,9 +195,9 @@ class FastAppCategoryFragment : BaseDataBindingLazyLoadFragment {
                         override fun getCount(): Int = data.size
 
                         override fun getItem(position: Int): Fragment {
-                            // Pages are built once and cached by position. A position at or past
-                            // the list size creates and appends a new page, and later calls for
-                            // that position return the cached one.
+                            // Pages are built once per list and cached by position. A position at
+                            // or past the list size creates and appends a new page, and later calls
+                            // for that position return the cached one.
                             if (serviceFragments.size <= position) {
                                 // Each page reads its own category from the "category_json"
                                 // argument; edit mode is on only for the "SA4" page.

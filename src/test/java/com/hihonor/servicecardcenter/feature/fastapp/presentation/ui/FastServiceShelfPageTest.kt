@@ -7,12 +7,23 @@ import android.os.Looper
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.hihonor.servicecardcenter.activity.LauncherActivity
+import com.hihonor.servicecardcenter.commonmodel.model.category.Category
 import com.hihonor.servicecardcenter.feature.fastapp.databinding.FragmentFastAppCategoryBinding
 import com.hihonor.servicecenter.R
+import com.hihonor.servicecardcenter.uniteshelf.domain.model.ShelfCategoriesModel
 import com.hihonor.servicecenter.stub.server.StubServer
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.net.InetAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +43,7 @@ import unnamed.FastServiceShelfFragment
 import unnamed.LauncherFragmentManager
 import unnamed.LoadState
 import unnamed.NetworkStateManager
+import unnamed.ShelfDataRepository
 
 /**
  * The fast-service tab's pages from the stand-in server (sms/v1/uniformShelf/categoryList and serviceList):
@@ -148,6 +160,55 @@ class FastServiceShelfPageTest {
                 }
                 assertEquals(listOf("Featured One"), pages.map { it.getCategory()?.categoryName })
                 assertEquals(View.GONE, notice?.visibility)
+            } finally {
+                host.pause().stop().destroy()
+            }
+        }
+    }
+
+    /**
+     * Opened with categories kept from an earlier start that the server has since changed, the all-categories
+     * page first gives each kept category a page, then, once the server answers, each of the server's.
+     */
+    @Test
+    fun categoryPagesFollowServerCategoriesThatReplaceKeptOnes() {
+        // A start as in a new process: the app works with this test's application, not an earlier test's.
+        Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, RuntimeEnvironment.getApplication())
+        val data = serverData()
+        val kept = listOf(Category(categoryCode = "k0", categoryName = "Kept One"), Category(categoryCode = "f1", categoryName = "Featured One"))
+        runBlocking {
+            ShelfDataRepository.getInstance(RuntimeEnvironment.getApplication())
+                .saveShelfCategories("FAST_SERVICE_CATEGORY", ShelfCategoriesModel(kept), "1")
+        }
+        // The stand-in server's answers, but the page's own category request waits until the test lets it through.
+        val answer = CountDownLatch(1)
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.body.peek().readUtf8().contains("FAST_SERVICE_CATEGORY")) answer.await(20, TimeUnit.SECONDS)
+                val file = File(data, request.requestUrl!!.encodedPath + ".json")
+                return if (file.isFile) MockResponse().setBody(file.readText()) else MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), System.getProperty(StubServer.BASE_URL_PROPERTY, StubServer.DEFAULT_BASE_URL).toHttpUrl().port)
+        server.use {
+            val (host, page) = openFastServiceTab()
+            try {
+                page.mViewPager!!.setCurrentItem(page.mCategoryTabIndex, false)
+                val categories = page.mFragmentsByTab[page.mCategoryTabIndex] as FastAppCategoryFragment
+                fun pageNames(size: Int): List<String?> {
+                    var pages: List<FastAppCategoryServiceFragment> = emptyList()
+                    for (i in 0 until 60) {
+                        idle()
+                        pages = categories.childFragmentManager.fragments.filterIsInstance<FastAppCategoryServiceFragment>()
+                        if (pages.size == size) break
+                        Thread.sleep(200)
+                    }
+                    return pages.map { it.getCategory()?.categoryName }
+                }
+                assertEquals(listOf("Kept One", "Featured One"), pageNames(2))
+                answer.countDown()
+                assertEquals(listOf("Featured One"), pageNames(1))
             } finally {
                 host.pause().stop().destroy()
             }
