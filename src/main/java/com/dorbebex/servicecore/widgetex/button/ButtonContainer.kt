@@ -47,7 +47,7 @@ class ButtonContainer(
             LogUtils.d("buttonColumn change to $field")
             field = buttonColumn
             if (buttonColumn > 0) {
-                postInvalidate()
+                requestLayout()
             }
         }
     private val horizontalPadding: Int
