@@ -243,9 +243,9 @@ class ButtonContainer :FrameLayout {
             // This logs the old value, because the field is assigned afterwards.
             DebugLogger.log("buttonColumn change to " + buttonColumn)
             field = value
-            // COLUMN_UNCASED and zero do not invalidate.
+            // COLUMN_UNCASED and zero do not lay the buttons out again.
             if (value > 0) {
-                postInvalidate()
+                requestLayout()
             }
         }
 
