@@ -9,7 +9,7 @@ class ExpressDataMigration {
     val migration1to2: Migration = ExpressDataMigration1to2()
 
     /**
-     * This downgrade drops express_list instead of removing the added column.
+     * This downgrade rebuilds express_list without the added column, keeping its rows.
      */
     val migration2to1: Migration = ExpressDataMigration2to1()
 }
