@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.hihonor.android.util.HwNotchSizeUtil
 import com.hihonor.servicecardcenter.feature.express.presentation.viewmodel.ExpressListViewModel
+import com.hihonor.servicecardcenter.feature.qrcode.CaptureActivity
 import com.hihonor.servicecenter.feature_express.R
 import com.hihonor.servicecore.utils.DeviceUtils
 import com.hihonor.servicecore.utils.LogUtils
@@ -182,7 +183,7 @@ class ExpressListActivity : BaseActivity<ActivityExpressListBinding, ExpressList
             onBackClick()
         }
         dataBinding.searchView.findViewById<View>(com.hihonor.servicecenter.R.id.hwsearchview_barcode_button)
-            .setOnClickListener { onBackClick() }
+            .setOnClickListener { startActivity(Intent(this, CaptureActivity::class.java)) }
 
         // 快递卡中是否是文本魔术字跳转
         mViewModel.isTextMagicJump = isTextMagic
