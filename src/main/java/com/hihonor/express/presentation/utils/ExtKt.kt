@@ -1,5 +1,6 @@
 package com.hihonor.express.presentation.utils
 
+import android.graphics.Point
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,8 @@ fun View?.getVisibleAreaPercent(shadedViewList:List<View>?): VisiblePercentDirec
     }
 
     val visibleRect = Rect()
-    if (!this.getGlobalVisibleRect(visibleRect)) {
+    val globalOffset = Point()
+    if (!this.getGlobalVisibleRect(visibleRect, globalOffset)) {
         return null
     }
     var shadedArea = 0
@@ -81,9 +83,9 @@ fun View?.getVisibleAreaPercent(shadedViewList:List<View>?): VisiblePercentDirec
     // Percent of the full view size. A 100×200 view with 100×150 visible and 3000 shaded gives
     // (15000 − 3000) / 20000 × 100 = 60.
     val visibleAreaPercent = (targetArea * (visibleRect.bottom - visibleRect.top) - shadedArea) * 1.0f / allArea * 100
-    // offsetDirection is 1 when the visible rect's top differs from the view's top, and 0
-    // otherwise.
-    if (visibleRect.top != top) {
+    // offsetDirection is 1 when the visible rect's top differs from the view's own top in the
+    // same global coordinates, and 0 otherwise.
+    if (visibleRect.top != globalOffset.y) {
         offsetDirection = 1
     }
     return VisiblePercentDirectionData(visibleAreaPercent.toInt(), offsetDirection)
