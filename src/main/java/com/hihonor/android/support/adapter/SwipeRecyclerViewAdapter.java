@@ -45,7 +45,7 @@ public class SwipeRecyclerViewAdapter extends RecyclerSwipeAdapter<SwipeRecycler
         mData.addAll(data);
         // count is the size before appending, so the notified range starts at the first appended
         // entry.
-        notifyItemRangeChanged(count, data.size());
+        notifyItemRangeInserted(count, data.size());
     }
 
     @Override
