@@ -11,8 +11,8 @@ import com.squareup.moshi.Json
  * 用于描述跳转信息，包含动作类型、应用信息、所需版本等
  *
  * @property actionType 动作类型
- * @property deepLink 深度链接URL，对应JSON字段appName
- * @property appName 应用名称，对应JSON字段deepLink
+ * @property deepLink 深度链接URL，对应JSON字段deepLink
+ * @property appName 应用名称，对应JSON字段appName
  * @property pkgName 应用包名
  * @property minVersionCode 最低版本号
  * @property minAndroidApiLevel 最低Android API级别
@@ -24,10 +24,10 @@ data class SkipUrl(
     @Json(name = "actionType")
     val actionType: String?,
 
-    @Json(name = "appName")
+    @Json(name = "deepLink")
     val deepLink: String?,
 
-    @Json(name = "deepLink")
+    @Json(name = "appName")
     val appName: String?,
 
     @Json(name = "pkgName")
@@ -50,13 +50,13 @@ data class SkipUrl(
     override fun actionType(): String? = actionType
 
     /**
-     * This returns the value read from the JSON field "deepLink", because the property is bound to
+     * This returns the value read from the JSON field "appName", because the property is bound to
      * that name.
      */
     override fun appName(): String? = appName
 
     /**
-     * This returns the value read from the JSON field "appName".
+     * This returns the value read from the JSON field "deepLink".
      */
     override fun deepLink(): String? = deepLink
 
