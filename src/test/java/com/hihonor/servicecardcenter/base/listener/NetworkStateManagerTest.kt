@@ -3,6 +3,7 @@ package com.hihonor.servicecardcenter.base.listener
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import host.LinkedPages
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,10 +25,7 @@ class NetworkStateManagerTest {
     companion object {
         @BeforeClass
         @JvmStatic
-        fun freshContext() {
-            // The app keeps the first context it is given; earlier test classes in this JVM may have set theirs.
-            Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-        }
+        fun freshContext() = LinkedPages.forgetAppContext()
     }
 
     private fun online(on: Boolean) {
