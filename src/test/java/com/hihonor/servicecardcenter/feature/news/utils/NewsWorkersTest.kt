@@ -50,7 +50,8 @@ class NewsWorkersTest {
         @JvmStatic
         fun start() {
             Class.forName("com.hihonor.servicecore.utils.config.GlobalConfigKt").getField("serviceCoreGlobalContext").set(null, null)
-            server = StubServer.start(File("stubs/server-data"))
+            // A copy, so that a case can change what the server answers.
+            server = StubServer.start(kotlin.io.path.createTempDirectory("news").toFile().also { File("stubs/server-data").copyRecursively(it, true) })
         }
 
         @AfterClass
@@ -119,6 +120,23 @@ class NewsWorkersTest {
         // Both lists post their new state to the main thread after the answer; a post still queued when the test
         // ends is dropped with the looper, and the list (a process singleton) would then never deliver again.
         requested { DailyNewsListManager.instance.newsLiveData.value !== news && WeiboListManager.instance.mutableWeiboListData.value !== weibo }
+    }
+
+    /** An answer of code 11205 is asked for once more, for the daily news and for Weibo. */
+    @Test
+    fun code11205IsAskedAgain() {
+        val answers = listOf("dailyNews", "sinaWeiboNews").map { File(server!!.folder(), "uic/v2/news/$it.json") }
+        answers.forEach { it.parentFile.mkdirs(); it.writeText("""{"code":"11205"}""") }
+        try {
+            val news = DailyNewsListManager.instance.newsLiveData.value
+            val weibo = WeiboListManager.instance.mutableWeiboListData.value
+            NewsWorker(app, params()).doWork()
+            WeiboWorker(app, params()).doWork()
+            val paths = requested { DailyNewsListManager.instance.newsLiveData.value !== news && WeiboListManager.instance.mutableWeiboListData.value !== weibo }
+            assertEquals(listOf(2, 2), listOf("/dailyNews", "/sinaWeiboNews").map { path -> paths.count { it.endsWith(path) } })
+        } finally {
+            answers.forEach { it.delete() }
+        }
     }
 
     @Test

@@ -90,12 +90,12 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
                 }
             LogUtils.d("remoteNewsList recommendSwitch:$isOn")
             var res = this.getService().remoteDailyNewsListAsync(NewsListRequest(10, isOn))
+            // Retries the request once on code 11205
+            if (res.code == "11205") {
+                LogUtils.e("NewsCards remoteNewsList Interface request error")
+                res = this.getService().remoteDailyNewsListAsync(NewsListRequest(10, isOn))
+            }
             if (res.code == "1") {
-                // Retries the request once on code 11205
-                if (res.code == "11205") {
-                    LogUtils.e("NewsCards remoteNewsList Interface request error")
-                    res = this.getService().remoteDailyNewsListAsync(NewsListRequest(10, isOn))
-                }
                 val dailyNewsDataJson = res.data
                 val newsListJson = dailyNewsDataJson?.items
                 val homepageJson = dailyNewsDataJson?.homePage
@@ -136,12 +136,12 @@ class NewsCardRepositoryImpl private constructor(serviceDefine: Class<NewsCardRe
                     "off"
                 }
             var res = this.getService().remoteWeiboListAsync(NewsListRequest(10, isOn))
+            // Retries the request once on code 11205
+            if (res.code == "11205") {
+                LogUtils.e("NewsCards remoteWeiboList Interface request error")
+                res = this.getService().remoteWeiboListAsync(NewsListRequest(10, isOn))
+            }
             if (res.code == "1") {
-                // Retries the request once on code 11205
-                if (res.code == "11205") {
-                    LogUtils.e("NewsCards remoteWeiboList Interface request error")
-                    res = this.getService().remoteWeiboListAsync(NewsListRequest(10, isOn))
-                }
                 val dailyWeiboDataJson = res.data
                 val newsListJson = dailyWeiboDataJson?.items
                 val homepageJson = dailyWeiboDataJson?.homePage
