@@ -34,7 +34,7 @@ interface IFastAppListDao {
     suspend fun getAllRecentFastApp(): List<RecentFastAppEntity>
 
     @Query("SELECT actionlist FROM recent_fast_apps where serviceId = :serviceId")
-    suspend fun getRecentFastAppActionById(serviceId: String): String
+    suspend fun getRecentFastAppActionById(serviceId: String): String?
 
     @Query("Delete from recent_fast_apps where serviceId = :serviceId")
     suspend fun deleteRecentFastAppById(serviceId: String)
