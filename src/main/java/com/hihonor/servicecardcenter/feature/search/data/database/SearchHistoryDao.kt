@@ -26,7 +26,7 @@ interface SearchHistoryDao {
     suspend fun getSearchHistoryCount(): Int
 
     @Query("SELECT * FROM SEARCH_HISTORY_INFO WHERE search_word = :keyWord")
-    suspend fun queryHistoryBySearchWord(keyWord: String): SearchHistoryEntity
+    suspend fun queryHistoryBySearchWord(keyWord: String): SearchHistoryEntity?
 
     /**
      * Sets the time on every row with this word, which moves the word to the top of
