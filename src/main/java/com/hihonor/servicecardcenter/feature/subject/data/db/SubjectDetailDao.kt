@@ -14,7 +14,7 @@ import com.hihonor.servicecardcenter.feature.subject.data.bean.RecommendSubject
 interface SubjectDetailDao {
 
     @Query("SELECT * FROM recommend_subject WHERE subjectCode=:code")
-    suspend fun getSubject(code: String): RecommendSubject
+    suspend fun getSubject(code: String): RecommendSubject?
 
     /**
      * REPLACE overwrites an existing row with the same key instead of failing.
