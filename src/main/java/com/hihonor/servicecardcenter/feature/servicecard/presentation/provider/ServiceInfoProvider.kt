@@ -43,6 +43,11 @@ class ServiceInfoProvider : ContentProvider() {
      * overlapping requests.
      */
     private var needRequest = true
+    /**
+     * The service of the latest request: a call for another service requests again instead of
+     * answering with what this one fetched.
+     */
+    private var requestedId: String? = null
 
     override fun onCreate(): Boolean {
         return true
@@ -116,11 +121,12 @@ class ServiceInfoProvider : ContentProvider() {
             if (AccountTypeManager.resolveAgeGroup(true) == 4) {
                 status = 7
             } else if (AccountTypeManager.resolveAgeGroup(true) != 1) {
-                if (needRequest) {
+                if (needRequest || serviceId != requestedId) {
                     // This call reports 1 unless the callback has already replaced the status
                     // before getData returns.
                     status = 1
                     needRequest = false
+                    requestedId = serviceId
                     ServiceInfoManager.getData(GetDetailRequestBean(serviceIdList, null, 1, 1),
                         object : RemoteDataCallback {
                             override fun onSuccess(list: List<ServiceInfoData>?) {
@@ -202,9 +208,9 @@ class ServiceInfoProvider : ContentProvider() {
                 status = 6
             }
         }
-        // If status is still 1 here and no callback asked for a new request, the next call skips
-        // getData and returns whatever the callback stored in the meantime. A call that ends with
-        // any other status lets the following call request again.
+        // If status is still 1 here and no callback asked for a new request, the next call for the
+        // same service skips getData and returns whatever the callback stored in the meantime. A
+        // call that ends with any other status lets the following call request again.
         if (status != 1) needRequest = true
         LogUtils.i("requestCode. = $status")
         LogUtils.i("serviceInfoList.size = ${serviceInfoList.size}")

@@ -128,6 +128,20 @@ class ServiceInfoProviderTest {
     }
 
     @Test
+    fun anotherServiceIsAnsweredWithItsOwnDetail() {
+        val requests = server!!.requestCount()
+        assertEquals(1, call("S1")!!.getInt("result"))
+        // S1's detail arrives before the launcher asks again, and then it asks for S2
+        repeat(50) { if (server!!.requestCount() == requests) Thread.sleep(100) }
+        Thread.sleep(1000)
+        detailFile.writeText(DETAIL.replace("S1", "S2"))
+        val answer = settled("S2")
+        answer.classLoader = ServiceInfo::class.java.classLoader
+        @Suppress("DEPRECATION")
+        assertEquals("S2", answer.getParcelable<ServiceInfo>("serviceinfo")!!.serviceId)
+    }
+
+    @Test
     fun consentAgeAndServiceIdComeFirst() {
         // no service id: no answer at all
         assertNull(call(null))
