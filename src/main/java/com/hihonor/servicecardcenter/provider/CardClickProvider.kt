@@ -129,6 +129,7 @@ class CardClickProvider : ContentProvider() {
             bundle.putBoolean("card_click_caller_verification", false)
             return bundle
         }
+        bundle.putBoolean("card_click_caller_verification", true)
 
         // Concurrent binder calls build their blur views one at a time.
         Handler(Looper.getMainLooper()).post {
