@@ -110,8 +110,8 @@ class BTrackerBuilder : ITrackerBuilder {
         endTime = 0
     }
 
-    fun obtain() {
-        if (canReset()) reset() else BTrackerBuilder()
+    fun obtain(): BTrackerBuilder {
+        return if (canReset()) apply { reset() } else BTrackerBuilder()
     }
 
     private fun canReset(): Boolean {
