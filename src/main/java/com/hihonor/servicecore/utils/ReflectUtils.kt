@@ -200,7 +200,7 @@ fun invokeFun(cls: Class<*>, obj: Any, funName: String, paramsType: Array<out Cl
     IllegalArgumentException::class,
     InvocationTargetException::class
 )
-fun invokeFun(owner: Any, methodName: String): Any {
+fun invokeFun(owner: Any, methodName: String): Any? {
     val method: Method = owner.javaClass.getMethod(methodName)
     return method.invoke(owner)
 }
@@ -212,7 +212,7 @@ fun invokeFun(owner: Any, methodName: String): Any {
     IllegalArgumentException::class,
     InvocationTargetException::class
 )
-fun invokeFun(owner: Any, methodName: String, args: Int): Any {
+fun invokeFun(owner: Any, methodName: String, args: Int): Any? {
     // Matches a parameter of primitive int only; a method taking Integer is not found.
     val method: Method = owner.javaClass.getMethod(methodName, Int::class.javaPrimitiveType)
     return method.invoke(owner, args)
