@@ -5,7 +5,7 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 object AccountLogoutNotifier {
     suspend fun notifyLogout() {
         // This suspend call returns before the logout event is posted.
-        AccountInfoManager.loadAccountInfo()
+        AccountInfoManager.clearAccountCache()
         LiveEventBus.get("ACCOUNT_EVENT", String::class.java).post("ACCOUNT_LOGIN_OUT")
     }
 }
