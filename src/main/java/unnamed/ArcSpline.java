@@ -275,6 +275,10 @@ public final class ArcSpline extends CurveFit {
         }
         if (d > arcSegmentArr[arcSegmentArr.length - 1].end) {
             double d4 = arcSegmentArr[arcSegmentArr.length - 1].end;
+            if (!arcSegmentArr[arcSegmentArr.length - 1].linear) {
+                arcSegmentArr[arcSegmentArr.length - 1].computeAngle(d4);
+                return (this.segments[arcSegmentArr.length - 1].getDerivativeX() * (d - d4)) + this.segments[arcSegmentArr.length - 1].getPointX();
+            }
             return this.segments[arcSegmentArr.length - 1].getX(d4) + (this.segments[arcSegmentArr.length - 1].originX * (d - d4));
         }
         int i = 0;
