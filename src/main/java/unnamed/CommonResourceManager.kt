@@ -121,7 +121,7 @@ object CommonResourceManager {
             mediaPkg = packageInfo.packageName,
             mediaPkgVersion = packageInfo.longVersionCode.toInt(),
             sdkVersion = sdkVersion?.toIntOrNull() ?: 0,
-            sdkPkgVersion = DeviceUtils.getBatteryLevel().toString(),
+            sdkPkgVersion = AppBuildInfo.instance.versionCode.toString(),
             signKey = mediaApiCode
         )
 

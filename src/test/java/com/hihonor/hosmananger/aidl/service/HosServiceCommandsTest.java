@@ -20,6 +20,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.coroutines.Continuation;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import unnamed.AppBuildInfo;
 import unnamed.HosExpireResourceManager;
 import unnamed.OperationManager;
 import android.content.Intent;
@@ -152,6 +153,24 @@ public class HosServiceCommandsTest {
         }
         assertEquals(List.of("remoteResourceData 200"), answers);
         assertTrue(answerData.get(0), answerData.get(0).contains("\"resourceId\":\"sample-request_1_app\""));
+    }
+
+    /** remoteCommonRes sends the server the caller's access info, with this HOS SDK's own version as sdkPkgVersion. */
+    @Test
+    public void commonResourceCommandSendsTheSdkPackageVersion() throws Exception {
+        List<String> bodies = new ArrayList<>();
+        try (StubServer server = StubServer.start(new File("stubs/server-data"))) {
+            callRemote("remoteCommonRes", "{\"reqId\":\"r1\"}");
+            for (int i = 0; i < 50 && answers.isEmpty(); i++) {
+                Thread.sleep(100);
+            }
+            for (int i = server.requestCount(); i > 0; i--) {
+                okhttp3.mockwebserver.RecordedRequest request = server.takeRequest();
+                if (request.getPath().endsWith("/queryResourceByBizCode")) bodies.add(request.getBody().readUtf8());
+            }
+        }
+        assertEquals(1, bodies.size());
+        assertTrue(bodies.get(0), bodies.get(0).contains("\"sdkPkgVersion\":\"" + AppBuildInfo.instance.getVersionCode() + "\""));
     }
 
     /** remoteResourceData with params of the wrong shape (boothInfo not a list) is answered as unparsable, 6002. */
