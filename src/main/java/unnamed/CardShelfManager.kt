@@ -136,7 +136,7 @@ class CardShelfManager {
                     val spaceCode = modelInfo.spaceCode
                     val forAiDownload = resource?.filter { resource ->
                         spaceCode == resource.baseInfo.boothId
-                    } as MutableList<OperationResource>
+                    }.orEmpty()
                     forAiDownload.forEach {
                         HosUtils.reportSpecialEvent(
                             it,
