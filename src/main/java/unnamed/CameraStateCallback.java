@@ -5,8 +5,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public final class CameraStateCallback extends DataListener {
     public final CallbackToFutureAdapter.Completer callback;
 
-    public CameraStateCallback() {
-        this.callback = null;
+    public CameraStateCallback(CallbackToFutureAdapter.Completer completer) {
+        this.callback = completer;
     }
 
     /**
