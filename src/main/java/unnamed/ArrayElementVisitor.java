@@ -32,11 +32,11 @@ public final class ArrayElementVisitor implements ClassData.ArgumentVisitor {
 
     @Override
     public final void visitEnd() {
-        // Must come first: the inner visitEnd adds the descriptor to list, which is copied on the
+        // Must come first: the inner visitEnd adds the descriptor to list, which is read on the
         // next line.
         this.delegate.visitEnd();
         // A null key is dropped by ArgumentsAnnotationVisitor.setArgument.
-        this.visitor.setArgument(this.key, new AnnotationConstant(CollectionsKt.toList(this.list)));
+        this.visitor.setArgument(this.key, new AnnotationConstant(CollectionsKt.single(this.list)));
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class NestedArrayVisitor implements ClassData.ArgumentVisitor {
 
     @Override
     public final void visitEnd() {
-        // Must come first: the inner visitEnd adds the descriptor to list before list is copied.
+        // Must come first: the inner visitEnd adds the descriptor to list before list is read.
         this.delegate.visitEnd();
         // Element order follows the order in which nested annotations end.
-        this.owner.elements.add(new AnnotationConstant(CollectionsKt.toList(this.list)));
+        this.owner.elements.add(new AnnotationConstant(CollectionsKt.single(this.list)));
     }
 
     @Override
