@@ -13,7 +13,7 @@ class CardShelfFloorLoader(
     private val owner: CardShelfFloorAdapter
 ) {
 
-    private suspend fun load() {
+    suspend fun load() {
         with(owner){
             LogUtils.i("load info   start launch serviceCategoryList.size = ${serviceCategories.size}")
             // The lock keeps one load's page reset and list appends from mixing with another load
