@@ -83,6 +83,7 @@ class CustomGameCategoryUseCase(
         runCatching {
             val userModelsDeferred = externalScope.async { userSource().getOrNull() ?: emptyList() }
 
+            var isRemoteFetched = false
             val cloudModelsDeferred = externalScope.async {
                 // Remote games are asked for again only once the request interval has passed
                 // since the last remote success.
@@ -93,6 +94,7 @@ class CustomGameCategoryUseCase(
 
                 // Null when the fetch fails, leaving only the user games in the merged list.
                 cloudSource.fetchRemoteGames(isLoadMore, isNeedRemoteCall).getOrNull()
+                    .also { isRemoteFetched = isNeedRemoteCall && it != null }
             }
 
             val userGames = userModelsDeferred.await()
@@ -125,9 +127,10 @@ class CustomGameCategoryUseCase(
 
             mutex.withLock {
                 cachedCategories = result
-                // The remote timestamp is written only after the merge and filter succeed; any
-                // earlier exception becomes a failed Result and leaves it unchanged.
-                SPUtils.save(
+                // The remote timestamp is written only when this call asked for remote games and got
+                // them, and only after the merge and filter succeed; any earlier exception becomes a
+                // failed Result and leaves it unchanged.
+                if (isRemoteFetched) SPUtils.save(
                     mContext,
                     "sp_game_feature_fragment",
                     "key_feature_last_remote_time_millis",

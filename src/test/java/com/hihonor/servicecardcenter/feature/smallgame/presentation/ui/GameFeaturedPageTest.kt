@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.LauncherFragmentManager
+import unnamed.LoadState
 import unnamed.NetworkStateManager
 import unnamed.SmallGameFragment
 
@@ -139,6 +140,59 @@ class GameFeaturedPageTest {
                 }
                 assertTrue("games listed on sub-page $index: $names", "Game a" in names)
             }
+            host.pause().stop().destroy()
+        }
+    }
+
+    /**
+     * Back on the featured page within the request interval, the recently-played row asks for no remote games, so the
+     * time of the last remote request stays as the first load wrote it.
+     */
+    @Test
+    fun returnWithinTheRequestIntervalKeepsTheLastRemoteTime() {
+        pages.online()
+        NetworkStateManager.refreshAvailability()
+        val app = RuntimeEnvironment.getApplication()
+        LinkedPages.serve(temp,
+            "sms/v1/uniformShelf/categoryList.json" to """{"code":"1","success":true,"data":{"categoryList":[{"categoryCode":"g1","categoryName":"Games One",
+            "categoryType":"0","resourceType":"3","layoutInfo":{"layoutType":"1"}}]}}""",
+            "sms/v1/uniformShelf/serviceList.json" to """{"code":"1","success":true,"data":{"serviceList":[${listOf("a", "b", "c", "d").joinToString(",") {
+                """{"baseInfo":{"resourceType":"3","serviceUid":"$it","appName":"Game $it"},"iconInfo":{"presentInfo":{"serviceName":"Game $it"}},
+                "launchInfo":{"extBizInfo":{"categoryCode":"g1"}}}""" }}]}}""",
+            all = true,
+        ).use {
+            val host = Robolectric.buildActivity(
+                LauncherActivity::class.java, Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name)
+            ).setup()
+            idle()
+            val tabs = LauncherFragmentManager.instance
+            val pager = tabs.viewPager as Any as ViewPager
+            val tab = tabs.tabFragmentMap.entries.first { it.value is SmallGameFragment }
+            pager.setCurrentItem(tab.key, false)
+            val featured = (tab.value as SmallGameFragment).fragmentMap[0] as GameFeaturedFragment
+            for (i in 0 until 60) {
+                idle()
+                val state = featured.viewModel.publicState.value
+                if (state?.loadingState is LoadState.RefreshSuccess && !state.isLocalData) break
+                Thread.sleep(200)
+            }
+            repeat(4) { idle() }
+            // The page's own context, which the page's requests read and write.
+            val context = featured.viewModel.getApplication<android.app.Application>()
+            fun lastRemoteTime() = SPUtils.getLong(context, "sp_game_feature_fragment", "key_feature_last_remote_time_millis", 0L)
+            val firstLoad = lastRemoteTime()
+            assertTrue(firstLoad > 0)
+            Thread.sleep(50)
+            // To the home tab and back: the page refreshes its recently-played row.
+            pager.setCurrentItem(0, false)
+            idle()
+            pager.setCurrentItem(tab.key, false)
+            for (i in 0 until 15) {
+                idle()
+                if (lastRemoteTime() != firstLoad) break
+                Thread.sleep(200)
+            }
+            assertEquals(firstLoad, lastRemoteTime())
             host.pause().stop().destroy()
         }
     }
