@@ -4,6 +4,6 @@ package unnamed
 import org.kodein.type.TypeReference
 
 /**
- * The superclass signature records Dependency, so the type survives erasure.
+ * The superclass signature records PrivacyControl, so the type survives erasure.
  */
 class DependencyTypeTokenA : TypeReference<PrivacyControl>()
