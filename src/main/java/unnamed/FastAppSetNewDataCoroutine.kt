@@ -17,10 +17,11 @@ suspend fun FastAppMoreListAdapter.setNewData(
         withContext(Dispatchers.Default) {
             // detectMoves is false, so reordered items show up as removes plus inserts.
             DiffUtil.calculateDiff(
-                FeaturedServiceDiffUtilCallback(list, this@setNewData.services),
+                FeaturedServiceDiffUtilCallback(this@setNewData.services, list),
                 false
             )
         }
+    services = ArrayList(list)
     result.dispatchUpdatesTo(this)
     lastRowIndexes.forEach { lastRowIndex ->
         notifyItemChanged(lastRowIndex, "update_switch_result")
