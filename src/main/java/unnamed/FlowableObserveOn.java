@@ -579,8 +579,11 @@ public final class FlowableObserveOn<T> extends MappedSource<T, T> {
 
         @Override
         public final int requestFusion(int requestedMode) {
-            this.outputFused = true;
-            return 2;
+            if ((requestedMode & 2) != 0) {
+                this.outputFused = true;
+                return 2;
+            }
+            return 0;
         }
 
         @Override
