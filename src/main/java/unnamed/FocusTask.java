@@ -32,14 +32,14 @@ public final class FocusTask implements Runnable {
         try {
             Object result = pending.get();
             Intrinsics.checkNotNullExpressionValue(result, "future.get()");
-            // The analyzer is resumed on success and after either exception. A result that is not
-            // successful returns without resuming it.
+            // The analyzer is resumed whether or not the focus succeeded, and after either
+            // exception.
             if (((androidx.camera.core.FocusMeteringResult) result).isFocusSuccessful()) {
                 String message = "startFocus end,x=" + focusX + ",y=" + focusY;
                 Object[] args = new Object[0];
                 LogUtils.Companion.i("log_express->" + message, Arrays.copyOf(args, 0));
-                cameraXHelper.analyzer.resetStarted();
             }
+            cameraXHelper.analyzer.resetStarted();
             return;
         } catch (ExecutionException e) {
             // An ExecutionException and an InterruptedException are logged the same way, and both

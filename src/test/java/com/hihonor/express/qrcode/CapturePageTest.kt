@@ -13,6 +13,7 @@ import com.hihonor.servicecore.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import unnamed.CaptureFragment
+import unnamed.FocusTask
+import unnamed.QrCodeGoogleAnalyzer
 
 /**
  * The scan page as a user reaches it: the express link opens the parcel list, the scan button in
@@ -71,6 +75,22 @@ class CapturePageTest {
         scan.pause().stop().destroy()
         list.pause().stop().destroy()
         entry.pause().stop().destroy()
+    }
+
+    @Test
+    fun focusWithoutSuccessResumesAnalysis() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.defaultMMKV().encode("agree_status", true)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val scan = Robolectric.buildActivity(CaptureActivity::class.java, Intent(app, CaptureActivity::class.java)).setup()
+        val helper = (scan.get().supportFragmentManager.findFragmentByTag("CaptureFragment") as CaptureFragment).cameraHelper!!
+        val google = helper.analyzer.getGoogleAnalyzer() as QrCodeGoogleAnalyzer
+        google.started.set(true)
+        // The camera stand-in's focus result reports no success.
+        val result = com.google.common.util.concurrent.Futures.immediateFuture(androidx.camera.core.FocusMeteringResult())
+        FocusTask(result, 0f, 0f, helper).run()
+        assertFalse(google.started.get())
+        scan.pause().stop().destroy()
     }
 
     private fun nextStarted(activity: Activity): Intent? {
