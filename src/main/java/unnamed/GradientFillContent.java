@@ -173,6 +173,7 @@ public final class GradientFillContent implements RectDrawer, BaseAnimation.Anim
     @Override
     public final void drawWithMatrix(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         if (!hidden) {
+            Trace2.beginSection("GradientFillContent#draw");
             path.reset();
 
             for (int i = 0; i < pathContents.size(); ++i) {
