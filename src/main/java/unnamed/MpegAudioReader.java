@@ -99,7 +99,7 @@ public final class MpegAudioReader implements ElementaryStreamReader {
                         this.state = 2;
                     } else {
                         frameBytesRead = 0;
-                        state = 1;
+                        state = 0;
                     }
                 }
             }
