@@ -30,7 +30,7 @@ public final class MiscAppUtils {
             Intrinsics.checkNotNullExpressionValue(wizardIntent, "Intent(Intent.ACTION_MAI\u2026age(SETUP_WIZARD_PACKAGE)");
             List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(wizardIntent, 0);
             Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "context.packageManager.q\u2026tivities(wizardIntent, 0)");
-            return queryIntentActivities.size() > 0;
+            return queryIntentActivities.size() == 0;
         }
         return true;
     }

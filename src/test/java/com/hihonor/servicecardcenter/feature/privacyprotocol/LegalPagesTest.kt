@@ -162,6 +162,14 @@ class LegalPagesTest {
         RecommendSwitchManager.instance.switchState.value = null
     }
 
+    /** A provisioned device whose setup wizard has no home entry left has finished setup, so the summary loads online. */
+    @Test
+    fun summaryOnAProvisionedDeviceLoadsOnline() {
+        android.provider.Settings.Global.putInt(app.contentResolver, "device_provisioned", 1)
+        val url = loadedUrl(Intent().setClassName(app, UI + "PrivacySummaryActivity"))
+        assertTrue(url, url.contains("/privacy/v1/summary.html?agrNo=1053&"))
+    }
+
     @Test
     fun tabHostShowsTheChangePageForANewerAgreement() {
         // A login query left running by an earlier test's application would hold the tab host's check.
