@@ -9,7 +9,7 @@ class RemoteServiceMoreFetch(
     private val callback: ServiceMoreCallback
 ) {
 
-    private suspend fun fetch() {
+    suspend fun fetch() {
         val result = manager.cardShelfRepository.remoteCardShelfMoreAsync(
             categoryId,
             bizDomain
