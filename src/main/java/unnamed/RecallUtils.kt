@@ -36,7 +36,9 @@ object RecallUtils: LinkOpener {
 
     /**
      * Returns the index and type code of the first recall entry whose app is not installed. Type
-     * "0" also needs HsAppInstallUtils.isSupportInstall. Entries with any other type are skipped.
+     * "0" (recall) also needs the app to be recallable: HnFrameworkUtils.isRecallApp, its package
+     * among the system's scan-install files, which the install dialog recalls it from. Entries with
+     * any other type are skipped.
      * A null or empty list, or no match, gives (-1, "-1").
      */
     @JvmStatic
@@ -58,8 +60,8 @@ object RecallUtils: LinkOpener {
                     val existApk = HonorCardUtils.isExistOfApp(AppContext.get(), appPkgName)
                     val msg = "Hm_down_recall HmAppInstallUtils-> TYPE_RECALL idx:" + index + ", pkg:" + appPkgName
                     LogUtils4.debug("hos_manager_" + msg)
-                    // Only this type checks install support; types "1" and "2" need only the
-                    // package to be missing.
+                    // Only this type checks that the app can be recalled; types "1" and "2" need
+                    // only the package to be missing.
                     if (!existApk && HnFrameworkUtils.isRecallApp(AppContext.get(), appPkgName)) {
                         return Pair(index, "0")
                     }
