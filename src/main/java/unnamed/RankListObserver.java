@@ -33,6 +33,7 @@ public final class RankListObserver implements Observer {
             if (subTabHost != null) {
                subTabHost.removeAllSubTabs();
             }
+            host.fragmentMap.remove(host.rankTabIndex);
 
             Integer firstKey = 0;
             fragment = host.createFragment(0);

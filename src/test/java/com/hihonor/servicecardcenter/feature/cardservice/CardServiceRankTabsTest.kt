@@ -81,4 +81,34 @@ class CardServiceRankTabsTest {
             assertEquals(listOf("Weather", "Notes"), selected.adapter.items.map { (it as RankServiceModel.RealRankService).rankService.serviceName })
         }
     }
+
+    @Test
+    fun rankTabComesBackWhenRanksAreServedAgainAfterAnEmptyList() {
+        val app = RuntimeEnvironment.getApplication()
+        pages.online()
+        val data = temp.newFolder()
+        File("stubs/server-data/auth").copyRecursively(File(data, "auth"))
+        File("src/test/resources/com/hihonor/servicecardcenter/feature/cardservice/ranktabs").copyRecursively(data, true)
+        val rankList = File(data, "sms/v1/rank/list.json")
+        val served = rankList.readText()
+        StubServer.start(data).use {
+            pages.open(Intent(Intent.ACTION_MAIN).setClassName(app, LauncherActivity::class.java.name))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val manager = LauncherFragmentManager.instance
+            val pager: Any = manager.viewPager!!
+            pager.javaClass.getMethod("setCurrentItem", Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType).invoke(pager, 1, false)
+            val page = manager.tabFragmentMap.get(1) as CardServiceFragment
+            await { page.subTabPagerAdapter?.count == 2 }
+            // The server's rank list comes back empty once, then with its ranks again (asked past the
+            // stored list, as the SD7 rank tab asks).
+            page.getCardViewModel().fetchFromRemote = false
+            rankList.writeText("""{"code":"1","success":true,"data":{"rankList":[]}}""")
+            page.getCardViewModel().refreshRankList()
+            await { page.subTabPagerAdapter?.count == 1 }
+            rankList.writeText(served)
+            page.getCardViewModel().refreshRankList()
+            await { page.subTabPagerAdapter?.count == 2 }
+            assertEquals(2, page.subTabPagerAdapter?.count)
+        }
+    }
 }
