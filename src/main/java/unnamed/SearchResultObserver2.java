@@ -111,7 +111,7 @@ public final class SearchResultObserver2 implements Observer {
                 str3 = searchParams.keyword;
             }
             SearchResultChildFragment searchResultChildFragment = new SearchResultChildFragment();
-            searchResultChildFragment.subTabType = str;
+            searchResultChildFragment.tabType = str;
             searchResultChildFragment.blurPattern = blurBasePattern;
             searchResultChildFragment.searchKeyword = str3;
 
