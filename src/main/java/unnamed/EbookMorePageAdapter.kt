@@ -184,10 +184,11 @@ class EbookMorePageAdapter(val context: Context) :
             holder.itemCardLayout.layoutParams = cardLayoutParams
         }
 
-        // Cancels the card load that was started for an earlier item bound to this recycled
-        // holder.
+        // Cancels the card load, and drops the card tap, that an earlier item bound to this
+        // recycled holder started.
         holder.pendingJob?.cancel()
         holder.pendingJob = null
+        holder.cardLayout.validClickCallback = null
         holder.serviceNameLayout.setOnClickListener {
             reportEvent(model, "0")
         }
@@ -222,8 +223,8 @@ class EbookMorePageAdapter(val context: Context) :
                 // 31 * 9 = 279, against an exact value of 283.5.
                 val size = width / 16 * 9
                 val cardViewParams: ViewGroup.LayoutParams = FrameLayout.LayoutParams(width, size)
-                // The same callback is passed twice to appExposeDataMap. The view swap runs on the
-                // UI thread, but reportEvent runs on whichever thread invokes the callback.
+                // The view swap runs on the UI thread; the real-card click is reported only when
+                // the user taps the swapped-in card.
                 val func1: () -> Unit = {
                     holder.cardLayout.post {
                         holder.cardLayout.removeAllViews()
@@ -236,9 +237,10 @@ class EbookMorePageAdapter(val context: Context) :
                             false,
                             null
                         )
-
+                        holder.cardLayout.validClickCallback = object : CustomShadowLayout.ValidClickCallback {
+                            override fun onClick() = reportEvent(model, "3")
+                        }
                     }
-                    reportEvent(model, "3")
                 }
                 // A child coroutine, so sizing and resuming the card below do not wait for the
                 // exposure call.
