@@ -243,7 +243,7 @@ class EbookMorePageAdapter(val context: Context) :
                     }
                 }
                 // A child coroutine, so sizing and resuming the card below do not wait for the
-                // exposure call.
+                // view swap.
                 launch {
                     func1()
                 }
