@@ -267,7 +267,7 @@ class AllServiceFloorAdapter(
 
                     val serviceIdList = arrayListOf<String>()
                     for (index in (allService.iServiceList()?.indices
-                        ?: null)!!) {
+                        ?: IntRange.EMPTY)) {
                         serviceIdList.add(allService.iServiceList()?.get(index)?.serviceId().toString())
                     }
                     val cn = ComponentName(
