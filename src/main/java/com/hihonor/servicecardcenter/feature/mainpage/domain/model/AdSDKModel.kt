@@ -54,7 +54,6 @@ data class AdSDKModel(
         var result = expressAd.hashCode()
         result = 31 * result + locIndex
         result = 31 * result + (spaceCode?.hashCode() ?: 0)
-        result = 31 * result + displayedIdx
         result = 31 * result + (category?.categoryCode?.hashCode() ?: 0)
         return result
     }
