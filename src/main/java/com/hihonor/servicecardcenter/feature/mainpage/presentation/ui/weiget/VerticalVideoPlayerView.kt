@@ -37,16 +37,16 @@ class VerticalVideoPlayerView @JvmOverloads constructor(
 
     /**
      * Callbacks that touch titlePlayLayout or loadingIcon need initView to have run first, or the
-     * lateinit access throws. Starting playback shows the cover, the title layout and the loading
-     * icon, and may show the traffic toast. Any stop resets the UI.
+     * lateinit access throws. Starting playback hides the cover and the loading icon, shows the
+     * title layout, and may show the traffic toast. Any stop resets the UI.
      */
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
         Logger.d(TAG, "onIsPlayingChanged $isPlaying and currentPlayerView is: $this")
         if (isPlaying) {
-            coverView.setVisible(true)
+            coverView.setGone()
             titlePlayLayout.setVisible(true)
-            loadingIcon.setVisible(true)
+            loadingIcon.setGone()
             if (DialogTrackUtils.shouldShowTrafficReminder()) {
                 DialogTrackUtils.showTrafficReminderToast()
             }
