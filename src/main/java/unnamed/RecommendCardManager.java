@@ -80,7 +80,7 @@ public final class RecommendCardManager {
         if (layoutManager != null) {
             int childCount = layoutManager.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View findViewByPosition = layoutManager.findViewByPosition(i);
+                View findViewByPosition = layoutManager.getChildAt(i);
                 if (findViewByPosition instanceof WidgetCardView) {
                     if (z) {
                         StringBuilder b = StringBuilderFactory.create("log_recommend_card");
