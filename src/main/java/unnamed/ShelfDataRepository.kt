@@ -305,14 +305,14 @@ class ShelfDataRepository(context: Context) : ShelfRepository {
         // caller that reads right after may still see the old rows.
         shelfStore.launch {
             if (models.isNotEmpty()) {
-                if (!justReloadData) {
-                    // When justReloadData is true the old rows are kept and the new rows are
-                    // inserted on top of them. This delete sits outside the try, so a failure here
-                    // is not caught by the handler below.
-                    shelfDao.deleteShelfCategory(shelfId, shelfType)
-                    shelfDao.deleteSubCategory(shelfId, shelfType)
-                }
                 try {
+                    // When justReloadData is true the old rows are kept and the new rows are
+                    // inserted on top of them. A failure of the delete is only logged, as in the
+                    // other saves here.
+                    if (!justReloadData) {
+                        shelfDao.deleteShelfCategory(shelfId, shelfType)
+                        shelfDao.deleteSubCategory(shelfId, shelfType)
+                    }
                     // shelfType.toInt() runs inside the try, so a non-numeric shelfType is only
                     // logged. By then the delete above may already have cleared the shelf. Each
                     // model can expand into any number of fit rows through flatMap.
