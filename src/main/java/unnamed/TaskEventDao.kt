@@ -13,4 +13,7 @@ interface TaskEventDao {
 
     /** Marks every stored event as reported ("1"). */
     fun updateReportedStatus()
+
+    /** Marks the stored events of one task as reported ("1"). */
+    fun updateReportedStatus(taskId: String)
 }

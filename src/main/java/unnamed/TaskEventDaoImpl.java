@@ -77,4 +77,10 @@ public final class TaskEventDaoImpl implements TaskEventDao {
         database.getOpenHelper().getWritableDatabase()
                 .execSQL("UPDATE `task_event_info` SET `updateState` = ?", new Object[]{"1"});
     }
+
+    @Override
+    public void updateReportedStatus(String taskId) {
+        database.getOpenHelper().getWritableDatabase()
+                .execSQL("UPDATE `task_event_info` SET `updateState` = ? WHERE `taskId` = ?", new Object[]{"1", taskId});
+    }
 }

@@ -134,10 +134,16 @@ class TaskReportUseCase {
 		}
 		// 更新缓存
 		if (responseCode == "1") {
-			// Success marks every other cached entity as reported, not only the ones just sent; new
-			// entities keep the status set above.
+			// Success marks every other cached entity as reported when the whole backlog was sent;
+			// with more than 20 events only the tasks of the 20 sent are, so the rest stay unsent in
+			// the cache and the database. New entities keep the status set above.
+			val sentTaskIds = if (lsTaskEventJson.size > 20) eventJsonList.map {
+				val m = it.eventMap
+				"${m?.get("belongingMedia")}_${m?.get("triggerEvent")}_${m?.get("pageId")}_${m?.get("serviceId")}_" +
+					"${m?.get("cardId")}_${m?.get("classify")}"
+			} else null
 			for (item in taskEventMap.values) {
-				item?.let { if (it !in lsTaskEventEntity) it.status = "1" }
+				item?.let { if (it !in lsTaskEventEntity && (sentTaskIds == null || it.taskId in sentTaskIds)) it.status = "1" }
 			}
 			// 操作成功了
 			if (lsTaskEventJson.size > 20) {
@@ -147,7 +153,8 @@ class TaskReportUseCase {
 			} else {
 				lsTaskEventJson.clear()
 			}
-			taskDatabase.taskEventDao().updateReportedStatus()
+			if (sentTaskIds == null) taskDatabase.taskEventDao().updateReportedStatus()
+			else sentTaskIds.forEach { taskDatabase.taskEventDao().updateReportedStatus(it) }
 		}
 		mutex.withLock {
 			unsentTasks = lsTaskEventJson
