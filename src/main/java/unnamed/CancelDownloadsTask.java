@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Asks the remote service to cancel downloads for the listed modules. The outcome is reported to
- * completionSource through CallbackBase.
+ * completionSource through CallbackBase; a failed remote call fails it directly.
  */
 public final class CancelDownloadsTask extends RemoteTask {
     public final List moduleNames;
@@ -37,6 +37,7 @@ public final class CancelDownloadsTask extends RemoteTask {
             host.connection.service.cancelDownloads(host.packageName, arrayList, KeepAliveHost.options(), new CallbackBase<>(this.service, this.completionSource));
         } catch (RemoteException e) {
             LogUtils4.Companion.error(e, "cancelDownloads(%s)", this.moduleNames);
+            this.completionSource.setException(new RuntimeException(e));
         }
     }
 }
