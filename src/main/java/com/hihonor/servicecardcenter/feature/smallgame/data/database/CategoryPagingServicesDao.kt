@@ -17,7 +17,7 @@ interface CategoryPagingServicesDao {
      * get category paging service data
      */
     @Query("SELECT * FROM game_category_services_paging WHERE categoryCode=:categoryCode")
-    suspend fun getCategoryServices(categoryCode: String): CategoryPagingServicesEntity
+    suspend fun getCategoryServices(categoryCode: String): CategoryPagingServicesEntity?
 
     /**
      * insert category services
