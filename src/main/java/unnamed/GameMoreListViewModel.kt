@@ -106,9 +106,11 @@ class GameMoreListViewModel(app: Application) : PackageEventViewModel(app) {
         }
 
         val params = MoreGamesReqParams(category, isFirst, requestGames)
-        // On failure the pending games are kept and hasNext becomes false.
-        repository(params, actionType).onFailure {
-            stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, loadingState, null, false, null, 11) }
+        // On failure the pending games are kept, hasNext becomes false and the state reports the
+        // load-more failure with its error.
+        repository(params, actionType).onFailure { e ->
+            Logger.e("CategoryMoreGame->", "loadMore fetch failure : $e")
+            stateLiveData.copyAndEmit { MoreGamesUiState.copy(this, LoadState.LoadMoreFailure, null, false, e, 2) }
         }.onSuccess { setList ->
             pendingGames.removeAll(requestGames)
             stateLiveData.copyAndEmit { GameListUpdater(setList, this@GameMoreListViewModel).invoke(this) as MoreGamesUiState }

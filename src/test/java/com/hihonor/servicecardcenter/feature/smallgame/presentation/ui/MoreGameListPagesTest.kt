@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.LoadState
 import unnamed.NetworkStateManager
 
 /**
@@ -105,6 +106,30 @@ class MoreGameListPagesTest {
             assertFalse(state.value!!.hasMore)
             val asked = List(server.requestCount()) { server.takeRequest().body.readUtf8() }
             assertTrue(asked.any { it.contains("\"r1\"") })
+        }
+    }
+
+    /** A load-more the server fails (its answer gone after the first page) ends as a load-more failure, not as loading. */
+    @Test
+    fun failedLoadMoreEndsInAFailure() {
+        pages.online()
+        NetworkStateManager.refreshAvailability()
+        val app = RuntimeEnvironment.getApplication()
+        LinkedPages.serve(temp, "sms/v1/uniformShelf/moreServiceList.json" to """{"code":"1","success":true,"data":{"remainResourceItems":[{"resourceId":"r1"}],
+            "serviceList":[{"baseInfo":{"resourceType":"3","serviceUid":"a"},"iconInfo":{"presentInfo":{"serviceName":"Game a"}}}]}}""", all = true).use { server ->
+            val intent = Intent().setClassName(app, MoreGameListActivity::class.java.name)
+                .putExtra("category_json", """{"categoryCode":"g1","categoryName":"Puzzles","categoryType":"0","resourceType":"3"}""")
+                .putExtra("biz_domain", "MINI_GAME_SHELF").putExtra("layout_type", 1)
+            val page = pages.open(intent) as MoreGameListActivity
+            // The first page's answer is read before the main looper runs again, so only the load-more finds none.
+            while (server.takeRequest().requestUrl?.encodedPath != "/sms/v1/uniformShelf/moreServiceList") Unit
+            Thread.sleep(500)
+            java.io.File(server.folder(), "sms/v1/uniformShelf/moreServiceList.json").delete()
+            val state = page.viewModel2.state
+            pages.await { state.value?.hasMore == true || state.value?.loadingState is LoadState.LoadMoreFailure }
+            if (state.value!!.hasMore) page.mAdapter.onLoadMore!!.invoke()
+            pages.await { state.value?.loadingState is LoadState.LoadMoreFailure }
+            assertTrue(state.value.toString(), state.value!!.loadingState is LoadState.LoadMoreFailure)
         }
     }
 
