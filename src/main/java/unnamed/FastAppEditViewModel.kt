@@ -90,8 +90,10 @@ class FastAppEditViewModel(private val savedState: SavedStateHandle) : ViewModel
     fun refreshDiyAndCategoryFromRemote() {
         Logger.d(TAG, "refreshDiyAndCategoryFromRemote Loading true")
         refreshStateLive.value = RefreshState.LoadingState
+        // The stored list shows first; the remote list then replaces it and sets the final state.
         viewModelScope.launch(Dispatchers.IO) {
             launchCategoriesOnMain()
+            launchDiyOnMain()
         }
     }
 

@@ -12,8 +12,12 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import com.hihonor.servicecenter.stub.server.StubServer;
 import com.tencent.mmkv.MMKV;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import kotlin.io.FilesKt;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +67,32 @@ public class FastAppEditPageTest {
     /** With the launcher side (HiBoard) new enough, the page stays open and lists the permanent services. */
     @Test
     public void opensWithHiBoard() throws Exception {
+        installHiBoard();
+        Activity page = open();
+        assertFalse(page.isFinishing());
+        assertTrue(page.findViewById(com.hihonor.servicecenter.R.id.permanent_app_list).isShown());
+    }
+
+    /** The page lists "my fast services" as the server keeps them (uic/v1/fastService/list), not only the stored ones. */
+    @Test
+    public void listsTheServersFastServices() throws Exception {
+        installHiBoard();
+        File data = Files.createTempDirectory("fastedit").toFile();
+        FilesKt.copyRecursively(new File("stubs/server-data/auth"), new File(data, "auth"), true, (f, e) -> { throw new RuntimeException(e); });
+        File answer = new File(data, "uic/v1/fastService/list.json");
+        answer.getParentFile().mkdirs();
+        FilesKt.writeText(answer, "{\"code\":\"1\",\"success\":true,\"data\":{\"customizeServices\":[{\"serviceId\":\"s3\",\"serviceName\":\"Three\","
+                + "\"categoryCode\":\"c1\",\"skipUrls\":[{\"actionType\":\"1\",\"deepLink\":\"https://s3.example\"}]}]}}", kotlin.text.Charsets.UTF_8);
+        try (StubServer server = StubServer.start(data)) {
+            FastAppEditActivity page = (FastAppEditActivity) open();
+            for (int i = 0; i < 20 && (page.getDiyAdapter() == null || page.getDiyAdapter().apps.isEmpty()); i++) {
+                idle();
+            }
+            assertEquals("s3", page.getDiyAdapter().apps.isEmpty() ? null : page.getDiyAdapter().apps.get(0).getServiceId());
+        }
+    }
+
+    private static void installHiBoard() {
         PackageInfo hiBoard = new PackageInfo();
         hiBoard.packageName = "com.hihonor.hiboard";
         hiBoard.applicationInfo = new ApplicationInfo();
@@ -70,9 +100,6 @@ public class FastAppEditPageTest {
         hiBoard.applicationInfo.metaData = new Bundle();
         hiBoard.applicationInfo.metaData.putInt("com.hihonor.hiboard.VERSION_INFO", 60030204);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(hiBoard);
-        Activity page = open();
-        assertFalse(page.isFinishing());
-        assertTrue(page.findViewById(com.hihonor.servicecenter.R.id.permanent_app_list).isShown());
     }
 
     /** Without HiBoard (version check fails) the page closes on start. */
