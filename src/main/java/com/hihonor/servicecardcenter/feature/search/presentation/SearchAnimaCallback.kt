@@ -22,11 +22,10 @@ class SearchAnimaCallback : ISearchAnimaCallback {
     }
 
     /**
-     * This never returns null: when the activity is unset or collected, a new HostActivity is
-     * returned.
+     * Null when the activity is unset or collected.
      */
-    override fun getActivity(): HostActivity {
-        return if (activity?.get() != null) activity?.get()!! else HostActivity()
+    override fun getActivity(): HostActivity? {
+        return activity?.get()
     }
 
     override fun setBackImgVisible(visible: Boolean) {
