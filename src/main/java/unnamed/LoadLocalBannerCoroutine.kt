@@ -12,11 +12,10 @@ suspend fun loadLocalBannersCoroutine(
 ) {
     withContext(Dispatchers.IO) {
         val result = manager.useCase.loadLocalBanners()
-        // A load error counts as zero banners, so existing business banners get replaced by an
-        // empty list.
+        // A load error leaves the shown banners as they are.
         val localBanners = when (result) {
             is BannerResult.Success -> result.banners
-            is BannerResult.Error -> emptyList()
+            is BannerResult.Error -> return@withContext
         }
         val currentBanners = manager.bannersState.value ?: emptyList()
 
