@@ -16,7 +16,6 @@ import com.hihonor.uikit.hwtextview.widget.HwTextView
 import com.dorbebex.servicecore.widgetex.R
 import unnamed.ConstantSource
 import unnamed.TextAutoSizer
-import java.util.Collections
 import java.util.Locale
 
 /**
@@ -257,12 +256,10 @@ class ButtonContainer(
                 val remainingSpace = measuredWidth - buttonWidth * myButtonCount - (myButtonCount - 1) * horizontalPadding
                 var currentLeft: Int = remainingSpace / 2
                 val containerHeight = bottom - top - paddingTop - paddingBottom
-                // This reverses the shared list in place. onMeasure restores child order on its
-                // next pass.
-                if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                    Collections.reverse(buttons)
-                }
-                for (button in buttons) {
+                // RTL walks a reversed copy, so the shared list keeps child order for a layout
+                // pass that no measure pass precedes.
+                val ordered = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) buttons.reversed() else buttons
+                for (button in ordered) {
                     if (button.visibility != GONE) {
                         val width = getButtonWidth(buttons.size, measuredWidth)
                         val buttonHeight = button.measuredHeight
