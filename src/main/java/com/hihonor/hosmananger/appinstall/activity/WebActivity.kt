@@ -657,6 +657,8 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                         ViewBindings.findChildViewById<PhoneHwTextView>(tips3ZhView, missingId) ?: return@bind null
                         val tips3ZhRoot = tips3ZhView as LinearLayout
                         HosLayoutDownTips3ZhBinding(tips3ZhRoot)
+                        // A rebind (onNewIntent) replaces the tips row added by the last bind.
+                        binding?.llTipsZh?.removeAllViews()
                         binding?.llTipsZh?.addView(tips3ZhRoot)
                         tips3ZhRoot
                     } ?: throw NullPointerException(
@@ -676,6 +678,7 @@ class WebActivity : BaseDialogActivity(), WebPageHost {
                         val tips3ZhReverseRoot = tips3ZhReverseView as LinearLayout
                         HosLayoutDownTips3ZhReverseBinding(tips3ZhReverseRoot)
                         binding?.rlTipsZhReverse?.let {
+                            it.removeAllViews()
                             it.addView(tips3ZhReverseRoot)
                             it.visibility = View.VISIBLE
                         }
