@@ -17,7 +17,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs one of three view updates picked by type; target and payload must match the types cast in
+ * Runs one of two view updates picked by type; target and payload must match the types cast in
  * the chosen branch, or the cast throws.
  */
 public final class ViewUpdateRunnable implements Runnable {
@@ -35,7 +35,7 @@ public final class ViewUpdateRunnable implements Runnable {
    public final void run() {
       int type = this.type;
       HwProgressBar progressView = null;
-      // Types 0 and 1 have their own branches; every other value falls to the notice-view update.
+      // Type 1 has its own branch; every other value, 0 included, falls to the notice-view update.
       switch (type) {
          case 1:
             BaseLoadMoreModule.d((RecyclerView.LayoutManager) this.target, (BaseLoadMoreModule) this.payload);
