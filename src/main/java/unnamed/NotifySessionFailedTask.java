@@ -30,8 +30,9 @@ public final class NotifySessionFailedTask extends RemoteTask {
             // completion holder.
             iResultCallback.notifySessionFailed(packageName, bundle, InnerApkDownloadImpl.createOptionsBundle(), new TaskResultCallback<>(this.owner, this.callback));
         } catch (RemoteException e) {
-            // A RemoteException is only logged, and this method does not touch the callback.
+            // A RemoteException is logged and fails the callback.
             LogUtils4.Companion.error(e, "notifySessionFailed");
+            this.callback.setException(new RuntimeException(e));
         }
     }
 }

@@ -13,7 +13,6 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import java.util.Collections
 import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
@@ -319,12 +318,9 @@ class ButtonContainer(
                 var nextLeft = (measuredWidth - (count * getButtonWidth(count, measuredWidth) + horizontalPadding * (count - 1))) / 2
                 val layoutHeight = bottom - topPosition - paddingTop - paddingBottom
                 //rtl时，布局方向反向
-                if(layoutDirection==View.LAYOUT_DIRECTION_RTL){
-                    // Reverses the list in place, so the first child ends up rightmost. onMeasure
-                    // rebuilds the list in child order.
-                    Collections.reverse(buttons)
-                }
-                for (button in buttons) {
+                // A reversed copy puts the first child rightmost and keeps the list in child order.
+                val ordered = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) buttons.reversed() else buttons
+                for (button in ordered) {
                     if (button.visibility != GONE) {
                         // Every button gets the same computed width, not its measured width.
                         val childWidth = getButtonWidth(buttons.size, measuredWidth)

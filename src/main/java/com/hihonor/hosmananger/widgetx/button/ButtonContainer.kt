@@ -20,7 +20,6 @@ import com.hihonor.servicecore.utils.DensityUtils
 import com.hihonor.uikit.hwcolumnsystem.widget.HwColumnSystem
 import com.hihonor.uikit.hwtextview.widget.HwTextView
 
-import java.util.Collections
 import java.util.Locale
 
 import kotlin.math.max
@@ -451,12 +450,10 @@ class ButtonContainer :FrameLayout {
             // Centers the whole row of buttons plus the gaps between them.
             var x = (measuredWidth - len) / 2
             val h = bottom - top - paddingTop - paddingBottom
-            if (layoutDirection == LAYOUT_DIRECTION_RTL)
-            {
-                // The reversal is in place, and onMeasure rebuilds the list in child order.
-                Collections.reverse(buttons)
-            }
-            for (child in buttons)
+            // RTL walks a reversed copy, so the list keeps child order for a layout pass that no
+            // measure pass precedes.
+            val ordered = if (layoutDirection == LAYOUT_DIRECTION_RTL) buttons.reversed() else buttons
+            for (child in ordered)
             {
                 if (child.visibility == GONE)
                 {
